@@ -1,0 +1,29 @@
+package api.callback;
+
+import com.callebex.sdk.api.exception.ApiException;
+import com.callebex.sdk.service.api.enumerator.ApiCode;
+
+import model.KeyRequest;
+import response.DataResponse;
+
+public abstract class DataCallback<E>
+        extends ApiCallback<DataResponse,E>  {
+
+    public abstract void onData(KeyRequest result);
+
+    protected DataCallback() {
+        super();
+    }
+
+    @Override
+    public void onSuccess(DataResponse response) throws ApiException {
+
+        // A null response or null result goes to onError as ERROR_SDK_NULL_OBJECT, and onData is
+        // not called.
+        if(response == null ||response.getResult()==null)
+            throw new ApiException("Return object is null",ApiCode.ERROR_SDK_NULL_OBJECT);
+
+        this.onData(response.getResult());
+    }
+
+}

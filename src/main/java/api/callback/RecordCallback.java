@@ -1,0 +1,29 @@
+package api.callback;
+
+import com.callebex.sdk.api.exception.ApiException;
+import com.callebex.sdk.service.api.enumerator.ApiCode;
+
+import model.KeyRequest;
+import response.RecordResponse;
+
+public abstract class RecordCallback<E>
+        extends ApiCallback<RecordResponse,E>  {
+
+    public abstract void onRecord(KeyRequest response);
+
+    protected RecordCallback() {
+        super();
+    }
+
+    @Override
+    public void onSuccess(RecordResponse response) throws ApiException {
+
+        // A null response or null result goes to onError as ERROR_SDK_NULL_OBJECT, and onRecord is
+        // not called.
+        if(response == null || response.getResult()==null)
+            throw new ApiException("Return object is null",ApiCode.ERROR_SDK_NULL_OBJECT);
+
+        this.onRecord(response.getResult());
+    }
+
+}

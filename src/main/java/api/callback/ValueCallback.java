@@ -1,0 +1,29 @@
+package api.callback;
+
+import com.callebex.sdk.api.exception.ApiException;
+import com.callebex.sdk.service.api.enumerator.ApiCode;
+
+import model.KeyRequest;
+import response.ValueResponse;
+
+public abstract class ValueCallback<E>
+        extends ApiCallback<ValueResponse,E>  {
+
+    public abstract void onValue(KeyRequest response);
+
+    protected ValueCallback() {
+        super();
+    }
+
+    @Override
+    public void onSuccess(ValueResponse response) throws ApiException {
+
+        // A null response or null result goes to onError as ERROR_SDK_NULL_OBJECT, and onValue is
+        // not called.
+        if(response == null || response.getResult()==null)
+            throw new ApiException("Return object is null", ApiCode.ERROR_SDK_NULL_OBJECT);
+
+        this.onValue(response.getResult());
+    }
+
+}

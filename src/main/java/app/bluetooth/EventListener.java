@@ -1,0 +1,10 @@
+package app.bluetooth;
+
+import com.events.AccountEvent;
+
+/**
+ * Returns void, so a CallbackDispatcher proxy can serve this interface.
+ */
+public interface EventListener {
+      void onEvent(AccountEvent accountEvent);
+}

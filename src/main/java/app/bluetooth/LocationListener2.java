@@ -1,0 +1,14 @@
+package app.bluetooth;
+
+import android.location.Location;
+
+/**
+ * All methods return void, so a CallbackDispatcher proxy can serve it.
+ */
+public interface LocationListener2 {
+      void onLatitudeChanged(double latitude);
+
+      void onLocationChanged(Location location);
+
+      void onLongitudeChanged(double longitude);
+}

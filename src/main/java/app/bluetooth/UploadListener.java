@@ -1,0 +1,15 @@
+package app.bluetooth;
+
+import app.model2.JourneyPart;
+import com.app.core.io.uploader.UploadMonitor;
+
+/**
+ * Returns void throughout, as CallbackDispatcher proxies require.
+ */
+public interface UploadListener {
+      void onUploadFinished(String uploadId, JourneyPart journeyPart, boolean success);
+
+      void onUploadProgress(UploadMonitor.UploadState uploadState);
+
+      void onUploadFailed(String uploadId, JourneyPart journeyPart);
+}

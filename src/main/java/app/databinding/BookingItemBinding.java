@@ -1,0 +1,319 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.rental.PriceFragment;
+import app.rental.PriceResult;
+import app.rental.ReviewStatsFragment;
+import app.rental.VehicleFragment;
+import app.rental.VehiclePresentationImageFragment;
+import adapters.BindingAdapters;
+import com.cyrobex.app.R;
+import com.cyrobex.app.bindings.AppBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt;
+import com.cyrobex.app.extensions.ViewExtensionsKt;
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
+import com.cyrobex.app.utils.RecyclerViewBindings;
+import com.syvito.apollo.VehicleImages;
+import com.willy.ratingbar.ScaleRatingBar;
+
+import callback.BindingClickListener;
+
+import java.util.List;
+
+/**
+ * Binds one search result card. Dirty bits: 1 holder, 2 listener, 4 full rebind. No binding reads
+ * bit 2, because the listener is read only on click.
+ */
+public class BookingItemBinding extends BookingProcessRatingBinding implements BindingClickListener.ClickHandler {
+
+  @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable private static final SparseIntArray sViewsWithIds = null;
+
+  // views
+  @NonNull private final ConstraintLayout container;
+  @NonNull private final TextView distanceLabel;
+  @NonNull private final View.OnClickListener itemClickListener;
+
+  // dirty flag
+  private long mDirtyFlags = -1L;
+
+  public BookingItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    // Ten slots: card root 0, container 1, itemImage 2, vehicleName 3, priceDuration 4, ownerText
+    // 5, priceText 6, ratingBar 7, ratingText 8, distanceLabel 9.
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+  }
+
+  // Binding setters
+  @Override
+  public void setBookingStep(RentalBookingSearchResultHolder holder) {
+    bookingStep = holder;
+    synchronized (this) {
+      mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(75);
+    super.requestRebind();
+  }
+  @Override
+  public void setListener(RecyclerViewBindings.ItemClickListener listener) {
+    this.listener = listener;
+    synchronized (this) {
+      mDirtyFlags |= 2L;
+    }
+    notifyPropertyChanged(81);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void onClick(int _internal_callbackId, View callbackArg_0) {
+    RentalBookingSearchResultHolder holder = bookingStep;
+    RecyclerViewBindings.ItemClickListener listener = this.listener;
+    boolean whenNull__TmpJavaOpUtils = listener != null;
+
+    if (whenNull__TmpJavaOpUtils) {
+      listener.onItemClick(callbackArg_0, holder);
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (75 == variableId) {
+      setBookingStep((RentalBookingSearchResultHolder) variable);
+    }
+    else if (81 == variableId) {
+      setListener((RecyclerViewBindings.ItemClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    RentalBookingSearchResultHolder holder = bookingStep;
+    float holderDistance = 0.0F;
+    boolean containerHidden = false;
+    java.lang.String formattedPrice;
+    java.lang.String formattedRating;
+    java.lang.String ownerLabel;
+    java.lang.String vehicleTitle;
+    java.lang.String durationLabel;
+    boolean noReviews;
+    java.lang.String imageUrl;
+    java.lang.String transitionName;
+
+    long flag_1 = dirtyFlags & 0x5L;
+
+    // Bindings
+    if (flag_1 != 0) {
+      VehicleFragment vehicle;
+      boolean holderSearching;
+      PriceResult price;
+      if (holder != null) {
+        holderDistance = holder.getDistance();
+        vehicle = holder.getVehicle();
+        holderSearching = holder.getSearching();
+        price = holder.getPrice();
+      } else {
+        holderSearching = false;
+        price = null;
+        vehicle = null;
+      }
+      java.lang.String vehicleModel;
+      VehicleFragment.ReviewStats reviewStats;
+      List<VehicleFragment.Image> vehicleImages;
+      java.lang.String vehicleMake;
+      java.lang.String ownerFirstName;
+      java.lang.String vehicleId;
+      if (vehicle != null) {
+        vehicleModel = vehicle.getModel();
+        reviewStats = vehicle.getReviewStats();
+        vehicleImages = vehicle.getImages();
+        vehicleMake = vehicle.getMake();
+        vehicleId = vehicle.getId();
+        ownerFirstName = vehicle.getOwnerFirstName();
+      } else {
+        vehicleId = null;
+        ownerFirstName = null;
+        vehicleModel = null;
+        reviewStats = null;
+        vehicleImages = null;
+        vehicleMake = null;
+      }
+      PriceResult.CurrentPrice currentPrice;
+      java.lang.String priceDays;
+      if (price != null) {
+        currentPrice = price.getCurrentPrice();
+        priceDays = price.getDays();
+      } else {
+        priceDays = null;
+        currentPrice = null;
+      }
+      VehicleFragment.ReviewStats.Fragments reviewStatsFragments;
+      if (reviewStats != null) {
+        reviewStatsFragments = reviewStats.getFragments();
+      } else {
+        reviewStatsFragments = null;
+      }
+      // The presentation image is chosen from the vehicle's image list, and the URL comes from its
+      // first media entry.
+      VehiclePresentationImageFragment presentationImage = VehicleImages.getPresentationImage(vehicleImages);
+      java.lang.String makeWithSpace = vehicleMake + " ";
+      // Gives each card a distinct transition name, for example vehicle id "42" gives
+      // "42-container".
+      transitionName = vehicleId + "-container";
+      // The owner's first name and the day count are substituted into the format strings.
+      ownerLabel = this.ownerText.getResources().getString(R.string.owner_of_car, ownerFirstName);
+      durationLabel = this.priceDuration.getResources().getString(R.string.for_x_days, priceDays);
+      PriceResult.CurrentPrice.Fragments priceFragments;
+      if (currentPrice != null) {
+        priceFragments = currentPrice.getFragments();
+      } else {
+        priceFragments = null;
+      }
+      ReviewStatsFragment reviewStatsFragment;
+      if (reviewStatsFragments != null) {
+        reviewStatsFragment = reviewStatsFragments.getReviewStatsFragment();
+      } else {
+        reviewStatsFragment = null;
+      }
+      List<VehiclePresentationImageFragment.Media> media;
+      if (presentationImage != null) {
+        media = presentationImage.getMedia();
+      } else {
+        media = null;
+      }
+      vehicleTitle = makeWithSpace + vehicleModel;
+      PriceFragment priceFragment = priceFragments != null ? priceFragments.getPriceFragment() : null;
+      Integer reviewCount;
+      Double averageRating;
+      if (reviewStatsFragment != null) {
+        reviewCount = reviewStatsFragment.getReviewCount();
+        averageRating = reviewStatsFragment.getAverageRating();
+      } else {
+        averageRating = null;
+        reviewCount = null;
+      }
+      VehiclePresentationImageFragment.Media firstMedia;
+      if (media != null) {
+        // getFromList returns null for an empty list rather than throwing.
+        firstMedia = ViewDataBinding.getFromList(media, 0);
+      } else {
+        firstMedia = null;
+      }
+      formattedPrice = PriceExtensionsKt.formatPrice(priceFragment);
+      // A null count unboxes to 0, which hides both the rating bar and the rating text.
+      int reviewCountInt = ViewDataBinding.safeUnbox(reviewCount);
+      // Two decimals in the default locale, so 4.5 becomes "4.50", or "4,50" where the comma is
+      // the decimal separator. A null average formats as "null", which is shown only when the
+      // review count is nonzero.
+      formattedRating = String.format("%.2f", averageRating);
+      imageUrl = firstMedia != null ? firstMedia.getUrl() : null;
+      noReviews = reviewCountInt == 0;
+      // The container is gone while the holder reports a search in progress.
+      containerHidden = holderSearching;
+    } else {
+      // Reached only when neither bit 1 nor bit 4 is set, and then these values are not used.
+      noReviews = false;
+      durationLabel = null;
+      ownerLabel = null;
+      vehicleTitle = null;
+      imageUrl = null;
+      transitionName = null;
+      formattedRating = null;
+      formattedPrice = null;
+    }
+    if (flag_1 != 0) {
+      TextViewBindingsKt.setVehicleTitle(this.vehicleName, vehicleTitle);
+      BindingAdapters.setText(this.priceDuration, durationLabel);
+      AppBindingsKt.setImageUrl(this.itemImage, imageUrl, null, null, null, null);
+      ViewExtensionsKt.setGoneIfTrue(this.container, containerHidden);
+      TextViewBindingsKt.setDistance(this.distanceLabel, holderDistance);
+      BindingAdapters.setText(this.ownerText, ownerLabel);
+      BindingAdapters.setText(this.priceText, formattedPrice);
+      ViewExtensionsKt.setGoneIfTrue(this.ratingBar, noReviews);
+      BindingAdapters.setText(this.ratingText, formattedRating);
+      ViewExtensionsKt.setGoneIfTrue(this.ratingText, noReviews);
+      // setTransitionName exists only from API 21.
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
+        this.card.setTransitionName(transitionName);
+      }
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      // Attached once on a full rebind. The holder and listener are read at click time.
+      this.card.setOnClickListener(this.itemClickListener);
+    }
+  }
+
+  private BookingItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+    super(bindingComponent, view, 0
+        , (TextView) bindings[6]
+        , (TextView) bindings[4]
+        , (ImageView) bindings[2]
+        , (CardView) bindings[0]
+        , (TextView) bindings[5]
+        , (TextView) bindings[3]
+        , (ScaleRatingBar) bindings[7]
+        , (TextView) bindings[8]
+        );
+
+    // Views
+    this.vehicleName.setTag(null);
+    this.priceDuration.setTag(null);
+    this.itemImage.setTag(null);
+    this.card.setTag(null);
+    this.container = (ConstraintLayout) bindings[1];
+    this.container.setTag(null);
+    this.distanceLabel = (TextView) bindings[9];
+    this.distanceLabel.setTag(null);
+    this.ownerText.setTag(null);
+    this.priceText.setTag(null);
+    this.ratingBar.setTag(null);
+    this.ratingText.setTag(null);
+
+    this.setRootTag(view);
+    // onClick has a single action, so it ignores callback id 1.
+    this.itemClickListener = new BindingClickListener(this, 1);
+    invalidateAll();
+  }
+}

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrobex.app.renter.views.endrental.EndRentalDamageConditionViewModel.DamageRow;
+
+/**
+ * Binds one DamageRow. Its label goes to labelText and its type label to descriptionText. Bit 0x1
+ * marks a new item and 0x2 a full rebind. Nothing is observed.
+ */
+public class EndRentalDamageConditionBinding3 extends DamageConditionItemBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * No view is reached by id alone. All three slots are either bound or kept as fields.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final ConstraintLayout rootLayout;
+    private final TextView descriptionText;
+    /**
+     * Starts with every bit set. The constructor's U() narrows this to 0x2, so the first pass
+     * writes both texts.
+     */
+    private long dirtyFlags = -1L;
+
+    public EndRentalDamageConditionBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, b0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private EndRentalDamageConditionBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+        );
+        this.labelText.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.descriptionText = (TextView) bindings[2];
+        this.descriptionText.setTag(null);
+        r0(root);
+
+        U();
+    }
+
+    public void setItem(DamageRow item) {
+        this.mItem = item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(75);
+        super.i0();
+    }
+
+    @Override
+    public boolean S() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void U() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        i0();
+    }
+
+    @Override
+    protected boolean d0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void w() {
+        long currentDirtyFlag;
+        synchronized (this) {
+            currentDirtyFlag = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        DamageRow item = mItem;
+        java.lang.String itemTypeLabel = null;
+        java.lang.String itemLabel = null;
+
+        // Both labels come from the single mItem read above, so the two views always show the same
+        // row. A null item writes null to both.
+        if ((currentDirtyFlag & (0x3L)) != 0) {
+            itemLabel = ((item != null) ? item.getLabel() : null);
+            itemTypeLabel = ((item != null) ? item.getTypeLabel() : null);
+        }
+        if ((currentDirtyFlag & 0x3L) != 0) {
+            b2.g_2.e(labelText, itemLabel);
+            b2.g_2.e(descriptionText, itemTypeLabel);
+        }
+    }
+
+    @Override
+    public boolean u0(int variableId, Object variable) {
+        boolean variableSet;
+        // 75 matches the id that setItem passes to k. Other ids return false, and a non-DamageRow
+        // value throws ClassCastException.
+        if (75 == variableId) {
+            setItem((DamageRow) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,177 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.rental.FuelLevel;
+import app.rental.FuelLevel.FuelDiffAmount;
+import app.rental.PriceFragment;
+
+import com.cyrobex.app.R;
+import com.cyrobex.app.bindings.AppBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.extensions.DoubleExtensionsKt;
+import com.cyrobex.app.views.FuelGaugeView;
+
+/**
+ * Binds one FuelLevel to the gauge and its labels. Bit 0x1 marks a new FuelLevel and 0x2 a full
+ * rebind. Nothing is observed, so d0 always returns false.
+ */
+public class FuelGaugeBinding extends FuelGaugeViewBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.rental_summary_fuel_pickup_label, 7);
+        sViewsWithIds.put(R.id.rental_summary_fuel_return_label, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.rental_summary_missing_fuel, 10);
+    }
+
+    private final TextView startLevelPercent;
+    private final TextView endLevelPercent;
+    private final TextView missingFuelLabel;
+    private final TextView fuelLevelLabel;
+    /**
+     * Starts with every bit set. The constructor's U() leaves only 0x2, which still opens the
+     * write block on the first pass.
+     */
+    private long dirtyFlags = -1L;
+
+    public FuelGaugeBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 11 covers slots 0 to 10, of which 7 to 10 are reached only by id.
+        this(bindingComponent, root, b0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private FuelGaugeBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[0]
+                , (View) bindings[9]
+                , (FuelGaugeView) bindings[1]
+                , (TextView) bindings[5]
+                , (TextView) bindings[7]
+                , (TextView) bindings[8]
+                , (TextView) bindings[10]
+        );
+        this.rootLayout.setTag(null);
+        this.fuelGauge.setTag(null);
+        this.startLevelPercent = (TextView) bindings[2];
+        this.startLevelPercent.setTag(null);
+        this.endLevelPercent = (TextView) bindings[3];
+        this.endLevelPercent.setTag(null);
+        this.missingFuelLabel = (TextView) bindings[4];
+        this.missingFuelLabel.setTag(null);
+        this.fuelLevelLabel = (TextView) bindings[6];
+        this.fuelLevelLabel.setTag(null);
+        this.fuelPercentText.setTag(null);
+        r0(root);
+
+        U();
+    }
+
+    @Override
+    public void setFuelLevel(FuelLevel fuelLevel) {
+        this.mFuelLevel = fuelLevel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(50);
+        super.i0();
+    }
+
+    @Override
+    public boolean S() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void U() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        i0();
+    }
+
+    @Override
+    protected boolean d0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void w() {
+        long currentDirtyFlag;
+        synchronized (this) {
+            currentDirtyFlag = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        FuelLevel fuelLevel = mFuelLevel;
+        // 0x3 is set by either a new FuelLevel or a full rebind.
+        long changedFlags = currentDirtyFlag & 0x3L;
+        double atReturnLevel = 0.0;
+        String startLevelText = null;
+        double atPickupLevel;
+        String endLevelText;
+        PriceFragment fuelDiffPrice;
+        if (changedFlags != 0L) {
+            Double atPickupFloat;
+            FuelDiffAmount fuelLevelFuelDiffAmount;
+            Double atReturnFloat;
+            // A null FuelLevel yields null pickup, return and diff values. These are still passed
+            // to the setters below, not skipped.
+            if (fuelLevel != null) {
+                atPickupFloat = fuelLevel.getAtPickup();
+                fuelLevelFuelDiffAmount = fuelLevel.getFuelDiffAmount();
+                atReturnFloat = fuelLevel.getAtReturn();
+            } else {
+                atPickupFloat = null;
+                fuelLevelFuelDiffAmount = null;
+                atReturnFloat = null;
+            }
+            atPickupLevel = ViewDataBinding.j0(atPickupFloat);
+            int atPickupPercent = DoubleExtensionsKt.toPercent(atPickupFloat);
+            atReturnLevel = ViewDataBinding.j0(atReturnFloat);
+            int atReturnPercent = DoubleExtensionsKt.toPercent(atReturnFloat);
+            FuelDiffAmount.Fragments fuelLevelFuelDiffAmountFragments = fuelLevelFuelDiffAmount != null ? fuelLevelFuelDiffAmount.getFragments() : null;
+            startLevelText = startLevelPercent.getResources().getString(R.string.format_percent, Integer.valueOf(atPickupPercent));
+            endLevelText = endLevelPercent.getResources().getString(R.string.format_percent, Integer.valueOf(atReturnPercent));
+            fuelDiffPrice = fuelLevelFuelDiffAmountFragments != null ? fuelLevelFuelDiffAmountFragments.getPrice() : null;
+        } else {
+            // These defaults only satisfy Java's definite-assignment rule. The write block has the
+            // same condition, so they never reach a view.
+            atPickupLevel = 0.0;
+            endLevelText = null;
+            fuelDiffPrice = null;
+        }
+        if (changedFlags != 0L) {
+            fuelGauge.setEndLevel(atReturnLevel);
+            fuelGauge.setStartLevel(atPickupLevel);
+            b2.g_2.e(startLevelPercent, startLevelText);
+            b2.g_2.e(endLevelPercent, endLevelText);
+            AppBindingsKt.setPrice(missingFuelLabel, fuelDiffPrice);
+            // Both helpers receive the whole FuelLevel, even when it is null.
+            TextViewBindingsKt.setFuelLevelText(fuelLevelLabel, fuelLevel);
+            AppBindingsKt.bindFuelLevel(fuelPercentText, fuelLevel);
+        }
+    }
+
+    @Override
+    public boolean u0(int variableId, Object variable) {
+        boolean variableSet;
+        if (50 == variableId) {
+            setFuelLevel((FuelLevel) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,57 @@
+package app.di.factory;
+
+import navigation.Navigator;
+
+import com.ixsafen.android.sdk.capture.document.DocumentConfigurationManager;
+import com.ixsafen.javax.inject.Provider;
+
+import workflow.KeyService;
+
+import document.capture.DocumentCaptureProcessor;
+import capture.PermissionsFlowHelper;
+
+import inject.runtime.Factory2;
+
+/**
+ * Every get() builds a new DocumentCaptureProcessor; nothing is cached between calls.
+ */
+public final class DocumentConfigFactory implements Factory2<DocumentCaptureProcessor> {
+    private final Provider<Navigator> sdkProvider;
+
+    private final Provider<DocumentConfigurationManager> documentConfigProvider;
+
+    private final Provider<PermissionsFlowHelper> ioProvider;
+
+    private final Provider<KeyService> analyticsProvider;
+
+    public DocumentConfigFactory(Provider<Navigator> sdkProvider,
+                                 Provider<DocumentConfigurationManager> documentConfigProvider, Provider<PermissionsFlowHelper> ioProvider, Provider<KeyService> analyticsProvider) {
+        this.sdkProvider = sdkProvider;
+        this.documentConfigProvider = documentConfigProvider;
+        this.ioProvider = ioProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    /**
+     * Arguments pass straight through, in this order, to the DocumentCaptureProcessor constructor.
+     */
+    public static DocumentCaptureProcessor newInstance(Navigator sdk, DocumentConfigurationManager documentConfig, PermissionsFlowHelper io, KeyService analytics) {
+        return new DocumentCaptureProcessor(sdk, documentConfig, io, analytics);
+    }
+
+    public static DocumentConfigFactory create(
+            Provider<Navigator> sdkProvider,
+            Provider<DocumentConfigurationManager> documentConfigProvider,
+            Provider<PermissionsFlowHelper> ioProvider,
+            Provider<KeyService> analyticsProvider
+    ) {
+        return new DocumentConfigFactory(sdkProvider, documentConfigProvider, ioProvider, analyticsProvider);
+    }
+
+    @Override
+    public DocumentCaptureProcessor get() {
+        // All four providers are asked for their values on every call.
+        return newInstance(
+                sdkProvider.get(), documentConfigProvider.get(), ioProvider.get(), analyticsProvider.get());
+    }
+}

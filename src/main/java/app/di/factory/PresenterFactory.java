@@ -1,0 +1,63 @@
+package app.di.factory;
+
+import android.content.Context;
+
+import com.ixsafen.javax.inject.Provider;
+
+import navigation.Navigator;
+
+import workflow.KeyService;
+
+import capture.EventWatcher;
+import capture.PermissionsFlowHelper;
+import capture.RentalBookingConfirmationDirections;
+
+import inject.runtime.Factory2;
+
+/**
+ * Every get() builds a new EventWatcher; nothing is cached between calls.
+ */
+public final class PresenterFactory implements Factory2<EventWatcher> {
+    private final Provider<Context> contextProvider;
+
+    private final Provider<RentalBookingConfirmationDirections> sdkProvider;
+
+    private final Provider<PermissionsFlowHelper> trackerProvider;
+
+    private final Provider<Navigator> eventsProvider;
+
+    private final Provider<KeyService> analyticsProvider;
+
+    public PresenterFactory(Provider<Context> contextProvider,
+                            Provider<RentalBookingConfirmationDirections> sdkProvider, Provider<PermissionsFlowHelper> trackerProvider, Provider<Navigator> eventsProvider, Provider<KeyService> analyticsProvider) {
+        this.contextProvider = contextProvider;
+        this.sdkProvider = sdkProvider;
+        this.trackerProvider = trackerProvider;
+        this.eventsProvider = eventsProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    /**
+     * Arguments pass straight through, in this order, to the EventWatcher constructor.
+     */
+    public static EventWatcher newInstance(Context context, RentalBookingConfirmationDirections sdk, PermissionsFlowHelper tracker, Navigator events, KeyService analytics) {
+        return new EventWatcher(context, sdk, tracker, events, analytics);
+    }
+
+    public static PresenterFactory create(
+            Provider<Context> contextProvider,
+            Provider<RentalBookingConfirmationDirections> sdkProvider,
+            Provider<PermissionsFlowHelper> trackerProvider,
+            Provider<Navigator> eventsProvider,
+            Provider<KeyService> analyticsProvider
+    ) {
+        return new PresenterFactory(contextProvider, sdkProvider, trackerProvider, eventsProvider, analyticsProvider);
+    }
+
+    @Override
+    public EventWatcher get() {
+        // Each provider is asked for its value on every call, in constructor order.
+        return newInstance(
+                contextProvider.get(), sdkProvider.get(), trackerProvider.get(), eventsProvider.get(), analyticsProvider.get());
+    }
+}

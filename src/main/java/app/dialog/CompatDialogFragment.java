@@ -1,0 +1,69 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import checks.DialogChecks;
+
+/**
+ * The androidx version of FrameworkDialogFragment, using getContext where that class uses
+ * getActivity.
+ */
+public class CompatDialogFragment extends DialogFragment {
+    private DialogInterface.OnCancelListener cancelListener;
+    private Dialog dialog;
+    private Dialog fallbackDialog;
+
+    public static CompatDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
+        CompatDialogFragment dialogFragment = new CompatDialogFragment();
+
+        Dialog dialog2 = DialogChecks.checkNotNull(dialog, "Cannot display null dialog");
+        // Clearing these listeners leaves cancel handling to onCancel, which forwards to
+        // cancelListener.
+        dialog2.setOnCancelListener(null);
+        dialog2.setOnDismissListener(null);
+        dialogFragment.dialog = dialog2;
+
+        if (cancelListener != null) {
+            dialogFragment.cancelListener = cancelListener;
+        }
+
+        return dialogFragment;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog ret = this.dialog;
+        // null when not built through newInstance, as after recreation by the framework; the
+        // fragment then stops showing a dialog and reuses one empty placeholder.
+        if (ret == null) {
+            setShowsDialog(false);
+            if (this.fallbackDialog == null) {
+                Context context = DialogChecks.requireNonNull(getContext());
+                ret = new AlertDialog.Builder(context).create();
+                this.fallbackDialog = ret;
+            }
+            ret = this.fallbackDialog;
+        }
+        return ret;
+    }
+
+    @Override
+    public void show(FragmentManager supportFragmentManager, String dialogTag) {
+        super.show(supportFragmentManager, dialogTag);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // With no listener given, cancelling does nothing extra.
+        if (this.cancelListener != null) {
+            this.cancelListener.onCancel(dialog);
+        }
+    }
+}

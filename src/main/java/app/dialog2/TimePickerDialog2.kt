@@ -1,0 +1,65 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.DialogHourPickerBinding
+import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+
+class TimePickerDialog2(
+    private val currentDateTime: LocalDateTime,
+    private val listener: TimeSelectListener
+) : BaseBottomSheetDialogFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DialogHourPickerBinding.inflate(inflater)
+
+        // Entry i is hour i padded to two digits, for example 7 becomes "07".
+        val hourDataset = (0..23).map { it.toString().padStart(2, '0') }
+        binding.hourPicker.setData(hourDataset)
+
+        // Only quarter hours can be picked.
+        val minuteDataset = listOf("00", "15", "30", "45")
+        binding.minutePicker.setData(minuteDataset)
+
+        binding.hourPicker.k(hourDataset.indexOfFirst {
+            it.toInt() == currentDateTime.hour
+        }, false)
+        // A minute of 30 matches index 2. Minutes that are not quarter hours match no entry, and
+        // indexOfFirst then returns -1.
+        binding.minutePicker.k(minuteDataset.indexOfFirst {
+            it.toInt() == currentDateTime.minute
+        }, false)
+
+        binding.confirmButton.setOnClickListener {
+            onConfirmTime(hourDataset, binding, minuteDataset, it)
+        }
+
+        return binding.root
+    }
+
+    private fun onConfirmTime(
+        hourDataset: List<String>,
+        binding: DialogHourPickerBinding,
+        minuteDataset: List<String>,
+        it: View?
+    ) {
+        // "07".toInt() gives 7, so the padded labels convert back to plain hour numbers.
+        val hour = hourDataset[binding.hourPicker.currentItemPosition].toInt()
+        val minute = minuteDataset[binding.minutePicker.currentItemPosition].toInt()
+
+        listener.onTimeSelected(LocalTime.of(hour, minute))
+        dismiss()
+    }
+
+    interface TimeSelectListener {
+        fun onTimeSelected(selectedTime: LocalTime)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ecu;
+
+import com.solraria.kaas.core.repository.mapper.EcuCommandPrivateDataMapper;
+
+import inject.Factory2;
+
+/**
+ * Raw Factory2, so get() is typed as Object. Each call builds a new mapper.
+ */
+public final class EcuCommandPrivateDataMapperFactory implements Factory2 {
+
+  public static EcuCommandPrivateDataMapperFactory getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  @Override
+  public final Object get() {
+    return new EcuCommandPrivateDataMapper();
+  }
+
+  static final class SingletonHolder {
+    private static final EcuCommandPrivateDataMapperFactory INSTANCE = new EcuCommandPrivateDataMapperFactory();
+  }
+}

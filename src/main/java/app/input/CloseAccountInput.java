@@ -1,0 +1,148 @@
+package app.input;
+
+import com.syvito.apollo.type.AccountCloseRequestReason;
+import d6.i_2;
+import d6.j_2;
+import f6.e_2;
+import f6.f_2;
+import f6.o_2;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Password and reasons are required. Feedback is optional and is written only when its b flag is
+ * true.
+ */
+public final class CloseAccountInput implements j_2 {
+  private final String password;
+
+  private final List<AccountCloseRequestReason> accountCloseRequestReasons;
+
+  private final i_2<String> feedback;
+
+  private transient volatile int hashValue;
+
+  private transient volatile boolean hashComputed;
+
+  CloseAccountInput(
+      String password,
+      List<AccountCloseRequestReason> accountCloseRequestReasons,
+      i_2<String> feedback) {
+    this.password = password;
+    this.accountCloseRequestReasons = accountCloseRequestReasons;
+    this.feedback = feedback;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (obj instanceof CloseAccountInput) {
+      CloseAccountInput that = (CloseAccountInput) obj;
+      // Every field is dereferenced, so all three must be non-null. The constructor checks
+      // nothing. Only build() passes the required ones through o_2.b, and feedback starts from
+      // i_2.a().
+      return this.password.equals(that.password)
+          && this.accountCloseRequestReasons.equals(that.accountCloseRequestReasons)
+          && this.feedback.equals(that.feedback);
+    }
+    return false;
+  }
+
+  // Hash is computed once and cached.
+  @Override
+  public int hashCode() {
+    if (!hashComputed) {
+      int h = 1000003;
+      h ^= password.hashCode();
+      // Each step multiplies by 1000003 before mixing in the next field, so reordering fields
+      // changes the hash. Int overflow wraps and stays consistent with equals.
+      h *= 1000003;
+      h ^= accountCloseRequestReasons.hashCode();
+      h *= 1000003;
+      h ^= feedback.hashCode();
+      hashValue = h;
+      hashComputed = true;
+    }
+    return hashValue;
+  }
+
+  static List getAccountCloseRequestReasons(CloseAccountInput input) {
+    return input.accountCloseRequestReasons;
+  }
+
+  static i_2 getFeedback(CloseAccountInput input) {
+    return input.feedback;
+  }
+
+  static String getPassword(CloseAccountInput input) {
+    return input.password;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private String password;
+
+    private List<AccountCloseRequestReason> accountCloseRequestReasons;
+
+    /**
+     * This default is used when setFeedback is never called. a() then checks its b flag before
+     * writing feedback.
+     */
+    private i_2<String> feedback = i_2.a();
+
+    Builder() {
+    }
+
+    public Builder setPassword(String password) {
+      this.password = password;
+      return this;
+    }
+
+    public Builder setAccountCloseRequestReasons(
+        List<AccountCloseRequestReason> accountCloseRequestReasons) {
+      this.accountCloseRequestReasons = accountCloseRequestReasons;
+      return this;
+    }
+
+    public Builder setFeedback(String feedback) {
+      this.feedback = i_2.b(feedback);
+      return this;
+    }
+
+    public CloseAccountInput build() {
+      o_2.b(password, "password == null");
+      o_2.b(accountCloseRequestReasons, "accountCloseRequestReasons == null");
+      return new CloseAccountInput(password, accountCloseRequestReasons, feedback);
+    }
+  }
+
+  // Writes the password, the reasons as raw values and the feedback if it was set.
+  @Override
+  public e_2 a() {
+    return new e_2() {
+      @Override
+      public void a(f_2 writer) throws IOException {
+        writer.a("password", getPassword(CloseAccountInput.this));
+        writer.b("accountCloseRequestReasons", new f_2.b_2() {
+          @Override
+          public void a(f_2.a_2 listItemWriter) throws IOException {
+            for (AccountCloseRequestReason $item : (List<AccountCloseRequestReason>) getAccountCloseRequestReasons(CloseAccountInput.this)) {
+              // A null entry is written as a null item rather than skipped, so the written list
+              // keeps the same length as the input.
+              listItemWriter.a($item != null ? $item.rawValue() : null);
+            }
+          }
+        });
+        if (getFeedback(CloseAccountInput.this).b) {
+          writer.a("feedback", (String) getFeedback(CloseAccountInput.this).a);
+        }
+      }
+    };
+  }
+}

@@ -1,0 +1,99 @@
+package app.input;
+
+import com.syvito.apollo.type.CustomType;
+
+import d6.j_2;
+import f6.e_2;
+import f6.f_2;
+import f6.o_2;
+
+import java.io.IOException;
+
+/**
+ * This has the same fields and format as VehicleCredentials but never equals one, because equals
+ * accepts only VehicleAuthInput.
+ */
+public final class VehicleAuthInput implements j_2 {
+  private final String vehicleId;
+
+  private final String password;
+
+  private transient volatile int hash;
+
+  private transient volatile boolean hashComputed;
+
+  VehicleAuthInput(String vehicleId, String password) {
+    this.vehicleId = vehicleId;
+    this.password = password;
+  }
+
+  @Override
+  public e_2 a() {
+    return new e_2() {
+      @Override
+      public void a(f_2 writer) throws IOException {
+        // vehicleId is sent typed as CustomType.ID, then password as a plain string.
+        writer.g("vehicleId", CustomType.ID, vehicleId);
+        writer.a("password", password);
+      }
+    };
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof VehicleAuthInput) {
+      VehicleAuthInput that = (VehicleAuthInput) o;
+      return this.vehicleId.equals(that.vehicleId)
+       && this.password.equals(that.password);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!hashComputed) {
+      int h = 1;
+      h *= 1000003;
+      h ^= vehicleId.hashCode();
+      h *= 1000003;
+      // h = (1000003 ^ vehicleId) * 1000003 ^ password, so the password affects the cached hash.
+      h ^= password.hashCode();
+      hash = h;
+      hashComputed = true;
+    }
+    return hash;
+  }
+
+  public static VehicleAuthInput.Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private String vehicleId;
+
+    private String password;
+
+    Builder() {
+    }
+
+    public VehicleAuthInput.Builder vehicleId(String vehicleId) {
+      this.vehicleId = vehicleId;
+      return this;
+    }
+
+    public VehicleAuthInput.Builder password(String password) {
+      this.password = password;
+      return this;
+    }
+
+    public VehicleAuthInput build() {
+      // Both fields are required because a(), equals and hashCode read them without null checks.
+      o_2.b(vehicleId, "vehicleId == null");
+      o_2.b(password, "password == null");
+      return new VehicleAuthInput(vehicleId, password);
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package app.input;
+
+import com.syvito.apollo.type.CustomType;
+
+import d6.j_2;
+import f6.e_2;
+import f6.f_2;
+import f6.o_2;
+
+import java.io.IOException;
+
+/**
+ * This has the same fields and wire format as VehicleAuthInput, but equals checks instanceof
+ * VehicleCredentials, so the two types never compare equal.
+ */
+public final class VehicleCredentials implements j_2 {
+  private final String vehicleId;
+
+  private final String password;
+
+  private transient volatile int hash;
+
+  private transient volatile boolean hashComputed;
+
+  VehicleCredentials(String vehicleId, String password) {
+    this.vehicleId = vehicleId;
+    this.password = password;
+  }
+
+  @Override
+  public e_2 a() {
+    return new e_2() {
+      @Override
+      public void a(f_2 writer) throws IOException {
+        writer.g("vehicleId", CustomType.ID, vehicleId);
+        // password is written as a plain string field, after the ID-typed vehicleId.
+        writer.a("password", password);
+      }
+    };
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof VehicleCredentials) {
+      VehicleCredentials that = (VehicleCredentials) o;
+      // The password takes part in equality and hashing, so two credentials for one vehicle differ
+      // when their passwords differ.
+      return this.vehicleId.equals(that.vehicleId)
+       && this.password.equals(that.password);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!hashComputed) {
+      int h = 1;
+      h *= 1000003;
+      h ^= vehicleId.hashCode();
+      h *= 1000003;
+      h ^= password.hashCode();
+      hash = h;
+      hashComputed = true;
+    }
+    return hash;
+  }
+
+  public static VehicleCredentials.Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private String vehicleId;
+
+    private String password;
+
+    Builder() {
+    }
+
+    public VehicleCredentials.Builder vehicleId(String vehicleId) {
+      this.vehicleId = vehicleId;
+      return this;
+    }
+
+    public VehicleCredentials.Builder password(String password) {
+      this.password = password;
+      return this;
+    }
+
+    public VehicleCredentials build() {
+      // Both fields are required because a(), equals and hashCode read them unconditionally.
+      o_2.b(vehicleId, "vehicleId == null");
+      o_2.b(password, "password == null");
+      return new VehicleCredentials(vehicleId, password);
+    }
+  }
+}

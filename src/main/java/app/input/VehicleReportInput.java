@@ -1,0 +1,167 @@
+package app.input;
+
+import com.syvito.apollo.type.CustomType;
+import d6.i_2;
+import d6.j_2;
+import f6.e_2;
+import f6.f_2;
+import f6.o_2;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Report of a vehicle with damage items, images and an optional note.
+ *
+ *
+ */
+public final class VehicleReportInput implements j_2 {
+  private final String vehicleId;
+
+  /**
+   * Both lists are stored by reference through Builder; changing them after build() changes what
+   * is written and makes the cached hash stale.
+   */
+  private final List<DamageInput> damageItems;
+
+  private final List<ConditionImageRef> images;
+
+  private final i_2<String> note;
+
+  private transient volatile int memoizedHashCode;
+
+  private transient volatile boolean hashCodeComputed;
+
+  VehicleReportInput(String vehicleId, List<DamageInput> damageItems, List<ConditionImageRef> images,
+      i_2<String> note) {
+    this.vehicleId = vehicleId;
+    this.damageItems = damageItems;
+    this.images = images;
+    this.note = note;
+  }
+
+  @Override
+  public e_2 a() {
+    return new e_2() {
+      @Override
+      public void a(f_2 writer) throws IOException {
+        writer.g("vehicleId", CustomType.ID, VehicleReportInput.this.vehicleId);
+
+        // Both lists are always written, even when empty; an empty list writes no items.
+        writer.b("damageItems", new f_2.b_2() {
+          @Override
+          public void a(f_2.a_2 listItemWriter) throws IOException {
+            for (DamageInput $item : VehicleReportInput.this.damageItems) {
+              // A null item is written as null, keeping list positions unchanged.
+              listItemWriter.c($item != null ? $item.a() : null);
+            }
+          }
+        });
+
+        writer.b("images", new f_2.b_2() {
+          @Override
+          public void a(f_2.a_2 listItemWriter) throws IOException {
+            for (ConditionImageRef $item : VehicleReportInput.this.images) {
+              listItemWriter.c($item != null ? $item.a() : null);
+            }
+          }
+        });
+        // note is the only optional field and is left out when its b is false.
+        if (VehicleReportInput.this.note.b) {
+          writer.a("note", VehicleReportInput.this.note.a);
+        }
+      }
+    };
+  }
+
+  @SuppressWarnings("deprecation")
+  public static final class Builder {
+    private String vehicleId;
+
+    private List<DamageInput> damageItems;
+
+    private List<ConditionImageRef> images;
+
+    /**
+     * Builder has no note setter, so note keeps this initial value in every built instance.
+     */
+    private i_2<String> note = i_2.a();
+
+    /**
+     * <p>Sets the value for {@link VehicleReportInput#vehicleId} input field.
+     */
+    public Builder vehicleId(String vehicleId) {
+      this.vehicleId = vehicleId;
+      return this;
+    }
+
+    /**
+     * <p>Sets the value for {@link VehicleReportInput#damageItems} input field.
+     */
+    public Builder damageItems(List<DamageInput> damageItems) {
+      this.damageItems = damageItems;
+      return this;
+    }
+
+    /**
+     * <p>Sets the value for {@link VehicleReportInput#images} input field.
+     */
+    public Builder images(List<ConditionImageRef> images) {
+      this.images = images;
+      return this;
+    }
+
+    Builder() {
+    }
+
+    /**
+     * Both lists are checked here because the writer iterates them with no null check of its own.
+     */
+    public VehicleReportInput build() {
+      o_2.b(vehicleId, "vehicleId == null");
+      o_2.b(damageItems, "damageItems == null");
+      o_2.b(images, "images == null");
+      return new VehicleReportInput(vehicleId, damageItems, images, note);
+    }
+  }
+
+  /**
+   * The lists are compared with List.equals, element by element and in order.
+   */
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (o instanceof VehicleReportInput) {
+      VehicleReportInput that = (VehicleReportInput)o;
+      return this.vehicleId.equals(that.vehicleId)
+       && this.damageItems.equals(that.damageItems)
+       && this.images.equals(that.images)
+       && this.note.equals(that.note);
+    }
+    return false;
+  }
+
+  /**
+   * List hashes come from their contents at the first call. Later changes to the lists are not
+   * reflected, because the result is cached.
+   */
+  public int hashCode() {
+    if (!hashCodeComputed) {
+      int h = 1;
+      h *= 1000003;
+      h ^= vehicleId.hashCode();
+      h *= 1000003;
+      h ^= damageItems.hashCode();
+      h *= 1000003;
+      h ^= images.hashCode();
+      h *= 1000003;
+      h ^= note.hashCode();
+      memoizedHashCode = h;
+      hashCodeComputed = true;
+    }
+    return memoizedHashCode;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+}

@@ -1,0 +1,11 @@
+package app.model2
+
+import com.bridaren.JourneyTypeFilter
+import com.bridaren.UnitSystem2
+
+/**
+ * The default filter includes every journey type.
+ */
+val defaultJourneyType: JourneyTypeFilter = JourneyTypeFilter.ALL_JOURNEY_TYPES
+
+val defaultMode: UnitSystem2 = UnitSystem2.AUTO

@@ -1,0 +1,27 @@
+package app.providers;
+
+import com.solraria.kaas.core.repository.entity.a.EcuMessagePrivate;
+
+import inject.Factory2;
+
+public final class EcuMessageProvider implements Factory2 {
+
+    /**
+     * Loading this holder on first getInstance call creates the one shared provider.
+     */
+    static final class InstanceHolder {
+        private static final EcuMessageProvider instance = new EcuMessageProvider();
+    }
+
+    public static EcuMessageProvider getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    /**
+     * A new object is created per call; nothing is reused.
+     */
+    @Override
+    public final Object get() {
+        return new EcuMessagePrivate();
+    }
+}

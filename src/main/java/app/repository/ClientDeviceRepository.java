@@ -1,0 +1,19 @@
+package app.repository;
+
+import com.solraria.kaas.core.repository.net.request.UpdateClientDeviceJsonRequest;
+
+import reactive.ResultTask;
+
+/**
+ * Interface for repository dealing with client devices data.
+ *
+ */
+public interface ClientDeviceRepository {
+    /**
+     * Updates Client Device using {@link UpdateClientDeviceJsonRequest} API.
+     *
+     * @param request Update Client Device {@link UpdateClientDeviceJsonRequest request}.
+     * @return Update Client Device result {@link ResultTask task}.
+     */
+    ResultTask<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest request);
+}

@@ -1,0 +1,195 @@
+package app.repository;
+
+import reactive.EventStream;
+import reactive.ResultTask;
+import reactive.TaskSource;
+
+import com.solraria.kaas.core.repository.cache.EcuCommandPrivate;
+import com.solraria.kaas.core.repository.exception.ApiException;
+import com.solraria.kaas.core.repository.mapper.EcuCommandPrivateDataMapper;
+import com.solraria.kaas.core.repository.net.RestApi;
+import com.solraria.kaas.core.repository.net.request.EcuCommandJsonRequest;
+import com.solraria.kaas.logging.Plop;
+
+import schedule.LabelPair;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.trip.Note;
+
+/**
+ * {@link EcuCommandSynchronizer} implementation.
+ *
+ */
+public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer {
+    private final RestApi restApi;
+    private final EcuCommandPrivate ecuCommandPrivate;
+    private final EcuCommandPrivateDataMapper ecuCommandPrivateDataMapper;
+
+
+    /**
+     * Public constructor.
+     */
+    public EcuCommandSynchronizerImpl(RestApi restApi, EcuCommandPrivate ecuCommandPrivate, EcuCommandPrivateDataMapper ecuCommandPrivateDataMapper) {
+        this.restApi = restApi;
+        this.ecuCommandPrivate = ecuCommandPrivate;
+        this.ecuCommandPrivateDataMapper = ecuCommandPrivateDataMapper;
+    }
+
+    /**
+     * Reads the stored commands only; nothing is sent.
+     */
+    @Override
+    public ResultTask<List<Note>> getPendingCommands() {
+        return ecuCommandPrivate.getAllCommands();
+    }
+
+    @Override
+    public ResultTask<Boolean> syncCommands() {
+        return ecuCommandPrivate.getAllCommands()
+            .flatMap(this::sendPendingCommands);
+    }
+
+    @Override
+    public void startSync() {
+        // The outcome is only logged and errors are not passed on, so callers cannot observe the
+        // result.
+        ecuCommandPrivate.getAllCommands()
+            .flatMap(this::sendPendingCommands)
+            .subscribe(EcuCommandSynchronizerImpl::logSyncDone, EcuCommandSynchronizerImpl::logSyncError);
+    }
+
+    @Override
+    public ResultTask<Boolean> syncMessages(List<LabelPair> ecuCommands) {
+        // The new commands are stored first. Because saveCommands returns the whole store, older
+        // pending commands are sent along with them.
+        return ResultTask.just(ecuCommands)
+            .map(ecuCommandPrivateDataMapper::toEcuCommands)
+            .flatMap(this::saveCommands)
+            .flatMap(commandPrivateEntities -> this.sendAndMarkSynced(ecuCommands, commandPrivateEntities));
+    }
+
+    private TaskSource<Boolean> sendPendingCommands(final List<Note> pendingCommands) throws Exception {
+        // An empty list yields false with no network call; false also comes back when the server
+        // reports the batch as not sent.
+        if (pendingCommands.isEmpty()) {
+            return ResultTask.just(false);
+        }
+
+        // Commands are deleted only when the server returns true. An ApiException switches to
+        // per-command resending; any other error fails the task.
+        return ResultTask.just(pendingCommands)
+            .map(EcuCommandSynchronizerImpl::buildRequest)
+            .flatMap(restApi::sendEcuCommands)
+            .doOnSuccess(sent -> this.deleteIfSent(pendingCommands, sent))
+            .onErrorResumeNext(this::handleSyncError);
+    }
+    private TaskSource<Boolean> sendAndMarkSynced(List<LabelPair> ecuCommands, List<Note> entities) throws Exception {
+        // As in sendPendingCommands, nothing stored means false with no request.
+        if (entities.isEmpty()) {
+            return ResultTask.just(false);
+        }
+
+        return ResultTask.just(entities)
+            .map(EcuCommandSynchronizerImpl::buildRequestAll)
+            .flatMap(restApi::sendEcuCommands)
+            .doOnSuccess(sent -> this.markSynced(ecuCommands, sent))
+            .onErrorResumeNext(this::handleSyncError)
+            ;
+    }
+
+    private void deleteIfSent(List<Note> pendingCommands, Boolean sent) throws Exception {
+        // A null sent value throws NullPointerException on unboxing.
+        if (sent) {
+            ecuCommandPrivate.deleteCommands(pendingCommands.toArray(new Note[pendingCommands.size()]));
+        }
+    }
+
+    private void markSynced(List<LabelPair> ecuCommands, Boolean sent) throws Exception {
+        List<Note> ecus = ecuCommandPrivateDataMapper.toEcuCommands(ecuCommands);
+        ecuCommandPrivate.deleteCommands(ecus.toArray(new Note[ecus.size()]));
+    }
+
+    // On an API error the stored commands are resent one at a time; failing ones are deleted.
+    private TaskSource<Boolean> handleSyncError(Throwable error) throws Exception {
+        // Only ApiException starts the cleanup. The result is then always true, however many
+        // commands failed.
+        if (error instanceof ApiException) {
+            Plop.w("Some ECU command messages are wrong, cleaning them...");
+            // concatMap sends the stored commands one after another, in store order.
+            return ecuCommandPrivate.getAllCommands()
+                .doOnSuccess(EcuCommandSynchronizerImpl::logSending)
+                .flattenToEvents(EcuCommandSynchronizerImpl::asIterable)
+                .concatMap(this::sendSingleCommand)
+                .toList()
+                .doOnSuccess(this::refreshCommands)
+                .map(EcuCommandSynchronizerImpl::returnTrue);
+        } else {
+            return ResultTask.error(error);
+        }
+    }
+
+    private EventStream sendSingleCommand(final Note command) throws Exception {
+        // A single-command request lets a server error be tied to exactly that command.
+        EcuCommandJsonRequest request = new EcuCommandJsonRequest.Builder(Arrays.asList(command)).build();
+        return restApi.sendEcuCommands(request)
+                .toEventStream()
+                .onErrorResumeNext(error -> {
+                    Plop.w("Got Error for current ECU command: %s", error.getLocalizedMessage());
+                    // Deleting the failing command and resuming with true keeps one bad command
+                    // from stopping the rest of the loop.
+                    ecuCommandPrivate.deleteCommands(command);
+                    return ResultTask.just(true).toEventStream();
+                })
+                ;
+    }
+
+    /**
+     * Identity adapter so flattenToEvents can emit the list's elements one by one.
+     */
+    private static Iterable asIterable(List list) throws Exception {
+        return list;
+    }
+
+    private void refreshCommands(List commands) throws Exception {
+        // Empties the whole command store once the one-by-one pass ends, including commands sent
+        // successfully and any inserted meanwhile.
+        ecuCommandPrivate.clearEcuCommands();
+    }
+
+    private TaskSource<List<Note>> saveCommands(List<Note> commands) throws Exception {
+        ecuCommandPrivate.insertCommands(commands.toArray(new Note[commands.size()]));
+        // Returns every stored command, not just the ones inserted here.
+        return ecuCommandPrivate.getAllCommands();
+    }
+
+    private static Boolean returnTrue(List ecuCommands) throws Exception {
+        return true;
+    }
+
+    private static void logSyncError(Throwable t) throws Exception {
+        Plop.e(t, "Error while Synchronizing EcuCommand. SyncUpEcuCommand Failed.");
+    }
+
+    private static void logSyncDone(Boolean t) throws Exception {
+        Plop.e("EcuCommandSynchronization Done. All EcuCommand from teh local database has been synchup with KeyCore server.");
+    }
+
+    private static EcuCommandJsonRequest buildRequest(List<Note> voltagePrivateEntities) throws Exception {
+        return new EcuCommandJsonRequest.Builder(voltagePrivateEntities).build();
+    }
+
+    /**
+     * Builds the same request as buildRequest.
+     */
+    private static EcuCommandJsonRequest buildRequestAll(final List<Note> voltagePrivateEntities) throws Exception {
+        final EcuCommandJsonRequest request = new EcuCommandJsonRequest.Builder(voltagePrivateEntities).build();
+        return request;
+    }
+
+    private static void logSending(List ecuCommands) throws Exception {
+        Plop.v("Got %d ECU commands to send", ecuCommands.size());
+    }
+
+}

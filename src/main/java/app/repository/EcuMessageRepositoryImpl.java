@@ -1,0 +1,112 @@
+package app.repository;
+
+import reactive.ReactiveStream;
+import reactive.ResultTask;
+
+import com.solraria.kaas.core.repository.cache.EcuMessageCache;
+import com.solraria.kaas.core.repository.net.RestApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.trip.Checkpoint;
+
+import org.reactivestreams.Publisher;
+
+import replay.ReplayLastOperator;
+
+/**
+ * Implementation of {@link EcuMessageSource}.
+ *
+ */
+public final class EcuMessageRepositoryImpl implements EcuMessageSource {
+    private final RestApi restApi;
+    private final EcuMessageCache sharedDeviceId;
+
+    /**
+     * Public constructor.
+     *
+     * @param restApi  rest api.
+     * @param sharedDeviceId message cache.
+     */
+    public EcuMessageRepositoryImpl(RestApi restApi, EcuMessageCache sharedDeviceId) {
+        this.restApi = restApi;
+        this.sharedDeviceId = sharedDeviceId;
+    }
+
+    @Override
+    public ReactiveStream<List<Checkpoint>> observeMessages() {
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+
+    @Override
+    public ReactiveStream<List<Checkpoint>> observeKeyMessages(String virtualKeyId) {
+        // The server list arrives as "from" and the first cached list for this key as "to". After
+        // the merge, the stream follows the cache's messages for the key, not the merge result.
+        return ResultTask.zip(restApi.getEcuMessages(virtualKeyId),
+            sharedDeviceId.observeEcuMessages(virtualKeyId).first(),
+            this::mergeNewMessages)
+            .toStream()
+            .flatMap(ecuMessages -> this.loadEcuMessages(virtualKeyId, ecuMessages))
+            .compose(ReplayLastOperator.empty());
+    }
+
+    @Override
+    public void refreshMessages() {
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+
+    @Override
+    public ResultTask<List<Checkpoint>> getMessages(List<String> ids) {
+        // Ids filter only the server request; the cache side compares against all cached messages.
+        // The task yields the server list.
+        return ResultTask.zip(restApi.getEcuMessages(ids),
+            sharedDeviceId.getAllEcuMessages().first(),
+            this::mergeNewMessages);
+    }
+
+    // Stores the messages of "to" that have no match in "from", then hands "from" to the cache.
+    private List mergeNewMessages(List from, List to) throws Exception {
+        // Messages match only on start time compared with ==, so two messages sharing a start time
+        // count as one. Example: from times [10, 20], to times [20, 30] gives filtered = [30].
+        List filtered = new ArrayList();
+        for (Object objTo : to) {
+            boolean isDuplicate = false;
+            Checkpoint msgTo = (Checkpoint) objTo;
+            for (Object objFrom : from) {
+                Checkpoint msgFrom = (Checkpoint) objFrom;
+                if (msgFrom.getStartTime() == msgTo.getStartTime()) {
+                    isDuplicate = true;
+                    break;
+                }
+            }
+            if (!isDuplicate) {
+                filtered.add(msgTo);
+            }
+        }
+        // The cache insert is skipped when every cached message matched.
+        if (!filtered.isEmpty()) {
+            sharedDeviceId.insertEcuMessages(filtered);
+        }
+        // "from" can be null here only when "to" is empty, since the loop above reads it
+        // otherwise. In that case nothing is deleted and null is returned.
+        if (from != null) {
+            sharedDeviceId.deleteEcuMessages(from);
+        }
+        return from;
+    }
+
+
+    /**
+     * Returns the stream of ECU messages of the given Virtual Key from the cache.
+     *
+     * @param virtualKeyId      {@link String} identifier of Virtual Key.
+     * @param voltagePrivateEntities source {@link List} of {@link Checkpoint}.
+     * @return {@link Publisher} of {@link Checkpoint}.
+     */
+    private Publisher loadEcuMessages(String virtualKeyId, List<Checkpoint> voltagePrivateEntities) throws Exception {
+        // The list argument is not used; the cache stream for the key is returned.
+        return sharedDeviceId.observeEcuMessages(virtualKeyId);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.repository;
+
+import com.solraria.kaas.core.repository.data.impl.EncodedCommandRepository;
+import com.solraria.kaas.core.repository.net.RestApi;
+
+import javax.inject.Provider;
+
+import inject.Factory2;
+
+/**
+ * Returns a new EncodedCommandRepository on every get(). The RestApi is fetched from its provider
+ * on each call, and create() is the only way in.
+ */
+public final class EncodedCommandFactory implements Factory2 {
+  private final Provider<RestApi> restApiProvider;
+
+  private EncodedCommandFactory(Provider<RestApi> restApiProvider) {
+    this.restApiProvider = restApiProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new EncodedCommandRepository(restApiProvider.get());
+  }
+
+  public static EncodedCommandFactory create(Provider<RestApi> restApiProvider) {
+    return new EncodedCommandFactory(restApiProvider);
+  }
+}

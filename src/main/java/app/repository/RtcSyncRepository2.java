@@ -1,0 +1,20 @@
+package app.repository;
+
+import com.solraria.kaas.core.repository.RtcSyncResult;
+import com.solraria.kaas.core.repository.net.request.RtcSyncJsonRequest;
+
+import reactive.ResultTask;
+
+/**
+ * Interface for repository dealing with rtc sync data.
+ *
+ */
+public interface RtcSyncRepository2 {
+    /**
+     * Performs an rtc sync.
+     *
+     * @param request rtc sync {@link RtcSyncJsonRequest request}.
+     * @return rtc sync result as {@link ResultTask task}.
+     */
+    ResultTask<RtcSyncResult> syncRtc(RtcSyncJsonRequest request);
+}

@@ -1,0 +1,38 @@
+package app.repository;
+
+import com.solraria.kaas.core.repository.cache.EcuMessageCache;
+import com.solraria.kaas.core.repository.data.a.VirtualKeyPrivate;
+import com.solraria.kaas.core.repository.net.RestApi;
+
+import javax.inject.Provider;
+
+import inject.Factory2;
+
+/**
+ * Creates a new VirtualKeyPrivate on each get(). The field named sharedDeviceIdProvider supplies
+ * an EcuMessageCache, which is passed as the first argument.
+ */
+public final class VirtualKeyPrivateFactory implements Factory2 {
+  private final Provider<EcuMessageCache> sharedDeviceIdProvider;
+
+  private final Provider<RestApi> restApiProvider;
+
+  private VirtualKeyPrivateFactory(Provider<EcuMessageCache> sharedDeviceIdProvider,
+      Provider<RestApi> restApiProvider) {
+    this.sharedDeviceIdProvider = sharedDeviceIdProvider;
+    this.restApiProvider = restApiProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new VirtualKeyPrivate(sharedDeviceIdProvider.get(), restApiProvider.get());
+  }
+
+  /**
+   * This is the only way to build the factory, since the constructor is private.
+   */
+  public static VirtualKeyPrivateFactory create(Provider<EcuMessageCache> sharedDeviceIdProvider,
+      Provider<RestApi> restApiProvider) {
+    return new VirtualKeyPrivateFactory(sharedDeviceIdProvider, restApiProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package app.repository;
+
+import com.solraria.kaas.core.repository.data.impl.VirtualKeyVersionRemoteRepository;
+import com.solraria.kaas.core.repository.net.RestApi;
+
+import javax.inject.Provider;
+
+import inject.Factory2;
+
+/**
+ * Creates a new VirtualKeyVersionRemoteRepository on each get(), with the RestApi taken from the
+ * provider at that moment.
+ */
+public final class VirtualKeyVersionRemoteFactory implements Factory2 {
+  private final Provider<RestApi> restApiProvider;
+
+  private VirtualKeyVersionRemoteFactory(Provider<RestApi> restApiProvider) {
+    this.restApiProvider = restApiProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new VirtualKeyVersionRemoteRepository(restApiProvider.get());
+  }
+
+  /**
+   * This is the only entry point, since the constructor is private.
+   */
+  public static VirtualKeyVersionRemoteFactory create(Provider<RestApi> restApiProvider) {
+    return new VirtualKeyVersionRemoteFactory(restApiProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package app.repository.factory;
+
+import com.solraria.kaas.core.repository.data.ClientDeviceDataRepository;
+import com.solraria.kaas.core.repository.data.a.getEncodedCommand;
+
+import javax.inject.Provider;
+
+import inject.Factory2;
+
+/**
+ * Builds a new ClientDeviceDataRepository on every get from a fresh provider value.
+ */
+public final class ClientDeviceDataRepositoryFactory implements Factory2 {
+  private final Provider<getEncodedCommand> provider;
+
+  private ClientDeviceDataRepositoryFactory(Provider<getEncodedCommand> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return (new ClientDeviceDataRepository(provider.get()));
+  }
+
+  /**
+   * The only way to obtain this factory; the constructor is private.
+   */
+  public static ClientDeviceDataRepositoryFactory create(Provider<getEncodedCommand> provider) {
+    return new ClientDeviceDataRepositoryFactory(provider);
+  }
+}

@@ -1,0 +1,31 @@
+package app.repository.factory;
+
+import com.solraria.kaas.core.repository.data.EcuCommandDataRepository;
+import com.solraria.kaas.core.repository.data.a.getId;
+
+import javax.inject.Provider;
+
+import inject.Factory2;
+
+/**
+ * Builds a new EcuCommandDataRepository on every get from a fresh provider value.
+ */
+public final class EcuCommandDataRepositoryFactory implements Factory2 {
+  private final Provider<getId> provider;
+
+  private EcuCommandDataRepositoryFactory(Provider<getId> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return (new EcuCommandDataRepository(provider.get()));
+  }
+
+  /**
+   * The only way to obtain this factory; the constructor is private.
+   */
+  public static EcuCommandDataRepositoryFactory create(Provider<getId> provider) {
+    return new EcuCommandDataRepositoryFactory(provider);
+  }
+}

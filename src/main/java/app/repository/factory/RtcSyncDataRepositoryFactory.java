@@ -1,0 +1,31 @@
+package app.repository.factory;
+
+import com.solraria.kaas.core.repository.data.RtcSyncDataRepository;
+import com.solraria.kaas.core.repository.data.a.getVirtualKeyVersion;
+
+import javax.inject.Provider;
+
+import inject.Factory2;
+
+/**
+ * Builds a new RtcSyncDataRepository on every get from a fresh provider value.
+ */
+public final class RtcSyncDataRepositoryFactory implements Factory2 {
+  private final Provider<getVirtualKeyVersion> provider;
+
+  private RtcSyncDataRepositoryFactory(Provider<getVirtualKeyVersion> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return (new RtcSyncDataRepository(provider.get()));
+  }
+
+  /**
+   * The only way to obtain this factory; the constructor is private.
+   */
+  public static RtcSyncDataRepositoryFactory create(Provider<getVirtualKeyVersion> provider) {
+    return new RtcSyncDataRepositoryFactory(provider);
+  }
+}

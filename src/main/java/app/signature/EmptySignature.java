@@ -1,0 +1,32 @@
+package app.signature;
+
+import images.transform.Key2;
+
+import java.security.MessageDigest;
+
+/**
+ * A lightweight uuid key that provides no identity. Should primarily be used in calls to
+ * {@link Key2#updateDigest(MessageDigest)} where the loaded data has no identifying information
+ * about itself (for example, a byte[]).
+ */
+public final class EmptySignature implements Key2 {
+  private static final EmptySignature INSTANCE = new EmptySignature();
+
+  private EmptySignature() {
+    // Do nothing.
+  }
+
+  public static EmptySignature getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+    // Do nothing.
+  }
+
+  @Override
+  public String toString() {
+    return "EmptySignature";
+  }
+}

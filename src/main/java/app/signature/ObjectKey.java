@@ -1,0 +1,47 @@
+package app.signature;
+
+import util.Preconditions;
+
+import images.transform.Key2;
+
+import java.security.MessageDigest;
+
+public final class ObjectKey implements Key2 {
+  private final Object object;
+
+  /**
+   * Null is rejected here, so equals and hashCode can delegate without checks.
+   */
+  public ObjectKey(Object object) {
+    this.object = Preconditions.checkNotNull(object);
+  }
+
+  @SuppressWarnings("EqualsWhichDoesntCheckParameterClass")
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof ObjectKey) {
+      ObjectKey other = (ObjectKey) o;
+      return object.equals(other.object);
+    }
+    return false;
+  }
+
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+    // The digest comes from toString, so objects that equals treats as different need different
+    // toString output.
+    messageDigest.update(object.toString().getBytes(CHARSET));
+  }
+
+  @Override
+  public int hashCode() {
+    return object.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "ObjectKey{"
+      + "object=" + object
+      + '}';
+  }
+}

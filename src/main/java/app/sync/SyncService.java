@@ -1,0 +1,28 @@
+package app.sync;
+
+import tasks.ResultTask;
+
+import com.solraria.kaas.core.VirtualKeyPrivate;
+import com.solraria.kaas.library.internal.timesync.sync;
+
+import java.net.URI;
+
+import client.ClientContext;
+
+/**
+ * All three URIs are relative, with no scheme or host.
+ */
+public interface SyncService {
+    public static final URI TIME_STATUS_URI = URI.create("time/st");
+    public static final URI TIME_SEED_URI = URI.create("time/seed");
+    public static final URI SET_URI = URI.create("se/set");
+
+    void reset();
+
+    void pushSeed(ClientContext bluetoothManager, VirtualKeyPrivate privateKey);
+
+    /**
+     * The result arrives through the returned task rather than directly.
+     */
+    ResultTask<sync> fetchTime(ClientContext bluetoothManager, VirtualKeyPrivate privateKey);
+}

@@ -1,0 +1,37 @@
+package app.tracking
+
+import xa.q_2
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.FutureTask
+
+/**
+ * Holds either a ready value or one computed on the q_2.t() executor. The latch is created only on
+ * the async path.
+ */
+internal class AsyncValue<T> {
+    private var value: T? = null
+    private var latch: CountDownLatch? = null
+
+    constructor(value: T) {
+        this.value = value
+    }
+
+    constructor(callable: Callable<T>) {
+        latch = CountDownLatch(1)
+        q_2.t().execute(FutureTask { callable.startValue(this) })
+    }
+
+    /**
+     * countDown runs in finally, so anything waiting on the latch is released even when call()
+     * throws. In that case value stays null.
+     */
+    private fun <T> Callable<T>.startValue(asyncValue: AsyncValue<T>) {
+        try {
+            val result = call()
+            asyncValue.value = result
+        } finally {
+            asyncValue.latch?.countDown()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.transfer;
+
+import android.os.DeadObjectException;
+
+import reactive.Emitter;
+import reactive.ResultTask;
+
+import app.transfer3.Releasable;
+
+import observers.OperationEmitter;
+
+import com.solraria.kaas.ble.exception.BleException;
+import com.solraria.kaas.ble.exception.BleNotConnectedException;
+
+public abstract class DeviceQueueOperation<T> extends QueueOperation<T> {
+
+    @Override
+    protected void performOperation(Emitter<T> emitter, Releasable releasable) {
+        OperationEmitter<T> operationEmitter = new OperationEmitter<>(emitter, releasable);
+        // Subscribing starts the queue. Results reach the caller through OperationEmitter, which
+        // also receives the releasable.
+        getQueue().toSource().subscribe(operationEmitter);
+    }
+
+    @Override
+    protected BleException mapDeadObjectException(DeadObjectException e) {
+        // A dead binder is reported as a lost BLE connection rather than as a generic failure.
+        return new BleNotConnectedException(e.getLocalizedMessage());
+    }
+
+    protected abstract ResultTask<T> getQueue();
+}

@@ -1,0 +1,33 @@
+package app.transfer;
+
+import android.os.DeadObjectException;
+
+import reactive.Emitter;
+import reactive.ResultTask;
+
+import app.transfer3.Releasable;
+
+import observers.OperationEmitter;
+
+import com.solraria.kaas.ble.exception.BleException;
+import com.solraria.kaas.ble.exception.BleNotConnectedException;
+
+public abstract class ServiceQueueOperation<T> extends QueueOperation<T> {
+
+    @Override
+    protected void performOperation(Emitter<T> emitter, Releasable releasable) {
+        OperationEmitter<T> operationEmitter = new OperationEmitter<>(emitter, releasable);
+        // Subscribing starts the queue. OperationEmitter receives the releasable together with the
+        // emitter.
+        getQueue().toSource().subscribe(operationEmitter);
+    }
+
+    @Override
+    protected BleException mapDeadObjectException(DeadObjectException e) {
+        // A DeadObjectException from the service is reported as a BleNotConnectedException
+        // carrying the same message.
+        return new BleNotConnectedException(e.getLocalizedMessage());
+    }
+
+    protected abstract ResultTask<T> getQueue();
+}

@@ -1,0 +1,40 @@
+package app.transfer3;
+
+import async.ExecutorScheduler;
+
+import com.solraria.kaas.ble.internal.connection.rabbit.transfer.serialization.TransferOperationQueueImpl;
+
+import inject.Factory2;
+
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Provider;
+
+/**
+ * No instance is cached: each get asks both providers again and builds a new queue.
+ */
+public final class TransferOperationQueueFactory implements Factory2<TransferOperationQueueImpl> {
+    private final Provider<ExecutorService> executorProvider;
+    private final Provider<ExecutorScheduler> schedulerProvider;
+
+    public TransferOperationQueueFactory(Provider<ExecutorService> executorProvider, Provider<ExecutorScheduler> schedulerProvider) {
+        this.executorProvider = executorProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static TransferOperationQueueFactory create(Provider<ExecutorService> executorProvider, Provider<ExecutorScheduler> schedulerProvider) {
+        return new TransferOperationQueueFactory(executorProvider, schedulerProvider);
+    }
+
+    /**
+     * Builds a queue directly from already-resolved dependencies, bypassing the providers.
+     */
+    public static TransferOperationQueueImpl newInstance(ExecutorService executor, ExecutorScheduler scheduler) {
+        return new TransferOperationQueueImpl(executor, scheduler);
+    }
+
+    @Override
+    public TransferOperationQueueImpl get() {
+        return newInstance(executorProvider.get(), schedulerProvider.get());
+    }
+}

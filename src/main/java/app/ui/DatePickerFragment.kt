@@ -1,0 +1,128 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.DateWheelPickerDialogBinding
+import com.aigestudio.wheelpicker.WheelPicker
+import com.cyrobex.app.extensions.capitalizeFirst
+import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
+import java.time.Month
+import java.time.Year
+import org.threeten.bp.LocalDate
+
+class DatePickerFragment(
+    private val listener: OnDateSelectedListener,
+    private val initialDate: LocalDate? = null,
+    private val onlyShowMonthAndYear: Boolean = false
+) : BaseBottomSheetDialogFragment() {
+
+    interface OnDateSelectedListener {
+
+        fun onDateSelected(date: LocalDate)
+
+    }
+
+    /**
+     * Runs from 1945 to the year given by LocalDate.now().g0(), so position 0 is 1945.
+     */
+    private val years = (1945..LocalDate.now().g0()).toList()
+    /**
+     * The first three letters of each java.time.Month name, passed through capitalizeFirst, in
+     * January-to-December order.
+     */
+    private val monthNames = Month.values().map { capitalizeFirst(it.name.substring(0, 3)) }
+
+    companion object
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DateWheelPickerDialogBinding.inflate(inflater).apply {
+            lifecycleOwner = viewLifecycleOwner
+            secondValue = arguments?.getString("param_title")
+            firstValue = arguments?.getString("param_button_text")
+        }
+
+        /* Initialise pickers */
+        binding.monthPicker.data = monthNames
+        binding.yearPicker.data = years
+        // Built from the current wheel positions, before the year default below is applied.
+        binding.dayPicker.data = getDaysForMonth(binding.monthPicker.currentItemPosition, binding.yearPicker.currentItemPosition)
+
+        // Default year position. With 1945 to 2030, for example (86 entries), position 64 is 2009.
+        binding.yearPicker.k(years.size - 22, false)
+
+        initialDate?.let {
+            // Wheel positions are 0-based, hence the -1 on month and day.
+            binding.monthPicker.k(it.d0() - 1, false)
+            // indexOf gives -1 for a year outside the years list.
+            binding.yearPicker.k(years.indexOf(it.g0()), false)
+            binding.dayPicker.k(it.Z() - 1, false)
+        }
+
+        if (onlyShowMonthAndYear) {
+            // Only the container is hidden. The day picker still feeds the confirmed date.
+            binding.pickerContainer.visibility = View.GONE
+        }
+
+        binding.monthPicker.setOnItemSelectedListener { picker, data, position ->
+            onMonthSelected(binding, this, picker, data, position)
+        }
+        binding.yearPicker.setOnItemSelectedListener { picker, data, position ->
+            onYearSelected(binding, this, picker, data, position)
+        }
+
+        binding.confirmButton.setOnClickListener { onConfirmClicked(this, binding, it) }
+
+        return binding.root
+    }
+
+    /**
+     * month is a 0-based wheel position and year is an index into years. For example, (1, index of
+     * 2000) gives 1..29, and (1, index of 1900) gives 1..28.
+     */
+    private fun getDaysForMonth(month: Int, year: Int) = (1..when (month + 1) {
+        1, 3, 5, 7, 8, 10, 12 -> 31
+        4, 6, 9, 11 -> 30
+        else -> if (Year.isLeap(years[year].toLong())) 29 else 28
+    }).toList()
+
+    private fun onMonthSelected(
+        binding: DateWheelPickerDialogBinding,
+        fragment: DatePickerFragment,
+        picker: WheelPicker,
+        data: Any?, i: Int
+    ) {
+        // Rebuilds the day list when the month or year changes, so February and 30-day months get
+        // the right length.
+        binding.dayPicker.data = fragment.getDaysForMonth(i, binding.yearPicker.currentItemPosition)
+    }
+
+    private fun onYearSelected(
+        binding: DateWheelPickerDialogBinding,
+        fragment: DatePickerFragment,
+        picker: WheelPicker,
+        data: Any?, i: Int
+    ) {
+        binding.dayPicker.data = fragment.getDaysForMonth(binding.monthPicker.currentItemPosition, i)
+    }
+
+    private fun onConfirmClicked(
+        fragment: DatePickerFragment,
+        binding: DateWheelPickerDialogBinding,
+        v: View
+    ) {
+        // Wheel positions become a calendar date. For example, positions (year 55, month 1, day
+        // 28) give 2000-02-29.
+        val selectedDate = fragment.years[binding.yearPicker.currentItemPosition].let {
+            LocalDate.of(
+                it,
+                binding.monthPicker.currentItemPosition + 1,
+                binding.dayPicker.currentItemPosition + 1
+            )
+        }
+        fragment.listener.onDateSelected(selectedDate)
+        fragment.F()
+    }
+}

@@ -1,0 +1,26 @@
+package com.aldeno
+
+import request.KeyService
+import api.core.ApiManager
+import javax.inject.Inject
+import kotlin.coroutines.suspendCoroutine
+import apiresult.ApiCaller
+import apiresult.ApiResult
+
+internal class CoroutineApiCaller @Inject constructor() : ApiCaller {
+
+    override suspend fun <T> call(tx: KeyService<T>): ApiResult<T> {
+        // This entry point always allows phone data.
+        return executeRequest(tx, true)
+    }
+
+    suspend fun <T> executeRequest(tx: KeyService<T>, canUsePhoneData: Boolean): ApiResult<T> {
+        // Suspends until the dispatched call reports through onResult or onError; a second resume
+        // would throw.
+        return suspendCoroutine { continuation ->
+            val apiCall = ApiCallContinuation(tx, continuation)
+            ApiManager.dispatch(apiCall, canUsePhoneData)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.callebex.sdk.api;
+
+/**
+ * Re-sends authenticate2 with the same registration and callback.
+ */
+class AuthenticateRetry
+		implements KeycoreApi.RetryAction {
+
+	final AuthenticateCallback parent;
+
+	AuthenticateRetry(AuthenticateCallback parent) {
+
+		this.parent = parent;
+	}
+
+	@Override
+	public void retry() {
+		parent.keycoreApi.authenticate2(parent.request, parent.callback);
+	}
+}

@@ -1,0 +1,20 @@
+package com.callebex.sdk.api;
+
+/**
+ * Re-sends createKey2 with the same request and callback.
+ */
+class CreateKeyRetry
+		implements KeycoreApi.RetryAction {
+
+	final CreateKeyCallback parent;
+
+	CreateKeyRetry(CreateKeyCallback parent) {
+
+		this.parent = parent;
+	}
+
+	@Override
+	public void retry() {
+		parent.keycoreApi.createKey2(parent.request, parent.callback);
+	}
+}

@@ -1,0 +1,20 @@
+package com.callebex.sdk.api;
+
+/**
+ * Re-sends enableKey2 with the same request and callback.
+ */
+class EnableKeyRetry
+		implements KeycoreApi.RetryAction {
+
+	final EnableKeyCallback parent;
+
+	EnableKeyRetry(EnableKeyCallback parent) {
+
+		this.parent = parent;
+	}
+
+	@Override
+	public void retry() {
+		parent.keycoreApi.enableKey2(parent.request, parent.callback);
+	}
+}

@@ -1,0 +1,42 @@
+package com.callebex.sdk.api;
+
+import com.callebex.sdk.service.api.enumerator.ApiCode;
+import com.callebex.sdk.service.api.enumerator.HttpStatus;
+
+import api.callback.RecordCallback;
+import app.model.ScheduleRecord;
+import model.KeyRequest;
+import response.ApiResponse;
+import response.EndKeyResult;
+
+/**
+ * Relays the endKey response to the caller's ApiCallback on the main thread.
+ */
+class EndKeyCallback
+		extends RecordCallback<ApiResponse<EndKeyResult>> {
+
+	final KeycoreApi keycoreApi;
+	final ScheduleRecord request;
+	final ApiCallback callback;
+
+	EndKeyCallback(KeycoreApi keycoreApi, ApiCallback callback, ScheduleRecord request) {
+
+		this.keycoreApi = keycoreApi;
+		this.callback = callback;
+		this.request = request;
+	}
+
+	@Override
+	public void onError(HttpStatus errorStatus, ApiCode errorCode) {
+
+		// Passing a retry lets an auth time delay error re-send the request instead of reaching
+		// the caller.
+		keycoreApi.postResult(callback, errorStatus, errorCode, new EndKeyRetry(this));
+	}
+
+	@Override
+	public void onRecord(KeyRequest record) {
+
+		keycoreApi.deliverResult(callback, record);
+	}
+}

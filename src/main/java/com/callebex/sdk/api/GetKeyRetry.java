@@ -1,0 +1,20 @@
+package com.callebex.sdk.api;
+
+/**
+ * Re-sends getKey2 with the same request and callback.
+ */
+class GetKeyRetry
+		implements KeycoreApi.RetryAction {
+
+	final GetKeyCallback parent;
+
+	GetKeyRetry(GetKeyCallback parent) {
+
+		this.parent = parent;
+	}
+
+	@Override
+	public void retry() {
+		parent.keycoreApi.getKey2(parent.request, parent.callback);
+	}
+}

@@ -1,0 +1,20 @@
+package com.callebex.sdk.api;
+
+/**
+ * Re-sends updateKey2 with the same request and callback.
+ */
+class UpdateKeyRetry
+		implements KeycoreApi.RetryAction {
+
+	final UpdateKeyCallback parent;
+
+	UpdateKeyRetry(UpdateKeyCallback parent) {
+
+		this.parent = parent;
+	}
+
+	@Override
+	public void retry() {
+		parent.keycoreApi.updateKey2(parent.request, parent.callback);
+	}
+}

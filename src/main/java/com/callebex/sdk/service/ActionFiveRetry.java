@@ -1,0 +1,17 @@
+package com.callebex.sdk.service;
+
+/**
+ * Retry hook that reruns unnamedActionFive with the failed call's flag and listener.
+ */
+final class ActionFiveRetry extends VehicleKeyService.RtcCallback {
+    private ActionFiveCallback parent;
+
+    ActionFiveRetry(final ActionFiveCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void execute() {
+        this.parent.service.unnamedActionFive(this.parent.flag, this.parent.listener);
+    }
+}

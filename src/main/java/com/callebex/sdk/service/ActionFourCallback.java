@@ -1,0 +1,60 @@
+package com.callebex.sdk.service;
+
+import com.callebex.sdk.database.VehicleSynthesis;
+import com.callebex.sdk.service.ble.enumerator.BleError;
+
+import blecallback.KeyService;
+
+import ota.callbacks.VehicleKeyHandler;
+
+/**
+ * Callback handler for the unnamedActionFour BLE action.
+ *
+ */
+final class ActionFourCallback extends KeyService {
+
+    final VehicleKeyHandler handler;
+    final CalleBexService2 service;
+    final boolean retry;
+
+    /**
+     * The BLE finished correctly
+     */
+    @Override
+    public final void onBleSuccess() {
+        // The handler may be null, and then success is silently dropped.
+        if (null != handler) {
+            handler.onKeyComplete();
+        }
+    }
+
+    ActionFourCallback(CalleBexService2 service, VehicleKeyHandler handler, boolean retry) {
+        this.service = service;
+        this.handler = handler;
+        this.retry = retry;
+    }
+
+    /**
+     * Handles a BLE failure
+     *
+     * @param e error object
+     */
+    @Override
+    public final void onBleError(final BleError e) {
+        // The retry keeps this callback's handler and retry flag. The service decides whether it
+        // runs.
+        service.handleBleError("unnamedActionFour", handler, e, new ActionFourRetry(this));
+    }
+
+    /**
+     * Handles the reception of the synthesis
+     *
+     * @param vehicleSynthesis vehicle synthesis received
+     */
+    @Override
+    public final void onSynthesis(final VehicleSynthesis vehicleSynthesis) {
+        // The action label must match the one passed to handleBleError.
+        service.handleSynthesis("unnamedActionFour", handler, vehicleSynthesis);
+    }
+
+}

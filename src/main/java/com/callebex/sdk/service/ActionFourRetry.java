@@ -1,0 +1,17 @@
+package com.callebex.sdk.service;
+
+/**
+ * Retry hook that reruns unnamedActionFour with the failed call's flag and listener.
+ */
+final class ActionFourRetry extends VehicleKeyService.RtcCallback {
+    private ActionFourCallback parent;
+
+    ActionFourRetry(final ActionFourCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void execute() {
+        this.parent.service.unnamedActionFour(this.parent.flag, this.parent.listener);
+    }
+}

@@ -1,0 +1,18 @@
+package com.callebex.sdk.service;
+
+/**
+ * Re-runs unnamedActionSix with the original handler and retry flag.
+ */
+final class ActionSixRetry extends CalleBexService2.RtcCallback {
+
+    private ActionSixCallback owner;
+
+    ActionSixRetry(ActionSixCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute2() {
+        owner.service.unnamedActionSix(owner.retry, owner.handler);
+    }
+}

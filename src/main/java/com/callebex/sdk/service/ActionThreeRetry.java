@@ -1,0 +1,18 @@
+package com.callebex.sdk.service;
+
+/**
+ * Re-runs unnamedActionThree with the original handler and retry flag.
+ */
+final class ActionThreeRetry extends CalleBexService2.RtcCallback {
+
+    private ActionThreeCallback owner;
+
+    ActionThreeRetry(ActionThreeCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute2() {
+        owner.service.unnamedActionThree(owner.retry, owner.handler);
+    }
+}

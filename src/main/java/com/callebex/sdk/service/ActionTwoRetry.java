@@ -1,0 +1,18 @@
+package com.callebex.sdk.service;
+
+/**
+ * Re-runs unnamedActionTwo with the original handler and retry flag.
+ */
+final class ActionTwoRetry extends CalleBexService2.RtcCallback {
+
+    private ActionTwoCallback owner;
+
+    ActionTwoRetry(ActionTwoCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute2() {
+        owner.service.unnamedActionTwo(owner.retry, owner.handler);
+    }
+}

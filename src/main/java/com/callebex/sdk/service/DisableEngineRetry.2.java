@@ -1,0 +1,18 @@
+package com.callebex.sdk.service;
+
+/**
+ * Re-runs disableEngine with the original handler and retry flag.
+ */
+final class DisableEngineRetry extends CalleBexService2.RtcCallback {
+
+    private DisableEngineCallback owner;
+
+    DisableEngineRetry(DisableEngineCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute2() {
+        owner.service.disableEngine(owner.retry, owner.handler);
+    }
+}

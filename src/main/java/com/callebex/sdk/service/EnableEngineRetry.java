@@ -1,0 +1,18 @@
+package com.callebex.sdk.service;
+
+/**
+ * Re-runs enableEngine with the original handler and retry flag.
+ */
+final class EnableEngineRetry extends CalleBexService2.RtcCallback {
+
+    private EnableEngineCallback owner;
+
+    EnableEngineRetry(EnableEngineCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute2() {
+        owner.service.enableEngine(owner.retry, owner.handler);
+    }
+}

@@ -1,0 +1,42 @@
+package com.callebex.sdk.service;
+
+import app.mapping.OtaMapper;
+import app.sync2.KeySyncer;
+import keydb.KeyQueries;
+
+import com.callebex.sdk.database.Key;
+
+import keydata.KeyRequest;
+
+/**
+ * Updates a key and its virtual keys. The service's used key is refreshed only when the updated
+ * key is that used key.
+ */
+final class KeyActiveCheckTask implements Runnable {
+    private KeyActiveCallback callback;
+    private KeyRequest request;
+
+    KeyActiveCheckTask(final KeyActiveCallback callback, final KeyRequest request) {
+        this.callback = callback;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+    	VehicleKeyService.access$700(this.callback.service);
+        final Key key = KeySyncer.updateKeyAndVirtualKeys(this.request);
+        VehicleKeyService.access$100(this.callback.service);
+        final Key usedKey = KeyQueries.findUsedKey();
+        // Keys are matched by OtaId. If either key is null, the service's key is left unchanged.
+        if (usedKey != null && key != null && key.getOtaId().equals(usedKey.getOtaId())) {
+        	VehicleKeyService.access$300(this.callback.service, usedKey);
+        }
+        // The listener is called with no null check, and the key passed may be null.
+        VehicleKeyService.access$500(this.callback.service).post(new Runnable() {
+            @Override
+            public final void run() {
+                KeyActiveCheckTask.this.callback.listener.onKeyCreated(OtaMapper.toOtaKey(key));
+            }
+        });
+    }
+}

@@ -1,0 +1,40 @@
+package com.callebex.sdk.service;
+
+import app.mapping.OtaMapper;
+import app.sync2.KeySyncer;
+import keydb.KeyQueries;
+
+import com.callebex.sdk.database.Key;
+
+import keydata.KeyRequest;
+
+/**
+ * Refreshes the virtual keys from a fetched request, re-reads the used key into the service and
+ * posts onKeyShared.
+ */
+final class KeyFetchTask implements Runnable {
+    private KeyFetchCallback callback;
+    private KeyRequest request;
+
+    KeyFetchTask(final KeyFetchCallback callback, final KeyRequest request) {
+        this.callback = callback;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+    	VehicleKeyService.access$700(this.callback.service);
+        final Key key = KeySyncer.refreshVirtualKeys(this.request);
+        VehicleKeyService.access$100(this.callback.service);
+        // The used key is looked up after the refresh, so the service sees any change the refresh
+        // made.
+        VehicleKeyService.access$300(this.callback.service, KeyQueries.findUsedKey());
+        // onKeyShared is called without a null check, so the listener must be non-null.
+        VehicleKeyService.access$500(this.callback.service).post(new Runnable() {
+            @Override
+            public final void run() {
+                KeyFetchTask.this.callback.listener.onKeyShared(OtaMapper.toOtaKey(key));
+            }
+        });
+    }
+}

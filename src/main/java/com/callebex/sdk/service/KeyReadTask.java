@@ -1,0 +1,35 @@
+package com.callebex.sdk.service;
+
+import app.mapping.OtaMapper;
+import app.sync2.KeySyncer;
+
+import com.callebex.sdk.database.Key;
+
+import keydata.KeyRequest;
+
+/**
+ * Upserts the key from the request and posts onKeyReceived. Unlike the update tasks, the used key
+ * is not re-read.
+ */
+final class KeyReadTask implements Runnable {
+    private KeyReadCallback callback;
+    private KeyRequest request;
+
+    KeyReadTask(final KeyReadCallback callback, final KeyRequest request) {
+        this.callback = callback;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+    	VehicleKeyService.access$700(this.callback.service);
+        final Key key = KeySyncer.upsertKey(this.request);
+        // onKeyReceived is called without a null check, so the listener must be non-null.
+        VehicleKeyService.access$500(this.callback.service).post(new Runnable() {
+            @Override
+            public final void run() {
+                KeyReadTask.this.callback.listener.onKeyReceived(OtaMapper.toOtaKey(key));
+            }
+        });
+    }
+}

@@ -1,0 +1,60 @@
+package com.callebex.sdk.service;
+
+import android.util.Log;
+
+import com.callebex.sdk.api.ApiCallback;
+import com.callebex.sdk.core.tool.OtaLogger;
+import com.callebex.sdk.service.api.enumerator.ApiCode;
+import com.callebex.sdk.service.api.enumerator.HttpStatus;
+import com.callebex.sdk.service.object.SyncState;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.sync2.VehicleSynthesisSyncer;
+
+/**
+ * Handles the result of one OTA id group sent by VehicleSyncTask.
+ */
+final class VehicleSyncApiCallback implements ApiCallback {
+
+    private VehicleSyncTask owner;
+    /**
+     * This is the full list of NEW syntheses of the run, not just this group.
+     */
+    private List syntheses;
+    /**
+     * This iterator is shared with the task, which removes each group after sending it.
+     */
+    private Iterator vehicleSynthesisIterator;
+
+
+    VehicleSyncApiCallback(VehicleSyncTask owner, List syntheses, Iterator vehicleSynthesisIterator) {
+        this.owner = owner;
+        this.syntheses = syntheses;
+        this.vehicleSynthesisIterator = vehicleSynthesisIterator;
+    }
+
+    @Override
+    public final void onSuccess(Object object) {
+        OtaLogger.log(Log.INFO, "CalleBexService", "Vehicle Data correctly synchronized");
+        owner.service.prepareSync();
+        VehicleSynthesisSyncer.saveVehicleSyntheses(syntheses, SyncState.SYNCHRONIZED);
+        // The listener hears success only once no groups remain in the shared iterator.
+        if (null != owner.listener && !vehicleSynthesisIterator.hasNext()) {
+            owner.listener.onEmpty();
+        }
+    }
+
+    @Override
+    public final void onError(HttpStatus httpStatus, ApiCode apiCode) {
+        OtaLogger.log(Log.ERROR, "CalleBexService", "Vehicle not correctly synchronized");
+        owner.service.prepareSync();
+        // Rows return to NEW, so the next sync run selects and resends them.
+        VehicleSynthesisSyncer.saveVehicleSyntheses(syntheses, SyncState.NEW);
+        // Failure is reported only when no groups remain in the shared iterator.
+        if (null != owner.listener && !vehicleSynthesisIterator.hasNext()) {
+            owner.service.notifyFailure(owner.listener, httpStatus, apiCode);
+        }
+    }
+}

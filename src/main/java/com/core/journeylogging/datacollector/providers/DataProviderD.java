@@ -1,0 +1,7 @@
+package com.core.journeylogging.datacollector.providers;
+
+/**
+ * Declares no fields or methods, and final prevents subclassing.
+ */
+public final class DataProviderD {
+}

@@ -1,0 +1,6 @@
+package com.cyrobex.app.account.views
+
+/**
+ * A no-op lambda returning Unit, for places that require a callback.
+ */
+val GetMeEmpty = {}

@@ -1,0 +1,7 @@
+package com.cyrobex.app.account.views
+
+suspend fun storeContiDeviceToken(repo: AccountRepo, contiDeviceToken: String){
+    // Keys are enabled before the access token is handed to the key service.
+    repo.calleBex.setKeysEnabled(true)
+    repo.calleBex.keyService().storeAccessToken(contiDeviceToken)
+}

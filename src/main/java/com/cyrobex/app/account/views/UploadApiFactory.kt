@@ -1,0 +1,10 @@
+package com.cyrobex.app.account.views
+
+import com.cyrobex.app.damage.workers.UploadApiService
+
+object UploadApiFactory : () -> UploadApiService {
+    /**
+     * Calls UploadApiService.create on every invocation; nothing is cached here.
+     */
+    override fun invoke(): UploadApiService = UploadApiService.create()
+}

@@ -1,0 +1,64 @@
+package com.cyrobex.app.account.views.account.address
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import databinding.AccountUpdateAddressLine2Binding
+import app.ui.BaseFragment
+import com.cyrobex.app.R
+import com.cyrobex.app.extensions.showSnackbar
+import com.cyrobex.app.shared.ResultState
+import nz.viewModel
+
+class AccountUpdateAddressLine2Fragment : BaseFragment() {
+
+  private val viewModel by viewModel<AccountUpdateAddressLine2ViewModel>()
+  private val args by lazy { AccountUpdateAddressLine2FragmentArgs.fromBundle(requireArguments()) }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    val binding = AccountUpdateAddressLine2Binding.inflate(inflater, container, false)
+
+    binding.lifecycleOwner = viewLifecycleOwner
+    // Seeded from the navigation argument each time the view is created, so a recreated view shows
+    // the argument again rather than the edited text.
+    viewModel.line2.value = args.userData
+    binding.viewModel = viewModel
+    binding.toolbar.setNavigationOnClickListener(::onBackClicked)
+    binding.saveButton.setOnClickListener(::onUpdateClicked)
+
+    viewModel.updateState.observe(viewLifecycleOwner) { state -> onUpdateStateChanged(state) }
+
+    return binding.root
+  }
+
+  private fun onUpdateStateChanged(state: ResultState?) {
+    when (state) {
+      ResultState.SUCCESS -> {
+        // Reset before reacting because LiveData replays its last value to new observers; a
+        // leftover SUCCESS would otherwise show the snackbar and navigate back again.
+        viewModel.updateState.value = ResultState.NONE
+        requireView().showSnackbar("Address updated", -1, R.color.green, R.color.white)
+        // Closes the screen only after a successful save.
+        activity?.onBackPressedDispatcher?.onBackPressed()
+      }
+      ResultState.FAIL -> {
+        viewModel.updateState.value = ResultState.NONE
+        requireView().showSnackbar("Failed to update address", -1, R.color.watermelon, R.color.white)
+      }
+      else -> {}
+    }
+  }
+
+  private fun onBackClicked(view: View) {
+    activity?.onBackPressedDispatcher?.onBackPressed()
+  }
+
+  private fun onUpdateClicked(view: View) {
+    viewModel.update()
+  }
+}

@@ -1,0 +1,7 @@
+package com.cyrobex.app.account.views.home;
+
+/**
+ * Contains no members and adds no navigation behaviour.
+ */
+public final class HomeNavigationHolder {
+}

@@ -1,0 +1,4 @@
+package com.cyrobex.app.account.views.rentalcredits;
+
+public final class RentalCreditsStubTwo {
+}

@@ -1,0 +1,13 @@
+package com.cyrobex.app.account.views.settings.paymentmethods
+
+import androidx.lifecycle.MutableLiveData
+import com.syvito.apollo.AccountModels
+
+/**
+ * A saved payment method with its selection state for display in a list.
+ */
+class PaymentMethodItem(val paymentMethod: AccountModels.SavedPaymentMethod) {
+    val selectedLiveData = MutableLiveData<Boolean>()
+
+    var isSelected = false
+}

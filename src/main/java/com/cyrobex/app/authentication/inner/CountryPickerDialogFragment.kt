@@ -1,0 +1,51 @@
+package com.cyrobex.app.authentication.inner
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.DialogSignupAboutYouSelectCountryBinding
+import com.syvito.apollo.GetCountriesQuery
+import com.cyrobex.app.R
+import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
+import com.cyrobex.app.utils.RecyclerViewBindings
+
+class CountryPickerDialogFragment(private val listener: OnCountrySelectedListener,
+                                  private val countries: List<GetCountriesQuery.Country2>?
+) : BaseBottomSheetDialogFragment() {
+
+    interface OnCountrySelectedListener {
+        fun onCountrySelected(country: GetCountriesQuery.Country2)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set before the dialog is built, so this belongs in onCreate.
+        setStyle(STYLE_NORMAL, R.style.Theme_App_BottomSheetDialog_Transparent_WithoutFloatingWindow)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DialogSignupAboutYouSelectCountryBinding.inflate(inflater)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.countries = countries
+        // The click binding must pass the tapped Country2 as the first argument. Any other type
+        // throws ClassCastException.
+        binding.selectedCountry = RecyclerViewBindings.ItemClickListener { view, args ->
+            val country = args[0] as GetCountriesQuery.Country2
+            listener.onCountrySelected(country)
+            // The listener is notified before the sheet closes.
+            dismiss()
+        }
+
+        // The watcher holds the full list, so every query filters all countries, not the previous
+        // result.
+        binding.query.addTextChangedListener(CountryFilterWatcher(binding, countries))
+        return binding.root
+    }
+
+
+}

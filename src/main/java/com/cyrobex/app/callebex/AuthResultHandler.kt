@@ -1,0 +1,35 @@
+package com.cyrobex.app.callebex
+
+import com.solraria.kaas.ble.u
+import com.solraria.kaas.library.external.OpenSessionResult
+import io.sentry.e2_2
+import kotlinx.coroutines.CancellableContinuation
+import logging.ErrorReporter
+import reactive.ValueConsumer
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Opens the SDK session for a suspended caller. A successful result resumes with Unit, and an
+ * unsuccessful one fails it.
+ */
+internal class AuthResultHandler(
+    private val continuation: CancellableContinuation<Unit>,
+    private val service: ContiKaasService,
+    private val token: String
+) : ValueConsumer<OpenSessionResult> {
+    override fun accept(t: OpenSessionResult?) {
+        if (u.c(t)) {
+            if (t!!.isSuccessful) {
+                ErrorReporter.logInfo(AuthInitMessage(token))
+                continuation.resume(Unit)
+            } else {
+                // service.debugInfo() goes only to e2_2.f, while the ErrorReporter warning carries
+                // just the token length.
+                e2_2.f("ContiKaasService" + " --> AUTHENTICATED SDK ERROR Api error ${service.debugInfo()}")
+                ErrorReporter.logWarning(AuthErrorApiMessage(token))
+                continuation.resumeWithException(Exception("AUTHENTICATE KAAS SDK ERROR"))
+            }
+        }
+    }
+}

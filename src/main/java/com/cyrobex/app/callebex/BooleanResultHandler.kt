@@ -1,0 +1,14 @@
+package com.cyrobex.app.callebex
+
+import kotlinx.coroutines.CancellableContinuation
+import reactive.ValueConsumer
+import kotlin.coroutines.resume
+
+internal class BooleanResultHandler<T>(private val continuation: CancellableContinuation<Boolean>) : ValueConsumer<T> {
+    override fun accept(result: T) {
+        if (continuation.isActive) {
+            // The value must be a Boolean; the unchecked cast throws otherwise.
+            continuation.resume(result as Boolean)
+        }
+    }
+}

@@ -1,0 +1,407 @@
+package com.cyrobex.app.callebex
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import com.solraria.kaas.ble.u
+import com.solraria.kaas.library.KAAS
+import com.solraria.kaas.library.external.BleConnectionState
+import com.solraria.kaas.library.external.Command
+import com.solraria.kaas.library.external.DataItem
+import com.solraria.kaas.library.external.VirtualKey
+import com.cyrobex.app.callebex.model.KaasRxDisposeType
+import com.callebex.sdk.service.ble.enumerator.BluetoothState
+import io.sentry.Sentry
+import kaas.ApolloGateway
+import kaas.DisposableRegistry
+import kaas.KaasVehicleData
+import logging.ErrorReporter
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Each operation disposes the previous subscription of its own KaasRxDisposeType before
+ * registering a new one, so at most one call per type is in flight and a newer call cancels an
+ * older one.
+ */
+class ContiKaasService : KeyService() {
+    private val disposables = DisposableRegistry()
+    private val sessionLiveData = MutableLiveData<Boolean>()
+
+    @SuppressLint("CheckResult")
+    override suspend fun storeAccessToken(token: String) {
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val shared = KAAS.shared
+            // Already opened session (e.g. after a process kill)
+            if (shared.isSessionOpened) {
+                continuation.resume(Unit)
+            } else {
+                // Drops any earlier openSession subscription so two open requests never race to
+                // resume.
+                disposables.disposeByType(KaasRxDisposeType.INIT)
+                val disposable = shared.openSession(com.solraria.kaas.library.external.e_2.b(token))
+                    .a()
+                    .M({
+                        continuation.resume(Unit)
+                    }, { exception ->
+                        Sentry.captureMessage("ContiKaasService --> AUTHENTICATED SDK ERROR Api error " + exception.message)
+                        ErrorReporter.logError { "ContiKaasService --> openSession failed: ${exception.message}" }
+                        continuation.resumeWithException(exception)
+                    })
+                disposables.addDisposable(KaasRxDisposeType.INIT, disposable)
+            }
+        }
+    }
+
+    override suspend fun selectKey(key: ApolloGateway) {
+    }
+
+    override fun requestSessionToken(refresh: Boolean): String {
+        return KAAS.shared.createSessionRequestToken().c().a()
+    }
+
+    private fun onCloseSessionResult(isClosed: Boolean?) {
+        // A true result logs success; false or a result failing this check logs an error.
+        if (u.c(isClosed)) {
+            if (isClosed == true) {
+                ErrorReporter.logInfo { "ContiKaasService --> session closed" }
+            } else {
+                ErrorReporter.logError { "ContiKaasService --> session not closed" }
+            }
+        } else {
+            ErrorReporter.logError { "ContiKaasService --> close session returned no result" }
+        }
+    }
+
+    private fun logCloseSessionError(error: Throwable) {
+        ErrorReporter.logException(error)
+    }
+
+    @SuppressLint("CheckResult")
+    override fun closeSession() {
+        disposables.disposeByType(KaasRxDisposeType.CLOSE_SESSION)
+        val disposable = KAAS.shared.closeSession()
+            .a()
+            .M({ isClosed ->
+                onCloseSessionResult(isClosed)
+            }, { throwable ->
+                logCloseSessionError(throwable)
+            })
+        disposables.addDisposable(KaasRxDisposeType.CLOSE_SESSION, disposable)
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun observeConnectionState(listener: (Boolean) -> Unit) {
+        suspendCancellableCoroutine<Unit> { continuation ->
+            disposables.disposeByType(KaasRxDisposeType.CONNECT)
+            val disposable = KAAS.shared.connect()
+                .a()
+                .i0({
+                    // Only the first callback resumes the caller; later emissions find the
+                    // continuation no longer active and only reach the listener on error.
+                    if (continuation.isActive) {
+                        continuation.resume(Unit)
+                    }
+                }, {
+                    // The listener is told only about failures; a successful emission does not
+                    // call it.
+                    listener(false)
+                    if (continuation.isActive) {
+                        continuation.resume(Unit)
+                    }
+                })
+            disposables.addDisposable(KaasRxDisposeType.CONNECT, disposable)
+        }
+    }
+
+    override suspend fun connect2() {
+        try {
+            // A disconnect is sent only when isUnlocked reports true, and any exception is logged
+            // and swallowed so the caller never sees it.
+            if (isUnlocked()) {
+                val disconnectSuccess = KAAS.shared.disconnect().c()
+                ErrorReporter.logInfo { "ContiKaasService --> disconnect result: $disconnectSuccess" }
+            }
+        } catch (e: Exception) {
+            ErrorReporter.logException(e)
+        }
+    }
+
+    override fun getCachedKeys(): List<ApolloGateway>? {
+        return null
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun getKeyById(id: String?): ApolloGateway? = suspendCancellableCoroutine { continuation ->
+        disposables.disposeByType(KaasRxDisposeType.GET_KEY)
+        val disposable = KAAS.shared.getSelectedVirtualKey()
+            .a()
+            .M({ selectedVirtualKey ->
+                if (continuation.isActive) {
+                    continuation.resume(ApolloGateway(selectedVirtualKey))
+                }
+            }, { error ->
+                // No key selected yet: select the key with the given id
+                if (error.message?.contains("KaaS#selectVirtualKey()", true) == true) {
+                    // SELECT_KEY is shared with refreshKey, so starting either cancels a pending
+                    // select from the other.
+                    disposables.disposeByType(KaasRxDisposeType.SELECT_KEY)
+                    // The id must be non-null on this path, otherwise a NullPointerException is
+                    // thrown inside the error callback.
+                    val selectDisposable = KAAS.shared.selectVirtualKey(com.solraria.kaas.library.external.c_2.b(id!!))
+                        .a()
+                        .M({ selectedVirtualKey ->
+                            if (continuation.isActive) {
+                                continuation.resume(ApolloGateway(selectedVirtualKey))
+                            }
+                        }, { selectError ->
+                            if (continuation.isActive) {
+                                continuation.resumeWithException(selectError)
+                            }
+                        })
+                    disposables.addDisposable(KaasRxDisposeType.SELECT_KEY, selectDisposable)
+                } else if (continuation.isActive) {
+                    ErrorReporter.logExceptionWithMessage(error) { "ContiKaasService --> getSelectedVirtualKey failed" }
+                    continuation.resumeWithException(error)
+                }
+            })
+        disposables.addDisposable(KaasRxDisposeType.GET_KEY, disposable)
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun getKeys2(): List<ApolloGateway> = suspendCancellableCoroutine { continuation ->
+        disposables.disposeByType(KaasRxDisposeType.GET_KEYS)
+        val disposable = KAAS.shared.getVirtualKeys()
+            .a()
+            .i0({ virtualKeys ->
+                if (continuation.isActive) {
+                    continuation.resume(virtualKeys.map { ApolloGateway(it) })
+                }
+            }, {
+                if (continuation.isActive) {
+                    continuation.resumeWithException(it)
+                }
+            })
+        disposables.addDisposable(KaasRxDisposeType.GET_KEYS, disposable)
+    }
+
+    private fun logConnectionStateError(e: Throwable) {
+        ErrorReporter.logException(e)
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun getLastVehicleData(): KaasVehicleData = suspendCancellableCoroutine { continuation ->
+        try {
+            // This call is not registered in disposables, so disposeByType never cancels it; the
+            // catch covers errors thrown before subscribing.
+            KAAS.shared.getVehicleData(DataItem.ALL_DATA_SET)
+                .a()
+                .M({ data ->
+                    if (continuation.isActive) {
+                        continuation.resume(KaasVehicleData(data))
+                    }
+                }, { error ->
+                    if (continuation.isActive) {
+                        continuation.resumeWithException(error)
+                    }
+                })
+        } catch (e: Exception) {
+            if (continuation.isActive) {
+                continuation.resumeWithException(e)
+            }
+        }
+    }
+
+    override fun isSessionActive(): Boolean {
+        return KAAS.shared.isSessionOpened
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun isConnected(): Boolean = suspendCancellableCoroutine { continuation ->
+        disposables.disposeByType(KaasRxDisposeType.ENABLE_ENGINE)
+        // Returns true when DISABLE_IMMOBILIZER succeeds and false on any error, which is logged
+        // rather than thrown.
+        val disposable = KAAS.shared.sendCommand(Command.DISABLE_IMMOBILIZER)
+            .a()
+            .M({
+                if (continuation.isActive) {
+                    continuation.resume(true)
+                }
+            }, {
+                ErrorReporter.logException(it)
+                if (continuation.isActive) {
+                    continuation.resume(false)
+                }
+            })
+        disposables.addDisposable(KaasRxDisposeType.ENABLE_ENGINE, disposable)
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun isServiceAvailable(): Boolean = suspendCancellableCoroutine { continuation ->
+        disposables.disposeByType(KaasRxDisposeType.LOCK)
+        // Returns true when LOCK succeeds and false on any error, which is logged rather than
+        // thrown.
+        val disposable = KAAS.shared.sendCommand(Command.LOCK)
+            .a()
+            .M({
+                if (continuation.isActive) {
+                    continuation.resume(true)
+                }
+            }, {
+                ErrorReporter.logException(it)
+                if (continuation.isActive) {
+                    continuation.resume(false)
+                }
+            })
+        disposables.addDisposable(KaasRxDisposeType.LOCK, disposable)
+    }
+
+    @SuppressLint("CheckResult")
+    override fun observeBluetoothState(): Channel<Pair<BluetoothState, BluetoothState>> {
+        // CONFLATED keeps only the newest state, so a slow collector skips intermediate states
+        // instead of blocking the SDK callback.
+        val channel = Channel<Pair<BluetoothState, BluetoothState>>(Channel.CONFLATED)
+        // Disposing the previous subscription stops feeding any channel returned earlier, but that
+        // channel is not closed.
+        disposables.disposeByType(KaasRxDisposeType.CONNECTION_STATE_CHANGE)
+        val disposable = KAAS.shared.connectionStateChanged()
+                .a()
+                .i0({
+                    emitBluetoothState(channel, it)
+                }, {
+                    logConnectionStateError(it)
+                })
+        disposables.addDisposable(KaasRxDisposeType.CONNECTION_STATE_CHANGE, disposable)
+        return channel
+    }
+
+    private fun emitBluetoothState(channel: SendChannel<Pair<BluetoothState, BluetoothState>>, it: BleConnectionState) {
+        GlobalScope.launch(Dispatchers.Default) {
+            // Skips sending once the collector has closed the channel, so a late emission does not
+            // throw ClosedSendChannelException.
+            if (!channel.isClosedForSend) {
+                // Both halves of the pair carry the same converted state.
+                channel.send(Pair(it.toBluetoothState(), it.toBluetoothState()))
+            }
+        }
+    }
+
+    override suspend fun observeVehicleData(intervalMs: Long): Channel<KaasVehicleData> {
+        // CONFLATED: a consumer slower than the polling rate sees only the latest sample.
+        val channel = Channel<KaasVehicleData>(Channel.CONFLATED)
+        ErrorReporter.logInfo { "ContiKaasService --> vehicle data stream requested" }
+        GlobalScope.launch(Dispatchers.Default) {
+            ErrorReporter.logInfo { "ContiKaasService --> vehicle data stream started" }
+            // Poll while the session is open; errors are logged and polling goes on
+            while (true) {
+                try {
+                    // The loop ends when the session closes or the channel is closed; both exits
+                    // reach close() below.
+                    if (!KAAS.shared.isSessionOpened) {
+                        break
+                    }
+                    val data = getLastVehicleData()
+                    if (channel.isClosedForSend) {
+                        ErrorReporter.logInfo { "ContiKaasService --> vehicle data channel closed" }
+                        break
+                    }
+                    channel.send(data)
+                    // With intervalMs = 1000, polls happen at most once per second plus the time
+                    // the fetch itself takes.
+                    delay(intervalMs)
+                } catch (e: Exception) {
+                    ErrorReporter.logError { "ContiKaasService --> vehicle data error: ${e.message}" }
+                    // Waiting after an error too keeps a failing fetch from spinning without
+                    // pause.
+                    delay(intervalMs)
+                }
+            }
+            channel.close()
+        }
+        return channel
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun startAuthentication(enableEngine: Boolean): Boolean = suspendCancellableCoroutine { continuation ->
+        disposables.disposeByType(KaasRxDisposeType.UNLOCK)
+        // enableEngine chooses UNLOCK_AND_DISABLE_IMMOBILIZER instead of plain UNLOCK; failures
+        // resolve to false.
+        val disposable = KAAS.shared.sendCommand(if (enableEngine) Command.UNLOCK_AND_DISABLE_IMMOBILIZER else Command.UNLOCK)
+                .a()
+                .M({
+                    if (continuation.isActive) {
+                        continuation.resume(true)
+                    }
+                }, {
+                    ErrorReporter.logException(it)
+                    if (continuation.isActive) {
+                        continuation.resume(false)
+                    }
+                })
+        disposables.addDisposable(KaasRxDisposeType.UNLOCK, disposable)
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun isUnlocked(): Boolean = suspendCancellableCoroutine { continuation ->
+        try {
+            // Without an open session, the SDK is not queried and the result is false.
+            if (isSessionActive()) {
+                disposables.disposeByType(KaasRxDisposeType.IS_CONNECTED)
+                val disposable = KAAS.shared.isConnected()
+                        .a()
+                        .M({ connected ->
+                            if (continuation.isActive) {
+                                continuation.resume(connected)
+                            }
+                        }, {
+                            ErrorReporter.logException(it)
+                            if (continuation.isActive) {
+                                continuation.resume(false)
+                            }
+                        })
+                disposables.addDisposable(KaasRxDisposeType.IS_CONNECTED, disposable)
+            } else {
+                continuation.resume(false)
+            }
+        } catch (e: Exception) {
+            ErrorReporter.logException(e)
+            // Any synchronous failure is reported as not connected rather than thrown.
+            continuation.resume(false)
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun refreshKey(sourceKey: ApolloGateway): ApolloGateway = suspendCancellableCoroutine { continuation ->
+        disposables.disposeByType(KaasRxDisposeType.SELECT_KEY)
+        // originalKey must be a VirtualKey; any other type throws ClassCastException here.
+        val disposable = KAAS.shared.selectVirtualKey(com.solraria.kaas.library.external.c_2.a(sourceKey.originalKey as VirtualKey))
+            .a()
+            .M({ selectedVirtualKey ->
+                if (continuation.isActive) {
+                    continuation.resume(ApolloGateway(selectedVirtualKey))
+                }
+            }, {
+                if (continuation.isActive) {
+                    continuation.resumeWithException(it)
+                }
+            })
+        disposables.addDisposable(KaasRxDisposeType.SELECT_KEY, disposable)
+    }
+
+    override fun getKeyToken(sourceKey: ApolloGateway?): String {
+        // A null sourceKey still yields the full template, with every field printed as "null".
+        return "{ beginDate : ${sourceKey?.getBeginDate()},\n" +
+                "endDate : ${sourceKey?.getEndDate()},\n" +
+                "extId : ${sourceKey?.getExtId()},\n" +
+                "keyArgs : ${sourceKey?.getKeyArgs()},\n" +
+                "keySensitiveArgs : ${sourceKey?.getKeySensitiveArgs()},\n" +
+                "otaId : ${sourceKey?.getId()},\n" +
+                "}"
+    }
+}

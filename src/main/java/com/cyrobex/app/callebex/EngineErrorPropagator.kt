@@ -1,0 +1,16 @@
+package com.cyrobex.app.callebex
+
+import kotlinx.coroutines.CancellableContinuation
+import reactive.ValueConsumer
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Fails the engine wait with the received error unless the continuation is already finished.
+ */
+internal class EngineErrorPropagator<T>(private val continuation: CancellableContinuation<Boolean>) : ValueConsumer<T> {
+    override fun accept(throwable: T) {
+        if (continuation.isActive) {
+            continuation.resumeWithException(throwable as Throwable)
+        }
+    }
+}

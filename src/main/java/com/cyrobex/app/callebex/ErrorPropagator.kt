@@ -1,0 +1,17 @@
+package com.cyrobex.app.callebex
+
+import kotlinx.coroutines.CancellableContinuation
+import reactive.ValueConsumer
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Resumes only while the continuation is active, so an error arriving after cancellation or an
+ * earlier resume is dropped.
+ */
+internal class ErrorPropagator<T>(private val continuation: CancellableContinuation<Boolean>) : ValueConsumer<T> {
+    override fun accept(throwable: T) {
+        if (continuation.isActive) {
+            continuation.resumeWithException(throwable as Throwable)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyrobex.app.callebex
+
+import kotlinx.coroutines.CancellableContinuation
+import logging.ErrorReporter
+import reactive.ValueConsumer
+import kotlin.coroutines.resume
+
+/**
+ * Reports the error and resumes with false, so the Boolean wait never throws from this path.
+ */
+internal class FalseResultHandler<T>(private val continuation: CancellableContinuation<Boolean>) : ValueConsumer<T> {
+    override fun accept(throwable: T) {
+        ErrorReporter.reportException(throwable as Throwable)
+        if (continuation.isActive) {
+            continuation.resume(false)
+        }
+    }
+}

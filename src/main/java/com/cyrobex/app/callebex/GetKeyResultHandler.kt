@@ -1,0 +1,50 @@
+package com.cyrobex.app.callebex
+
+import com.solraria.kaas.ble.u
+import com.solraria.kaas.library.external.VirtualKey
+import kotlinx.coroutines.CancellableContinuation
+import kaas.KaasKey
+import logging.ErrorReporter
+import org.joda.time.DateTime
+import reactive.ValueConsumer
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+internal class GetKeyResultHandler<T>(
+    private val continuation: CancellableContinuation<KaasKey>,
+    private val vehicleId: String?,
+    private val service: ContiKaasService
+) : ValueConsumer<T> {
+    override fun accept(key: T) {
+        val virtualKey = key as VirtualKey
+        // Both log entries are written before the active check, so they appear even if the caller
+        // has cancelled.
+        if (u.c(virtualKey)) {
+            ErrorReporter.log(GetKeyLog)
+            ErrorReporter.log(GetKeyVirtualKeyLog(service, virtualKey))
+            if (continuation.isActive) {
+                val now = DateTime.now()
+                // the key must be valid right now and, if a vehicle id was requested, belong to that vehicle
+                if (now.g(virtualKey.e()) &&
+                    now.h0(virtualKey.d()) &&
+                    (vehicleId.isNullOrEmpty() || virtualKey.f() == vehicleId)
+                ) {
+                    continuation.resume(virtualKey.wrapVirtualKey())
+                } else {
+                    // The message carries the requested id and the key, so a rejected key can be
+                    // matched in logs.
+                    continuation.resumeWithException(
+                        Exception("KAAS getKey Error: not same vehicle or invalid validity or no vehicle id: id:$vehicleId key: $virtualKey")
+                    )
+                }
+            }
+        } else {
+            // Unlike the success branch, the error is logged even when the continuation is no
+            // longer active.
+            ErrorReporter.logError(GetKeyErrorLog)
+            if (continuation.isActive) {
+                continuation.resumeWithException(Exception("KAAS getKey Error"))
+            }
+        }
+    }
+}

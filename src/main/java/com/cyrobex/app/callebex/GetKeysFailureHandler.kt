@@ -1,0 +1,20 @@
+package com.cyrobex.app.callebex
+
+import kaas.KaasKey
+import kotlinx.coroutines.CancellableContinuation
+import logging.ErrorReporter
+import reactive.ValueConsumer
+import kotlin.coroutines.resumeWithException
+
+internal class GetKeysFailureHandler(private val continuation: CancellableContinuation<List<KaasKey>>) : ValueConsumer<Throwable> {
+    /**
+     * Forwards the SDK error unchanged. A cancelled or finished caller gets nothing, not even a
+     * log.
+     */
+    override fun accept(t: Throwable?) {
+        if (continuation.isActive) {
+            ErrorReporter.logError(t!!, GetKeysFailureMessage)
+            continuation.resumeWithException(t)
+        }
+    }
+}

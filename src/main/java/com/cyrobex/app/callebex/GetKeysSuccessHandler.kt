@@ -1,0 +1,29 @@
+package com.cyrobex.app.callebex
+
+import com.solraria.kaas.ble.u
+import com.solraria.kaas.library.external.VirtualKey
+import kaas.KaasKey
+import kotlinx.coroutines.CancellableContinuation
+import logging.ErrorReporter
+import reactive.ValueConsumer
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Bridges the getKeys callback to a suspended caller: wrapped keys if u.c accepts the list,
+ * otherwise an Exception.
+ */
+internal class GetKeysSuccessHandler(private val continuation: CancellableContinuation<List<KaasKey>>) : ValueConsumer<List<VirtualKey>> {
+    override fun accept(t: List<VirtualKey>?) {
+        // Logged before the check, so rejected results still appear.
+        ErrorReporter.logDebug(GetKeysResultMessage(t))
+        if (u.c(t)) {
+            continuation.resume(t!!.wrapVirtualKeys())
+        } else {
+            ErrorReporter.logWarning(GetKeysErrorMessage)
+            // Only an active continuation is failed.
+            if (continuation.isActive)
+                continuation.resumeWithException(Exception("KAAS getKeys Error"))
+        }
+    }
+}

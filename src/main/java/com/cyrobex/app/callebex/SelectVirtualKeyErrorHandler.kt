@@ -1,0 +1,18 @@
+package com.cyrobex.app.callebex
+
+import kaas.KaasKey
+import kotlinx.coroutines.CancellableContinuation
+import logging.ErrorReporter
+import reactive.ValueConsumer
+import kotlin.coroutines.resumeWithException
+
+internal class SelectVirtualKeyErrorHandler<T>(private val continuation: CancellableContinuation<KaasKey>) : ValueConsumer<T> {
+    override fun accept(throwable: T) {
+        // Reported only while active, so an error after cancellation is neither reported nor
+        // rethrown.
+        if (continuation.isActive) {
+            ErrorReporter.reportExceptionWithMessage(throwable as Throwable, SelectVirtualKeyErrorLog)
+            continuation.resumeWithException(throwable)
+        }
+    }
+}

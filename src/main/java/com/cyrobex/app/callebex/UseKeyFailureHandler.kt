@@ -1,0 +1,21 @@
+package com.cyrobex.app.callebex
+
+import kaas.KaasKey
+import kotlinx.coroutines.CancellableContinuation
+import logging.ErrorReporter
+import reactive.ValueConsumer
+import kotlin.coroutines.resumeWithException
+
+internal class UseKeyFailureHandler(private val continuation: CancellableContinuation<KaasKey>) : ValueConsumer<Throwable> {
+    /**
+     * Forwards the SDK throwable unchanged. A cancelled or finished caller gets nothing, not even
+     * a log.
+     */
+    override fun accept(t: Throwable?) {
+        if (continuation.isActive) {
+            ErrorReporter.logError(t!!, UseKeyFailureMessage)
+            continuation.resumeWithException(t)
+        }
+    }
+
+}

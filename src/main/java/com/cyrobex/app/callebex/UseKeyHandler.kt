@@ -1,0 +1,32 @@
+package com.cyrobex.app.callebex
+
+import com.solraria.kaas.ble.u
+import com.solraria.kaas.library.external.VirtualKey
+import kaas.KaasKey
+import kotlinx.coroutines.CancellableContinuation
+import logging.ErrorReporter
+import reactive.ValueConsumer
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Resumes the useKey caller with the wrapped key. A rejected key fails it with "KAAS useKey
+ * Error".
+ */
+internal class UseKeyHandler(
+    private val continuation: CancellableContinuation<KaasKey>,
+    private val service: ContiKaasService
+) : ValueConsumer<VirtualKey> {
+    override fun accept(t: VirtualKey?) {
+        if (u.c(t)) {
+            ErrorReporter.logDebug(UseKeyMessage)
+            // After t!!, t is smart-cast to non-null for the resume below.
+            ErrorReporter.logDebug(UseKeyServiceMessage(service, t!!))
+            continuation.resume(t.wrapVirtualKey())
+        } else {
+            ErrorReporter.logWarning(UseKeyErrorMessage)
+            if (continuation.isActive)
+                continuation.resumeWithException(Exception("KAAS useKey Error"))
+        }
+    }
+}

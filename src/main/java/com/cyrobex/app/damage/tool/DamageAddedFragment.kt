@@ -1,0 +1,57 @@
+package com.cyrobex.app.damage.tool
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import app.databinding.FragmentDamageAddedBinding
+import com.cyrobex.app.R
+import com.cyrobex.app.damage.widget.DamageInfoDialog
+import com.cyrobex.app.extensions.logScreenView
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import java.util.Locale
+import t2.d_2
+
+class DamageAddedFragment : Fragment() {
+  private val navArgs: DamageAddedFragmentArgs by navArgs()
+  private val viewModel by viewModel<AcceptCloseupViewModel> {
+    parametersOf(navArgs.closeup, navArgs.sectorId)
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+      val binding = FragmentDamageAddedBinding.inflate(inflater, container, false)
+      binding.lifecycleOwner = viewLifecycleOwner
+      binding.damageTool = viewModel
+
+      viewModel.acceptCloseup()
+      // Throws if the view model holds no closeup once acceptCloseup has run.
+      val added = viewModel.closeup.value!!
+      val label = added.getLabel(requireContext())
+      val dialog = DamageInfoDialog.factory
+        .create(getString(R.string.label_damage_added, label).toUpperCase(Locale.getDefault()))
+      // Back presses and outside taps cannot dismiss the dialog, so leaving this screen goes
+      // through handleAction.
+      dialog.isCancelable = false
+      // Tied to the view lifecycle, so the observer is dropped when this fragment's view is
+      // destroyed.
+      dialog.action.observe(viewLifecycleOwner, this::handleAction)
+      dialog.show(requireFragmentManager(), null)
+
+      return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    logScreenView("Damage Added")
+  }
+
+  /**
+   * Every action is handled the same way; its value is ignored.
+   */
+  private fun handleAction(action: DamageInfoDialog.Action) {
+    d_2.a(this).Z()
+  }
+}

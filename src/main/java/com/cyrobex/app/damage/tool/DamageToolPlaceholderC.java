@@ -1,0 +1,3 @@
+package com.cyrobex.app.damage.tool;
+
+public final class DamageToolPlaceholderC {}

@@ -1,0 +1,28 @@
+package com.cyrobex.app.extensions
+
+import android.graphics.RectF
+
+/**
+ * Mutates this rect in place, moving each edge separately toward target's matching edge.
+ */
+fun RectF.smoothTowards(
+    target: RectF,
+    smoothing: Float
+) {
+    left = left.smoothApproach(
+        to = target.left,
+        f = smoothing
+    )
+    top = top.smoothApproach(
+        to = target.top,
+        f = smoothing
+    )
+    right = right.smoothApproach(
+        to = target.right,
+        f = smoothing
+    )
+    bottom = bottom.smoothApproach(
+        to = target.bottom,
+        f = smoothing
+    )
+}

@@ -1,0 +1,16 @@
+package com.cyrobex.app.koin
+
+import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportViewModel
+import org.koin.core.scope.Scope
+import tz.a_2
+
+// The three string parameters are taken from the definition parameters in order
+val AccountMessageSupportViewModelDefinition: Scope.(a_2) -> AccountMessageSupportViewModel =
+    { (parkingSheetId: String, rentalId: String, vehicleId: String) ->
+        AccountMessageSupportViewModel(
+            client = get(),
+            parkingSheetId = parkingSheetId,
+            rentalId = rentalId,
+            vehicleId = vehicleId,
+        )
+    }

@@ -1,0 +1,12 @@
+package com.cyrobex.app.koin
+
+import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsViewModel
+import org.koin.core.scope.Scope
+import tz.a_2
+
+/**
+ * get() takes its type from the one constructor parameter and is resolved on every call.
+ */
+val AccountPaymentMethodsViewModelDefinition: Scope.(a_2) -> AccountPaymentMethodsViewModel = {
+    AccountPaymentMethodsViewModel(get())
+}

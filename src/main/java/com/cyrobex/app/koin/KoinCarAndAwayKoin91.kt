@@ -1,0 +1,16 @@
+package com.cyrobex.app.koin
+
+import com.cyrobex.app.account.views.AccountRepo
+import com.cyrobex.app.account.views.account.address.AccountUpdateTownViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import tz.a_2
+
+internal object KoinCarAndAwayKoin91: Lambda<AccountUpdateTownViewModel>(2), Function2<Scope, a_2, AccountUpdateTownViewModel> {
+  /**
+   * Resolution happens per invocation, so AccountRepo must be registered before this view model is
+   * requested.
+   */
+  override fun invoke(p1: Scope, p2: a_2) = AccountUpdateTownViewModel(p1.get(AccountRepo::class, null, null))
+}

@@ -1,0 +1,16 @@
+package com.cyrobex.app.koin
+
+import com.cyrobex.app.account.views.AccountRepo
+import com.cyrobex.app.account.views.account.about.AccountUpdateAboutMeViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import tz.a_2
+
+internal object KoinCarAndAwayKoin95: Lambda<AccountUpdateAboutMeViewModel>(2), Function2<Scope, a_2, AccountUpdateAboutMeViewModel> {
+  /**
+   * A new AccountUpdateAboutMeViewModel is constructed on every invocation; any caching is left to
+   * Koin.
+   */
+  override fun invoke(p1: Scope, p2: a_2) = AccountUpdateAboutMeViewModel(p1.get(AccountRepo::class, null, null))
+}

@@ -1,0 +1,27 @@
+package com.cyrobex.app.koin
+
+import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsDamageConditionViewModel
+import org.koin.core.scope.Scope
+import tz.a_2
+
+internal object MyBookingsDamageConditionDefinition
+    : Function2<Scope, a_2, MyBookingsDamageConditionViewModel> {
+    // The caller must pass rentalId, startTime and endTime in that order; swapping the two times
+    // still type-checks.
+    override fun invoke(
+        scope: Scope,
+        parameters: a_2
+    ): MyBookingsDamageConditionViewModel {
+        // First three definition parameters, in order
+        val rentalId = parameters.a() as String
+        // Each cast throws ClassCastException if the caller passes a non-String value.
+        val startTime = parameters.b() as String
+        val endTime = parameters.c() as String
+        return MyBookingsDamageConditionViewModel(
+            apolloClient = scope.get(),
+            rentalId = rentalId,
+            startTime = startTime,
+            endTime = endTime
+        )
+    }
+}

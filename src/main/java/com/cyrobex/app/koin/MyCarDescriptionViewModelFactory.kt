@@ -1,0 +1,19 @@
+package com.cyrobex.app.koin
+
+import com.cyrobex.app.owner.views.mycar.edit.description.MyCarDescriptionViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import tz.a_2
+
+internal object MyCarDescriptionViewModelFactory : Function2<Scope, a_2, MyCarDescriptionViewModel> {
+    override fun invoke(
+        p1: Scope,
+        p2: a_2
+    ): MyCarDescriptionViewModel {
+        // The two String values are passed in as injection parameters.
+        val (firstParam: String, secondParam: String) = p2
+        // Argument order matters: the first destructured String goes before the second, both after
+        // the scope-resolved dependency.
+        return MyCarDescriptionViewModel(p1.get(), firstParam, secondParam)
+    }
+}

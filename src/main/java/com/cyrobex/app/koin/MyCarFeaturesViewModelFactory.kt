@@ -1,0 +1,13 @@
+package com.cyrobex.app.koin
+
+import com.cyrobex.app.owner.views.mycar.edit.features.MyCarFeaturesViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import tz.a_2
+
+internal object MyCarFeaturesViewModelFactory : Function2<Scope, a_2, MyCarFeaturesViewModel> {
+    override fun invoke(p1: Scope, p2: a_2): MyCarFeaturesViewModel {
+        // One scope-resolved dependency; any parameters passed in p2 are ignored.
+        return MyCarFeaturesViewModel(p1.get())
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyrobex.app.koin
+
+import com.cyrobex.app.owner.views.mycar.edit.status.ApolloVehicleStatusRepository
+import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusService
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import tz.a_2
+
+internal object MyCarStatusServiceFactory : Function2<Scope, a_2, MyCarStatusService> {
+    override fun invoke(p1: Scope, p2: a_2): MyCarStatusService {
+        // Binds the MyCarStatusService interface to ApolloVehicleStatusRepository, whose single
+        // dependency is resolved from the scope.
+        return ApolloVehicleStatusRepository(p1.get())
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyrobex.app.koin
+
+import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import tz.a_2
+
+internal object MyCarStatusViewModelFactory : Function2<Scope, a_2, MyCarStatusViewModel> {
+    override fun invoke(p1: Scope, p2: a_2): MyCarStatusViewModel {
+        // Resolves the view model's single dependency from the scope; p2 is unused.
+        return MyCarStatusViewModel(p1.get())
+    }
+}

@@ -1,0 +1,93 @@
+package com.cyrobex.app.owner.views.mybookings.rentals
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.syvito.apollo.GetRentalConditionReportQuery.DamageItem
+import com.cyrobex.app.R
+import com.cyrobex.app.damage.widget.DamageView
+import com.cyrobex.app.extensions.getDamageTypeStringRes
+import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
+import com.cyrobex.app.utils.RecyclerViewBindings
+import com.cyrobex.app.utils.getCloseupImageUrl
+import app.databinding.DamageConditionDialogBinding
+import app.ui.ImageGalleryFragment
+
+class DamageConditionDialogFragment(private val damageItem: MyBookingsDamageConditionViewModel.ConditionReportItem) : BaseBottomSheetDialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DamageConditionDialogBinding.inflate(inflater).run {
+            damageConditionViewModel = damageItem
+            lifecycleOwner = viewLifecycleOwner
+
+            clickHandler = object : RecyclerViewBindings.ItemClickListener {
+                override fun onItemClick(view: View, vararg data: Any?) =
+                    showDamageSelector(data[0] as DamageItem, damageItem.pickupDamages)
+            }
+
+            secondaryClickHandler = object : RecyclerViewBindings.ItemClickListener {
+                override fun onItemClick(view: View, vararg data: Any?) =
+                    showDamageSelector(data[0] as DamageItem, damageItem.returnDamages)
+            }
+
+            // Markers are placed from a layout listener because width and height are only known
+            // after layout. Each layout change recomputes them.
+            pickupImage.bindDamageMarkers(damageItem.pickupDamages)
+            returnImage.bindDamageMarkers(damageItem.returnDamages)
+
+            root
+        }
+
+    /**
+     * Opens the gallery on the tapped damage's closeup. It does nothing if that damage has no
+     * closeup or the list is null. Only damages from the same list (pickup or return) appear.
+     */
+    private fun showDamageSelector(item: DamageItem, damages: List<DamageItem>?) {
+        val selectedImageId = item.closeupImage?.id ?: return
+
+        val closeups = (damages ?: return).filter { it.closeupImage?.id != null }
+        val imageIds = closeups.mapNotNull { it.closeupImage?.id }
+        // closeups and imageIds line up by index, so each gallery item pairs an image with its own
+        // damage. The description number is the position in the full list, matching the marker
+        // labels: for [A without image, B, C] the gallery shows "2- …" and "3- …".
+        val galleryItems = imageIds.mapIndexed { index, imageId ->
+            val damage = closeups.getOrNull(index)
+            // Every item gets the same heading, pickup or return, depending on which list holds
+            // the tapped damage.
+            ImageGalleryFragment.GalleryItem(
+                url = getCloseupImageUrl(imageId),
+                heading = getString(
+                    if (damageItem.pickupDamages?.contains(item) == true) R.string.condition_report_image_title_pickup else R.string.condition_report_image_title_return,
+                    getString(damageItem.positionLabel)
+                ),
+                description = "${damages.indexOf(damage) + 1}- " + getString(damage?.damageType.getDamageTypeStringRes()),
+            )
+        }
+
+        val currentImageIndex = imageIds.indexOf(selectedImageId)
+        ImageGalleryFragment(galleryItems, currentImageIndex).show(childFragmentManager, ImageGalleryFragment::class.simpleName)
+    }
+
+    // Marker positions are percentages of the image size
+    private fun DamageView.bindDamageMarkers(damages: List<DamageItem>?) =
+        addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            setItems(damages?.mapIndexed { index, damage ->
+                val (x, y) = damage.parentImage?.positionInImage.let {
+                    // A damage without a position falls back to 0, 0, the top-left corner.
+                    Pair(
+                        it?.x?.toFloat() ?: 0.0f,
+                        it?.y?.toFloat() ?: 0.0f
+                    )
+                }
+
+                // Example: x = 25 on a 400 px wide view gives 100 px. Labels count over the full
+                // list, so they match the gallery numbering.
+                DamageView.DamageMarker(
+                    label = (index + 1).toString(),
+                    x * width / 100f,
+                    y * height / 100f,
+                    0f
+                )
+            })
+        }
+}

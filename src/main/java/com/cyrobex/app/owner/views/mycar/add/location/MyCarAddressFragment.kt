@@ -1,0 +1,138 @@
+package com.cyrobex.app.owner.views.mycar.add.location
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.databinding.FragmentMyCarAddressBinding
+import com.syvito.apollo.Location
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.cyrobex.app.R
+import com.cyrobex.app.extensions.createSnackbar
+import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logScreenView
+import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel
+import com.cyrobex.app.utils.navigate
+import ie.b_2
+import ie.c_2
+import nz.a_2
+import t2.d_2
+
+class MyCarAddressFragment : Fragment() {
+
+    // Both view models are shared with the hosting activity
+    private val onboardingViewModel: MyCarOnboardingViewModel by lazy {
+        a_2.a(this, MyCarOnboardingViewModel::class, null, { requireActivity() }, null)
+    }
+    private val locationViewModel: MyCarLocationViewModel by lazy {
+        a_2.a(this, MyCarLocationViewModel::class, null, { requireActivity() }, null)
+    }
+
+    private var googleMap: c_2? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The event is logged only while the terms are not yet agreed, so it is skipped once that
+        // step is done.
+        if (onboardingViewModel.termsAgreed.value != true) {
+            logEvent("ks_VO_location_pin_loc")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Binding to the view lifecycle means LiveData updates stop when the view is destroyed,
+        // not the fragment.
+        val binding = FragmentMyCarAddressBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = onboardingViewModel
+            toolbar.setNavigationOnClickListener(::onBackClick)
+            confirmLocation.setOnClickListener(::onNavigateClick)
+            next.setOnClickListener(::onConfirmClick)
+        }
+
+        // The cast throws if R.id.map holds no SupportMapFragment.
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment.getMapAsync(::onMapReady)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        logScreenView(this, "My Car Location Confirm")
+    }
+
+    /**
+     * Going through the dispatcher lets any registered back callbacks run first.
+     */
+    private fun onBackClick(view: View) = requireActivity().onBackPressedDispatcher.onBackPressed()
+
+    private fun onNavigateClick(view: View) {
+        MyCarAddressFragmentDirections
+            .actionToMyCarLocationConfirmFragment(
+                true,
+            ).also { navigate(it) }
+    }
+
+    private fun onConfirmClick(view: View) {
+        // Once the terms are agreed, the address is copied into the location view model and no
+        // save call is made from here.
+        if (onboardingViewModel.termsAgreed.value == true) {
+            locationViewModel.location.value = Location(
+                onboardingViewModel.street.value!!,
+                onboardingViewModel.addressLine2.value!!,
+                onboardingViewModel.town.value!!,
+                onboardingViewModel.postCode.value!!,
+                onboardingViewModel.latLng.value!!.latitude,
+                onboardingViewModel.latLng.value!!.longitude,
+                locationViewModel.location.value?.instructions ?: ""
+            )
+
+            // Leaves the onboarding graph, removing it from the back stack
+            d_2.a(this).a0(R.id.vehicle_onboarding_navigation, true)
+        } else if (onboardingViewModel.registrationNumber.value != onboardingViewModel.make.value) {
+            // Both save paths report through handleSaveResult, which shows an error or moves to
+            // the next step.
+            onboardingViewModel.agreeTerms { handleSaveResult(it) }
+        } else {
+            onboardingViewModel.updateLocation { handleSaveResult(it) }
+        }
+    }
+
+    private fun onMapReady(googleMap: c_2) {
+        this.googleMap = googleMap
+        with(googleMap) {
+            g().e(false)
+            g().i(false)
+            i(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_no_text))
+            // This only runs when a coordinate is already set.
+            onboardingViewModel.latLng.value?.also { latLng ->
+                b_2.c(
+                    LatLng(latLng.latitude, latLng.longitude),
+                    14f
+                )?.also { h(it) }
+            }
+        }
+    }
+
+    private fun handleSaveResult(error: Boolean) {
+        when {
+            error -> requireView().createSnackbar(
+                getString(R.string.unknown_error),
+                0,
+                R.color.secondary_error,
+                R.color.primary_white
+            )
+            else -> navigate(MyCarAddressFragmentDirections.actionToVehicleOnboardingLetsDoThisFragment())
+        }
+    }
+}

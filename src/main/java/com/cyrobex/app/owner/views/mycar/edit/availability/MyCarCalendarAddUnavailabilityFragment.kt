@@ -1,0 +1,123 @@
+package com.cyrobex.app.owner.views.mycar.edit.availability
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.databinding.AvailabilityBindingBase
+import app.dialog2.TimePickerDialog2
+import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery
+import com.google.android.material.snackbar.Snackbar
+import com.cyrobex.app.R
+import com.cyrobex.app.extensions.logScreenView
+import com.cyrobex.app.extensions.showSnackbar
+import com.cyrobex.app.owner.views.availability.SpecificUnavailabilityStartEndView
+import com.cyrobex.app.views.InfoDialog
+import org.threeten.bp.LocalTime
+import t2.d_2
+
+class MyCarCalendarAddUnavailabilityFragment : Fragment() {
+    // Scoped to the hosting activity so the calendar screens share one view model
+    private val viewModel: MyCarAvailabilityViewModel by lazy {
+        nz.a_2.a(this, MyCarAvailabilityViewModel::class, null, { requireActivity() }, null)
+    }
+
+    private fun showOverlapMessage(viewModel: MyCarAvailabilityViewModel, error: Boolean?) {
+        if (error == true) {
+            requireView().showSnackbar(
+                getString(R.string.overlapping_dates),
+                Snackbar.LENGTH_SHORT,
+                R.color.primary_black,
+                R.color.primary_white
+            )
+            // Reset after showing so the snackbar does not appear again when the live data hands
+            // its last value to a new observer, such as a recreated view.
+            viewModel.overlapError.postValue(false)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = AvailabilityBindingBase.inflate(inflater, container, false)
+
+        viewModel.setOnChooseRepeatUntil { start, callback ->
+            DatePickerDialog(
+                requireContext(),
+                R.style.DatePickerDialog,
+                { _, year1, month1, day1 ->
+                    val date = start.S0(year1).P0(month1 + 1).L0(day1)
+                    callback(date)
+                }, start.g0(), start.c0() - 1, start.W()
+            ).show()
+        }
+
+        viewModel.setOnSpecificUnavailabilitySaveSuccess {
+            // The work is moved to the UI thread; if the fragment has no activity by then, neither
+            // step runs.
+            activity?.runOnUiThread {
+                d_2.a(this).Z()
+                val dialog = InfoDialog.newInstance("Unavailability added")
+                dialog.T(parentFragmentManager, null)
+            }
+        }
+
+        viewModel.overlapError.observe(viewLifecycleOwner) { showOverlapMessage(viewModel, it) }
+
+        binding.unavailabilityView.setClickListener(object :
+            SpecificUnavailabilityStartEndView.UnavailabilityClickListener {
+            override fun onTimeClicked(
+                unavailability: GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability,
+                isStartTime: Boolean
+            ) {
+                val startEndTime = if (isStartTime) unavailability.start() else unavailability.end()
+                val timeSelectListener = object : TimePickerDialog2.TimeSelectListener {
+                    override fun onTimeSelected(time: LocalTime) {
+                        with(binding.unavailabilityView) {
+                            // Only the tapped side takes the picked time. The other side and the
+                            // repeat fields are copied unchanged, with an empty first argument.
+                            setUnavailability(
+                                GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability(
+                                    "",
+                                    if (isStartTime)
+                                        unavailability.start().N0(time.s()).O0(time.t())
+                                    else unavailability.start(),
+                                    if (isStartTime) unavailability.end() else
+                                        unavailability.end().N0(time.s()).O0(time.t()),
+                                    unavailability.repeatType(),
+                                    unavailability.repeatUntil(),
+                                    unavailability.repeatDays()
+                                )
+                            )
+                            // Reports the new value through the bound attribute, so the change
+                            // does not stay in the view only. This is null when nothing is bound.
+                            unavailabilityAttrChanged?.onChange()
+                        }
+                    }
+                }
+                TimePickerDialog2(startEndTime, timeSelectListener).T(childFragmentManager,
+                    TimePickerDialog2::class.simpleName
+                )
+            }
+        })
+
+        binding.viewModel = viewModel
+        binding.toolbar.setNavigationOnClickListener(::onNavigateUp)
+        // Needed so bound live data can update the layout.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        logScreenView("My Car Calendar Add Unavailability")
+    }
+
+    private fun onNavigateUp(view: View) {
+        d_2.a(this).Z()
+    }
+}

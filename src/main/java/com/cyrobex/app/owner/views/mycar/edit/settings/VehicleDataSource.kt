@@ -1,0 +1,37 @@
+package com.cyrobex.app.owner.views.mycar.edit.settings
+
+import com.syvito.apollo.DeactivateVehicleMutation
+import com.syvito.apollo.ResetPasswordMutation
+import com.syvito.apollo.Settings
+import com.syvito.apollo.VehicleDeleteMutation
+import com.syvito.apollo.VehicleUpdateSettingsMutation
+import com.syvito.apollo.type.Acceptables
+import d6.o_2
+
+/**
+ * One suspending call per GraphQL mutation.
+ */
+interface VehicleDataSource {
+    suspend fun lookupAccount(
+        email: String
+    ): o_2<ResetPasswordMutation.Data>
+
+    /**
+     * Delete and deactivate both need the account password alongside the vehicle id.
+     */
+    suspend fun deleteVehicle(
+        vehicleId: String,
+        password: String
+    ): o_2<VehicleDeleteMutation.Data>
+
+    suspend fun updateVehicleSettings(
+        vehicleId: String,
+               vehicleSettings: Settings,
+               acceptablesSelected: ArrayList<Acceptables>
+    ): o_2<VehicleUpdateSettingsMutation.Data>
+
+    suspend fun deactivateVehicle(
+        vehicleId: String,
+        password: String
+    ): o_2<DeactivateVehicleMutation.Data>
+}

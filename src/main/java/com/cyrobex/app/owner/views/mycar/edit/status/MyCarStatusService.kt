@@ -1,0 +1,26 @@
+package com.cyrobex.app.owner.views.mycar.edit.status
+
+import com.syvito.apollo.Vehicles
+import com.syvito.apollo.VehicleStatusQuery
+import com.syvito.apollo.VehicleUpdateStatusMutation
+import com.syvito.apollo.type.VehicleDitPlatformStatus
+import com.syvito.apollo.type.VehicleDitPlatformUnavailableReasons
+import d6.o_2
+import org.threeten.bp.LocalDateTime
+
+interface MyCarStatusService{
+    /**
+     * snoozeDateTime is always supplied; the reason is null when none of the listed reasons was
+     * chosen.
+     */
+    suspend fun updateVehicleStatus(
+        vehicle: Vehicles,
+        selectedStatus: VehicleDitPlatformStatus,
+        snoozeDateTime: LocalDateTime,
+        selectedUnavailabilityReason: VehicleDitPlatformUnavailableReasons?
+    ): o_2<VehicleUpdateStatusMutation.Data>
+    /**
+     * Accepts a null vehicle because the view model passes its LiveData value unchecked.
+     */
+    suspend fun fetchVehicleStatus(vehicle: Vehicles?): o_2<VehicleStatusQuery.Data>
+}

@@ -1,0 +1,19 @@
+package com.cyrobex.app.renter.views.bookingprocess
+
+import com.syvito.apollo.MarkVehicleAsViewedMutation
+import d6.o_2
+
+/**
+ * Throws if start date, end date or location is unset; setCurrentlyViewingVehicle checks all three
+ * first.
+ */
+suspend fun fetchVehicleView(
+    viewModel: RentalBookingViewModel,
+    id: String,
+): o_2<MarkVehicleAsViewedMutation.Data?> =
+    viewModel.rentalBookingService.getVehicleView(
+        id,
+        viewModel.startDate.value!!,
+        viewModel.endDate.value!!,
+        viewModel.vehicleLocation.value!!
+    )

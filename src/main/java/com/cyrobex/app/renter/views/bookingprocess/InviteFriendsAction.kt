@@ -1,0 +1,5 @@
+package com.cyrobex.app.renter.views.bookingprocess
+
+internal object InviteFriendsAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,211 @@
+package com.cyrobex.app.shared.views.messages.thread
+
+import android.annotation.SuppressLint
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Config
+import androidx.paging.DataSource
+import androidx.paging.PageKeyedDataSource
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.liveData
+import com.syvito.apollo.AccountModels
+import com.cyrobex.app.R
+import com.cyrobex.app.account.views.AccountRepo
+import com.cyrobex.app.extensions.mapValue
+import com.cyrobex.app.utils.RecyclerViewBindings
+import com.cyrobex.app.utils.ifBothNonNull
+import com.cyrobex.app.utils.safeAPI
+import app.rental.AvatarImage
+import app.rental.ChatMessage
+import fragment.ThreadDetail
+import sdk.ApolloGateway
+import app.input.PaginationInput
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.temporal.ChronoUnit
+import java.util.concurrent.TimeUnit
+
+class ThreadViewModel(private val messageService: ApolloGateway, private val accountRepo: AccountRepo): ViewModel() {
+    /**
+     * Completed once by selectThread; every load and send suspends on it until then, and later ids
+     * are ignored because a deferred completes only once.
+     */
+    private val threadIdChannel = CompletableDeferred<String>()
+    /**
+     * Emits every 1000 ms with no initial delay, so the countdown shows on the first tick.
+     */
+    private val refreshTicker = ticker(1000L, 0L)
+
+    val threadTitle = MutableLiveData<String>()
+    val thread = MutableLiveData<AvatarImage>()
+
+    val rental = MutableLiveData<ThreadDetail.LinkedRental>()
+    val hasRental = rental.mapValue { it != null }
+    /**
+     * Picks the label only when the rental changes: "starts in" before start, "ends in" until end,
+     * otherwise empty.
+     */
+    val rentalTimeLabel = rental.mapValue { rental ->
+        val dateTime = LocalDateTime.now()
+
+        when {
+            rental == null -> R.string.empty
+            rental.rentalStart().isAfter(dateTime) -> R.string.messages_rental_starts_in
+            rental.rentalEnd().isAfter(dateTime) -> R.string.messages_rental_ends_in
+            else -> R.string.empty
+        }
+    }
+
+    private val accountType = accountRepo.accountTypeState
+    val rentalTimeText = MutableLiveData<String>()
+
+    val layoutResolver = object: RecyclerViewBindings.ItemLayoutSelector {
+        override fun getLayoutId(item: Any?): Int {
+            return when {
+                (item as ChatMessage).sender().id() == (accountRepo.loginState.value as AccountModels.Me?)?.id() -> R.layout.message_self_list_item
+                else -> R.layout.message_other_list_item
+            }
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    val messages: LiveData<PagingData<ChatMessage>>
+
+    val messageText = MutableLiveData<String>()
+    val canSend = messageText.mapValue { !it.isNullOrBlank() }
+
+    init {
+        // Prefetch distance equals one page, so the next page is requested once the last 20 loaded
+        // items come into view.
+        val pagedListConfig = Config(pageSize = 20, prefetchDistance = 20)
+        val config = PagingConfig(
+            pagedListConfig.pageSize,
+            pagedListConfig.prefetchDistance,
+            pagedListConfig.enablePlaceholders,
+            pagedListConfig.initialLoadSizeHint,
+            pagedListConfig.maxSize
+        )
+
+        val factory = object: DataSource.Factory<String, ChatMessage>() {
+            override fun create(): DataSource<String, ChatMessage> = object: PageKeyedDataSource<String, ChatMessage>() {
+                override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<String, ChatMessage>) {
+                    viewModelScope.launch {
+                        val threadId = threadIdChannel.await()
+                        val data = safeAPI { messageService.getDetailsAndMessages(threadId)?.data() }
+                        val thread = data?.threadDetail()?.fragments()?.threadDetail()
+
+                        threadTitle.postValue(thread?.displayedProfile()?.firstName())
+                        this@ThreadViewModel.thread.postValue(thread?.displayedProfile()?.avatarImage()?.fragments()?.avatarImage())
+                        rental.postValue(thread?.linkedRental())
+
+                        val messages = data?.threadMessages()?.fragments()?.threadMessages()
+                        val messageList = messages?.data()?.map { it.fragments().message() } ?: emptyList()
+
+                        // A null previous or next key tells paging there is nothing more in that
+                        // direction.
+                        callback.onResult(messageList,
+                            messages?.paging()?.previous(),
+                            messages?.paging()?.next())
+                    }
+                }
+
+                override fun loadBefore(params: LoadParams<String>, callback: LoadCallback<String, ChatMessage>) {
+                    viewModelScope.launch {
+                        val response = messageService.getMessages(threadIdChannel.await(), PaginationInput.builder()
+                            .before(params.key)
+                            .size(params.requestedLoadSize)
+                            .build())
+                        val data = response?.data()
+
+                        val messages = data?.threadMessages()?.fragments()?.threadMessages()
+                        val messageList = messages?.data()?.map { it.fragments().message() } ?: emptyList()
+
+                        // Older pages only report the previous key, so paging keeps walking
+                        // backwards until it is null.
+                        callback.onResult(messageList, messages?.paging()?.previous())
+                    }
+                }
+
+                override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<String, ChatMessage>) {
+                    viewModelScope.launch {
+                        val data = safeAPI {
+                            messageService.getMessages(threadIdChannel.await(), PaginationInput.builder()
+                                .after(params.key)
+                                .size(params.requestedLoadSize)
+                                .build())?.data()
+                        }
+
+                        val messages = data?.threadMessages()?.fragments()?.threadMessages()
+                        val messageList = messages?.data()?.map { it.fragments().message() } ?: emptyList()
+
+                        // Newer pages only report the next key.
+                        callback.onResult(messageList, messages?.paging()?.next())
+                    }
+                }
+            }
+        }
+
+        val executor = ArchTaskExecutor.getIOThreadExecutor()
+
+        // Page loads start with a null key, and the source is built on the IO thread executor.
+        messages = Pager(config, null, factory.asPagingSourceFactory(executor.asCoroutineDispatcher())).liveData
+
+        // Refreshes the countdown to the rental start or end once per tick
+        viewModelScope.launch {
+            for(tick in refreshTicker) {
+                // Runs only while both dates are set. Once the end has passed nothing is posted,
+                // so the text keeps its last value.
+                ifBothNonNull(rental.value?.rentalStart(), rental.value?.rentalEnd()) { start, end ->
+                    val time = LocalDateTime.now()
+
+                    when {
+                        start.isAfter(time) -> rentalTimeText.postValue(formatDuration(time, start))
+                        end.isAfter(time) -> rentalTimeText.postValue(formatDuration(time, end))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun formatDuration(localStart: LocalDateTime, localEnd: LocalDateTime): String {
+        // Hours are not wrapped at 24. For example, 3725 seconds gives "01:02:05" and 108000
+        // seconds gives "30:00:00".
+        val totalSeconds = localStart.until(localEnd, ChronoUnit.SECONDS)
+
+        val hours = TimeUnit.SECONDS.toHours(totalSeconds)
+        val afterHours = totalSeconds - TimeUnit.HOURS.toSeconds(hours)
+        val minutes = TimeUnit.SECONDS.toMinutes(afterHours)
+        val afterMinutes = afterHours - TimeUnit.MINUTES.toSeconds(minutes)
+        val seconds = afterMinutes.toString().padStart(2, '0')
+
+        val minutesString = minutes.toString().padStart(2, '0')
+        val hoursString = hours.toString().padStart(2, '0')
+
+        return "$hoursString:$minutesString:$seconds"
+    }
+
+    fun sendMessage() {
+        // A null text sends nothing, and a blank one is not filtered here.
+        messageText.value?.let { text ->
+            viewModelScope.launch {
+                safeAPI {
+                    val threadId = threadIdChannel.await()
+
+                    messageService.sendMessage(threadId, text)
+                }
+            }
+        }
+    }
+
+    fun selectThread(threadId: String) {
+        threadIdChannel.complete(threadId)
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyrobex.app.shared.views.messages.threadlist;
+
+/**
+ * Declared final with no members, so it cannot be subclassed and holds no state.
+ */
+public final class ThreadListConstants {
+}

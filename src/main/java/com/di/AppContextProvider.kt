@@ -1,0 +1,13 @@
+package com.di
+
+import android.content.Context
+import javax.inject.Inject
+import repository.ContextSource
+
+/**
+ * Exposes the injected Android Context through the ContextSource interface.
+ */
+class AppContextProvider @Inject constructor(
+    private val context: Context
+) : ContextSource {
+}

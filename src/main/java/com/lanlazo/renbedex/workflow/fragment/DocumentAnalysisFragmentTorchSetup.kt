@@ -1,0 +1,54 @@
+package com.lanlazo.renbedex.workflow.fragment
+
+import com.lanlazo.renbedex.core.RenbeDexSettings
+import config.isRecordingEnabled
+import util.loadAnimation
+
+/**
+ * Run as a plain function; key is passed to the fragment's recording icon lookups.
+ */
+internal class DocumentAnalysisFragmentTorchSetup(
+    private val settings: RenbeDexSettings,
+    private val fragment: DocumentAnalysisFragment,
+    private val viewModel: WorkflowViewModel2,
+    private val key: String
+) : () -> Unit {
+    override fun invoke() {
+        configureTorch()
+    }
+
+    /**
+     * Sets up the [com.lanlazo.renbedex.workflow.view.TorchView]. When recording is enabled, the
+     * [com.lanlazo.renbedex.workflow.view.RecordingIconView] is prepared first; then the torch
+     * events are observed with the camera permission handler and the torch view is linked to the
+     * camera's torch events.
+     */
+    @Suppress("ComplexCondition")
+    private fun configureTorch() {
+        if (isRecordingEnabled(settings.camera.videoRecording)) {
+            fragment.binding.cameraView.setTorchIcon()
+
+            // A null id leaves the icon's current drawable unchanged.
+            val raw: Int? = fragment.getRawResourceId(settings, key)
+            if (raw != null) {
+                fragment.binding.recordingIcon.setDrawableId(raw)
+            }
+            val recordingIconRes: Int? = fragment.getRecordingIconRes(settings, key)
+            recordingIconRes?.apply {
+                // requireContext throws if the fragment is not attached, so this must run after
+                // attachment.
+                fragment.binding.recordingIcon.setAnimation(loadAnimation(fragment.requireContext(), this))
+            }
+            // Starts even when both resource lookups returned null.
+            fragment.binding.recordingIcon.start()
+        }
+
+        val handleCameraPermission = fragment.handleCameraPermission(settings, viewModel)
+        // Tied to viewLifecycleOwner, so the observer is removed when the fragment's view is
+        // destroyed.
+        fragment.binding.torchView.torchEvents.observe(fragment.viewLifecycleOwner, handleCameraPermission)
+        fragment.handleTorchEvents(handleCameraPermission)
+
+        fragment.binding.torchView.observeTorchEvents(fragment.viewLifecycleOwner, fragment.binding.cameraView.torchEvents)
+    }
+}

@@ -1,0 +1,68 @@
+package com.solraria.kaas.ble;
+
+import com.solraria.kaas.logging.Plop;
+import com.polidea.rxandroidble2.exceptions.BleGattCharacteristicException;
+
+import java.util.concurrent.TimeUnit;
+
+import org.reactivestreams.Publisher;
+
+public final class WriteRetryPolicy {
+
+    /**
+     * The handler is stateful: attempt lives in the returned instance, so errors from everything
+     * using one instance share the count.
+     */
+    public static gq.g_2<aq.f_2<Throwable>, Publisher<?>> createRetryHandler(int maxRetry, int slowRetryDelay, int sleepRetryDelay) {
+        return new gq.g_2<aq.f_2<Throwable>, Publisher<?>>() {
+            private int attempt = 1;
+
+            private Publisher retryOn(int maxRetry, int slowRetryDelay, int sleepRetryDelay, Throwable throwable) throws Exception {
+                // With maxRetry 3, attempts 1 and 2 retry and the third failure gives up, so at
+                // most maxRetry - 1 retries.
+                if (attempt < maxRetry) {
+                    if (throwable instanceof BleGattCharacteristicException) {
+                        BleGattCharacteristicException bleException = (BleGattCharacteristicException) throwable;
+                        if (bleException.d() == 17) {
+                            Plop.w("Device is slow, retry same operation in %d seconds", slowRetryDelay);
+
+                            attempt++;
+
+                            return aq.f_2.Q(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
+                        } else if (bleException.d() == 131) {
+                            Plop.w("Device was sleeping, retry same operation in %d seconds", sleepRetryDelay);
+
+                            attempt++;
+
+                            return aq.f_2.Q(throwable).q(sleepRetryDelay, TimeUnit.SECONDS);
+                        }
+                        else if (bleException.d() == 14){
+                            Plop.w("Device is busy with an other connection, retry same operation in %d seconds", sleepRetryDelay);
+
+                            attempt++;
+
+                            return aq.f_2.Q(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
+                        }
+                        else {
+                            Plop.e("Error during write operation and status (%d) is not handled", bleException.d());
+                        }
+
+                    }
+                } else {
+                    Plop.e("Error during write operation and reach maximum retry");
+
+                    // Reset the counter so the next failing operation starts over
+                    attempt = 1;
+                }
+
+                // Reached for unlisted statuses, non-GATT errors and exhausted retries.
+                return aq.f_2.E(throwable);
+            }
+
+            @Override
+            public Publisher<?> apply(aq.f_2<Throwable> errors) throws Exception {
+                return errors.I(throwable -> retryOn(maxRetry, slowRetryDelay, sleepRetryDelay, throwable));
+            }
+        };
+    }
+}

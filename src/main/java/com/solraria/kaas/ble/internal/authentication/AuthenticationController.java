@@ -1,0 +1,28 @@
+package com.solraria.kaas.ble.internal.authentication;
+
+import aq.v_2;
+
+import com.solraria.kaas.ble.KaasBleConnection;
+
+public interface AuthenticationController
+{
+    enum AuthenticationState
+    {
+        SUCCESSFUL,
+        SYNCHRONIZATION_FAILED,
+        AUTHENTICATION_FAILED,
+        ERROR_UNKNOWN;
+
+        /**
+         * Only SUCCESSFUL counts; every failure state and ERROR_UNKNOWN report false.
+         */
+        public boolean isSuccessful()
+        {
+            return this.equals(SUCCESSFUL);
+        }
+    }
+
+    void reset();
+
+    v_2<AuthenticationState> authenticate(KaasBleConnection connection);
+}

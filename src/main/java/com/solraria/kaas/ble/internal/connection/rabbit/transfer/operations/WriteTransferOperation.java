@@ -1,0 +1,75 @@
+package com.solraria.kaas.ble.internal.connection.rabbit.transfer.operations;
+
+import aq.o_2;
+import aq.r_2;
+import aq.v_2;
+
+import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegFile;
+import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtocol;
+import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtocolError;
+import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegResponse;
+
+import app.transfer.DeviceQueueOperation;
+import app.transfer.TransferRequest;
+import app.transfer.ProtocolErrorResult;
+import app.transfer2.SegmentFactory;
+
+/**
+ * Operation implementation for executing an upload request.
+ *
+ */
+public class WriteTransferOperation extends DeviceQueueOperation<ProtocolErrorResult> {
+
+    private final TransferRequest request;
+    private final SegProtocol protocol;
+    private final int requestId;
+
+    /**
+     * Constructs a new WriteTransferOperation.
+     *
+     * @param request    the upload request
+     * @param protocol     the protocol for segment operations
+     * @param requestId  the unique identifier for this operation
+     */
+    WriteTransferOperation(TransferRequest request, SegProtocol protocol, int requestId) {
+        this.request = request;
+        this.protocol = protocol;
+        this.requestId = requestId;
+    }
+
+    @Override
+    protected v_2<ProtocolErrorResult> build() {
+        // The device must accept the write request before any file content is sent; the upload
+        // happens in handleResponse.
+        return o_2.d0(SegmentFactory.buildRequest(request, requestId))
+                .S(protocol::sendRequest)
+                .S(this::handleResponse)
+                .R();
+    }
+
+    private r_2 handleResponse(SegResponse response) throws Exception {
+        if (response.getCode().isSuccessful()) {
+            // Start sending the file segment data.
+            SegFile segFile = new SegFile(request.getUri().toString(), request.getContent());
+            return protocol.sendAck(segFile, request.getProgressObserver()).e0(this::toFailure);
+        }
+        // A rejected request sends no content and yields a ProtocolErrorResult for the request
+        // URI.
+        return o_2.d0(
+                new ProtocolErrorResult(SegProtocolError.valueOf(response.getCode()), request.getUri().toString()));
+    }
+
+    private ProtocolErrorResult toFailure(SegResponse response) throws Exception {
+        // Maps the device's reply after the upload to a result carrying its code and the request
+        // URI.
+        return new ProtocolErrorResult(SegProtocolError.valueOf(response.getCode()), request.getUri().toString());
+    }
+
+    @Override
+    public String toString() {
+        return "WriteTransferOperation{" +
+                "request=" + request +
+                ", requestId=" + requestId +
+                '}';
+    }
+}

@@ -1,0 +1,134 @@
+package com.solraria.kaas.ble.internal.connection.rcktwo;
+
+import aq.o_2;
+
+import auth.AuthService;
+import auth.ClientContext;
+
+import com.solraria.kaas.ble.KaasBleConnection;
+import com.solraria.kaas.ble.KaasUuidsAltCopy;
+import com.solraria.kaas.ble.KaasUuidsCopy;
+import com.solraria.kaas.logging.Plop;
+import com.polidea.rxandroidble2.RxBleConnection;
+
+import dq.b_2;
+
+import gq.g_2;
+
+import java.util.UUID;
+
+import javax.inject.Inject;
+
+/**
+ * Class that wraps Bluetooth operations
+ */
+public class RckTwoBleConnection implements KaasBleConnection {
+
+    private final AuthService storage;
+    private final ClientContext keyStore;
+
+    /**
+     * Kept only so that finalize can dispose the notification streams. Nothing else here disposes
+     * them.
+     */
+    private final b_2 subscription;
+
+    @Inject
+    public RckTwoBleConnection(RxBleConnection connection, AuthService storage, ClientContext keyStore) {
+        this.storage = storage;
+        this.keyStore = keyStore;
+        // Notifications start as soon as the instance is built, so the connection must already be
+        // established when it is injected.
+        this.subscription = subscribeNotifications(connection);
+    }
+
+    /**
+     * Only logs which characteristic produced data. Any other UUID is passed over silently.
+     */
+    private static void onNotification(NotificationPayload notification) throws Exception {
+        if (KaasUuidsAltCopy.TFS_FILE_RX_CHARACTERISTIC_UUID.equals(notification.uuid)) {
+            Plop.d("[BLE][Notification] Got availableResourceForReading from TFS_FILE_RX_CHARACTERISTIC_UUID");
+        } else if (KaasUuidsCopy.SCS_AUTH_RX_CHARACTERISTIC_UUID.equals(notification.uuid)) {
+            Plop.d("[BLE][Notification] Got availableResourceForReading from SCS_AUTH_RX_CHARACTERISTIC_UUID");
+        }
+    }
+
+    /**
+     * Subscribe to the notifications that the RCK is sending
+     *
+     * @param connection activated connection
+     * @return the subscriber instance that is required in order to dispose subscriptions later.
+     */
+    private b_2 subscribeNotifications(RxBleConnection connection) {
+        // Each stream is mapped with its own UUID, so payloads from the two characteristics can
+        // still be told apart after they are merged.
+        UUID tftsRx = KaasUuidsAltCopy.TFS_FILE_RX_CHARACTERISTIC_UUID;
+        o_2<NotificationPayload> readFromTfts = connection.b(tftsRx)
+                .S(RckTwoBleConnection::toFirstSource)
+                .e0(notificationMapper(tftsRx));
+
+        UUID scsAuth = KaasUuidsCopy.SCS_AUTH_RX_CHARACTERISTIC_UUID;
+        o_2<NotificationPayload> readFromScs = connection.b(scsAuth)
+                .S(RckTwoBleConnection::toSecondSource)
+                .e0(notificationMapper(scsAuth));
+
+        return o_2.l(readFromTfts, readFromScs)
+                .C0(RckTwoBleConnection::onNotification, RckTwoBleConnection::onError);
+    }
+
+    @Override
+    protected void finalize() throws Throwable {
+        Plop.d("[BLE] Connection instance is being destroyed");
+        subscription.dispose();
+        super.finalize();
+    }
+
+    /**
+     * Returns its input unchanged. The same holds for toSecondSource.
+     */
+    private static aq.r_2 toFirstSource(o_2<byte[]> rxBleConnection) throws Exception {
+        return rxBleConnection;
+    }
+
+    private static aq.r_2 toSecondSource(o_2<byte[]> rxBleConnection) throws Exception {
+        return rxBleConnection;
+    }
+
+    /**
+     * Every notification error reaches this handler and is dropped without logging.
+     */
+    private static void onError(Throwable throwable) throws Exception {
+        // Notification errors are ignored
+    }
+
+    private static g_2<byte[], NotificationPayload> notificationMapper(UUID uuid) {
+        return value -> createNotification(uuid, value);
+    }
+
+    private static NotificationPayload createNotification(UUID uuid, byte[] value) throws Exception {
+        return new NotificationPayload(uuid, value);
+    }
+
+    public AuthService getStorage() {
+        return storage;
+    }
+
+    public ClientContext getKeyStore() {
+        return keyStore;
+    }
+
+    /**
+     * Pairs the raw bytes with the characteristic UUID that produced them. The array is stored as
+     * given, not copied.
+     */
+    static class NotificationPayload {
+
+        final UUID uuid;
+        final byte[] value;
+
+        NotificationPayload(UUID uuid, byte[] value) {
+            this.uuid = uuid;
+            this.value = value;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.solraria.kaas.core.repository.data;
+
+import aq.v_2;
+
+import com.solraria.kaas.core.repository.ClientDeviceUpdater;
+import com.solraria.kaas.core.repository.data.store.ClientDeviceDataStoreFactory;
+import com.solraria.kaas.core.repository.net.request.UpdateClientDeviceJsonRequest;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class ClientDeviceDataRepository implements ClientDeviceUpdater {
+
+    private final ClientDeviceDataStoreFactory clientDeviceApi;
+
+    @Inject
+    public ClientDeviceDataRepository(ClientDeviceDataStoreFactory clientDeviceApi) {
+        this.clientDeviceApi = clientDeviceApi;
+    }
+
+    @Override
+    public v_2<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest updateClientDeviceJsonRequest) {
+        // The factory is asked for a data store on every call; this repository keeps no store or
+        // result between updates.
+        return clientDeviceApi.createKeyCore().updateClientDevice(updateClientDeviceJsonRequest);
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.solraria.kaas.core.repository.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import aq.v_2;
+
+import com.solraria.kaas.core.repository.EcuCommandRepository;
+import com.solraria.kaas.core.repository.data.store.EcuCommandDataStoreFactory;
+
+import schedule.LabelPair;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import app.trip.Note;
+
+@Singleton
+public class EcuCommandDataRepository implements EcuCommandRepository {
+
+    private final EcuCommandDataStoreFactory ecuCommandApi;
+
+    @Inject
+    public EcuCommandDataRepository(EcuCommandDataStoreFactory ecuCommandApi) {
+        this.ecuCommandApi = ecuCommandApi;
+    }
+
+    @Override
+    public v_2<Boolean> isAvailable() {
+        // Each method asks the factory for a source again, so no source is held by this
+        // repository.
+        return ecuCommandApi.createEcuCommandSource().isAvailable();
+    }
+
+    @Override
+    public void reset() {
+        // reset only clears the source that createEcuCommandSource returns at the moment of this
+        // call.
+        ecuCommandApi.createEcuCommandSource().clear();
+    }
+
+    @Override
+    public v_2<Boolean> sendCommands(List<LabelPair> labelPairs) {
+        return ecuCommandApi.createEcuCommandSource().sendCommands(labelPairs);
+    }
+
+    @Override
+    public v_2<List<Note>> getAll() {
+        return ecuCommandApi.createEcuCommandSource().getAll();
+    }
+
+    @Override
+    public int describeContents() {
+        // 0 means no file descriptors are written into the parcel.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The factory is the only state written; the Parcel constructor must read exactly this one
+        // value back.
+        dest.writeParcelable(this.ecuCommandApi, flags);
+    }
+
+    protected EcuCommandDataRepository(Parcel in) {
+        // Reads the single value written by writeToParcel, using the factory class's loader to
+        // rebuild it.
+        this.ecuCommandApi = in.readParcelable(EcuCommandDataStoreFactory.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<EcuCommandDataRepository> CREATOR = new Parcelable.Creator<EcuCommandDataRepository>() {
+        @Override
+        public EcuCommandDataRepository createFromParcel(Parcel source) {
+            return new EcuCommandDataRepository(source);
+        }
+
+        @Override
+        public EcuCommandDataRepository[] newArray(int size) {
+            return new EcuCommandDataRepository[size];
+        }
+    };
+
+}

@@ -1,0 +1,136 @@
+package com.solraria.kaas.core.repository.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import aq.f_2;
+import aq.v_2;
+import aq.z_2;
+
+import app.repository.EcuMessageSource;
+import app.trip.Checkpoint;
+
+import com.solraria.kaas.core.repository.EcuMessageRepository;
+import com.solraria.kaas.core.repository.data.store.EcuMessageDataStoreFactory;
+import com.solraria.kaas.core.repository.entity.mapper.EcuMessageEntityMapper;
+import com.solraria.kaas.core.repository.exception.NetworkConnectionException;
+
+import schedule.ScheduleEntry;
+
+import gq.g_2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.reactivestreams.Publisher;
+
+@Singleton
+public class EcuMessageDataRepository implements EcuMessageRepository {
+
+    private final EcuMessageDataStoreFactory virtualKeyApi;
+    private final EcuMessageEntityMapper sharedDeviceIdEntity;
+
+    @Inject
+    public EcuMessageDataRepository(EcuMessageDataStoreFactory virtualKeyApi,
+                                    EcuMessageEntityMapper sharedDeviceIdEntity) {
+        this.virtualKeyApi = virtualKeyApi;
+        this.sharedDeviceIdEntity = sharedDeviceIdEntity;
+    }
+
+    @Override
+    public v_2<List<ScheduleEntry>> getEcuMessages(List<String> virtualKeyIds) {
+        // createVirtualKeyRepository() runs right away when this method is called, not later
+        // inside the chain.
+        return v_2.C(virtualKeyApi.createVirtualKeyRepository())
+                .x(ecuMessageSource -> fetchEcuMessages(virtualKeyIds, ecuMessageSource))
+                .J(singleErrorHandler())
+                .D(sharedDeviceIdEntity::toSharedDevices);
+    }
+
+    @Override
+    public f_2<List<ScheduleEntry>> getEcuMessages(String clientDeviceId) {
+        // Passing a method reference leaves creating the cache adapter to f_2.N, rather than doing
+        // it during this call.
+        return f_2.N(virtualKeyApi::createCacheAdapter)
+                .I(localRepository -> fetchEcuMessagesByName(clientDeviceId, localRepository))
+                .Z(publisherErrorHandler())
+                .R(sharedDeviceIdEntity::toSharedDevices);
+    }
+
+    @Override
+    public void reset() {
+        // Only the cache adapter's contents are cleared; the source used by the list-based lookup
+        // is not touched here.
+        virtualKeyApi.createCacheAdapter().clear();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    private g_2<Throwable, z_2<? extends List<Checkpoint>>> singleErrorHandler() {
+        return throwable -> fallbackSingle(throwable);
+    }
+
+    // Without a network connection, the locally cached messages are used instead.
+    private z_2 fallbackSingle(Throwable throwable) throws Exception {
+        // Only a NetworkConnectionException is replaced with cached data; any other throwable is
+        // not swapped for the cache.
+        if (throwable instanceof NetworkConnectionException) {
+            return this.virtualKeyApi.createCacheAdapter().observeMessages().H();
+        }
+        return v_2.u(throwable);
+    }
+
+    private g_2<Throwable, Publisher<? extends List<Checkpoint>>> publisherErrorHandler() {
+        return throwable -> fallbackPublisher(throwable);
+    }
+
+    // Without a network connection, the locally cached messages are used instead.
+    private Publisher fallbackPublisher(Throwable throwable) throws Exception {
+        // Same rule as the single-value path: only a NetworkConnectionException falls back to the
+        // cache.
+        if (throwable instanceof NetworkConnectionException) {
+            return this.virtualKeyApi.createCacheAdapter().observeMessages();
+        }
+        return f_2.E(throwable);
+    }
+
+    private static z_2 fetchEcuMessages(List virtualKeyIds, EcuMessageSource ecuMessageSource) throws Exception {
+        return ecuMessageSource.getMessages(virtualKeyIds);
+    }
+
+    private static Publisher fetchEcuMessagesByName(String clientDeviceId, EcuMessageSource localRepository) throws Exception {
+        return localRepository.streamMessages(clientDeviceId);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Write order must match the read order in the Parcel constructor: factory first, then
+        // mapper.
+        dest.writeParcelable(this.virtualKeyApi, flags);
+        dest.writeParcelable(this.sharedDeviceIdEntity, flags);
+    }
+
+    protected EcuMessageDataRepository(Parcel in) {
+        // Reads in the same order writeToParcel wrote: factory, then mapper.
+        this.virtualKeyApi = in.readParcelable(EcuMessageDataStoreFactory.class.getClassLoader());
+        this.sharedDeviceIdEntity = in.readParcelable(EcuMessageEntityMapper.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<EcuMessageDataRepository> CREATOR = new Parcelable.Creator<EcuMessageDataRepository>() {
+        @Override
+        public EcuMessageDataRepository createFromParcel(Parcel source) {
+            return new EcuMessageDataRepository(source);
+        }
+
+        @Override
+        public EcuMessageDataRepository[] newArray(int size) {
+            return new EcuMessageDataRepository[size];
+        }
+    };
+
+}

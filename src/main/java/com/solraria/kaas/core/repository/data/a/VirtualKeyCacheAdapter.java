@@ -1,0 +1,59 @@
+package com.solraria.kaas.core.repository.data.a;
+
+import aq.f_2;
+import aq.v_2;
+
+import app.repository.EcuMessageSource;
+import app.trip.Checkpoint;
+
+import com.solraria.kaas.core.repository.cache.EcuMessageCache;
+
+import java.util.List;
+
+/**
+ * A wrapper for the cache layer implementation of the ecu message repository.
+ */
+final class VirtualKeyCacheAdapter implements EcuMessageSource {
+    
+    private final EcuMessageCache cache;
+    
+    /**
+     * The class constructor.
+     *
+     * @param cache The {@link EcuMessageCache} instance.
+     */
+    VirtualKeyCacheAdapter(final EcuMessageCache cache) {
+        
+        this.cache = cache;
+    }
+    
+    //region Ecu Message Source Code
+    
+    @Override
+    public v_2<List<Checkpoint>> getMessages(final List<String> deviceIdList) {
+        
+        // The device id list plays no part. Every cached message is read and returned through H().
+        return cache.observeAll().H();
+    }
+    
+    @Override
+    public f_2<List<Checkpoint>> observeDeviceMessages(final String deviceId) {
+        
+        // Only this device's cached messages are observed; nothing is fetched from the network.
+        return cache.observeByDevice(deviceId);
+    }
+    
+    @Override
+    public f_2<List<Checkpoint>> observeMessages() {
+        
+        return cache.observeAll();
+    }
+    
+    @Override
+    public void clearEcuMessages() {
+        
+        cache.clearEcuMessages();
+    }
+    
+    //endregion
+}

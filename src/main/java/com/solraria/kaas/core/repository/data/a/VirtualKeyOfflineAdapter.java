@@ -1,0 +1,88 @@
+package com.solraria.kaas.core.repository.data.a;
+
+import aq.f_2;
+import aq.v_2;
+
+import com.solraria.kaas.core.repository.cache.VirtualKeyCache;
+import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
+import com.solraria.kaas.core.repository.net.request.RevokeVirtualKeyJsonRequest;
+import com.solraria.kaas.core.repository.net.request.UpdateVirtualKeyJsonRequest;
+import com.solraria.kaas.core.repository.net.response.RevokeVirtualKeyJsonResponse;
+
+import java.util.List;
+
+import app.repository.VirtualKeyRepository2;
+
+import app.trip.TripRecord;
+
+/**
+ * A wrapper for the offline adapter layer implementation of the virtual key repository.
+ */
+final class VirtualKeyOfflineAdapter implements VirtualKeyRepository2 {
+    
+    /**
+     * The cache is the only data source. No network client is held.
+     */
+    private final VirtualKeyCache cache;
+    
+    /**
+     * The class constructor.
+     *
+     * @param cache The {@link VirtualKeyCache} instance.
+     */
+    VirtualKeyOfflineAdapter(final VirtualKeyCache cache) {
+        
+        this.cache = cache;
+    }
+    
+    //region Virtual Key Repository Code
+    
+    @Override
+    public v_2<List<TripRecord>> findVirtualKeys(final String virtualKeyId) {
+        
+        // Reads are answered only from the local cache.
+        return cache.findVirtualKeys(virtualKeyId);
+    }
+    
+    @Override
+    public v_2<TripRecord> createVirtualKey(final CreateVirtualKeyJsonRequest request) {
+        
+        // Write operations throw in this adapter. Callers may use it only for finds,
+        // getVirtualKeys and clearVirtualKeys.
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+    
+    @Override
+    public v_2<RevokeVirtualKeyJsonResponse> revokeVirtualKey(final RevokeVirtualKeyJsonRequest revokeRequest) {
+        
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+    
+    @Override
+    public v_2<TripRecord> updateVirtualKey(final UpdateVirtualKeyJsonRequest updateRequest) {
+        
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+    
+    @Override
+    public v_2<TripRecord> findVirtualKey(final String virtualKeyId, final boolean hideExpired) {
+        
+        // hideExpired is passed straight to the cache, which decides what counts as expired.
+        return cache.findVirtualKey(virtualKeyId, hideExpired);
+    }
+    
+    @Override
+    public void clearVirtualKeys() {
+        
+        // Clearing affects only the local cache.
+        cache.clearVirtualKeys();
+    }
+    
+    @Override
+    public f_2<List<TripRecord>> getVirtualKeys() {
+        
+        return cache.getAllVirtualKeys();
+    }
+    
+    //endregion
+}

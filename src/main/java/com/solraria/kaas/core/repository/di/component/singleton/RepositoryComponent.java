@@ -1,0 +1,15 @@
+package com.solraria.kaas.core.repository.di.component.singleton;
+
+import com.solraria.kaas.core.repository.RepositoryFactory;
+import com.solraria.kaas.core.repository.data.source.DataSourceProvider;
+
+import javax.inject.Singleton;
+
+@Singleton
+public interface RepositoryComponent {
+
+    void bindRepositoryFactory(RepositoryFactory repositoryFactory);
+
+    void bindSharedDeviceId(DataSourceProvider dataSourceProvider);
+
+}

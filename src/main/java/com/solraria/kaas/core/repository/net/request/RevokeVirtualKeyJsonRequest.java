@@ -1,0 +1,36 @@
+package com.solraria.kaas.core.repository.net.request;
+
+import androidx.annotation.Keep;
+
+import json.JsonKey;
+
+/**
+ * Carries only the virtual key id, under the key id. It can be set only through the builder's
+ * constructor.
+ */
+public class RevokeVirtualKeyJsonRequest {
+
+    @JsonKey("id")
+    @Keep
+    private final String id;
+
+    private RevokeVirtualKeyJsonRequest(Builder builder) {
+        this.id = builder.id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public static class Builder {
+        private final String id;
+
+        public Builder(String id) {
+            this.id = id;
+        }
+
+        public RevokeVirtualKeyJsonRequest build() {
+            return new RevokeVirtualKeyJsonRequest(this);
+        }
+    }
+}

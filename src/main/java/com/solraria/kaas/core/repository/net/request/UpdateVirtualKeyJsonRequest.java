@@ -1,0 +1,135 @@
+package com.solraria.kaas.core.repository.net.request;
+
+import androidx.annotation.Keep;
+
+import json.JsonKey;
+
+import org.joda.time.DateTime;
+
+/**
+ * Follows CreateVirtualKeyJsonRequest's fields and adds vk_version. The boxed types again allow
+ * null values.
+ */
+public class UpdateVirtualKeyJsonRequest {
+
+    @JsonKey("vk_version")
+    @Keep
+    private final Integer version;
+
+    @JsonKey("integrator_id")
+    @Keep
+    private final String integratorId;
+
+    @JsonKey("shared_device_id")
+    @Keep
+    private final Long sharedDeviceId;
+
+    @JsonKey("validity_start_date")
+    @Keep
+    private final DateTime validityStartDate;
+
+    @JsonKey("validity_end_date")
+    @Keep
+    private final DateTime validityEndDate;
+
+    @JsonKey("client_device_number_of_actions_allowed")
+    @Keep
+    private final Long accessDeviceNumberOfActionsAllowed;
+
+    @JsonKey("client_device_actions_allowed")
+    @Keep
+    private final String accessDeviceActionsAllowed;
+
+    @JsonKey("client_device_public_key_online_flag")
+    @Keep
+    private final Boolean flagAccessDevicePublicKeyOnline;
+
+    @JsonKey("csm_freeze_security_counter_flag")
+    @Keep
+    private final Boolean csmFreezeSecurityCounterFlag;
+
+    @JsonKey("csm_increment_security_counter_flag")
+    @Keep
+    private final Boolean csmIncrementSecurityCounterFlag;
+
+    @JsonKey("csm_client_data")
+    @Keep
+    private final String csmClientData;
+
+    @JsonKey("csm_client_security_data")
+    @Keep
+    private final String csmClientSecurityData;
+
+    @JsonKey("csm_client_security_code")
+    @Keep
+    private final String csmClientSecurityCode;
+
+    private UpdateVirtualKeyJsonRequest(Builder builder) {
+        this.version = builder.version;
+        this.integratorId = builder.integratorId;
+        // The constructor never reads a shared device id from the builder. The one given to the
+        // second Builder constructor travels in integratorId instead.
+        this.sharedDeviceId = null;
+        this.validityStartDate = builder.validityStartDate;
+        this.validityEndDate = builder.validityEndDate;
+        this.accessDeviceNumberOfActionsAllowed = builder.accessDeviceNumberOfActionsAllowed;
+        this.accessDeviceActionsAllowed = builder.accessDeviceActionsAllowed;
+        this.flagAccessDevicePublicKeyOnline = builder.flagAccessDevicePublicKeyOnline;
+        this.csmFreezeSecurityCounterFlag = builder.csmFreezeSecurityCounterFlag;
+        this.csmIncrementSecurityCounterFlag = builder.csmIncrementSecurityCounterFlag;
+        this.csmClientData = builder.csmClientData;
+        this.csmClientSecurityData = builder.csmClientSecurityData;
+        this.csmClientSecurityCode = builder.csmClientSecurityCode;
+    }
+
+    public String getIntegratorId() {
+        return integratorId;
+    }
+
+    public static class Builder {
+        private final String integratorId;
+        private final Boolean flagAccessDevicePublicKeyOnline;
+        private Integer version;
+        private final DateTime validityStartDate;
+        private final DateTime validityEndDate;
+        private final Long accessDeviceNumberOfActionsAllowed;
+        private final String accessDeviceActionsAllowed;
+        private Boolean csmFreezeSecurityCounterFlag;
+        private Boolean csmIncrementSecurityCounterFlag;
+        private String csmClientData;
+        private String csmClientSecurityData;
+        private String csmClientSecurityCode;
+
+        /**
+         * Both constructors take seven arguments and differ only in the first type. A literal null
+         * as the first argument is therefore ambiguous and needs a cast to compile.
+         */
+        public Builder(String integratorId, Integer version, DateTime validityStartDate, DateTime validityEndDate, Long accessDeviceNumberOfActionsAllowed, String accessDeviceActionsAllowed, Boolean flagAccessDevicePublicKeyOnline) {
+            this.integratorId = integratorId;
+            this.version = version;
+            this.validityStartDate = validityStartDate;
+            this.validityEndDate = validityEndDate;
+            this.accessDeviceNumberOfActionsAllowed = accessDeviceNumberOfActionsAllowed;
+            this.accessDeviceActionsAllowed = accessDeviceActionsAllowed;
+            this.flagAccessDevicePublicKeyOnline = flagAccessDevicePublicKeyOnline;
+        }
+
+        /**
+         * The Long is stored as text: 42L becomes "42", and a null Long becomes the string "null",
+         * not a null id.
+         */
+        public Builder(Long sharedDeviceId, Integer version, DateTime validityStartDate, DateTime validityEndDate, Long accessDeviceNumberOfActionsAllowed, String accessDeviceActionsAllowed, Boolean flagAccessDevicePublicKeyOnline) {
+            this.integratorId = String.valueOf(sharedDeviceId);
+            this.version = version;
+            this.validityStartDate = validityStartDate;
+            this.validityEndDate = validityEndDate;
+            this.accessDeviceNumberOfActionsAllowed = accessDeviceNumberOfActionsAllowed;
+            this.accessDeviceActionsAllowed = accessDeviceActionsAllowed;
+            this.flagAccessDevicePublicKeyOnline = flagAccessDevicePublicKeyOnline;
+        }
+
+        public UpdateVirtualKeyJsonRequest build() {
+            return new UpdateVirtualKeyJsonRequest(this);
+        }
+    }
+}

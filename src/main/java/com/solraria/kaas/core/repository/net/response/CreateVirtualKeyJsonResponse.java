@@ -1,0 +1,22 @@
+package com.solraria.kaas.core.repository.net.response;
+
+import androidx.annotation.Keep;
+
+import com.solraria.kaas.core.repository.net.pojo.VirtualKeyJson;
+
+import json.SerializedName;
+
+/**
+ * Adds one "virtualKey" object to the inherited code and message fields.
+ */
+public class CreateVirtualKeyJsonResponse extends BaseResponse {
+
+    @SerializedName("virtualKey")
+    @Keep
+    private VirtualKeyJson virtualKeysJson;
+
+    public VirtualKeyJson getVirtualKey() {
+        return virtualKeysJson;
+    }
+
+}

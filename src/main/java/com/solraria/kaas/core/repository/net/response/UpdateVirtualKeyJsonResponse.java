@@ -1,0 +1,22 @@
+package com.solraria.kaas.core.repository.net.response;
+
+import androidx.annotation.Keep;
+
+import com.solraria.kaas.core.repository.net.pojo.VirtualKeyJson;
+
+import json.SerializedName;
+
+/**
+ * Shares the single "virtualKey" shape with the create and revoke responses.
+ */
+public class UpdateVirtualKeyJsonResponse extends BaseResponse {
+
+    @SerializedName("virtualKey")
+    @Keep
+    private VirtualKeyJson virtualKeysJson;
+
+    public VirtualKeyJson getVirtualKey() {
+        return virtualKeysJson;
+    }
+
+}

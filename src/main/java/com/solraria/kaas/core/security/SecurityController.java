@@ -1,0 +1,66 @@
+package com.solraria.kaas.core.security;
+
+import rx.ReactiveStream;
+import rx.ResultTask;
+
+import com.solraria.kaas.core.VirtualKeyPrivate;
+
+import common.ApolloGateway;
+import common.KeyService;
+
+/**
+ * Each result enum treats only SUCCESSFUL as success; every other constant is a failure reason.
+ */
+public interface SecurityController {
+    enum InitResult {
+        SUCCESSFUL,
+        REQUIRES_FINGERPRINT_PERMISSION,
+        NO_SECURE_LOCK_SCREEN,
+        NO_ENROLLED_FINGERPRINTS,
+        ERROR_NOT_HARDWARE_BACKED;
+
+        /**
+         * Enum constants are singletons, so equals here matches identity.
+         */
+        public final boolean isSuccessful() {
+            return this.equals(SUCCESSFUL);
+        }
+    }
+
+    enum OperationResult {
+        SUCCESSFUL,
+        TLS_SESSION_CLOSED,
+        ERROR_UNKNOWN;
+
+        public final boolean isSuccessful() {
+            return this.equals(SUCCESSFUL);
+        }
+    }
+
+    enum SessionResult {
+        SUCCESSFUL,
+        INVALID_KEY,
+        TLS_ALERT,
+        ERROR_UNKNOWN;
+
+        public final boolean isSuccessful() {
+            return this.equals(SUCCESSFUL);
+        }
+    }
+
+    ResultTask<OperationResult> writeTlsData(byte[] data);
+
+    ResultTask<InitResult> initialize(boolean useFingerprintAuthenticationIfAvailable);
+
+    ResultTask<SessionResult> openSession(ApolloGateway apolloGateway, VirtualKeyPrivate virtualKeyPrivate, boolean enableTls);
+
+    void closeSession();
+
+    ResultTask<String> fetchDeviceInfo(boolean refresh);
+
+    ResultTask<Boolean> verifySignature(byte[] message, byte[] signature, byte[] publicKey);
+
+    ReactiveStream<KeyService> observeConnectionState();
+
+    void reset();
+}

@@ -1,0 +1,50 @@
+package com.solraria.kaas.core.security.impl;
+
+import com.solraria.kaas.core.security.core.CryptoCore;
+import com.solraria.kaas.core.security.impl.storage.StorageInitializer;
+import com.solraria.kaas.core.security.tls.TlsSession;
+
+import rp.b_2;
+
+import vault.KeyVault;
+
+/**
+ * Members injector for {@link SecurityControllerImpl}.
+ */
+public final class SecurityControllerImplMembersInjector implements b_2<SecurityControllerImpl>
+{
+    /**
+     * These setters write the target's package-private fields directly, so this class must stay in
+     * SecurityControllerImpl's package.
+     */
+    public static void injectKeyStore(final SecurityControllerImpl instance, final KeyVault keyStore)
+    {
+        instance.keyStore = keyStore;
+    }
+
+    /**
+     * Must be set during injection, because the constructor calls initialize() on it immediately
+     * afterwards.
+     */
+    public static void injectCommandInjector(final SecurityControllerImpl instance, final StorageInitializer commandInjector)
+    {
+        instance.commandInjector = commandInjector;
+    }
+
+    public static void injectSecureChannel(final SecurityControllerImpl instance, final TlsSession secureChannel)
+    {
+        instance.secureChannel = secureChannel;
+    }
+
+    public static void injectKeyDataSource(final SecurityControllerImpl instance, final KeyDataSource keyDataSource)
+    {
+        instance.keyDataSource = keyDataSource;
+    }
+
+    public static void injectSerialNumberSource(
+        final SecurityControllerImpl instance,
+        final CryptoCore serialNumberSource)
+    {
+        instance.serialNumberSource = serialNumberSource;
+    }
+}

@@ -1,0 +1,66 @@
+package com.solraria.kaas.core.security.tls;
+
+import aq.f_2;
+
+import com.solraria.kaas.logging.Plop;
+
+import gq.g_2;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.reactivestreams.Publisher;
+
+final class HandshakeRetryFunction implements g_2 {
+
+  private TlsSessionImpl handshaker;
+  /**
+   * Holds the retry delay and its unit passed from TlsSessionImpl, not the handshake timeout.
+   */
+  private int timeout;
+  private TimeUnit timeUnit;
+  private int maxRetries;
+  private int retryAttempts;
+
+  HandshakeRetryFunction(TlsSessionImpl handshaker, int timeout, TimeUnit timeUnit, int maxRetries) {
+    this.handshaker = handshaker;
+    this.timeout = timeout;
+    this.timeUnit = timeUnit;
+    this.maxRetries = maxRetries;
+    this.retryAttempts = 0;
+  }
+
+  /**
+   * Only TlsHandshakeException and TimeoutException are retried and counted; any other error is
+   * emitted at once. With maxRetries 2, errors at attempts 0 and 1 retry, and the third error ends
+   * the chain and resets the count to 0.
+   */
+  private Publisher retryOnError(int maxRetries, Throwable throwable) throws Exception {
+    if (retryAttempts >= maxRetries) {
+      Plop.e("Error during tls handshake and reach maximum retry (%d)", maxRetries, throwable);
+      retryAttempts = 0;
+      return f_2.E(throwable);
+    }
+
+    if (throwable instanceof TlsSessionImpl.TlsHandshakeException) {
+      Plop.d("Retry tls handshake after TlsHandshakeException (retry number = %d)", retryAttempts);
+      retryAttempts++;
+      TlsSessionImpl.TlsHandshakeException tlsHandshakeException = (TlsSessionImpl.TlsHandshakeException) throwable;
+      return f_2.Q(tlsHandshakeException.authMode);
+    }
+
+    if (throwable instanceof TimeoutException) {
+      Plop.d("Retry tls handshake after TimeoutException (retry number = %d)", retryAttempts);
+      retryAttempts++;
+      return f_2.Q(handshaker.new TlsHandshakeException());
+    }
+
+    return f_2.E(throwable);
+  }
+
+  @Override
+  public final Object apply(Object handshaker) throws Exception {
+    return ((f_2) handshaker).q(timeout, timeUnit)
+        .I((g_2<Throwable, Publisher>) t -> retryOnError(maxRetries, t));
+  }
+}

@@ -1,0 +1,256 @@
+package com.solraria.kaas.core.security.tls;
+
+import aq.f_2;
+import aq.u;
+import aq.v_2;
+import aq.z_2;
+
+import com.solraria.kaas.core.security.CipheredDataContainer;
+import com.solraria.kaas.core.security.TlsWriteDataResponse;
+import com.solraria.kaas.core.security.core.EcuMessagePrivate;
+import com.solraria.kaas.core.security.core.TlsAuthenticationMode;
+import com.solraria.kaas.core.security.core.TlsClient;
+import com.solraria.kaas.core.security.core.TlsEcuState;
+import com.solraria.kaas.core.security.core.TlsReadDataResponse;
+import com.solraria.kaas.logging.Plop;
+
+import dq.a_2;
+import dq.b_2;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.reactivestreams.Publisher;
+
+import protocol.TlsProtocolLayer;
+
+/**
+ * Internal implementation of {@link TlsSession}
+ */
+public final class TlsSessionImpl implements TlsSession {
+  private final TlsClient client;
+  private final u scheduler;
+  /**
+   * Default handshake timeout is 5 seconds; setTimeout replaces both the value and the unit.
+   */
+  private int handshakeTimeout = 5;
+  private TimeUnit handshakeTimeoutUnit = TimeUnit.SECONDS;
+  private a_2 subscriptions;
+
+  /**
+   * With these defaults a failed or timed-out handshake is not retried, because
+   * HandshakeRetryFunction stops once its attempt count reaches retryCount, which starts at 0.
+   */
+  private int retryCount = 0;
+  private int retryDelay = 0;
+  private TimeUnit retryDelayUnit = TimeUnit.MILLISECONDS;
+
+  @Inject
+  public TlsSessionImpl(TlsClient client) {
+    this.client = client;
+    this.scheduler = br.a_2.e();
+    this.subscriptions = new a_2();
+  }
+
+  /**
+   * Called on every handshake. Whatever subscriptions already holds is passed to e() first, as
+   * close() also does, and then the three new pipelines are added.
+   */
+  private void runHandshake(TlsProtocolLayer tlsProtocolLayer) {
+    subscriptions.e();
+
+    // 1st receive data
+    b_2 receiver = tlsProtocolLayer.receive()
+        .n0(scheduler)
+        .T(scheduler)
+        .R(CipheredDataContainer::getData)
+        .I(this::receiveData)
+        .i0(TlsSessionImpl::logReceivedResult, TlsSessionImpl::logReceiveFailure);
+
+    // 2nd send data
+    b_2 sender = client.getOutgoingData()
+        .T(scheduler)
+        .I(data -> sendData(tlsProtocolLayer, data))
+        .i0(TlsSessionImpl::logDataSent, TlsSessionImpl::logSendFailure);
+
+    // 3rd state control
+    b_2 controller = client.getStateChanges()
+        .T(scheduler)
+        .i0(TlsSessionImpl::logStateChange, TlsSessionImpl::logStateFailure);
+
+    subscriptions.d(receiver, sender, controller);
+  }
+
+  /**
+   * TlsHandshakeException goes to v_2.C with the authentication mode it carries; any other
+   * throwable goes to v_2.u unchanged.
+   */
+  private static z_2 unwrapHandshakeError(Throwable throwable) throws Exception {
+    if (throwable instanceof TlsHandshakeException) {
+      return v_2.C(((TlsHandshakeException) throwable).authMode);
+    }
+    else {
+      return v_2.u(throwable);
+    }
+  }
+
+  /**
+   * Only authenticated modes pass. Any other mode is thrown inside TlsHandshakeException, so
+   * HandshakeRetryFunction counts it as a retriable failure.
+   */
+  private TlsAuthenticationMode requireSharedDeviceId(TlsAuthenticationMode tlsAuthenticationMode) throws Exception {
+    if (!tlsAuthenticationMode.isAuthenticated()) {
+      throw new TlsHandshakeException(tlsAuthenticationMode);
+    }
+    return tlsAuthenticationMode;
+  }
+
+  @Override
+  public final void setTimeout(int timeout, TimeUnit unit) {
+    // Zero and negative values are rejected; the unit is stored as given.
+    if (timeout <= 0) {
+      throw new IllegalArgumentException("TLS handshake timeout value invalid");
+    }
+    handshakeTimeout = timeout;
+    handshakeTimeoutUnit = unit;
+  }
+
+  @Override
+  public final v_2<TlsAuthenticationMode> handshake(byte[] certByte, byte[] keyChallenge, TlsProtocolLayer tlsProtocolLayer) {
+    // The receive, send and state pipelines are set up before client.reset() and client.handshake
+    // run.
+    runHandshake(tlsProtocolLayer);
+
+    // The timeout and retry settings are read here, so setTimeout and setRetryPolicy affect only
+    // handshakes started afterwards. Each call builds a new HandshakeRetryFunction, so its attempt
+    // count starts at zero.
+    return client.reset()
+        .x((Boolean s) -> startHandshake(certByte, keyChallenge, s))
+        .Q(handshakeTimeout, handshakeTimeoutUnit)
+        .D(this::requireSharedDeviceId)
+        .L(new HandshakeRetryFunction(this, retryDelay, retryDelayUnit, retryCount))
+        .J(TlsSessionImpl::unwrapHandshakeError);
+  }
+
+  /**
+   * By default no delay retry number and no delay,
+   * set this policy to activate the handshake retry in case of timeout or failure
+   *
+   * @param retryNumber the number of retries in case of fail
+   * @param delay       the delay during retries
+   * @param delayUnit   the unit of time use for delay
+   */
+  @Override
+  public final void setRetryPolicy(int retryNumber, int delay, TimeUnit delayUnit) {
+    // Zero means no retry; the delay is stored without a check.
+    if (retryNumber < 0) {
+      throw new IllegalArgumentException("TLS handshake retry number invalid, min 0.");
+    }
+    this.retryCount = retryNumber;
+    this.retryDelay = delay;
+    this.retryDelayUnit = delayUnit;
+  }
+
+  @Override
+  public final void close() {
+    // The outcome of the reset is only written to the log.
+    client.reset()
+        .M(TlsSessionImpl::logSessionClosed, TlsSessionImpl::logCloseFailure);
+
+    subscriptions.e();
+  }
+
+  private static void logReceivedResult(TlsReadDataResponse response) throws Exception {
+    Plop.i("TLS data received with result %s", response.toString());
+  }
+
+  private static void logSendFailure(Throwable throwable) throws Exception {
+    Plop.e(throwable, "TLS data failed to be sent!");
+  }
+
+  private static void logReceiveFailure(Throwable throwable) throws Exception {
+    Plop.e(throwable, "TLS data failed to be received!");
+  }
+
+  private static void logSessionClosed(Boolean aBoolean) throws Exception {
+    Plop.i("TLS session closed");
+  }
+
+  private static void logStateFailure(Throwable throwable) throws Exception {
+    Plop.e(throwable, "TLS state failed!");
+  }
+
+  private static void logStateChange(TlsEcuState tlsEcuState) throws Exception {
+    Plop.d("TLS state changed to %s", tlsEcuState.toString());
+  }
+
+  private static void logCloseFailure(Throwable throwable) throws Exception {
+    Plop.e(throwable, "TLS session cannot be closed!");
+  }
+
+  /**
+   * The Boolean from client.reset() is ignored, so the handshake starts whatever it holds.
+   */
+  private z_2 startHandshake(byte[] certByte, byte[] keyChallenge, Boolean s) throws Exception {
+    return client.handshake(certByte, keyChallenge);
+  }
+
+  private static Publisher sendData(TlsProtocolLayer tlsProtocolLayer, byte[] data) throws Exception {
+    return tlsProtocolLayer.write(data).U();
+  }
+
+  private static void logDataSent(TlsWriteDataResponse response) throws Exception {
+    Plop.i("TLS data sent with result %s", response.getState());
+  }
+
+  private Publisher receiveData(byte[] data) throws Exception {
+    return client.readData(data)
+        .U();
+  }
+
+  /**
+   * This is an inner class, so creating one needs an enclosing TlsSessionImpl. The no-argument
+   * constructor, used for timeouts in HandshakeRetryFunction, leaves authMode null.
+   */
+  final class TlsHandshakeException extends RuntimeException {
+    TlsAuthenticationMode authMode;
+
+    public TlsHandshakeException() {
+    }
+
+    public TlsHandshakeException(TlsAuthenticationMode tlsAuthenticationMode) {
+      this.authMode = tlsAuthenticationMode;
+    }
+  }
+
+  /**
+   * Send a message to vehicle
+   *
+   * @param unencryptedData the unencrypted request to send
+   */
+  @Override
+  public final v_2<EcuMessagePrivate> sendEcuCommand(byte[] unencryptedData) {
+    return client.sendEcuCommand(unencryptedData);
+  }
+
+  /**
+   * Access to vehicle last known state
+   *
+   * @return the last known vehicle state
+   */
+  @Override
+  public final v_2<TlsEcuState> getState() {
+    return client.getState();
+  }
+
+  /**
+   * Access to Ecu data
+   *
+   * @return the stream of data received from the ECU
+   */
+  @Override
+  public final f_2<byte[]> getEcuData() {
+    return client.getEcuData();
+  }
+}

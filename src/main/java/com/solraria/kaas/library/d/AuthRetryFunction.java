@@ -1,0 +1,60 @@
+package com.solraria.kaas.library.d;
+
+import reactive.ReactiveStream;
+
+import com.solraria.kaas.core.security.exception.NoSecureLockScreenException;
+import com.solraria.kaas.core.security.exception.UserNotAuthenticatedException;
+import com.solraria.kaas.library.external.PointerUtil;
+import com.solraria.kaas.logging.Plop;
+
+import streams.StreamSubscriber;
+
+import function.ResponseMapper;
+
+import java.util.concurrent.TimeUnit;
+
+import org.reactivestreams.Publisher;
+
+/**
+ * Turns key store authentication errors into user prompts; other errors pass through.
+ */
+final class AuthRetryFunction implements ResponseMapper<ReactiveStream, ReactiveStream> {
+
+    private PointerUtil authController;
+
+    AuthRetryFunction( PointerUtil controller) {
+        this.authController = controller;
+    }
+
+    @Override
+    public final ReactiveStream apply(ReactiveStream publisher) throws Exception {
+        // Each error is mapped to a user prompt or passed on as an error. After two minutes
+        // without a signal, the fallback ends the pending authentication request.
+        return publisher.flatMap((ResponseMapper<Throwable, Publisher>) throwable -> handleAuthError(authController,throwable))
+                .timeout(2, TimeUnit.MINUTES, this::endAuthRequest);
+    }
+
+    private void endAuthRequest(StreamSubscriber subscriber) {
+        if (authController != null) {
+            authController.endAuthenticationRequest();
+        }
+    }
+
+    private static Publisher handleAuthError(PointerUtil controller,
+                                      Throwable throwable) throws Exception {
+        PointerUtil authController = controller;
+        // With no controller, no prompt can be shown, so every error passes through unchanged.
+        if(authController==null){
+            return ReactiveStream.error(throwable);
+        }
+        if (throwable instanceof UserNotAuthenticatedException) {
+            Plop.w("Request for user authentication");
+            return authController.requestUserAuthentication();
+        } else if (throwable instanceof NoSecureLockScreenException) {
+            Plop.w("Request for user to setup lock screen");
+            return authController.requestLockScreenSetup();
+        } else {
+            return ReactiveStream.error(throwable);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.solraria.kaas.library.d;
+
+import aa.SdkContext;
+
+import aq.f_2;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.storage.SessionState;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.external.BluetoothState;
+
+import javax.inject.Inject;
+
+/**
+ * Observe changes in Bluetooth State
+ */
+public class BluetoothStateChanged extends SdkOperation<BluetoothState, Object> {
+
+  private final SessionState sessionState;
+  private final KaasBleClient bleClient;
+
+  @Inject
+  public BluetoothStateChanged(
+      SdkContext sdkContext,
+      KAAS$3 sdk,
+      SessionState sessionState,
+      KaasBleClient bleClient) {
+    super(sdkContext);
+    this.sessionState = sessionState;
+    this.bleClient = bleClient;
+  }
+
+  @Override
+  protected final f_2<BluetoothState> createFlowable(Object params) {
+    // Checked once, when the stream is created. A session closed later does not affect a stream
+    // that is already built.
+    if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
+      return f_2.E(new SessionClosedException(
+          "SDK session is closed, call KAAS#openSession() first"));
+    }
+    return bleClient
+        .observeState()
+        .R(BluetoothStateChanged::mapState);
+  }
+
+  /**
+   * Maps each client state one to one onto the public BluetoothState. A state added to
+   * KaasBleClient.State without a case here reaches the UnsupportedOperationException.
+   */
+  private static BluetoothState mapState(KaasBleClient.State bluetoothState) throws Exception {
+    switch (bluetoothState) {
+      case BLUETOOTH_NOT_ENABLED:
+        return BluetoothState.BLUETOOTH_NOT_ENABLED;
+      case BLUETOOTH_NOT_AVAILABLE:
+        return BluetoothState.BLUETOOTH_NOT_AVAILABLE;
+      case LOCATION_PERMISSION_NOT_GRANTED:
+        return BluetoothState.LOCATION_PERMISSION_NOT_GRANTED;
+      case LOCATION_SERVICES_NOT_ENABLED:
+        return BluetoothState.LOCATION_SERVICES_NOT_ENABLED;
+      case READY:
+        return BluetoothState.READY;
+    }
+    throw new UnsupportedOperationException(String.format("State %s not handled", bluetoothState));
+  }
+
+  @Override
+  protected final String getOperationName() {
+    return "BluetoothStateChanged";
+  }
+}

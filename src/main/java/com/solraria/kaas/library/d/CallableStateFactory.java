@@ -1,0 +1,27 @@
+package com.solraria.kaas.library.d;
+
+import aa.SdkContext;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.storage.SessionState;
+import com.solraria.kaas.library.internal.SelectedKeyStore;
+
+import inject.e_2;
+
+/**
+ * Passes its five arguments, in order, to the Callable$State constructor. Keep the two in step
+ * when either changes.
+ */
+public final class CallableStateFactory implements e_2<Callable$State> {
+
+  /** Proxies {@link Callable$State#Callable$State(SdkContext, KAAS$3, SessionState, KaasBleClient, SelectedKeyStore)}. */
+  public static Callable$State newCallableState(
+      SdkContext sdkContext,
+      KAAS$3 sdk,
+      SessionState sessionState,
+      KaasBleClient bleClient,
+      SelectedKeyStore sessionSync) {
+    return new Callable$State(sdkContext, sdk, sessionState, bleClient, sessionSync);
+  }
+}

@@ -1,0 +1,69 @@
+package com.solraria.kaas.library.d;
+
+import aq.f_2;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.ble.KaasDevice;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.external.BleConnectionState;
+
+import scan.ScanResult;
+
+import service.KeyService;
+
+import javax.inject.Inject;
+
+/**
+ * Streams BLE connection states for the selected virtual key, converted to the public
+ * BleConnectionState enum.
+ */
+public class ConnectionStateChanged extends SdkOperation<BleConnectionState, Object> {
+
+    private final com.solraria.kaas.library.session.SessionManager sessionChecker;
+    private final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync;
+    private final KaasBleClient bleClient;
+
+    @Inject
+    public ConnectionStateChanged(final KeyService scheduler,
+                        final KAAS$3 kaas,
+                        final com.solraria.kaas.library.session.SessionManager sessionChecker,
+                        final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync,
+                        final KaasBleClient bleClient) {
+        super(scheduler);
+        this.sessionChecker = sessionChecker;
+        this.virtualKeySync = virtualKeySync;
+        this.bleClient = bleClient;
+    }
+
+    @Override
+    protected final f_2<BleConnectionState> createFlowable(final Object param) {
+        if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
+            return f_2.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+        }
+        return virtualKeySync
+                .getSelectedVirtualKey().U()
+                .I(virtualKey -> {
+                    final KaasDevice device = bleClient.getDevice(virtualKey.getLabel());
+                    // A null device means the client does not know this label yet; a scan by label
+                    // is started, and the device is taken from the scan result.
+                    if (device == null) {
+                        return bleClient.scan(virtualKey.getLabel())
+                                .U()
+                                .R(ScanResult::getDevice)
+                                .I(device1 -> device1.observeConnectionState().g0(device1.getConnectionState()));
+                    } else {
+                        // The current state is read here and passed to g0 together with the stream
+                        // of later changes.
+                        return device.observeConnectionState().g0(device.getConnectionState());
+                    }
+                })
+                .R(state -> BleConnectionState.valueOf(state.name()));
+    }
+
+    @Override
+    protected final String getOperationName() {
+        return "ConnectionStateChanged";
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.solraria.kaas.library.d;
+
+import aq.v_2;
+import aq.z_2;
+
+import com.solraria.kaas.library.SdkCallback;
+
+import javax.inject.Inject;
+
+import sdk.SdkContext;
+
+/**
+ * Requests a session token after tokenSource has run. The Boolean parameter is passed to
+ * requestSessionToken as the sendBleLog flag.
+ */
+public class CreateSessionRequestToken extends SdkOperation<Boolean, Boolean >{
+
+    private final TokenSource tokenSource;
+    private final KAAS session;
+
+    @Inject
+    public CreateSessionRequestToken(SdkContext context, SdkCallback callback, TokenSource source, KAAS session) {
+        super(context);
+        this.tokenSource = source;
+        this.session = session;
+    }
+
+    @Override
+    protected final v_2<Boolean> execute(Boolean sendBleLog) {
+
+        // tokenSource is called with null, and requestSessionToken is only called from the
+        // function applied to its result.
+        return tokenSource.execute(null)
+                .x(new gq.g_2<Boolean, z_2>() {
+
+                    @Override
+                    public z_2 apply(Boolean sessionOpen) throws Exception {
+                        return openSession2(sendBleLog,sessionOpen);
+
+                    }
+                });
+    }
+
+    private z_2 openSession2(Boolean sendBleLog, Boolean sessionOpen) throws Exception{
+        return session.requestSessionToken(sendBleLog);
+    }
+
+    @Override
+    public final com.solraria.kaas.library.Callable createCallable(Boolean sendBleLog) {
+        return super.createCallable(sendBleLog);
+    }
+
+    @Override
+    protected final String getOperationName() {
+        return "CreateSessionRequestToken";
+    }
+}

@@ -1,0 +1,80 @@
+package com.solraria.kaas.library.d;
+
+import executor.KeyService;
+import reactive.ResultTask;
+
+import com.solraria.kaas.core.repository.VirtualKeyRepository;
+import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.external.NewVirtualKeyData;
+import com.solraria.kaas.library.mapping.VirtualKeyMapper;
+import com.solraria.kaas.library.storage.SessionStore;
+import com.solraria.kaas.library.storage.SessionStore.SessionKey;
+
+import javax.inject.Inject;
+
+/**
+ * Creates a virtual key for a vehicle through the repository and returns it as the public
+ * VirtualKey type.
+ */
+public class CreateVirtualKey extends SdkOperation {
+
+  private final VirtualKeyRepository repository;
+
+  private final SessionStore sessionStore;
+
+  private final VirtualKeyMapper mapper;
+
+  @Inject
+  public CreateVirtualKey(KeyService keyService,
+                        KAAS$3 usageController,
+                        SessionStore sessionStore,
+                        VirtualKeyMapper mapper,
+                        VirtualKeyRepository repository,
+                        CloseSession hangUp) {
+    super(keyService, hangUp);
+    this.sessionStore = sessionStore;
+    this.mapper = mapper;
+    this.repository = repository;
+  }
+
+  @Override
+  protected final ResultTask execute(Object o) {
+    // The cast runs before the session check, so an argument that is not NewVirtualKeyData fails
+    // even when the session is closed.
+    NewVirtualKeyData virtualKeyData = (NewVirtualKeyData) o;
+    // A closed session returns an error before any request is built or sent.
+    if (!sessionStore.isOpen(SessionKey.SESSION_OPEN)) {
+      SessionClosedException error = new SessionClosedException("SDK session is closed, call KAAS#openSession() first");
+      return ResultTask.error(error);
+    } else {
+      // Unlike UpdateVirtualKey, the first builder argument is always the vehicle id. There is no
+      // virtual key id path here.
+      CreateVirtualKeyJsonRequest request =
+          new CreateVirtualKeyJsonRequest.Builder(
+              virtualKeyData.getVehicleId(),
+              virtualKeyData.getUserId(),
+              virtualKeyData.getValidFrom(),
+              virtualKeyData.getValidUntil(),
+              virtualKeyData.getPermissions(),
+              virtualKeyData.getLabel(),
+              virtualKeyData.getOptions()).
+            build();
+
+      return repository
+          .createVirtualKey(request)
+          .map(mapper::toVirtualKey);
+    }
+  }
+
+  @Override
+  public final com.solraria.kaas.library.Callable buildCallable(Object o) {
+    return super.buildCallable(o);
+  }
+
+  @Override
+  protected final String getOperationName() {
+    return "CreateVirtualKey";
+  }
+}

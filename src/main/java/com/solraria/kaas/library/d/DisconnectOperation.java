@@ -1,0 +1,72 @@
+package com.solraria.kaas.library.d;
+
+import bluetooth.BleKeyFunctions;
+import reactive.AppLogger;
+import reactive.ResultTask;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.ble.KaasDevice;
+import com.solraria.kaas.core.VirtualKeyPrivate;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.internal.SelectedKeyProvider;
+import com.solraria.kaas.library.storage.SessionStore;
+import com.solraria.kaas.library.storage.SessionStore.SessionKey;
+
+import function.ResponseMapper;
+
+import javax.inject.Inject;
+
+/**
+ * Disconnects the device for the selected virtual key. CloseSession runs this before clearing the
+ * session data.
+ */
+public class DisconnectOperation extends SdkOperation<Boolean, Object> {
+
+  private final SelectedKeyProvider selectedKeyProvider;
+
+  private final SessionStore sessionStore;
+
+  private final KaasBleClient bleClient;
+
+  @Inject
+  DisconnectOperation(executor.KeyService keyService,
+                      KAAS$3 usageController,
+                      SessionStore sessionStore, KaasBleClient bleClient, SelectedKeyProvider selectedKeyProvider) {
+    super(keyService);
+    this.selectedKeyProvider = selectedKeyProvider;
+    this.sessionStore = sessionStore;
+    this.bleClient = bleClient;
+  }
+
+  @Override
+  public final ResultTask<Boolean> execute(Object things) {
+      // Checked as soon as execute is called, so a closed session returns an error without
+      // touching the selected key or the BLE client.
+      if (!sessionStore.isOpen(SessionKey.SESSION_OPEN)) {
+          SessionClosedException error = new SessionClosedException("SDK session is closed, call KAAS#openSession() first");
+          return ResultTask.error(error);
+      } else {
+          return this.selectedKeyProvider.getSelectedVirtualKey()
+                  .flatMap(BleKeyFunctions.forClient(bleClient))
+                  .flatMap((ResponseMapper<VirtualKeyPrivate, AppLogger>) vk -> disconnect(bleClient, vk));
+      }
+  }
+
+  /**
+   * The device is found by the key's label. A missing device is skipped and the result is still
+   * true.
+   */
+  private static AppLogger disconnect(KaasBleClient bleClient, VirtualKeyPrivate vk) throws Exception {
+    KaasDevice device = bleClient.getDevice(vk.getLabel());
+    if (device != null) {
+      device.disconnect();
+    }
+    return ResultTask.just(true);
+  }
+
+  @Override
+  protected final String getOperationName() {
+    return "DisconnectVehicle";
+  }
+}

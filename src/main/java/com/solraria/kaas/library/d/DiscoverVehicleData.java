@@ -1,0 +1,90 @@
+package com.solraria.kaas.library.d;
+
+import aq.v_2;
+import aq.z_2;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.ble.KaasBleConnection;
+import com.solraria.kaas.core.VirtualKeyPrivate;
+import com.solraria.kaas.core.repository.entity.ModuleType;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.external.Item;
+import com.solraria.kaas.library.internal.discovery.MouseItemDiscovery;
+import com.solraria.kaas.library.internal.discovery.RabbitItemDiscovery;
+
+import gq.g_2;
+
+import vehicledata.VehicleSelection;
+
+import service.KeyService;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Lists the items of the selected virtual key's vehicle, using the discovery implementation that
+ * matches its module type. The parameter is ignored.
+ */
+public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
+
+    private final com.solraria.kaas.library.session.SessionManager sessionChecker;
+    private final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync;
+    private final VehicleSelection primaryDiscovery;
+    private final VehicleSelection secondaryDiscovery;
+    private final KaasBleClient bleClient;
+
+    @Inject
+    DiscoverVehicleData(final KeyService scheduler,
+                            final KAAS$3 kaas,
+                            final com.solraria.kaas.library.session.SessionManager sessionChecker,
+                            final KaasBleClient bleClient,
+                            final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync,
+                            @Named final VehicleSelection primaryDiscovery,
+                            @Named final VehicleSelection secondaryDiscovery) {
+        super(scheduler);
+        this.sessionChecker = sessionChecker;
+        this.bleClient = bleClient;
+        this.virtualKeySync = virtualKeySync;
+        this.primaryDiscovery = primaryDiscovery;
+        this.secondaryDiscovery = secondaryDiscovery;
+    }
+
+    @Override
+    public final v_2<List<Item>> execute(final Object param) {
+        if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
+            return v_2.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+        }
+
+        final KaasBleClient client = bleClient;
+        // Primary is tried before secondary and the first match wins. A match needs both the
+        // injected object's runtime class and the key's module type: RabbitItemDiscovery with
+        // RABBIT, or MouseItemDiscovery with MOUSE. Every other combination, including RCK, RCK_2
+        // and SAE keys, ends in IllegalArgumentException. If both injected objects share a class,
+        // the secondary one is never used for that type.
+        final List<VehicleSelection> discoveries = Arrays.asList(primaryDiscovery, secondaryDiscovery);
+        return virtualKeySync.getSelectedVirtualKey()
+                .x((g_2<VirtualKeyPrivate, z_2>) virtualKey -> {
+                    // The device is looked up only by its label and no scan is started here, so
+                    // discovery works on whatever connection the client already holds for it.
+                    final KaasBleConnection connection = client.getDevice(virtualKey.getLabel()).getConnection();
+                    for (final VehicleSelection discovery : discoveries) {
+                        if (discovery instanceof RabbitItemDiscovery && virtualKey.getModuleType() == ModuleType.RABBIT) {
+                            return discovery.discover(connection);
+                        } else if (discovery instanceof MouseItemDiscovery && virtualKey.getModuleType() == ModuleType.MOUSE) {
+                            return discovery.discover(connection);
+                        }
+                    }
+                    return v_2.u(new IllegalArgumentException("Implementation not available"));
+                });
+    }
+
+    @Override
+    protected final String getOperationName() {
+        return "DiscoverVehicleData";
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.solraria.kaas.library.d;
+
+import aa.SdkContext;
+
+import aq.v_2;
+
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.storage.SessionState;
+import com.solraria.kaas.library.b.KeyMapper;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.external.VirtualKey;
+import com.solraria.kaas.library.internal.SelectedKeyStore;
+
+import javax.inject.Inject;
+
+/**
+ * Get the current selected VirtualKey
+ */
+public class GetSelectedVirtualKey extends SdkOperation<VirtualKey, Object> {
+
+  private final SessionState sessionState;
+  private final KeyMapper keyMapper;
+  private final SelectedKeyStore keyStore;
+
+  @Inject
+  public GetSelectedVirtualKey(
+      SdkContext sdkContext,
+      KAAS$3 sdk,
+      SessionState sessionState,
+      KeyMapper keyMapper,
+      SelectedKeyStore keyStore) {
+    super(sdkContext);
+    this.sessionState = sessionState;
+    this.keyMapper = keyMapper;
+    this.keyStore = keyStore;
+  }
+
+  @Override
+  protected final v_2<VirtualKey> execute(Object params) {
+    // Checked on every execute. A closed session fails here with SessionClosedException and the
+    // key store is never read.
+    if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
+      return v_2.u(
+          new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+    }
+    // keyMapper::toVirtualKey turns the stored private key into the VirtualKey type this operation
+    // returns.
+    return keyStore
+        .getSelectedVirtualKey()
+        .D(keyMapper::toVirtualKey);
+  }
+
+  @Override
+  protected final String getOperationName() {
+    return "GetSelectedVirtualKey";
+  }
+}

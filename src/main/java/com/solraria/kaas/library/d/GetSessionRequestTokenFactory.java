@@ -1,0 +1,25 @@
+package com.solraria.kaas.library.d;
+
+import executor.KeyService;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.internal.SelectedKeyProvider;
+import com.solraria.kaas.library.storage.SessionStore;
+
+import vehicle.VehicleSelection;
+
+import inject.Factory2;
+
+/**
+ * Builds a new BleKeySelectionOperation on each call. primarySelection and secondarySelection are
+ * passed in that order, so swapping the arguments swaps their roles.
+ */
+public final class GetSessionRequestTokenFactory implements Factory2<BleKeySelectionOperation> {
+  public static BleKeySelectionOperation create(KeyService keyService, KAAS$3 usageController,
+      SessionStore sessionStore, KaasBleClient bleClient, SelectedKeyProvider selectedKeyProvider,
+      VehicleSelection primarySelection, VehicleSelection secondarySelection) {
+    return new BleKeySelectionOperation(keyService, usageController, sessionStore, bleClient, selectedKeyProvider,
+        primarySelection, secondarySelection);
+  }
+}

@@ -1,0 +1,165 @@
+package com.solraria.kaas.library.d;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import aq.f_2;
+import aq.v_2;
+import aq.z_2;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.ble.KaasDevice;
+import com.solraria.kaas.core.VirtualKeyPrivate;
+import com.solraria.kaas.core.repository.EcuMessageRepository;
+import com.solraria.kaas.core.repository.VirtualKeyRepository;
+import com.solraria.kaas.core.security.SecurityController;
+import com.solraria.kaas.library.ByteUtils;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.exception.VirtualKeyException;
+import com.solraria.kaas.library.external.VirtualKey;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
+import com.solraria.kaas.library.mapper.VirtualKeyMapper;
+import com.solraria.kaas.library.store.SessionStore;
+import com.solraria.kaas.logging.Plop;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import aa.b_2;
+
+import javax.inject.Inject;
+
+public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
+
+    private final SessionStore sessionStore;
+    private final VirtualKeyMapper syncClient;
+    private final VirtualKeyRepository virtualKeyRepository;
+    private final EcuMessageRepository ecuMessageRepository;
+    private final SelectedVirtualKeyProvider keyProvider;
+    private final KaasBleClient bleClient;
+    private final SecurityController securityController;
+
+    private VirtualKeyPrivate selectedVirtualKey;
+
+    @Inject
+    public GetVirtualKeys(b_2 keyService, ByteUtils byteUtils,
+                          SecurityController securityController,
+                          SessionStore sessionStore,
+                          VirtualKeyMapper syncClient,
+                          VirtualKeyRepository virtualKeyRepository,
+                          EcuMessageRepository ecuMessageRepository,
+                          OperationCanceller canceller,
+                          SelectedVirtualKeyProvider keyProvider,
+                          KaasBleClient bleClient) {
+        super(keyService, canceller);
+        this.securityController = securityController;
+        this.sessionStore = sessionStore;
+        this.syncClient = syncClient;
+        this.virtualKeyRepository = virtualKeyRepository;
+        this.ecuMessageRepository = ecuMessageRepository;
+        this.keyProvider = keyProvider;
+        this.bleClient = bleClient;
+    }
+
+    // concatenates the signed fields of a virtual key
+    static byte[] toSignedBytes(VirtualKeyPrivate virtualKey) {
+        List<byte[]> byteList = new ArrayList<>();
+        byteList.add(virtualKey.getId().getBytes());
+        byteList.add(ByteUtils.toBytes((int) virtualKey.getExpiresAt(), 4));
+        byteList.add(ByteUtils.toBytes((int) (virtualKey.getCreatedAt().k() / 1000L), 4));
+        byteList.add(ByteUtils.toBytes((int) (virtualKey.getModifiedAt().k() / 1000L), 4));
+        byteList.add(virtualKey.getOwnerName().getBytes());
+        byteList.add(virtualKey.getLabel().getBytes());
+        byteList.add(Base64.decode(virtualKey.getSerialNumber(), Base64.DEFAULT));
+        byteList.add(ByteUtils.toBytes((int) virtualKey.getStartTime(), 1));
+        if (virtualKey.isEnabled()) {
+            byteList.add(new byte[]{1});
+        } else {
+            byteList.add(new byte[]{0});
+        }
+        byteList.add(virtualKey.getLocation().getBytes());
+        byteList.add(ByteUtils.toBytes(virtualKey.getCount(), 4));
+
+        int length = 0;
+        for (byte[] b : byteList) {
+            if (b != null) {
+                length += b.length;
+            }
+        }
+        byte[] result = new byte[length];
+
+        int pos = 0;
+        for (byte[] a : byteList) {
+            if (a != null) {
+                System.arraycopy(a, 0, result, pos, a.length);
+                pos += a.length;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    protected final f_2<List<VirtualKey>> createFlowable(Object request) {
+        if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
+            return f_2.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+        }
+
+        return keyProvider.getSelectedVirtualKey()
+                .J(throwable -> v_2.C(new VirtualKeyPrivate()))
+                .x(virtualKey -> {
+                    if (virtualKey.getLabel() != null) {
+                        this.selectedVirtualKey = virtualKey;
+                    }
+                    return virtualKeyRepository.getVirtualKeys().H();
+                })
+                .x(virtualKeyList -> fetchEcuMessages(virtualKeyList))
+                .z(virtualKeys -> virtualKeys)
+                .I(new SignatureCheck(sessionStore, securityController))
+                .x0()
+                .x(virtualKeys -> fetchSelectedKeys(virtualKeys))
+                .D(syncClient::toVirtualKeys)
+                .U();
+    }
+
+    private z_2<List<VirtualKeyPrivate>> fetchSelectedKeys(List<VirtualKeyPrivate> virtualKeys) throws Exception {
+        return keyProvider.getSelectedVirtualKey()
+                .D(virtualKey -> virtualKeys)
+                .J(throwable -> {
+                    if (throwable instanceof VirtualKeyException) {
+                        Plop.w("Virtual key selected is no more available.");
+                        // the selected virtualKey is not accessible anymore
+                        if (selectedVirtualKey != null && selectedVirtualKey.getLabel() != null) {
+                            final KaasDevice lastKaasDevice = bleClient.getDevice(selectedVirtualKey.getLabel());
+                            if (lastKaasDevice != null) {
+                                Plop.w("KaaS SDK will be disconnected from KaaS Device as the selected key is no more available.");
+                                lastKaasDevice.disconnect();
+                            }
+                        }
+                    }
+                    return v_2.C(virtualKeys);
+                });
+    }
+
+
+    private z_2<List<VirtualKeyPrivate>> fetchEcuMessages(List<VirtualKeyPrivate> virtualKeys) throws Exception {
+        List<String> ecuIds = new ArrayList<>();
+        for (VirtualKeyPrivate virtualKey : virtualKeys) {
+            if (!ecuIds.contains(virtualKey.getOwnerName()) &&
+                    !TextUtils.isEmpty(virtualKey.getOwnerName())) {
+                ecuIds.add(virtualKey.getOwnerName());
+            }
+        }
+
+        if (ecuIds.size() == 0) {
+            return v_2.C(virtualKeys);
+        } else {
+            return ecuMessageRepository.getEcuMessages(ecuIds)
+                    .D(ecuMessages -> virtualKeys);
+        }
+    }
+
+    @Override
+    protected final String getOperationName() {
+        return "GetVirtualKeys";
+    }
+}

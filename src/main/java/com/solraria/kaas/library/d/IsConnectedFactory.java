@@ -1,0 +1,28 @@
+package com.solraria.kaas.library.d;
+
+import aa.SdkContext;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.storage.SessionState;
+import com.solraria.kaas.library.internal.SelectedKeyStore;
+
+import ha.ItemReader;
+
+import inject.e_2;
+
+/**
+ * Static factory mirroring the IsConnected constructor. Both readers are typed ItemReader, so a
+ * swap still compiles; keep the argument order.
+ */
+public final class IsConnectedFactory implements e_2<IsConnected> {
+
+  /** Proxies {@link IsConnected#IsConnected(SdkContext, KAAS$3, SessionState, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
+  public static IsConnected newIsConnected(SdkContext sdkContext, KAAS$3 sdk,
+      SessionState sessionState,
+      KaasBleClient bleClient, SelectedKeyStore sessionSync,
+      ItemReader primaryItemReader, ItemReader secondaryItemReader) {
+    return new IsConnected(sdkContext, sdk, sessionState, bleClient,
+        sessionSync, primaryItemReader, secondaryItemReader);
+  }
+}

@@ -1,0 +1,20 @@
+package com.solraria.kaas.library.d;
+
+import executor.KeyService;
+import feature.FeatureFlag;
+
+import com.solraria.kaas.core.security.SecurityController;
+import com.solraria.kaas.library.KAAS$3;
+
+import inject.Factory2;
+
+/**
+ * Builds a new KAAS operation on every call. Each instance reads the shared auth controller when
+ * constructed.
+ */
+public final class KAASFactory implements Factory2<KAAS> {
+  public static KAAS create(KeyService keyService, KAAS$3 usageController, FeatureFlag tokenProvider,
+      SecurityController securityController) {
+    return new KAAS(keyService, usageController, tokenProvider, securityController);
+  }
+}

@@ -1,0 +1,151 @@
+package com.solraria.kaas.library.d;
+
+import android.util.Base64;
+import android.util.Pair;
+
+import aq.v_2;
+import aq.w_2;
+import aq.z_2;
+
+import com.solraria.kaas.core.repository.net.RestApi;
+import com.solraria.kaas.library.ByteUtils;
+import com.solraria.kaas.library.SdkCall;
+import com.solraria.kaas.library.external.OpenSessionResult;
+import com.solraria.kaas.library.internal.session.SessionResponseTokenJson;
+import com.solraria.kaas.library.store.CredentialStore;
+import com.solraria.kaas.library.store.SessionStore;
+import com.solraria.kaas.logging.Plop;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import aa.b_2;
+
+import javax.inject.Inject;
+
+public class OpenSession extends SdkOperation {
+
+    private final SessionStore sessionStore;
+    private final CredentialStore credentialStore;
+    private final RestApi restApi;
+
+    @Inject
+    public OpenSession(b_2 keyService, ByteUtils byteUtils,
+                       SessionStore sessionStore,
+                       CredentialStore credentialStore,
+                       RestApi restApi) {
+        super(keyService);
+        this.sessionStore = sessionStore;
+        this.credentialStore = credentialStore;
+        this.restApi = restApi;
+    }
+
+    @Override
+    protected final v_2 execute(Object params) {
+        OpenSessionParams request = (OpenSessionParams) params;
+
+        if (sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
+            Plop.w("Session already open, nothing to do here!");
+            return v_2.C(OpenSessionResult.SUCCESSFUL);
+        }
+
+        return v_2.<Pair<OpenSessionResult, SessionResponseTokenJson>>k(emitter -> parseSessionResponseToken(request, emitter))
+                .x(resultAndJson -> configureSession(resultAndJson));
+    }
+
+    private static void parseSessionResponseToken(OpenSessionParams request, w_2<Pair<OpenSessionResult, SessionResponseTokenJson>> emitter) throws Exception {
+
+        String[] versionAndJsonBase64 = request.sessionResponseToken.split("\\$");
+        String version = versionAndJsonBase64[0];
+
+        // check version
+        if (!"1".equals(version)) {
+            Plop.e("Unsupported SessionResponseToken version! Check that you are using latest SDK version!");
+            emitter.onSuccess(new Pair<>(OpenSessionResult.UNKNOWN_ERROR, null));
+            return;
+        }
+
+        byte[] jsonText = Base64.decode(versionAndJsonBase64[1], 0);
+        String json = new String(jsonText);
+
+        Gson gson = new Gson();
+
+        try {
+            SessionResponseTokenJson tokenJson = gson.fromJson(json, SessionResponseTokenJson.class);
+
+            // response json should have a clearTextMessage with values
+            if (tokenJson == null || tokenJson.clearTextMessage == null) {
+                Plop.e("Invalid SessionResponseToken! Please provide SessionResponseToken from the backend.");
+                emitter.onSuccess(new Pair<>(OpenSessionResult.INVALID_SESSION_RESPONSE_TOKEN, null));
+                return;
+            }
+
+            emitter.onSuccess(new Pair<>(OpenSessionResult.SUCCESSFUL, tokenJson));
+        } catch (JsonSyntaxException e) {
+            Plop.e(e, "Could not parse the SessionResponseToken!");
+            emitter.onSuccess(new Pair<>(OpenSessionResult.INVALID_SESSION_RESPONSE_TOKEN, null));
+        }
+    }
+
+    private z_2<OpenSessionResult> configureSession(Pair<OpenSessionResult, SessionResponseTokenJson> resultAndToken) throws Exception {
+
+        OpenSessionResult openSessionResult = resultAndToken.first;
+        if (openSessionResult.isSuccessful()) {
+
+            SessionResponseTokenJson sessionResponseToken = resultAndToken.second;
+            SessionResponseTokenJson.SessionResponseBodyJson apiCredentials = sessionResponseToken.clearTextMessage;
+            if (apiCredentials != null) {
+                // add https://
+                String baseUrl = String.format("%s%s", "https://", apiCredentials.url);
+
+                // store credentials
+                credentialStore.setCredential(CredentialStore.Key.API_KEY, sessionResponseToken.clearTextMessage.apiKey);
+                credentialStore.setCredential(CredentialStore.Key.SECRET_KEY, sessionResponseToken.clearTextMessage.secretKey);
+
+                // configure the rest api
+                restApi.setAuthentication(sessionResponseToken.clearTextMessage.apiKey, sessionResponseToken.clearTextMessage.secretKey);
+
+                // store the base url in the session store and point the rest api at it
+                sessionStore.setValue(SessionStore.Key.BASE_URL, baseUrl);
+                restApi.baseUrl(baseUrl);
+                Plop.d("SDK session configured with backend: %s", baseUrl);
+
+                sessionStore.setValue(SessionStore.Key.MIDDLEWARE_PUBLIC, sessionResponseToken.backendPublicKey);
+                sessionStore.markOpen(SessionStore.Key.SESSION_OPEN);
+                return v_2.C(OpenSessionResult.SUCCESSFUL);
+            } else {
+                return v_2.C(OpenSessionResult.INVALID_SESSION_RESPONSE_TOKEN);
+            }
+        } else {
+            return v_2.C(openSessionResult);
+        }
+    }
+
+    @Override
+    public final SdkCall toSingleCallable(Object params) {
+        return super.toSingleCallable(params);
+    }
+
+    @Override
+    protected final String getOperationName() {
+        return "OpenSession";
+    }
+
+    public final static class OpenSessionParams {
+        private final String sessionResponseToken;
+
+        private OpenSessionParams(String sessionResponseToken) {
+            this.sessionResponseToken = sessionResponseToken;
+        }
+
+        public static OpenSessionParams create(String sessionResponseToken) {
+            return new OpenSessionParams(sessionResponseToken);
+        }
+
+        @Override
+        public final String toString() {
+            return "Params{" +
+                    "sessionResponseToken='" + sessionResponseToken + '\'' +
+                    '}';
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.solraria.kaas.library.d;
+
+import executor.KeyService;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.internal.SelectedKeyProvider;
+import com.solraria.kaas.library.storage.SessionStore;
+
+import inject.Factory2;
+
+/**
+ * Builds a new BleKeyOperation on every create call, passing the dependencies through in the order
+ * given.
+ */
+public final class OpenSessionFactory implements Factory2<BleKeyOperation> {
+  public static BleKeyOperation create(KeyService keyService, KAAS$3 usageController, SessionStore sessionStore,
+      KaasBleClient bleClient, SelectedKeyProvider selectedKeyProvider) {
+    return new BleKeyOperation(keyService, usageController, sessionStore, bleClient, selectedKeyProvider);
+  }
+}

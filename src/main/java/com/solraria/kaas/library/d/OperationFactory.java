@@ -1,0 +1,27 @@
+package com.solraria.kaas.library.d;
+
+import aa.b_2;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.library.ByteUtils;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
+import com.solraria.kaas.library.store.SessionStore;
+
+import ha.f_2;
+
+import inject.e_2;
+
+public final class OperationFactory implements e_2<BleOperation> {
+
+    public static BleOperation newOperation(
+            b_2 keyService,
+            ByteUtils byteUtils,
+            SessionStore sessionStore,
+            KaasBleClient bleClient,
+            SelectedVirtualKeyProvider keyProvider,
+            f_2 primary,
+            f_2 secondary
+    ) {
+        return new BleOperation(keyService, byteUtils, sessionStore, bleClient, keyProvider, primary, secondary);
+    }
+}

@@ -1,0 +1,32 @@
+package com.solraria.kaas.library.d;
+
+import aa.SdkContext;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.internal.SelectedKeyStore;
+
+import ha.ItemReader;
+
+import inject.e_2;
+
+/**
+ * Static factory mirroring the injected constructor. Both readers are typed ItemReader, so
+ * swapping primary and secondary still compiles; keep the argument order identical.
+ */
+public final class ReadVehicleDataFactory implements e_2<ReadVehicleData> {
+
+  /** Proxies {@link ReadVehicleData#ReadVehicleData(SdkContext, KAAS$3, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
+  public static ReadVehicleData
+  newReadVehicleData(SdkContext sdkContext, KAAS$3 sdk, KaasBleClient bleClient,
+      SelectedKeyStore sessionSync, ItemReader primaryItemReader,
+      ItemReader secondaryReader) {
+    return new ReadVehicleData(
+        sdkContext,
+        sdk,
+        bleClient,
+        sessionSync,
+        primaryItemReader,
+        secondaryReader);
+  }
+}

@@ -1,0 +1,73 @@
+package com.solraria.kaas.library.d;
+
+import aq.v_2;
+
+import com.solraria.kaas.core.repository.VirtualKeyRepository;
+import com.solraria.kaas.core.repository.VirtualKeyRevocationResult;
+import com.solraria.kaas.core.repository.net.request.RevokeVirtualKeyJsonRequest;
+import com.solraria.kaas.library.ByteUtils;
+import com.solraria.kaas.library.SdkCall;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.external.RevokeRequest;
+import com.solraria.kaas.library.external.RevokeVirtualKeyResult;
+import com.solraria.kaas.library.store.KeyCanceller;
+import com.solraria.kaas.library.store.SessionStore;
+
+import aa.b_2;
+
+import javax.inject.Inject;
+
+public class RevokeVirtualKey extends SdkOperation {
+
+    private final SessionStore sessionStore;
+    private final VirtualKeyRepository virtualKeyRepository;
+    private final KeyCanceller keyCanceller;
+
+    @Inject
+    public RevokeVirtualKey(b_2 keyService, ByteUtils byteUtils,
+                            SessionStore sessionStore,
+                            VirtualKeyRepository virtualKeyRepository,
+                            OperationCanceller canceller,
+                            KeyCanceller keyCanceller) {
+        super(keyService, canceller);
+        this.sessionStore = sessionStore;
+        this.virtualKeyRepository = virtualKeyRepository;
+        this.keyCanceller = keyCanceller;
+    }
+
+    @Override
+    protected final v_2 execute(Object params) {
+        RevokeRequest request = (RevokeRequest) params;
+
+        if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
+            return v_2.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+        }
+
+        String virtualKeyId = request.getVirtualKeyId();
+        RevokeVirtualKeyJsonRequest virtualKeyRevocation =
+                new RevokeVirtualKeyJsonRequest.Builder(virtualKeyId).build();
+
+        return virtualKeyRepository.revokeVirtualKey(virtualKeyRevocation)
+                .D(result -> toRevokeResult(virtualKeyId, result));
+    }
+
+    private RevokeVirtualKeyResult toRevokeResult(String virtualKeyId, VirtualKeyRevocationResult virtualKeyRevocationResult) throws Exception {
+        switch (virtualKeyRevocationResult) {
+            case SUCCESSFUL:
+                keyCanceller.forget(virtualKeyId);
+                return RevokeVirtualKeyResult.OK;
+        }
+
+        return RevokeVirtualKeyResult.REVOCATION_FAILED;
+    }
+
+    @Override
+    public final SdkCall toSingleCallable(Object params) {
+        return super.toSingleCallable(params);
+    }
+
+    @Override
+    protected final String getOperationName() {
+        return "RevokeVirtualKey";
+    }
+}

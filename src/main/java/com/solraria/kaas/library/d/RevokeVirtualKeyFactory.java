@@ -1,0 +1,17 @@
+package com.solraria.kaas.library.d;
+
+import com.solraria.kaas.library.KAAS$3;
+
+import service.KeyService;
+
+import inject.e_2;
+
+public final class RevokeVirtualKeyFactory implements e_2<RevokeVirtualKey> {
+
+    /**
+     * Builds a new RevokeVirtualKey on every call; nothing is cached.
+     */
+    public static RevokeVirtualKey create(KeyService scheduler, KAAS$3 kaas) {
+        return new RevokeVirtualKey(scheduler, kaas);
+    }
+}

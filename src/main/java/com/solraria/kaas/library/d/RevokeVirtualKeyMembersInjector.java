@@ -1,0 +1,15 @@
+package com.solraria.kaas.library.d;
+
+import com.solraria.kaas.core.repository.ClientDeviceUpdater;
+
+import rp.b_2;
+
+public final class RevokeVirtualKeyMembersInjector implements b_2<UpdateClientDevice> {
+
+  /**
+   * Sets the field-injected updater. UpdateClientDevice.execute needs it set before it runs.
+   */
+  public static void injectRepository(UpdateClientDevice instance, ClientDeviceUpdater repository) {
+    instance.updater = repository;
+  }
+}

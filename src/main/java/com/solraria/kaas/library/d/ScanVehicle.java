@@ -1,0 +1,169 @@
+package com.solraria.kaas.library.d;
+
+import aa.SdkContext;
+
+import aq.v_2;
+import aq.z_2;
+
+import c9.BleScanResult;
+
+import com.solraria.kaas.ble.BleUtils;
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.ble.exception.KaaSBleAndroidNTooOftenScanException;
+import com.solraria.kaas.core.VirtualKeyPrivate;
+import com.solraria.kaas.library.Callable;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.storage.SessionState;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.external.ScanResult;
+import com.solraria.kaas.library.internal.SelectedKeyStore;
+import com.solraria.kaas.logging.Plop;
+import com.polidea.rxandroidble2.exceptions.BleScanException;
+
+import dq.b_2;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.inject.Inject;
+
+import org.joda.time.DateTime;
+
+/**
+ * Scans for the BLE device of the selected virtual key. Reports VISIBLE or NOT_VISIBLE within the
+ * given timeout.
+ */
+public class ScanVehicle extends SdkOperation {
+
+  private final SelectedKeyStore dataSource;
+  private final SessionState sessionState;
+  private final KaasBleClient bleClient;
+
+  @Inject
+  ScanVehicle(
+      SdkContext sdkContext,
+      KAAS$3 sdk,
+      SessionState sessionState,
+      KaasBleClient bleClient,
+      SelectedKeyStore dataSource) {
+    super(sdkContext);
+    this.dataSource = dataSource;
+    this.sessionState = sessionState;
+    this.bleClient = bleClient;
+  }
+
+  @Override
+  public final v_2 execute(Object params) {
+    ScanVehicleParams scanParams = (ScanVehicleParams) params;
+    // The session is checked before the key store or the BLE client is touched.
+    if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
+      return v_2.u(
+          new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+    }
+    // Holds the start time for logScanDuration. A mutable holder is needed because a captured
+    // local cannot be reassigned.
+    AtomicReference<DateTime> startTime = new AtomicReference<>();
+    return dataSource
+        .getSelectedVirtualKey()
+        .x(vk -> scanForDevice(bleClient, scanParams.timeout, scanParams.unit, vk))
+        .s(disposable -> recordStart(startTime, disposable))
+        .t(result -> logScanDuration(startTime, result));
+  }
+
+  /**
+   * Only stamps the current time that logScanDuration measures from; the disposable argument is
+   * not used.
+   */
+  private static void recordStart(AtomicReference<DateTime> startTime, b_2 disposable)
+      throws Exception {
+    startTime.set(new DateTime());
+  }
+
+  /**
+   * Measures from the time recordStart stored. If recordStart has not run, startTime.get() is
+   * null.
+   */
+  private static void logScanDuration(AtomicReference<DateTime> startTime, ScanResult result)
+      throws Exception {
+    String formatted = BleUtils.formatInterval(startTime.get(), new DateTime());
+    Plop.d("[SPEED] [SCAN VEHICLE] [%s]", formatted);
+  }
+
+  /**
+   * Any scan result for the key's label counts as visible. A TimeoutException after the given
+   * timeout is reported as NOT_VISIBLE, not as an error.
+   */
+  private static z_2<ScanResult> scanForDevice(
+      KaasBleClient bleClient,
+      long timeout,
+      TimeUnit unit,
+      VirtualKeyPrivate vk) throws Exception {
+    return bleClient
+        .scan(vk.getLabel())
+        .Q(timeout, unit)
+        .D(ScanVehicle::markVisible)
+        .J(ScanVehicle::mapScanError);
+  }
+
+  /**
+   * The scan record's content is ignored; only its arrival matters.
+   */
+  private static ScanResult markVisible(BleScanResult ignore) throws Exception {
+    return ScanResult.VISIBLE;
+  }
+
+  /**
+   * Only the timeout becomes a normal result. The throttling reason is wrapped in
+   * KaaSBleAndroidNTooOftenScanException so callers can tell it apart; every other error passes on
+   * unchanged.
+   */
+  private static z_2 mapScanError(Throwable error) throws Exception {
+    if (error instanceof TimeoutException) {
+      return v_2.C(ScanResult.NOT_VISIBLE);
+    }
+    // reason code reported when Android throttles scans started too often
+    if (error instanceof BleScanException && ((BleScanException) error).getReason()
+        == 2147483646) {
+      return v_2.u(new KaaSBleAndroidNTooOftenScanException(error));
+    }
+    return v_2.u(error);
+  }
+
+  @Override
+  public final Callable toSingleCallable(Object params) {
+    return super.toSingleCallable(params);
+  }
+
+  @Override
+  protected final String getOperationName() {
+    return "ScanVehicle";
+  }
+
+  /**
+   * Built only through of(). The timeout value is read in the given unit, e.g. 10 with
+   * TimeUnit.SECONDS.
+   */
+  public static final class ScanVehicleParams {
+
+    private final long timeout;
+    private final TimeUnit unit;
+
+    private ScanVehicleParams(long timeout, TimeUnit unit) {
+      this.timeout = timeout;
+      this.unit = unit;
+    }
+
+    public static ScanVehicleParams of(long timeout, TimeUnit unit) {
+      return new ScanVehicleParams(timeout, unit);
+    }
+
+    @Override
+    public final String toString() {
+      return "Params{" +
+          "timeout=" + timeout +
+          ", timeUnit=" + unit +
+          '}';
+    }
+  }
+}

@@ -1,0 +1,274 @@
+package com.solraria.kaas.library.d;
+
+import aa.SdkContext;
+
+import aq.f_2;
+import aq.v_2;
+import aq.z_2;
+
+import com.solraria.kaas.core.repository.exception.ApiUnauthorizedException;
+import com.solraria.kaas.library.Callable;
+import com.solraria.kaas.library.CallableChecks;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.logging.Plop;
+
+import org.reactivestreams.Publisher;
+
+/**
+ * Base of the SDK operations. A subclass overrides execute for one result or createFlowable for a
+ * stream. The matching to...Callable adds unauthorized handling, logging and scheduling. Calling
+ * the one not overridden throws UnsupportedOperationException.
+ */
+abstract class SdkOperation<T, Params> {
+
+  private final SdkContext context;
+  private final SessionFallback fallback;
+
+  /**
+   * Without a fallback, an ApiUnauthorizedException is passed on like any other error.
+   */
+  SdkOperation(SdkContext context) {
+    this.context = context;
+    this.fallback = null;
+  }
+
+  SdkOperation(SdkContext sdkContext, SessionFallback fallback) {
+    this.context = sdkContext;
+    this.fallback = fallback;
+  }
+
+  protected f_2<T> createFlowable(Params params) {
+    throw new UnsupportedOperationException("Method not found in implementation");
+  }
+
+  protected abstract String getOperationName();
+
+  protected v_2<T> execute(Params params) {
+    throw new UnsupportedOperationException("Method not found in implementation");
+  }
+
+  private z_2 applyScheduler(v_2<T> stream) {
+    return stream.O(br.a_2.b(context));
+  }
+
+  private Publisher applyFlowableScheduler(f_2<T> stream) {
+    return stream.n0(br.a_2.b(context));
+  }
+
+  /**
+   * createFlowable runs here, when the callable is built, so checks inside it run at that moment.
+   */
+  public Callable<T, f_2<T>> toFlowableCallable(Params params) {
+    return new FlowableCallable(
+        createFlowable(params)
+            .Z(throwable -> retryFlowableOnUnauthorized(throwable))
+            .y(throwable -> logError(params, throwable))
+            .A(result -> logSuccess(params, result))
+            .v(() -> logAborted(params))
+            .n(stream -> applyFlowableScheduler(stream))
+    );
+  }
+
+  // On an unauthorized API error the fallback runs first, then the stream fails as session closed
+  private Publisher retryFlowableOnUnauthorized(Throwable throwable) throws Exception {
+    return throwable instanceof ApiUnauthorizedException && fallback != null ?
+        fallback.execute(null)
+            .U()
+            .I(SdkOperation::sessionClosedPublisher) : f_2.E(throwable);
+  }
+
+  private static Publisher sessionClosedPublisher(Boolean sessionClosed) throws Exception {
+    return f_2.E(
+        new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+  }
+
+  /**
+   * execute runs here, when the callable is built. The session checks in subclasses therefore
+   * apply at build time.
+   */
+  public Callable<T, v_2<T>> toSingleCallable(Params params) {
+    return new SingleCallable(
+        execute(params)
+            .J(throwable -> retrySingleOnUnauthorized(throwable))
+            .r(throwable -> logError(params, throwable))
+            .t(result -> logSuccess(params, result))
+            .q(() -> logAborted(params))
+            .g(single -> applyScheduler(single))
+    );
+  }
+
+  private z_2 retrySingleOnUnauthorized(Throwable throwable) throws Exception {
+    // Same rule as the stream path. With a fallback, an unauthorized error ends as
+    // SessionClosedException after the fallback runs with null params. Without one, the error is
+    // returned unchanged.
+    return throwable instanceof ApiUnauthorizedException && fallback != null ?
+        fallback.execute(null)
+            .x(SdkOperation::sessionClosedSingle) : v_2.u(throwable);
+  }
+
+  /**
+   * The Boolean from the fallback is ignored; the outcome is always SessionClosedException.
+   */
+  private static z_2 sessionClosedSingle(Boolean sessionClosed) throws Exception {
+    return v_2.u(
+        new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+  }
+
+  /**
+   * Params are printed through their toString, so each params class decides what reaches the log.
+   * With null params only the error class is logged.
+   */
+  private void logError(Params params, Throwable throwable) throws Exception {
+    Plop.tag(getOperationName());
+    if (params != null) {
+      Plop.e(throwable, "Error: %s.\nParams: %s", throwable.getClass().getCanonicalName(),
+          params.toString());
+    } else {
+      Plop.e(throwable, "Error: %s.", throwable.getClass().getCanonicalName());
+    }
+  }
+
+  /**
+   * Expects a non-null result, because result.toString() is called directly.
+   */
+  private void logSuccess(Params params, Object result) throws Exception {
+    Plop.tag(getOperationName());
+    if (params != null) {
+      Plop.i("Success.\nParams: %s.\nResult: %s", params.toString(), result.toString());
+    } else {
+      Plop.i("Success.\nResult: %s", result.toString());
+    }
+  }
+
+  private void logAborted(Params params) throws Exception {
+    Plop.tag(getOperationName());
+    if (params != null) {
+      Plop.w("Aborted.\nParams: %s", params.toString());
+    } else {
+      Plop.w("Aborted");
+    }
+  }
+
+  /**
+   * Wraps a stream that may emit many values. Blocking execute is refused, so callers must use
+   * getResult. State goes from PENDING to RUNNING on start, then to COMPLETED.
+   */
+  final class FlowableCallable implements Callable {
+
+    private final f_2<T> flowable;
+    private Callable.State state = Callable.State.PENDING;
+    private d00.b_2 subscription;
+
+    FlowableCallable(f_2<T> flowable) {
+      this.flowable = flowable;
+    }
+
+    @Override
+    public final T execute() throws Throwable {
+      throw new UnsupportedOperationException(
+          "This method may emit multiple values, use asynchronous execution");
+    }
+
+    @Override
+    @Deprecated
+    public final Object getLegacyResult() {
+      updateState(state);
+      return flowable
+          .B(FlowableCallable.this::onStart)
+          .u(FlowableCallable.this::onComplete);
+    }
+
+    @Override
+    public final Object getResult() {
+      updateState(state);
+      return flowable
+          .B(FlowableCallable.this::onStart)
+          .u(FlowableCallable.this::onComplete);
+    }
+
+    public void updateState(Callable.State newState) {
+      CallableChecks.checkPending(this, newState);
+    }
+
+    /**
+     * Keeps the subscription and marks the callable RUNNING.
+     */
+    private void onStart(d00.b_2 s) throws Exception {
+      subscription = s;
+      state = Callable.State.RUNNING;
+    }
+
+    private void onComplete() throws Exception {
+      state = Callable.State.COMPLETED;
+    }
+  }
+
+  /**
+   * Wraps a single result. execute blocks for it, while getResult and getLegacyResult return the
+   * wrapped single.
+   */
+  final class SingleCallable implements Callable {
+
+    private final v_2<T> single;
+    private Callable.State state = Callable.State.PENDING;
+    private dq.b_2 subscription;
+
+    SingleCallable(v_2<T> single) {
+      this.single = single;
+    }
+
+    /**
+     * Blocking path; it sets the same states as the asynchronous path.
+     */
+    @Override
+    public final T execute() throws Throwable {
+      updateState(state);
+      return single
+          .s(SingleCallable.this::onStartBlocking)
+          .p(SingleCallable.this::onBlockingComplete)
+          .e();
+    }
+
+    @Override
+    @Deprecated
+    public final Object getLegacyResult() {
+      updateState(state);
+      return single
+          .s(SingleCallable.this::onStart)
+          .p(SingleCallable.this::onComplete);
+    }
+
+    @Override
+    public final Object getResult() {
+      updateState(state);
+      return single
+          .s(SingleCallable.this::onStart)
+          .p(SingleCallable.this::onComplete);
+    }
+
+    public void updateState(Callable.State newState) {
+      CallableChecks.checkPending(this, newState);
+    }
+
+    private void onStart(dq.b_2 d) throws Exception {
+      subscription = d;
+      state = Callable.State.RUNNING;
+    }
+
+    /**
+     * Identical to onStart; only execute uses it.
+     */
+    private void onStartBlocking(dq.b_2 d) throws Exception {
+      subscription = d;
+      state = Callable.State.RUNNING;
+    }
+
+    private void onComplete() throws Exception {
+      state = Callable.State.COMPLETED;
+    }
+
+    private void onBlockingComplete() throws Exception {
+      state = Callable.State.COMPLETED;
+    }
+  }
+}

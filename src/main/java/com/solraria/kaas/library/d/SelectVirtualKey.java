@@ -1,0 +1,117 @@
+package com.solraria.kaas.library.d;
+
+import android.text.TextUtils;
+
+import aq.v_2;
+import aq.z_2;
+
+import com.solraria.kaas.core.VirtualKeyPrivate;
+import com.solraria.kaas.core.repository.VirtualKeyRepository;
+import com.solraria.kaas.library.ByteUtils;
+import com.solraria.kaas.library.SdkCall;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.exception.VirtualKeyException;
+import com.solraria.kaas.library.external.SelectKeyRequest;
+import com.solraria.kaas.library.external.VirtualKey;
+import com.solraria.kaas.library.mapper.VirtualKeyMapper;
+import com.solraria.kaas.library.store.SessionStore;
+
+import java.util.List;
+
+import aa.b_2;
+
+import javax.inject.Inject;
+
+public class SelectVirtualKey extends SdkOperation {
+
+    private final SessionStore sessionStore;
+    private final VirtualKeyRepository virtualKeyRepository;
+    private final VirtualKeyMapper syncClient;
+    private final DeselectVirtualKey callableState;
+
+    @Inject
+    public SelectVirtualKey(b_2 keyService, ByteUtils byteUtils,
+                            SessionStore sessionStore,
+                            VirtualKeyMapper syncClient,
+                            VirtualKeyRepository virtualKeyRepository,
+                            DeselectVirtualKey callableState) {
+        super(keyService);
+        this.sessionStore = sessionStore;
+        this.virtualKeyRepository = virtualKeyRepository;
+        this.syncClient = syncClient;
+        this.callableState = callableState;
+    }
+
+    @Override
+    protected final v_2 execute(Object params) {
+        SelectKeyRequest request = (SelectKeyRequest) params;
+
+        if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
+            return v_2
+                    .u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+        }
+
+        String selectedVirtualKeyId = sessionStore.getValue(SessionStore.Key.SELECTED_VIRTUAL_KEY_ID, "0");
+
+        VirtualKey key = request.getVirtualKey();
+        String virtualKeyId;
+        if (key != null) {
+            virtualKeyId = request.getVirtualKey().getId();
+        } else {
+            if (request.getVirtualKeyId() == null)
+                return v_2.u(new IllegalArgumentException("No valid VirtualKey or VirtualKeyId provided"));
+            virtualKeyId = request.getVirtualKeyId();
+        }
+
+        final String finalId = virtualKeyId;
+
+        return v_2.C(virtualKeyId)
+                .x(vk -> checkKeyIdentity(selectedVirtualKeyId, vk))
+                .I(v_2.C(Boolean.TRUE))
+                .x(check -> loadVirtualKey(finalId, check))
+                .D(SelectVirtualKey::firstValidKey)
+                .t(this::selectKey)
+                .D(syncClient::toVirtualKey);
+    }
+
+    private z_2<Object> checkKeyIdentity(String selectedVirtualKeyId, String otherVirtualKeyId) throws Exception {
+        if (selectedVirtualKeyId.equals("0") || otherVirtualKeyId.equals(selectedVirtualKeyId)) {
+            return v_2.C(Boolean.TRUE);
+        }
+        return callableState.execute(null);
+
+    }
+
+    private static VirtualKeyPrivate firstValidKey(List<? extends VirtualKeyPrivate> list) throws Exception {
+        if (list.isEmpty()) {
+            throw new VirtualKeyException("The VirtualKey requested does not exists");
+        }
+
+        VirtualKeyPrivate tmpVirtualKey = list.get(0);
+        if (TextUtils.isEmpty(tmpVirtualKey.getLabel()) || TextUtils.isEmpty(tmpVirtualKey.getOwnerName())) {
+            throw new VirtualKeyException(
+                    "VirtualKey not consistent (missing bluetoothName and SharedDeviceId)."
+            );
+        }
+        return tmpVirtualKey;
+
+    }
+
+    private z_2<List<VirtualKeyPrivate>> loadVirtualKey(String virtualKeyId, Object checkResult) throws Exception {
+        return virtualKeyRepository.getVirtualKeyById(virtualKeyId);
+    }
+
+    private void selectKey(VirtualKeyPrivate tmpVirtualKey) throws Exception {
+        sessionStore.setValue(SessionStore.Key.SELECTED_VIRTUAL_KEY_ID, tmpVirtualKey.getId());
+    }
+
+    @Override
+    public final SdkCall toSingleCallable(Object selectKeyCommand) {
+        return super.toSingleCallable(selectKeyCommand);
+    }
+
+    @Override
+    protected final String getOperationName() {
+        return "SelectVirtualKey";
+    }
+}

@@ -1,0 +1,44 @@
+package com.solraria.kaas.library.d;
+
+import android.util.Base64;
+
+import aq.v_2;
+import aq.z_2;
+
+import com.solraria.kaas.core.VirtualKeyPrivate;
+import com.solraria.kaas.core.security.SecurityController;
+import com.solraria.kaas.library.store.SessionStore;
+
+import gq.g_2;
+
+/**
+ * Verifies the backend signature of a virtual key and emits the key only when it is valid.
+ */
+final class SignatureCheck implements g_2 {
+    private SecurityController securityController;
+    private SessionStore sessionStore;
+
+    SignatureCheck(SessionStore sessionStore, SecurityController securityController) {
+        this.sessionStore = sessionStore;
+        this.securityController = securityController;
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        VirtualKeyPrivate virtualKey = (VirtualKeyPrivate) o;
+        byte[] midPublic = Base64.decode(
+                sessionStore.getValue(SessionStore.Key.MIDDLEWARE_PUBLIC, null), 0);
+        byte[] signedData = GetVirtualKeys.toSignedBytes(virtualKey);
+        byte[] signature = Base64.decode(virtualKey.getEcuId(), 0);
+
+        return securityController.verifySignature(midPublic, signedData, signature)
+                .x(ok -> verifySignature(virtualKey, ok)).U();
+    }
+
+    private static z_2<VirtualKeyPrivate> verifySignature(VirtualKeyPrivate virtualKey, Boolean verified) throws Exception {
+        if (verified) return v_2.C(virtualKey);
+
+        return v_2.u(new com.solraria.kaas.core.security.exception.SecurityException("Invalid virtual key signature"));
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.solraria.kaas.library.d;
+
+import aa.SdkContext;
+
+import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.core.repository.VirtualKeyRepository;
+import com.solraria.kaas.core.security.SecurityController;
+import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.storage.SessionState;
+import com.solraria.kaas.library.storage.VirtualKeyStore;
+import com.solraria.kaas.library.internal.SelectedKeyStore;
+import com.solraria.kaas.library.internal.e.CommandSender;
+import com.solraria.kaas.library.internal.e.MessageSync;
+import com.solraria.kaas.library.internal.timesync.RtcTimeSyncController;
+
+import inject.e_2;
+
+/**
+ * Passes its eleven arguments, in order, to the Sync constructor. Several names do not match their
+ * types (sessionSync is a SelectedKeyStore, virtualKeySelector a VirtualKeyStore). Match by type,
+ * not by name, when the constructor changes.
+ */
+public final class SyncFactory implements e_2<Sync> {
+
+  /** Proxies {@link Sync#Sync(SdkContext, KAAS$3, SessionState, KaasBleClient, VirtualKeyRepository, SelectedKeyStore, RtcTimeSyncController, SecurityController, MessageSync, CommandSender, VirtualKeyStore)}. */
+  public static
+  Sync newVirtualKeySync(SdkContext sdkContext, KAAS$3 sdk, SessionState sessionState,
+      KaasBleClient bleClient,
+      VirtualKeyRepository virtualKeyRepository, SelectedKeyStore sessionSync,
+      RtcTimeSyncController rtcTimeSyncController, SecurityController securityController,
+      MessageSync messageSync, CommandSender commandSender,
+      VirtualKeyStore virtualKeySelector) {
+    return new Sync(sdkContext, sdk, sessionState, bleClient,
+        virtualKeyRepository, sessionSync, rtcTimeSyncController, securityController,
+        messageSync, commandSender, virtualKeySelector);
+  }
+}

@@ -1,0 +1,53 @@
+package com.solraria.kaas.library.internal;
+
+import aq.v_2;
+
+import com.solraria.kaas.core.VirtualKeyPrivate;
+import com.solraria.kaas.core.repository.VirtualKeyRepository;
+import com.solraria.kaas.library.exception.NoSelectedVirtualKeyException;
+import com.solraria.kaas.library.exception.VirtualKeyException;
+import com.solraria.kaas.library.preferences.Preferences;
+
+import javax.inject.Inject;
+
+/**
+ * Resolves the virtual key currently selected in the preferences.
+ */
+public final class SelectedVirtualKeyProvider {
+
+  private final Preferences preferences;
+  private final VirtualKeyRepository virtualKeyRepository;
+
+  @Inject
+  public SelectedVirtualKeyProvider(Preferences preferences, VirtualKeyRepository virtualKeyRepository) {
+    this.preferences = preferences;
+    this.virtualKeyRepository = virtualKeyRepository;
+  }
+
+  /**
+   * Get selected virtual key from the preferences. If exists,
+   * returns a success with the instance. otherwise, a failure with specific error.
+   *
+   * @return task with selected instance or error.
+   */
+  public final v_2<VirtualKeyPrivate> getSelectedVirtualKey() {
+    // "0" marks that no key has been selected
+    final String keyId = preferences.getValue(
+        Preferences.Key.SELECTED_VIRTUAL_KEY_ID, "0");
+    // A stored id equal to the default "0" counts as no selection, so a real key id must never be
+    // "0".
+    if (keyId.equals("0")) {
+      return v_2.u(new NoSelectedVirtualKeyException(
+          "Select one `VirtualKey` using `KaaS#selectVirtualKey()` first"));
+    }
+    // Only the first key listed for the id is used, cast to VirtualKeyPrivate; an empty list makes
+    // get(0) throw IndexOutOfBoundsException.
+    return virtualKeyRepository.getVirtualKeysById(keyId)
+        .D(list -> (VirtualKeyPrivate) list.get(0))
+        .J(e -> {
+          // The incoming error is discarded, so callers see only this message and not the original
+          // cause.
+          throw new VirtualKeyException("Selected VirtualKey no longer exists");
+        });
+  }
+}

@@ -1,0 +1,1321 @@
+package com.syvito.apollo;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.syvito.apollo.type.ReferralStage;
+
+import app.rental.AvatarImage;
+import app.rental.PriceFragment;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import okio.ByteString;
+
+/**
+ * Query object for the GetReferrals operation. It takes no variables, and the parsed response type
+ * and the type handed back to callers are both Data.
+ */
+public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, GetReferralsQuery.Data, d6.l_2.c_2> {
+    /**
+     * Full text of the operation plus the two fragments it spreads. PriceFragment is spread in two
+     * places but defined once. Every selection asks for __typename, and each nested class reads it
+     * as FIELDS[0] and passes it through the same f6.o_2.b call as its other required fields. A
+     * field added or removed here needs a matching change in the FIELDS array, constructor,
+     * marshaller and mapper of the class for that level.
+     */
+    public static final String QUERY_DOCUMENT = f6.h_2.a(
+            "query GetReferrals {\n" +
+                    "  me {\n" +
+                    "    __typename\n" +
+                    "    referralCode\n" +
+                    "    referralStats {\n" +
+                    "      __typename\n" +
+                    "      ownersSignedUp\n" +
+                    "      ownersVehicleReadyForRental\n" +
+                    "      rentersRentalCompleted\n" +
+                    "      rentersSignedUp\n" +
+                    "    }\n" +
+                    "    referrals {\n" +
+                    "      __typename\n" +
+                    "      earning {\n" +
+                    "        __typename\n" +
+                    "        ...PriceFragment\n" +
+                    "      }\n" +
+                    "      stage\n" +
+                    "      receiverProfile {\n" +
+                    "        __typename\n" +
+                    "        firstName\n" +
+                    "        avatar {\n" +
+                    "          __typename\n" +
+                    "          ...AvatarImageFragment\n" +
+                    "        }\n" +
+                    "      }\n" +
+                    "      referralText\n" +
+                    "    }\n" +
+                    "    creditsInfo {\n" +
+                    "      __typename\n" +
+                    "      totalAvailable {\n" +
+                    "        __typename\n" +
+                    "        ...PriceFragment\n" +
+                    "      }\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment PriceFragment on Price {\n" +
+                    "  __typename\n" +
+                    "  amount\n" +
+                    "  currency {\n" +
+                    "    __typename\n" +
+                    "    code\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment AvatarImageFragment on AvatarImage {\n" +
+                    "  __typename\n" +
+                    "  locations {\n" +
+                    "    __typename\n" +
+                    "    url\n" +
+                    "  }\n" +
+                    "}"
+    );
+
+    /**
+     * The name must match the operation name in QUERY_DOCUMENT, "query GetReferrals".
+     */
+    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+        @Override
+        public String name() {
+            return "GetReferrals";
+        }
+    };
+
+    /**
+     * The operation declares no variables, so every instance holds the one static d6.l_2.b value
+     * rather than building its own.
+     */
+    private final d6.l_2.c_2 variables = d6.l_2.b;
+
+    @Override
+    public String d() {
+        return "566f0b2cbf5aa7f57e3236e8c3c3a098d40a0544d060d5a12a5619180a2e74b9";
+    }
+
+    @Override
+    public String b() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public d6.m_2 name() {
+        return OPERATION_NAME;
+    }
+
+    @Override
+    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public d6.l_2.c_2 f() {
+        return variables;
+    }
+
+    @Override
+    public f6.j_2<Data> a() {
+        // Each call returns a new DataMapper. Its child mappers are built in field initializers,
+        // so one call creates the whole mapper tree at once.
+        return new Data.DataMapper();
+    }
+
+    /**
+     * Data is both the response type and the result type, so the value is returned unchanged.
+     */
+    @Override
+    public Data e(Data data) {
+        return data;
+    }
+
+    /**
+     * Root of the response. me is the only field here whose FIELDS entry has true as the fourth
+     * argument. The marshaller, equals, hashCode and toString all accept a null me.
+     */
+    public static class Data implements d6.l_2.b_2 {
+        /**
+         * The marshaller and DataMapper read this array by index, so entries must keep their
+         * positions.
+         */
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.g("me", "me", null, true, Collections.emptyList())
+        };
+
+        final Me me;
+
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        public Data(Me me) { this.me = me; }
+
+        public Me getMe() { return this.me; }
+
+        @Override
+        public f6.k_2 a() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    // me may be null. In that case null is passed on in place of a marshaller, so
+                    // marshaller() is never called on null.
+                    writer.c(FIELDS[0], me != null ? me.marshaller() : null);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) { return true; }
+            if (o instanceof Data) {
+                Data that = (Data) o;
+                return this.me == null ? that.me == null : this.me.equals(that.me);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int hash = 1;
+                // The multiply binds tighter than the XOR, and int overflow wraps silently. With
+                // me null this gives 1000003 * 1 ^ 0 = 1000003.
+                hash = 1000003 * hash ^ (me == null ? 0 : me.hashCode());
+                // The hash is stored before the flag is set. Both fields are volatile, so a thread
+                // that sees hashCodeComputed as true also sees the stored hash. Swapping these two
+                // writes could let another thread return the default 0 in between.
+                cachedHashCode = hash;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            // Two threads may both build the string at the same time. Every field is final, so
+            // both build the same text and keeping either one is fine.
+            if (cachedToString == null) {
+                cachedToString = "Data{"
+                        + "me=" + me
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        /**
+         * Holds one MeMapper for its whole life, so repeated reads reuse it.
+         */
+        public static final class DataMapper implements f6.j_2<Data> {
+            final Me.MeMapper meMapper = new Me.MeMapper();
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public Data a(f6.l_2 reader) throws IOException {
+                return new Data(
+                        reader.c(FIELDS[0], new f6.l_2.c_2<Me>() {
+                            @Override
+                            public Me a(f6.l_2 reader) throws IOException {
+                                return meMapper.a(reader);
+                            }
+                        })
+                );
+            }
+        }
+    }
+
+    /**
+     * __typename, referralCode, referralStats and creditsInfo are required. referrals is the one
+     * optional field: its FIELDS entry has true as the fourth argument and the constructor skips
+     * the check for it. getReferrals() can therefore return null.
+     */
+    public static class Me {
+        /**
+         * marshaller() and MeMapper use these positions by index. The order must stay in step with
+         * the constructor's parameter order.
+         */
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.h("referralCode", "referralCode", null, false, Collections.emptyList()),
+                ResponseField.g("referralStats", "referralStats", null, false, Collections.emptyList()),
+                ResponseField.f("referrals", "referrals", null, true, Collections.emptyList()),
+                ResponseField.g("creditsInfo", "creditsInfo", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+        final String referralCode;
+        final ReferralStats referralStats;
+        final List<Referral> referrals;
+        final CreditsInfo creditsInfo;
+
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        public Me(String typename, String referralCode, ReferralStats referralStats, List<Referral> referrals, CreditsInfo creditsInfo) {
+            // Each required value goes through f6.o_2.b with a message naming its field. Only
+            // referrals is stored directly.
+            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.referralCode = f6.o_2.b(referralCode, "referralCode == null");
+            this.referralStats = f6.o_2.b(referralStats, "referralStats == null");
+            // The list is stored as passed, with no copy. Changes made later to that list show
+            // through this object and no longer match a hashCode or toString already cached.
+            this.referrals = referrals;
+            this.creditsInfo = f6.o_2.b(creditsInfo, "creditsInfo == null");
+        }
+
+        public String getReferralCode() { return referralCode; }
+        public ReferralStats getReferralStats() { return referralStats; }
+        public List<Referral> getReferrals() { return referrals; }
+        public CreditsInfo getCreditsInfo() { return creditsInfo; }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(FIELDS[0], typename);
+                    writer.e(FIELDS[1], referralCode);
+                    writer.c(FIELDS[2], referralStats.marshaller());
+                    // The per-item callback calls marshaller() on every element, so a null element
+                    // in referrals would throw NullPointerException when the callback runs.
+                    writer.d(FIELDS[3], referrals, new f6.m_2.b_2() {
+                        @Override
+                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                            // items arrives as a raw List. The cast assumes every element is a
+                            // Referral.
+                            for (Referral referral : (List<Referral>) items) {
+                                listItemWriter.c(referral.marshaller());
+                            }
+                        }
+                    });
+                    writer.c(FIELDS[4], creditsInfo.marshaller());
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) { return true; }
+            if (o instanceof Me) {
+                Me that = (Me) o;
+                // Each comparison is null-safe only where the field may be null. The __typename
+                // value takes part in equality.
+                return this.typename.equals(that.typename)
+                        && this.referralCode.equals(that.referralCode)
+                        && this.referralStats.equals(that.referralStats)
+                        && (this.referrals == null ? that.referrals == null : this.referrals.equals(that.referrals))
+                        && this.creditsInfo.equals(that.creditsInfo);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int hash = 1;
+                hash = 1000003 * hash ^ typename.hashCode();
+                hash = 1000003 * hash ^ referralCode.hashCode();
+                hash = 1000003 * hash ^ referralStats.hashCode();
+                // A null list adds 0, while an empty List adds 1 under the List.hashCode contract.
+                // So null and empty referrals hash differently, as equals also tells them apart.
+                hash = 1000003 * hash ^ (referrals == null ? 0 : referrals.hashCode());
+                hash = 1000003 * hash ^ creditsInfo.hashCode();
+                cachedHashCode = hash;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (cachedToString == null) {
+                cachedToString = "Me{"
+                        + "__typename=" + typename + ", "
+                        + "referralCode=" + referralCode + ", "
+                        + "referralStats=" + referralStats + ", "
+                        + "referrals=" + referrals + ", "
+                        + "creditsInfo=" + creditsInfo
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        /**
+         * The arguments are evaluated left to right, so the reads follow FIELDS order from 0 to 4
+         * and go straight into the constructor.
+         */
+        public static final class MeMapper implements f6.j_2<Me> {
+            final ReferralStats.ReferralStatsMapper referralStatsMapper = new ReferralStats.ReferralStatsMapper();
+            final Referral.ReferralMapper referralMapper = new Referral.ReferralMapper();
+            final CreditsInfo.CreditsInfoMapper creditsInfoMapper = new CreditsInfo.CreditsInfoMapper();
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public Me a(f6.l_2 reader) throws IOException {
+                return new Me(
+                        reader.g(FIELDS[0]),
+                        reader.g(FIELDS[1]),
+                        reader.c(FIELDS[2], new f6.l_2.c_2<ReferralStats>() {
+                            @Override
+                            public ReferralStats a(f6.l_2 reader) throws IOException {
+                                return referralStatsMapper.a(reader);
+                            }
+                        }),
+                        reader.h(FIELDS[3], new f6.l_2.b_2<Referral>() {
+                            @Override
+                            public Referral a(f6.l_2.a_2 reader) throws IOException {
+                                return reader.c(new f6.l_2.c_2<Referral>() {
+                                    @Override
+                                    public Referral a(f6.l_2 reader) throws IOException {
+                                        return referralMapper.a(reader);
+                                    }
+                                });
+                            }
+                        }),
+                        reader.c(FIELDS[4], new f6.l_2.c_2<CreditsInfo>() {
+                            @Override
+                            public CreditsInfo a(f6.l_2 reader) throws IOException {
+                                return creditsInfoMapper.a(reader);
+                            }
+                        })
+                );
+            }
+        }
+    }
+
+    /**
+     * The four counts are primitive ints, so none can be null. Only __typename goes through the
+     * required check.
+     */
+    public static class ReferralStats {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.e("ownersSignedUp", "ownersSignedUp", null, false, Collections.emptyList()),
+                ResponseField.e("ownersVehicleReadyForRental", "ownersVehicleReadyForRental", null, false, Collections.emptyList()),
+                ResponseField.e("rentersRentalCompleted", "rentersRentalCompleted", null, false, Collections.emptyList()),
+                ResponseField.e("rentersSignedUp", "rentersSignedUp", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+        final int ownersSignedUp;
+        final int ownersVehicleReadyForRental;
+        final int rentersRentalCompleted;
+        final int rentersSignedUp;
+
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        public ReferralStats(String typename, int ownersSignedUp, int ownersVehicleReadyForRental, int rentersRentalCompleted, int rentersSignedUp) {
+            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.ownersSignedUp = ownersSignedUp;
+            this.ownersVehicleReadyForRental = ownersVehicleReadyForRental;
+            this.rentersRentalCompleted = rentersRentalCompleted;
+            this.rentersSignedUp = rentersSignedUp;
+        }
+
+        public int getOwnersSignedUp() { return ownersSignedUp; }
+        public int getOwnersVehicleReadyForRental() { return ownersVehicleReadyForRental; }
+        public int getRentersRentalCompleted() { return rentersRentalCompleted; }
+        public int getRentersSignedUp() { return rentersSignedUp; }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(FIELDS[0], typename);
+                    writer.f(FIELDS[1], ownersSignedUp);
+                    writer.f(FIELDS[2], ownersVehicleReadyForRental);
+                    writer.f(FIELDS[3], rentersRentalCompleted);
+                    writer.f(FIELDS[4], rentersSignedUp);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) { return true; }
+            if (o instanceof ReferralStats) {
+                ReferralStats that = (ReferralStats) o;
+                return this.typename.equals(that.typename)
+                        && this.ownersSignedUp == that.ownersSignedUp
+                        && this.ownersVehicleReadyForRental == that.ownersVehicleReadyForRental
+                        && this.rentersRentalCompleted == that.rentersRentalCompleted
+                        && this.rentersSignedUp == that.rentersSignedUp;
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int hash = 1;
+                hash = 1000003 * hash ^ typename.hashCode();
+                // The counts are XORed in directly. A count of 0 leaves the product as it is, and
+                // the next step still mixes it through the multiply.
+                hash = 1000003 * hash ^ ownersSignedUp;
+                hash = 1000003 * hash ^ ownersVehicleReadyForRental;
+                hash = 1000003 * hash ^ rentersRentalCompleted;
+                hash = 1000003 * hash ^ rentersSignedUp;
+                cachedHashCode = hash;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (cachedToString == null) {
+                cachedToString = "ReferralStats{"
+                        + "__typename=" + typename + ", "
+                        + "ownersSignedUp=" + ownersSignedUp + ", "
+                        + "ownersVehicleReadyForRental=" + ownersVehicleReadyForRental + ", "
+                        + "rentersRentalCompleted=" + rentersRentalCompleted + ", "
+                        + "rentersSignedUp=" + rentersSignedUp
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        public static final class ReferralStatsMapper implements f6.j_2<ReferralStats> {
+            @Override
+            public ReferralStats a(f6.l_2 reader) throws IOException {
+                // Left-to-right argument evaluation keeps the reads in FIELDS order.
+                return new ReferralStats(
+                        reader.g(FIELDS[0]),
+                        reader.a(FIELDS[1]),
+                        reader.a(FIELDS[2]),
+                        reader.a(FIELDS[3]),
+                        reader.a(FIELDS[4])
+                );
+            }
+        }
+    }
+
+    /**
+     * All five fields are required. Each one goes through f6.o_2.b in the constructor.
+     */
+    public static class Referral {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.g("earning", "earning", null, false, Collections.emptyList()),
+                ResponseField.h("stage", "stage", null, false, Collections.emptyList()),
+                ResponseField.g("receiverProfile", "receiverProfile", null, false, Collections.emptyList()),
+                ResponseField.h("referralText", "referralText", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+        final Earning earning;
+        final ReferralStage stage;
+        final ReceiverProfile receiverProfile;
+        final String referralText;
+
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        public Referral(String typename, Earning earning, ReferralStage stage, ReceiverProfile receiverProfile, String referralText) {
+            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.earning = f6.o_2.b(earning, "earning == null");
+            this.stage = f6.o_2.b(stage, "stage == null");
+            this.receiverProfile = f6.o_2.b(receiverProfile, "receiverProfile == null");
+            this.referralText = f6.o_2.b(referralText, "referralText == null");
+        }
+
+        public Earning getEarning() { return earning; }
+        public ReferralStage getStage() { return stage; }
+        public ReceiverProfile getReceiverProfile() { return receiverProfile; }
+        public String getReferralText() { return referralText; }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(FIELDS[0], typename);
+                    writer.c(FIELDS[1], earning.marshaller());
+                    // stage is written as its rawValue() string, and ReferralMapper reads the same
+                    // field back as a string through safeValueOf. The two conversions must stay
+                    // paired.
+                    writer.e(FIELDS[2], stage.rawValue());
+                    writer.c(FIELDS[3], receiverProfile.marshaller());
+                    writer.e(FIELDS[4], referralText);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) { return true; }
+            if (o instanceof Referral) {
+                Referral that = (Referral) o;
+                return this.typename.equals(that.typename)
+                        && this.earning.equals(that.earning)
+                        && this.stage.equals(that.stage)
+                        && this.receiverProfile.equals(that.receiverProfile)
+                        && this.referralText.equals(that.referralText);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int hash = 1;
+                hash = 1000003 * hash ^ typename.hashCode();
+                hash = 1000003 * hash ^ earning.hashCode();
+                hash = 1000003 * hash ^ stage.hashCode();
+                hash = 1000003 * hash ^ receiverProfile.hashCode();
+                hash = 1000003 * hash ^ referralText.hashCode();
+                cachedHashCode = hash;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (cachedToString == null) {
+                cachedToString = "Referral{"
+                        + "__typename=" + typename + ", "
+                        + "earning=" + earning + ", "
+                        + "stage=" + stage + ", "
+                        + "receiverProfile=" + receiverProfile + ", "
+                        + "referralText=" + referralText
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        public static final class ReferralMapper implements f6.j_2<Referral> {
+            final Earning.EarningMapper earningMapper = new Earning.EarningMapper();
+            final ReceiverProfile.ReceiverProfileMapper receiverProfileMapper = new ReceiverProfile.ReceiverProfileMapper();
+
+            @Override
+            public Referral a(f6.l_2 reader) throws IOException {
+                // The reads go into locals in FIELDS order before the constructor runs. That way
+                // the stage conversion can sit between the earning and receiverProfile reads.
+                final String typename = reader.g(FIELDS[0]);
+                final Earning earning = reader.c(FIELDS[1], new f6.l_2.c_2<Earning>() {
+                    @Override
+                    public Earning a(f6.l_2 reader) throws IOException {
+                        return earningMapper.a(reader);
+                    }
+                });
+                final String stageRaw = reader.g(FIELDS[2]);
+                // A missing stage string yields null without calling safeValueOf. That null then
+                // reaches the constructor's "stage == null" check like any other required field.
+                final ReferralStage stage = stageRaw != null ? ReferralStage.safeValueOf(stageRaw) : null;
+                final ReceiverProfile receiverProfile = reader.c(FIELDS[3], new f6.l_2.c_2<ReceiverProfile>() {
+                    @Override
+                    public ReceiverProfile a(f6.l_2 reader) throws IOException {
+                        return receiverProfileMapper.a(reader);
+                    }
+                });
+                final String referralText = reader.g(FIELDS[4]);
+                return new Referral(typename, earning, stage, receiverProfile, referralText);
+            }
+        }
+    }
+
+    /**
+     * Holds __typename plus the PriceFragment spread. Nothing in the query selects a field of its
+     * own here. Only FIELDS[0] is read or written.
+     */
+    public static class Earning {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+        private final EarningFragments fragments;
+
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        /**
+         * typename and fragments are both required.
+         */
+        public Earning(String typename, EarningFragments fragments) {
+            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.fragments = f6.o_2.b(fragments, "fragments == null");
+        }
+
+        public EarningFragments getFragments() { return fragments; }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    // typename goes under FIELDS[0], then the fragment marshaller writes into this
+                    // same writer, not under a nested field. The price fields therefore sit beside
+                    // __typename, which matches the ...PriceFragment spread in the query.
+                    writer.e(FIELDS[0], typename);
+                    fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) { return true; }
+            if (o instanceof Earning) {
+                Earning that = (Earning) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int hash = 1;
+                hash = 1000003 * hash ^ typename.hashCode();
+                hash = 1000003 * hash ^ fragments.hashCode();
+                cachedHashCode = hash;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (cachedToString == null) {
+                cachedToString = "Earning{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        /**
+         * Wraps the PriceFragment read from the Earning object. The price is required.
+         */
+        public static class EarningFragments {
+            final PriceFragment priceFragment;
+
+            private transient volatile String cachedToString;
+            private transient volatile int cachedHashCode;
+            private transient volatile boolean hashCodeComputed;
+
+            public EarningFragments(PriceFragment priceFragment) {
+                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+            }
+
+            public PriceFragment getPriceFragment() { return priceFragment; }
+
+            public f6.k_2 marshaller() {
+                return new f6.k_2() {
+                    @Override
+                    public void a(f6.m_2 writer) {
+                        // The fragment marshaller receives the same writer, which keeps its fields
+                        // at the Earning level.
+                        writer.b(priceFragment.marshaller());
+                    }
+                };
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) { return true; }
+                if (o instanceof EarningFragments) {
+                    EarningFragments that = (EarningFragments) o;
+                    return this.priceFragment.equals(that.priceFragment);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashCodeComputed) {
+                    int hash = 1;
+                    // With one field this is 1000003 ^ priceFragment.hashCode().
+                    hash = 1000003 * hash ^ priceFragment.hashCode();
+                    cachedHashCode = hash;
+                    hashCodeComputed = true;
+                }
+                return cachedHashCode;
+            }
+
+            @Override
+            public String toString() {
+                if (cachedToString == null) {
+                    cachedToString = "Fragments{"
+                            + "priceFragment=" + priceFragment
+                            + "}";
+                }
+                return cachedToString;
+            }
+
+            public static final class EarningFragmentsMapper implements f6.j_2<EarningFragments> {
+                /**
+                 * This array belongs to the fragment mapper and is separate from Earning.FIELDS.
+                 * Its single entry is the key for the fragment read below.
+                 */
+                static final ResponseField[] FIELDS = new ResponseField[] {
+                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                };
+
+                final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
+
+                @Override
+                public EarningFragments a(f6.l_2 reader) throws IOException {
+                    // Whatever the reader returns goes straight to the constructor check. A null
+                    // result is not replaced here.
+                    final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+                        @Override
+                        public PriceFragment a(f6.l_2 reader) throws IOException {
+                            return priceFragmentMapper.a(reader);
+                        }
+                    });
+                    return new EarningFragments(priceFragment);
+                }
+            }
+        }
+
+        /**
+         * Reads __typename, then the fragment from the same reader.
+         */
+        public static final class EarningMapper implements f6.j_2<Earning> {
+            final EarningFragments.EarningFragmentsMapper fragmentsMapper = new EarningFragments.EarningFragmentsMapper();
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public Earning a(f6.l_2 reader) throws IOException {
+                // fragmentsMapper reads from this same reader because the fragment's fields sit at
+                // this object's level. The arguments are evaluated left to right, so __typename is
+                // read first.
+                return new Earning(
+                        reader.g(FIELDS[0]),
+                        fragmentsMapper.a(reader)
+                );
+            }
+        }
+    }
+
+    /**
+     * avatar is the one optional field: its FIELDS entry has true as the fourth argument, and the
+     * constructor stores it without the check.
+     */
+    public static class ReceiverProfile {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
+                ResponseField.g("avatar", "avatar", null, true, Collections.emptyList())
+        };
+
+        final String typename;
+        final String firstName;
+        final Avatar avatar;
+
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        public ReceiverProfile(String typename, String firstName, Avatar avatar) {
+            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.firstName = f6.o_2.b(firstName, "firstName == null");
+            this.avatar = avatar;
+        }
+
+        public String getFirstName() { return firstName; }
+        public Avatar getAvatar() { return avatar; }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(FIELDS[0], typename);
+                    writer.e(FIELDS[1], firstName);
+                    // A null avatar is passed on as null, so marshaller() is never called on null.
+                    writer.c(FIELDS[2], avatar != null ? avatar.marshaller() : null);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) { return true; }
+            if (o instanceof ReceiverProfile) {
+                ReceiverProfile that = (ReceiverProfile) o;
+                return this.typename.equals(that.typename)
+                        && this.firstName.equals(that.firstName)
+                        && (this.avatar == null ? that.avatar == null : this.avatar.equals(that.avatar));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int hash = 1;
+                hash = 1000003 * hash ^ typename.hashCode();
+                hash = 1000003 * hash ^ firstName.hashCode();
+                // A null avatar adds 0, which matches equals treating two null avatars as equal.
+                hash = 1000003 * hash ^ (avatar == null ? 0 : avatar.hashCode());
+                cachedHashCode = hash;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (cachedToString == null) {
+                cachedToString = "ReceiverProfile{"
+                        + "__typename=" + typename + ", "
+                        + "firstName=" + firstName + ", "
+                        + "avatar=" + avatar
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        public static final class ReceiverProfileMapper implements f6.j_2<ReceiverProfile> {
+            final Avatar.AvatarMapper avatarMapper = new Avatar.AvatarMapper();
+
+            @Override
+            public ReceiverProfile a(f6.l_2 reader) throws IOException {
+                return new ReceiverProfile(
+                        reader.g(FIELDS[0]),
+                        reader.g(FIELDS[1]),
+                        reader.c(FIELDS[2], new f6.l_2.c_2<Avatar>() {
+                            @Override
+                            public Avatar a(f6.l_2 reader) throws IOException {
+                                return avatarMapper.a(reader);
+                            }
+                        })
+                );
+            }
+        }
+    }
+
+    /**
+     * Same shape as Earning, with AvatarImage in place of PriceFragment. Only FIELDS[0] is read or
+     * written.
+     */
+    public static class Avatar {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+        private final AvatarFragments fragments;
+
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        public Avatar(String typename, AvatarFragments fragments) {
+            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.fragments = f6.o_2.b(fragments, "fragments == null");
+        }
+
+        public AvatarFragments getFragments() { return fragments; }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(FIELDS[0], typename);
+                    // The avatar image fields are written into this object's own writer, which
+                    // matches the ...AvatarImageFragment spread.
+                    fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) { return true; }
+            if (o instanceof Avatar) {
+                Avatar that = (Avatar) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int hash = 1;
+                hash = 1000003 * hash ^ typename.hashCode();
+                hash = 1000003 * hash ^ fragments.hashCode();
+                cachedHashCode = hash;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (cachedToString == null) {
+                cachedToString = "Avatar{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        /**
+         * Wraps the AvatarImage read from the Avatar object. The image is required.
+         */
+        public static class AvatarFragments {
+            final AvatarImage avatarImageFragment;
+
+            private transient volatile String cachedToString;
+            private transient volatile int cachedHashCode;
+            private transient volatile boolean hashCodeComputed;
+
+            public AvatarFragments(AvatarImage avatarImageFragment) {
+                this.avatarImageFragment = f6.o_2.b(avatarImageFragment, "avatarImageFragment == null");
+            }
+
+            public AvatarImage getAvatarImageFragment() { return avatarImageFragment; }
+
+            public f6.k_2 marshaller() {
+                return new f6.k_2() {
+                    @Override
+                    public void a(f6.m_2 writer) {
+                        writer.b(avatarImageFragment.marshaller());
+                    }
+                };
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) { return true; }
+                if (o instanceof AvatarFragments) {
+                    AvatarFragments that = (AvatarFragments) o;
+                    return this.avatarImageFragment.equals(that.avatarImageFragment);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashCodeComputed) {
+                    int hash = 1;
+                    hash = 1000003 * hash ^ avatarImageFragment.hashCode();
+                    cachedHashCode = hash;
+                    hashCodeComputed = true;
+                }
+                return cachedHashCode;
+            }
+
+            @Override
+            public String toString() {
+                if (cachedToString == null) {
+                    cachedToString = "Fragments{"
+                            + "avatarImageFragment=" + avatarImageFragment
+                            + "}";
+                }
+                return cachedToString;
+            }
+
+            /**
+             * The single entry in this array is the key for the AvatarImage read. It is separate
+             * from Avatar.FIELDS.
+             */
+            public static final class AvatarFragmentsMapper implements f6.j_2<AvatarFragments> {
+                static final ResponseField[] FIELDS = new ResponseField[] {
+                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                };
+
+                final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
+
+                @Override
+                public AvatarFragments a(f6.l_2 reader) throws IOException {
+                    final AvatarImage avatarImageFragment = reader.e(FIELDS[0], new f6.l_2.c_2<AvatarImage>() {
+                        @Override
+                        public AvatarImage a(f6.l_2 reader) throws IOException {
+                            return avatarImageFragmentMapper.a(reader);
+                        }
+                    });
+                    return new AvatarFragments(avatarImageFragment);
+                }
+            }
+        }
+
+        /**
+         * Reads __typename, then the image fragment from the same reader.
+         */
+        public static final class AvatarMapper implements f6.j_2<Avatar> {
+            final AvatarFragments.AvatarFragmentsMapper fragmentsMapper = new AvatarFragments.AvatarFragmentsMapper();
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public Avatar a(f6.l_2 reader) throws IOException {
+                return new Avatar(
+                        reader.g(FIELDS[0]),
+                        fragmentsMapper.a(reader)
+                );
+            }
+        }
+    }
+
+    /**
+     * Both fields are required. totalAvailable holds the price selected through PriceFragment.
+     */
+    public static class CreditsInfo {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.g("totalAvailable", "totalAvailable", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+        final TotalAvailable totalAvailable;
+
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        public CreditsInfo(String typename, TotalAvailable totalAvailable) {
+            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.totalAvailable = f6.o_2.b(totalAvailable, "totalAvailable == null");
+        }
+
+        public TotalAvailable getTotalAvailable() { return totalAvailable; }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(FIELDS[0], typename);
+                    writer.c(FIELDS[1], totalAvailable.marshaller());
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) { return true; }
+            if (o instanceof CreditsInfo) {
+                CreditsInfo that = (CreditsInfo) o;
+                return this.typename.equals(that.typename)
+                        && this.totalAvailable.equals(that.totalAvailable);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int hash = 1;
+                hash = 1000003 * hash ^ typename.hashCode();
+                hash = 1000003 * hash ^ totalAvailable.hashCode();
+                cachedHashCode = hash;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (cachedToString == null) {
+                cachedToString = "CreditsInfo{"
+                        + "__typename=" + typename + ", "
+                        + "totalAvailable=" + totalAvailable
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        public static final class CreditsInfoMapper implements f6.j_2<CreditsInfo> {
+            final TotalAvailable.TotalAvailableMapper totalAvailableMapper = new TotalAvailable.TotalAvailableMapper();
+
+            @Override
+            public CreditsInfo a(f6.l_2 reader) throws IOException {
+                // Left-to-right argument evaluation reads __typename before totalAvailable.
+                return new CreditsInfo(
+                        reader.g(FIELDS[0]),
+                        reader.c(FIELDS[1], new f6.l_2.c_2<TotalAvailable>() {
+                            @Override
+                            public TotalAvailable a(f6.l_2 reader) throws IOException {
+                                return totalAvailableMapper.a(reader);
+                            }
+                        })
+                );
+            }
+        }
+    }
+
+    /**
+     * Same shape as Earning: __typename plus an inline PriceFragment. Only FIELDS[0] is read or
+     * written.
+     */
+    public static class TotalAvailable {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+        private final TotalAvailableFragments fragments;
+
+        private transient volatile String cachedToString;
+        private transient volatile int cachedHashCode;
+        private transient volatile boolean hashCodeComputed;
+
+        public TotalAvailable(String typename, TotalAvailableFragments fragments) {
+            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.fragments = f6.o_2.b(fragments, "fragments == null");
+        }
+
+        public TotalAvailableFragments getFragments() { return fragments; }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(FIELDS[0], typename);
+                    // The price fields are written into this object's own writer, beside
+                    // __typename.
+                    fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) { return true; }
+            if (o instanceof TotalAvailable) {
+                TotalAvailable that = (TotalAvailable) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int hash = 1;
+                hash = 1000003 * hash ^ typename.hashCode();
+                hash = 1000003 * hash ^ fragments.hashCode();
+                cachedHashCode = hash;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (cachedToString == null) {
+                cachedToString = "TotalAvailable{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        /**
+         * Wraps the PriceFragment read from the TotalAvailable object. The price is required.
+         */
+        public static class TotalAvailableFragments {
+            final PriceFragment priceFragment;
+
+            private transient volatile String cachedToString;
+            private transient volatile int cachedHashCode;
+            private transient volatile boolean hashCodeComputed;
+
+            public TotalAvailableFragments(PriceFragment priceFragment) {
+                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+            }
+
+            public PriceFragment getPriceFragment() { return priceFragment; }
+
+            public f6.k_2 marshaller() {
+                return new f6.k_2() {
+                    @Override
+                    public void a(f6.m_2 writer) {
+                        writer.b(priceFragment.marshaller());
+                    }
+                };
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) { return true; }
+                if (o instanceof TotalAvailableFragments) {
+                    TotalAvailableFragments that = (TotalAvailableFragments) o;
+                    return this.priceFragment.equals(that.priceFragment);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashCodeComputed) {
+                    int hash = 1;
+                    hash = 1000003 * hash ^ priceFragment.hashCode();
+                    cachedHashCode = hash;
+                    hashCodeComputed = true;
+                }
+                return cachedHashCode;
+            }
+
+            @Override
+            public String toString() {
+                if (cachedToString == null) {
+                    cachedToString = "Fragments{"
+                            + "priceFragment=" + priceFragment
+                            + "}";
+                }
+                return cachedToString;
+            }
+
+            /**
+             * The single entry in this array is the key for the PriceFragment read. It is separate
+             * from TotalAvailable.FIELDS.
+             */
+            public static final class TotalAvailableFragmentsMapper implements f6.j_2<TotalAvailableFragments> {
+                static final ResponseField[] FIELDS = new ResponseField[] {
+                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                };
+
+                final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
+
+                @Override
+                public TotalAvailableFragments a(f6.l_2 reader) throws IOException {
+                    final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+                        @Override
+                        public PriceFragment a(f6.l_2 reader) throws IOException {
+                            return priceFragmentMapper.a(reader);
+                        }
+                    });
+                    return new TotalAvailableFragments(priceFragment);
+                }
+            }
+        }
+
+        /**
+         * Reads __typename, then the price fragment from the same reader.
+         */
+        public static final class TotalAvailableMapper implements f6.j_2<TotalAvailable> {
+            final TotalAvailableFragments.TotalAvailableFragmentsMapper fragmentsMapper = new TotalAvailableFragments.TotalAvailableFragmentsMapper();
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public TotalAvailable a(f6.l_2 reader) throws IOException {
+                return new TotalAvailable(
+                        reader.g(FIELDS[0]),
+                        fragmentsMapper.a(reader)
+                );
+            }
+        }
+    }
+}

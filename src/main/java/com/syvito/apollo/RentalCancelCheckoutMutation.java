@@ -1,0 +1,609 @@
+package com.syvito.apollo;
+
+import app.input.RentalIdInput;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.syvito.apollo.type.Status;
+
+import fragment.RentalCancelCheckoutFragment;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okio.ByteString;
+
+/**
+ * Cancels a rental checkout. One instance holds one Variables built from a single RentalIdInput.
+ * The response type and the wrapped data type are both Data, so e returns its argument unchanged.
+ */
+public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCheckoutMutation.Data, RentalCancelCheckoutMutation.Data, RentalCancelCheckoutMutation.Variables> {
+    /**
+     * The operation name after "mutation" matches the string returned by OPERATION_NAME.
+     * PaymentInfo and PriceFragment are defined in the same document because RentalCancelCheckout
+     * spreads them. PriceFragment serves all six cost fields.
+     */
+    public static final String QUERY_DOCUMENT = f6.h_2.a("mutation MyBookingsRentalCancelCheckout($input: RentalCancelCheckoutInput!) {\n"
+            + "  rentalCancelCheckout(input: $input) {\n"
+            + "    __typename\n"
+            + "    status\n"
+            + "    message\n"
+            + "    payload {\n"
+            + "      __typename\n"
+            + "      ...RentalCancelCheckout\n"
+            + "    }\n"
+            + "  }\n"
+            + "}\n"
+            + "fragment RentalCancelCheckout on RentalCheckout {\n"
+            + "  __typename\n"
+            + "  id\n"
+            + "  paymentMethod {\n"
+            + "    __typename\n"
+            + "    ...PaymentInfo\n"
+            + "  }\n"
+            + "  ownerCancellationCost {\n"
+            + "    __typename\n"
+            + "    ...PriceFragment\n"
+            + "  }\n"
+            + "  cancellationCost {\n"
+            + "    __typename\n"
+            + "    ...PriceFragment\n"
+            + "  }\n"
+            + "  totalRentalCost {\n"
+            + "    __typename\n"
+            + "    ...PriceFragment\n"
+            + "  }\n"
+            + "  rentalCancelRefundPolicy\n"
+            + "  refundCost {\n"
+            + "    __typename\n"
+            + "    ...PriceFragment\n"
+            + "  }\n"
+            + "  bookingFeeCost {\n"
+            + "    __typename\n"
+            + "    ...PriceFragment\n"
+            + "  }\n"
+            + "  vatCost {\n"
+            + "    __typename\n"
+            + "    ...PriceFragment\n"
+            + "  }\n"
+            + "}\n"
+            + "fragment PaymentInfo on PaymentMethod {\n"
+            + "  __typename\n"
+            + "  last4Digits\n"
+            + "  type\n"
+            + "}\n"
+            + "fragment PriceFragment on Price {\n"
+            + "  __typename\n"
+            + "  amount\n"
+            + "  currency {\n"
+            + "    __typename\n"
+            + "    code\n"
+            + "  }\n"
+            + "}");
+
+    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+        @Override
+        public String name() {
+            // Matches the operation name in QUERY_DOCUMENT, not the Java class name.
+            return "MyBookingsRentalCancelCheckout";
+        }
+    };
+
+    private final Variables variables;
+
+    public RentalCancelCheckoutMutation(RentalIdInput input) {
+        f6.o_2.b(input, "input == null");
+        variables = new Variables(input);
+    }
+
+    @Override
+    public Data e(Data data) {
+        return data;
+    }
+
+    @Override
+    public f6.j_2<Data> a() {
+        return new Data.DataMapper();
+    }
+
+    @Override
+    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+            ScalarTypeAdapters scalarTypeAdapters) {
+        return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+                scalarTypeAdapters);
+    }
+
+    @Override
+    public String b() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public String d() {
+        // A fixed hex string returned as is. It is not computed from QUERY_DOCUMENT at run time,
+        // so editing the document leaves this value unchanged.
+        return "f5ee598b5f7f14417fa84bf38442d0c8b45f566233a4ca3ddc530e1c3002a4a8";
+    }
+
+    @Override
+    public Variables f() {
+        return variables;
+    }
+
+    @Override
+    public d6.m_2 name() {
+        return OPERATION_NAME;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * input may stay null until build, which passes it through the same f6.o_2.b call as the
+     * public constructor.
+     */
+    public static final class Builder {
+        private RentalIdInput input;
+
+        Builder() {
+        }
+
+        public Builder input(RentalIdInput input) {
+            this.input = input;
+            return this;
+        }
+
+        public RentalCancelCheckoutMutation build() {
+            f6.o_2.b(input, "input == null");
+            return new RentalCancelCheckoutMutation(input);
+        }
+    }
+
+    public static class Data implements d6.l_2.b_2 {
+        /**
+         * This argument map binds the "input" argument to the query variable named "input". That
+         * name must match the key put in Variables.valueMap and the name written in Variables.b.
+         */
+        static final ResponseField[] FIELDS = {
+                ResponseField.g("rentalCancelCheckout", "rentalCancelCheckout", new f6.n_2<>(
+                        1).b("input",
+                        new f6.n_2<>(2).b("kind", "Variable").b("variableName", "input")
+                                .a()).a(),
+                        false, Collections.emptyList())};
+
+        final RentalCancelCheckout rentalCancelCheckout;
+
+        /**
+         * The memo fields are transient, so a deserialized copy starts with hashCodeComputed false
+         * and recomputes its hash. volatile makes a value stored by one thread visible to the
+         * others.
+         */
+        private transient volatile String memoizedToString;
+
+        private transient volatile int memoizedHashCode;
+
+        private transient volatile boolean hashCodeComputed;
+
+        public Data(RentalCancelCheckout rentalCancelCheckout) {
+            this.rentalCancelCheckout = f6.o_2.b(rentalCancelCheckout,
+                    "rentalCancelCheckout == null");
+        }
+
+        public RentalCancelCheckout rentalCancelCheckout() {
+            return rentalCancelCheckout;
+        }
+
+        @Override
+        public f6.k_2 a() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.c(FIELDS[0], rentalCancelCheckout.marshaller());
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            // All fields are final, so two threads racing here each build an equal string, and
+            // either write may be the one kept.
+            if (memoizedToString == null) {
+                memoizedToString = "Data{"
+                        + "rentalCancelCheckout=" + rentalCancelCheckout
+                        + "}";
+            }
+            return memoizedToString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof Data) {
+                Data that = (Data) o;
+                return this.rentalCancelCheckout.equals(that.rentalCancelCheckout);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // memoizedHashCode is written before hashCodeComputed is set. Because both fields are
+            // volatile, a thread that sees the flag as true also sees the stored value. Swapping
+            // the two writes would let another thread return 0. For this single field the result
+            // is 1000003 ^ h(x), so a field hash of 0 gives 1000003.
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= rentalCancelCheckout.hashCode();
+                memoizedHashCode = h;
+                hashCodeComputed = true;
+            }
+            return memoizedHashCode;
+        }
+
+        public static final class DataMapper implements f6.j_2<Data> {
+            final RentalCancelCheckout.RentalCancelCheckoutMapper rentalCancelCheckoutFieldMapper
+                    = new RentalCancelCheckout.RentalCancelCheckoutMapper();
+
+            @Override
+            public Data a(f6.l_2 reader) throws IOException {
+                // The callback delegates to the one mapper instance held by this DataMapper, which
+                // is reused on every call.
+                final RentalCancelCheckout rentalCancelCheckout = reader.c(FIELDS[0],
+                        new f6.l_2.c_2<RentalCancelCheckout>() {
+                            @Override
+                            public RentalCancelCheckout a(f6.l_2 reader) throws IOException {
+                                return rentalCancelCheckoutFieldMapper.a(reader);
+                            }
+                        });
+                return new Data(rentalCancelCheckout);
+            }
+        }
+    }
+
+    public static class RentalCancelCheckout {
+        /**
+         * marshaller and the mapper both read this array by position: 0 __typename, 1 status, 2
+         * message, 3 payload. Reordering entries without updating both breaks the round trip.
+         */
+        static final ResponseField[] FIELDS = {
+                ResponseField.h("__typename", "__typename", null, false,
+                        Collections.emptyList()),
+                ResponseField.h("status", "status", null, false,
+                        Collections.emptyList()),
+                ResponseField.h("message", "message", null, false,
+                        Collections.emptyList()),
+                ResponseField.g("payload", "payload", null, false,
+                        Collections.emptyList())};
+
+        final String typename;
+
+        final Status status;
+
+        final String message;
+
+        final Payload payload;
+
+        private transient volatile String memoizedToString;
+
+        private transient volatile int memoizedHashCode;
+
+        private transient volatile boolean hashCodeComputed;
+
+        public RentalCancelCheckout(String typename, Status status, String message, Payload payload) {
+            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.status = f6.o_2.b(status, "status == null");
+            this.message = f6.o_2.b(message, "message == null");
+            this.payload = f6.o_2.b(payload, "payload == null");
+        }
+
+        public Status status() {
+            return status;
+        }
+
+        public Payload payload() {
+            return payload;
+        }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(FIELDS[0], typename);
+                    // status is written as its raw string, the same form the mapper turns back
+                    // into a Status through safeValueOf.
+                    writer.e(FIELDS[1], status.rawValue());
+                    writer.e(FIELDS[2], message);
+                    writer.c(FIELDS[3], payload.marshaller());
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (memoizedToString == null) {
+                memoizedToString = "RentalCancelCheckout{"
+                        + "__typename=" + typename + ", "
+                        + "status=" + status + ", "
+                        + "message=" + message + ", "
+                        + "payload=" + payload
+                        + "}";
+            }
+            return memoizedToString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof RentalCancelCheckout) {
+                RentalCancelCheckout that = (RentalCancelCheckout) o;
+                return this.typename.equals(that.typename)
+                        && this.status.equals(that.status)
+                        && this.message.equals(that.message)
+                        && this.payload.equals(that.payload);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // Each step multiplies by 1000003 and then XORs in the next field hash. The int
+            // product wraps on overflow without error. With field hashes a, b, c, d the result is
+            // ((((1000003 ^ a) * 1000003 ^ b) * 1000003 ^ c) * 1000003) ^ d.
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= status.hashCode();
+                h *= 1000003;
+                h ^= message.hashCode();
+                h *= 1000003;
+                h ^= payload.hashCode();
+                memoizedHashCode = h;
+                hashCodeComputed = true;
+            }
+            return memoizedHashCode;
+        }
+
+        public static final class RentalCancelCheckoutMapper implements f6.j_2<RentalCancelCheckout> {
+            final Payload.PayloadMapper payloadFieldMapper = new Payload.PayloadMapper();
+
+            @Override
+            public RentalCancelCheckout a(f6.l_2 reader) throws IOException {
+                final String __typename = reader.g(FIELDS[0]);
+                final String status = reader.g(FIELDS[1]);
+                // A missing status stays null and is never passed to Status.safeValueOf. The null
+                // then reaches the constructor's f6.o_2.b call with the message "status == null".
+                final Status status1 = status != null ? Status.safeValueOf(status) : null;
+                final String message = reader.g(FIELDS[2]);
+                final Payload payload = reader.c(FIELDS[3],
+                        new f6.l_2.c_2<Payload>() {
+                            @Override
+                            public Payload a(f6.l_2 reader) throws IOException {
+                                return payloadFieldMapper.a(reader);
+                            }
+                        });
+                return new RentalCancelCheckout(__typename, status1, message, payload);
+            }
+        }
+    }
+
+    public static class Payload {
+        static final ResponseField[] FIELDS = {
+                ResponseField.h("__typename", "__typename", null, false,
+                        Collections.emptyList()),
+                ResponseField.h("__typename", "__typename", null, false,
+                        Collections.emptyList())};
+
+        final String typename;
+
+        final Fragments fragments;
+
+        private transient volatile String memoizedToString;
+
+        private transient volatile int memoizedHashCode;
+
+        private transient volatile boolean hashCodeComputed;
+
+        public Payload(String typename, Fragments fragments) {
+            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.fragments = f6.o_2.b(fragments, "fragments == null");
+        }
+
+        public Fragments fragments() {
+            return fragments;
+        }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    // __typename goes first. The fragment's marshaller then writes to this same
+                    // writer rather than under a key of its own.
+                    writer.e(FIELDS[0], typename);
+                    fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (memoizedToString == null) {
+                memoizedToString = "Payload{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return memoizedToString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof Payload) {
+                Payload that = (Payload) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= fragments.hashCode();
+                memoizedHashCode = h;
+                hashCodeComputed = true;
+            }
+            return memoizedHashCode;
+        }
+
+        public static final class PayloadMapper implements f6.j_2<Payload> {
+            final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
+
+            @Override
+            public Payload a(f6.l_2 reader) throws IOException {
+                final String typename = reader.g(FIELDS[0]);
+                // Fragments are read from the same reader as __typename, not through a nested
+                // reader.c call. The fragment's fields therefore sit beside __typename in one
+                // response object.
+                final Fragments fragments = fragmentsFieldMapper.a(reader);
+                return new Payload(typename, fragments);
+            }
+        }
+
+        public static class Fragments {
+            /**
+             * Holds the single fragment spread inside payload. The enclosing Payload keeps
+             * __typename separately.
+             */
+            final RentalCancelCheckoutFragment rentalCancelCheckout;
+
+            private transient volatile String memoizedToString;
+
+            private transient volatile int memoizedHashCode;
+
+            private transient volatile boolean hashCodeComputed;
+
+            public Fragments(RentalCancelCheckoutFragment rentalCancelCheckout) {
+                this.rentalCancelCheckout = f6.o_2.b(rentalCancelCheckout,
+                        "rentalCancelCheckout == null");
+            }
+
+            public RentalCancelCheckoutFragment rentalCancelCheckout() {
+                return rentalCancelCheckout;
+            }
+
+            public f6.k_2 marshaller() {
+                return new f6.k_2() {
+                    @Override
+                    public void a(f6.m_2 writer) {
+                        final f6.k_2 fieldMarshaller
+                                = rentalCancelCheckout.marshaller();
+                        writer.b(fieldMarshaller);
+                    }
+                };
+            }
+
+            @Override
+            public String toString() {
+                if (memoizedToString == null) {
+                    memoizedToString = "Fragments{"
+                            + "rentalCancelCheckout=" + rentalCancelCheckout
+                            + "}";
+                }
+                return memoizedToString;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) {
+                    return true;
+                }
+                if (o instanceof Fragments) {
+                    Fragments that = (Fragments) o;
+                    return this.rentalCancelCheckout.equals(that.rentalCancelCheckout);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashCodeComputed) {
+                    int h = 1;
+                    h *= 1000003;
+                    h ^= rentalCancelCheckout.hashCode();
+                    memoizedHashCode = h;
+                    hashCodeComputed = true;
+                }
+                return memoizedHashCode;
+            }
+
+            public static final class FragmentsMapper implements f6.j_2<Fragments> {
+                final static ResponseField[] FIELDS = {
+                        ResponseField.d("__typename", "__typename",
+                                Collections.emptyList())};
+
+                final RentalCancelCheckoutFragment.Mapper rentalCancelCheckoutFieldMapper
+                        = new RentalCancelCheckoutFragment.Mapper();
+
+                @Override
+                public Fragments a(f6.l_2 reader) throws IOException {
+                    final RentalCancelCheckoutFragment rentalCancelCheckout = reader.e(FIELDS[0],
+                            new f6.l_2.c_2<RentalCancelCheckoutFragment>() {
+                                @Override
+                                public RentalCancelCheckoutFragment a(f6.l_2 reader) throws IOException {
+                                    return rentalCancelCheckoutFieldMapper.a(reader);
+                                }
+                            });
+                    return new Fragments(rentalCancelCheckout);
+                }
+            }
+        }
+    }
+
+    public static final class Variables extends d6.l_2.c_2 {
+        private final RentalIdInput input;
+
+        /**
+         * LinkedHashMap keeps the put order. c hands out a read-only view, so callers cannot add
+         * or remove variables through it.
+         */
+        private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+        Variables(RentalIdInput input) {
+            this.input = input;
+            this.valueMap.put("input", input);
+        }
+
+        @Override
+        public Map<String, Object> c() {
+            return Collections.unmodifiableMap(valueMap);
+        }
+
+        @Override
+        public f6.e_2 b() {
+            return new f6.e_2() {
+                @Override
+                public void a(f6.f_2 writer) throws IOException {
+                    // This name must match "$input" in QUERY_DOCUMENT and the "variableName" in
+                    // Data.FIELDS.
+                    writer.f("input", input.marshaller());
+                }
+            };
+        }
+    }
+}

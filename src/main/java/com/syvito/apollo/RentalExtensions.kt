@@ -1,0 +1,67 @@
+package com.syvito.apollo
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import c6.a_2
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
+import com.syvito.apollo.preferences.PreferencesRepo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDateTime
+
+fun MutableLiveData<ChangeRentalDatesMutation.RentalChangeDurationCheckout?>.changeRentalDates(
+    rentalId: String,
+    start: LocalDateTime,
+    end: LocalDateTime,
+    apolloClient: a_2
+) {
+    GlobalScope.launch(Dispatchers.IO) {
+        try {
+            val response = apolloClient.c(
+                ChangeRentalDatesMutation(
+                    rentalId,
+                    start,
+                    end
+                )
+            ).await()
+
+            // A null payload posts null; on an ApolloException nothing is posted, so observers
+            // keep the previous value.
+            postValue(response.b()?.rentalChangeDurationCheckout)
+        } catch (e: ApolloException) {
+            e.printStackTrace()
+        }
+    }
+}
+
+fun MutableLiveData<Result<ChangeRentalDatesPayMutation.RentalChangeDurationPay>>.changeRentalDatesPay(
+    rentalCheckoutId: String,
+    sharedPreferences: PreferencesRepo,
+    context: Context
+) {
+    GlobalScope.launch(Dispatchers.IO) {
+        val result = try {
+
+            val apolloClient = getClient(
+                getBaseClient(context = context),
+                sharedPreferences,
+                context
+            )
+
+            val response = apolloClient
+                .c(ChangeRentalDatesPayMutation(rentalCheckoutId))
+                .await()
+            // A missing payload throws here and is caught below, so observers get a failure rather
+            // than null.
+            Result.success(response.b()?.rentalChangeDurationPay!!)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Result.failure(e)
+        }
+        // postValue, not setValue, because this runs on an IO thread; one result is posted per
+        // call.
+        postValue(result)
+    }
+}

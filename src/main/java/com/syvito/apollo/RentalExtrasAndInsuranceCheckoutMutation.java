@@ -1,0 +1,581 @@
+package com.syvito.apollo;
+
+import app.rental.RentalCheckout;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.syvito.apollo.type.CustomType;
+import com.syvito.apollo.type.Status;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okio.ByteString;
+
+/**
+ * Carries one RentalExtrasAndInsuranceCheckout mutation: its five input values, the document text
+ * and the mappers that turn a response into Data. Data appears twice in the type arguments because
+ * e() hands the parsed data back unchanged.
+ */
+public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<RentalExtrasAndInsuranceCheckoutMutation.Data, RentalExtrasAndInsuranceCheckoutMutation.Data, RentalExtrasAndInsuranceCheckoutMutation.Variables> {
+  /**
+   * Every field the mappers below read must be selected here. The payload selects only the
+   * RentalCheckout fragment, and the fragments it uses (PriceFragment, PaymentInfo,
+   * PriceBreakdownFragment) are defined in the same text.
+   */
+  public static final String QUERY_DOCUMENT = f6.h_2.a("mutation RentalExtrasAndInsuranceCheckout($rentalId:ID!, $toddlerSeat:Int!, $boosterSeat:Int!, $paymentMethodId:ID!, $reduceExcess:Boolean!) {\n  rentalExtrasAndInsuranceCheckout(input: {rentalId: $rentalId, toddlerSeat: $toddlerSeat, boosterSeat: $boosterSeat, paymentMethodId: $paymentMethodId, reduceExcess: $reduceExcess}) {\n    __typename\n    message\n    status\n    payload {\n      __typename\n      ...RentalCheckout\n    }\n  }\n}\nfragment RentalCheckout on RentalCheckout {\n  __typename\n  id\n  cost {\n    __typename\n    ...PriceFragment\n  }\n  paymentMethod {\n    __typename\n    ...PaymentInfo\n  }\n  depositPaymentMethod {\n    __typename\n    ...PaymentInfo\n  }\n  priceBreakdown {\n    __typename\n    ...PriceBreakdownFragment\n  }\n  end\n  start\n}\nfragment PriceFragment on Price {\n  __typename\n  amount\n  currency {\n    __typename\n    code\n  }\n}\nfragment PaymentInfo on PaymentMethod {\n  __typename\n  last4Digits\n  type\n}\nfragment PriceBreakdownFragment on PriceBreakdown {\n  __typename\n  items {\n    __typename\n    type\n    cost {\n      __typename\n      ...PriceFragment\n    }\n    description\n    note\n    quantity\n    meta {\n      __typename\n      key\n      value\n    }\n  }\n}");
+
+  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    @Override
+    public String name() {
+      return "RentalExtrasAndInsuranceCheckout";
+    }
+  };
+
+  private final Variables variables;
+
+  /**
+   * Only the two string ids are checked for null. The seat counts and reduceExcess are primitives
+   * and are not checked, so a zero or negative seat count goes into the request as given.
+   */
+  public RentalExtrasAndInsuranceCheckoutMutation(String rentalId, int toddlerSeat,
+      int boosterSeat, String paymentMethodId, boolean reduceExcess) {
+    f6.o_2.b(rentalId, "rentalId == null");
+    f6.o_2.b(paymentMethodId, "paymentMethodId == null");
+    variables = new Variables(rentalId, toddlerSeat, boosterSeat, paymentMethodId, reduceExcess);
+  }
+
+  @Override
+  public f6.j_2<Data> a() {
+    return new Data.DataMapper();
+  }
+
+  @Override
+  public String b() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public String d() {
+    return "aa5c70e1627f6ea36dad268e5ba8861d29a2faa912870956ea018726bbfacb71";
+  }
+
+  @Override
+  public Variables f() {
+    return variables;
+  }
+
+  @Override
+  public Data e(Data data) {
+    return data;
+  }
+
+  @Override
+  public d6.m_2 name() {
+    return OPERATION_NAME;
+  }
+
+  public static final class Variables extends d6.l_2.c_2 {
+
+    /**
+     * LinkedHashMap keeps insertion order, so c() lists the variables in the order the constructor
+     * adds them. That is the same order b() writes them.
+     */
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    private final String rentalId;
+
+    private final int toddlerSeat;
+
+    private final int boosterSeat;
+
+    private final String paymentMethodId;
+
+    private final boolean reduceExcess;
+
+    Variables(String rentalId, int toddlerSeat, int boosterSeat,
+        String paymentMethodId, boolean reduceExcess) {
+      this.rentalId = rentalId;
+      this.toddlerSeat = toddlerSeat;
+      this.boosterSeat = boosterSeat;
+      this.paymentMethodId = paymentMethodId;
+      this.reduceExcess = reduceExcess;
+      // These keys must equal the $-variable names in QUERY_DOCUMENT and the variableName entries
+      // in Data.RESPONSE_FIELDS.
+      this.valueMap.put("rentalId", rentalId);
+      this.valueMap.put("toddlerSeat", toddlerSeat);
+      this.valueMap.put("boosterSeat", boosterSeat);
+      this.valueMap.put("paymentMethodId", paymentMethodId);
+      this.valueMap.put("reduceExcess", reduceExcess);
+    }
+
+    /**
+     * These static getters take the instance explicitly; the anonymous writer in b() reads the
+     * fields through them.
+     */
+    static int getBoosterSeat(Variables self) {
+      return self.boosterSeat;
+    }
+
+    static String getPaymentMethodId(Variables self) {
+      return self.paymentMethodId;
+    }
+
+    static boolean isReduceExcess(Variables self) {
+      return self.reduceExcess;
+    }
+
+    static String getRentalId(Variables self) {
+      return self.rentalId;
+    }
+
+    static int getToddlerSeat(Variables self) {
+      return self.toddlerSeat;
+    }
+
+    @Override
+    public f6.e_2 b() {
+      return new f6.e_2() {
+        @Override
+        public void a(f6.f_2 writer) throws IOException {
+          // The two ids are written with CustomType.ID to match their ID! type in the document.
+          // The seat counts go through e and the flag through d.
+          writer.g("rentalId", CustomType.ID, Variables.getRentalId(Variables.this));
+          writer.e("toddlerSeat", Variables.getToddlerSeat(Variables.this));
+          writer.e("boosterSeat", Variables.getBoosterSeat(Variables.this));
+          writer.g("paymentMethodId", CustomType.ID, Variables.getPaymentMethodId(Variables.this));
+          writer.d("reduceExcess", Variables.isReduceExcess(Variables.this));
+        }
+      };
+    }
+
+    @Override
+    public Map<String, Object> c() {
+      // This is a read-only view, so callers cannot change the stored variables through it.
+      return Collections.unmodifiableMap(valueMap);
+    }
+  }
+
+  public static class Data implements d6.l_2.b_2 {
+    /**
+     * The arguments refer to variables by name instead of holding values, so one static array
+     * serves every instance. The capacities 1, 5 and 2 match the number of entries put into each
+     * map. The false flag pairs with the constructor's null check on the result, whereas the
+     * delete mutation passes true and its Data accepts null.
+     */
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.g("rentalExtrasAndInsuranceCheckout", "rentalExtrasAndInsuranceCheckout", new f6.n_2(1)
+            .b("input", new f6.n_2(5)
+                .b("rentalId", new f6.n_2(2)
+                    .b("kind", "Variable")
+                    .b("variableName", "rentalId")
+                    .a())
+                .b("toddlerSeat", new f6.n_2(2)
+                    .b("kind", "Variable")
+                    .b("variableName", "toddlerSeat")
+                    .a())
+                .b("boosterSeat", new f6.n_2(2)
+                    .b("kind", "Variable")
+                    .b("variableName", "boosterSeat")
+                    .a())
+                .b("paymentMethodId", new f6.n_2(2)
+                    .b("kind", "Variable")
+                    .b("variableName", "paymentMethodId")
+                    .a())
+                .b("reduceExcess", new f6.n_2(2)
+                    .b("kind", "Variable")
+                    .b("variableName", "reduceExcess")
+                    .a())
+                .a())
+            .a(), false, Collections.emptyList())
+    };
+
+    final RentalExtrasAndInsuranceCheckout rentalExtrasAndInsuranceCheckout;
+
+    /**
+     * These volatile fields cache toString and hashCode. Every input is final, so two threads
+     * racing to fill a cache both store the same result.
+     */
+    private transient volatile String memoizedToString;
+
+    private transient volatile int memoizedHashCode;
+
+    private transient volatile boolean memoizedHashCodeComputed;
+
+    public Data(
+        RentalExtrasAndInsuranceCheckout rentalExtrasAndInsuranceCheckout) {
+      this.rentalExtrasAndInsuranceCheckout = f6.o_2.b(rentalExtrasAndInsuranceCheckout, "rentalExtrasAndInsuranceCheckout == null");
+    }
+
+    @Override
+    public f6.k_2 a() {
+      return new f6.k_2() {
+        @Override
+        public void a(f6.m_2 writer) {
+          writer.c(RESPONSE_FIELDS[0], rentalExtrasAndInsuranceCheckout.marshaller());
+        }
+      };
+    }
+
+    public RentalExtrasAndInsuranceCheckout getRentalExtrasAndInsuranceCheckout() {
+      return rentalExtrasAndInsuranceCheckout;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        return this.rentalExtrasAndInsuranceCheckout.equals(that.rentalExtrasAndInsuranceCheckout);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // A separate flag is needed because 0 is a valid hash. memoizedHashCode is written before
+      // the volatile flag, so any thread that sees the flag as true also sees the hash.
+      if (!memoizedHashCodeComputed) {
+        int h = 1;
+        // With one field, h = 1 * 1000003 = 1000003, then XOR with the field's hash. A field hash
+        // of 0 leaves 1000003.
+        h *= 1000003;
+        h ^= rentalExtrasAndInsuranceCheckout.hashCode();
+        memoizedHashCode = h;
+        memoizedHashCodeComputed = true;
+      }
+      return memoizedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (memoizedToString == null) {
+        memoizedToString = "Data{"
+            + "rentalExtrasAndInsuranceCheckout=" + rentalExtrasAndInsuranceCheckout
+            + "}";
+      }
+      return memoizedToString;
+    }
+
+    public static final class DataMapper implements f6.j_2<Data> {
+      final RentalExtrasAndInsuranceCheckout.RentalExtrasAndInsuranceCheckoutPayloadMapper rentalExtrasAndInsuranceCheckoutMapper = new RentalExtrasAndInsuranceCheckout.RentalExtrasAndInsuranceCheckoutPayloadMapper();
+
+      @Override
+      public Data a(f6.l_2 reader) throws IOException {
+        // The mutation result is an object, so it is read through a callback that gets its own
+        // reader and passes it to the shared payload mapper.
+        final RentalExtrasAndInsuranceCheckout rentalExtrasAndInsuranceCheckout = reader.c(Data.RESPONSE_FIELDS[0], new f6.l_2.c_2<RentalExtrasAndInsuranceCheckout>() {
+          @Override
+          public RentalExtrasAndInsuranceCheckout a(f6.l_2 reader) throws IOException {
+            return rentalExtrasAndInsuranceCheckoutMapper.a(reader);
+          }
+        });
+        return new Data(rentalExtrasAndInsuranceCheckout);
+      }
+    }
+  }
+
+  public static class RentalExtrasAndInsuranceCheckout {
+    /**
+     * marshaller() and the mapper use indices 0 to 3 by position. Any reordering of this array
+     * must be mirrored in both places.
+     */
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.h("message", "message", null, false, Collections.emptyList()),
+        ResponseField.h("status", "status", null, false, Collections.emptyList()),
+        ResponseField.g("payload", "payload", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final String message;
+
+    final Status status;
+
+    final Payload payload;
+
+    private transient volatile String memoizedToString;
+
+    private transient volatile int memoizedHashCode;
+
+    private transient volatile boolean memoizedHashCodeComputed;
+
+    /**
+     * All four parts are required; each is checked for null with a message naming the field.
+     */
+    public RentalExtrasAndInsuranceCheckout(String typename, String message,
+        Status status, Payload payload) {
+      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.message = f6.o_2.b(message, "message == null");
+      this.status = f6.o_2.b(status, "status == null");
+      this.payload = f6.o_2.b(payload, "payload == null");
+    }
+
+    public Status getStatus() {
+      return this.status;
+    }
+
+    public Payload getPayload() {
+      return this.payload;
+    }
+
+    public f6.k_2 marshaller() {
+      return new f6.k_2() {
+        @Override
+        public void a(f6.m_2 writer) {
+          writer.e(RESPONSE_FIELDS[0], typename);
+          writer.e(RESPONSE_FIELDS[1], message);
+          // Status is written as its raw string, mirroring the mapper, which reads a string and
+          // converts it with Status.safeValueOf.
+          writer.e(RESPONSE_FIELDS[2], status.rawValue());
+          writer.c(RESPONSE_FIELDS[3], payload.marshaller());
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (obj == this) {
+        return true;
+      }
+      if (obj instanceof RentalExtrasAndInsuranceCheckout) {
+        RentalExtrasAndInsuranceCheckout that = (RentalExtrasAndInsuranceCheckout) obj;
+        return this.typename.equals(that.typename) && this.message.equals(that.message) && this.status.equals(that.status) && this.payload.equals(that.payload);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!memoizedHashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= message.hashCode();
+        h *= 1000003;
+        h ^= status.hashCode();
+        h *= 1000003;
+        h ^= payload.hashCode();
+        memoizedHashCode = h;
+        memoizedHashCodeComputed = true;
+      }
+      return memoizedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (memoizedToString == null) {
+        memoizedToString = "RentalExtrasAndInsuranceCheckout{"
+                + "__typename=" + typename + ", "
+                + "message=" + message + ", "
+                + "status=" + status + ", "
+                + "payload=" + payload
+                + "}";
+      }
+      return memoizedToString;
+    }
+
+    public static final class RentalExtrasAndInsuranceCheckoutPayloadMapper implements f6.j_2<RentalExtrasAndInsuranceCheckout> {
+      final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
+
+      @Override
+      public RentalExtrasAndInsuranceCheckout a(f6.l_2 reader) throws IOException {
+        final String __typename = reader.g(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[0]);
+        final String message = reader.g(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[1]);
+        final String status = reader.g(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[2]);
+        final Payload payload = reader.c(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[3], new f6.l_2.c_2<Payload>() {
+          @Override
+          public Payload a(f6.l_2 reader) throws IOException {
+            return payloadMapper.a(reader);
+          }
+        });
+        // If the status string is missing, null is passed here and then meets the constructor's
+        // status null check.
+        return new RentalExtrasAndInsuranceCheckout(__typename, message, status != null ? Status.safeValueOf(status) : null, payload);
+      }
+    }
+  }
+
+  public static class Payload {
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    private final Fragments fragments;
+
+    private transient volatile String memoizedToString;
+
+    private transient volatile int memoizedHashCode;
+
+    private transient volatile boolean memoizedHashCodeComputed;
+
+    public Payload(String typename, Fragments fragments) {
+      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.fragments = f6.o_2.b(fragments, "fragments == null");
+    }
+
+    public Fragments getFragments() {
+      return this.fragments;
+    }
+
+    public f6.k_2 marshaller() {
+      return new f6.k_2() {
+        @Override
+        public void a(f6.m_2 writer) {
+          writer.e(RESPONSE_FIELDS[0], typename);
+          // Fragment fields go into the same writer as __typename, not into a nested object. This
+          // matches PayloadMapper, which reads them from the same reader.
+          fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (obj == this) {
+        return true;
+      }
+      if (obj instanceof Payload) {
+        Payload that = (Payload) obj;
+        return this.typename.equals(that.typename) && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!memoizedHashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        memoizedHashCode = h;
+        memoizedHashCodeComputed = true;
+      }
+      return memoizedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (memoizedToString == null) {
+        memoizedToString = "Payload{"
+                + "__typename=" + typename + ", "
+                + "fragments=" + fragments
+                + "}";
+      }
+      return memoizedToString;
+    }
+
+    public static final class PayloadMapper implements f6.j_2<Payload> {
+      final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
+
+      @Override
+      public Payload a(f6.l_2 reader) throws IOException {
+        final String __typename = reader.g(Payload.RESPONSE_FIELDS[0]);
+        // The fragment is read from the same reader as __typename because its fields sit at the
+        // payload's own level in the response.
+        final Fragments fragments = fragmentsMapper.a(reader);
+        return new Payload(__typename, fragments);
+      }
+    }
+
+    public static class Fragments {
+
+      final RentalCheckout rentalCheckout;
+
+      private transient volatile String memoizedToString;
+
+      private transient volatile int memoizedHashCode;
+
+      private transient volatile boolean memoizedHashCodeComputed;
+
+      public Fragments(RentalCheckout rentalCheckout) {
+        this.rentalCheckout = f6.o_2.b(rentalCheckout, "rentalCheckout == null");
+      }
+
+      public RentalCheckout getRentalCheckout() {
+        return this.rentalCheckout;
+      }
+
+      public f6.k_2 marshaller() {
+        return new f6.k_2() {
+          @Override
+          public void a(f6.m_2 writer) {
+            // RentalCheckout writes its own fields straight into this writer, with no field name
+            // wrapping them.
+            writer.b(rentalCheckout.marshaller());
+          }
+        };
+      }
+
+      @Override
+      public boolean equals(Object obj) {
+        if (obj == this) {
+          return true;
+        }
+        if (obj instanceof Fragments) {
+          Fragments that = (Fragments) obj;
+          return this.rentalCheckout.equals(that.rentalCheckout);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!memoizedHashCodeComputed) {
+          int h = 1;
+          h *= 1000003;
+          h ^= rentalCheckout.hashCode();
+          memoizedHashCode = h;
+          memoizedHashCodeComputed = true;
+        }
+        return memoizedHashCode;
+      }
+
+      @Override
+      public String toString() {
+        if (memoizedToString == null) {
+          memoizedToString = "Fragments{"
+                  + "rentalCheckout=" + rentalCheckout
+                  + "}";
+        }
+        return memoizedToString;
+      }
+
+      public static final class FragmentsMapper implements f6.j_2<Fragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.d("__typename", "__typename", Collections.emptyList())
+        };
+
+        final RentalCheckout.RentalCheckoutMapper rentalCheckoutFieldMapper = new RentalCheckout.RentalCheckoutMapper();
+
+        @Override
+        public Fragments a(f6.l_2 reader) throws IOException {
+          // A fragment has no field of its own, so RentalCheckout is read through the __typename
+          // entry. The Fragments constructor then requires the result to be non-null.
+          RentalCheckout rentalCheckout = reader.e(RESPONSE_FIELDS[0], new f6.l_2.c_2<RentalCheckout>() {
+            @Override
+            public RentalCheckout a(f6.l_2 reader) throws IOException {
+              return rentalCheckoutFieldMapper.a(reader);
+            }
+          });
+          return new Fragments(rentalCheckout);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,613 @@
+package com.syvito.apollo;
+
+import app.rental.PaymentMethodFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.syvito.apollo.type.CustomType;
+import com.syvito.apollo.type.Status;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okio.ByteString;
+
+/**
+ * Pairs the mutation text with its two ID variables and the mappers that turn the response into
+ * Data. The second and third type arguments are both Data, so e() can return its argument
+ * unchanged.
+ */
+public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<UpdateRentalCheckoutPaymentMethodMutation.Data, UpdateRentalCheckoutPaymentMethodMutation.Data, UpdateRentalCheckoutPaymentMethodMutation.Variables> {
+    /**
+     * The FIELDS arrays below repeat this text by hand: field names, nesting, the fragment spread
+     * and the two variable names. A field added or renamed here must be changed there too, or the
+     * mappers read the wrong keys.
+     */
+    public static final String QUERY_DOCUMENT = f6.h_2.a("mutation UpdateRentalCheckoutPaymentMethod($rentalCheckoutId: ID!, $paymentMethodId: ID!) {\n"
+            + "  rentalCheckoutUpdatePaymentMethod(input: {rentalCheckoutId: $rentalCheckoutId, paymentMethodId: $paymentMethodId}) {\n"
+            + "    __typename\n"
+            + "    status\n"
+            + "    payload {\n"
+            + "      __typename\n"
+            + "      paymentMethod {\n"
+            + "        __typename\n"
+            + "        ...PaymentMethodFragment\n"
+            + "      }\n"
+            + "    }\n"
+            + "  }\n"
+            + "}\n"
+            + "fragment PaymentMethodFragment on PaymentMethod {\n"
+            + "  __typename\n"
+            + "  stripePaymentMethodId\n"
+            + "  type\n"
+            + "  last4Digits\n"
+            + "}");
+
+    private final Variables variables;
+
+    /**
+     * Each ID goes through f6.o_2.b with its own message before Variables is built. The Variables
+     * constructor is package-private, so this constructor is the shown route that creates one for
+     * this operation.
+     */
+    public UpdateRentalCheckoutPaymentMethodMutation(String rentalCheckoutId, String paymentMethodId) {
+        f6.o_2.b(rentalCheckoutId, "rentalCheckoutId == null");
+        f6.o_2.b(paymentMethodId, "paymentMethodId == null");
+        this.variables = new UpdateRentalCheckoutPaymentMethodMutation.Variables(rentalCheckoutId, paymentMethodId);
+    }
+
+    @Override
+    public String b() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public UpdateRentalCheckoutPaymentMethodMutation.Variables f() {
+        return this.variables;
+    }
+
+    @Override
+    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public f6.j_2<Data> a() {
+        return new Data.DataMapper();
+    }
+
+    @Override
+    public UpdateRentalCheckoutPaymentMethodMutation.Data e(UpdateRentalCheckoutPaymentMethodMutation.Data data) {
+        // No conversion happens here: raw and wrapped data are the same Data instance.
+        return data;
+    }
+
+    /**
+     * paymentMethod is the one nullable field in this response tree. The constructor leaves it
+     * unchecked, and equals, hashCode, toString and the marshaller each handle null.
+     */
+    public static class Payload {
+        /**
+         * Index order is relied on. The marshaller and PayloadMapper both take FIELDS[0] as
+         * __typename and FIELDS[1] as paymentMethod, so reordering this array without updating
+         * them mismatches values.
+         */
+        final static ResponseField[] FIELDS = {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.g("paymentMethod", "paymentMethod", null, true, Collections.emptyList())
+        };
+        final String __typename;
+        final UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod paymentMethod;
+
+        /**
+         * These caches hold because every field is final and set once in the constructor. Two
+         * threads may both compute a value, but they get the same result.
+         */
+        private transient volatile String $toString;
+        private transient volatile int $hashCode;
+        private transient volatile boolean $hashCodeMemoized;
+
+        public Payload(String __typename, UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod paymentMethod) {
+            this.__typename = f6.o_2.b(__typename, "__typename == null");
+            this.paymentMethod = paymentMethod;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof UpdateRentalCheckoutPaymentMethodMutation.Payload) {
+                UpdateRentalCheckoutPaymentMethodMutation.Payload that = (UpdateRentalCheckoutPaymentMethodMutation.Payload)o;
+                return (this.__typename.equals(that.__typename) && ((this.paymentMethod == null) ? (that.paymentMethod == null) : this.paymentMethod
+                        .equals(that.paymentMethod)));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                // Each field folds in as h = (h * 1000003) ^ fieldHash, starting from 1. A null
+                // paymentMethod contributes 0, so the last step leaves the product unchanged.
+                int h = 1;
+                h *= 1000003;
+                h ^= this.__typename.hashCode();
+                h *= 1000003;
+                h ^= (this.paymentMethod == null) ? 0 : this.paymentMethod.hashCode();
+                // The hash is stored before the flag is set. Both are volatile, so a thread that
+                // sees the flag true also sees the hash. With the writes swapped, a reader could
+                // return 0 too early.
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (this.$toString == null) {
+                this.$toString = "Payload{"
+                        + "__typename=" + this.__typename + ", "
+                        + "paymentMethod=" + this.paymentMethod
+                        + "}";
+            }
+            return this.$toString;
+        }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.Payload.this.__typename);
+                    ResponseField f$ = UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[1];
+                    // A null paymentMethod is passed on as a null marshaller instead of being
+                    // dereferenced.
+                    writer.c(f$, (UpdateRentalCheckoutPaymentMethodMutation.Payload.this.paymentMethod != null) ? UpdateRentalCheckoutPaymentMethodMutation.Payload.this.paymentMethod.marshaller() : null);
+                }
+            };
+        }
+
+        public UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod getPaymentMethod() {
+            return this.paymentMethod;
+        }
+
+        public static final class PayloadMapper implements f6.j_2<UpdateRentalCheckoutPaymentMethodMutation.Payload> {
+            /**
+             * Created once per PayloadMapper and reused for every read.
+             */
+            final UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.PaymentMethodMapper paymentMethodMapper = new UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.PaymentMethodMapper();
+
+            @Override
+            public UpdateRentalCheckoutPaymentMethodMutation.Payload a(f6.l_2 reader) throws IOException {
+                String __typename = reader.g(UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[0]);
+                // The nested object is read by delegating to the shared paymentMethodMapper.
+                UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod paymentMethod = reader.c(UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[1], new f6.l_2.c_2<UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod>() {
+                    @Override
+                    public UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod a(f6.l_2 reader) throws IOException {
+                        return UpdateRentalCheckoutPaymentMethodMutation.Payload.PayloadMapper.this.paymentMethodMapper.a(reader);
+                    }
+                });
+                return new UpdateRentalCheckoutPaymentMethodMutation.Payload(__typename, paymentMethod);
+            }
+        }
+    }
+
+    /**
+     * Unlike Payload, all three fields pass through f6.o_2.b in the constructor, payload included.
+     */
+    public static class RentalCheckoutUpdatePaymentMethod {
+        final static ResponseField[] FIELDS = {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.h("status", "status", null, false, Collections.emptyList()),
+                ResponseField.g("payload", "payload", null, false, Collections.emptyList())
+        };
+        final String __typename;
+        final Status status;
+        final UpdateRentalCheckoutPaymentMethodMutation.Payload payload;
+
+        private transient volatile String $toString;
+        private transient volatile int $hashCode;
+        private transient volatile boolean $hashCodeMemoized;
+
+        public RentalCheckoutUpdatePaymentMethod(String __typename, Status status, UpdateRentalCheckoutPaymentMethodMutation.Payload payload) {
+            this.__typename = f6.o_2.b(__typename, "__typename == null");
+            this.status = f6.o_2.b(status, "status == null");
+            this.payload = f6.o_2.b(payload, "payload == null");
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod) {
+                UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod that = (UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod)o;
+                return (this.__typename.equals(that.__typename) && this.status.equals(that.status) && this.payload
+                        .equals(that.payload));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.__typename.hashCode();
+                h *= 1000003;
+                h ^= this.status.hashCode();
+                h *= 1000003;
+                h ^= this.payload.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (this.$toString == null) {
+                this.$toString = "RentalCheckoutUpdatePaymentMethod{"
+                        + "__typename=" + this.__typename + ", "
+                        + "status=" + this.status + ", "
+                        + "payload=" + this.payload
+                        + "}";
+            }
+            return this.$toString;
+        }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.this.__typename);
+                    // Status is written as its rawValue string. The mapper parses that same form
+                    // back with Status.safeValueOf.
+                    writer.e(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[1], UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.this.status.rawValue());
+                    writer.c(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[2], UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.this.payload.marshaller());
+                }
+            };
+        }
+
+        public UpdateRentalCheckoutPaymentMethodMutation.Payload getPayload() {
+            return this.payload;
+        }
+
+        public Status getStatus() {
+            return this.status;
+        }
+
+        public static final class RentalCheckoutUpdatePaymentMethodMapper implements f6.j_2<UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod> {
+            final UpdateRentalCheckoutPaymentMethodMutation.Payload.PayloadMapper payloadMapper = new UpdateRentalCheckoutPaymentMethodMutation.Payload.PayloadMapper();
+
+            @Override
+            public UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod a(f6.l_2 reader) throws IOException {
+                String __typename = reader.g(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[0]);
+                String status = reader.g(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[1]);
+                // safeValueOf is only called on a non-null string. A missing status stays null and
+                // reaches the constructor as is.
+                Status safeValueOf = (status != null) ? Status.safeValueOf(status) : null;
+                UpdateRentalCheckoutPaymentMethodMutation.Payload payload = reader.c(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[2], new f6.l_2.c_2<UpdateRentalCheckoutPaymentMethodMutation.Payload>() {
+                    @Override
+                    public UpdateRentalCheckoutPaymentMethodMutation.Payload a(f6.l_2 reader) throws IOException {
+                        return UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.RentalCheckoutUpdatePaymentMethodMapper.this.payloadMapper.a(reader);
+                    }
+                });
+                return new UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod(__typename, safeValueOf, payload);
+            }
+        }
+    }
+
+    public static class Data implements d6.l_2.b_2 {
+        /**
+         * The arguments come from variables. Each "variableName" must equal a key in the Variables
+         * map and a $ name declared in QUERY_DOCUMENT.
+         */
+        final static ResponseField[] FIELDS = {
+                ResponseField.g("rentalCheckoutUpdatePaymentMethod", "rentalCheckoutUpdatePaymentMethod", (new f6.n_2<String, Object>(1))
+                        .b("input", (new f6.n_2<String, Object>(2))
+                                .b("rentalCheckoutId", (new f6.n_2<String, Object>(2)).b("kind", "Variable").b("variableName", "rentalCheckoutId").a())
+                                .b("paymentMethodId", (new f6.n_2<String, Object>(2)).b("kind", "Variable").b("variableName", "paymentMethodId").a())
+                                .a()).a(), false, Collections.emptyList())
+        };
+
+        final UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod rentalCheckoutUpdatePaymentMethod;
+
+        private transient volatile String $toString;
+        private transient volatile int $hashCode;
+        private transient volatile boolean $hashCodeMemoized;
+
+        public Data(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod rentalCheckoutUpdatePaymentMethod) {
+            // Required here, unlike the root field of AccountUpdateNotificationsMutation.Data,
+            // which accepts null.
+            this.rentalCheckoutUpdatePaymentMethod = f6.o_2.b(rentalCheckoutUpdatePaymentMethod, "rentalCheckoutUpdatePaymentMethod == null");
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof UpdateRentalCheckoutPaymentMethodMutation.Data) {
+                UpdateRentalCheckoutPaymentMethodMutation.Data that = (UpdateRentalCheckoutPaymentMethodMutation.Data)o;
+                return this.rentalCheckoutUpdatePaymentMethod.equals(that.rentalCheckoutUpdatePaymentMethod);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                // Worked case: with one field, the result is 1000003 ^
+                // rentalCheckoutUpdatePaymentMethod.hashCode(). A field hash of 0 gives 1000003.
+                int h = 1;
+                h *= 1000003;
+                h ^= this.rentalCheckoutUpdatePaymentMethod.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (this.$toString == null) {
+                this.$toString = "Data{"
+                        + "rentalCheckoutUpdatePaymentMethod=" + this.rentalCheckoutUpdatePaymentMethod
+                        + "}";
+            }
+            return this.$toString;
+        }
+
+        @Override
+        public f6.k_2 a() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.c(UpdateRentalCheckoutPaymentMethodMutation.Data.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.Data.this.rentalCheckoutUpdatePaymentMethod.marshaller());
+                }
+            };
+        }
+
+        public UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod getRentalCheckoutUpdatePaymentMethod() {
+            return this.rentalCheckoutUpdatePaymentMethod;
+        }
+
+        public static final class DataMapper implements f6.j_2<UpdateRentalCheckoutPaymentMethodMutation.Data> {
+            final UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.RentalCheckoutUpdatePaymentMethodMapper rentalCheckoutUpdatePaymentMethodMapper = new UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.RentalCheckoutUpdatePaymentMethodMapper();
+
+            @Override
+            public UpdateRentalCheckoutPaymentMethodMutation.Data a(f6.l_2 reader) throws IOException {
+                UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod rentalCheckoutUpdatePaymentMethod = reader.c(UpdateRentalCheckoutPaymentMethodMutation.Data.FIELDS[0], new f6.l_2.c_2<UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod>() {
+                    @Override
+                    public UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod a(f6.l_2 reader) throws IOException {
+                        return UpdateRentalCheckoutPaymentMethodMutation.Data.DataMapper.this.rentalCheckoutUpdatePaymentMethodMapper.a(reader);
+                    }
+                });
+                return new UpdateRentalCheckoutPaymentMethodMutation.Data(rentalCheckoutUpdatePaymentMethod);
+            }
+        }
+    }
+
+    /**
+     * Holds the two IDs as typed fields for b() and as a name-keyed map for c().
+     */
+    public static final class Variables extends d6.l_2.c_2 {
+        private final String rentalCheckoutId;
+        private final String paymentMethodId;
+        /**
+         * Insertion-ordered, so c() lists rentalCheckoutId before paymentMethodId, the same order
+         * b() writes them. Being transient, it is skipped by Java serialization, while the two
+         * String fields are not.
+         */
+        private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+        Variables(String rentalCheckoutId, String paymentMethodId) {
+            this.rentalCheckoutId = rentalCheckoutId;
+            this.paymentMethodId = paymentMethodId;
+            this.valueMap.put("rentalCheckoutId", rentalCheckoutId);
+            this.valueMap.put("paymentMethodId", paymentMethodId);
+        }
+
+        @Override
+        public Map<String, Object> c() {
+            // Callers get a read-only view. The map is filled only in the constructor, so the view
+            // does not change afterwards.
+            return Collections.unmodifiableMap(this.valueMap);
+        }
+
+        @Override
+        public f6.e_2 b() {
+            return new f6.e_2() {
+                @Override
+                public void a(f6.f_2 writer) throws IOException {
+                    // Both IDs are written with CustomType.ID, matching the ID! type declared for
+                    // them in QUERY_DOCUMENT.
+                    writer.g("rentalCheckoutId", CustomType.ID, UpdateRentalCheckoutPaymentMethodMutation.Variables.this.rentalCheckoutId);
+                    writer.g("paymentMethodId", CustomType.ID, UpdateRentalCheckoutPaymentMethodMutation.Variables.this.paymentMethodId);
+                }
+            };
+        }
+    }
+
+    public static class PaymentMethod {
+        final static ResponseField[] FIELDS = {
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        };
+        final String __typename;
+        private final Fragments fragments;
+        private transient volatile String $toString;
+        private transient volatile int $hashCode;
+        private transient volatile boolean $hashCodeMemoized;
+
+        public PaymentMethod(String __typename, Fragments fragments) {
+            this.__typename = f6.o_2.b(__typename, "__typename == null");
+            this.fragments = f6.o_2.b(fragments, "fragments == null");
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod) {
+                UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod that = (UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod)o;
+                return (this.__typename.equals(that.__typename) && this.fragments.equals(that.fragments));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.__typename.hashCode();
+                h *= 1000003;
+                h ^= this.fragments.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (this.$toString == null) {
+                this.$toString = "PaymentMethod{__typename=" + this.__typename + ", fragments=" + this.fragments + "}";
+            }
+            return this.$toString;
+        }
+
+        public Fragments getFragments() {
+            return this.fragments;
+        }
+
+        public f6.k_2 marshaller() {
+            return new f6.k_2() {
+                @Override
+                public void a(f6.m_2 writer) {
+                    writer.e(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.this.__typename);
+                    // Fragment fields go into the same writer right after __typename, not under a
+                    // key of their own. This matches the query, where ...PaymentMethodFragment
+                    // sits directly inside paymentMethod.
+                    UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.this.fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        public static final class PaymentMethodMapper implements f6.j_2<UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod> {
+            final UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.FragmentsMapper fragmentsMapper = new UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.FragmentsMapper();
+
+            @Override
+            public UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod a(f6.l_2 reader) throws IOException {
+                String __typename = reader.g(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.FIELDS[0]);
+                // The same reader is handed on, so fragment fields are read from the paymentMethod
+                // object itself, after __typename.
+                UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments fragments = this.fragmentsMapper.a(reader);
+                return new UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod(__typename, fragments);
+            }
+        }
+
+        public static class Fragments {
+            final PaymentMethodFragment paymentMethodFragment;
+            private transient volatile String $toString;
+            private transient volatile int $hashCode;
+            private transient volatile boolean $hashCodeMemoized;
+
+            public Fragments(PaymentMethodFragment paymentMethodFragment) {
+                this.paymentMethodFragment = f6.o_2.b(paymentMethodFragment, "paymentMethodFragment == null");
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) {
+                    return true;
+                }
+                if (o instanceof UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments) {
+                    UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments that = (UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments)o;
+                    return this.paymentMethodFragment.equals(that.paymentMethodFragment);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!this.$hashCodeMemoized) {
+                    int h = 1;
+                    h *= 1000003;
+                    h ^= this.paymentMethodFragment.hashCode();
+                    this.$hashCode = h;
+                    this.$hashCodeMemoized = true;
+                }
+                return this.$hashCode;
+            }
+
+            @Override
+            public String toString() {
+                if (this.$toString == null) {
+                    this.$toString = "Fragments{paymentMethodFragment=" + this.paymentMethodFragment + "}";
+                }
+                return this.$toString;
+            }
+
+            public f6.k_2 marshaller() {
+                return new f6.k_2() {
+                    @Override
+                    public void a(f6.m_2 writer) {
+                        writer.b(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.this.paymentMethodFragment.marshaller());
+                    }
+                };
+            }
+
+            public PaymentMethodFragment getPaymentMethodFragment() {
+                return this.paymentMethodFragment;
+            }
+
+            /**
+             * Keeps its own FIELDS, separate from PaymentMethod.FIELDS, and a() only uses index 0.
+             */
+            public static final class FragmentsMapper implements f6.j_2<UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments> {
+                final static ResponseField[] FIELDS = {
+                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                };
+
+                final PaymentMethodFragment.PaymentMethodFragmentMapper paymentMethodFragmentMapper = new PaymentMethodFragment.PaymentMethodFragmentMapper();
+
+                @Override
+                public UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments a(f6.l_2 reader) throws IOException {
+                    PaymentMethodFragment paymentMethodFragment = reader.e(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.FragmentsMapper.FIELDS[0], new f6.l_2.c_2<PaymentMethodFragment>() {
+                        @Override
+                        public PaymentMethodFragment a(f6.l_2 reader) throws IOException {
+                            return UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.FragmentsMapper.this.paymentMethodFragmentMapper.a(reader);
+                        }
+                    });
+                    return new UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments(paymentMethodFragment);
+                }
+            }
+        }
+    }
+
+    @Override
+    public d6.m_2 name() {
+        return OPERATION_NAME;
+    }
+
+    @Override
+    public String d() {
+        return "4435fc2f84d20e678cc74e7937588e4711792fe67b7136591b53604d11791653";
+    }
+
+    /**
+     * Must match the operation name written in QUERY_DOCUMENT.
+     */
+    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+        @Override
+        public String name() {
+            return "UpdateRentalCheckoutPaymentMethod";
+        }
+    };
+}

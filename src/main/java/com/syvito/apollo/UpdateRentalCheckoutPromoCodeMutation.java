@@ -1,0 +1,424 @@
+package com.syvito.apollo;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.syvito.apollo.type.CustomType;
+import fragment.RentalCheckoutResponseFragment;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okio.ByteString;
+
+/**
+ * Mutation that sends a checkout id and a promo code and reads back one
+ * rentalCheckoutUpdatePromoCode object. Its only state is the final variables object, so an
+ * instance does not change after construction.
+ */
+public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<UpdateRentalCheckoutPromoCodeMutation.Data, UpdateRentalCheckoutPromoCodeMutation.Data, UpdateRentalCheckoutPromoCodeMutation.Variables> {
+  /**
+   * The text is one GraphQL document: the mutation plus every fragment its spreads reach, down to
+   * PriceFragment and SeatExtra. GraphQL rejects a document that spreads an undefined fragment or
+   * defines an unused one, so adding or removing a spread means adding or removing its definition
+   * here too. zeroPaymentSupported is fixed to true in this text rather than taken from a
+   * variable, and Data.FIELDS repeats it; change both together.
+   */
+  public static final String OPERATION_DOCUMENT = f6.h_2.a("mutation UpdateRentalCheckoutPromoCode($rentalCheckoutId: ID!, $promoCode: String!) {\n  rentalCheckoutUpdatePromoCode(input: {rentalCheckoutId: $rentalCheckoutId, promoCode: $promoCode, zeroPaymentSupported: true}) {\n    __typename\n    ...RentalCheckoutResponseFragment\n  }\n}\nfragment RentalCheckoutResponseFragment on RentalCheckoutResponse {\n  __typename\n  status\n  message\n  payload {\n    __typename\n    ...RentalCheckoutFragment\n  }\n}\nfragment RentalCheckoutFragment on RentalCheckout {\n  __typename\n  id\n  cost {\n    __typename\n    ...PriceFragment\n  }\n  priceBreakdown {\n    __typename\n    ...PriceBreakdownFragment\n  }\n  paymentMethod {\n    __typename\n    ...PaymentMethodFragment\n  }\n  selectedExtras {\n    __typename\n    additionalDrivers\n    boosterSeats\n    reducedExcess\n    satNavAdded\n    toddlerSeats\n    reducedExcessFrom {\n      __typename\n      ...PriceFragment\n    }\n    reducedExcessTo {\n      __typename\n      ...PriceFragment\n    }\n  }\n  vehicle {\n    __typename\n    id\n    make\n    model\n    registration\n    location {\n      __typename\n      ...VehicleLocationFragment\n    }\n    price {\n      __typename\n      day {\n        __typename\n        ...PriceFragment\n      }\n      hour {\n        __typename\n        ...PriceFragment\n      }\n    }\n    settings {\n      __typename\n      allowancePerDay\n      allowanceUnit\n    }\n  }\n  extras {\n    __typename\n    additionalDriverAvailable\n    childSeat {\n      __typename\n      ...SeatExtra\n    }\n    excess {\n      __typename\n      available\n      from {\n        __typename\n        ...PriceFragment\n      }\n      pricePerRental {\n        __typename\n        ...PriceFragment\n      }\n      to {\n        __typename\n        ...PriceFragment\n      }\n    }\n    satNavAvailable\n    toddlerSeat {\n      __typename\n      ...SeatExtra\n    }\n  }\n  depositToBeTaken\n  depositPayment {\n    __typename\n    ...PriceFragment\n  }\n  freeCancellationDueDate\n}\nfragment PriceFragment on Price {\n  __typename\n  amount\n  currency {\n    __typename\n    code\n  }\n}\nfragment PriceBreakdownFragment on PriceBreakdown {\n  __typename\n  items {\n    __typename\n    type\n    cost {\n      __typename\n      ...PriceFragment\n    }\n    description\n    note\n    quantity\n    meta {\n      __typename\n      key\n      value\n    }\n  }\n}\nfragment PaymentMethodFragment on PaymentMethod {\n  __typename\n  stripePaymentMethodId\n  type\n  last4Digits\n}\nfragment VehicleLocationFragment on VehicleLocation {\n  __typename\n  addressFirstLine\n  addressSecondLine\n  city\n  postCode\n  lat\n  lon\n  instructions\n}\nfragment SeatExtra on SeatExtra {\n  __typename\n  available\n  pricePerDay {\n    __typename\n    ...PriceFragment\n  }\n}");
+  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    @Override public String name() {
+      return "UpdateRentalCheckoutPromoCode";
+    }
+  };
+
+  private final UpdateRentalCheckoutPromoCodeMutation.Variables variables;
+
+  /**
+   * The document declares both variables non-null (ID! and String!). They are checked here because
+   * Variables stores them without any check of its own.
+   */
+  public UpdateRentalCheckoutPromoCodeMutation(String rentalCheckoutId, String promoCode) {
+    f6.o_2.b(rentalCheckoutId, "rentalCheckoutId == null");
+    f6.o_2.b(promoCode, "promoCode == null");
+    this.variables = new UpdateRentalCheckoutPromoCodeMutation.Variables(rentalCheckoutId, promoCode);
+  }
+
+  @Override
+  public String d() {
+    // Fixed value; nothing in this class derives it from OPERATION_DOCUMENT, so editing the
+    // document leaves it as it is.
+    return "e754c308a690c8b39d708728e4753cb15f4bfc8f46d7978d0a52b417a4091433";
+  }
+
+  @Override
+  public String b() {
+    return OPERATION_DOCUMENT;
+  }
+
+  @Override
+  public f6.j_2<UpdateRentalCheckoutPromoCodeMutation.Data> a() {
+    return new Data.DataMapper();
+  }
+
+  @Override
+  public UpdateRentalCheckoutPromoCodeMutation.Variables f() {
+    return variables;
+  }
+
+  @Override
+  public ByteString c(boolean withQueryDocument, boolean prettifyQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return f6.g_2.a(this, withQueryDocument, prettifyQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public UpdateRentalCheckoutPromoCodeMutation.Data e(UpdateRentalCheckoutPromoCodeMutation.Data data) {
+    return data;
+  }
+
+  @Override
+  public d6.m_2 name() {
+    return OPERATION_NAME;
+  }
+
+
+  public static class RentalCheckoutUpdatePromoCode {
+
+      /**
+       * Both entries describe __typename; this class reads and writes only index 0.
+       */
+      static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      };
+
+      final String typename;
+
+      private final UpdateRentalCheckoutPromoCodeMutation.RentalCheckoutUpdatePromoCode.Fragments fragments;
+
+      private transient volatile int cachedHashCode;
+
+      private transient volatile boolean hashCodeComputed;
+
+      private transient volatile String cachedToString;
+
+      /**
+       * equals and hashCode call methods on both fields without null checks, so neither may be
+       * null after construction.
+       */
+      public RentalCheckoutUpdatePromoCode(String typename, UpdateRentalCheckoutPromoCodeMutation.RentalCheckoutUpdatePromoCode.Fragments fragments) {
+          this.typename = f6.o_2.b(typename, "__typename == null");
+          this.fragments = f6.o_2.b(fragments, "fragments == null");
+      }
+
+      @Override
+      public boolean equals(Object o) {
+          if(o == this) {
+              return true;
+          } else {
+              boolean result;
+              if(o instanceof RentalCheckoutUpdatePromoCode) {
+                  UpdateRentalCheckoutPromoCodeMutation.RentalCheckoutUpdatePromoCode that = (UpdateRentalCheckoutPromoCodeMutation.RentalCheckoutUpdatePromoCode)o;
+                  if(this.typename.equals(that.typename) && this.fragments.equals(that.fragments)) {
+                      result = true;
+                  } else {
+                      result = false;
+                  }
+              } else {
+                  result = false;
+              }
+
+              return result;
+          }
+      }
+
+      @Override
+      public int hashCode() {
+          // The fields are final, so the hash cannot change once computed. cachedHashCode is
+          // stored before the volatile flag is set, so a thread that sees hashCodeComputed true
+          // also sees the stored value. Two threads racing here just compute the same number
+          // twice.
+          if(!this.hashCodeComputed) {
+              // Each field is folded in by multiply-then-xor, and int overflow simply wraps. The
+              // first step gives 1 * 1000003 = 1000003, which is then xored with
+              // typename.hashCode().
+              int h = 1;
+              h *= 1000003;
+              h ^= this.typename.hashCode();
+              h *= 1000003;
+              h ^= this.fragments.hashCode();
+              this.cachedHashCode = h;
+              this.hashCodeComputed = true;
+          }
+
+          return this.cachedHashCode;
+      }
+
+
+      @Override
+      public String toString() {
+          // Built once and reused. A race can build the string twice, but both copies are equal
+          // because the fields never change.
+          if(this.cachedToString == null) {
+              this.cachedToString = "RentalCheckoutUpdatePromoCode{__typename=" + this.typename + ", " + "fragments=" + this.fragments + "}";
+          }
+
+          return this.cachedToString;
+      }
+
+      public Fragments getFragments() {
+          return this.fragments;
+      }
+
+      public f6.k_2 marshaller() {
+          return new f6.k_2() {
+              @Override
+              public void a(f6.m_2 writer) {
+                  writer.e(RentalCheckoutUpdatePromoCode.FIELDS[0], RentalCheckoutUpdatePromoCode.this.typename);
+                  // The same writer is passed on, so the fragment's output follows __typename in
+                  // this object.
+                  RentalCheckoutUpdatePromoCode.this.fragments.marshaller().a(writer);
+              }
+          };
+      }
+
+      public static final class RentalCheckoutUpdatePromoCodeMapper implements f6.j_2<UpdateRentalCheckoutPromoCodeMutation.RentalCheckoutUpdatePromoCode> {
+          final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
+
+          @Override
+          public RentalCheckoutUpdatePromoCode a(f6.l_2 reader) throws IOException {
+              // typename is read first, then the fragment mapper is handed the same reader.
+              String typename = reader.g(RentalCheckoutUpdatePromoCode.FIELDS[0]);
+              Fragments fragments = this.fragmentsMapper.a(reader);
+              return new RentalCheckoutUpdatePromoCode(typename, fragments);
+          }
+      }
+
+      public static class Fragments {
+
+          final RentalCheckoutResponseFragment rentalCheckoutResponseFragment;
+
+          private transient volatile int cachedHashCode;
+
+          private transient volatile boolean hashCodeComputed;
+
+          private transient volatile String cachedToString;
+
+          public Fragments(RentalCheckoutResponseFragment rentalCheckoutResponseFragment) {
+              this.rentalCheckoutResponseFragment = f6.o_2.b(rentalCheckoutResponseFragment, "rentalCheckoutResponseFragment == null");
+          }
+
+          @Override
+          public boolean equals(Object o) {
+              if(o == this) {
+                  return true;
+              } else {
+                  boolean result;
+                  if(o instanceof Fragments) {
+                      Fragments that = (Fragments)o;
+                      result = this.rentalCheckoutResponseFragment.equals(that.rentalCheckoutResponseFragment);
+                  } else {
+                      result = false;
+                  }
+
+                  return result;
+              }
+          }
+
+          @Override
+          public int hashCode() {
+              if(!this.hashCodeComputed) {
+                  int h = 1;
+                  h *= 1000003;
+                  h ^= this.rentalCheckoutResponseFragment.hashCode();
+                  this.cachedHashCode = h;
+                  this.hashCodeComputed = true;
+              }
+
+              return this.cachedHashCode;
+          }
+
+
+          @Override
+          public String toString() {
+              if(this.cachedToString == null) {
+                  this.cachedToString = "Fragments{rentalCheckoutResponseFragment=" + this.rentalCheckoutResponseFragment + "}";
+              }
+
+              return this.cachedToString;
+          }
+
+          public f6.k_2 marshaller() {
+              return new f6.k_2() {
+                  @Override
+                  public void a(f6.m_2 writer) {
+                      writer.b(Fragments.this.rentalCheckoutResponseFragment.a());
+                  }
+              };
+          }
+
+          public RentalCheckoutResponseFragment getRentalCheckoutResponseFragment() {
+              return this.rentalCheckoutResponseFragment;
+          }
+
+          public static final class FragmentsMapper implements f6.j_2<Fragments> {
+
+              static final ResponseField[] FIELDS = new ResponseField[] {
+                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+              };
+
+              final RentalCheckoutResponseFragment.Mapper rentalCheckoutResponseFragmentMapper = new RentalCheckoutResponseFragment.Mapper();
+
+              @Override
+              public Fragments a(f6.l_2 reader) throws IOException {
+                  RentalCheckoutResponseFragment fragment = reader.e(FIELDS[0], new f6.l_2.c_2<RentalCheckoutResponseFragment>() {
+                      @Override
+                      public RentalCheckoutResponseFragment a(f6.l_2 fragmentReader) throws IOException {
+                          return FragmentsMapper.this.rentalCheckoutResponseFragmentMapper.a(fragmentReader);
+                      }
+                  });
+                  return new Fragments(fragment);
+              }
+          }
+      }
+  }
+
+  public static class Data implements d6.l_2.b_2 {
+
+      /**
+       * rentalCheckoutId and promoCode refer to variables by name, so these names must match the
+       * keys in Variables. zeroPaymentSupported carries the literal from the document text.
+       */
+      static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.g("rentalCheckoutUpdatePromoCode", "rentalCheckoutUpdatePromoCode",
+                new f6.n_2<String, Object>(1)
+                .b("input",
+                new f6.n_2<String, Object>(3)
+                .b("rentalCheckoutId", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "rentalCheckoutId").a())
+                .b("promoCode", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "promoCode").a())
+                .b("zeroPaymentSupported", "true").a()).a(), false, Collections.emptyList())
+      };
+
+      final RentalCheckoutUpdatePromoCode rentalCheckoutUpdatePromoCode;
+
+      private transient volatile int cachedHashCode;
+
+      private transient volatile boolean hashCodeComputed;
+
+      private transient volatile String cachedToString;
+
+      public Data(RentalCheckoutUpdatePromoCode rentalCheckoutUpdatePromoCode) {
+          this.rentalCheckoutUpdatePromoCode = f6.o_2.b(rentalCheckoutUpdatePromoCode, "rentalCheckoutUpdatePromoCode == null");
+      }
+
+      @Override
+      public boolean equals(Object o) {
+          if(o == this) {
+              return true;
+          } else {
+              boolean result;
+              if(o instanceof Data) {
+                  UpdateRentalCheckoutPromoCodeMutation.Data that = (UpdateRentalCheckoutPromoCodeMutation.Data)o;
+                  result = this.rentalCheckoutUpdatePromoCode.equals(that.rentalCheckoutUpdatePromoCode);
+              } else {
+                  result = false;
+              }
+
+              return result;
+          }
+      }
+
+      @Override
+      public int hashCode() {
+          if(!this.hashCodeComputed) {
+              int h = 1;
+              h *= 1000003;
+              h ^= this.rentalCheckoutUpdatePromoCode.hashCode();
+              this.cachedHashCode = h;
+              this.hashCodeComputed = true;
+          }
+
+          return this.cachedHashCode;
+      }
+
+      @Override
+      public String toString() {
+          if(this.cachedToString == null) {
+              this.cachedToString = "Data{rentalCheckoutUpdatePromoCode=" + this.rentalCheckoutUpdatePromoCode + "}";
+          }
+
+          return this.cachedToString;
+      }
+
+      @Override
+      public f6.k_2 a() {
+          return new f6.k_2() {
+              @Override
+              public void a(f6.m_2 writer) {
+                  writer.c(Data.FIELDS[0], Data.this.rentalCheckoutUpdatePromoCode.marshaller());
+              }
+          };
+      }
+
+      public RentalCheckoutUpdatePromoCode getRentalCheckoutUpdatePromoCode() {
+          return this.rentalCheckoutUpdatePromoCode;
+      }
+
+      public static final class DataMapper implements f6.j_2<UpdateRentalCheckoutPromoCodeMutation.Data> {
+          final RentalCheckoutUpdatePromoCode.RentalCheckoutUpdatePromoCodeMapper rentalCheckoutUpdatePromoCodeMapper = new RentalCheckoutUpdatePromoCode.RentalCheckoutUpdatePromoCodeMapper();
+
+          @Override
+          public Data a(f6.l_2 reader) throws IOException {
+              RentalCheckoutUpdatePromoCode promoCodeResult = reader.c(Data.FIELDS[0], new f6.l_2.c_2<RentalCheckoutUpdatePromoCode>() {
+                  @Override
+                  public RentalCheckoutUpdatePromoCode a(f6.l_2 objectReader) throws IOException {
+                      return Data.DataMapper.this.rentalCheckoutUpdatePromoCodeMapper.a(objectReader);
+                  }
+              });
+              return new Data(promoCodeResult);
+          }
+      }
+  }
+
+  /**
+   * Holds the variables in two forms: typed fields for the writer in b() and an insertion-ordered
+   * map for c(). Both must use the same names as the $ variables in OPERATION_DOCUMENT.
+   */
+  public static final class Variables extends d6.l_2.c_2 {
+    private final String rentalCheckoutId;
+
+    private final String promoCode;
+
+    /**
+     * LinkedHashMap keeps rentalCheckoutId ahead of promoCode when c() is iterated.
+     */
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(String rentalCheckoutId, String promoCode) {
+      this.rentalCheckoutId = rentalCheckoutId;
+      this.promoCode = promoCode;
+      this.valueMap.put("rentalCheckoutId", rentalCheckoutId);
+      this.valueMap.put("promoCode", promoCode);
+    }
+
+    @Override
+    public f6.e_2 b() {
+      return new f6.e_2() {
+        @Override
+        public void a(f6.f_2 writer) throws IOException {
+          // rentalCheckoutId is written through CustomType.ID because the document declares it
+          // ID!; promoCode is a plain String!.
+          writer.g("rentalCheckoutId", CustomType.ID, rentalCheckoutId);
+          writer.a("promoCode", promoCode);
+        }
+      };
+    }
+
+    @Override
+    public Map<String, Object> c() {
+      // This is a read-only view over valueMap, so callers cannot change the variables through it.
+      return Collections.unmodifiableMap(valueMap);
+    }
+  }
+
+}

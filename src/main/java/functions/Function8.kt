@@ -1,0 +1,8 @@
+package functions
+
+import core.FunctionBase
+
+/**
+ * Eight contravariant parameters, covariant result; declares nothing beyond FunctionBase members.
+ */
+interface Function8<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : FunctionBase<R>

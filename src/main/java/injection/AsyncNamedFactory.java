@@ -1,0 +1,34 @@
+package injection;
+
+import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
+
+import inject.Factory2;
+import inject.Preconditions;
+import source.ItemSource;
+
+import javax.inject.Provider;
+
+/**
+ * Feeds provideRxAsync, which returns the provided UnsupportedBleItemSource unchanged; no instance
+ * is created or cached here.
+ */
+public final class AsyncNamedFactory implements Factory2 {
+  private final KaasModule module;
+
+  private final Provider<UnsupportedBleItemSource> provider;
+
+  private AsyncNamedFactory(KaasModule module, Provider<UnsupportedBleItemSource> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return (ItemSource) Preconditions.checkNotNullWithMessage(module.provideRxAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static AsyncNamedFactory create(KaasModule module,
+      Provider<UnsupportedBleItemSource> provider) {
+    return new AsyncNamedFactory(module, provider);
+  }
+}

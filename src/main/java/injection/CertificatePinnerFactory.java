@@ -1,0 +1,26 @@
+package injection;
+
+import com.solraria.kaas.core.repository.CertificatePinner;
+
+import inject.Factory2;
+import inject.Preconditions;
+
+/**
+ * Calls provideCertificatePinner on every get(), which builds a new pinner each time.
+ */
+public final class CertificatePinnerFactory implements Factory2 {
+  private final KaasModule module;
+
+  private CertificatePinnerFactory(KaasModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    return (CertificatePinner) Preconditions.checkNotNullWithMessage(module.provideCertificatePinner(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CertificatePinnerFactory create(KaasModule module) {
+    return new CertificatePinnerFactory(module);
+  }
+}

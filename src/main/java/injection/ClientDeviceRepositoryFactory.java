@@ -1,0 +1,34 @@
+package injection;
+
+import com.solraria.kaas.core.repository.ClientDeviceUpdater;
+import com.solraria.kaas.core.repository.RepositoryFactory;
+
+import inject.Factory2;
+import inject.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * The module method is named for a repository but returns a ClientDeviceUpdater, so the cast here
+ * must match that type.
+ */
+public final class ClientDeviceRepositoryFactory implements Factory2 {
+  private final KaasModule module;
+
+  private final Provider<RepositoryFactory> provider;
+
+  private ClientDeviceRepositoryFactory(KaasModule module, Provider<RepositoryFactory> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return (ClientDeviceUpdater) Preconditions.checkNotNullWithMessage(module.provideClientDeviceRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ClientDeviceRepositoryFactory create(KaasModule module,
+      Provider<RepositoryFactory> provider) {
+    return new ClientDeviceRepositoryFactory(module, provider);
+  }
+}

@@ -1,0 +1,27 @@
+package injection;
+
+import feature.FeatureFlag;
+
+import inject.Factory2;
+import inject.Preconditions;
+
+/**
+ * Returns the FeatureFlag given to the KaasModule constructor, so every call yields the same
+ * instance.
+ */
+public final class ConfigFactory implements Factory2 {
+  private final KaasModule module;
+
+  private ConfigFactory(KaasModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    return (FeatureFlag) Preconditions.checkNotNullWithMessage(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ConfigFactory create(KaasModule module) {
+    return new ConfigFactory(module);
+  }
+}

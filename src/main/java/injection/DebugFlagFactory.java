@@ -1,0 +1,12 @@
+package injection;
+
+import inject.Factory2;
+
+/**
+ * Holds only a static helper that reads the debug flag fixed when the module was built.
+ */
+public final class DebugFlagFactory implements Factory2<Boolean> {
+  public static boolean create(KaasModule module) {
+    return module.isDebug() ;
+  }
+}

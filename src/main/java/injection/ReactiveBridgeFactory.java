@@ -1,0 +1,33 @@
+package injection;
+
+import com.solraria.kaas.library.reactive.DefaultReactiveBridge;
+
+import inject.Factory2;
+import inject.Preconditions;
+import reactive.ReactiveBridge;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes a DefaultReactiveBridge as ReactiveBridge; the module returns the provided instance
+ * unchanged, so lifetime follows the provider.
+ */
+public final class ReactiveBridgeFactory implements Factory2 {
+  private final KaasModule module;
+
+  private final Provider<DefaultReactiveBridge> provider;
+
+  private ReactiveBridgeFactory(KaasModule module, Provider<DefaultReactiveBridge> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return (ReactiveBridge) Preconditions.checkNotNullWithMessage(module.provideReactiveBridge(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ReactiveBridgeFactory create(KaasModule module, Provider<DefaultReactiveBridge> provider) {
+    return new ReactiveBridgeFactory(module, provider);
+  }
+}

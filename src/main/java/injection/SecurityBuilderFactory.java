@@ -1,0 +1,26 @@
+package injection;
+
+import com.solraria.kaas.core.security.SecurityFactory;
+
+import inject.Factory2;
+import inject.Preconditions;
+
+/**
+ * Each get() builds a new SecurityConfig carrying the module's fixed five-second timeout.
+ */
+public final class SecurityBuilderFactory implements Factory2 {
+  private final KaasModule module;
+
+  private SecurityBuilderFactory(KaasModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    return (SecurityFactory.SecurityConfig) Preconditions.checkNotNullWithMessage(module.provideSecurityFactoryBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SecurityBuilderFactory create(KaasModule module) {
+    return new SecurityBuilderFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package kaas.repository.factory;
+
+import com.solraria.kaas.core.repository.net.ecu.EcuCommandEncoder;
+
+import inject.e_2;
+
+/**
+ * Holds no state, so one shared instance is used; each get() still builds a new EcuCommandEncoder.
+ */
+public final class EcuCommandEncoderFactory implements e_2 {
+
+  public static EcuCommandEncoderFactory instance() {
+    return Holder.INSTANCE;
+  }
+
+  @Override
+  public final Object get() {
+    return new EcuCommandEncoder();
+  }
+
+  /**
+   * The Holder class is loaded on the first instance() call, which creates the single instance
+   * lazily.
+   */
+  static final class Holder {
+    private static final EcuCommandEncoderFactory INSTANCE = new EcuCommandEncoderFactory();
+  }
+}

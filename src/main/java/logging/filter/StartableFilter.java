@@ -1,0 +1,31 @@
+package logging.filter;
+
+import ch.qos.logback.core.spi.FilterReply;
+import ch.qos.logback.core.spi.LifeCycle;
+import ch.qos.logback.core.spi.e_2;
+
+public abstract class StartableFilter<E> extends e_2
+    implements LifeCycle {
+
+    public abstract FilterReply decide(E event);
+
+    /**
+     * Starts false. start and stop only flip this flag, with no other setup or teardown.
+     */
+    boolean started = false;
+
+    @Override
+    public void start() {
+        this.started = true;
+    }
+
+    @Override
+    public void stop() {
+        this.started = false;
+    }
+
+    @Override
+    public boolean isStarted() {
+        return this.started;
+    }
+}

@@ -1,0 +1,43 @@
+package maps;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+/**
+ * Rebuilds LatLngBounds from field 2 southwest and field 3 northeast.
+ */
+public final class LatLngBoundsCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.O(parcel);
+        // A corner missing from the parcel stays null.
+        LatLng southwest = null;
+        LatLng northeast = null;
+        // A repeated id overwrites the earlier value; other ids are not stored.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.E(parcel);
+            switch (SafeParcelReader.w(header)) {
+                case 2:
+                    southwest = SafeParcelReader.p(parcel, header, LatLng.CREATOR);
+                    break;
+                case 3:
+                    northeast = SafeParcelReader.p(parcel, header, LatLng.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.N(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.v(parcel, end);
+        return new LatLngBounds(southwest, northeast);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new LatLngBounds[i];
+    }
+}

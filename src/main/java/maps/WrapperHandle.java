@@ -1,0 +1,20 @@
+package maps;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import checks.DialogChecks;
+
+/**
+ * Holds a non-null remote wrapper; null is rejected at construction.
+ */
+public final class WrapperHandle {
+  private final IObjectWrapper remote;
+
+  public WrapperHandle(IObjectWrapper remote) {
+    this.remote = DialogChecks.requireNonNull(remote);
+  }
+
+  public final IObjectWrapper getRemote() {
+    return remote;
+  }
+}

@@ -1,0 +1,26 @@
+package repository.di;
+
+import com.solraria.kaas.core.repository.CertificatePinner;
+
+import inject.Factory2;
+
+public final class CertificatePinnerFactory implements Factory2 {
+    private final RepositoryModule module;
+
+    @Override
+    public final java.lang.Object get() {
+        // Returns the pinner passed to the RepositoryModule constructor. The module holds it in a
+        // final field, so every get() yields that same object.
+        CertificatePinner result = module.provideCertificatePinner();
+        return sp.h_2.<CertificatePinner>c(result, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private CertificatePinnerFactory(final RepositoryModule module) {
+        this.module = module;
+    }
+
+    public static CertificatePinnerFactory create(final RepositoryModule module) {
+        CertificatePinnerFactory factory = new CertificatePinnerFactory(module);
+        return factory;
+    }
+}

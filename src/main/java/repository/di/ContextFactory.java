@@ -1,0 +1,33 @@
+package repository.di;
+
+import android.content.Context;
+
+import inject.Factory2;
+
+public final class ContextFactory implements Factory2 {
+    private final RepositoryModule module;
+
+    @Override
+    public final java.lang.Object get() {
+        Context result = module.provideContext();
+        return sp.h_2.<Context>c(result, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private ContextFactory(final RepositoryModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Static form of get() for callers holding only the module. It makes the same provideContext
+     * call and passes the result through sp.h_2.c with the same message.
+     */
+    public static Context proxyProvideContext(final RepositoryModule instance) {
+        Context result = instance.provideContext();
+        return sp.h_2.<Context>c(result, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ContextFactory create(final RepositoryModule module) {
+        ContextFactory factory = new ContextFactory(module);
+        return factory;
+    }
+}

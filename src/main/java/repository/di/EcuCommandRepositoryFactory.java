@@ -1,0 +1,37 @@
+package repository.di;
+
+import com.solraria.kaas.core.repository.EcuCommandRepository;
+import com.solraria.kaas.core.repository.data.EcuCommandDataRepository;
+
+import inject.Factory2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the EcuCommandRepository binding, backed by the data-layer EcuCommandDataRepository.
+ */
+public final class EcuCommandRepositoryFactory implements Factory2 {
+    private final RepositoryModule module;
+
+    private final Provider<EcuCommandDataRepository> commandRepository;
+
+    @Override
+    public final java.lang.Object get() {
+        // The module passes its argument straight through. The repository returned is the one the
+        // provider yields on this call, and this factory stores no instance.
+        EcuCommandRepository result = module.provideEcuCommandRepository(commandRepository.get());
+        return sp.h_2.<EcuCommandRepository>c(result, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private EcuCommandRepositoryFactory(final RepositoryModule module,
+                    final Provider<EcuCommandDataRepository> commandRepository) {
+        this.module = module;
+        this.commandRepository = commandRepository;
+    }
+
+    public static EcuCommandRepositoryFactory create(final RepositoryModule module,
+                    final Provider<EcuCommandDataRepository> commandRepository) {
+        EcuCommandRepositoryFactory factory = new EcuCommandRepositoryFactory(module, commandRepository);
+        return factory;
+    }
+}

@@ -1,0 +1,26 @@
+package repository.di;
+
+import com.solraria.kaas.core.repository.HttpLogLevel;
+
+import inject.Factory2;
+
+public final class HttpLogLevelFactory implements Factory2 {
+    private final RepositoryModule module;
+
+    @Override
+    public final java.lang.Object get() {
+        // Returns the level given to the RepositoryModule constructor. The module keeps it in a
+        // final field, so every get() yields the same value.
+        HttpLogLevel result = module.provideHttpLogLevel();
+        return sp.h_2.<HttpLogLevel>c(result, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private HttpLogLevelFactory(final RepositoryModule module) {
+        this.module = module;
+    }
+
+    public static HttpLogLevelFactory create(final RepositoryModule module) {
+        HttpLogLevelFactory factory = new HttpLogLevelFactory(module);
+        return factory;
+    }
+}

@@ -1,0 +1,26 @@
+package repository.di;
+
+import com.solraria.kaas.core.repository.cache.database.RepositoryDatabase;
+
+import inject.Factory2;
+
+public final class RepositoryDatabaseFactory implements Factory2 {
+    private final RepositoryModule module;
+
+    @Override
+    public final java.lang.Object get() {
+        // Nothing here keeps the result. Each get() runs Room's builder again and passes the new
+        // database to RepositoryDatabaseInstance.INSTANCE.init.
+        RepositoryDatabase result = module.provideRepositoryDatabase();
+        return sp.h_2.<RepositoryDatabase>c(result, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private RepositoryDatabaseFactory(final RepositoryModule module) {
+        this.module = module;
+    }
+
+    public static RepositoryDatabaseFactory create(final RepositoryModule module) {
+        RepositoryDatabaseFactory factory = new RepositoryDatabaseFactory(module);
+        return factory;
+    }
+}

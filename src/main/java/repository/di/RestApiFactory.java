@@ -1,0 +1,34 @@
+package repository.di;
+
+import com.solraria.kaas.core.repository.net.RestApi;
+import com.solraria.kaas.core.repository.net.RestApiClient;
+
+import inject.Factory2;
+
+import javax.inject.Provider;
+
+public final class RestApiFactory implements Factory2 {
+    private final RepositoryModule module;
+
+    private final Provider<RestApiClient> restApiClient;
+
+    @Override
+    public final java.lang.Object get() {
+        // The module returns the RestApiClient itself, typed as RestApi. Callers receive the
+        // provider's client object, and get a new one per call only if the provider creates one.
+        RestApi result = module.provideRestApi(restApiClient.get());
+        return sp.h_2.<RestApi>c(result, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private RestApiFactory(final RepositoryModule module,
+                    final Provider<RestApiClient> restApiClient) {
+        this.module = module;
+        this.restApiClient = restApiClient;
+    }
+
+    public static RestApiFactory create(final RepositoryModule module,
+                    final Provider<RestApiClient> restApiClient) {
+        RestApiFactory factory = new RestApiFactory(module, restApiClient);
+        return factory;
+    }
+}

@@ -1,0 +1,24 @@
+package repository.di;
+
+import inject.Factory2;
+
+public final class RetryCountFactory implements Factory2 {
+    private final RepositoryModule module;
+
+    @Override
+    public final java.lang.Object get() {
+        // The primitive int is boxed to an Integer. It cannot be null, so no sp.h_2.c call
+        // follows, unlike the other factories.
+        java.lang.Object result = module.provideRetryCount();
+        return result;
+    }
+
+    private RetryCountFactory(final RepositoryModule module) {
+        this.module = module;
+    }
+
+    public static RetryCountFactory create(final RepositoryModule module) {
+        RetryCountFactory factory = new RetryCountFactory(module);
+        return factory;
+    }
+}

@@ -1,0 +1,37 @@
+package repository.di;
+
+import com.solraria.kaas.core.repository.RtcSyncRepository;
+import com.solraria.kaas.core.repository.data.RtcSyncDataRepository;
+
+import inject.Factory2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the RtcSyncRepository binding, backed by the data-layer RtcSyncDataRepository.
+ */
+public final class RtcSyncRepositoryFactory implements Factory2 {
+    private final RepositoryModule module;
+
+    private final Provider<RtcSyncDataRepository> provider;
+
+    @Override
+    public final java.lang.Object get() {
+        // The module returns its argument unchanged. Callers get whatever the provider yields on
+        // this call, and no instance is stored in this factory.
+        RtcSyncRepository result = module.provideRtcSyncRepository(provider.get());
+        return sp.h_2.<RtcSyncRepository>c(result, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private RtcSyncRepositoryFactory(final RepositoryModule module,
+                    final Provider<RtcSyncDataRepository> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static RtcSyncRepositoryFactory create(final RepositoryModule module,
+                    final Provider<RtcSyncDataRepository> provider) {
+        RtcSyncRepositoryFactory factory = new RtcSyncRepositoryFactory(module, provider);
+        return factory;
+    }
+}

@@ -1,0 +1,24 @@
+package repository.di;
+
+import inject.Factory2;
+
+public final class ThrowablesFactory implements Factory2 {
+    private final RepositoryModule module;
+
+    @Override
+    public final java.lang.Object get() {
+        // This is the Arrays.asList view built in the module constructor. Every get() shares it,
+        // and add or remove on it throws.
+        java.util.List<java.lang.Throwable> result = module.provideThrowables();
+        return sp.h_2.<java.util.List<java.lang.Throwable>>c(result, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private ThrowablesFactory(final RepositoryModule module) {
+        this.module = module;
+    }
+
+    public static ThrowablesFactory create(final RepositoryModule module) {
+        ThrowablesFactory factory = new ThrowablesFactory(module);
+        return factory;
+    }
+}

@@ -1,0 +1,24 @@
+package repository.di;
+
+import inject.Factory2;
+
+public final class TimeoutFactory implements Factory2 {
+    private final RepositoryModule module;
+
+    @Override
+    public final java.lang.Object get() {
+        // The primitive long is boxed to a Long. It cannot be null, so unlike the other factories
+        // it skips the sp.h_2.c call.
+        java.lang.Object result = module.provideTimeout();
+        return result;
+    }
+
+    private TimeoutFactory(final RepositoryModule module) {
+        this.module = module;
+    }
+
+    public static TimeoutFactory create(final RepositoryModule module) {
+        TimeoutFactory factory = new TimeoutFactory(module);
+        return factory;
+    }
+}

@@ -1,0 +1,22 @@
+package request;
+
+/**
+ * Lifecycle contract for a load request: begin, pause, clear and status queries.
+ */
+public interface Request2 {
+  void clear();
+
+  void begin();
+
+  boolean isRunning();
+
+  boolean isComplete();
+
+  boolean isCancelled();
+
+  boolean isResourceSet();
+
+  boolean isEquivalentTo(Request2 other);
+
+  void pause();
+}

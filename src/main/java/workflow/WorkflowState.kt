@@ -1,0 +1,8 @@
+package workflow
+
+/**
+ * Defaults to Idle when no task state is given.
+ */
+data class WorkflowState(
+    val currentTaskState: TaskState = TaskState.Idle,
+)
