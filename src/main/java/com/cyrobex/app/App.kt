@@ -1,0 +1,46 @@
+package com.cyrobex.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/**
+ * The Application: keeps the instance and the resumed activity for the app's static callers and
+ * starts Koin.
+ */
+class App : Application() {
+
+    var currentActivity: Activity? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        application = this
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) { currentActivity = activity }
+            override fun onActivityPaused(activity: Activity) {
+                if (currentActivity === activity) currentActivity = null
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        startKoin {
+            androidContext(this@App)
+        }
+    }
+
+    companion object {
+        var instance: App? = null
+        var application: Application? = null
+        var isReady = false
+
+        @JvmStatic
+        fun getAppContext(): Context? = instance
+    }
+}

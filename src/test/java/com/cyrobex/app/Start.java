@@ -1,0 +1,50 @@
+package com.cyrobex.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start (mvn -Pstart test): App from the manifest, then MainActivity, printing its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        System.out.println("Koin started: " + (GlobalContext.INSTANCE.getOrNull() != null));
+        Class<? extends Activity> main;
+        try {
+            main = Class.forName("com.cyrobex.app.MainActivity").asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("Stops here: com.cyrobex.app.MainActivity is not built yet (build/left-out.txt)");
+            return;
+        }
+        Activity activity = Robolectric.buildActivity(main).setup().get();
+        System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
+        print(activity.getWindow().getDecorView(), "  ");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent);
+            }
+        }
+    }
+}
