@@ -41,3 +41,12 @@ android_resource_apk=$target/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.cyrobex.app
 PROPS
+
+# The stand-ins for native libraries that can't be had: stubs/native/NAME.c becomes libNAME.so.
+mkdir -p "$target/native"
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+for c in stubs/native/*.c; do
+  [ -f "$c" ] || continue
+  name=$(basename "$c" .c)
+  gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" -o "$target/native/lib$name.so" "$c"
+done
