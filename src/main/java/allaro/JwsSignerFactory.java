@@ -4,9 +4,15 @@ import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWSAlgorithm;
 import com.nimbusds.jose.JWSHeader;
 import com.nimbusds.jose.KeyTypeException;
-import com.nimbusds.jose.crypto.impl.r_2;
-import com.nimbusds.jose.crypto.impl.v_2;
-import com.nimbusds.jose.crypto.impl.z_2;
+import com.nimbusds.jose.JWSVerifier;
+import com.nimbusds.jose.crypto.ECDSAVerifier;
+import com.nimbusds.jose.crypto.MACVerifier;
+import com.nimbusds.jose.crypto.RSASSAVerifier;
+import com.nimbusds.jose.crypto.impl.ECDSAProvider;
+import com.nimbusds.jose.crypto.impl.MACProvider;
+import com.nimbusds.jose.crypto.impl.RSASSAProvider;
+import com.nimbusds.jose.jca.JCAContext;
+import com.nimbusds.jose.proc.JWSVerifierFactory;
 
 import java.security.Key;
 import java.security.interfaces.ECPublicKey;
@@ -17,27 +23,19 @@ import java.util.Set;
 
 import javax.crypto.SecretKey;
 
-import tk.e_2;
-
-import uk.c_2;
-import uk.d_2;
-import uk.f_2;
-
-import yk.b_2;
-
 /**
  * Creates a JWS key handler for the algorithm of a JWS header, backed by a
  * secret key, an RSA public key or an EC public key.
  */
-public class JwsSignerFactory implements yk.a_2 {
+public class JwsSignerFactory implements JWSVerifierFactory {
 
     static {
         // Insertion order keeps the secret-key algorithms first, then RSA, then EC; an algorithm
         // in several sets appears once.
         Set<JWSAlgorithm> algs = new LinkedHashSet<>();
-        algs.addAll(v_2.d);
-        algs.addAll(z_2.c);
-        algs.addAll(r_2.c);
+        algs.addAll(MACProvider.SUPPORTED_ALGORITHMS);
+        algs.addAll(RSASSAProvider.SUPPORTED_ALGORITHMS);
+        algs.addAll(ECDSAProvider.SUPPORTED_ALGORITHMS);
         SUPPORTED_ALGORITHMS = Collections.unmodifiableSet(algs);
     }
 
@@ -46,7 +44,7 @@ public class JwsSignerFactory implements yk.a_2 {
      */
     public static final Set<JWSAlgorithm> SUPPORTED_ALGORITHMS;
 
-    private final b_2 jcaContext = new b_2();
+    private final JCAContext jcaContext = new JCAContext();
 
     /**
      * Creates the handler for the algorithm of the given header from the
@@ -61,14 +59,14 @@ public class JwsSignerFactory implements yk.a_2 {
      * @throws JOSEException If the {@code alg} parameter is not supported
      *                       or the key type is invalid.
      */
-    public e_2 createSigner(final JWSHeader header, final Key key)
+    public JWSVerifier createJWSVerifier(final JWSHeader header, final Key key)
             throws JOSEException {
 
-        e_2 signer;
+        JWSVerifier signer;
 
         // Checked in this order; the first set containing the algorithm fixes the required key
         // type.
-        if (v_2.d.contains(header.u())) {
+        if (MACProvider.SUPPORTED_ALGORITHMS.contains(header.getAlgorithm())) {
             // A null key also fails this check and raises KeyTypeException, not
             // NullPointerException.
             if (!(key instanceof SecretKey)) {
@@ -76,34 +74,34 @@ public class JwsSignerFactory implements yk.a_2 {
             }
             SecretKey hmacKey = (SecretKey) key;
 
-            signer = new d_2(hmacKey);
+            signer = new MACVerifier(hmacKey);
 
-        } else if (z_2.c.contains(header.u())) {
+        } else if (RSASSAProvider.SUPPORTED_ALGORITHMS.contains(header.getAlgorithm())) {
 
             if (!(key instanceof RSAPublicKey)) {
                 throw new KeyTypeException(RSAPublicKey.class);
             }
             RSAPublicKey rsaKey = (RSAPublicKey) key;
 
-            signer = new f_2(rsaKey);
+            signer = new RSASSAVerifier(rsaKey);
 
-        } else if (r_2.c.contains(header.u())) {
+        } else if (ECDSAProvider.SUPPORTED_ALGORITHMS.contains(header.getAlgorithm())) {
 
             if (!(key instanceof ECPublicKey)) {
                 throw new KeyTypeException(ECPublicKey.class);
             }
             ECPublicKey ecKey = (ECPublicKey) key;
 
-            signer = new c_2(ecKey);
+            signer = new ECDSAVerifier(ecKey);
 
         } else {
             // Any algorithm outside the three sets, including a null one, ends here.
-            throw new JOSEException("Unsupported JWS algorithm: " + header.u());
+            throw new JOSEException("Unsupported JWS algorithm: " + header.getAlgorithm());
         }
 
         // Done after the branches so every handler type is given the same setting from this
         // factory's JCA context.
-        signer.getJCAContext().c(jcaContext.a());
+        signer.getJCAContext().setProvider(jcaContext.getProvider());
         return signer;
     }
 
@@ -113,8 +111,13 @@ public class JwsSignerFactory implements yk.a_2 {
      * @return The JCA context, can contain provider declarations.
      */
     @Override
-    public b_2 getJCAContext() {
+    public JCAContext getJCAContext() {
 
         return jcaContext;
+    }
+
+    @Override
+    public Set<JWSAlgorithm> supportedJWSAlgorithms() {
+        return SUPPORTED_ALGORITHMS;
     }
 }

@@ -1,14 +1,15 @@
 package heartbeat;
 
-import components.Component;
+import com.google.firebase.components.Component;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
 public class HeartBeatRegistrar {
     /**
-     * Registers an anonymous HeartBeat with an empty body under HeartBeat.class.
+     * Registers an anonymous HeartBeatConsumer with an empty body under HeartBeatConsumer.class.
      */
     public static Component<?> getComponent() {
-        return Component.of(new HeartBeat() {
+        return Component.of(new HeartBeatConsumer() {
 
-        }, HeartBeat.class);
+        }, HeartBeatConsumer.class);
     }
 }

@@ -1,18 +1,19 @@
 package sam
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.types.i0_2
-import storage.Cache
-import storage.CacheFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNullableValues
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 class SamWithReceiverLookup(
-    storageManager: CacheFactory,
+    storageManager: StorageManager,
     private val samWithReceiverResolvers: kotlin.collections.Iterable<Any>
-) : SamResolver {
-    private val resolvedSamCache: Cache<d_2, i0_2>
+) : SamConversionResolver {
+    private val resolvedSamCache: CacheWithNullableValues<ClassDescriptor, SimpleType>
 
     init {
-        // Each instance gets its own cache from the supplied factory, mapping d_2 to i0_2.
-        this.resolvedSamCache = storageManager.createCache()
+        // Each instance gets its own cache from the supplied factory, mapping ClassDescriptor to SimpleType.
+        this.resolvedSamCache = storageManager.createCacheWithNullableValues()
     }
 }

@@ -1,24 +1,25 @@
 package app.descriptors
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.p0_2
-import names.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider
 
 /** Forwards every call to each of the wrapped providers in turn. */
-internal class CompositeMemberScope(inner: List<EventWatcher>) : EventWatcher {
+internal class CompositeMemberScope(inner: List<SyntheticJavaPartsProvider>) : SyntheticJavaPartsProvider {
     private val delegates =
         inner
 
     /**
      * Names are concatenated in delegate order. A name reported by two delegates appears twice.
      */
-    override fun getFunctionNames(thisDescriptor: ClassDescriptor):
+    override fun getMethodNames(thisDescriptor: ClassDescriptor):
             List<Name> {
         val distinctNames = mutableListOf<Name>()
         for (delegate in delegates) {
             distinctNames.addAll(
-                delegate.getFunctionNames(thisDescriptor)
+                delegate.getMethodNames(thisDescriptor)
             )
         }
         return distinctNames
@@ -28,13 +29,13 @@ internal class CompositeMemberScope(inner: List<EventWatcher>) : EventWatcher {
      * All delegates add into the same result collection, one after another in list order. Earlier
      * delegates' entries come first.
      */
-    override fun collectVariablesByName(
+    override fun generateStaticFunctions(
         thisDescriptor: ClassDescriptor,
         name: Name,
-        result: Collection<p0_2>
+        result: MutableCollection<SimpleFunctionDescriptor>
     ) {
         for (delegate in delegates) {
-            delegate.collectVariablesByName(
+            delegate.generateStaticFunctions(
                 thisDescriptor, name, result
             )
         }
@@ -44,37 +45,37 @@ internal class CompositeMemberScope(inner: List<EventWatcher>) : EventWatcher {
      * Every delegate receives the same result list, and nothing from an earlier delegate is
      * removed.
      */
-    override fun collectDescriptors(
+    override fun generateConstructors(
         thisDescriptor: ClassDescriptor,
-        result: List<c_2>
+        result: MutableList<ClassConstructorDescriptor>
     ) {
         for (delegate in delegates) {
-            delegate.collectDescriptors(thisDescriptor, result)
+            delegate.generateConstructors(thisDescriptor, result)
         }
     }
 
     /**
      * The output is concatenated in delegate order, and duplicates are kept.
      */
-    override fun getVariableNames(thisDescriptor: ClassDescriptor):
+    override fun getStaticFunctionNames(thisDescriptor: ClassDescriptor):
             List<Name> {
         val result = mutableListOf<Name>()
         for (delegate in delegates) {
             result.addAll(
-                delegate.getVariableNames(thisDescriptor)
+                delegate.getStaticFunctionNames(thisDescriptor)
             )
         }
 
         return result
     }
 
-    override fun collectFunctionsByName(
+    override fun generateMethods(
         thisDescriptor: ClassDescriptor,
         name: Name,
-        result: Collection<p0_2>
+        result: MutableCollection<SimpleFunctionDescriptor>
     ) {
         for (delegate in delegates) {
-            delegate.collectFunctionsByName(
+            delegate.generateMethods(
                 thisDescriptor, name, result
             )
         }

@@ -1,10 +1,10 @@
 package app.descriptors
 
-import javamodel.JavaClass
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 
 /**
@@ -26,16 +26,16 @@ class JavaClassDescriptorResolver(
         // A nested class resolves through its outer class first, recursing once per nesting level.
         // An unresolved outer class or a non-class result gives null.
         javaClass.outerClass?.let {
-            return mapJavaClass(it)?.Q()?.f(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER) as? ClassDescriptor
+            return mapJavaClass(it)?.unsubstitutedInnerClassesScope?.getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER) as? ClassDescriptor
         }
 
         if (id != null) {
             // Only the first fragment for the parent package is searched. With no fragment, or no
             // match in it, the result is null.
-            val s = packageFragmentProvider.b(id.parent())
+            val s = packageFragmentProvider.getPackageFragments(id.parent())
             val fragment = s.firstOrNull()
             if (fragment != null) {
-                val descriptor = fragment.findClassifierByJavaClass(javaClass)
+                val descriptor = fragment.`findClassifierByJavaClass$descriptors_jvm`(javaClass)
                 if (descriptor != null) {
                     return descriptor
                 }

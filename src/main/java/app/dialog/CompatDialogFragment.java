@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import checks.DialogChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * The androidx version of FrameworkDialogFragment, using getContext where that class uses
@@ -23,7 +23,7 @@ public class CompatDialogFragment extends DialogFragment {
     public static CompatDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
         CompatDialogFragment dialogFragment = new CompatDialogFragment();
 
-        Dialog dialog2 = DialogChecks.checkNotNull(dialog, "Cannot display null dialog");
+        Dialog dialog2 = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // Clearing these listeners leaves cancel handling to onCancel, which forwards to
         // cancelListener.
         dialog2.setOnCancelListener(null);
@@ -45,7 +45,7 @@ public class CompatDialogFragment extends DialogFragment {
         if (ret == null) {
             setShowsDialog(false);
             if (this.fallbackDialog == null) {
-                Context context = DialogChecks.requireNonNull(getContext());
+                Context context = Preconditions.checkNotNull(getContext());
                 ret = new AlertDialog.Builder(context).create();
                 this.fallbackDialog = ret;
             }

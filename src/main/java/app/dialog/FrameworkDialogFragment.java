@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import checks.DialogChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps a ready-made Dialog so the fragment manager can show it and keep it across configuration
@@ -21,7 +21,7 @@ public class FrameworkDialogFragment extends DialogFragment {
 
    public static FrameworkDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
       FrameworkDialogFragment fragment = new FrameworkDialogFragment();
-      Dialog checkedDialog = DialogChecks.checkNotNull(dialog, "Cannot display null dialog");
+      Dialog checkedDialog = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
       // Listeners already set on the dialog are cleared; cancel handling goes through
       // cancelListener and onCancel instead.
       checkedDialog.setOnCancelListener(null);
@@ -43,7 +43,7 @@ public class FrameworkDialogFragment extends DialogFragment {
       if(this.dialog == null) {
          this.setShowsDialog(false);
          if(this.fallbackDialog == null) {
-            Context context = DialogChecks.requireNonNull(this.getActivity());
+            Context context = Preconditions.checkNotNull(this.getActivity());
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             this.fallbackDialog = builder.create();
          }

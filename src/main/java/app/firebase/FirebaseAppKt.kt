@@ -1,11 +1,12 @@
 package app.firebase
 
 import com.google.firebase.FirebaseApp
+import com.google.firebase.ktx.Firebase
 
 /**
  * Throws IllegalStateException if the default FirebaseApp was never initialized.
  */
-fun ApolloGateway.getFirebaseApp(): FirebaseApp {
+fun Firebase.getFirebaseApp(): FirebaseApp {
     val app = FirebaseApp.getInstance()
     return app
 }

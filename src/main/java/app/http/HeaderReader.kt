@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.http
 
-import iu.h_2
 import okhttp3.Headers
+import okio.BufferedSource
 
 /** Reads header lines from a source until the blank separator line. */
-class HeaderReader(private val source: h_2) {
+class HeaderReader(private val source: BufferedSource) {
 	private var bytesRemaining = HEADER_LIMIT
 
 	fun readHeaders(): Headers {
@@ -21,7 +23,7 @@ class HeaderReader(private val source: h_2) {
 
 	fun readLine(): String {
 		// Each read is capped by what the whole header block has left, not a per-line size.
-		val line = source.l0(bytesRemaining)
+		val line = source.readUtf8LineStrict(bytesRemaining)
 		// Charged by string length, e.g. after a 1,000-char line the next cap is 262,144 - 1,000 =
 		// 261,144.
 		bytesRemaining -= line.length.toLong()

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.random
 
 import kotlin.random.Random
+import kotlin.random.takeUpperBits
 
 abstract class RandomBase: Random() {
     abstract val javaRandom: java.util.Random

@@ -1,23 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.random2
 
+import kotlin.internal.PlatformImplementations
 import kotlin.random.Random
+import kotlin.random.jdk8.PlatformThreadLocalRandom
 
 /**
  * Selects the SDK-version-appropriate random provider.
  *
- * API < 34: default from yr.a_2
- * API >= 34 or unknown SDK version: gs.a_2()
+ * API < 34: default from PlatformImplementations
+ * API >= 34 or unknown SDK version: PlatformThreadLocalRandom()
  */
-open class SdkRandomProvider : yr.a_2() {
-	override fun b(): Random = if (isSdkAtLeast(34)) {
-		gs.a_2()
+open class SdkRandomProvider : PlatformImplementations() {
+	override fun defaultPlatformRandom(): Random = if (isSdkAtLeast(34)) {
+		PlatformThreadLocalRandom()
 	} else {
-		super.b()
+		super.defaultPlatformRandom()
 	}
 
 	private fun isSdkAtLeast(apiLevel: Int): Boolean {
 		val sdkInt = SdkVersionHolder.sdkIntValue
-		// A null SDK value counts as new enough, so gs.a_2 is chosen off-platform or when
+		// A null SDK value counts as new enough, so PlatformThreadLocalRandom is chosen off-platform or when
 		// reflection fails.
 		return sdkInt == null || sdkInt >= apiLevel
 	}

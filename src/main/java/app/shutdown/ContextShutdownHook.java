@@ -1,18 +1,17 @@
 package app.shutdown;
 
-import ch.qos.logback.core.spi.e_2;
+import ch.qos.logback.core.Context;
+import ch.qos.logback.core.ContextBase;
+import ch.qos.logback.core.spi.ContextAwareBase;
 
-import logcontext.LogContext;
-import logcontext.StoppableLogContext;
-
-public abstract class ContextShutdownHook extends e_2 implements Runnable {
+public abstract class ContextShutdownHook extends ContextAwareBase implements Runnable {
 
     protected void stop() {
-        R("Logback context being closed via shutdown hook");
-        LogContext loggerContext = V();
-        // Only a StoppableLogContext gets stopped. Any other context type is left as it is.
-        if(loggerContext instanceof StoppableLogContext) {
-            StoppableLogContext hook = (StoppableLogContext) loggerContext;
+        addInfo("Logback context being closed via shutdown hook");
+        Context loggerContext = getContext();
+        // Only a ContextBase gets stopped. Any other context type is left as it is.
+        if(loggerContext instanceof ContextBase) {
+            ContextBase hook = (ContextBase) loggerContext;
             hook.stop();
         }
     }

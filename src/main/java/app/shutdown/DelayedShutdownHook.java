@@ -1,21 +1,21 @@
 package app.shutdown;
 
-import ch.qos.logback.core.util.i_2;
+import ch.qos.logback.core.util.Duration;
 
 public class DelayedShutdownHook extends ContextShutdownHook {
 
-    public static final i_2 DEFAULT_DELAY = i_2.c(0.0);
+    public static final Duration DEFAULT_DELAY = Duration.buildByMilliseconds(0.0);
 
-    private i_2 delay = DEFAULT_DELAY;
+    private Duration delay = DEFAULT_DELAY;
 
     @Override
     public void run() {
         // A non-positive delay skips the sleep. An interrupted sleep also falls through, so stop()
         // runs in every case.
-        if (delay.f() > 0) {
-            R("Sleeping for " + delay);
+        if (delay.getMilliseconds() > 0) {
+            addInfo("Sleeping for " + delay);
             try {
-                Thread.sleep(delay.f());
+                Thread.sleep(delay.getMilliseconds());
             } catch (InterruptedException e) {
                 // ignore
             }

@@ -1,19 +1,16 @@
 package barcode.pdf417;
 
-import encoding.Writer;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.pdf417.encoder.Compaction;
-
-import common.BitMatrix;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 import java.nio.charset.Charset;
 import java.util.Map;
-
-import pdfencoder.Pdf417Dimensions;
-import pdfencoder.Pdf417Encoder;
 
 /**
  * This object renders a PDF417 code as a {@link BitMatrix}.
@@ -42,8 +39,8 @@ public final class Pdf417Writer implements Writer {
         return result;
     }
 
-    private static BitMatrix encodeWithDimensions(Pdf417Encoder encoder, String contents, int minECCPercent, int width, int height, int margin) throws WriterException {
-        encoder.encode(contents, minECCPercent);
+    private static BitMatrix encodeWithDimensions(PDF417 encoder, String contents, int minECCPercent, int width, int height, int margin) throws WriterException {
+        encoder.generateBarcodeLogic(contents, minECCPercent);
 
         // Each module is 1 wide and 4 tall here. This matrix decides orientation and scale, and is
         // used as is when the scale is 1 or less.
@@ -94,6 +91,11 @@ public final class Pdf417Writer implements Writer {
     }
 
     @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
 
         // Assert format
@@ -102,7 +104,7 @@ public final class Pdf417Writer implements Writer {
         }
 
         // Prepare encoder
-        Pdf417Encoder encoder = new Pdf417Encoder();
+        PDF417 encoder = new PDF417();
         // Defaults used when no hint overrides them.
         int marginSize = 30;
         int minECCPercent = 2;
@@ -118,8 +120,8 @@ public final class Pdf417Writer implements Writer {
                 encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
             }
             if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-                // The value must be a Pdf417Dimensions; any other type throws ClassCastException.
-                Pdf417Dimensions dimensions = (Pdf417Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+                // The value must be a Dimensions; any other type throws ClassCastException.
+                Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
                 encoder.setDimensions(dimensions.getMinCols(), dimensions.getMaxCols(), dimensions.getMinRows(), dimensions.getMaxRows());
             }
             if (hints.containsKey(EncodeHintType.MARGIN)) {
@@ -132,7 +134,7 @@ public final class Pdf417Writer implements Writer {
             }
             if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
                 // An unknown charset name throws instead of falling back to a default.
-                encoder.setCharset(Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString()));
+                encoder.setEncoding(Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString()));
             }
         }
 

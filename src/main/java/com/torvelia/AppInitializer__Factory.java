@@ -1,5 +1,7 @@
 package com.torvelia;
 
+import com.talmetec.inject.AppInitializer;
+
 import toothpick.Factory;
 import toothpick.Scope;
 

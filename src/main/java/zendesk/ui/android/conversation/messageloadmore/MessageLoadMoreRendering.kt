@@ -27,7 +27,7 @@ public class MessageLoadMoreRendering(builder: Builder) {
         // Default only logs, so a retry tap before withOnRetryClicked is set just writes a log
         // entry.
         public var onRetryClicked: () -> Unit = {
-            Logger.g(LOG_TAG, "MessageLoadMoreRendering#onRetryClicked == null")
+            Logger.w(LOG_TAG, "MessageLoadMoreRendering#onRetryClicked == null")
         }
         public var state: MessageLoadMoreState = MessageLoadMoreState()
 
