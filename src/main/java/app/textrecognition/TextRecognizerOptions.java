@@ -3,9 +3,11 @@ package app.textrecognition;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+
 import java.util.concurrent.Executor;
 
-public interface TextRecognizerOptions {
+public interface TextRecognizerOptions extends TextRecognizerOptionsInterface {
   boolean isEnabled();
 
   int getTimeout();

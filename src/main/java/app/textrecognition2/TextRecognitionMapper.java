@@ -1,29 +1,28 @@
 package app.textrecognition2;
 
-import com.google.mlkit.vision.text.internal.b_2;
-
-import recognition.DependencyProvider;
-import recognition.TaskMapper;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.text.internal.TextRecognizerTaskWithResource;
 
 import app.textrecognition.TextRecognizerOptions;
 
 /**
- * Turns a TextRecognizerOptions into a new b_2 bound to the injected provider.
+ * Turns a TextRecognizerOptions into a new TextRecognizerTaskWithResource bound to the injected provider.
  */
-public final class TextRecognitionMapper extends TaskMapper {
+public final class TextRecognitionMapper extends LazyInstanceMap {
 
-    private final DependencyProvider textRecognizer;
+    private final MlKitContext textRecognizer;
 
     /**
      * Any other input type throws ClassCastException.
      */
     @Override
-    protected final Object map(Object input)  {
+    protected final Object create(Object input)  {
         TextRecognizerOptions option = (TextRecognizerOptions) input;
-        return new b_2(textRecognizer, option);
+        return new TextRecognizerTaskWithResource(textRecognizer, option);
     }
 
-    public TextRecognitionMapper(DependencyProvider textRecognizer) {
+    public TextRecognitionMapper(MlKitContext textRecognizer) {
         this.textRecognizer = textRecognizer;
     }
 

@@ -1,8 +1,8 @@
 package app.textrecognition2;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.zziu;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzou;
 import com.google.mlkit.vision.common.InputImage;
-import com.google.mlkit.vision.text.internal.b_2;
+import com.google.mlkit.vision.text.internal.TextRecognizerTaskWithResource;
 
 /**
  * Value holder for one request. The fields are final, but the result, metadata and image are
@@ -10,14 +10,14 @@ import com.google.mlkit.vision.text.internal.b_2;
  */
 public final class TextRequest {
 
-    public final b_2 result;
+    public final TextRecognizerTaskWithResource result;
 
     public final long timestampMillis;
-    public final zziu metadata;
+    public final zzou metadata;
     public final InputImage image;
 
     public TextRequest(
-            b_2 result, long timestampMillis, zziu metadata, InputImage image) {
+            TextRecognizerTaskWithResource result, long timestampMillis, zzou metadata, InputImage image) {
         this.result = result;
         this.timestampMillis = timestampMillis;
         this.metadata = metadata;

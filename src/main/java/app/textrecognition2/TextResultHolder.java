@@ -1,15 +1,15 @@
 package app.textrecognition2;
 
-import com.google.mlkit.vision.text.internal.b_2;
+import com.google.mlkit.vision.text.internal.TextRecognizerTaskWithResource;
 
 /**
- * Holds the b_2 reference as given, with no copy and no null check.
+ * Holds the TextRecognizerTaskWithResource reference as given, with no copy and no null check.
  */
 public final class TextResultHolder {
 
-    public final b_2 text;
+    public final TextRecognizerTaskWithResource text;
 
-    public TextResultHolder(b_2 text) {
+    public TextResultHolder(TextRecognizerTaskWithResource text) {
         this.text = text;
     }
 

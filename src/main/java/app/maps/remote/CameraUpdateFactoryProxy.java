@@ -8,21 +8,21 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import binder.BaseProxy;
-import binder.ParcelCodecs;
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Transaction codes follow the remote interface, not the method order here: empty 1, zoom 4,
  * position 7, latLng 8, latLngZoom 9. Changing a code calls a different remote method.
  */
-public final class CameraUpdateFactoryProxy extends BaseProxy implements CameraUpdateFactoryDelegate {
+public final class CameraUpdateFactoryProxy extends zza implements CameraUpdateFactoryDelegate {
    CameraUpdateFactoryProxy(IBinder binder) {
       super(binder, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
    }
 
    @Override
    public final IObjectWrapper cameraUpdateEmpty() throws RemoteException {
-      Parcel reply = this.transactAndReadException(1, this.obtainAndWriteInterfaceToken());
+      Parcel reply = this.zza(1, this.zza());
       IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
       // The wrapper is read out before the reply parcel is recycled; the parcel must not be read
       // after this.
@@ -32,9 +32,9 @@ public final class CameraUpdateFactoryProxy extends BaseProxy implements CameraU
 
    @Override
    public final IObjectWrapper cameraUpdateForLatLng(LatLng latLng) throws RemoteException {
-      Parcel data = this.obtainAndWriteInterfaceToken();
-      ParcelCodecs.writeParcelable(data, latLng);
-      Parcel reply = this.transactAndReadException(8, data);
+      Parcel data = this.zza();
+      zzc.zza(data, latLng);
+      Parcel reply = this.zza(8, data);
       IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
       reply.recycle();
       return wrapper;
@@ -42,11 +42,11 @@ public final class CameraUpdateFactoryProxy extends BaseProxy implements CameraU
 
    @Override
    public final IObjectWrapper cameraUpdateForLatLngZoom(LatLng latLng, float zoom) throws RemoteException {
-      Parcel data = this.obtainAndWriteInterfaceToken();
-      ParcelCodecs.writeParcelable(data, latLng);
+      Parcel data = this.zza();
+      zzc.zza(data, latLng);
       // The remote side reads latLng first and then zoom, so this order has to stay.
       data.writeFloat(zoom);
-      Parcel reply = this.transactAndReadException(9, data);
+      Parcel reply = this.zza(9, data);
       IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
       reply.recycle();
       return wrapper;
@@ -54,9 +54,9 @@ public final class CameraUpdateFactoryProxy extends BaseProxy implements CameraU
 
    @Override
    public final IObjectWrapper cameraUpdateForZoom(float zoom) throws RemoteException {
-      Parcel data = this.obtainAndWriteInterfaceToken();
+      Parcel data = this.zza();
       data.writeFloat(zoom);
-      Parcel reply = this.transactAndReadException(4, data);
+      Parcel reply = this.zza(4, data);
       IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
       reply.recycle();
       return wrapper;
@@ -64,9 +64,9 @@ public final class CameraUpdateFactoryProxy extends BaseProxy implements CameraU
 
    @Override
    public final IObjectWrapper cameraUpdateForPosition(CameraPosition position) throws RemoteException {
-      Parcel data = this.obtainAndWriteInterfaceToken();
-      ParcelCodecs.writeParcelable(data, position);
-      Parcel reply = this.transactAndReadException(7, data);
+      Parcel data = this.zza();
+      zzc.zza(data, position);
+      Parcel reply = this.zza(7, data);
       IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
       reply.recycle();
       return wrapper;

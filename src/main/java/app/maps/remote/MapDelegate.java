@@ -11,13 +11,13 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import javax.annotation.Nullable;
 
-import binder.CircleDelegate;
-import binder.MarkerDelegate;
+import com.google.android.gms.internal.maps.zzh;
+import com.google.android.gms.internal.maps.zzt;
 
 public interface MapDelegate extends IInterface {
     void setOnMarkerClickListener(@Nullable OnMarkerClickListener onMarkerClickListener) throws RemoteException;
 
-    CircleDelegate addCircle(CircleOptions options) throws RemoteException;
+    zzh addCircle(CircleOptions options) throws RemoteException;
 
     void setOnMapLongClickListener(@Nullable MapEventListener onMapLongClickListener) throws RemoteException;
 
@@ -45,5 +45,5 @@ public interface MapDelegate extends IInterface {
 
     ProjectionDelegate getProjection() throws RemoteException;
 
-    MarkerDelegate addMarker(MarkerOptions options) throws RemoteException;
+    zzt addMarker(MarkerOptions options) throws RemoteException;
 }

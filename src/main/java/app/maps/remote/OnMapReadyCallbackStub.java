@@ -5,13 +5,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.BaseStub;
-import binder.ParcelCodecs;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Receives onMapReady from the remote side and hands the map to the subclass.
  */
-public abstract class OnMapReadyCallbackStub extends BaseStub implements OnMapReadyCallback {
+public abstract class OnMapReadyCallbackStub extends zzb implements OnMapReadyCallback {
    public OnMapReadyCallbackStub() {
       super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
    }
@@ -36,7 +36,7 @@ public abstract class OnMapReadyCallbackStub extends BaseStub implements OnMapRe
             }
          }
          // By its name, a check that nothing is left unread in the parcel.
-         ParcelCodecs.enforceNoDataAvail(data);
+         data.enforceNoDataAvail();
 
          this.onMapReady(map);
          reply.writeNoException();

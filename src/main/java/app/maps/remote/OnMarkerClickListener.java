@@ -3,11 +3,11 @@ package app.maps.remote;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import binder.MarkerDelegate;
+import com.google.android.gms.internal.maps.zzt;
 
 public interface OnMarkerClickListener extends IInterface {
     /**
      * The returned value goes back to the remote caller in the reply.
      */
-    boolean onMarkerClick(MarkerDelegate marker) throws RemoteException;
+    boolean onMarkerClick(zzt marker) throws RemoteException;
 }

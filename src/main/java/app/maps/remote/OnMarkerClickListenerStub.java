@@ -3,12 +3,12 @@ package app.maps.remote;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.BaseStub;
-import binder.MarkerDelegate;
-import binder.MarkerDelegateStub;
-import binder.ParcelCodecs;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzt;
+import com.google.android.gms.internal.maps.zzu;
+import com.google.android.gms.internal.maps.zzc;
 
-public abstract class OnMarkerClickListenerStub extends BaseStub implements OnMarkerClickListener {
+public abstract class OnMarkerClickListenerStub extends zzb implements OnMarkerClickListener {
    public OnMarkerClickListenerStub() {
       super("com.google.android.gms.maps.internal.IOnMarkerClickListener");
    }
@@ -18,13 +18,13 @@ public abstract class OnMarkerClickListenerStub extends BaseStub implements OnMa
       boolean handled = false;
       // Only code 1 is handled; any other returns false.
       if(code == 1) {
-         MarkerDelegate marker = MarkerDelegateStub.asInterface(data.readStrongBinder());
-         ParcelCodecs.enforceNoDataAvail(data);
+         zzt marker = zzu.zzg(data.readStrongBinder());
+         data.enforceNoDataAvail();
 
          boolean consumed = this.onMarkerClick(marker);
          reply.writeNoException();
          // The result comes after the no-exception header, in the order the caller reads it.
-         ParcelCodecs.writeBoolean(reply, consumed);
+         zzc.writeBoolean(reply, consumed);
          handled = true;
       }
 

@@ -8,24 +8,24 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import binder.BaseProxy;
-import binder.ParcelCodecs;
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Transaction codes are fixed by the remote interface: fromScreenLocation 1, getVisibleRegion 3.
  */
-public final class ProjectionProxy extends BaseProxy implements ProjectionDelegate {
+public final class ProjectionProxy extends zza implements ProjectionDelegate {
    ProjectionProxy(IBinder binder) {
       super(binder, "com.google.android.gms.maps.internal.IProjectionDelegate");
    }
 
    @Override
    public final LatLng fromScreenLocation(IObjectWrapper point) throws RemoteException {
-      Parcel data = this.obtainAndWriteInterfaceToken();
+      Parcel data = this.zza();
       // The point goes as a binder, not as a parcelable value.
-      ParcelCodecs.writeStrongBinder(data, point);
-      Parcel reply = this.transactAndReadException(1, data);
-      LatLng latLng = (LatLng)ParcelCodecs.createParcelable(reply, LatLng.CREATOR);
+      zzc.zza(data, point);
+      Parcel reply = this.zza(1, data);
+      LatLng latLng = (LatLng)zzc.zza(reply, LatLng.CREATOR);
       reply.recycle();
       return latLng;
    }
@@ -33,8 +33,8 @@ public final class ProjectionProxy extends BaseProxy implements ProjectionDelega
    @Override
    public final VisibleRegion getVisibleRegion() throws RemoteException {
       // Only the interface token is sent.
-      Parcel reply = this.transactAndReadException(3, this.obtainAndWriteInterfaceToken());
-      VisibleRegion region = (VisibleRegion)ParcelCodecs.createParcelable(reply, VisibleRegion.CREATOR);
+      Parcel reply = this.zza(3, this.zza());
+      VisibleRegion region = (VisibleRegion)zzc.zza(reply, VisibleRegion.CREATOR);
       reply.recycle();
       return region;
    }
