@@ -1,5 +1,6 @@
 package com.cyrobex.app.koin
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.syvito.apollo.preferences.PreferencesRepo
@@ -37,7 +38,10 @@ import com.cyrobex.app.account.views.settings.notifications.AccountNotifications
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPayoutBankAccountViewModel
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsViewModel
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel
+import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.authentication.AuthenticationViewModel
+import com.cyrobex.app.callebex.ContiKaasService
+import com.cyrobex.app.callebex.KeyServiceSelector
 import com.cyrobex.app.authentication.resetpassword.ResetPasswordViewModel
 import com.cyrobex.app.damage.DamageConditionReportViewModel
 import com.cyrobex.app.callebex.preferences.CalleBexRepo
@@ -58,7 +62,11 @@ import com.cyrobex.app.owner.views.mycar.edit.description.MyCarDescriptionViewMo
 import com.cyrobex.app.owner.views.mycar.edit.features.MyCarFeaturesViewModel
 import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel
 import com.cyrobex.app.owner.views.mycar.edit.photos.MyCarPhotosViewModel
+import com.cyrobex.app.owner.views.mycar.edit.price.ApolloPriceRepository
 import com.cyrobex.app.owner.views.mycar.edit.price.MyCarPriceViewModel
+import com.cyrobex.app.owner.views.mycar.edit.price.PriceRepository
+import com.cyrobex.app.owner.views.mycar.edit.settings.ApolloVehicleDataSource
+import com.cyrobex.app.owner.views.mycar.edit.settings.VehicleDataSource
 import com.cyrobex.app.owner.views.mycar.edit.reviews.MyCarReviewsViewModel
 import com.cyrobex.app.owner.views.mycar.edit.settings.MyCarSettingsViewModel
 import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusViewModel
@@ -88,6 +96,8 @@ import com.cyrobex.app.shared.location.LocationSearchViewModel
 import com.cyrobex.app.shared.review.ReviewViewModel
 import com.cyrobex.app.shared.views.messages.thread.ThreadViewModel
 import com.cyrobex.app.shared.views.messages.threadlist.ThreadListViewModel
+import com.cyrobex.app.utils.DefaultDispatcherProvider
+import com.cyrobex.app.utils.EmptyMarker
 import com.callebex.sdk.CalleBexApplication
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -124,7 +134,7 @@ val carAndAwayKoin = module {
 
     /* Digital key services. */
 
-    single { CalleBexRepo(get()) }
+    single { CalleBexRepo.getInstance(get<Context>()) }
     // Kept as a single because both ContiKaasService and KeyServiceSelector take it. Koin creates
     // it lazily on the first request, not when the module loads.
     single {
@@ -135,26 +145,12 @@ val carAndAwayKoin = module {
     // ContiKaasService receives the CalleBexService instance itself. Because that bean is a single,
     // this is the same object KeyServiceSelector gets, so both work against one shared service.
     // Turning it into a factory would give each consumer a separate instance.
-    single {
-        // The explicit type argument pins this lookup to the CalleBexService definition above,
-        // which this module registers only under its own class, whatever the declared type of
-        // aliasOtaInteractor is.
-        com.cyrobex.app.callebex.ContiKaasService(
-            preferences = get(),
-            aliasOtaInteractor = get<com.cyrobex.app.callebex.CalleBexService>()
-        )
-    }
+    single { ContiKaasService() }
 
     // Chooses between the ContiKaas and CalleBex services.
-    single {
-        // Built from the same CalleBexService and ContiKaasService singles used elsewhere in the
-        // graph, so whichever service it picks is the shared instance, not a fresh copy.
-        com.cyrobex.app.callebex.KeyServiceSelector(
-            vehicles = get(),
-            otaService = get<com.cyrobex.app.callebex.CalleBexService>(),
-            contiKaas = get<com.cyrobex.app.callebex.ContiKaasService>()
-        )
-    }
+    // Built from the same CalleBexService and ContiKaasService singles used elsewhere in the
+    // graph, so whichever service it picks is the shared instance, not a fresh copy.
+    single { KeyServiceSelector(get(), get()) }
 
     /* Google Places */
 
@@ -162,33 +158,26 @@ val carAndAwayKoin = module {
     factory { Places.createClient(androidContext()) }
 
     /* View model specific beans */
-    single { com.cyrobex.app.account.views.AccountRepo(apollo = get()) }
-    // EmptyMarker is referenced without a constructor call, so the bean is that existing object
-    // and every lookup of its type returns the same value.
-    single { com.cyrobex.app.utils.EmptyMarker }
+    single { AccountRepo(get(), get(), get(), get(), get(), get()) }
+    // This is bound only as EmptyMarker, so asking for DefaultDispatcherProvider by its own type
+    // will not resolve.
+    single<EmptyMarker> { DefaultDispatcherProvider() }
 
     // A viewModel definition gives each ViewModelStore owner its own instance. The instance is
     // kept across configuration changes and dropped when the owner is cleared, so view models here
     // share state only through the singles they receive. Koin resolves each get() when the view
     // model is first requested, so a type with no loaded definition fails at that point rather
     // than at startup.
-    viewModel { AuthenticationViewModel(authenticationMarker = get()) }
+    viewModel { AuthenticationViewModel(get(), get(), get(), get()) }
 
     /* View model for MyCarPricePage */
 
-    single { com.cyrobex.app.owner.views.mycar.edit.price.PriceRepository(currentVehicleRepo = get()) }
-    viewModel {
-        MyCarPriceViewModel(
-            repository = get(),
-            networkingConfig = get()
-        )
-    }
+    single<PriceRepository> { ApolloPriceRepository(get()) }
+    viewModel { MyCarPriceViewModel(get()) }
     // View model for vehicle settings
-    single {
-        // Registered as a single, so one VehicleDataSource lives for the whole app and is handed
-        // to every consumer of its type, outliving the settings view model.
-        com.cyrobex.app.owner.views.mycar.edit.settings.VehicleDataSource(currentVehicleRepo = get())
-    }
+    // Registered as a single, so one VehicleDataSource lives for the whole app and is handed
+    // to every consumer of its type, outliving the settings view model.
+    single<VehicleDataSource> { ApolloVehicleDataSource(get()) }
     viewModel {
         MyCarSettingsViewModel(
             repository = get(),
@@ -691,66 +680,19 @@ val carAndAwayKoin = module {
     }
 
     // Interior add note
-    viewModel {
-        InteriorAddNotesViewModel(
-            cyrobexGraphQlClient = get(),
-            currentRentalRepo = get(),
-            currentIdentityVerificationRepo = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel { (notes: String) -> InteriorAddNotesViewModel(notes, get(), get()) }
 
     // Location not enabled on rental booking page
-    viewModel {
-        RentalBookingResultsLocationNotEnabledViewModel(
-            rentalApi = get()
-        )
-    }
+    viewModel { RentalBookingResultsLocationNotEnabledViewModel(get(), get()) }
 
     // Select or add payment method
-    viewModel {
-        SelectOrAddPaymentDialogViewModel(
-            paymentService = get(),
-            repository = get(),
-            networkingConfig = get(),
-            locationServicesAvailability = get(),
-            context = get()
-        )
-    }
+    viewModel { SelectOrAddPaymentDialogViewModel(get()) }
 
     // Driving licence and selfie flow.
-    viewModel {
-        VerifyingProcessViewModel(
-            accountRepo = get()
-        )
-    }
+    viewModel { VerifyingProcessViewModel(get(), get()) }
 
-    viewModel {
-        SelfieViewModel(
-            cyrobexGraphQlClient = get(),
-            exifProperties = get(),
-            networkingConfig = get(),
-            needVehicleKeyPostRegistrationAppPreference = get()
-        )
-    }
+    viewModel { SelfieViewModel(get(), get()) }
 
     // Dashboard page.
-    viewModel {
-        // Twelve dependencies are resolved when the dashboard view model is created. If any one of
-        // them has no definition, the whole view model fails to build.
-        DashboardViewModel(
-            calleBexRepo = get(),
-            currentRentalRepo = get(),
-            currentIdentityVerificationRepo = get(),
-            needKeysService = get(),
-            needReviewService = get(),
-            othersNeedKeysService = get(),
-            personService = get(),
-            appInfo = get(),
-            networkingConfig = get(),
-            locationServicesAvailability = get(),
-            vehicleLocationAccuracyChecker = get(),
-            needVehicleKeyPostRegistrationAppPreference = get()
-        )
-    }
+    viewModel { DashboardViewModel() }
 }

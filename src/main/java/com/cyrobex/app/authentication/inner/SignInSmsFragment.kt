@@ -214,7 +214,7 @@ class SignInSmsFragment : Fragment() {
 						if (((appPreferencesRepo.isNotificationPromptEnabled() && signUpCustomerType.value != CustomerType.OWNER) || !loggedIn) &&
 								!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
 
-							// App.setReady is not called on this path.
+							// App.isReady is not set on this path.
 							AppPermissionDialog.checkPermission(
 									fragmentManager = requireParentFragment().childFragmentManager,
 									permission = AppPermissionType.NOTIFICATION
@@ -222,7 +222,7 @@ class SignInSmsFragment : Fragment() {
 
 						} else {
 
-							App.setReady(true)
+							App.isReady = true
 
 						}
 

@@ -194,7 +194,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
                 handler.postDelayed(runnable, 1500L)
                 CancelAction { handler.removeCallbacks(runnable) }
                 // The notification permission dialog is offered only when the user stays signed
-                // in. Otherwise App.ready is set straight away.
+                // in. Otherwise App.isReady is set straight away.
                 if (!shouldSignOut && !NotificationManagerCompat.from(requireContext())
                         .areNotificationsEnabled()
                 ) {
@@ -203,7 +203,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
                         AppPermissionType.NOTIFICATION
                     )
                 } else {
-                    App.ready = true
+                    App.isReady = true
                 }
             }
         }
