@@ -3,15 +3,15 @@ package app.model;
 import java.util.List;
 
 import data.LogEntry;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialises a list of log entries under "actions".
  */
 public class ActionsRecord {
-    @JsonKey("actions")
-    @Exposed
+    @SerializedName("actions")
+    @Expose
     private List<LogEntry> actions;
 
     public void setActions(List<LogEntry> actions) {

@@ -1,49 +1,49 @@
 package app.model;
 
 import api.SessionConfig;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON registration body. Only apiKey, deviceToken and secretKey come from the config, and locale
  * comes from its setter. Every other field is never assigned here and stays null.
  */
 public class DeviceRegistration {
-    @JsonKey("appId")
-    @Exposed
+    @SerializedName("appId")
+    @Expose
     private String appId;
-    @JsonKey("secretResponse")
-    @Exposed
+    @SerializedName("secretResponse")
+    @Expose
     private String secretResponse;
-    @JsonKey("deviceUuid")
-    @Exposed
+    @SerializedName("deviceUuid")
+    @Expose
     private String deviceUuid;
-    @JsonKey("deviceRsaPublicKey")
-    @Exposed
+    @SerializedName("deviceRsaPublicKey")
+    @Expose
     private String deviceRsaPublicKey;
-    @JsonKey("userId")
-    @Exposed
+    @SerializedName("userId")
+    @Expose
     private Long userId;
-    @JsonKey("userExtId")
-    @Exposed
+    @SerializedName("userExtId")
+    @Expose
     private String userExtId;
-    @JsonKey("locale")
-    @Exposed
+    @SerializedName("locale")
+    @Expose
     private String locale;
-    @JsonKey("tokenApi")
-    @Exposed
+    @SerializedName("tokenApi")
+    @Expose
     private String tokenApi;
-    @JsonKey("pushDeviceId")
-    @Exposed
+    @SerializedName("pushDeviceId")
+    @Expose
     private String pushDeviceId;
-    @JsonKey("apiKey")
-    @Exposed
+    @SerializedName("apiKey")
+    @Expose
     private String apiKey;
-    @JsonKey("deviceToken")
-    @Exposed
+    @SerializedName("deviceToken")
+    @Expose
     private String deviceToken;
-    @JsonKey("secretKey")
-    @Exposed
+    @SerializedName("secretKey")
+    @Expose
     private String secretKey;
 
     public DeviceRegistration(SessionConfig config) {

@@ -4,44 +4,44 @@ import java.util.List;
 
 import api.KeyRequest;
 import data.SynthesisEntry;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
 public class ScheduleRecord {
-    @JsonKey("beginDate")
-    @Exposed
+    @SerializedName("beginDate")
+    @Expose
     private DateTime beginDate;
-    @JsonKey("endDate")
-    @Exposed
+    @SerializedName("endDate")
+    @Expose
     private DateTime endDate;
-    @JsonKey("extId")
-    @Exposed
+    @SerializedName("extId")
+    @Expose
     private String extId;
-    @JsonKey("id")
-    @Exposed
+    @SerializedName("id")
+    @Expose
     private Long id;
-    @JsonKey("vehicleExtId")
-    @Exposed
+    @SerializedName("vehicleExtId")
+    @Expose
     private String vehicleExtId;
-    @JsonKey("vehicleId")
-    @Exposed
+    @SerializedName("vehicleId")
+    @Expose
     private Long vehicleId;
-    @JsonKey("enableNow")
-    @Exposed
+    @SerializedName("enableNow")
+    @Expose
     private Boolean enableNow;
-    @JsonKey("security")
-    @Exposed
+    @SerializedName("security")
+    @Expose
     private String security;
-    @JsonKey("tokenNbr")
-    @Exposed
+    @SerializedName("tokenNbr")
+    @Expose
     private Integer tokenNbr;
-    @JsonKey("singleShotSecurity")
-    @Exposed
+    @SerializedName("singleShotSecurity")
+    @Expose
     private Boolean singleShotSecurity;
-    @JsonKey("syntheses")
-    @Exposed
+    @SerializedName("syntheses")
+    @Expose
     private List<SynthesisEntry> syntheses;
 
     public ScheduleRecord(KeyRequest request) {

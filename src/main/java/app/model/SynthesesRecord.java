@@ -3,18 +3,18 @@ package app.model;
 import java.util.List;
 
 import data.SynthesisEntry;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON body pairing an id with its list of syntheses.
  */
 public class SynthesesRecord {
-    @JsonKey("syntheses")
-    @Exposed
+    @SerializedName("syntheses")
+    @Expose
     private List<SynthesisEntry> syntheses;
-    @JsonKey("id")
-    @Exposed
+    @SerializedName("id")
+    @Expose
     private Long id;
 
     public void setId(Long id) {

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.callebex.sdk.core.tool.OtaLogger;
 
-import logging.TreeLogger;
+import com.callebex.sdk.core.tool.TreeLogger;
 
 /**
  * Builds a default notification in onCreate, so after startup getNotification does not return
