@@ -42,19 +42,19 @@ public class NfcActionReceiver extends BroadcastReceiver {
         // One VehicleSynthesis is reused for every event and overwritten in place. A listener that
         // keeps the reference will see later events' values.
         VehicleSynthesis vehicleSynthesis = new VehicleSynthesis();
-        vehicleSynthesis.v(synthesis.getRawSynthesis());
+        vehicleSynthesis.setRawSynthesis(synthesis.getRawSynthesis());
         for (EventValue eventValue : nfcBytes) {
-            vehicleSynthesis.o(CsmConverter.getDoorsState(synthesis, eventValue.getEventByte()));
-            vehicleSynthesis.A(CsmConverter.getOtaOperation(eventValue.getEventByte()));
-            vehicleSynthesis.g(CsmConverter.getOtaState(eventValue.getEventByte()));
-            vehicleSynthesis.p(SyncState.NEW);
-            vehicleSynthesis.v(synthesis.getRawSynthesis());
-            vehicleSynthesis.f(eventValue.getActionId().intValue());
+            vehicleSynthesis.setDoorsState(CsmConverter.getDoorsState(synthesis, eventValue.getEventByte()));
+            vehicleSynthesis.setOperationCode(CsmConverter.getOtaOperation(eventValue.getEventByte()));
+            vehicleSynthesis.setOperationState(CsmConverter.getOtaState(eventValue.getEventByte()));
+            vehicleSynthesis.setSyncState(SyncState.NEW);
+            vehicleSynthesis.setRawSynthesis(synthesis.getRawSynthesis());
+            vehicleSynthesis.setActionId(eventValue.getActionId().intValue());
             // With no key, the key fields stay unset on the first event and keep earlier values on
             // later ones.
             if (key != null) {
-                vehicleSynthesis.u(key.n());
-                vehicleSynthesis.t(key);
+                vehicleSynthesis.setVehicle(key.getVehicle());
+                vehicleSynthesis.setKey(key);
             }
             listener.onNfcAction(eventValue, vehicleSynthesis);
         }

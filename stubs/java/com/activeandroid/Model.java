@@ -35,6 +35,11 @@ public abstract class Model {
         }
     }
 
+    /** The rows of another table whose column refers to this row. */
+    protected final <T extends Model> List<T> getMany(Class<T> type, String foreignKey) {
+        return new com.activeandroid.query.Select().from(type).where(foreignKey + " = ?", getId()).execute();
+    }
+
     /** Rows being loaded on this thread, so that rows which refer to each other load once. */
     private static final ThreadLocal<java.util.Map<String, Model>> LOADING = new ThreadLocal<>();
 

@@ -3,7 +3,7 @@ package api.callback;
 import com.callebex.sdk.api.exception.ApiException;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 
-import model.KeyRequest;
+import request.KeyRequest;
 import response.KeyRequestResponse;
 
 public abstract class ItemCallback<E>

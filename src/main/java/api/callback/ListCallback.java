@@ -5,7 +5,7 @@ import com.callebex.sdk.api.exception.ApiException;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.KeyRequest;
+import request.KeyRequest;
 import response.ListResponse;
 
 public abstract class ListCallback<E>

@@ -2,7 +2,7 @@ package api.callback;
 
 import com.callebex.sdk.api.exception.ApiException;
 
-import model.KeyRequest;
+import request.KeyRequest;
 import response.ModelResponse;
 
 public abstract class ModelCallback<E>

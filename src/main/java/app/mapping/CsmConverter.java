@@ -25,8 +25,8 @@ public final class CsmConverter {
 
         if (event == null) return null;
 
-        otaEvent.a(getOtaOperation(event));
-        otaEvent.b(getOtaState(event));
+        otaEvent.setOtaOperation(getOtaOperation(event));
+        otaEvent.setOtaState(getOtaState(event));
 
         return otaEvent;
     }
@@ -254,12 +254,12 @@ public final class CsmConverter {
         VehicleSynthesis vehicleSynthesis = new VehicleSynthesis();
 
         if (synthesis != null)
-            vehicleSynthesis.v(synthesis.getRawSynthesis());
+            vehicleSynthesis.setRawSynthesis(synthesis.getRawSynthesis());
 
         if (lastPosition != null && lastPosition.getCaptureDate() != null) {
-            vehicleSynthesis.h(lastPosition.getCaptureDate().i());
-            vehicleSynthesis.k(lastPosition.getLongitude().floatValue());
-            vehicleSynthesis.e(lastPosition.getLatitude().floatValue());
+            vehicleSynthesis.setGpsCaptureDate(lastPosition.getCaptureDate().toDate());
+            vehicleSynthesis.setGpsLongitude(lastPosition.getLongitude().floatValue());
+            vehicleSynthesis.setGpsLatitude(lastPosition.getLatitude().floatValue());
         }
         return vehicleSynthesis;
     }

@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import model.KeyRequest;
+import request.KeyRequest;
 import model.LastVehicleSnapshot;
 import model.VehicleSnapshot;
 import model.VirtualKeySnapshot;

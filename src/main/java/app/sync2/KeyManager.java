@@ -41,7 +41,7 @@ public class KeyManager {
      */
     public static Key deleteKey(Key key) {
         if (key.getVehicle() != null) {
-            List<VehicleSynthesis> syntheses = key.getVehicle().getSyntheses();
+            List<VehicleSynthesis> syntheses = key.getVehicle().getVehicleSyntheses();
             if (syntheses != null && !syntheses.isEmpty()) {
                 for (VehicleSynthesis synthesis : syntheses) {
                     synthesis.delete();
@@ -56,8 +56,8 @@ public class KeyManager {
                 VirtualKeyQueries.deleteByKey(key.getId());
             }
             key.getVehicle().delete();
-            if (key.getVehicle().getVehicleState() != null) {
-                key.getVehicle().getVehicleState().delete();
+            if (key.getVehicle().getLastVehicleSynthesis() != null) {
+                key.getVehicle().getLastVehicleSynthesis().delete();
             }
         }
         key.delete();

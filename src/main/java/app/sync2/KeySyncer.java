@@ -13,7 +13,7 @@ import keydb.KeyQueries;
 import keydb.KeyStateDao;
 import keydb.VehicleSynthesisDao;
 import keydb.VirtualKeyQueries;
-import remote.KeyRequest;
+import request.KeyRequest;
 
 public class KeySyncer {
 
@@ -200,8 +200,8 @@ public class KeySyncer {
      * the key.
      */
     private static void saveKeyGraph(Key localKey, boolean saveVirtualKey) {
-        if (localKey.getVehicle() != null && localKey.getVehicle().getVehicleState() != null) {
-            localKey.getVehicle().getVehicleState().save();
+        if (localKey.getVehicle() != null && localKey.getVehicle().getLastVehicleSynthesis() != null) {
+            localKey.getVehicle().getLastVehicleSynthesis().save();
         }
         if (localKey.getVehicle() != null) {
             localKey.getVehicle().save();

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import model.KeyRequest;
+import request.KeyRequest;
 import model.VehicleSnapshot;
 
 import adapter.ApiTypeAdapterFactory;

@@ -5,7 +5,7 @@ import com.callebex.sdk.service.api.enumerator.HttpStatus;
 
 import api.callback.ValueCallback;
 import app.model.ScheduleRecord;
-import model.KeyRequest;
+import request.KeyRequest;
 import response.ApiResponse;
 import response.GetKeyResult;
 

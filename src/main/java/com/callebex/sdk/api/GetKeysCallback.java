@@ -6,7 +6,7 @@ import com.callebex.sdk.service.api.enumerator.HttpStatus;
 import java.util.List;
 
 import api.callback.ListCallback;
-import model.KeyRequest;
+import request.KeyRequest;
 import response.ApiResponse;
 import response.GetKeysResult;
 

@@ -23,7 +23,7 @@ import com.callebex.sdk.service.api.enumerator.Url;
 import java.util.Calendar;
 import java.util.List;
 
-import model.KeyRequest;
+import request.KeyRequest;
 import response.ApiResponse;
 import response.GenerateTokenResult;
 

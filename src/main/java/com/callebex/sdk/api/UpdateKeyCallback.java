@@ -7,7 +7,7 @@ import api.callback.DataCallback;
 import app.model.ScheduleRecord;
 import response.ApiResponse;
 import response.UpdateKeyResult;
-import model.KeyRequest;
+import request.KeyRequest;
 
 /**
  * Relays the updateKey response to the caller's ApiCallback on the main thread.

@@ -24,7 +24,7 @@ public class EventValue {
         return eventByte;
     }
 
-    public int getActionId() {
+    public Integer getActionId() {
         return actionId;
     }
 }

@@ -24,7 +24,7 @@ import app.mapping.OtaMapper;
 import app.ota.OtaEventListener;
 import evrodor.BluetoothOffListener;
 import evrodor.NfcActionListener;
-import request.OtaKeyRequest;
+import request.KeyRequest;
 
 import ota.callbacks.BleErrorListener;
 import ota.callbacks.BleTimeoutHandler;
@@ -120,7 +120,7 @@ public class CalleBexService2 extends Service implements d_2.b_2, d_2.c_2, Bluet
      * The checks run in this order: authentication, then null, then the request's mandatory
      * fields. Only a request that passes all three reaches the API.
      */
-    protected void updateKey(final OtaKeyRequest otaKeyRequest, final OtaKeyCreateListener keyCreateListener) {
+    protected void updateKey(final KeyRequest otaKeyRequest, final OtaKeyCreateListener keyCreateListener) {
         if (getSecurityManager().isAuthenticated()) {
             if (otaKeyRequest != null) {
                 if (otaKeyRequest.isValid()) {

@@ -6,7 +6,7 @@ import keydb.KeyQueries;
 
 import com.callebex.sdk.database.Key;
 
-import keydata.KeyRequest;
+import request.KeyRequest;
 
 /**
  * Updates a key and its virtual keys. The service's used key is refreshed only when the updated

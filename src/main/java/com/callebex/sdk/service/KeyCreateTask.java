@@ -5,7 +5,7 @@ import app.sync2.KeySyncer;
 
 import com.callebex.sdk.database.Key;
 
-import keydata.KeyRequest;
+import request.KeyRequest;
 
 /**
  * Replaces the stored key from the request, then posts the result to onKeyRevoked.

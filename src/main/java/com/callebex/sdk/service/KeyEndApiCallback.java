@@ -4,7 +4,7 @@ import com.callebex.sdk.api.ApiCallback;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 import com.callebex.sdk.service.api.enumerator.HttpStatus;
 
-import response.KeyRequest;
+import request.KeyRequest;
 
 /**
  * Completes a key end request. Both outcomes clear the ending flag set by KeyEndTask.

@@ -4,7 +4,7 @@ import com.callebex.sdk.database.Key;
 
 import keydb.KeyQueries;
 import app.mapping.OtaMapper;
-import response.KeyRequest;
+import request.KeyRequest;
 import app.sync2.KeyManager;
 
 /**

@@ -4,7 +4,7 @@ import com.callebex.sdk.api.ApiCallback;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 import com.callebex.sdk.service.api.enumerator.HttpStatus;
 
-import keydata.KeyRequest;
+import request.KeyRequest;
 import app.api.callback.KeyShareListener;
 
 /**

@@ -6,7 +6,7 @@ import keydb.KeyQueries;
 
 import com.callebex.sdk.database.Key;
 
-import keydata.KeyRequest;
+import request.KeyRequest;
 
 /**
  * Refreshes the virtual keys from a fetched request, re-reads the used key into the service and

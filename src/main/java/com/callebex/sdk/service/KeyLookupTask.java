@@ -6,7 +6,7 @@ import keydb.KeyQueries;
 
 import com.callebex.sdk.database.Key;
 
-import keydata.KeyRequest;
+import request.KeyRequest;
 
 /**
  * Applies an updated key from the server, re-reads the used key into the service and posts

@@ -5,7 +5,7 @@ import app.sync2.KeySyncer;
 
 import com.callebex.sdk.database.Key;
 
-import keydata.KeyRequest;
+import request.KeyRequest;
 
 /**
  * Upserts the key from the request and posts onKeyReceived. Unlike the update tasks, the used key
