@@ -1,6 +1,6 @@
 package functions
 
-import core.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * Twelve contravariant parameters, covariant result; declares nothing beyond FunctionBase members.

@@ -1,6 +1,6 @@
 package functions
 
-import core.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * Three contravariant parameters and a covariant result, as with Kotlin function types.

@@ -1,6 +1,6 @@
 package functions
 
-import core.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * Four inputs accept supertypes and the result may narrow to subtypes.

@@ -1,6 +1,6 @@
 package functions
 
-import core.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * Five-argument form; invoke allows calling an instance like a function.

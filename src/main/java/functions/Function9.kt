@@ -1,6 +1,6 @@
 package functions
 
-import core.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * Nine-argument form; arguments are passed positionally in declared order to invoke.

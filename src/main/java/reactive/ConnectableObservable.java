@@ -1,13 +1,16 @@
 package reactive;
 
-import aq.o_2;
+import io.reactivex.Observable;
 
-import gq.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.internal.operators.observable.ObservablePublishAlt;
 import io.reactivex.internal.operators.observable.ObservableRefCount;
-import io.reactivex.internal.operators.observable.b0_2;
-import io.reactivex.internal.operators.observable.b_2;
+import io.reactivex.internal.operators.observable.ObservablePublishClassic;
+import io.reactivex.internal.operators.observable.ObservableAutoConnect;
 
 /**
  * An observable that can be connected directly, automatically after a number of
@@ -16,31 +19,31 @@ import io.reactivex.internal.operators.observable.b_2;
  * @param <T>
  * 		the type of items emitted by the ConnectableObservable
  */
-public abstract class ConnectableObservable<T> extends o_2<T> {
+public abstract class ConnectableObservable<T> extends Observable<T> {
 
 	private ConnectableObservable<T> d1() {
 		// Instances of b0_2 are rewrapped in an ObservablePublishAlt over c() before reference
 		// counting. Any other instance is used as is.
-		if (this instanceof b0_2) {
-			return mq.a_2.r(new ObservablePublishAlt<>(((b0_2)this).c()));
+		if (this instanceof ObservablePublishClassic) {
+			return RxJavaPlugins.onAssembly(new ObservablePublishAlt<>(((ObservablePublishClassic<T>)this).publishSource()));
 		} 
 		else {
 			return this;
 		}
 	}
 
-	public o_2<T> autoConnect(int n, f_2<? super dq.b_2> g) {
+	public Observable<T> autoConnect(int n, Consumer<? super Disposable> g) {
 		// With n <= 0 the source connects at once and hands the connection to g, without waiting
 		// for any subscriber.
 		if (n <= 0) {
 			connect(g);
-			return mq.a_2.r(this);
+			return RxJavaPlugins.onAssembly(this);
 		}
-		return mq.a_2.o(new b_2<>(this, n, g));
+		return RxJavaPlugins.onAssembly(new ObservableAutoConnect<>(this, n, g));
 	}
 
-	public o_2<T> autoConnect(int n) {
-		return autoConnect(n, iq.a_2.e());
+	public Observable<T> autoConnect(int n) {
+		return autoConnect(n, Functions.emptyConsumer());
 	}
 
 	/**
@@ -48,8 +51,8 @@ public abstract class ConnectableObservable<T> extends o_2<T> {
 	 *
 	 * @return the observable
 	 */
-	public o_2<T> refCount() {
-		return mq.a_2.o(new ObservableRefCount<>(d1()));
+	public Observable<T> refCount() {
+		return RxJavaPlugins.onAssembly(new ObservableRefCount<>(d1()));
 	}
 
 	/**
@@ -58,5 +61,5 @@ public abstract class ConnectableObservable<T> extends o_2<T> {
 	 * @param g
 	 * 		consumer that is handed the connection
 	 */
-	public abstract void connect(f_2<? super dq.b_2> g);
+	public abstract void connect(Consumer<? super Disposable> g);
 }

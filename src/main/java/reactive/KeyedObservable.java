@@ -1,8 +1,8 @@
 package reactive;
 
-import aq.o_2;
+import io.reactivex.Observable;
 
-public abstract class KeyedObservable<K, T> extends o_2<T> {
+public abstract class KeyedObservable<K, T> extends Observable<T> {
 	final K key;
 	
 	protected KeyedObservable(K key) {

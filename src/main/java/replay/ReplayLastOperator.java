@@ -1,12 +1,12 @@
 package replay;
 
-import aq.f_2;
-import aq.j_2;
-import aq.o_2;
-import aq.s_2;
-import aq.t_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
 
-public final class ReplayLastOperator<T> implements s_2<T, T>, j_2<T, T> {
+public final class ReplayLastOperator<T> implements FlowableTransformer<T, T>, ObservableTransformer<T, T> {
 
     /**
      * Null default: the null checks in ReplaySubscriber and ReplayObserver mean this shared
@@ -21,19 +21,19 @@ public final class ReplayLastOperator<T> implements s_2<T, T>, j_2<T, T> {
     }
 
     @Override
-    public f_2<T> a(f_2<T> upstream) {
+    public Flowable<T> apply(Flowable<T> upstream) {
         // Each application gets its own state, shared by every subscriber of the returned Flowable
         // but not across separate applications.
         ReplayState<T> state = new ReplayState<>(value);
-        return new ReplayFlowable<>(upstream.w(state).e0(), state);
+        return new ReplayFlowable<>(upstream.doOnEach(state).share(), state);
     }
 
     @Override
-    public o_2<T> b(o_2<T> upstream) {
+    public Observable<T> apply(Observable<T> upstream) {
         // As with the Flowable form, one state per application, shared by all observers of the
         // returned Observable.
         ReplayState<T> state = new ReplayState<>(value);
-        return new ReplayObservable<>(upstream.C(state).w0(), state);
+        return new ReplayObservable<>(upstream.doOnEach(state).share(), state);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class ReplayLastOperator<T> implements s_2<T, T>, j_2<T, T> {
      * Remembers the latest upstream value; a terminal event resets it to the initial value.
      */
     static final class ReplayState<T>
-            implements t_2<T>, d00.a_2<T> {
+            implements Observer<T>, org.reactivestreams.Subscriber<T> {
 
         private final T initial;
 
@@ -67,11 +67,11 @@ public final class ReplayLastOperator<T> implements s_2<T, T>, j_2<T, T> {
         }
 
         @Override
-        public void a(dq.b_2 d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
         }
 
         @Override
-        public void b(d00.b_2 d) {
+        public void onSubscribe(org.reactivestreams.Subscription d) {
         }
 
         @Override
@@ -93,68 +93,68 @@ public final class ReplayLastOperator<T> implements s_2<T, T>, j_2<T, T> {
     }
 
     static final class ReplayFlowable<T>
-            extends f_2<T> {
+            extends Flowable<T> {
 
-        private final f_2<T> source;
+        private final Flowable<T> source;
 
         private final ReplayState<T> state;
 
-        ReplayFlowable(f_2<T> source, ReplayState<T> state) {
+        ReplayFlowable(Flowable<T> source, ReplayState<T> state) {
             this.source = source;
             this.state = state;
         }
 
         @Override
-        protected void m0(d00.a_2<? super T> subscriber) {
-            source.a(new ReplaySubscriber<>(subscriber, state));
+        protected void subscribeActual(org.reactivestreams.Subscriber<? super T> subscriber) {
+            source.subscribe(new ReplaySubscriber<>(subscriber, state));
         }
     }
 
     static final class ReplayObservable<T>
-            extends o_2<T> {
+            extends Observable<T> {
 
-        private final o_2<T> source;
+        private final Observable<T> source;
 
         private final ReplayState<T> state;
 
-        ReplayObservable(o_2<T> source, ReplayState<T> state) {
+        ReplayObservable(Observable<T> source, ReplayState<T> state) {
             this.source = source;
             this.state = state;
         }
 
         @Override
-        protected void E0(t_2<? super T> observer) {
-            source.b(new ReplayObserver<>(observer, state));
+        protected void subscribeActual(Observer<? super T> observer) {
+            source.subscribe(new ReplayObserver<>(observer, state));
         }
     }
 
     static final class ReplaySubscriber<T>
-            implements d00.a_2<T>, d00.b_2 {
+            implements org.reactivestreams.Subscriber<T>, org.reactivestreams.Subscription {
 
-        private final d00.a_2<? super T> downstream;
+        private final org.reactivestreams.Subscriber<? super T> downstream;
 
         private final ReplayState<T> state;
 
-        private d00.b_2 upstream;
+        private org.reactivestreams.Subscription upstream;
 
         private volatile boolean cancelled;
 
         private boolean firstRequest = true;
 
-        ReplaySubscriber(d00.a_2<? super T> downstream, ReplayState<T> state) {
+        ReplaySubscriber(org.reactivestreams.Subscriber<? super T> downstream, ReplayState<T> state) {
             this.downstream = downstream;
             this.state = state;
         }
 
         @Override
-        public void b(d00.b_2 s) {
+        public void onSubscribe(org.reactivestreams.Subscription s) {
             this.upstream = s;
-            downstream.b(this);
+            downstream.onSubscribe(this);
         }
 
         @Override
         public void cancel() {
-            d00.b_2 s = upstream;
+            org.reactivestreams.Subscription s = upstream;
             // Set before cancelling upstream so a first request arriving afterwards skips the
             // remembered value.
             cancelled = true;
@@ -208,22 +208,22 @@ public final class ReplayLastOperator<T> implements s_2<T, T>, j_2<T, T> {
     }
 
     static final class ReplayObserver<T>
-            implements t_2<T> {
+            implements Observer<T> {
 
-        private final t_2<? super T> downstream;
+        private final Observer<? super T> downstream;
 
         private final ReplayState<T> state;
 
-        ReplayObserver(t_2<? super T> downstream, ReplayState<T> state) {
+        ReplayObserver(Observer<? super T> downstream, ReplayState<T> state) {
             this.downstream = downstream;
             this.state = state;
         }
 
         @Override
-        public void a(dq.b_2 d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
             // The downstream gets the disposable first, so it can dispose before the remembered
             // value arrives, which then is skipped.
-            downstream.a(d);
+            downstream.onSubscribe(d);
 
             T v = state.latest;
             if (v != null && !d.isDisposed()) {

@@ -1,6 +1,6 @@
 package app.base;
 
-import b3.i_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class ActionHandler {
 
@@ -15,5 +15,5 @@ public abstract class ActionHandler {
         this.end = end;
     }
 
-    public abstract void handle(i_2 outcome);
+    public abstract void handle(SupportSQLiteDatabase outcome);
 }

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.internal.operators.flowable.FlowableRefCount;
 
 import java.util.Objects;
 
-import functions.SchedulerFactory;
-import plugins.RxPlugins;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public abstract class ConnectableFlowable<T> extends Flowable<T> {
 
@@ -26,7 +26,7 @@ public abstract class ConnectableFlowable<T> extends Flowable<T> {
      * Connects once this many subscribers have subscribed.
      */
     public Flowable<T> autoConnectAfter(int numberOfSubscribers) {
-        return autoConnectAt(numberOfSubscribers, SchedulerFactory.emptyConsumer());
+        return autoConnectAt(numberOfSubscribers, Functions.emptyConsumer());
     }
 
     public Flowable<T> autoConnectAt(int numberOfSubscribers, Consumer<? super Disposable> connection) {
@@ -35,16 +35,16 @@ public abstract class ConnectableFlowable<T> extends Flowable<T> {
         // auto-connect wrapper.
         if (numberOfSubscribers <= 0) {
             this.connectAndNotify(connection);
-            return RxPlugins.assembleFlowable(this);
+            return RxJavaPlugins.onAssembly(this);
         }
-        return RxPlugins.assembleFlowableOp(new FlowableAutoConnect<>(this, numberOfSubscribers, connection));
+        return RxJavaPlugins.onAssembly(new FlowableAutoConnect<>(this, numberOfSubscribers, connection));
     }
 
     /**
      * Connects on the first subscriber and disconnects when all subscribers have cancelled.
      */
     public Flowable<T> refCount() {
-        return RxPlugins.assembleFlowableOp(new FlowableRefCount<>(this));
+        return RxJavaPlugins.onAssembly(new FlowableRefCount<>(this));
     }
 
 }

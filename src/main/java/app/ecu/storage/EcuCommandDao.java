@@ -3,19 +3,19 @@ package app.ecu.storage;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.r_2;
-import androidx.room.s_2;
-import androidx.room.u0_2;
-import androidx.room.z0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.trip.Note;
 
-import b3.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y2.c_2;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the ecu_command table: a Note's title maps to shared_device_id and its body to
@@ -24,11 +24,11 @@ import y2.c_2;
 public final class EcuCommandDao implements LegacyEcuMessageDao {
     private final RoomDatabase database;
 
-    private final s_2<Note> insertAdapter;
+    private final EntityInsertionAdapter<Note> insertAdapter;
 
-    private final r_2<Note> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<Note> deleteAdapter;
 
-    private final z0_2 clearAdapter;
+    private final SharedSQLiteStatement clearAdapter;
 
     public EcuCommandDao(RoomDatabase database) {
         this.database = database;
@@ -39,28 +39,28 @@ public final class EcuCommandDao implements LegacyEcuMessageDao {
 
     @Override
     public void insert(Note... value) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // If the adapter throws partway through the values, the call after it is skipped, but the
         // call in finally still runs.
         try {
-            insertAdapter.i(value);
-            database.F();
+            insertAdapter.insert(value);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void delete(Note... value) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // Same structure as insert: the finally call runs whether or not the delete throws.
         try {
-            deleteAdapter.j(value);
-            database.F();
+            deleteAdapter.handleMultiple(value);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -69,9 +69,9 @@ public final class EcuCommandDao implements LegacyEcuMessageDao {
     public List<Note> getSharedDeviceId() {
         Note _entity;
         final String _sql = "SELECT * FROM ecu_command";
-        final u0_2 _statement = u0_2.c(_sql, 0);
-        database.d();
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // The list is presized to the cursor's row count, so an empty table yields an empty
             // list, never null.
@@ -94,24 +94,24 @@ public final class EcuCommandDao implements LegacyEcuMessageDao {
         } finally {
             // Both cleanup calls run even if reading a row throws, and the cursor is closed first.
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     // Deletes every row of ecu_command.
     @Override
     public void setEncodedCommand() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The statement is obtained before the try and handed back last in finally, so it is
         // returned on success and on failure.
-        final m_2 _stmt = clearAdapter.a();
-        database.e();
+        final SupportSQLiteStatement _stmt = clearAdapter.acquire();
+        database.beginTransaction();
         try {
-            _stmt.R();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            clearAdapter.f(_stmt);
+            database.endTransaction();
+            clearAdapter.release(_stmt);
         }
     }
 }

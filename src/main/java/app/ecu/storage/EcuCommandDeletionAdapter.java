@@ -1,36 +1,36 @@
 package app.ecu.storage;
 
 import androidx.room.RoomDatabase;
-import androidx.room.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.trip.Note;
 
-import b3.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-final class EcuCommandDeletionAdapter extends r_2<Note> {
+final class EcuCommandDeletionAdapter extends EntityDeletionOrUpdateAdapter<Note> {
     EcuCommandDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         // A row goes only when both columns equal the Note's values. If nothing matches, nothing
         // is deleted and no error arises.
         return "DELETE FROM `ecu_command` WHERE `shared_device_id` = ? AND `encoded_command` = ?";
     }
 
     @Override
-    public void g(m_2 statement, Note entity) {
+    public void bind(SupportSQLiteStatement statement, Note entity) {
         // Binds in placeholder order, title then body, the same order as the insertion adapter.
         if (entity.getTitle() == null) {
-            statement.a2(1);
+            statement.bindNull(1);
         } else {
-            statement.m1(1, entity.getTitle());
+            statement.bindString(1, entity.getTitle());
         }
         if (entity.getBody() == null) {
-            statement.a2(2);
+            statement.bindNull(2);
         } else {
-            statement.m1(2, entity.getBody());
+            statement.bindString(2, entity.getBody());
         }
     }
 }

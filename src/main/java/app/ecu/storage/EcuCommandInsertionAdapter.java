@@ -1,37 +1,37 @@
 package app.ecu.storage;
 
 import androidx.room.RoomDatabase;
-import androidx.room.s_2;
+import androidx.room.EntityInsertionAdapter;
 
 import app.trip.Note;
 
-import b3.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-final class EcuCommandInsertionAdapter extends s_2<Note> {
+final class EcuCommandInsertionAdapter extends EntityInsertionAdapter<Note> {
     EcuCommandInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         // With OR REPLACE, a row that conflicts on a unique constraint is overwritten instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `ecu_command` (`shared_device_id`,`encoded_command`) VALUES (?,?)";
     }
 
     @Override
-    public void g(m_2 statement, Note entity) {
+    public void bind(SupportSQLiteStatement statement, Note entity) {
         // Indexes are 1-based and follow the column list: 1 is the title and 2 is the body. Null
         // takes its own branch.
         if (entity.getTitle() == null) {
-            statement.a2(1);
+            statement.bindNull(1);
         } else {
-            statement.m1(1, entity.getTitle());
+            statement.bindString(1, entity.getTitle());
         }
         if (entity.getBody() == null) {
-            statement.a2(2);
+            statement.bindNull(2);
         } else {
-            statement.m1(2, entity.getBody());
+            statement.bindString(2, entity.getBody());
         }
     }
 }

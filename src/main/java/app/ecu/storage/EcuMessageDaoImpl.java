@@ -72,7 +72,7 @@ public final class EcuMessageDaoImpl implements EcuMessageDao {
         }
         // Re-runs the query and emits a fresh list each time ecu_message is written. The false
         // argument means the query is not wrapped in a transaction.
-        return RxRoom.createFlowable(__db, false, new String[]{"ecu_message"}, new Callable<List<Checkpoint>>() {
+        return RxRoom.createFlowable(__db, new String[]{"ecu_message"}, new Callable<List<Checkpoint>>() {
             @Override
             public List<Checkpoint> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -145,7 +145,7 @@ public final class EcuMessageDaoImpl implements EcuMessageDao {
         // Emits every row of ecu_message, unfiltered, and again after each change to that table.
         final String _sql = "SELECT * FROM ecu_message";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"ecu_message"}, new Callable<List<Checkpoint>>() {
+        return RxRoom.createFlowable(__db, new String[]{"ecu_message"}, new Callable<List<Checkpoint>>() {
             @Override
             public List<Checkpoint> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -378,7 +378,7 @@ public final class VirtualKeyDaoImpl extends VirtualKeyDaoBase {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Re-emits the full table after each write to virtual_key. The statement is held until the
         // Callable is garbage-collected, because every re-query reuses it.
-        return RxRoom.createFlowable(__db, false, new String[]{"virtual_key"}, new Callable<List<TripRecord>>() {
+        return RxRoom.createFlowable(__db, new String[]{"virtual_key"}, new Callable<List<TripRecord>>() {
             @Override
             public List<TripRecord> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
