@@ -1,14 +1,14 @@
 package feature;
 
-import task.ResultTask;
+import io.reactivex.Single;
 
 /**
  * A flag that is never enabled, with an empty label.
  */
 public class DisabledFeatureFlag implements FeatureFlag {
   @Override
-  public ResultTask<String> getLabel() {
-    return ResultTask.of("");
+  public Single<String> getLabel() {
+    return Single.just("");
   }
 
   @Override

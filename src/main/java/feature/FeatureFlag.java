@@ -1,12 +1,12 @@
 package feature;
 
-import task.ResultTask;
+import io.reactivex.Single;
 
 /**
  * The label comes back as a task, while isEnabled answers at once.
  */
 public interface FeatureFlag {
-  ResultTask<String> getLabel();
+  Single<String> getLabel();
 
   boolean isEnabled();
 }

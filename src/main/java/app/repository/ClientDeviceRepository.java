@@ -2,7 +2,7 @@ package app.repository;
 
 import com.solraria.kaas.core.repository.net.request.UpdateClientDeviceJsonRequest;
 
-import reactive.ResultTask;
+import io.reactivex.Single;
 
 /**
  * Interface for repository dealing with client devices data.
@@ -13,7 +13,7 @@ public interface ClientDeviceRepository {
      * Updates Client Device using {@link UpdateClientDeviceJsonRequest} API.
      *
      * @param request Update Client Device {@link UpdateClientDeviceJsonRequest request}.
-     * @return Update Client Device result {@link ResultTask task}.
+     * @return Update Client Device result {@link Single task}.
      */
-    ResultTask<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest request);
+    Single<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest request);
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import reactive.ResultTask;
+import io.reactivex.Single;
 
 import schedule.LabelPair;
 
@@ -19,9 +19,9 @@ public interface EcuCommandSynchronizer {
      * sent.
      */
     void startSync();
-    ResultTask<List<Note>> getPendingCommands();
-    ResultTask<Boolean> syncCommands();
-    ResultTask<Boolean> syncMessages(List<LabelPair> ecuCommands);
+    Single<List<Note>> getPendingCommands();
+    Single<Boolean> syncCommands();
+    Single<Boolean> syncMessages(List<LabelPair> ecuCommands);
 
 
 }

@@ -1,8 +1,8 @@
 package app.repository;
 
-import reactive.EventStream;
-import reactive.ResultTask;
-import reactive.TaskSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.repository.cache.EcuCommandPrivate;
 import com.solraria.kaas.core.repository.exception.ApiException;
@@ -41,12 +41,12 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
      * Reads the stored commands only; nothing is sent.
      */
     @Override
-    public ResultTask<List<Note>> getPendingCommands() {
+    public Single<List<Note>> getPendingCommands() {
         return ecuCommandPrivate.getAllCommands();
     }
 
     @Override
-    public ResultTask<Boolean> syncCommands() {
+    public Single<Boolean> syncCommands() {
         return ecuCommandPrivate.getAllCommands()
             .flatMap(this::sendPendingCommands);
     }
@@ -61,37 +61,37 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
     }
 
     @Override
-    public ResultTask<Boolean> syncMessages(List<LabelPair> ecuCommands) {
+    public Single<Boolean> syncMessages(List<LabelPair> ecuCommands) {
         // The new commands are stored first. Because saveCommands returns the whole store, older
         // pending commands are sent along with them.
-        return ResultTask.just(ecuCommands)
+        return Single.just(ecuCommands)
             .map(ecuCommandPrivateDataMapper::toEcuCommands)
             .flatMap(this::saveCommands)
             .flatMap(commandPrivateEntities -> this.sendAndMarkSynced(ecuCommands, commandPrivateEntities));
     }
 
-    private TaskSource<Boolean> sendPendingCommands(final List<Note> pendingCommands) throws Exception {
+    private SingleSource<Boolean> sendPendingCommands(final List<Note> pendingCommands) throws Exception {
         // An empty list yields false with no network call; false also comes back when the server
         // reports the batch as not sent.
         if (pendingCommands.isEmpty()) {
-            return ResultTask.just(false);
+            return Single.just(false);
         }
 
         // Commands are deleted only when the server returns true. An ApiException switches to
         // per-command resending; any other error fails the task.
-        return ResultTask.just(pendingCommands)
+        return Single.just(pendingCommands)
             .map(EcuCommandSynchronizerImpl::buildRequest)
             .flatMap(restApi::sendEcuCommands)
             .doOnSuccess(sent -> this.deleteIfSent(pendingCommands, sent))
             .onErrorResumeNext(this::handleSyncError);
     }
-    private TaskSource<Boolean> sendAndMarkSynced(List<LabelPair> ecuCommands, List<Note> entities) throws Exception {
+    private SingleSource<Boolean> sendAndMarkSynced(List<LabelPair> ecuCommands, List<Note> entities) throws Exception {
         // As in sendPendingCommands, nothing stored means false with no request.
         if (entities.isEmpty()) {
-            return ResultTask.just(false);
+            return Single.just(false);
         }
 
-        return ResultTask.just(entities)
+        return Single.just(entities)
             .map(EcuCommandSynchronizerImpl::buildRequestAll)
             .flatMap(restApi::sendEcuCommands)
             .doOnSuccess(sent -> this.markSynced(ecuCommands, sent))
@@ -112,7 +112,7 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
     }
 
     // On an API error the stored commands are resent one at a time; failing ones are deleted.
-    private TaskSource<Boolean> handleSyncError(Throwable error) throws Exception {
+    private SingleSource<Boolean> handleSyncError(Throwable error) throws Exception {
         // Only ApiException starts the cleanup. The result is then always true, however many
         // commands failed.
         if (error instanceof ApiException) {
@@ -126,21 +126,21 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
                 .doOnSuccess(this::refreshCommands)
                 .map(EcuCommandSynchronizerImpl::returnTrue);
         } else {
-            return ResultTask.error(error);
+            return Single.error(error);
         }
     }
 
-    private EventStream sendSingleCommand(final Note command) throws Exception {
+    private Observable sendSingleCommand(final Note command) throws Exception {
         // A single-command request lets a server error be tied to exactly that command.
         EcuCommandJsonRequest request = new EcuCommandJsonRequest.Builder(Arrays.asList(command)).build();
         return restApi.sendEcuCommands(request)
-                .toEventStream()
+                .toObservable()
                 .onErrorResumeNext(error -> {
                     Plop.w("Got Error for current ECU command: %s", error.getLocalizedMessage());
                     // Deleting the failing command and resuming with true keeps one bad command
                     // from stopping the rest of the loop.
                     ecuCommandPrivate.deleteCommands(command);
-                    return ResultTask.just(true).toEventStream();
+                    return Single.just(true).toObservable();
                 })
                 ;
     }
@@ -158,7 +158,7 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
         ecuCommandPrivate.clearEcuCommands();
     }
 
-    private TaskSource<List<Note>> saveCommands(List<Note> commands) throws Exception {
+    private SingleSource<List<Note>> saveCommands(List<Note> commands) throws Exception {
         ecuCommandPrivate.insertCommands(commands.toArray(new Note[commands.size()]));
         // Returns every stored command, not just the ones inserted here.
         return ecuCommandPrivate.getAllCommands();

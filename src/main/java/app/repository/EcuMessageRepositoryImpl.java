@@ -1,7 +1,7 @@
 package app.repository;
 
-import reactive.ReactiveStream;
-import reactive.ResultTask;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.cache.EcuMessageCache;
 import com.solraria.kaas.core.repository.net.RestApi;
@@ -35,18 +35,18 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
     }
 
     @Override
-    public ReactiveStream<List<Checkpoint>> observeMessages() {
+    public Flowable<List<Checkpoint>> observeMessages() {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public ReactiveStream<List<Checkpoint>> observeKeyMessages(String virtualKeyId) {
+    public Flowable<List<Checkpoint>> observeKeyMessages(String virtualKeyId) {
         // The server list arrives as "from" and the first cached list for this key as "to". After
         // the merge, the stream follows the cache's messages for the key, not the merge result.
-        return ResultTask.zip(restApi.getEcuMessages(virtualKeyId),
+        return Single.zip(restApi.getEcuMessages(virtualKeyId),
             sharedDeviceId.observeEcuMessages(virtualKeyId).first(),
             this::mergeNewMessages)
-            .toStream()
+            .toFlowable()
             .flatMap(ecuMessages -> this.loadEcuMessages(virtualKeyId, ecuMessages))
             .compose(ReplayLastOperator.empty());
     }
@@ -57,10 +57,10 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
     }
 
     @Override
-    public ResultTask<List<Checkpoint>> getMessages(List<String> ids) {
+    public Single<List<Checkpoint>> getMessages(List<String> ids) {
         // Ids filter only the server request; the cache side compares against all cached messages.
         // The task yields the server list.
-        return ResultTask.zip(restApi.getEcuMessages(ids),
+        return Single.zip(restApi.getEcuMessages(ids),
             sharedDeviceId.getAllEcuMessages().first(),
             this::mergeNewMessages);
     }

@@ -1,7 +1,7 @@
 package app.repository;
 
-import reactive.ReactiveStream;
-import reactive.ResultTask;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface EcuMessageSource {
      *
      * @return stream with collection of {@link Checkpoint}.
      */
-    ReactiveStream<List<Checkpoint>> observeMessages();
+    Flowable<List<Checkpoint>> observeMessages();
 
     /**
      * Returns stream of messages for given Virtual Key.
@@ -25,7 +25,7 @@ public interface EcuMessageSource {
      * @param virtualKeyId virtual key id.
      * @return stream of messages.
      */
-    ReactiveStream<List<Checkpoint>> observeKeyMessages(String virtualKeyId);
+    Flowable<List<Checkpoint>> observeKeyMessages(String virtualKeyId);
 
     /**
      * Returns collection of Messages that specified in argument.
@@ -33,7 +33,7 @@ public interface EcuMessageSource {
      * @param messageIds message ids.
      * @return task with list of {@link Checkpoint}.
      */
-    ResultTask<List<Checkpoint>> getMessages(List<String> messageIds);
+    Single<List<Checkpoint>> getMessages(List<String> messageIds);
 
     /**
      * Returns nothing. EcuMessageRepositoryImpl throws UnsupportedOperationException here and in

@@ -3,7 +3,7 @@ package app.repository;
 import com.solraria.kaas.core.repository.RtcSyncResult;
 import com.solraria.kaas.core.repository.net.request.RtcSyncJsonRequest;
 
-import reactive.ResultTask;
+import io.reactivex.Single;
 
 /**
  * Interface for repository dealing with rtc sync data.
@@ -14,7 +14,7 @@ public interface RtcSyncRepository2 {
      * Performs an rtc sync.
      *
      * @param request rtc sync {@link RtcSyncJsonRequest request}.
-     * @return rtc sync result as {@link ResultTask task}.
+     * @return rtc sync result as {@link Single task}.
      */
-    ResultTask<RtcSyncResult> syncRtc(RtcSyncJsonRequest request);
+    Single<RtcSyncResult> getRtcSync(RtcSyncJsonRequest request);
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
-import reactive.ReactiveStream;
-import reactive.ResultTask;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
 import com.solraria.kaas.core.repository.net.request.RevokeVirtualKeyJsonRequest;
@@ -31,15 +31,15 @@ public interface VirtualKeyRepository2 {
      *
      * @return stream with list of {@link TripRecord}.
      */
-    ReactiveStream<List<TripRecord>> getVirtualKeys();
+    Flowable<List<TripRecord>> getVirtualKeys();
 
     /**
      * Updates virtual Key on server.
      *
      * @param request        Update existing virtual Key {@link UpdateVirtualKeyJsonRequest request}.
-     * @return Update Virtual Key result {@link ResultTask task}.
+     * @return Update Virtual Key result {@link Single task}.
      */
-    ResultTask<TripRecord> updateVirtualKey(UpdateVirtualKeyJsonRequest request);
+    Single<TripRecord> updateVirtualKey(UpdateVirtualKeyJsonRequest request);
 
     /**
      * Returns virtual keys for given id.
@@ -47,31 +47,31 @@ public interface VirtualKeyRepository2 {
      * @param driverId identifier.
      * @return task with list of {@link TripRecord}.
      */
-    ResultTask<List<TripRecord>> fetchVirtualKeys(String driverId);
+    Single<List<TripRecord>> fetchVirtualKeys(String driverId);
 
     /**
      * Revokes existing virtual Key.
      *
      * @param request  Virtual Key Revocation {@link RevokeVirtualKeyJsonRequest request}.
-     * @return Revoked Virtual Key result {@link ResultTask task}.
+     * @return Revoked Virtual Key result {@link Single task}.
      */
-    ResultTask<RevokeVirtualKeyJsonResponse> revokeVirtualKey(RevokeVirtualKeyJsonRequest request);
+    Single<RevokeVirtualKeyJsonResponse> revokeVirtualKey(RevokeVirtualKeyJsonRequest request);
 
     /**
      * Creates new virtual Key.
      *
      * @param request New virtual Key data as {@link CreateVirtualKeyJsonRequest request}.
-     * @return New Virtual Key result {@link ResultTask task}.
+     * @return New Virtual Key result {@link Single task}.
      */
-    ResultTask<TripRecord> createVirtualKey(CreateVirtualKeyJsonRequest request);
+    Single<TripRecord> createVirtualKey(CreateVirtualKeyJsonRequest request);
 
     /**
-     * Returns virtual key by specified id represented as {@link ResultTask task}.
+     * Returns virtual key by specified id represented as {@link Single task}.
      *
      * @param Id virtual key identifier.
      * @param force force flag.
      * @return virtual key represented as task.
      */
-    ResultTask<TripRecord> findVirtualKey(String Id, boolean force);
+    Single<TripRecord> findVirtualKey(String Id, boolean force);
 
 }

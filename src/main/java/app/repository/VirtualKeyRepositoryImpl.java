@@ -1,8 +1,8 @@
 package app.repository;
 
-import reactive.ReactiveStream;
-import reactive.ResultTask;
-import reactive.TaskSource;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.repository.cache.VirtualKeyCache;
 import com.solraria.kaas.core.repository.net.RestApi;
@@ -49,20 +49,20 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository2 {
     }
 
     @Override
-    public ReactiveStream<List<TripRecord>> getVirtualKeys() {
+    public Flowable<List<TripRecord>> getVirtualKeys() {
         // zip passes the server list as "to" and the first cached list as "from" to mergeMissing,
         // which also writes the cache. After that, the stream is the cache's list of all keys, not
         // the merge result.
-        return ResultTask.zip(restApi.getVirtualKeys(),
+        return Single.zip(restApi.getVirtualKeys(),
             serialNumber.getAllVirtualKeys().first(),
             this::mergeMissing)
-        .toStream()
+        .toFlowable()
         .flatMap(this::loadClientDevices)
         .compose(ReplayLastOperator.empty());
     }
 
     @Override
-    public ResultTask<TripRecord> updateVirtualKey(UpdateVirtualKeyJsonRequest request) {
+    public Single<TripRecord> updateVirtualKey(UpdateVirtualKeyJsonRequest request) {
         // The returned key is handed to the cache's logSending only on success; on failure the
         // cache is not touched.
         return restApi.updateVirtualKey(request)
@@ -70,12 +70,12 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository2 {
     }
 
     @Override
-    public ResultTask<List<TripRecord>> fetchVirtualKeys(String virtualKeyId) {
+    public Single<List<TripRecord>> fetchVirtualKeys(String virtualKeyId) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public ResultTask<RevokeVirtualKeyJsonResponse> revokeVirtualKey(RevokeVirtualKeyJsonRequest request) {
+    public Single<RevokeVirtualKeyJsonResponse> revokeVirtualKey(RevokeVirtualKeyJsonRequest request) {
         // The revoke response is emitted only after the cache lookup and reinsert for the request
         // id finish. A failure there fails the whole task.
         return restApi.revokeVirtualKey(request)
@@ -83,17 +83,17 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository2 {
     }
 
     @Override
-    public ResultTask<TripRecord> createVirtualKey(CreateVirtualKeyJsonRequest request) {
+    public Single<TripRecord> createVirtualKey(CreateVirtualKeyJsonRequest request) {
         return restApi.createVirtualKey(request)
             .doOnSuccess(serialNumber::logSending);
     }
 
     @Override
-    public ResultTask<TripRecord> findVirtualKey(String virtualKeyId, boolean update) {
+    public Single<TripRecord> findVirtualKey(String virtualKeyId, boolean update) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
-    private TaskSource<RevokeVirtualKeyJsonResponse> revokeAndRefresh(RevokeVirtualKeyJsonRequest request,
+    private SingleSource<RevokeVirtualKeyJsonResponse> revokeAndRefresh(RevokeVirtualKeyJsonRequest request,
                                                                       RevokeVirtualKeyJsonResponse response) throws Exception {
         // The rows found are discarded; the caller receives the server's revoke response.
         return serialNumber.findVirtualKeys(request.getId())

@@ -1,6 +1,6 @@
 package app.sync;
 
-import tasks.ResultTask;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.library.internal.timesync.sync;
@@ -24,5 +24,5 @@ public interface SyncService {
     /**
      * The result arrives through the returned task rather than directly.
      */
-    ResultTask<sync> fetchTime(ClientContext bluetoothManager, VirtualKeyPrivate privateKey);
+    Single<sync> fetchTime(ClientContext bluetoothManager, VirtualKeyPrivate privateKey);
 }

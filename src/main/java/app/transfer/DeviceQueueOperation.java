@@ -3,7 +3,7 @@ package app.transfer;
 import android.os.DeadObjectException;
 
 import reactive.Emitter;
-import reactive.ResultTask;
+import io.reactivex.Single;
 
 import app.transfer3.Releasable;
 
@@ -28,5 +28,5 @@ public abstract class DeviceQueueOperation<T> extends QueueOperation<T> {
         return new BleNotConnectedException(e.getLocalizedMessage());
     }
 
-    protected abstract ResultTask<T> getQueue();
+    protected abstract Single<T> getQueue();
 }

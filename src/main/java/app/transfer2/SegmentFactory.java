@@ -6,7 +6,7 @@ import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtoc
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.c_2;
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.q_2;
 
-import functions.ResponseMapper;
+import io.reactivex.functions.Function;
 
 import app.transfer.ProtocolErrorResult;
 import app.transfer.TransferRequest;
@@ -31,7 +31,7 @@ public class SegmentFactory {
 	/**
 	 * Every mapped segment is reported with NO_ERROR.
 	 */
-	public static ResponseMapper<c_2, ProtocolErrorResult> responseMapper() {
+	public static Function<c_2, ProtocolErrorResult> responseMapper() {
 		return segFile -> toResponse(segFile);
 	}
 }

@@ -86,8 +86,8 @@ import service.CallbackFactory;
 import service.KeyService;
 import service.ThreadPoolFactory;
 
-import inject.d_2;
-import inject.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import vehicle.NamedExecutorFactory;
 import vehicle.RentalBookingConfirmationDirections;
@@ -154,31 +154,31 @@ public final class DaggerKaasComponent implements KaasComponent {
     // null to its consumers. For example, certificatePinnerProvider feeds
     // repositoryFactoryProvider, which feeds repositoryFactoryInstanceProvider. That provider in
     // turn feeds the REST API, the four repositories and the client device updater.
-    this.contextProvider = d_2.b(ContextFactory.create(module));
-    this.reactivexProvider = d_2.b(SessionStoreFactory.create(contextProvider));
-    this.callableProvider = d_2.b(SecureSettingsFactory.create(contextProvider));
-    this.reactivexLibraryProvider = d_2.b(ThreadPoolFactory.create());
-    this.settingsProvider = d_2.b(ReactiveBridgeFactory.create(module, reactivexLibraryProvider));
-    this.kaasProvider = d_2.b(CallbackFactory.create());
-    this.kaasFacadeProvider = d_2.b(KaasLibraryFactory.create(module, kaasProvider));
-    this.cryptoProvider = d_2.b(ConfigFactory.create(module));
-    this.securityFactoryProvider = d_2.b(SecurityBuilderFactory.create(module));
-    this.securityControllerProvider = d_2.b(SecurityControllerFactory.create(module, securityFactoryProvider));
-    this.certificatePinnerProvider = d_2.b(CertificatePinnerFactory.create(module));
-    this.repositoryFactoryProvider = d_2.b(RepositoryBuilderFactory.create(module, certificatePinnerProvider));
-    this.repositoryFactoryInstanceProvider = d_2.b(RepositoryFactoryFactory.create(module, repositoryFactoryProvider));
-    this.restApiProvider = d_2.b(RestApiFactory.create(module, repositoryFactoryInstanceProvider));
-    this.virtualKeyRepositoryProvider = d_2.b(VirtualKeyRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
-    this.ecuMessageRepositoryProvider = d_2.b(EcuMessageRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
-    this.ecuCommandRepositoryProvider = d_2.b(EcuCommandRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
-    this.bleClientProvider = d_2.b(KaasBleClientFactory.create(module));
-    this.rtcSyncRepositoryProvider = d_2.b(RtcSyncRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
-    this.syncProvider = d_2.b(VirtualKeyMapperFactory.create());
+    this.contextProvider = DoubleCheck.b(ContextFactory.create(module));
+    this.reactivexProvider = DoubleCheck.b(SessionStoreFactory.create(contextProvider));
+    this.callableProvider = DoubleCheck.b(SecureSettingsFactory.create(contextProvider));
+    this.reactivexLibraryProvider = DoubleCheck.b(ThreadPoolFactory.create());
+    this.settingsProvider = DoubleCheck.b(ReactiveBridgeFactory.create(module, reactivexLibraryProvider));
+    this.kaasProvider = DoubleCheck.b(CallbackFactory.create());
+    this.kaasFacadeProvider = DoubleCheck.b(KaasLibraryFactory.create(module, kaasProvider));
+    this.cryptoProvider = DoubleCheck.b(ConfigFactory.create(module));
+    this.securityFactoryProvider = DoubleCheck.b(SecurityBuilderFactory.create(module));
+    this.securityControllerProvider = DoubleCheck.b(SecurityControllerFactory.create(module, securityFactoryProvider));
+    this.certificatePinnerProvider = DoubleCheck.b(CertificatePinnerFactory.create(module));
+    this.repositoryFactoryProvider = DoubleCheck.b(RepositoryBuilderFactory.create(module, certificatePinnerProvider));
+    this.repositoryFactoryInstanceProvider = DoubleCheck.b(RepositoryFactoryFactory.create(module, repositoryFactoryProvider));
+    this.restApiProvider = DoubleCheck.b(RestApiFactory.create(module, repositoryFactoryInstanceProvider));
+    this.virtualKeyRepositoryProvider = DoubleCheck.b(VirtualKeyRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
+    this.ecuMessageRepositoryProvider = DoubleCheck.b(EcuMessageRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
+    this.ecuCommandRepositoryProvider = DoubleCheck.b(EcuCommandRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
+    this.bleClientProvider = DoubleCheck.b(KaasBleClientFactory.create(module));
+    this.rtcSyncRepositoryProvider = DoubleCheck.b(RtcSyncRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
+    this.syncProvider = DoubleCheck.b(VirtualKeyMapperFactory.create());
     // Unlike the module-only factories, these two are also given freshly created factories for
     // their own dependencies.
-    this.firstProvider = d_2.b(AsyncFactory.create(module, RentalBookingConfirmationDirections.create()));
-    this.secondProvider = d_2.b(AsyncNamedFactory.create(module, NamedExecutorFactory.create()));
-    this.thirdProvider = d_2.b(ClientDeviceRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
+    this.firstProvider = DoubleCheck.b(AsyncFactory.create(module, RentalBookingConfirmationDirections.create()));
+    this.secondProvider = DoubleCheck.b(AsyncNamedFactory.create(module, NamedExecutorFactory.create()));
+    this.thirdProvider = DoubleCheck.b(ClientDeviceRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
   }
 
   /**
@@ -309,7 +309,7 @@ public final class DaggerKaasComponent implements KaasComponent {
     }
 
     public Builder setModule(KaasModule module) {
-      this.module = h_2.b(module);
+      this.module = Preconditions.b(module);
       return this;
     }
 
@@ -318,7 +318,7 @@ public final class DaggerKaasComponent implements KaasComponent {
      * share no providers.
      */
     public KaasComponent build() {
-      h_2.a(module, KaasModule.class);
+      Preconditions.a(module, KaasModule.class);
       return new DaggerKaasComponent(module);
     }
   }

@@ -18,7 +18,7 @@ public final class EcuCommandPrivateFactory implements Factory2 {
         // EcuCommandPrivate. The DAO is requested from the provider on every get(), so instance
         // reuse is up to that provider.
         EcuCommandPrivate result = module.provideEcuCommandPrivate(dao.get());
-        return sp.h_2.<EcuCommandPrivate>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<EcuCommandPrivate>c(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private EcuCommandPrivateFactory(final RepositoryModule module,

@@ -17,7 +17,7 @@ public final class RestApiFactory implements Factory2 {
         // The module returns the RestApiClient itself, typed as RestApi. Callers receive the
         // provider's client object, and get a new one per call only if the provider creates one.
         RestApi result = module.provideRestApi(restApiClient.get());
-        return sp.h_2.<RestApi>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<RestApi>c(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private RestApiFactory(final RepositoryModule module,

@@ -20,7 +20,7 @@ public final class SerialNumberFactory implements Factory2 {
         // provideSerialNumber returns the VirtualKeyDao it receives, typed as VirtualKeyCache. The
         // cache handed out is the DAO fetched from the provider on this call.
         VirtualKeyCache result = module.provideSerialNumber(id.get());
-        return sp.h_2.<VirtualKeyCache>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<VirtualKeyCache>c(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private SerialNumberFactory(final RepositoryModule module, final Provider<VirtualKeyDao> id) {

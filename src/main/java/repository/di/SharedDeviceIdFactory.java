@@ -20,7 +20,7 @@ public final class SharedDeviceIdFactory implements Factory2 {
         // provideSharedDeviceId returns the EcuMessageDao itself, typed as EcuMessageCache. The
         // cache is the DAO instance the provider supplies on each get().
         EcuMessageCache result = module.provideSharedDeviceId(dao.get());
-        return sp.h_2.<EcuMessageCache>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<EcuMessageCache>c(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private SharedDeviceIdFactory(final RepositoryModule module,

@@ -8,7 +8,7 @@ public final class TimeoutFactory implements Factory2 {
     @Override
     public final java.lang.Object get() {
         // The primitive long is boxed to a Long. It cannot be null, so unlike the other factories
-        // it skips the sp.h_2.c call.
+        // it skips the dagger.internal.Preconditions.c call.
         java.lang.Object result = module.provideTimeout();
         return result;
     }

@@ -10,7 +10,7 @@ import services.AuthService;
  * Provides AuthService by taking an AuthServiceImpl from its provider on every get() and passing
  * it through the module's binding.
  */
-public final class AuthServiceFactory implements sp.e_2<AuthService> {
+public final class AuthServiceFactory implements dagger.internal.Factory<AuthService> {
   private final ConnectionModule module;
 
   private final Provider<AuthServiceImpl> authServiceProvider;
@@ -31,6 +31,6 @@ public final class AuthServiceFactory implements sp.e_2<AuthService> {
    */
   public static AuthService proxyProvideAuthService(ConnectionModule instance,
       AuthServiceImpl authService) {
-    return sp.h_2.c(instance.provideAuthService(authService), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.c(instance.provideAuthService(authService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

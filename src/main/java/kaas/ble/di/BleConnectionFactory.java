@@ -6,7 +6,7 @@ import com.polidea.rxandroidble2.RxBleConnection;
  * Hands out the RxBleConnection held by the module. No provider is needed because the module
  * already owns the connection.
  */
-public final class BleConnectionFactory implements sp.e_2<RxBleConnection> {
+public final class BleConnectionFactory implements dagger.internal.Factory<RxBleConnection> {
   private final ConnectionModule module;
 
   public BleConnectionFactory(ConnectionModule module) {
@@ -23,6 +23,6 @@ public final class BleConnectionFactory implements sp.e_2<RxBleConnection> {
   }
 
   public static RxBleConnection proxyProvideBleConnection(ConnectionModule instance) {
-    return sp.h_2.c(instance.provideBleConnection(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.c(instance.provideBleConnection(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package kaas.ble.di;
 
-public final class MtuSizeFactory implements sp.e_2<Integer> {
+public final class MtuSizeFactory implements dagger.internal.Factory<Integer> {
   private final ConnectionModule module;
 
   public MtuSizeFactory(ConnectionModule module) {

@@ -10,7 +10,7 @@ import operations.RequestFactory;
  * Supplies RequestFactory by asking the provider for an OperationsProviderImpl on every get() and
  * passing it through the module's binding.
  */
-public final class OperationsProviderFactory implements sp.e_2<RequestFactory> {
+public final class OperationsProviderFactory implements dagger.internal.Factory<RequestFactory> {
   private final ConnectionModule module;
 
   private final Provider<OperationsProviderImpl> operationsProviderProvider;
@@ -32,11 +32,11 @@ public final class OperationsProviderFactory implements sp.e_2<RequestFactory> {
   }
 
   /**
-   * The module's result goes to sp.h_2.c together with the null-return message before it reaches
+   * The module's result goes to dagger.internal.Preconditions.c together with the null-return message before it reaches
    * the caller.
    */
   public static RequestFactory proxyProvideOperationsProvider(ConnectionModule instance,
       OperationsProviderImpl operationsProvider) {
-    return sp.h_2.c(instance.provideOperationsProvider(operationsProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.c(instance.provideOperationsProvider(operationsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Supplies SegProtocol from a SegProtocolImpl taken from the provider on every get().
  */
-public final class SegProtocolFactory implements sp.e_2<SegProtocol> {
+public final class SegProtocolFactory implements dagger.internal.Factory<SegProtocol> {
   private final ConnectionModule module;
 
   private final Provider<SegProtocolImpl> segProtocolProvider;
@@ -30,11 +30,11 @@ public final class SegProtocolFactory implements sp.e_2<SegProtocol> {
   }
 
   /**
-   * Usable without a factory instance; the module's result is passed to sp.h_2.c with the
+   * Usable without a factory instance; the module's result is passed to dagger.internal.Preconditions.c with the
    * null-return message.
    */
   public static SegProtocol proxyProvideSegProtocol(ConnectionModule instance,
       SegProtocolImpl segProtocol) {
-    return sp.h_2.c(instance.provideSegProtocol(segProtocol), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.c(instance.provideSegProtocol(segProtocol), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

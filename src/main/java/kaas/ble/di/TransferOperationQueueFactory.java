@@ -10,7 +10,7 @@ import app.transfer3.OperationSubmitter;
  * Exposes TransferOperationQueueImpl as OperationSubmitter. Whether get() shares one queue or
  * yields several depends only on the injected provider, not on this class.
  */
-public final class TransferOperationQueueFactory implements sp.e_2<OperationSubmitter> {
+public final class TransferOperationQueueFactory implements dagger.internal.Factory<OperationSubmitter> {
   private final ConnectionModule module;
 
   private final Provider<TransferOperationQueueImpl> transferOperationQueueProvider;
@@ -33,6 +33,6 @@ public final class TransferOperationQueueFactory implements sp.e_2<OperationSubm
 
   public static OperationSubmitter proxyProvideTransferOperationQueue(ConnectionModule instance,
       TransferOperationQueueImpl transferOperationQueue) {
-    return sp.h_2.c(instance.provideTransferOperationQueue(transferOperationQueue), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.c(instance.provideTransferOperationQueue(transferOperationQueue), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

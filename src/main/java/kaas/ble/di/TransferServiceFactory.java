@@ -10,7 +10,7 @@ import services.ClientContext;
  * Exposes TransferServiceImpl as ClientContext. This factory has no create() method, so callers
  * use the constructor.
  */
-public final class TransferServiceFactory implements sp.e_2<ClientContext> {
+public final class TransferServiceFactory implements dagger.internal.Factory<ClientContext> {
   private final ConnectionModule module;
 
   private final Provider<TransferServiceImpl> transferServiceProvider;
@@ -28,6 +28,6 @@ public final class TransferServiceFactory implements sp.e_2<ClientContext> {
 
   public static ClientContext proxyProvideTransferService(ConnectionModule instance,
       TransferServiceImpl transferService) {
-    return sp.h_2.c(instance.provideTransferService(transferService), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.c(instance.provideTransferService(transferService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

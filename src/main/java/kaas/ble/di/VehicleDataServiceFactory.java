@@ -10,7 +10,7 @@ import services.VdsService;
  * Exposes VehicleDataServiceImpl as VdsService. Like TransferServiceFactory it has no create(), so
  * it is built through the constructor.
  */
-public final class VehicleDataServiceFactory implements sp.e_2<VdsService> {
+public final class VehicleDataServiceFactory implements dagger.internal.Factory<VdsService> {
   private final ConnectionModule module;
 
   private final Provider<VehicleDataServiceImpl> vehicleDataServiceProvider;
@@ -28,6 +28,6 @@ public final class VehicleDataServiceFactory implements sp.e_2<VdsService> {
 
   public static VdsService proxyProvideVehicleDataService(ConnectionModule instance,
       VehicleDataServiceImpl vehicleDataService) {
-    return sp.h_2.c(instance.provideVehicleDataService(vehicleDataService), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.c(instance.provideVehicleDataService(vehicleDataService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,12 +2,12 @@ package kaas.repository.factory;
 
 import com.solraria.kaas.core.repository.net.ecu.EcuCommandEncoder;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance is used; each get() still builds a new EcuCommandEncoder.
  */
-public final class EcuCommandEncoderFactory implements e_2 {
+public final class EcuCommandEncoderFactory implements Factory {
 
   public static EcuCommandEncoderFactory instance() {
     return Holder.INSTANCE;

@@ -6,13 +6,13 @@ import com.solraria.kaas.core.repository.net.ecu.EcuRequestBuilder;
 
 import javax.inject.Provider;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new EcuCommandPrivate on every get(), using a request builder and mapper taken from
  * their providers. The constructor is private, so create() is the only way to obtain a factory.
  */
-public final class EcuCommandFactory implements e_2 {
+public final class EcuCommandFactory implements Factory {
   private final Provider<EcuRequestBuilder> requestBuilderProvider;
   private final Provider<EcuCommandMapper> commandMapperProvider;
 

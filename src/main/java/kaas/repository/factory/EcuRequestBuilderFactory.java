@@ -2,12 +2,12 @@ package kaas.repository.factory;
 
 import com.solraria.kaas.core.repository.net.ecu.EcuRequestBuilder;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance is used; each get() still builds a new EcuRequestBuilder.
  */
-public final class EcuRequestBuilderFactory implements e_2 {
+public final class EcuRequestBuilderFactory implements Factory {
 
   public static EcuRequestBuilderFactory instance() {
     return Holder.INSTANCE;

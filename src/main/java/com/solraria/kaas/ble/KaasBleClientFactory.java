@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * get() builds a new KaasBleClientImpl each time, resolving both providers on every call.
  */
-public final class KaasBleClientFactory implements sp.e_2<KaasBleClientImpl> {
+public final class KaasBleClientFactory implements dagger.internal.Factory<KaasBleClientImpl> {
   private final Provider<KaasDeviceProvider> deviceProviderField;
 
   private final Provider<RxBleClient> rxBleClientField;

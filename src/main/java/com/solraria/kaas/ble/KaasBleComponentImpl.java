@@ -66,7 +66,7 @@ public final class KaasBleComponentImpl implements ApolloGateway {
 
   private Provider<ExecutorService> ioExecutorProvider;
 
-  private Provider<aq.u> schedulerProvider;
+  private Provider<io.reactivex.Scheduler> schedulerProvider;
 
   /**
    * Only reachable through KaasBleComponentBuilder.build(), which hands over the builder given to
@@ -90,16 +90,16 @@ public final class KaasBleComponentImpl implements ApolloGateway {
         return new DeviceComponentBuilder();
       }
     };
-    this.deviceProviderFactory = sp.d_2.b((Provider) KaasDeviceProviderFactory.create(DeviceComponentCacheFactory.getInstance(), deviceBuilderProvider));
+    this.deviceProviderFactory = dagger.internal.DoubleCheck.b((Provider) KaasDeviceProviderFactory.create(DeviceComponentCacheFactory.getInstance(), deviceBuilderProvider));
     this.rxBleClientProvider = EventWatcher.create(builderParam);
     // deviceProviderFactory and rxBleClientProvider must already be set here.
     this.clientImplProvider = KaasBleClientFactory.create(deviceProviderFactory, rxBleClientProvider);
-    this.clientProvider = sp.d_2.b((Provider) clientImplProvider);
-    this.schedulerExecutorProvider = sp.d_2.b((Provider) SchedulerExecutorFactory.create());
-    this.ioExecutorProvider = sp.d_2.b((Provider) IoExecutorFactory.create());
+    this.clientProvider = dagger.internal.DoubleCheck.b((Provider) clientImplProvider);
+    this.schedulerExecutorProvider = dagger.internal.DoubleCheck.b((Provider) SchedulerExecutorFactory.create());
+    this.ioExecutorProvider = dagger.internal.DoubleCheck.b((Provider) IoExecutorFactory.create());
     // Requires schedulerExecutorProvider above. ioExecutorProvider and schedulerProvider are used
     // later by every ConnectionComponentImpl.
-    this.schedulerProvider = sp.d_2.b((Provider) SchedulerFactory.create(schedulerExecutorProvider));
+    this.schedulerProvider = dagger.internal.DoubleCheck.b((Provider) SchedulerFactory.create(schedulerExecutorProvider));
   }
 
   @Override
@@ -114,12 +114,12 @@ public final class KaasBleComponentImpl implements ApolloGateway {
     }
 
     public KaasBleComponentBuilder setBuilder(ApolloGateway.Builder builder) {
-      this.builder = sp.h_2.b(builder);
+      this.builder = dagger.internal.Preconditions.b(builder);
       return this;
     }
 
     public ApolloGateway build() {
-      sp.h_2.a(builder, ApolloGateway.Builder.class);
+      dagger.internal.Preconditions.a(builder, ApolloGateway.Builder.class);
       return new KaasBleComponentImpl(builder);
     }
   }
@@ -147,7 +147,7 @@ public final class KaasBleComponentImpl implements ApolloGateway {
 
     @SuppressWarnings("unchecked")
     private void initialize(final DeviceModule deviceModuleParam) {
-      this.connectionStateRelay = sp.d_2.b((Provider) StateRelayFactory.create());
+      this.connectionStateRelay = dagger.internal.DoubleCheck.b((Provider) StateRelayFactory.create());
       // A new ConnectionComponentBuilder per get(), so each connection gets its own
       // ConnectionComponentImpl.
       this.connectionBuilderProvider = new Provider<ConnectionComponent.Builder>() {
@@ -158,7 +158,7 @@ public final class KaasBleComponentImpl implements ApolloGateway {
       };
       this.addressProvider = TimeoutFactory.create(deviceModuleParam);
       this.macAddress = NameFactory.create(deviceModuleParam);
-      this.deviceProvider = sp.d_2.b((Provider) KaasDeviceImplFactory.create(rxBleClientProvider, clientProvider, connectionStateRelay, connectionBuilderProvider, addressProvider, macAddress));
+      this.deviceProvider = dagger.internal.DoubleCheck.b((Provider) KaasDeviceImplFactory.create(rxBleClientProvider, clientProvider, connectionStateRelay, connectionBuilderProvider, addressProvider, macAddress));
     }
 
     @Override
@@ -171,13 +171,13 @@ public final class KaasBleComponentImpl implements ApolloGateway {
 
       @Override
       public ConnectionComponentBuilder setModule(ConnectionModule module) {
-        this.connectionModule = sp.h_2.b(module);
+        this.connectionModule = dagger.internal.Preconditions.b(module);
         return this;
       }
 
       @Override
       public ConnectionComponent build() {
-        sp.h_2.a(connectionModule, ConnectionModule.class);
+        dagger.internal.Preconditions.a(connectionModule, ConnectionModule.class);
         return new ConnectionComponentImpl(connectionModule);
       }
     }
@@ -217,13 +217,13 @@ public final class KaasBleComponentImpl implements ApolloGateway {
       private void initialize(final ConnectionModule connectionModuleParam) {
         this.connectionProvider = BleConnectionFactory.create(connectionModuleParam);
         this.sessionIdProvider = MtuSizeFactory.create(connectionModuleParam);
-        this.segProtocolProvider = sp.d_2.b((Provider) SegProtocolImpl_Factory.create(connectionProvider, sessionIdProvider));
+        this.segProtocolProvider = dagger.internal.DoubleCheck.b((Provider) SegProtocolImpl_Factory.create(connectionProvider, sessionIdProvider));
         this.operationQueueProvider = SegProtocolFactory.create(connectionModuleParam, segProtocolProvider);
-        this.operationQueueImplProvider = sp.d_2.b((Provider) TransferOperationQueueImpl_Factory.create(ioExecutorProvider, schedulerProvider));
+        this.operationQueueImplProvider = dagger.internal.DoubleCheck.b((Provider) TransferOperationQueueImpl_Factory.create(ioExecutorProvider, schedulerProvider));
         this.vehicleDataProvider = TransferOperationQueueFactory.create(connectionModuleParam, operationQueueImplProvider);
         this.operationsProvider = OperationsProviderImpl_Factory.create(operationQueueProvider);
         this.transferModule = OperationsProviderFactory.create(connectionModuleParam, operationsProvider);
-        this.transferServiceProvider = sp.d_2.b((Provider) TransferServiceImpl_Factory.create(operationQueueProvider, vehicleDataProvider, transferModule));
+        this.transferServiceProvider = dagger.internal.DoubleCheck.b((Provider) TransferServiceImpl_Factory.create(operationQueueProvider, vehicleDataProvider, transferModule));
       }
 
       /**
@@ -276,13 +276,13 @@ public final class KaasBleComponentImpl implements ApolloGateway {
 
     @Override
     public DeviceComponentBuilder setModule(DeviceModule module) {
-      this.deviceModule = sp.h_2.b(module);
+      this.deviceModule = dagger.internal.Preconditions.b(module);
       return this;
     }
 
     @Override
     public DeviceComponent build() {
-      sp.h_2.a(deviceModule, DeviceModule.class);
+      dagger.internal.Preconditions.a(deviceModule, DeviceModule.class);
       return new DeviceComponentImpl(deviceModule);
     }
   }

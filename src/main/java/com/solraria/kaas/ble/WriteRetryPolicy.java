@@ -13,8 +13,8 @@ public final class WriteRetryPolicy {
      * The handler is stateful: attempt lives in the returned instance, so errors from everything
      * using one instance share the count.
      */
-    public static gq.g_2<aq.f_2<Throwable>, Publisher<?>> createRetryHandler(int maxRetry, int slowRetryDelay, int sleepRetryDelay) {
-        return new gq.g_2<aq.f_2<Throwable>, Publisher<?>>() {
+    public static io.reactivex.functions.Function<io.reactivex.Flowable<Throwable>, Publisher<?>> createRetryHandler(int maxRetry, int slowRetryDelay, int sleepRetryDelay) {
+        return new io.reactivex.functions.Function<io.reactivex.Flowable<Throwable>, Publisher<?>>() {
             private int attempt = 1;
 
             private Publisher retryOn(int maxRetry, int slowRetryDelay, int sleepRetryDelay, Throwable throwable) throws Exception {
@@ -28,20 +28,20 @@ public final class WriteRetryPolicy {
 
                             attempt++;
 
-                            return aq.f_2.Q(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
+                            return io.reactivex.Flowable.Q(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
                         } else if (bleException.d() == 131) {
                             Plop.w("Device was sleeping, retry same operation in %d seconds", sleepRetryDelay);
 
                             attempt++;
 
-                            return aq.f_2.Q(throwable).q(sleepRetryDelay, TimeUnit.SECONDS);
+                            return io.reactivex.Flowable.Q(throwable).q(sleepRetryDelay, TimeUnit.SECONDS);
                         }
                         else if (bleException.d() == 14){
                             Plop.w("Device is busy with an other connection, retry same operation in %d seconds", sleepRetryDelay);
 
                             attempt++;
 
-                            return aq.f_2.Q(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
+                            return io.reactivex.Flowable.Q(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
                         }
                         else {
                             Plop.e("Error during write operation and status (%d) is not handled", bleException.d());
@@ -56,11 +56,11 @@ public final class WriteRetryPolicy {
                 }
 
                 // Reached for unlisted statuses, non-GATT errors and exhausted retries.
-                return aq.f_2.E(throwable);
+                return io.reactivex.Flowable.E(throwable);
             }
 
             @Override
-            public Publisher<?> apply(aq.f_2<Throwable> errors) throws Exception {
+            public Publisher<?> apply(io.reactivex.Flowable<Throwable> errors) throws Exception {
                 return errors.I(throwable -> retryOn(maxRetry, slowRetryDelay, sleepRetryDelay, throwable));
             }
         };

@@ -20,13 +20,13 @@ import com.solraria.kaas.library.usecase.ConnectVehicle;
 import com.solraria.kaas.library.usecase.DiscoverVehicleData;
 import com.solraria.kaas.library.usecase.ConnectionStateChanged;
 
-import rp.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method assigns its argument straight to the matching KAAS field, with no null check.
  * A later call overwrites an earlier one, and the calls can happen in any order.
  */
-public final class KaasMembersInjector implements b_2<KAAS> {
+public final class KaasMembersInjector implements MembersInjector<KAAS> {
   public static void injectKaasPreferences(KAAS instance, KaasPreferences kaasPreferences) {
     instance.kaasPreferences = kaasPreferences;
   }

@@ -3,9 +3,9 @@ package com.solraria.kaas.ble.internal;
 import android.bluetooth.BluetoothGattService;
 
 import reactive.Flow;
-import reactive.ReactiveStream;
+import io.reactivex.Flowable;
 import reactive.Source;
-import reactive.StreamEmitter;
+import io.reactivex.ObservableEmitter;
 
 import schedulers.SchedulerFactory;
 
@@ -29,7 +29,7 @@ import disposal.SubscriptionHandle;
 import gatt.ConnectionTimeout;
 import gatt.DiscoveryResult;
 
-import functions.ResponseMapper;
+import io.reactivex.functions.Function;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.processors.PublishProcessor;
@@ -107,7 +107,7 @@ public class KaasDeviceImpl implements KaasDevice {
                 .doOnComplete(() -> Plop.v("[BLE][MainState] Completed"))
                 .doOnError(e -> Plop.v("[BLE][MainState] Error %s", e.getMessage()))
                 .doFinally(() -> Plop.v("[BLE][MainState] Finalized"))
-                .toReactiveStream(BackpressureStrategy.LATEST)
+                .toFlowable(BackpressureStrategy.LATEST)
                 .subscribe();
     }
 
@@ -125,19 +125,19 @@ public class KaasDeviceImpl implements KaasDevice {
     }
 
     @Override
-    public ReactiveStream<KaasBleConnection.BleConnectionState> observeConnectionState() {
+    public Flowable<KaasBleConnection.BleConnectionState> observeConnectionState() {
         // distinctUntilChanged runs before skip(1), so the skipped value is the one the relay
         // replays on subscribe. Observers see only later changes.
         return stateRelay.distinctUntilChanged()
                 .doOnNext(s -> Plop.v("[BLE][State] Last state %s", s))
                 .skip(1)
-                .toReactiveStream(BackpressureStrategy.LATEST).doOnSubscribe(s -> Plop.v("[BLE][State] Subscribed"))
+                .toFlowable(BackpressureStrategy.LATEST).doOnSubscribe(s -> Plop.v("[BLE][State] Subscribed"))
                 .doOnError(e -> Plop.v("[BLE][State] Error %s", e.getMessage()))
                 .doOnNext(s -> Plop.v("[BLE][State] Changed: %s", s));
     }
 
     @Override
-    public ReactiveStream<KaasBleConnection> connect(AuthConfig config) {
+    public Flowable<KaasBleConnection> connect(AuthConfig config) {
         // A separate holder for each call, so each subscription times its own connect.
         AtomicReference<DateTime> startTime = new AtomicReference<>();
         // Steps run in this order: MTU request, high priority, service discovery with component
@@ -154,7 +154,7 @@ public class KaasDeviceImpl implements KaasDevice {
                 .doOnNext(KaasDeviceImpl::logComponentCreated)
                 .doOnSubscribe(handle -> recordStartTime(startTime))
                 .doOnNext(connection -> logConnectionSpeed(startTime))
-                .toReactiveStream(BackpressureStrategy.LATEST)
+                .toFlowable(BackpressureStrategy.LATEST)
                 .flatMap(KaasDeviceImpl.createAuthenticator(config.getAuthenticationController(), stateRelay))
                 .doOnNext(KaasDeviceImpl::logAuthSucceeded)
                 .doOnNext(connectionRef::set)
@@ -180,15 +180,15 @@ public class KaasDeviceImpl implements KaasDevice {
         return connectionRef.get();
     }
 
-    private static ResponseMapper<RxBleConnection, Source<RxBleConnection>> wrapConnectionSingle() {
+    private static Function<RxBleConnection, Source<RxBleConnection>> wrapConnectionSingle() {
         return KaasDeviceImpl::connectSingle;
     }
 
-    private ResponseMapper<Throwable, Source<? extends RxBleConnection>> createErrorHandler() {
+    private Function<Throwable, Source<? extends RxBleConnection>> createErrorHandler() {
         return this::handleConnectionError;
     }
 
-    private static ResponseMapper<RxBleConnection, Source<RxBleConnection>> connectWithAuthentication(AuthConfig config) {
+    private static Function<RxBleConnection, Source<RxBleConnection>> connectWithAuthentication(AuthConfig config) {
         return connection -> readDeviceInfo(config, connection);
     }
 
@@ -198,19 +198,19 @@ public class KaasDeviceImpl implements KaasDevice {
      */
     private static Source connectSingle(RxBleConnection connection) throws Exception {
         return Flow.create(
-                (StreamEmitter<RxBleConnection> e) -> KaasDeviceImpl.requestConnectionPriority(connection, e)
+                (ObservableEmitter<RxBleConnection> e) -> KaasDeviceImpl.requestConnectionPriority(connection, e)
         );
     }
 
     /**
      * A failed priority request errors the whole connect stream.
      */
-    private static void requestConnectionPriority(RxBleConnection connection, StreamEmitter e) throws Exception {
+    private static void requestConnectionPriority(RxBleConnection connection, ObservableEmitter e) throws Exception {
         // 1 = high connection priority
         connection.requestConnectionPriority(1, 200L, TimeUnit.MILLISECONDS).subscribe(() -> KaasDeviceImpl.emitConnection(e, connection), e::onError);
     }
 
-    private static void emitConnection(StreamEmitter e, RxBleConnection connection) throws Exception {
+    private static void emitConnection(ObservableEmitter e, RxBleConnection connection) throws Exception {
         e.onNext(connection);
     }
 
@@ -258,8 +258,8 @@ public class KaasDeviceImpl implements KaasDevice {
         Plop.d("[BLE][Connection] - High speed enabled");
     }
 
-    private ResponseMapper<RxBleConnection, Source<KaasBleConnection>> createConnectionFunction(ConnectionComponent.Builder builder) {
-        return new ResponseMapper<RxBleConnection, Source<KaasBleConnection>>() {
+    private Function<RxBleConnection, Source<KaasBleConnection>> createConnectionFunction(ConnectionComponent.Builder builder) {
+        return new Function<RxBleConnection, Source<KaasBleConnection>>() {
             @Override
             public Source<KaasBleConnection> apply(RxBleConnection connection) {
                 // Discovery is retried at most 3 more times, and only while the services match no
@@ -273,11 +273,11 @@ public class KaasDeviceImpl implements KaasDevice {
                         .toFlow();
             }
 
-            private ResponseMapper<KaasDevice.Type, KaasBleConnection> createTypeMapper(RxBleConnection connection) {
+            private Function<KaasDevice.Type, KaasBleConnection> createTypeMapper(RxBleConnection connection) {
                 return type -> createConnection(builder, connection, type);
             }
 
-            private ResponseMapper<DiscoveryResult, KaasDevice.Type> createDeviceTypeDetector() {
+            private Function<DiscoveryResult, KaasDevice.Type> createDeviceTypeDetector() {
                 return this::determineDeviceType;
             }
 
@@ -340,7 +340,7 @@ public class KaasDeviceImpl implements KaasDevice {
      */
     private static Publisher runAuthentication(AuthenticationController controller, BehaviorRelay<KaasBleConnection.BleConnectionState> stateRelay, KaasBleConnection c) throws Exception {
         return controller.authenticate(c)
-                .toReactiveStream()
+                .toFlowable()
                 .flatMap(state -> authenticate(c, state))
                 .doOnError(e -> Plop.e("Authentication error %s", e.getMessage()))
                 .doOnNext(connection -> markConnected(stateRelay, connection));
@@ -348,17 +348,17 @@ public class KaasDeviceImpl implements KaasDevice {
 
     private static Publisher authenticate(KaasBleConnection c, AuthenticationController.AuthenticationState state) throws Exception {
         if(state.isSuccessful()) {
-            return ReactiveStream.just(c);
+            return Flowable.just(c);
         } else {
-            return ReactiveStream.error(new BleAuthenticationException(String.format("Authentication failed with status %s", state.toString())));
+            return Flowable.error(new BleAuthenticationException(String.format("Authentication failed with status %s", state.toString())));
         }
     }
 
-    private static ResponseMapper<KaasBleConnection, Publisher<KaasBleConnection>> createAuthenticator(AuthenticationController controller, BehaviorRelay<KaasBleConnection.BleConnectionState> stateRelay) {
+    private static Function<KaasBleConnection, Publisher<KaasBleConnection>> createAuthenticator(AuthenticationController controller, BehaviorRelay<KaasBleConnection.BleConnectionState> stateRelay) {
         return c -> runAuthentication(controller, stateRelay, c);
     }
 
-    private static ResponseMapper<RxBleConnection.RxBleConnectionState, KaasBleConnection.BleConnectionState> createStateMapper() {
+    private static Function<RxBleConnection.RxBleConnectionState, KaasBleConnection.BleConnectionState> createStateMapper() {
         return KaasDeviceImpl::toBleConnectionState;
     }
 

@@ -1,6 +1,6 @@
 package com.solraria.kaas.core.repository;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.net.request.UpdateClientDeviceJsonRequest;
 
@@ -8,5 +8,5 @@ import com.solraria.kaas.core.repository.net.request.UpdateClientDeviceJsonReque
  * Updates the client device from a JSON request.
  */
 public interface ClientDeviceUpdater {
-    v_2<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest jsonRequest);
+    Single<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest jsonRequest);
 }

@@ -2,7 +2,7 @@ package com.solraria.kaas.core.repository;
 
 import android.os.Parcelable;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import app.trip.Note;
 
@@ -15,11 +15,11 @@ import java.util.List;
  */
 public interface EcuCommandRepository extends Parcelable {
 
-    v_2<Boolean> isAvailable();
+    Single<Boolean> isAvailable();
 
-    v_2<List<Note>> getAll();
+    Single<List<Note>> getAll();
 
-    v_2<Boolean> sendCommands(List<LabelPair> ecuMessageList);
+    Single<Boolean> sendCommands(List<LabelPair> ecuMessageList);
 
     void reset();
 }

@@ -2,8 +2,8 @@ package com.solraria.kaas.core.repository;
 
 import android.os.Parcelable;
 
-import aq.f_2;
-import aq.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import schedule.ScheduleEntry;
 
@@ -14,9 +14,9 @@ import java.util.List;
  */
 public interface EcuMessageRepository extends Parcelable {
 
-    f_2<List<ScheduleEntry>> getEcuMessages(String mobileDeviceID);
+    Flowable<List<ScheduleEntry>> getEcuMessages(String mobileDeviceID);
 
-    v_2<List<ScheduleEntry>> getEcuMessages(List<String> legacyVirtualKeyIds);
+    Single<List<ScheduleEntry>> getEcuMessages(List<String> legacyVirtualKeyIds);
 
     void reset();
 }

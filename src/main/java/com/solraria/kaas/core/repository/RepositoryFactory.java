@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
-import inject.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton that holds all repositories and gives access to them.
@@ -163,7 +163,7 @@ public enum RepositoryFactory {
          */
 
         public RepositoryFactoryBuilder(Context application) {
-            this.context = h_2.c(application, "Application cannot be null");
+            this.context = Preconditions.c(application, "Application cannot be null");
             // Starts with an empty pinner, which holds no pins for any host.
             certificatePinner = new CertificatePinner.CertificatePinnerBuilder().build();
             exceptions = new Throwable[0];
@@ -177,7 +177,7 @@ public enum RepositoryFactory {
          */
 
         public RepositoryFactoryBuilder setTimeout(int timeout, TimeUnit timeUnit) {
-            h_2.c(timeUnit, "TimeUnit cannot be null");
+            Preconditions.c(timeUnit, "TimeUnit cannot be null");
             // The check uses whole seconds, truncated. 60999 ms counts as 60 s and is accepted,
             // and 60999 ms is what gets stored.
             if (timeUnit.toSeconds(timeout) < 0 || timeUnit.toSeconds(timeout) > 60) {
@@ -197,7 +197,7 @@ public enum RepositoryFactory {
          */
 
         public RepositoryFactoryBuilder setCertificatePinner(CertificatePinner certificatePinner) {
-            this.certificatePinner = h_2.c(certificatePinner, "Certificate Pinner cannot be null");
+            this.certificatePinner = Preconditions.c(certificatePinner, "Certificate Pinner cannot be null");
             return this;
         }
 
@@ -208,7 +208,7 @@ public enum RepositoryFactory {
          */
 
         public RepositoryFactoryBuilder setLogLevel(HttpLogLevel logLevel) {
-            this.logLevel = h_2.c(logLevel, "Log level cannot be null");
+            this.logLevel = Preconditions.c(logLevel, "Log level cannot be null");
             return this;
         }
 

@@ -3,13 +3,13 @@ package com.solraria.kaas.core.repository;
 import com.solraria.kaas.core.repository.data.ClientDeviceDataRepository;
 import com.solraria.kaas.core.repository.net.RestApi;
 
-import rp.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the package-private fields of RepositoryFactory directly, which is why those fields
  * cannot be made private.
  */
-public final class RepositoryFactoryMembersInjector implements b_2<RepositoryFactory> {
+public final class RepositoryFactoryMembersInjector implements MembersInjector<RepositoryFactory> {
 
   /**
    * Each method sets exactly one field. Until it runs, the matching getter on RepositoryFactory

@@ -2,7 +2,7 @@ package com.solraria.kaas.core.repository;
 
 import android.os.Parcelable;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.net.request.RtcSyncJsonRequest;
 
@@ -10,5 +10,5 @@ import com.solraria.kaas.core.repository.net.request.RtcSyncJsonRequest;
  * Parcelable repository returning one RtcSyncResult per request.
  */
 public interface RtcSyncRepository extends Parcelable {
-    v_2<RtcSyncResult> getRtcSync(RtcSyncJsonRequest rtcSyncRequest);
+    Single<RtcSyncResult> getRtcSync(RtcSyncJsonRequest rtcSyncRequest);
 }

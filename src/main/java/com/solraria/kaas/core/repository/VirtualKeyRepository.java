@@ -2,8 +2,8 @@ package com.solraria.kaas.core.repository;
 
 import android.os.Parcelable;
 
-import aq.f_2;
-import aq.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
@@ -17,20 +17,20 @@ import java.util.List;
  */
 public interface VirtualKeyRepository extends Parcelable {
 
-    f_2<List<VirtualKeyPrivate>> getVirtualKeys();
+    Flowable<List<VirtualKeyPrivate>> getVirtualKeys();
 
-    v_2<List<VirtualKeyPrivate>> getVirtualKeysByOwner(String ownerName);
+    Single<List<VirtualKeyPrivate>> getVirtualKeysByOwner(String ownerName);
 
     /**
      * refresh is passed through to the implementation.
      */
-    v_2<VirtualKeyPrivate> getVirtualKey(String keyId, boolean refresh);
+    Single<VirtualKeyPrivate> getVirtualKey(String keyId, boolean refresh);
 
-    v_2<VirtualKeyPrivate> createVirtualKey(CreateVirtualKeyJsonRequest createVirtualKeyRequest);
+    Single<VirtualKeyPrivate> createVirtualKey(CreateVirtualKeyJsonRequest createVirtualKeyRequest);
 
-    v_2<VirtualKeyRevocationResult> revokeVirtualKey(RevokeVirtualKeyJsonRequest revokeVirtualKeyRequest);
+    Single<VirtualKeyRevocationResult> revokeVirtualKey(RevokeVirtualKeyJsonRequest revokeVirtualKeyRequest);
 
-    v_2<VirtualKeyPrivate> updateVirtualKey(UpdateVirtualKeyJsonRequest updateVirtualKeyRequest);
+    Single<VirtualKeyPrivate> updateVirtualKey(UpdateVirtualKeyJsonRequest updateVirtualKeyRequest);
 
     void reset();
 }

@@ -1,7 +1,7 @@
 package com.solraria.kaas.core.security;
 
-import rx.ReactiveStream;
-import rx.ResultTask;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 
@@ -48,19 +48,19 @@ public interface SecurityController {
         }
     }
 
-    ResultTask<OperationResult> writeTlsData(byte[] data);
+    Single<OperationResult> writeTlsData(byte[] data);
 
-    ResultTask<InitResult> initialize(boolean useFingerprintAuthenticationIfAvailable);
+    Single<InitResult> initialize(boolean useFingerprintAuthenticationIfAvailable);
 
-    ResultTask<SessionResult> openSession(ApolloGateway apolloGateway, VirtualKeyPrivate virtualKeyPrivate, boolean enableTls);
+    Single<SessionResult> openSession(ApolloGateway apolloGateway, VirtualKeyPrivate virtualKeyPrivate, boolean enableTls);
 
     void closeSession();
 
-    ResultTask<String> fetchDeviceInfo(boolean refresh);
+    Single<String> fetchDeviceInfo(boolean refresh);
 
-    ResultTask<Boolean> verifySignature(byte[] message, byte[] signature, byte[] publicKey);
+    Single<Boolean> verifySignature(byte[] message, byte[] signature, byte[] publicKey);
 
-    ReactiveStream<KeyService> observeConnectionState();
+    Flowable<KeyService> observeConnectionState();
 
     void reset();
 }

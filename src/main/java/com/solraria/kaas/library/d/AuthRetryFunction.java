@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import reactive.ReactiveStream;
+import io.reactivex.Flowable;
 
 import com.solraria.kaas.core.security.exception.NoSecureLockScreenException;
 import com.solraria.kaas.core.security.exception.UserNotAuthenticatedException;
@@ -9,7 +9,7 @@ import com.solraria.kaas.logging.Plop;
 
 import streams.StreamSubscriber;
 
-import function.ResponseMapper;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +18,7 @@ import org.reactivestreams.Publisher;
 /**
  * Turns key store authentication errors into user prompts; other errors pass through.
  */
-final class AuthRetryFunction implements ResponseMapper<ReactiveStream, ReactiveStream> {
+final class AuthRetryFunction implements Function<Flowable, Flowable> {
 
     private PointerUtil authController;
 
@@ -27,10 +27,10 @@ final class AuthRetryFunction implements ResponseMapper<ReactiveStream, Reactive
     }
 
     @Override
-    public final ReactiveStream apply(ReactiveStream publisher) throws Exception {
+    public final Flowable apply(Flowable publisher) throws Exception {
         // Each error is mapped to a user prompt or passed on as an error. After two minutes
         // without a signal, the fallback ends the pending authentication request.
-        return publisher.flatMap((ResponseMapper<Throwable, Publisher>) throwable -> handleAuthError(authController,throwable))
+        return publisher.flatMap((Function<Throwable, Publisher>) throwable -> handleAuthError(authController,throwable))
                 .timeout(2, TimeUnit.MINUTES, this::endAuthRequest);
     }
 
@@ -45,7 +45,7 @@ final class AuthRetryFunction implements ResponseMapper<ReactiveStream, Reactive
         PointerUtil authController = controller;
         // With no controller, no prompt can be shown, so every error passes through unchanged.
         if(authController==null){
-            return ReactiveStream.error(throwable);
+            return Flowable.error(throwable);
         }
         if (throwable instanceof UserNotAuthenticatedException) {
             Plop.w("Request for user authentication");
@@ -54,7 +54,7 @@ final class AuthRetryFunction implements ResponseMapper<ReactiveStream, Reactive
             Plop.w("Request for user to setup lock screen");
             return authController.requestLockScreenSetup();
         } else {
-            return ReactiveStream.error(throwable);
+            return Flowable.error(throwable);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.solraria.kaas.library.d;
 
 import aa.SdkContext;
 
-import aq.f_2;
+import io.reactivex.Flowable;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.library.KAAS$3;
@@ -32,11 +32,11 @@ public class BluetoothStateChanged extends SdkOperation<BluetoothState, Object> 
   }
 
   @Override
-  protected final f_2<BluetoothState> createFlowable(Object params) {
+  protected final Flowable<BluetoothState> createFlowable(Object params) {
     // Checked once, when the stream is created. A session closed later does not affect a stream
     // that is already built.
     if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
-      return f_2.E(new SessionClosedException(
+      return Flowable.E(new SessionClosedException(
           "SDK session is closed, call KAAS#openSession() first"));
     }
     return bleClient

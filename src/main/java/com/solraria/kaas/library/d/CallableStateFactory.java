@@ -7,13 +7,13 @@ import com.solraria.kaas.library.KAAS$3;
 import com.solraria.kaas.library.storage.SessionState;
 import com.solraria.kaas.library.internal.SelectedKeyStore;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
 /**
  * Passes its five arguments, in order, to the Callable$State constructor. Keep the two in step
  * when either changes.
  */
-public final class CallableStateFactory implements e_2<Callable$State> {
+public final class CallableStateFactory implements Factory<Callable$State> {
 
   /** Proxies {@link Callable$State#Callable$State(SdkContext, KAAS$3, SessionState, KaasBleClient, SelectedKeyStore)}. */
   public static Callable$State newCallableState(

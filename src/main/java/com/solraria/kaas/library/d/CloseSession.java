@@ -1,8 +1,8 @@
 package com.solraria.kaas.library.d;
 
 import executor.KeyService;
-import reactive.AppLogger;
-import reactive.ResultTask;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.EcuCommandRepository;
 import com.solraria.kaas.core.repository.EcuMessageRepository;
@@ -56,11 +56,11 @@ public class CloseSession extends SdkOperation<Boolean, Object> {
 
   // Disconnect failures do not stop the session from being cleared.
   @Override
-  protected final ResultTask<Boolean> execute(Object things) {
+  protected final Single<Boolean> execute(Object things) {
       // Every disconnect error is replaced by true, including SessionClosedException when the
       // session is already closed.
       return disconnectState.execute(null)
-              .onErrorResumeNext(ResultTask.just(true))
+              .onErrorResumeNext(Single.just(true))
               .flatMap(this::sessionClosedSingle);
   }
 
@@ -68,7 +68,7 @@ public class CloseSession extends SdkOperation<Boolean, Object> {
    * The boolean is ignored. If a reset throws, the later steps are skipped, so sessionStore may
    * still report the session as open.
    */
-  private AppLogger sessionClosedSingle(Boolean aBoolean) throws Exception {
+  private SingleSource sessionClosedSingle(Boolean aBoolean) throws Exception {
     virtualKeyRepository.reset();
     messageRepository.reset();
     commandRepository.reset();
@@ -77,7 +77,7 @@ public class CloseSession extends SdkOperation<Boolean, Object> {
     // secureSettings.clear() also drops the API and secret keys.
     sessionStore.clear();
     secureSettings.clear();
-    return ResultTask.just(true);
+    return Single.just(true);
   }
 
   @Override

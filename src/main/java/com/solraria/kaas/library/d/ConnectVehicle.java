@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aq.f_2;
+import io.reactivex.Flowable;
 
 import app.kaas.auth.RabbitAuthenticationController;
 import app.kaas.auth.RckTwoAuthenticationController;
@@ -30,10 +30,10 @@ import com.solraria.kaas.logging.Plop;
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 import com.polidea.rxandroidble2.exceptions.BleScanException;
 
-import dq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -68,7 +68,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
      * Holds the one live connection chain for this instance; each createFlowable disposes the
      * previous one before storing a new one.
      */
-    private b_2 connectionDisposable;
+    private Disposable connectionDisposable;
     /**
      * Instance field shared by every call on this operation. Reset when a scan starts, set once a
      * scan result arrives, and read in the error mapping to tell a scan timeout from a connect
@@ -109,11 +109,11 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
     }
 
     @Override
-    public final f_2<ConnectionResult> createFlowable(final ConnectParams params) {
+    public final Flowable<ConnectionResult> createFlowable(final ConnectParams params) {
         // A closed session fails before the previous connection is disposed, so an earlier
         // connection stays intact.
         if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
-            return f_2.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         final AtomicReference<DateTime> time = new AtomicReference<>();
         // Stops any earlier connection chain first, so two calls never drive two connections from
@@ -122,7 +122,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
         // Results, the error and completion from the chain are all forwarded into this publisher;
         // callers only see the publisher, while the chain's handle is kept in
         // connectionDisposable.
-        final a_2<ConnectionResult> publisher = a_2.c1();
+        final PublishSubject<ConnectionResult> publisher = PublishSubject.c1();
         connectionDisposable = virtualKeySync.getSelectedVirtualKey()
                 .O(ServiceTransformers.forService(scheduler))
                 .U()
@@ -172,7 +172,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                                                                  final VirtualKeyPrivate virtualKey) {
         final AtomicReference<DateTime> time = new AtomicReference<>();
         return bleClient.scan(virtualKey.getLabel())
-                .s((b_2 disposable) -> {
+                .s((Disposable disposable) -> {
                     // Reset here so a scan result from an earlier call cannot make this call's
                     // timeout look like a connect timeout.
                     scanned = false;
@@ -191,7 +191,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                     // An already connected device is reported as SUCCESSFUL straight away. No
                     // AuthenticationController is built and disableTimeSync is not used.
                     if (device.getConnectionState().isConnected()) {
-                        return f_2.Q(ConnectionResult.SUCCESSFUL);
+                        return Flowable.Q(ConnectionResult.SUCCESSFUL);
                     } else {
                         final boolean disableTimeSync = params.disableTimeSync;
                         final AuthConfig authConfig = (authenticationController != null) ?
@@ -202,7 +202,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                         final AuthenticationController authController = virtualKey.getModuleType() == ModuleType.RCK_2 ?
                                 new RckTwoAuthenticationController(bleCallbacks, syncCallbacks, rxScanner, securityController, virtualKeyRepository, cancelHandler, virtualKey) :
                                 new RabbitAuthenticationController(bleCallbacks, syncCallbacks, rxScanner, securityController, virtualKeyRepository, cancelHandler, virtualKey, disableTimeSync);
-                        final f_2<KaasBleConnection> api = device.connect(
+                        final Flowable<KaasBleConnection> api = device.connect(
                                 new AuthConfig.AuthConfigBuilder(authController, 244).build());
                         return api.R(con -> ConnectionResult.SUCCESSFUL)
                                 .y(throwable -> {
@@ -210,13 +210,13 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                                 });
                     }
                 })
-                .s0(f_2.v0(params.timeout, params.timeUnit), result -> f_2.S())
+                .s0(Flowable.v0(params.timeout, params.timeUnit), result -> Flowable.S())
                 .Z(throwable -> {
                     // Authentication, scan and disconnect errors map to their KaaS types. Anything
                     // unrecognised is wrapped in KaaSBleException with the original as its cause.
                     if (throwable instanceof BleAuthenticationException) {
                         // AUTHENTICATION EXCEPTION
-                        return f_2.F(KaaSBleAuthenticationException::new);
+                        return Flowable.F(KaaSBleAuthenticationException::new);
                     } else if (throwable instanceof BleScanException) {
                         final BleScanException bleScanException = ((BleScanException) throwable);
                         // Only this one reason code gets its own exception; every other scan
@@ -225,14 +225,14 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                         if (bleScanException.getReason() == 2147483646) {
                             Plop.e("ConnectVehicle::handleBleConnectionException KaaSBleAndroidNTooOftenScanException");
                             // ANDROID OPERATION_TOO_OFTEN EXCEPTION
-                            return f_2.F(KaaSBleAndroidNTooOftenScanException::new);
+                            return Flowable.F(KaaSBleAndroidNTooOftenScanException::new);
                         } else {
                             // OTHER BLE EXCEPTION
-                            return f_2.E(new KaaSBleException(throwable));
+                            return Flowable.E(new KaaSBleException(throwable));
                         }
                     } else if (throwable instanceof BleDisconnectedException) {
                         // BLEDISCONNECTE EXCEPTION
-                        return f_2.F(KaaSBleDisconnectedException::new);
+                        return Flowable.F(KaaSBleDisconnectedException::new);
                     } else if (throwable instanceof TimeoutException) {
                         final Throwable finalException;
                         // The outcome depends on the scanned flag. Example: with timeout(10,
@@ -243,13 +243,13 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                         if (scanned) {
                             // SCANNED BUT NOT CONNECTED -> CONNECTION TIMEOUT
                             finalException = new KaaSBleConnectionTimeoutException(params.timeout);
-                            return f_2.E(finalException);
+                            return Flowable.E(finalException);
                         } else {
                             // DIDN'T FIND/SCANNED THE DEVICE
-                            return f_2.F(KaaSBleScanDeviceNotFoundException::new);
+                            return Flowable.F(KaaSBleScanDeviceNotFoundException::new);
                         }
                     } else {
-                        return f_2.E(new KaaSBleException(throwable));
+                        return Flowable.E(new KaaSBleException(throwable));
                     }
                 });
     }

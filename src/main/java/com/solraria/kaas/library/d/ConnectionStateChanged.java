@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aq.f_2;
+import io.reactivex.Flowable;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasDevice;
@@ -37,9 +37,9 @@ public class ConnectionStateChanged extends SdkOperation<BleConnectionState, Obj
     }
 
     @Override
-    protected final f_2<BleConnectionState> createFlowable(final Object param) {
+    protected final Flowable<BleConnectionState> createFlowable(final Object param) {
         if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
-            return f_2.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         return virtualKeySync
                 .getSelectedVirtualKey().U()

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import reactive.ResultTask;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasDevice;
@@ -34,12 +34,12 @@ public class ConnectionStateOperation extends SdkOperation<Boolean, Object>{
     }
 
     @Override
-    protected final ResultTask<Boolean> execute(Object o) {
+    protected final Single<Boolean> execute(Object o) {
         // A closed session returns an error result rather than throwing, and the selected key is
         // never looked up.
         if (!sessionStore.isOpen(SessionKey.SESSION_OPEN)) {
             SessionClosedException error = new SessionClosedException("SDK session is closed, call KAAS#openSession() first");
-            return ResultTask.error(error);
+            return Single.error(error);
         } else {
             return this.selectedKeyProvider.getSelectedVirtualKey()
                     .map(vk -> isConnected(vk));

@@ -1,7 +1,7 @@
 package com.solraria.kaas.library.d;
 
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.library.SdkCallback;
 
@@ -26,22 +26,22 @@ public class CreateSessionRequestToken extends SdkOperation<Boolean, Boolean >{
     }
 
     @Override
-    protected final v_2<Boolean> execute(Boolean sendBleLog) {
+    protected final Single<Boolean> execute(Boolean sendBleLog) {
 
         // tokenSource is called with null, and requestSessionToken is only called from the
         // function applied to its result.
         return tokenSource.execute(null)
-                .x(new gq.g_2<Boolean, z_2>() {
+                .x(new io.reactivex.functions.Function<Boolean, SingleSource>() {
 
                     @Override
-                    public z_2 apply(Boolean sessionOpen) throws Exception {
+                    public SingleSource apply(Boolean sessionOpen) throws Exception {
                         return openSession2(sendBleLog,sessionOpen);
 
                     }
                 });
     }
 
-    private z_2 openSession2(Boolean sendBleLog, Boolean sessionOpen) throws Exception{
+    private SingleSource openSession2(Boolean sendBleLog, Boolean sessionOpen) throws Exception{
         return session.requestSessionToken(sendBleLog);
     }
 

@@ -1,7 +1,7 @@
 package com.solraria.kaas.library.d;
 
 import executor.KeyService;
-import reactive.ResultTask;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
@@ -40,14 +40,14 @@ public class CreateVirtualKey extends SdkOperation {
   }
 
   @Override
-  protected final ResultTask execute(Object o) {
+  protected final Single execute(Object o) {
     // The cast runs before the session check, so an argument that is not NewVirtualKeyData fails
     // even when the session is closed.
     NewVirtualKeyData virtualKeyData = (NewVirtualKeyData) o;
     // A closed session returns an error before any request is built or sent.
     if (!sessionStore.isOpen(SessionKey.SESSION_OPEN)) {
       SessionClosedException error = new SessionClosedException("SDK session is closed, call KAAS#openSession() first");
-      return ResultTask.error(error);
+      return Single.error(error);
     } else {
       // Unlike UpdateVirtualKey, the first builder argument is always the vehicle id. There is no
       // virtual key id path here.

@@ -1,8 +1,8 @@
 package com.solraria.kaas.library.d;
 
 import bluetooth.BleKeyFunctions;
-import reactive.AppLogger;
-import reactive.ResultTask;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasDevice;
@@ -13,7 +13,7 @@ import com.solraria.kaas.library.internal.SelectedKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.library.storage.SessionStore.SessionKey;
 
-import function.ResponseMapper;
+import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -40,16 +40,16 @@ public class DisconnectOperation extends SdkOperation<Boolean, Object> {
   }
 
   @Override
-  public final ResultTask<Boolean> execute(Object things) {
+  public final Single<Boolean> execute(Object things) {
       // Checked as soon as execute is called, so a closed session returns an error without
       // touching the selected key or the BLE client.
       if (!sessionStore.isOpen(SessionKey.SESSION_OPEN)) {
           SessionClosedException error = new SessionClosedException("SDK session is closed, call KAAS#openSession() first");
-          return ResultTask.error(error);
+          return Single.error(error);
       } else {
           return this.selectedKeyProvider.getSelectedVirtualKey()
                   .flatMap(BleKeyFunctions.forClient(bleClient))
-                  .flatMap((ResponseMapper<VirtualKeyPrivate, AppLogger>) vk -> disconnect(bleClient, vk));
+                  .flatMap((Function<VirtualKeyPrivate, SingleSource>) vk -> disconnect(bleClient, vk));
       }
   }
 
@@ -57,12 +57,12 @@ public class DisconnectOperation extends SdkOperation<Boolean, Object> {
    * The device is found by the key's label. A missing device is skipped and the result is still
    * true.
    */
-  private static AppLogger disconnect(KaasBleClient bleClient, VirtualKeyPrivate vk) throws Exception {
+  private static SingleSource disconnect(KaasBleClient bleClient, VirtualKeyPrivate vk) throws Exception {
     KaasDevice device = bleClient.getDevice(vk.getLabel());
     if (device != null) {
       device.disconnect();
     }
-    return ResultTask.just(true);
+    return Single.just(true);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.solraria.kaas.library.d;
 
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasBleConnection;
@@ -13,7 +13,7 @@ import com.solraria.kaas.library.external.Item;
 import com.solraria.kaas.library.internal.discovery.MouseItemDiscovery;
 import com.solraria.kaas.library.internal.discovery.RabbitItemDiscovery;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 import vehicledata.VehicleSelection;
 
@@ -54,9 +54,9 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
     }
 
     @Override
-    public final v_2<List<Item>> execute(final Object param) {
+    public final Single<List<Item>> execute(final Object param) {
         if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
-            return v_2.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Single.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         final KaasBleClient client = bleClient;
@@ -67,7 +67,7 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
         // the secondary one is never used for that type.
         final List<VehicleSelection> discoveries = Arrays.asList(primaryDiscovery, secondaryDiscovery);
         return virtualKeySync.getSelectedVirtualKey()
-                .x((g_2<VirtualKeyPrivate, z_2>) virtualKey -> {
+                .x((Function<VirtualKeyPrivate, SingleSource>) virtualKey -> {
                     // The device is looked up only by its label and no scan is started here, so
                     // discovery works on whatever connection the client already holds for it.
                     final KaasBleConnection connection = client.getDevice(virtualKey.getLabel()).getConnection();
@@ -78,7 +78,7 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
                             return discovery.discover(connection);
                         }
                     }
-                    return v_2.u(new IllegalArgumentException("Implementation not available"));
+                    return Single.u(new IllegalArgumentException("Implementation not available"));
                 });
     }
 

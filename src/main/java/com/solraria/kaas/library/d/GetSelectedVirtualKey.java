@@ -2,7 +2,7 @@ package com.solraria.kaas.library.d;
 
 import aa.SdkContext;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.library.KAAS$3;
 import com.solraria.kaas.library.storage.SessionState;
@@ -36,11 +36,11 @@ public class GetSelectedVirtualKey extends SdkOperation<VirtualKey, Object> {
   }
 
   @Override
-  protected final v_2<VirtualKey> execute(Object params) {
+  protected final Single<VirtualKey> execute(Object params) {
     // Checked on every execute. A closed session fails here with SessionClosedException and the
     // key store is never read.
     if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
-      return v_2.u(
+      return Single.u(
           new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
     }
     // keyMapper::toVirtualKey turns the stored private key into the VirtualKey type this operation

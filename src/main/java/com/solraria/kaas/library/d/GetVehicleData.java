@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.library.SdkCallback;
@@ -45,11 +45,11 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
     }
 
     @Override
-    public final v_2<VehicleDataResponse> execute(Params params) {
+    public final Single<VehicleDataResponse> execute(Params params) {
         // The session check comes before any key lookup or BLE work, so a closed session never
         // reaches the connection.
         if (!session.isOpen(Session.State.SESSION_OPEN))
-            return v_2.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Single.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
 
         // Primary is listed before secondary, and VehicleDataMapper uses the first one that
         // matches the key's module type.

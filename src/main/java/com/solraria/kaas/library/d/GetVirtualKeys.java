@@ -3,9 +3,9 @@ package com.solraria.kaas.library.d;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import aq.f_2;
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasDevice;
@@ -99,13 +99,13 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
     }
 
     @Override
-    protected final f_2<List<VirtualKey>> createFlowable(Object request) {
+    protected final Flowable<List<VirtualKey>> createFlowable(Object request) {
         if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
-            return f_2.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         return keyProvider.getSelectedVirtualKey()
-                .J(throwable -> v_2.C(new VirtualKeyPrivate()))
+                .J(throwable -> Single.C(new VirtualKeyPrivate()))
                 .x(virtualKey -> {
                     if (virtualKey.getLabel() != null) {
                         this.selectedVirtualKey = virtualKey;
@@ -121,7 +121,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
                 .U();
     }
 
-    private z_2<List<VirtualKeyPrivate>> fetchSelectedKeys(List<VirtualKeyPrivate> virtualKeys) throws Exception {
+    private SingleSource<List<VirtualKeyPrivate>> fetchSelectedKeys(List<VirtualKeyPrivate> virtualKeys) throws Exception {
         return keyProvider.getSelectedVirtualKey()
                 .D(virtualKey -> virtualKeys)
                 .J(throwable -> {
@@ -136,12 +136,12 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
                             }
                         }
                     }
-                    return v_2.C(virtualKeys);
+                    return Single.C(virtualKeys);
                 });
     }
 
 
-    private z_2<List<VirtualKeyPrivate>> fetchEcuMessages(List<VirtualKeyPrivate> virtualKeys) throws Exception {
+    private SingleSource<List<VirtualKeyPrivate>> fetchEcuMessages(List<VirtualKeyPrivate> virtualKeys) throws Exception {
         List<String> ecuIds = new ArrayList<>();
         for (VirtualKeyPrivate virtualKey : virtualKeys) {
             if (!ecuIds.contains(virtualKey.getOwnerName()) &&
@@ -151,7 +151,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
         }
 
         if (ecuIds.size() == 0) {
-            return v_2.C(virtualKeys);
+            return Single.C(virtualKeys);
         } else {
             return ecuMessageRepository.getEcuMessages(ecuIds)
                     .D(ecuMessages -> virtualKeys);

@@ -9,13 +9,13 @@ import com.solraria.kaas.library.internal.SelectedKeyStore;
 
 import ha.ItemReader;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
 /**
  * Static factory mirroring the IsConnected constructor. Both readers are typed ItemReader, so a
  * swap still compiles; keep the argument order.
  */
-public final class IsConnectedFactory implements e_2<IsConnected> {
+public final class IsConnectedFactory implements Factory<IsConnected> {
 
   /** Proxies {@link IsConnected#IsConnected(SdkContext, KAAS$3, SessionState, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
   public static IsConnected newIsConnected(SdkContext sdkContext, KAAS$3 sdk,

@@ -5,8 +5,8 @@ import android.util.Base64;
 
 import executor.KeyService;
 import feature.FeatureFlag;
-import reactive.AppLogger;
-import reactive.ResultTask;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.library.KAAS$3;
@@ -15,7 +15,7 @@ import com.solraria.kaas.library.external.SessionToken;
 import com.solraria.kaas.library.internal.session.SessionRequestTokenJson;
 import com.google.gson.Gson;
 
-import function.ResponseMapper;
+import io.reactivex.functions.Function;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStoreException;
@@ -50,27 +50,27 @@ public class KAAS extends SdkOperation {
      * offline key when b is true, then the push token. retryWhen comes after these steps so their
      * authentication errors reach AuthRetryFunction.
      */
-    protected final ResultTask<SessionToken> requestSessionToken(Boolean b) {
-        ResultTask builderTask = securityController
+    protected final Single<SessionToken> requestSessionToken(Boolean b) {
+        Single builderTask = securityController
                 .initialize(b)
                 .map(this::createToken);
         boolean withOfflineKey = b;
         return builderTask
-                .flatMap((ResponseMapper<SessionTokenBuilder, AppLogger>) sessionToken -> setOnlineKey(securityController, sessionToken))
-                .flatMap((ResponseMapper<SessionTokenBuilder, AppLogger>) sessionToken -> setOfflineKey(withOfflineKey, securityController, sessionToken))
-                .flatMap((ResponseMapper<SessionTokenBuilder, AppLogger>) this::attachPushToken)
+                .flatMap((Function<SessionTokenBuilder, SingleSource>) sessionToken -> setOnlineKey(securityController, sessionToken))
+                .flatMap((Function<SessionTokenBuilder, SingleSource>) sessionToken -> setOfflineKey(withOfflineKey, securityController, sessionToken))
+                .flatMap((Function<SessionTokenBuilder, SingleSource>) this::attachPushToken)
                 .retryWhen(new AuthRetryFunction(authController))
-                .map((ResponseMapper<SessionTokenBuilder, SessionToken>) SessionTokenBuilder::build);
+                .map((Function<SessionTokenBuilder, SessionToken>) SessionTokenBuilder::build);
     }
 
     /**
      * When b is false, the offline key keeps its default empty string.
      */
-    private static AppLogger setOfflineKey(boolean b, SecurityController controller, SessionTokenBuilder tokenBuilder) throws Exception {
+    private static SingleSource setOfflineKey(boolean b, SecurityController controller, SessionTokenBuilder tokenBuilder) throws Exception {
         if (b) {
             return controller.fetchDeviceInfo(false).map(key -> setOfflineKey(tokenBuilder, key));
         } else {
-            return ResultTask.just(tokenBuilder);
+            return Single.just(tokenBuilder);
         }
     }
 
@@ -79,7 +79,7 @@ public class KAAS extends SdkOperation {
         return tokenBuilder;
     }
 
-    private static AppLogger setOnlineKey(SecurityController controller, SessionTokenBuilder tokenBuilder) throws Exception {
+    private static SingleSource setOnlineKey(SecurityController controller, SessionTokenBuilder tokenBuilder) throws Exception {
         return controller.fetchDeviceInfo(true).map(key -> setOnlineKey(tokenBuilder, key));
     }
 
@@ -90,19 +90,19 @@ public class KAAS extends SdkOperation {
 
 
 
-    private AppLogger attachPushToken(SessionTokenBuilder tokenBuilder) throws Exception {
+    private SingleSource attachPushToken(SessionTokenBuilder tokenBuilder) throws Exception {
         // With the flag off, no push token is requested and the field stays null.
         if (tokenProvider.isEnabled()) {
             return tokenProvider.getLabel()
                     .flatMap(pushToken -> setPushToken(tokenBuilder, pushToken));
         }
 
-        return ResultTask.just(tokenBuilder);
+        return Single.just(tokenBuilder);
     }
 
-    private static AppLogger setPushToken(SessionTokenBuilder tokenBuilder, String pushToken) throws Exception {
+    private static SingleSource setPushToken(SessionTokenBuilder tokenBuilder, String pushToken) throws Exception {
         tokenBuilder.pushProviderToken = pushToken;
-        return ResultTask.just(tokenBuilder);
+        return Single.just(tokenBuilder);
     }
 
     /**
@@ -166,7 +166,7 @@ public class KAAS extends SdkOperation {
     }
 
     @Override
-    protected final ResultTask execute(Object o) {
+    protected final Single execute(Object o) {
         // The argument must be a Boolean. Null fails when unboxed, and any other type fails with
         // ClassCastException.
         return requestSessionToken((Boolean) o);

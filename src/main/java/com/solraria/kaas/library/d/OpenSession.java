@@ -3,9 +3,9 @@ package com.solraria.kaas.library.d;
 import android.util.Base64;
 import android.util.Pair;
 
-import aq.v_2;
-import aq.w_2;
-import aq.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.repository.net.RestApi;
 import com.solraria.kaas.library.ByteUtils;
@@ -40,19 +40,19 @@ public class OpenSession extends SdkOperation {
     }
 
     @Override
-    protected final v_2 execute(Object params) {
+    protected final Single execute(Object params) {
         OpenSessionParams request = (OpenSessionParams) params;
 
         if (sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
             Plop.w("Session already open, nothing to do here!");
-            return v_2.C(OpenSessionResult.SUCCESSFUL);
+            return Single.C(OpenSessionResult.SUCCESSFUL);
         }
 
-        return v_2.<Pair<OpenSessionResult, SessionResponseTokenJson>>k(emitter -> parseSessionResponseToken(request, emitter))
+        return Single.<Pair<OpenSessionResult, SessionResponseTokenJson>>k(emitter -> parseSessionResponseToken(request, emitter))
                 .x(resultAndJson -> configureSession(resultAndJson));
     }
 
-    private static void parseSessionResponseToken(OpenSessionParams request, w_2<Pair<OpenSessionResult, SessionResponseTokenJson>> emitter) throws Exception {
+    private static void parseSessionResponseToken(OpenSessionParams request, SingleEmitter<Pair<OpenSessionResult, SessionResponseTokenJson>> emitter) throws Exception {
 
         String[] versionAndJsonBase64 = request.sessionResponseToken.split("\\$");
         String version = versionAndJsonBase64[0];
@@ -86,7 +86,7 @@ public class OpenSession extends SdkOperation {
         }
     }
 
-    private z_2<OpenSessionResult> configureSession(Pair<OpenSessionResult, SessionResponseTokenJson> resultAndToken) throws Exception {
+    private SingleSource<OpenSessionResult> configureSession(Pair<OpenSessionResult, SessionResponseTokenJson> resultAndToken) throws Exception {
 
         OpenSessionResult openSessionResult = resultAndToken.first;
         if (openSessionResult.isSuccessful()) {
@@ -111,12 +111,12 @@ public class OpenSession extends SdkOperation {
 
                 sessionStore.setValue(SessionStore.Key.MIDDLEWARE_PUBLIC, sessionResponseToken.backendPublicKey);
                 sessionStore.markOpen(SessionStore.Key.SESSION_OPEN);
-                return v_2.C(OpenSessionResult.SUCCESSFUL);
+                return Single.C(OpenSessionResult.SUCCESSFUL);
             } else {
-                return v_2.C(OpenSessionResult.INVALID_SESSION_RESPONSE_TOKEN);
+                return Single.C(OpenSessionResult.INVALID_SESSION_RESPONSE_TOKEN);
             }
         } else {
-            return v_2.C(openSessionResult);
+            return Single.C(openSessionResult);
         }
     }
 

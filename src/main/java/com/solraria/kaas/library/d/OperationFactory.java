@@ -9,9 +9,9 @@ import com.solraria.kaas.library.store.SessionStore;
 
 import ha.f_2;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
-public final class OperationFactory implements e_2<BleOperation> {
+public final class OperationFactory implements Factory<BleOperation> {
 
     public static BleOperation newOperation(
             b_2 keyService,

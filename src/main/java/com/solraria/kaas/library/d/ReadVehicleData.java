@@ -2,8 +2,8 @@ package com.solraria.kaas.library.d;
 
 import aa.SdkContext;
 
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import ba.BleClientFunctions;
 
@@ -20,7 +20,7 @@ import com.solraria.kaas.library.internal.SelectedKeyStore;
 import com.solraria.kaas.library.internal.vehicledata.RabbitItemSource;
 import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 import ha.ItemReader;
 
@@ -58,14 +58,14 @@ public class ReadVehicleData extends SdkOperation {
   }
 
   @Override
-  public final v_2 execute(Object params) {
+  public final Single execute(Object params) {
     ReadVehicleDataParams readParams = (ReadVehicleDataParams) params;
-    v_2 selectedKey = sessionSync.getSelectedVirtualKey()
+    Single selectedKey = sessionSync.getSelectedVirtualKey()
         .x(BleClientFunctions.forClient(bleClient));
     // If both readers could match the same key, the first one in this list wins.
     List<ItemReader> readers = Arrays.asList(primaryReader, secondaryReader);
     return selectedKey
-        .x((g_2<VirtualKeyPrivate, z_2>) vk -> readData(bleClient,
+        .x((Function<VirtualKeyPrivate, SingleSource>) vk -> readData(bleClient,
             readers, readParams.synthesisRequest, vk));
   }
 
@@ -73,7 +73,7 @@ public class ReadVehicleData extends SdkOperation {
    * The device for the key's label must already be known to the client. A null device fails with
    * KaaSBleException before anything is read.
    */
-  private static z_2 readData(
+  private static SingleSource readData(
       KaasBleClient bleClient,
       List<ItemReader> readers,
       SynthesisRequest request,
@@ -98,8 +98,8 @@ public class ReadVehicleData extends SdkOperation {
       }
     }
     // Reached when no reader matches, including every module type other than RABBIT and MOUSE. The
-    // IllegalArgumentException is handed to v_2.u rather than thrown.
-    return v_2
+    // IllegalArgumentException is handed to Single.u rather than thrown.
+    return Single
         .u(new IllegalArgumentException("Implementation not available"));
   }
 

@@ -8,13 +8,13 @@ import com.solraria.kaas.library.internal.SelectedKeyStore;
 
 import ha.ItemReader;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
 /**
  * Static factory mirroring the injected constructor. Both readers are typed ItemReader, so
  * swapping primary and secondary still compiles; keep the argument order identical.
  */
-public final class ReadVehicleDataFactory implements e_2<ReadVehicleData> {
+public final class ReadVehicleDataFactory implements Factory<ReadVehicleData> {
 
   /** Proxies {@link ReadVehicleData#ReadVehicleData(SdkContext, KAAS$3, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
   public static ReadVehicleData

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.VirtualKeyRevocationResult;
@@ -36,11 +36,11 @@ public class RevokeVirtualKey extends SdkOperation {
     }
 
     @Override
-    protected final v_2 execute(Object params) {
+    protected final Single execute(Object params) {
         RevokeRequest request = (RevokeRequest) params;
 
         if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
-            return v_2.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Single.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         String virtualKeyId = request.getVirtualKeyId();

@@ -4,9 +4,9 @@ import com.solraria.kaas.library.KAAS$3;
 
 import service.KeyService;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
-public final class RevokeVirtualKeyFactory implements e_2<RevokeVirtualKey> {
+public final class RevokeVirtualKeyFactory implements Factory<RevokeVirtualKey> {
 
     /**
      * Builds a new RevokeVirtualKey on every call; nothing is cached.

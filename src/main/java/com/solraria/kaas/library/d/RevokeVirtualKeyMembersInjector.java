@@ -2,9 +2,9 @@ package com.solraria.kaas.library.d;
 
 import com.solraria.kaas.core.repository.ClientDeviceUpdater;
 
-import rp.b_2;
+import dagger.MembersInjector;
 
-public final class RevokeVirtualKeyMembersInjector implements b_2<UpdateClientDevice> {
+public final class RevokeVirtualKeyMembersInjector implements MembersInjector<UpdateClientDevice> {
 
   /**
    * Sets the field-injected updater. UpdateClientDevice.execute needs it set before it runs.

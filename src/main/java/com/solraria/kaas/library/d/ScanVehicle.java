@@ -2,8 +2,8 @@ package com.solraria.kaas.library.d;
 
 import aa.SdkContext;
 
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import c9.BleScanResult;
 
@@ -20,7 +20,7 @@ import com.solraria.kaas.library.internal.SelectedKeyStore;
 import com.solraria.kaas.logging.Plop;
 import com.polidea.rxandroidble2.exceptions.BleScanException;
 
-import dq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -54,11 +54,11 @@ public class ScanVehicle extends SdkOperation {
   }
 
   @Override
-  public final v_2 execute(Object params) {
+  public final Single execute(Object params) {
     ScanVehicleParams scanParams = (ScanVehicleParams) params;
     // The session is checked before the key store or the BLE client is touched.
     if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
-      return v_2.u(
+      return Single.u(
           new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
     }
     // Holds the start time for logScanDuration. A mutable holder is needed because a captured
@@ -75,7 +75,7 @@ public class ScanVehicle extends SdkOperation {
    * Only stamps the current time that logScanDuration measures from; the disposable argument is
    * not used.
    */
-  private static void recordStart(AtomicReference<DateTime> startTime, b_2 disposable)
+  private static void recordStart(AtomicReference<DateTime> startTime, Disposable disposable)
       throws Exception {
     startTime.set(new DateTime());
   }
@@ -94,7 +94,7 @@ public class ScanVehicle extends SdkOperation {
    * Any scan result for the key's label counts as visible. A TimeoutException after the given
    * timeout is reported as NOT_VISIBLE, not as an error.
    */
-  private static z_2<ScanResult> scanForDevice(
+  private static SingleSource<ScanResult> scanForDevice(
       KaasBleClient bleClient,
       long timeout,
       TimeUnit unit,
@@ -118,16 +118,16 @@ public class ScanVehicle extends SdkOperation {
    * KaaSBleAndroidNTooOftenScanException so callers can tell it apart; every other error passes on
    * unchanged.
    */
-  private static z_2 mapScanError(Throwable error) throws Exception {
+  private static SingleSource mapScanError(Throwable error) throws Exception {
     if (error instanceof TimeoutException) {
-      return v_2.C(ScanResult.NOT_VISIBLE);
+      return Single.C(ScanResult.NOT_VISIBLE);
     }
     // reason code reported when Android throttles scans started too often
     if (error instanceof BleScanException && ((BleScanException) error).getReason()
         == 2147483646) {
-      return v_2.u(new KaaSBleAndroidNTooOftenScanException(error));
+      return Single.u(new KaaSBleAndroidNTooOftenScanException(error));
     }
-    return v_2.u(error);
+    return Single.u(error);
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.solraria.kaas.library.d;
 
 import aa.SdkContext;
 
-import aq.f_2;
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.repository.exception.ApiUnauthorizedException;
 import com.solraria.kaas.library.Callable;
@@ -37,28 +37,28 @@ abstract class SdkOperation<T, Params> {
     this.fallback = fallback;
   }
 
-  protected f_2<T> createFlowable(Params params) {
+  protected Flowable<T> createFlowable(Params params) {
     throw new UnsupportedOperationException("Method not found in implementation");
   }
 
   protected abstract String getOperationName();
 
-  protected v_2<T> execute(Params params) {
+  protected Single<T> execute(Params params) {
     throw new UnsupportedOperationException("Method not found in implementation");
   }
 
-  private z_2 applyScheduler(v_2<T> stream) {
-    return stream.O(br.a_2.b(context));
+  private SingleSource applyScheduler(Single<T> stream) {
+    return stream.O(io.reactivex.schedulers.Schedulers.b(context));
   }
 
-  private Publisher applyFlowableScheduler(f_2<T> stream) {
-    return stream.n0(br.a_2.b(context));
+  private Publisher applyFlowableScheduler(Flowable<T> stream) {
+    return stream.n0(io.reactivex.schedulers.Schedulers.b(context));
   }
 
   /**
    * createFlowable runs here, when the callable is built, so checks inside it run at that moment.
    */
-  public Callable<T, f_2<T>> toFlowableCallable(Params params) {
+  public Callable<T, Flowable<T>> toFlowableCallable(Params params) {
     return new FlowableCallable(
         createFlowable(params)
             .Z(throwable -> retryFlowableOnUnauthorized(throwable))
@@ -74,11 +74,11 @@ abstract class SdkOperation<T, Params> {
     return throwable instanceof ApiUnauthorizedException && fallback != null ?
         fallback.execute(null)
             .U()
-            .I(SdkOperation::sessionClosedPublisher) : f_2.E(throwable);
+            .I(SdkOperation::sessionClosedPublisher) : Flowable.E(throwable);
   }
 
   private static Publisher sessionClosedPublisher(Boolean sessionClosed) throws Exception {
-    return f_2.E(
+    return Flowable.E(
         new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
   }
 
@@ -86,7 +86,7 @@ abstract class SdkOperation<T, Params> {
    * execute runs here, when the callable is built. The session checks in subclasses therefore
    * apply at build time.
    */
-  public Callable<T, v_2<T>> toSingleCallable(Params params) {
+  public Callable<T, Single<T>> toSingleCallable(Params params) {
     return new SingleCallable(
         execute(params)
             .J(throwable -> retrySingleOnUnauthorized(throwable))
@@ -97,20 +97,20 @@ abstract class SdkOperation<T, Params> {
     );
   }
 
-  private z_2 retrySingleOnUnauthorized(Throwable throwable) throws Exception {
+  private SingleSource retrySingleOnUnauthorized(Throwable throwable) throws Exception {
     // Same rule as the stream path. With a fallback, an unauthorized error ends as
     // SessionClosedException after the fallback runs with null params. Without one, the error is
     // returned unchanged.
     return throwable instanceof ApiUnauthorizedException && fallback != null ?
         fallback.execute(null)
-            .x(SdkOperation::sessionClosedSingle) : v_2.u(throwable);
+            .x(SdkOperation::sessionClosedSingle) : Single.u(throwable);
   }
 
   /**
    * The Boolean from the fallback is ignored; the outcome is always SessionClosedException.
    */
-  private static z_2 sessionClosedSingle(Boolean sessionClosed) throws Exception {
-    return v_2.u(
+  private static SingleSource sessionClosedSingle(Boolean sessionClosed) throws Exception {
+    return Single.u(
         new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
   }
 
@@ -155,11 +155,11 @@ abstract class SdkOperation<T, Params> {
    */
   final class FlowableCallable implements Callable {
 
-    private final f_2<T> flowable;
+    private final Flowable<T> flowable;
     private Callable.State state = Callable.State.PENDING;
-    private d00.b_2 subscription;
+    private org.reactivestreams.Subscription subscription;
 
-    FlowableCallable(f_2<T> flowable) {
+    FlowableCallable(Flowable<T> flowable) {
       this.flowable = flowable;
     }
 
@@ -193,7 +193,7 @@ abstract class SdkOperation<T, Params> {
     /**
      * Keeps the subscription and marks the callable RUNNING.
      */
-    private void onStart(d00.b_2 s) throws Exception {
+    private void onStart(org.reactivestreams.Subscription s) throws Exception {
       subscription = s;
       state = Callable.State.RUNNING;
     }
@@ -209,11 +209,11 @@ abstract class SdkOperation<T, Params> {
    */
   final class SingleCallable implements Callable {
 
-    private final v_2<T> single;
+    private final Single<T> single;
     private Callable.State state = Callable.State.PENDING;
-    private dq.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
-    SingleCallable(v_2<T> single) {
+    SingleCallable(Single<T> single) {
       this.single = single;
     }
 
@@ -250,7 +250,7 @@ abstract class SdkOperation<T, Params> {
       CallableChecks.checkPending(this, newState);
     }
 
-    private void onStart(dq.b_2 d) throws Exception {
+    private void onStart(io.reactivex.disposables.Disposable d) throws Exception {
       subscription = d;
       state = Callable.State.RUNNING;
     }
@@ -258,7 +258,7 @@ abstract class SdkOperation<T, Params> {
     /**
      * Identical to onStart; only execute uses it.
      */
-    private void onStartBlocking(dq.b_2 d) throws Exception {
+    private void onStartBlocking(io.reactivex.disposables.Disposable d) throws Exception {
       subscription = d;
       state = Callable.State.RUNNING;
     }

@@ -2,8 +2,8 @@ package com.solraria.kaas.library.d;
 
 import android.text.TextUtils;
 
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
@@ -43,11 +43,11 @@ public class SelectVirtualKey extends SdkOperation {
     }
 
     @Override
-    protected final v_2 execute(Object params) {
+    protected final Single execute(Object params) {
         SelectKeyRequest request = (SelectKeyRequest) params;
 
         if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
-            return v_2
+            return Single
                     .u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
@@ -59,24 +59,24 @@ public class SelectVirtualKey extends SdkOperation {
             virtualKeyId = request.getVirtualKey().getId();
         } else {
             if (request.getVirtualKeyId() == null)
-                return v_2.u(new IllegalArgumentException("No valid VirtualKey or VirtualKeyId provided"));
+                return Single.u(new IllegalArgumentException("No valid VirtualKey or VirtualKeyId provided"));
             virtualKeyId = request.getVirtualKeyId();
         }
 
         final String finalId = virtualKeyId;
 
-        return v_2.C(virtualKeyId)
+        return Single.C(virtualKeyId)
                 .x(vk -> checkKeyIdentity(selectedVirtualKeyId, vk))
-                .I(v_2.C(Boolean.TRUE))
+                .I(Single.C(Boolean.TRUE))
                 .x(check -> loadVirtualKey(finalId, check))
                 .D(SelectVirtualKey::firstValidKey)
                 .t(this::selectKey)
                 .D(syncClient::toVirtualKey);
     }
 
-    private z_2<Object> checkKeyIdentity(String selectedVirtualKeyId, String otherVirtualKeyId) throws Exception {
+    private SingleSource<Object> checkKeyIdentity(String selectedVirtualKeyId, String otherVirtualKeyId) throws Exception {
         if (selectedVirtualKeyId.equals("0") || otherVirtualKeyId.equals(selectedVirtualKeyId)) {
-            return v_2.C(Boolean.TRUE);
+            return Single.C(Boolean.TRUE);
         }
         return callableState.execute(null);
 
@@ -97,7 +97,7 @@ public class SelectVirtualKey extends SdkOperation {
 
     }
 
-    private z_2<List<VirtualKeyPrivate>> loadVirtualKey(String virtualKeyId, Object checkResult) throws Exception {
+    private SingleSource<List<VirtualKeyPrivate>> loadVirtualKey(String virtualKeyId, Object checkResult) throws Exception {
         return virtualKeyRepository.getVirtualKeyById(virtualKeyId);
     }
 

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.BleUtils;
 import com.solraria.kaas.ble.KaasBleClient;
@@ -50,12 +50,12 @@ public class SendCommand extends SdkOperation<CommandResult, SendCommand.SendCom
     }
 
     @Override
-    protected final v_2<CommandResult> execute(final SendCommandParams params) {
+    protected final Single<CommandResult> execute(final SendCommandParams params) {
 
         // The session is checked before the selected key or the BLE client is touched, so a closed
         // session never starts a command.
         if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
-            return v_2.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Single.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         // The start time lives in an AtomicReference because lambdas can only capture effectively

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.entity.ModuleType;
@@ -12,7 +12,7 @@ import command.MouseCommandHandler;
 import command.RabbitCommandHandler;
 import command.RckTwoCommandHandler;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 import rck.RckCommandHandler;
 
@@ -20,7 +20,7 @@ import rck.RckCommandHandler;
  * Chooses a command handler from the virtual key's module type and forwards the timeout and
  * command bytes to it.
  */
-final class SendCommandExecutor implements g_2<VirtualKeyPrivate, v_2<CommandResult>> {
+final class SendCommandExecutor implements Function<VirtualKeyPrivate, Single<CommandResult>> {
 
     private int timeout;
     private byte[] commandBytes;
@@ -33,7 +33,7 @@ final class SendCommandExecutor implements g_2<VirtualKeyPrivate, v_2<CommandRes
     }
 
     @Override
-    public final v_2<CommandResult> apply(final VirtualKeyPrivate virtualKey) throws Exception {
+    public final Single<CommandResult> apply(final VirtualKeyPrivate virtualKey) throws Exception {
         final ModuleType moduleType = virtualKey.getModuleType();
         final CommandHandler commandHandler;
         // A new handler is created on every apply. RABBIT and RCK_2 handlers get the

@@ -2,19 +2,19 @@ package com.solraria.kaas.library.d;
 
 import android.util.Base64;
 
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.library.store.SessionStore;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Verifies the backend signature of a virtual key and emits the key only when it is valid.
  */
-final class SignatureCheck implements g_2 {
+final class SignatureCheck implements Function {
     private SecurityController securityController;
     private SessionStore sessionStore;
 
@@ -35,10 +35,10 @@ final class SignatureCheck implements g_2 {
                 .x(ok -> verifySignature(virtualKey, ok)).U();
     }
 
-    private static z_2<VirtualKeyPrivate> verifySignature(VirtualKeyPrivate virtualKey, Boolean verified) throws Exception {
-        if (verified) return v_2.C(virtualKey);
+    private static SingleSource<VirtualKeyPrivate> verifySignature(VirtualKeyPrivate virtualKey, Boolean verified) throws Exception {
+        if (verified) return Single.C(virtualKey);
 
-        return v_2.u(new com.solraria.kaas.core.security.exception.SecurityException("Invalid virtual key signature"));
+        return Single.u(new com.solraria.kaas.core.security.exception.SecurityException("Invalid virtual key signature"));
     }
 
 }

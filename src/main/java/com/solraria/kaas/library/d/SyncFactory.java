@@ -13,14 +13,14 @@ import com.solraria.kaas.library.internal.e.CommandSender;
 import com.solraria.kaas.library.internal.e.MessageSync;
 import com.solraria.kaas.library.internal.timesync.RtcTimeSyncController;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
 /**
  * Passes its eleven arguments, in order, to the Sync constructor. Several names do not match their
  * types (sessionSync is a SelectedKeyStore, virtualKeySelector a VirtualKeyStore). Match by type,
  * not by name, when the constructor changes.
  */
-public final class SyncFactory implements e_2<Sync> {
+public final class SyncFactory implements Factory<Sync> {
 
   /** Proxies {@link Sync#Sync(SdkContext, KAAS$3, SessionState, KaasBleClient, VirtualKeyRepository, SelectedKeyStore, RtcTimeSyncController, SecurityController, MessageSync, CommandSender, VirtualKeyStore)}. */
   public static

@@ -2,7 +2,7 @@ package com.solraria.kaas.library.d;
 
 import aa.SdkContext;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.ClientDeviceUpdater;
 import com.solraria.kaas.core.repository.net.request.UpdateClientDeviceJsonRequest;
@@ -25,7 +25,7 @@ public class UpdateClientDevice extends SdkOperation {
   }
 
   @Override
-  protected final v_2 execute(Object params) {
+  protected final Single execute(Object params) {
     UpdateClientDeviceParams updateParams = (UpdateClientDeviceParams) params;
     // Only the client id is set on the request builder.
     UpdateClientDeviceJsonRequest request = new UpdateClientDeviceJsonRequest

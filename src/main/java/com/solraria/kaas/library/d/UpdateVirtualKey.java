@@ -1,7 +1,7 @@
 package com.solraria.kaas.library.d;
 
 import executor.KeyService;
-import reactive.ResultTask;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.net.request.UpdateVirtualKeyJsonRequest;
@@ -36,14 +36,14 @@ public class UpdateVirtualKey extends SdkOperation {
   }
 
   @Override
-  protected final ResultTask execute(Object o) {
+  protected final Single execute(Object o) {
     // The cast runs before the session check, so an argument that is not RentalData fails even
     // when the session is closed.
     RentalData rentalData = (RentalData) o;
     // A closed session returns an error before any request is built or sent.
     if (!sessionStore.isOpen(SessionKey.SESSION_OPEN)) {
       SessionClosedException error = new SessionClosedException("SDK session is closed, call KAAS#openSession() first");
-      return ResultTask.error(error);
+      return Single.error(error);
     } else {
       UpdateVirtualKeyJsonRequest request;
       // A virtual key id takes precedence. Without one, the vehicle id goes in the same first

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aq.f_2;
+import io.reactivex.Flowable;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasBleConnection;
@@ -51,14 +51,14 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
     }
 
     @Override
-    public final f_2 createFlowable(VehicleDataChanged.Params params) {
+    public final Flowable createFlowable(VehicleDataChanged.Params params) {
         // Checked once when the flowable is created, before the virtual key is looked up.
         if (!session.isOpen(Session.State.SESSION_OPEN)) {
-            return f_2.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         return syncer.getSelectedVirtualKey()
                 .U()
-                .I(new gq.g_2<VirtualKeyPrivate, Publisher<AccountMessageSupportMutation>>() {
+                .I(new io.reactivex.functions.Function<VirtualKeyPrivate, Publisher<AccountMessageSupportMutation>>() {
                     @Override
                     public Publisher<AccountMessageSupportMutation> apply(VirtualKeyPrivate virtualKeyPrivate) throws Exception {
                         // Primary is listed before secondary, so that order decides which
@@ -91,7 +91,7 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
             }
         }
 
-        return f_2.E(new IllegalArgumentException("Implementation not available"));
+        return Flowable.E(new IllegalArgumentException("Implementation not available"));
     }
 
     @Override

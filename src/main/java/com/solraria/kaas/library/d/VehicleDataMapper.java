@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasBleConnection;
@@ -24,7 +24,7 @@ import com.solraria.kaas.library.external.VehicleDataResponse.StringPoint;
 import com.solraria.kaas.library.internal.datasource.RabbitBleItemSource;
 import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ import vehicle.VehicleSelection;
  * Reads the requested data items in chunks via {@link VehicleSelection#readChunk(KaasBleConnection, RequestChunk)}, using the
  * implementation that fits the module type of the virtual key, and maps all results into one {@link VehicleDataResponse}.
  */
-final class VehicleDataMapper implements g_2<VirtualKeyPrivate, v_2<VehicleDataResponse>> {
+final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<VehicleDataResponse>> {
 
     private KaasBleClient bleClient;
     private List<VehicleSelection> implementations;
@@ -50,7 +50,7 @@ final class VehicleDataMapper implements g_2<VirtualKeyPrivate, v_2<VehicleDataR
      * IllegalArgumentException.
      */
     @Override
-    public final v_2<VehicleDataResponse> apply(VirtualKeyPrivate virtualKey) throws Exception {
+    public final Single<VehicleDataResponse> apply(VirtualKeyPrivate virtualKey) throws Exception {
         KaasDevice device = bleClient.getDevice(virtualKey.getLabel());
 
         if (device == null)
@@ -67,14 +67,14 @@ final class VehicleDataMapper implements g_2<VirtualKeyPrivate, v_2<VehicleDataR
             }
         }
 
-        return v_2.u(new IllegalArgumentException("Implementation not available"));
+        return Single.u(new IllegalArgumentException("Implementation not available"));
     }
 
     /**
      * Packs requested field ids into chunks and makes one readChunk request per chunk.
      * currentOffset counts one leading byte plus the sizes of the fields in the current chunk.
      */
-    private v_2<VehicleDataResponse> requestChunks(final KaasBleConnection connection, final VehicleSelection impl) {
+    private Single<VehicleDataResponse> requestChunks(final KaasBleConnection connection, final VehicleSelection impl) {
         final List<RequestChunk> requestChunks = new ArrayList<>();
         RequestChunk chunk = new RequestChunk();
         int currentOffset = 1; // start with 1 byte offset
@@ -109,7 +109,7 @@ final class VehicleDataMapper implements g_2<VirtualKeyPrivate, v_2<VehicleDataR
             requestChunks.add(chunk);
         }
 
-        final List<v_2<ChunkResponse>> chunkRequests = new ArrayList<>();
+        final List<Single<ChunkResponse>> chunkRequests = new ArrayList<>();
 
         for (final RequestChunk requestChunk : requestChunks) {
             chunkRequests.add(impl.readChunk(connection, requestChunk));
@@ -117,11 +117,11 @@ final class VehicleDataMapper implements g_2<VirtualKeyPrivate, v_2<VehicleDataR
 
         // buildResponse receives the chunk responses as one list and merges them into a single
         // VehicleDataResponse.
-        return v_2
+        return Single
                 .h(chunkRequests)
                 .g(requestChunks.size())
                 .f0()
-                .D(new gq.g_2<List<ChunkResponse>, VehicleDataResponse>() {
+                .D(new io.reactivex.functions.Function<List<ChunkResponse>, VehicleDataResponse>() {
                     @Override
                     public VehicleDataResponse apply(List<ChunkResponse> chunkResponses) throws Exception {
                         return VehicleDataMapper.buildResponse(chunkResponses);

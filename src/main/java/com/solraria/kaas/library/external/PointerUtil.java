@@ -1,16 +1,16 @@
 package com.solraria.kaas.library.external;
 
-import async.ReactiveStream;
-import async.ResultTask;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Provides streams of the enabled state and its current result.
  */
 public interface PointerUtil {
 
-    ReactiveStream<Boolean> getEnabledStream();
+    Flowable<Boolean> getEnabledStream();
 
-    ResultTask<Boolean> getEnabledResult();
+    Single<Boolean> getEnabledResult();
 
-    ReactiveStream<Boolean> getDisabledStream();
+    Flowable<Boolean> getDisabledStream();
 }

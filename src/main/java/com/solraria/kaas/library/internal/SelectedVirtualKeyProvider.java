@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.internal;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
@@ -30,14 +30,14 @@ public final class SelectedVirtualKeyProvider {
    *
    * @return task with selected instance or error.
    */
-  public final v_2<VirtualKeyPrivate> getSelectedVirtualKey() {
+  public final Single<VirtualKeyPrivate> getSelectedVirtualKey() {
     // "0" marks that no key has been selected
     final String keyId = preferences.getValue(
         Preferences.Key.SELECTED_VIRTUAL_KEY_ID, "0");
     // A stored id equal to the default "0" counts as no selection, so a real key id must never be
     // "0".
     if (keyId.equals("0")) {
-      return v_2.u(new NoSelectedVirtualKeyException(
+      return Single.u(new NoSelectedVirtualKeyException(
           "Select one `VirtualKey` using `KaaS#selectVirtualKey()` first"));
     }
     // Only the first key listed for the id is used, cast to VirtualKeyPrivate; an empty list makes

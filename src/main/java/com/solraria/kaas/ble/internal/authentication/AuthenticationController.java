@@ -1,6 +1,6 @@
 package com.solraria.kaas.ble.internal.authentication;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.KaasBleConnection;
 
@@ -24,5 +24,5 @@ public interface AuthenticationController
 
     void reset();
 
-    v_2<AuthenticationState> authenticate(KaasBleConnection connection);
+    Single<AuthenticationState> authenticate(KaasBleConnection connection);
 }

@@ -1,6 +1,6 @@
 package com.solraria.kaas.ble.internal.authentication;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.KaasBleConnection;
 
@@ -22,8 +22,8 @@ public class StubAuthenticationController implements AuthenticationController
      * The connection is never read; every call reports success.
      */
     @Override
-    public v_2<AuthenticationState> authenticate(KaasBleConnection connection)
+    public Single<AuthenticationState> authenticate(KaasBleConnection connection)
     {
-        return v_2.C(AuthenticationState.SUCCESSFUL);
+        return Single.C(AuthenticationState.SUCCESSFUL);
     }
 }

@@ -2,7 +2,7 @@ package com.solraria.kaas.core.repository.cache;
 
 import android.os.Parcelable;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface EcuCommandRepository extends Parcelable {
 
     void delete(Note... commands);
 
-    v_2<List<Note>> getEcuCommands();
+    Single<List<Note>> getEcuCommands();
 
     void clearEcuCommands();
 }

@@ -3,7 +3,7 @@ package com.solraria.kaas.core.repository.cache;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.RepositoryDatabaseInstance;
 import com.solraria.kaas.core.repository.cache.database.RepositoryDatabase;
@@ -63,9 +63,9 @@ public final class EcuCommandRepositoryImpl implements EcuCommandRepository {
   }
 
   @Override
-  public v_2<List<Note>> getEcuCommands() {
-    // The DAO read is passed to v_2.B as a method reference instead of being called here.
-    return v_2.B(ecuCommandDao::getAll);
+  public Single<List<Note>> getEcuCommands() {
+    // The DAO read is passed to Single.B as a method reference instead of being called here.
+    return Single.B(ecuCommandDao::getAll);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.solraria.kaas.core.repository.cache;
 
 import android.os.Parcelable;
 
-import aq.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface EcuMessageRepository extends Parcelable {
      */
     void deleteEcuMessages(List<Checkpoint> ecuMessages);
 
-    f_2<List<Checkpoint>> findBySharedDeviceId(String sharedDeviceId);
+    Flowable<List<Checkpoint>> findBySharedDeviceId(String sharedDeviceId);
 
-    f_2<List<Checkpoint>> getEcuMessages();
+    Flowable<List<Checkpoint>> getEcuMessages();
 }

@@ -3,7 +3,7 @@ package com.solraria.kaas.core.repository.cache;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aq.f_2;
+import io.reactivex.Flowable;
 
 import com.solraria.kaas.core.repository.RepositoryDatabaseInstance;
 import com.solraria.kaas.core.repository.cache.database.RepositoryDatabase;
@@ -72,12 +72,12 @@ public final class EcuMessageRepositoryImpl implements EcuMessageRepository {
     }
 
     @Override
-    public f_2<List<Checkpoint>> findBySharedDeviceId(String sharedDeviceId) {
+    public Flowable<List<Checkpoint>> findBySharedDeviceId(String sharedDeviceId) {
         return ecuMessageDao.findBySharedDeviceId(sharedDeviceId);
     }
 
     @Override
-    public f_2<List<Checkpoint>> getEcuMessages() {
+    public Flowable<List<Checkpoint>> getEcuMessages() {
         return ecuMessageDao.getAll();
     }
 

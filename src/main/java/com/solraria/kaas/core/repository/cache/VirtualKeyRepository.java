@@ -2,8 +2,8 @@ package com.solraria.kaas.core.repository.cache;
 
 import android.os.Parcelable;
 
-import aq.f_2;
-import aq.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public interface VirtualKeyRepository extends Parcelable {
      * The flag is matched together with the id, so the same id can yield different records for
      * true and false.
      */
-    v_2<TripRecord> getVirtualKey(String id, boolean online);
+    Single<TripRecord> getVirtualKey(String id, boolean online);
 
-    v_2<List<TripRecord>> getVirtualKeys(String driverId);
+    Single<List<TripRecord>> getVirtualKeys(String driverId);
 
-    f_2<List<TripRecord>> getAllVirtualKeys();
+    Flowable<List<TripRecord>> getAllVirtualKeys();
 
     void insertVirtualKeys(List<TripRecord> virtualKeys);
 

@@ -3,8 +3,8 @@ package com.solraria.kaas.core.repository.cache;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aq.f_2;
-import aq.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.RepositoryDatabaseInstance;
 import com.solraria.kaas.core.repository.cache.database.RepositoryDatabase;
@@ -50,19 +50,19 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository {
     }
 
     @Override
-    public v_2<TripRecord> getVirtualKey(String id, boolean shouldLoadOnline) {
-        // The lookup is handed to v_2.B as a lambda rather than run here; a missing key comes out
+    public Single<TripRecord> getVirtualKey(String id, boolean shouldLoadOnline) {
+        // The lookup is handed to Single.B as a lambda rather than run here; a missing key comes out
         // as VirtualKeyNotFoundException thrown inside it.
-        return v_2.B(() -> findVirtualKey(id, shouldLoadOnline));
+        return Single.B(() -> findVirtualKey(id, shouldLoadOnline));
     }
 
     @Override
-    public v_2<List<TripRecord>> getVirtualKeys(String driverId) {
-        return v_2.B(() -> loadVirtualKeys(driverId));
+    public Single<List<TripRecord>> getVirtualKeys(String driverId) {
+        return Single.B(() -> loadVirtualKeys(driverId));
     }
 
     @Override
-    public f_2<List<TripRecord>> getAllVirtualKeys() {
+    public Flowable<List<TripRecord>> getAllVirtualKeys() {
         return virtualKeyDao.getAll();
     }
 

@@ -4,9 +4,9 @@ import com.solraria.kaas.core.repository.cache.database.RepositoryDatabase;
 
 import javax.inject.Provider;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
-public final class VirtualKeyRepositoryImplFactory implements e_2 {
+public final class VirtualKeyRepositoryImplFactory implements Factory {
   private final Provider<RepositoryDatabase> databaseProvider;
 
   private VirtualKeyRepositoryImplFactory(Provider<RepositoryDatabase> databaseProvider) {

@@ -1,6 +1,6 @@
 package com.solraria.kaas.core.repository.data;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.ClientDeviceUpdater;
 import com.solraria.kaas.core.repository.data.store.ClientDeviceDataStoreFactory;
@@ -20,7 +20,7 @@ public class ClientDeviceDataRepository implements ClientDeviceUpdater {
     }
 
     @Override
-    public v_2<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest updateClientDeviceJsonRequest) {
+    public Single<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest updateClientDeviceJsonRequest) {
         // The factory is asked for a data store on every call; this repository keeps no store or
         // result between updates.
         return clientDeviceApi.createKeyCore().updateClientDevice(updateClientDeviceJsonRequest);

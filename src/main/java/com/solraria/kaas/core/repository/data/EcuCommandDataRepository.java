@@ -3,7 +3,7 @@ package com.solraria.kaas.core.repository.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.EcuCommandRepository;
 import com.solraria.kaas.core.repository.data.store.EcuCommandDataStoreFactory;
@@ -28,7 +28,7 @@ public class EcuCommandDataRepository implements EcuCommandRepository {
     }
 
     @Override
-    public v_2<Boolean> isAvailable() {
+    public Single<Boolean> isAvailable() {
         // Each method asks the factory for a source again, so no source is held by this
         // repository.
         return ecuCommandApi.createEcuCommandSource().isAvailable();
@@ -42,12 +42,12 @@ public class EcuCommandDataRepository implements EcuCommandRepository {
     }
 
     @Override
-    public v_2<Boolean> sendCommands(List<LabelPair> labelPairs) {
+    public Single<Boolean> sendCommands(List<LabelPair> labelPairs) {
         return ecuCommandApi.createEcuCommandSource().sendCommands(labelPairs);
     }
 
     @Override
-    public v_2<List<Note>> getAll() {
+    public Single<List<Note>> getAll() {
         return ecuCommandApi.createEcuCommandSource().getAll();
     }
 

@@ -3,9 +3,9 @@ package com.solraria.kaas.core.repository.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aq.f_2;
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.repository.EcuMessageSource;
 import app.trip.Checkpoint;
@@ -17,7 +17,7 @@ import com.solraria.kaas.core.repository.exception.NetworkConnectionException;
 
 import schedule.ScheduleEntry;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -40,20 +40,20 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
     }
 
     @Override
-    public v_2<List<ScheduleEntry>> getEcuMessages(List<String> virtualKeyIds) {
+    public Single<List<ScheduleEntry>> getEcuMessages(List<String> virtualKeyIds) {
         // createVirtualKeyRepository() runs right away when this method is called, not later
         // inside the chain.
-        return v_2.C(virtualKeyApi.createVirtualKeyRepository())
+        return Single.C(virtualKeyApi.createVirtualKeyRepository())
                 .x(ecuMessageSource -> fetchEcuMessages(virtualKeyIds, ecuMessageSource))
                 .J(singleErrorHandler())
                 .D(sharedDeviceIdEntity::toSharedDevices);
     }
 
     @Override
-    public f_2<List<ScheduleEntry>> getEcuMessages(String clientDeviceId) {
-        // Passing a method reference leaves creating the cache adapter to f_2.N, rather than doing
+    public Flowable<List<ScheduleEntry>> getEcuMessages(String clientDeviceId) {
+        // Passing a method reference leaves creating the cache adapter to Flowable.N, rather than doing
         // it during this call.
-        return f_2.N(virtualKeyApi::createCacheAdapter)
+        return Flowable.N(virtualKeyApi::createCacheAdapter)
                 .I(localRepository -> fetchEcuMessagesByName(clientDeviceId, localRepository))
                 .Z(publisherErrorHandler())
                 .R(sharedDeviceIdEntity::toSharedDevices);
@@ -71,21 +71,21 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
         return 0;
     }
 
-    private g_2<Throwable, z_2<? extends List<Checkpoint>>> singleErrorHandler() {
+    private Function<Throwable, SingleSource<? extends List<Checkpoint>>> singleErrorHandler() {
         return throwable -> fallbackSingle(throwable);
     }
 
     // Without a network connection, the locally cached messages are used instead.
-    private z_2 fallbackSingle(Throwable throwable) throws Exception {
+    private SingleSource fallbackSingle(Throwable throwable) throws Exception {
         // Only a NetworkConnectionException is replaced with cached data; any other throwable is
         // not swapped for the cache.
         if (throwable instanceof NetworkConnectionException) {
             return this.virtualKeyApi.createCacheAdapter().observeMessages().H();
         }
-        return v_2.u(throwable);
+        return Single.u(throwable);
     }
 
-    private g_2<Throwable, Publisher<? extends List<Checkpoint>>> publisherErrorHandler() {
+    private Function<Throwable, Publisher<? extends List<Checkpoint>>> publisherErrorHandler() {
         return throwable -> fallbackPublisher(throwable);
     }
 
@@ -96,10 +96,10 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
         if (throwable instanceof NetworkConnectionException) {
             return this.virtualKeyApi.createCacheAdapter().observeMessages();
         }
-        return f_2.E(throwable);
+        return Flowable.E(throwable);
     }
 
-    private static z_2 fetchEcuMessages(List virtualKeyIds, EcuMessageSource ecuMessageSource) throws Exception {
+    private static SingleSource fetchEcuMessages(List virtualKeyIds, EcuMessageSource ecuMessageSource) throws Exception {
         return ecuMessageSource.getMessages(virtualKeyIds);
     }
 

@@ -3,7 +3,7 @@ package com.solraria.kaas.core.repository.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.RtcSyncRepository;
 import com.solraria.kaas.core.repository.RtcSyncResult;
@@ -27,7 +27,7 @@ public class RtcSyncDataRepository implements RtcSyncRepository {
     }
 
     @Override
-    public v_2<RtcSyncResult> getRtcSync(RtcSyncJsonRequest rtcSyncJsonRequest) {
+    public Single<RtcSyncResult> getRtcSync(RtcSyncJsonRequest rtcSyncJsonRequest) {
         // A new source is requested from the factory on every call; this repository holds no
         // result between requests.
         return rtcSyncApi.createEncodedCommand().getRtcSync(rtcSyncJsonRequest);

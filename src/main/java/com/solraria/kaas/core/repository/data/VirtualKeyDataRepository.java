@@ -3,9 +3,9 @@ package com.solraria.kaas.core.repository.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aq.f_2;
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
@@ -20,7 +20,7 @@ import com.solraria.kaas.core.repository.net.request.UpdateVirtualKeyJsonRequest
 import com.solraria.kaas.core.repository.net.response.RevokeVirtualKeyJsonResponse;
 import com.solraria.kaas.logging.Plop;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -56,52 +56,52 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
     }
 
     @Override
-    public v_2<VirtualKeyPrivate> createVirtualKey(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest) {
+    public Single<VirtualKeyPrivate> createVirtualKey(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest) {
         // createRepository() runs right away when this method is called, not later inside the
         // chain; revoke and update follow the same rule.
-        return v_2.C(this.virtualKeyApi.createRepository())
+        return Single.C(this.virtualKeyApi.createRepository())
                 .x(remoteRepository -> createVirtualKeySingle(createVirtualKeyJsonRequest, remoteRepository))
                 .D(this.encodedCommandEntity::toVirtualKey);
     }
 
     @Override
-    public f_2<List<VirtualKeyPrivate>> getVirtualKeys() {
-        // The method reference leaves creating the repository to f_2.N instead of doing it during
+    public Flowable<List<VirtualKeyPrivate>> getVirtualKeys() {
+        // The method reference leaves creating the repository to Flowable.N instead of doing it during
         // this call.
-        return f_2.N(this.virtualKeyApi::createRepository)
+        return Flowable.N(this.virtualKeyApi::createRepository)
                 .I(VirtualKeyRepository2::getVirtualKeys)
                 .Z(errorHandler())
                 .R(this.encodedCommandEntity::toVirtualKeys);
     }
 
     @Override
-    public v_2<List<VirtualKeyPrivate>> getVirtualKeysByName(String virtualKeyName) {
+    public Single<List<VirtualKeyPrivate>> getVirtualKeysByName(String virtualKeyName) {
         // Name lookups go only to the local adapter, so they never use the network fallback that
         // getVirtualKeys has.
-        return v_2.B(this.virtualKeyApi::createAdapter)
+        return Single.B(this.virtualKeyApi::createAdapter)
                 .x(localRepository -> fetchVirtualKeysByName(virtualKeyName, localRepository))
                 .D(this.encodedCommandEntity::toVirtualKeys);
     }
 
     @Override
-    public v_2<VirtualKeyPrivate> getVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing) {
-        return v_2.B(this.virtualKeyApi::createAdapter)
+    public Single<VirtualKeyPrivate> getVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing) {
+        return Single.B(this.virtualKeyApi::createAdapter)
                 .x(localRepository -> fetchVirtualKeyByName(virtualKeyName, forEcuFlashing, localRepository))
                 .D(this.encodedCommandEntity::toVirtualKey);
     }
 
     @Override
-    public v_2<VirtualKeyRevocationResult> revokeVirtualKey(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest) {
+    public Single<VirtualKeyRevocationResult> revokeVirtualKey(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest) {
         // Whatever response comes back is mapped by toRevocationResult below, which never inspects
         // its contents.
-        return v_2.C(this.virtualKeyApi.createRepository())
+        return Single.C(this.virtualKeyApi.createRepository())
                 .x(remoteRepository -> revokeVirtualKeySingle(revokeVirtualKeyJsonRequest, remoteRepository))
                 .D(remoteResponse -> toRevocationResult(remoteResponse));
     }
 
     @Override
-    public v_2<VirtualKeyPrivate> updateVirtualKey(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest) {
-        return v_2.C(this.virtualKeyApi.createRepository())
+    public Single<VirtualKeyPrivate> updateVirtualKey(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest) {
+        return Single.C(this.virtualKeyApi.createRepository())
                 .x(remoteRepository -> updateVirtualKeySingle(updateVirtualKeyJsonRequest, remoteRepository))
                 .D(this.encodedCommandEntity::toVirtualKey);
     }
@@ -111,7 +111,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         return 0;
     }
 
-    private g_2<Throwable, Publisher<? extends List<TripRecord>>> errorHandler() {
+    private Function<Throwable, Publisher<? extends List<TripRecord>>> errorHandler() {
         return throwable -> fallbackPublisher(throwable);
     }
 
@@ -125,22 +125,22 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         if (throwable instanceof NetworkConnectionException) {
             return this.virtualKeyApi.createAdapter().getVirtualKeys();
         }
-        return f_2.E(throwable);
+        return Flowable.E(throwable);
     }
 
-    private static z_2 createVirtualKeySingle(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource createVirtualKeySingle(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
         return remoteRepository.createVirtualKey(createVirtualKeyJsonRequest);
     }
 
-    private static z_2 fetchVirtualKeysByName(String virtualKeyName, VirtualKeyRepository2 localRepository) throws Exception {
+    private static SingleSource fetchVirtualKeysByName(String virtualKeyName, VirtualKeyRepository2 localRepository) throws Exception {
         return localRepository.findVirtualKeys(virtualKeyName);
     }
 
-    private static z_2 fetchVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing, VirtualKeyRepository2 localRepository) throws Exception {
+    private static SingleSource fetchVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing, VirtualKeyRepository2 localRepository) throws Exception {
         return localRepository.findVirtualKey(virtualKeyName, forEcuFlashing);
     }
 
-    private static z_2 revokeVirtualKeySingle(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource revokeVirtualKeySingle(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
         return remoteRepository.revokeVirtualKey(revokeVirtualKeyJsonRequest);
     }
 
@@ -150,7 +150,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         return VirtualKeyRevocationResult.SUCCESSFUL;
     }
 
-    private static z_2 updateVirtualKeySingle(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource updateVirtualKeySingle(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
         return remoteRepository.updateVirtualKey(updateVirtualKeyJsonRequest);
     }
 

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import com.solraria.kaas.logging.Plop;
 
-import iu.f_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -82,9 +82,9 @@ public class AuthInterceptor implements Parcelable, Interceptor {
             String body = "";
             // The URL query is not signed; only the body text is, and a missing body signs as "".
             if (original.body() != null) {
-                f_2 buffer = new f_2();
+                Buffer buffer = new Buffer();
                 original.body().writeTo(buffer);
-                body = buffer.q().z();
+                body = buffer.clone().readUtf8();
                 buffer.close();
             }
             String signature = computeSignature(apiKey,

@@ -3,12 +3,12 @@ package com.solraria.kaas.core.repository.net;
 import com.solraria.kaas.core.repository.exception.ApiException;
 import com.solraria.kaas.core.repository.exception.ApiUnauthorizedException;
 import com.solraria.kaas.core.repository.net.response.BaseResponse;
-import com.solraria.kaas.core.security.core.CredentialStore;
+import com.solraria.kaas.core.security.core.KeyCoreRepository;
 import com.solraria.kaas.logging.Plop;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import functions.ResponseMapper;
+import io.reactivex.functions.Function;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Turns every non-2xx Retrofit response into an exception; successful responses pass through
  * unchanged.
  */
-final class ErrorResponseMapper implements ResponseMapper<Response>
+final class ErrorResponseMapper<T> implements Function<Response<T>, Response<T>>
 {
   private KaasRestApi api;
 
@@ -27,13 +27,13 @@ final class ErrorResponseMapper implements ResponseMapper<Response>
   }
 
   @Override
-  public final Response apply(final Response r)
+  public final Response<T> apply(final Response<T> r)
         throws Exception
   {
     return checkResponse(r);
   }
 
-  private Response checkResponse(final Response r) throws Exception
+  private Response<T> checkResponse(final Response<T> r) throws Exception
   {
     if (r.isSuccessful())
       return r;
@@ -55,7 +55,7 @@ final class ErrorResponseMapper implements ResponseMapper<Response>
     // kept.
     if (error != null && (r.code() == 401 || r.code() == 412))
     {
-      CredentialStore.invalidateAuthentication(this.api.context);
+      KeyCoreRepository.setSessionOpen(this.api.context, false);
       throw new ApiUnauthorizedException(error.getCode(), error.getMessage());
     }
 

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import reactive.AppLogger;
-import reactive.ResultTask;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.CertificatePinner;
 import com.solraria.kaas.core.repository.HttpLogLevel;
 import com.solraria.kaas.core.repository.RtcSyncResult;
 import com.solraria.kaas.core.repository.exception.NetworkConnectionException;
 import com.solraria.kaas.core.repository.net.internet.InternetConnectionState;
-import com.solraria.kaas.core.repository.net.mapper.EcuMessageMapper;
-import com.solraria.kaas.core.repository.net.mapper.RtcSyncMapper;
-import com.solraria.kaas.core.repository.net.mapper.VirtualKeyMapper;
+import com.solraria.kaas.core.repository.net.e.EcuMessageMapper;
+import com.solraria.kaas.core.repository.net.e.EcuCommandPrivate;
+import com.solraria.kaas.core.repository.net.e.VirtualKeyMapper;
 import com.solraria.kaas.core.repository.net.pojo.VirtualKeyJson;
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
 import com.solraria.kaas.core.repository.net.request.EcuCommandJsonRequest;
@@ -29,7 +29,7 @@ import com.solraria.kaas.core.repository.net.response.GetVirtualKeysJsonResponse
 import com.solraria.kaas.core.repository.net.response.RevokeVirtualKeyJsonResponse;
 import com.solraria.kaas.core.repository.net.response.ServerTimeJsonResponse;
 import com.solraria.kaas.core.repository.net.response.UpdateVirtualKeyJsonResponse;
-import com.solraria.kaas.core.security.core.CredentialStore;
+import com.solraria.kaas.core.security.core.KeyCoreRepository;
 import com.solraria.kaas.logging.Plop;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -55,9 +55,9 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import calladapter.RentalBookingConfirmationDirections;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import converter.JsonConverters;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -87,7 +87,7 @@ public final class KaasRestApi implements RestApi
 
   private final EcuMessageMapper ecuMessageMapper;
 
-  private final RtcSyncMapper rtcSyncMapper;
+  private final EcuCommandPrivate rtcSyncMapper;
 
   private final long timeoutMillis;
 
@@ -103,7 +103,7 @@ public final class KaasRestApi implements RestApi
 
   private KaasService service;
 
-  private HeaderInterceptor headerInterceptor;
+  private AuthInterceptor headerInterceptor;
 
   private ConnectivityChecker.HostStrategy statusValidator;
 
@@ -124,7 +124,7 @@ public final class KaasRestApi implements RestApi
   public KaasRestApi(
           final VirtualKeyMapper virtualKeyMapper,
           final EcuMessageMapper ecuMessageMapper,
-          final RtcSyncMapper rtcSyncMapper,
+          final EcuCommandPrivate rtcSyncMapper,
           @Named final long timeoutMillis,
           @Named final int retryCount,
           final List<Throwable> retryExceptions,
@@ -135,7 +135,7 @@ public final class KaasRestApi implements RestApi
     this.rtcSyncMapper = rtcSyncMapper;
     // Created here rather than in createService so that setSdkVersion and setAuthentication work
     // before baseUrl, and the same instance is handed to every client createService builds.
-    headerInterceptor = new HeaderInterceptor();
+    headerInterceptor = new AuthInterceptor();
     this.virtualKeyMapper = virtualKeyMapper;
 
     this.ecuMessageMapper = ecuMessageMapper;
@@ -167,9 +167,9 @@ public final class KaasRestApi implements RestApi
 
     // Stores the credentials and sets the authenticated flag; ErrorResponseMapper clears that flag
     // on a 401 or 412.
-    CredentialStore.saveAuthenticated(context, true);
-    CredentialStore.saveClientId(context, clientId);
-    CredentialStore.saveClientSecret(context, clientSecret);
+    KeyCoreRepository.setSessionOpen(context, true);
+    KeyCoreRepository.setApiKey(context, clientId);
+    KeyCoreRepository.setSecretKey(context, clientSecret);
   }
 
   @Override
@@ -178,7 +178,7 @@ public final class KaasRestApi implements RestApi
     // serverUrl must be assigned before createService and SuccessStatusCheck, which both read it.
     // Each call replaces the service and status check.
     serverUrl = baseUrl;
-    CredentialStore.saveBaseUrl(context, baseUrl);
+    KeyCoreRepository.setUrl(context, baseUrl);
 
     service = createService(serverUrl);
 
@@ -210,8 +210,8 @@ public final class KaasRestApi implements RestApi
 
     // Retrofit rejects a base URL whose path does not end in '/'.
     return new Retrofit.Builder()
-            .addCallAdapterFactory(RentalBookingConfirmationDirections.create())
-            .addConverterFactory(JsonConverters.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(baseUrl)
             .client(client)
             .build()
@@ -255,7 +255,7 @@ public final class KaasRestApi implements RestApi
   }
 
   @Override
-  public final ResultTask<Long> getServerTime()
+  public final Single<Long> getServerTime()
   {
     final KaasRestApi self = this;
     // Order matters. markConnected runs before the error mapper, so any HTTP response, even 4xx or
@@ -265,133 +265,133 @@ public final class KaasRestApi implements RestApi
     return service.getServerTime()
             .doOnSuccess(response -> self.markConnected(response))
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::body)
             .map(response -> parseServerTime(response));
   }
 
   @Override
-  public final ResultTask<GetMiddlewarePublicKeyJsonResponse> getMiddlewarePublicKey()
+  public final Single<GetMiddlewarePublicKeyJsonResponse> getMiddlewarePublicKey()
   {
     final KaasRestApi self = this;
     // Unlike most calls here, a response to this request does not mark the connection as
     // connected.
     return service.getMiddlewarePublicKey()
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::body);
   }
 
   @Override
-  public final ResultTask<RtcSyncResult> getRtcSync(final RtcSyncJsonRequest request)
+  public final Single<RtcSyncResult> getRtcSync(final RtcSyncJsonRequest request)
   {
     final KaasRestApi self = this;
     return service.getRtcSync(request.getSharedDeviceId(), request.getRtcRequestId(), request.getFunctionCode())
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::body)
             .map(rtcSyncMapper::toModel);
   }
 
   @Override
-  public final ResultTask<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest request)
+  public final Single<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest request)
   {
     final KaasRestApi self = this;
     return service.updateClientDevice(request)
             .doOnSuccess(response -> self.markConnected(response))
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::isSuccessful);
   }
 
   @Override
-  public final ResultTask<Boolean> sendEcuCommands(EcuCommandJsonRequest  ecuCommandJsonRequest)
+  public final Single<Boolean> sendEcuCommands(EcuCommandJsonRequest  ecuCommandJsonRequest)
   {
     final KaasRestApi self = this;
     return service.sendEcuCommands(ecuCommandJsonRequest)
             .doOnSuccess(response -> self.markConnected(response))
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::isSuccessful);
   }
 
   @Override
-  public final ResultTask<TripRecord> createVirtualKey(final CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest)
+  public final Single<TripRecord> createVirtualKey(final CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest)
   {
     final KaasRestApi self = this;
     return service.createVirtualKey(createVirtualKeyJsonRequest)
             .doOnSuccess(response -> self.markConnected(response))
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::body)
             .map(response -> self.toVirtualKey(response));
   }
 
   @Override
-  public final ResultTask<TripRecord> updateVirtualKey(final UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest)
+  public final Single<TripRecord> updateVirtualKey(final UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest)
   {
     final KaasRestApi self = this;
     return service.updateVirtualKey(updateVirtualKeyJsonRequest.getIntegratorId(), updateVirtualKeyJsonRequest)
             .doOnSuccess(response -> self.markConnected(response))
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::body)
             .map(response -> self.toVirtualKey(response));
   }
 
   @Override
-  public final ResultTask<RevokeVirtualKeyJsonResponse> revokeVirtualKey(final RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest)
+  public final Single<RevokeVirtualKeyJsonResponse> revokeVirtualKey(final RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest)
   {
     final KaasRestApi self = this;
     return service.revokeVirtualKey(revokeVirtualKeyJsonRequest.getId())
             .doOnSuccess(response -> self.markConnected(response))
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::body);
   }
 
   @Override
-  public final ResultTask<List<TripRecord>> getVirtualKeys()
+  public final Single<List<TripRecord>> getVirtualKeys()
   {
     final KaasRestApi self = this;
     return service.getVirtualKeys()
             .doOnSuccess(virtualKeys -> self.markConnected(virtualKeys))
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::body)
             .map(virtualKeyResponse -> self.toVirtualKeyList(virtualKeyResponse));
   }
 
   @Override
-  public final ResultTask<List<Checkpoint>> getEcuMessages(final String ecuVersion)
+  public final Single<List<Checkpoint>> getEcuMessages(final String ecuVersion)
   {
     final KaasRestApi self = this;
-    return service.getEcuMessagesForVersion(ecuVersion)
+    return service.getEcuMessages(ecuVersion)
             .doOnSuccess(ecuMessageResponse -> self.markConnected(ecuMessageResponse))
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::body)
             .map(ecuMessagesJsonResponse -> self.mapEcuMessages(ecuMessagesJsonResponse));
   }
 
   @Override
-  public final ResultTask<List<Checkpoint>> getEcuMessages(final List<String> ecuVersionList)
+  public final Single<List<Checkpoint>> getEcuMessages(final List<String> ecuVersionList)
   {
     final KaasRestApi self = this;
-    return service.getEcuMessagesForVersions(ecuVersionList)
+    return service.getEcuMessages(ecuVersionList)
             .doOnSuccess(ecuMessageResponse -> self.markConnected(ecuMessageResponse))
             .onErrorResumeNext(error -> self.onRequestError(error))
-            .map(new ErrorResponseMapper(this))
+            .map(new ErrorResponseMapper<>(this))
             .retry(retryCount, error -> isRetryable(retryExceptions, error))
             .map(Response::body)
             .map(ecuMessagesJsonResponse -> self.mapEcuMessagesList(ecuMessagesJsonResponse));
@@ -435,17 +435,17 @@ public final class KaasRestApi implements RestApi
    * through unchanged. In any other state, every error becomes NetworkConnectionException. The
    * exception wraps the error's cause, which may be null.
    */
-  private static AppLogger handleRetryError(Throwable error, InternetConnectionState connectionState) throws Exception
+  private static <T> SingleSource<T> handleRetryError(Throwable error, InternetConnectionState connectionState) throws Exception
   {
     // While connected, an I/O error is reported as a network connection problem
     if (connectionState == InternetConnectionState.CONNECTED)
       if (error instanceof IOException)
-        return ResultTask.error(new NetworkConnectionException(error.getCause()));
+        return Single.error(new NetworkConnectionException(error.getCause()));
       else
-        return ResultTask.error(error);
+        return Single.error(error);
 
     // Not connected: report a network connection problem
-    return ResultTask.error(new NetworkConnectionException(error.getCause()));
+    return Single.error(new NetworkConnectionException(error.getCause()));
   }
 
   /**
@@ -475,7 +475,7 @@ public final class KaasRestApi implements RestApi
    * Only CONNECTED and UNKNOWN trigger a live probe against statusValidator. Any other state is
    * reused without probing, so it changes only when a later response calls markConnected.
    */
-  private AppLogger checkConnection(InternetConnectionState connectionState) throws Exception
+  private SingleSource<InternetConnectionState> checkConnection(InternetConnectionState connectionState) throws Exception
   {
     switch (connectionState)
     {
@@ -483,7 +483,7 @@ public final class KaasRestApi implements RestApi
       case UNKNOWN:
         return ConnectivityChecker.checkConnectivity(statusValidator);
       default:
-        return ResultTask.just(connectionState);
+        return Single.just(connectionState);
     }
   }
 
@@ -508,18 +508,18 @@ public final class KaasRestApi implements RestApi
    * error accordingly.
    * @param error of the underlying HTTP request
    */
-  private AppLogger onRequestError(final Throwable error) throws Exception
+  private <T> Single<T> onRequestError(final Throwable error) throws Exception
   {
     // Steps: log the last known state, probe if needed, store the result, then map the error
     // against that fresh state.
     final KaasRestApi self = this;
     Plop.e(error);
     //@formatter:off
-    return ResultTask.just(connectionState)
+    return Single.just(connectionState)
             .doOnSuccess(connection -> logLastKnownState(connection))
             .flatMap(connection -> self.checkConnection(connection))
             .doOnSuccess(connection -> self.updateConnectionState(connection))
-            .flatMap(connection -> handleRetryError(error, connection));
+            .flatMap(connection -> KaasRestApi.<T>handleRetryError(error, connection));
     //@formatter:on
   }
 
@@ -554,7 +554,7 @@ public final class KaasRestApi implements RestApi
     //@formatter:off
     this.virtualKeyMapper       = in.readParcelable(VirtualKeyMapper.class.getClassLoader());
     this.ecuMessageMapper       = in.readParcelable(EcuMessageMapper.class.getClassLoader());
-    this.rtcSyncMapper          = in.readParcelable( RtcSyncMapper.class.getClassLoader());
+    this.rtcSyncMapper          = in.readParcelable( EcuCommandPrivate.class.getClassLoader());
     this.timeoutMillis          = in.readLong();
     this.retryCount             = in.readInt();
     int tmpLogLevel             = in.readInt();
@@ -564,7 +564,7 @@ public final class KaasRestApi implements RestApi
     this.retryExceptions        = new ArrayList<>();
     in.readList(this.retryExceptions               ,   Throwable.class.getClassLoader());
     this.serverUrl              = in.readString();
-    this.headerInterceptor      = in.readParcelable(HeaderInterceptor         .class.getClassLoader());
+    this.headerInterceptor      = in.readParcelable(AuthInterceptor         .class.getClassLoader());
     this.connectionState        = (InternetConnectionState) in.readSerializable();
     // This depends on serverUrl having been set by baseUrl before the object was parcelled.
     this.service = createService(this.serverUrl);
@@ -585,7 +585,7 @@ public final class KaasRestApi implements RestApi
   private static Long parseServerTime(final ServerTimeJsonResponse timeResponse) throws Exception
   {
     // Returns epoch milliseconds.
-    return DateTime.B(timeResponse.getTimestamp()).getMillis();
+    return DateTime.parse(timeResponse.getTimestamp()).getMillis();
   }
 
   private TripRecord toVirtualKey(final CreateVirtualKeyJsonResponse virtualKeyResponse) throws Exception

@@ -2,7 +2,7 @@ package com.solraria.kaas.core.repository.net;
 
 import android.os.Parcelable;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.RtcSyncResult;
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
@@ -39,31 +39,31 @@ public interface RestApi extends Parcelable {
      * interface extends Parcelable, so every implementation must supply the parcel methods and a
      * CREATOR.
      */
-    v_2<List<Checkpoint>> getEcuMessages(String applicationIds);
+    Single<List<Checkpoint>> getEcuMessages(String applicationIds);
 
-    v_2<List<Checkpoint>> getEcuMessages(List<String> sharedDeviceIds);
+    Single<List<Checkpoint>> getEcuMessages(List<String> sharedDeviceIds);
 
-    v_2<Boolean> sendEcuCommands(EcuCommandJsonRequest commands);
+    Single<Boolean> sendEcuCommands(EcuCommandJsonRequest commands);
 
-    v_2<List<TripRecord>> getVirtualKeys();
+    Single<List<TripRecord>> getVirtualKeys();
 
-    v_2<TripRecord> updateVirtualKey(UpdateVirtualKeyJsonRequest virtualKeyJsonRequest);
+    Single<TripRecord> updateVirtualKey(UpdateVirtualKeyJsonRequest virtualKeyJsonRequest);
 
     void baseUrl(String baseUrl);
 
     void setAuthentication(String apiKey, String secret);
 
-    v_2<TripRecord> createVirtualKey(CreateVirtualKeyJsonRequest virtualKeyJsonRequest);
+    Single<TripRecord> createVirtualKey(CreateVirtualKeyJsonRequest virtualKeyJsonRequest);
 
-    v_2<RtcSyncResult> getRtcSync(RtcSyncJsonRequest rtcSyncJsonRequest);
+    Single<RtcSyncResult> getRtcSync(RtcSyncJsonRequest rtcSyncJsonRequest);
 
-    v_2<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest updateClientDeviceJsonRequest);
+    Single<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest updateClientDeviceJsonRequest);
 
     void setSdkVersion(String sdkVersion);
 
-    v_2<GetMiddlewarePublicKeyJsonResponse> getMiddlewarePublicKey();
+    Single<GetMiddlewarePublicKeyJsonResponse> getMiddlewarePublicKey();
 
-    v_2<Long> getServerTime();
+    Single<Long> getServerTime();
 
-    v_2<RevokeVirtualKeyJsonResponse> revokeVirtualKey(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest);
+    Single<RevokeVirtualKeyJsonResponse> revokeVirtualKey(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest);
 }

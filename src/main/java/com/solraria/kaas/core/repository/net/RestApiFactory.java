@@ -6,18 +6,18 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RestApiImpl on every get(). Nothing is cached here, so any sharing must be handled
  * by whoever holds this factory.
  */
-public final class RestApiFactory implements e_2 {
-    private final Provider<com.solraria.kaas.core.repository.net.mapper.VirtualKeyJsonMapper> commandProvider;
+public final class RestApiFactory implements Factory {
+    private final Provider<com.solraria.kaas.core.repository.net.e.VirtualKeyMapper> commandProvider;
 
-    private final Provider<com.solraria.kaas.core.repository.net.mapper.EcuMessageMapper> sharedDeviceIdProvider;
+    private final Provider<com.solraria.kaas.core.repository.net.e.EcuMessageMapper> sharedDeviceIdProvider;
 
-    private final Provider<com.solraria.kaas.core.repository.net.mapper.RtcSyncMapper> ecuCommandPrivateProvider;
+    private final Provider<com.solraria.kaas.core.repository.net.e.EcuCommandPrivate> ecuCommandPrivateProvider;
 
     private final Provider<Long> timeoutProvider;
 
@@ -35,9 +35,9 @@ public final class RestApiFactory implements e_2 {
      * Private; instances come only from create(). Providers are stored, not resolved, so their
      * values are read at each get() call.
      */
-    private RestApiFactory(Provider<com.solraria.kaas.core.repository.net.mapper.VirtualKeyJsonMapper> commandProvider,
-            Provider<com.solraria.kaas.core.repository.net.mapper.EcuMessageMapper> sharedDeviceIdProvider,
-            Provider<com.solraria.kaas.core.repository.net.mapper.RtcSyncMapper> ecuCommandPrivateProvider,
+    private RestApiFactory(Provider<com.solraria.kaas.core.repository.net.e.VirtualKeyMapper> commandProvider,
+            Provider<com.solraria.kaas.core.repository.net.e.EcuMessageMapper> sharedDeviceIdProvider,
+            Provider<com.solraria.kaas.core.repository.net.e.EcuCommandPrivate> ecuCommandPrivateProvider,
             Provider<Long> timeoutProvider, Provider<Integer> retryCountProvider,
             Provider<List<Throwable>> errorsProvider,
             Provider<com.solraria.kaas.core.repository.HttpLogLevel> logLevelProvider,
@@ -58,7 +58,7 @@ public final class RestApiFactory implements e_2 {
     public final Object get() {
         // Arguments go to RestApiImpl positionally in exactly this order. Every provider,
         // including timeout, retry count and the error list, is queried once per call.
-        return new com.solraria.kaas.core.repository.net.RestApiImpl(commandProvider.get(),
+        return new com.solraria.kaas.core.repository.net.KaasRestApi(commandProvider.get(),
                 sharedDeviceIdProvider.get(), ecuCommandPrivateProvider.get(), timeoutProvider.get(),
                 retryCountProvider.get(), errorsProvider.get(), logLevelProvider.get(), pinnerProvider.get(),
                 contextProvider.get());
@@ -67,9 +67,9 @@ public final class RestApiFactory implements e_2 {
     /**
      * Static entry point whose parameters keep the constructor's order.
      */
-    public static RestApiFactory create(Provider<com.solraria.kaas.core.repository.net.mapper.VirtualKeyJsonMapper> commandProvider,
-            Provider<com.solraria.kaas.core.repository.net.mapper.EcuMessageMapper> sharedDeviceIdProvider,
-            Provider<com.solraria.kaas.core.repository.net.mapper.RtcSyncMapper> ecuCommandPrivateProvider,
+    public static RestApiFactory create(Provider<com.solraria.kaas.core.repository.net.e.VirtualKeyMapper> commandProvider,
+            Provider<com.solraria.kaas.core.repository.net.e.EcuMessageMapper> sharedDeviceIdProvider,
+            Provider<com.solraria.kaas.core.repository.net.e.EcuCommandPrivate> ecuCommandPrivateProvider,
             Provider<Long> timeoutProvider, Provider<Integer> retryCountProvider,
             Provider<List<Throwable>> errorsProvider,
             Provider<com.solraria.kaas.core.repository.HttpLogLevel> logLevelProvider,

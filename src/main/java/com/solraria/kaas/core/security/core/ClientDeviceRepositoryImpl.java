@@ -1,6 +1,6 @@
 package com.solraria.kaas.core.security.core;
 
-import aq.v_2;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.net.RestApi;
 import com.solraria.kaas.core.repository.net.request.UpdateClientDeviceJsonRequest;
@@ -35,7 +35,7 @@ public final class ClientDeviceRepositoryImpl implements ClientDeviceRepository 
   public ClientDeviceRepositoryImpl() {}
 
   @Override
-  public final v_2<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest request) {
+  public final Single<Boolean> updateClientDevice(UpdateClientDeviceJsonRequest request) {
     return restApi.updateClientDevice(request);
   }
 }

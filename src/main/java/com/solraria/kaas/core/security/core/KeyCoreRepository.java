@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 
-import async.ResultTask;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.RtcSyncResult;
 import com.solraria.kaas.core.repository.net.RestApi;
@@ -37,7 +37,7 @@ public final class KeyCoreRepository implements RtcSyncRepository2 {
     }
 
     @Override
-    public final ResultTask<RtcSyncResult> getRtcSync(RtcSyncJsonRequest jsonRequest) {
+    public final Single<RtcSyncResult> getRtcSync(RtcSyncJsonRequest jsonRequest) {
         return restApi.getRtcSync(jsonRequest);
     }
 

@@ -1,12 +1,12 @@
 package com.solraria.kaas.core.security.core;
 
-import aq.f_2;
-import aq.g_2;
-import aq.u;
-import aq.v_2;
-import aq.w_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import br.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.internal.schedulers.RxThreadFactory;
@@ -20,24 +20,24 @@ public final class SecurityCoreRx {
      * Each scheduler has its own single-thread executor, so work on the same scheduler runs one
      * task at a time, in order. Work on different schedulers can reach jniCore at the same time.
      */
-    private final u jniScheduler = a_2.b(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni")));
-    private final u tlsScheduler = a_2.b(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni-tls")));
-    private final u desfireScheduler = a_2.b(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni-desfire")));
+    private final Scheduler jniScheduler = Schedulers.b(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni")));
+    private final Scheduler tlsScheduler = Schedulers.b(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni-tls")));
+    private final Scheduler desfireScheduler = Schedulers.b(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni-desfire")));
 
-    private f_2<byte[]> encodedBytes;
-    private f_2<SerialNumber> serialNumbers;
-    private f_2<byte[]> setBytes;
-    private f_2<byte[]> sharedDeviceIds;
-    private f_2<EncodedCommand> encodedCommands;
+    private Flowable<byte[]> encodedBytes;
+    private Flowable<SerialNumber> serialNumbers;
+    private Flowable<byte[]> setBytes;
+    private Flowable<byte[]> sharedDeviceIds;
+    private Flowable<EncodedCommand> encodedCommands;
 
     /**
      * Built once and cached. clearEncodedBytes resets the field to null, so the next call builds a
      * new flow instead of returning the old one. DROP discards byte arrays the downstream has not
      * requested yet.
      */
-    public final f_2<byte[]> encodedBytesFlow() {
+    public final Flowable<byte[]> encodedBytesFlow() {
         if (encodedBytes == null) {
-            encodedBytes = f_2.p(this::streamEncodedBytes, BackpressureStrategy.DROP)
+            encodedBytes = Flowable.p(this::streamEncodedBytes, BackpressureStrategy.DROP)
                     .n0(desfireScheduler)
                     .v(this::clearEncodedBytes)
                     .e0();
@@ -45,16 +45,16 @@ public final class SecurityCoreRx {
         return encodedBytes;
     }
 
-    public final v_2<Boolean> clearState() {
-        return v_2.k(this::emitClear)
+    public final Single<Boolean> clearState() {
+        return Single.k(this::emitClear)
                 .O(desfireScheduler);
     }
 
-    public final f_2<SerialNumber> serialNumberFlow() {
+    public final Flowable<SerialNumber> serialNumberFlow() {
         if (serialNumbers == null) {
             // LATEST keeps only the newest serial number that has not been delivered yet, so a
             // slow subscriber skips intermediate values.
-            serialNumbers = f_2.p(this::streamSerialNumbers, BackpressureStrategy.LATEST)
+            serialNumbers = Flowable.p(this::streamSerialNumbers, BackpressureStrategy.LATEST)
                     .s()
                     .n0(tlsScheduler)
                     .v(this::clearSerialNumbers)
@@ -63,9 +63,9 @@ public final class SecurityCoreRx {
         return serialNumbers;
     }
 
-    public final f_2<byte[]> sharedDeviceIdFlow() {
+    public final Flowable<byte[]> sharedDeviceIdFlow() {
         if (sharedDeviceIds == null) {
-            sharedDeviceIds = f_2.p(this::streamSharedDeviceIds, BackpressureStrategy.DROP)
+            sharedDeviceIds = Flowable.p(this::streamSharedDeviceIds, BackpressureStrategy.DROP)
                     .n0(tlsScheduler)
                     .v(this::clearSharedDeviceIds)
                     .e0();
@@ -73,9 +73,9 @@ public final class SecurityCoreRx {
         return sharedDeviceIds;
     }
 
-    public final f_2<byte[]> setBytesFlow() {
+    public final Flowable<byte[]> setBytesFlow() {
         if (setBytes == null) {
-            setBytes = f_2.p(this::streamSetBytes, BackpressureStrategy.DROP)
+            setBytes = Flowable.p(this::streamSetBytes, BackpressureStrategy.DROP)
                     .n0(tlsScheduler)
                     .v(this::clearSetBytes)
                     .e0();
@@ -83,9 +83,9 @@ public final class SecurityCoreRx {
         return setBytes;
     }
 
-    public final f_2<EncodedCommand> encodedCommandFlow() {
+    public final Flowable<EncodedCommand> encodedCommandFlow() {
         if (encodedCommands == null) {
-            encodedCommands = f_2.p(this::streamEncodedCommands, BackpressureStrategy.LATEST)
+            encodedCommands = Flowable.p(this::streamEncodedCommands, BackpressureStrategy.LATEST)
                     .s()
                     .n0(desfireScheduler)
                     .v(this::clearEncodedCommands)
@@ -94,58 +94,58 @@ public final class SecurityCoreRx {
         return encodedCommands;
     }
 
-    public final v_2<SerialNumber> serialNumberSingle() {
+    public final Single<SerialNumber> serialNumberSingle() {
         // readSerialNumber is called here on the caller's thread as soon as this method runs, not
         // when a subscriber arrives. No scheduler is applied to this chain.
-        return v_2.C(jniCore.readSerialNumber());
+        return Single.C(jniCore.readSerialNumber());
     }
 
-    public final v_2<EccKeypair> keypairSingle() {
+    public final Single<EccKeypair> keypairSingle() {
         // generateKeypair runs on the calling thread when this method is called, before
         // jniScheduler is attached to the chain.
-        return v_2.C(jniCore.generateKeypair())
+        return Single.C(jniCore.generateKeypair())
                 .O(jniScheduler);
     }
 
-    public final v_2<Boolean> resetSingle() {
-        return v_2.k(this::emitReset)
+    public final Single<Boolean> resetSingle() {
+        return Single.k(this::emitReset)
                 .O(tlsScheduler);
     }
 
-    public final v_2<byte[]> encodeCommandSingle(byte[] command, byte[] nonce) {
+    public final Single<byte[]> encodeCommandSingle(byte[] command, byte[] nonce) {
         // Unlike keypairSingle, the native call sits inside the lambda, so it does not run when
         // this method is called.
-        return v_2.k(emitter -> emitEncodedCommand(command, nonce, emitter))
+        return Single.k(emitter -> emitEncodedCommand(command, nonce, emitter))
                 .O(jniScheduler);
     }
 
-    public final v_2<SharedDeviceIdResult> sharedDeviceIdSingle(byte[] input, byte[] blob, byte[] key) {
-        return v_2.k(emitter -> emitSharedDeviceId(input, blob, key, emitter))
+    public final Single<SharedDeviceIdResult> sharedDeviceIdSingle(byte[] input, byte[] blob, byte[] key) {
+        return Single.k(emitter -> emitSharedDeviceId(input, blob, key, emitter))
                 .O(jniScheduler);
     }
 
-    public final v_2<LookupIdResult> lookupIdSingle(byte[] id) {
-        return v_2.k(emitter -> emitLookupId(id, emitter))
+    public final Single<LookupIdResult> lookupIdSingle(byte[] id) {
+        return Single.k(emitter -> emitLookupId(id, emitter))
                 .O(tlsScheduler);
     }
 
-    public final v_2<SharedDeviceLookupResult> lookupSharedDeviceSingle(byte[] id) {
-        return v_2.k(emitter -> emitLookupSharedDevice(id, emitter))
+    public final Single<SharedDeviceLookupResult> lookupSharedDeviceSingle(byte[] id) {
+        return Single.k(emitter -> emitLookupSharedDevice(id, emitter))
                 .O(desfireScheduler);
     }
 
-    public final v_2<IndexedPairResult> indexedPairSingle(byte[] first, byte[] second) {
-        return v_2.k(emitter -> emitIndexedPair(first, second, emitter))
+    public final Single<IndexedPairResult> indexedPairSingle(byte[] first, byte[] second) {
+        return Single.k(emitter -> emitIndexedPair(first, second, emitter))
                 .O(tlsScheduler);
     }
 
-    public final v_2<EncodedCommand> combinedSingle(byte[] first, byte[] second, byte[] third) {
-        return v_2.k(emitter -> emitCombinedInput(first, second, third, emitter))
+    public final Single<EncodedCommand> combinedSingle(byte[] first, byte[] second, byte[] third) {
+        return Single.k(emitter -> emitCombinedInput(first, second, third, emitter))
                 .O(desfireScheduler);
     }
 
-    public final v_2<EncodedMessageResult> encodedMessageSingle(byte[] token) {
-        return v_2.k(emitter -> emitEncodedMessage(token, emitter))
+    public final Single<EncodedMessageResult> encodedMessageSingle(byte[] token) {
+        return Single.k(emitter -> emitEncodedMessage(token, emitter))
                 .O(tlsScheduler);
     }
 
@@ -153,7 +153,7 @@ public final class SecurityCoreRx {
      * Cancellation is checked only once, before registering. Later byte arrays go straight to
      * emitter.onNext with no further check.
      */
-    private void streamEncodedBytes(g_2 emitter) throws Exception {
+    private void streamEncodedBytes(FlowableEmitter emitter) throws Exception {
         if (!emitter.isCancelled()) {
             jniCore.observeEncodedBytes(emitter::onNext);
         }
@@ -163,7 +163,7 @@ public final class SecurityCoreRx {
      * Cancellation is checked for every value, so serial numbers that arrive after cancel are
      * dropped here.
      */
-    private static void forwardSerialNumber(g_2 emitter, SerialNumber holder) {
+    private static void forwardSerialNumber(FlowableEmitter emitter, SerialNumber holder) {
         if (!emitter.isCancelled()) {
             emitter.onNext(holder);
         }
@@ -172,29 +172,29 @@ public final class SecurityCoreRx {
     /**
      * There is no check up front; forwardSerialNumber does the check for each value.
      */
-    private void streamSerialNumbers(g_2 emitter) throws Exception {
+    private void streamSerialNumbers(FlowableEmitter emitter) throws Exception {
         jniCore.observeSerialNumbers((JniSecurityCore.SerialNumberCallback) serial -> forwardSerialNumber(emitter, serial));
     }
 
-    private void streamSharedDeviceIds(g_2 emitter) throws Exception {
+    private void streamSharedDeviceIds(FlowableEmitter emitter) throws Exception {
         if (!emitter.isCancelled()) {
             jniCore.observeSharedDeviceIds(emitter::onNext);
         }
     }
 
-    private void streamSetBytes(g_2 emitter) throws Exception {
+    private void streamSetBytes(FlowableEmitter emitter) throws Exception {
         if (!emitter.isCancelled()) {
             jniCore.observeSetBytes((JniSecurityCore.SetBytesCallback) emitter::onNext);
         }
     }
 
-    private static void forwardEncodedCommand(g_2 emitter, EncodedCommand pair) {
+    private static void forwardEncodedCommand(FlowableEmitter emitter, EncodedCommand pair) {
         if (!emitter.isCancelled()) {
             emitter.onNext(pair);
         }
     }
 
-    private void streamEncodedCommands(g_2 emitter) throws Exception {
+    private void streamEncodedCommands(FlowableEmitter emitter) throws Exception {
         jniCore.observeEncodedCommands(command -> forwardEncodedCommand(emitter, command));
     }
 
@@ -202,14 +202,14 @@ public final class SecurityCoreRx {
      * The native clear runs even if the emitter is already disposed. Only the success signal is
      * skipped.
      */
-    private void emitClear(w_2 emitter) throws Exception {
+    private void emitClear(SingleEmitter emitter) throws Exception {
         jniCore.clear();
         if (!emitter.isDisposed()) {
             emitter.onSuccess(true);
         }
     }
 
-    private void emitSharedDeviceId(byte[] input, byte[] blob, byte[] key, w_2 emitter) throws Exception {
+    private void emitSharedDeviceId(byte[] input, byte[] blob, byte[] key, SingleEmitter emitter) throws Exception {
         // The native side returns a raw int, which SharedDeviceIdResult.fromCode maps to a result.
         int id = jniCore.computeSharedDeviceId(input, blob, key);
         if (!emitter.isDisposed()) {
@@ -217,33 +217,33 @@ public final class SecurityCoreRx {
         }
     }
 
-    private void emitLookupId(byte[] id, w_2 emitter) throws Exception {
+    private void emitLookupId(byte[] id, SingleEmitter emitter) throws Exception {
         int result = jniCore.lookupId(id);
         if (!emitter.isDisposed()) {
             emitter.onSuccess(LookupIdResult.fromCode(result));
         }
     }
 
-    private void emitLookupSharedDevice(byte[] id, w_2 emitter) throws Exception {
+    private void emitLookupSharedDevice(byte[] id, SingleEmitter emitter) throws Exception {
         int result = jniCore.lookupSharedDevice(id);
         if (!emitter.isDisposed()) {
             emitter.onSuccess(SharedDeviceLookupResult.fromCode(result));
         }
     }
 
-    private static void emitIndex(w_2 emitter, int index) {
+    private static void emitIndex(SingleEmitter emitter, int index) {
         if (!emitter.isDisposed()) {
             emitter.onSuccess(IndexedPairResult.fromCode(index));
         }
     }
 
-    private void emitIndexedPair(byte[] first, byte[] second, w_2 emitter) throws Exception {
+    private void emitIndexedPair(byte[] first, byte[] second, SingleEmitter emitter) throws Exception {
         // Success is emitted only from inside the callback given to indexPair, not after indexPair
         // returns.
         jniCore.indexPair(first, second, index -> emitIndex(emitter, index));
     }
 
-    private static void emitCombined(w_2 emitter, int combined, int value) {
+    private static void emitCombined(SingleEmitter emitter, int combined, int value) {
         if (!emitter.isDisposed()) {
             emitter.onSuccess(EncodedCommand.of(
                     EncodedCommand.Status.fromValue(combined),
@@ -252,27 +252,27 @@ public final class SecurityCoreRx {
         }
     }
 
-    private void emitCombinedInput(byte[] first, byte[] second, byte[] third, w_2 emitter) throws Exception {
+    private void emitCombinedInput(byte[] first, byte[] second, byte[] third, SingleEmitter emitter) throws Exception {
         // The callback gives two ints, which are mapped separately into Status and Code.
         jniCore.combine(first, second, third,
                 (combined, value) -> emitCombined(emitter, combined, value));
     }
 
-    private void emitEncodedCommand(byte[] command, byte[] nonce, w_2 emitter) throws Exception {
+    private void emitEncodedCommand(byte[] command, byte[] nonce, SingleEmitter emitter) throws Exception {
         byte[] result = jniCore.encodeCommand(command, nonce);
         if (!emitter.isDisposed()) {
             emitter.onSuccess(result);
         }
     }
 
-    private void emitEncodedMessage(byte[] token, w_2 emitter) throws Exception {
+    private void emitEncodedMessage(byte[] token, SingleEmitter emitter) throws Exception {
         int length = jniCore.encodeMessage(token);
         if (!emitter.isDisposed()) {
             emitter.onSuccess(EncodedMessageResult.fromCode(length));
         }
     }
 
-    private void emitReset(w_2 emitter) throws Exception {
+    private void emitReset(SingleEmitter emitter) throws Exception {
         jniCore.reset();
         if (!emitter.isDisposed()) {
             emitter.onSuccess(true);

@@ -3,9 +3,9 @@ package com.solraria.kaas.core.security.impl;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import aq.v_2;
-import aq.w_2;
-import aq.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.security.core.CryptoCore;
 import com.solraria.kaas.core.security.core.EccKeypair;
@@ -53,18 +53,18 @@ public final class KeyDataSourceImpl implements KeyDataSource
     }
 
     @Override
-    public final v_2<Boolean> setFlag(final boolean blocking)
+    public final Single<Boolean> setFlag(final boolean blocking)
     {
-        return v_2
+        return Single
                 .<Boolean>k(e -> {
                     keyStore.initialize(blocking);
                     e.onSuccess(true);
                 })
-                .O(br.a_2.a());
+                .O(io.reactivex.schedulers.Schedulers.a());
     }
 
     @Override
-    public final v_2<KeyPairData> loadKey(final boolean requestBlocking)
+    public final Single<KeyPairData> loadKey(final boolean requestBlocking)
     {
         // Each mode has its own stored slot, so a key created in one mode is never found when
         // reading the other; an empty slot gets a fresh keypair.
@@ -72,7 +72,7 @@ public final class KeyDataSourceImpl implements KeyDataSource
             ? EncodedKeyStore.KeyType.BLOCKING
             : EncodedKeyStore.KeyType.NON_BLOCKING;
 
-        return v_2
+        return Single
                 .C(keyStoreAdapter.read(type))
                 .m(timeoutSeconds, TimeUnit.SECONDS)
                 .x(k -> fetchKey(requestBlocking, type, k))
@@ -106,7 +106,7 @@ public final class KeyDataSourceImpl implements KeyDataSource
         return keyStore.unwrap(key, blocking);
     }
 
-    private static void decodeKey(final String encodedData, final w_2<VaultLocalKey> e) throws Exception
+    private static void decodeKey(final String encodedData, final SingleEmitter<VaultLocalKey> e) throws Exception
     {
         final byte[] data = Base64.decode(encodedData, Base64.DEFAULT);
         e.onSuccess(new VaultLocalKey(data));
@@ -116,7 +116,7 @@ public final class KeyDataSourceImpl implements KeyDataSource
      * The same flag picks both the slot and the wrap/unwrap mode, so a stored key is always
      * unwrapped in the mode it was wrapped in.
      */
-    private z_2<WrappedKey> fetchKey(final boolean blocking, final EncodedKeyStore.KeyType type, final String data)
+    private SingleSource<WrappedKey> fetchKey(final boolean blocking, final EncodedKeyStore.KeyType type, final String data)
             throws Exception
     {
         if (TextUtils.isEmpty(data)) {
@@ -128,7 +128,7 @@ public final class KeyDataSourceImpl implements KeyDataSource
                     .t(k -> saveEncodedKey(type, k));
         }
         // A key is stored: decode it and unwrap it
-        return v_2
+        return Single
                 .<VaultLocalKey>k(e -> decodeKey(data, e))
                 .D(k -> unwrapKey(blocking, k));
     }

@@ -3,12 +3,12 @@ package com.solraria.kaas.core.security.impl;
 import android.content.Context;
 import android.util.Base64;
 
-import aq.f_2;
-import aq.u;
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import br.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.security.SecurityController;
@@ -27,7 +27,7 @@ import common.SessionEvent;
 
 import crypto.KeyPairData;
 
-import dq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.security.EncodedCommandHolder;
 
@@ -58,10 +58,10 @@ public final class SecurityControllerImpl extends BaseSecurityController
     @Inject
     StorageInitializer commandInjector;
 
-    private b_2 sessionSubscription;
+    private Disposable sessionSubscription;
     private Integer retryCount = 0;
     private TimeUnit timeUnit = TimeUnit.SECONDS;
-    private u scheduler = a_2.e();
+    private Scheduler scheduler = Schedulers.e();
     private boolean keepSession = true;
 
     public SecurityControllerImpl(
@@ -106,7 +106,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
         return key.replace(header, "").replace(footer, "").replace("\n", "");
     }
 
-    private z_2<HandshakeResult> createSession(
+    private SingleSource<HandshakeResult> createSession(
         final byte[] k,
         final EcuParams ecuParams,
         final boolean keepSession,
@@ -131,11 +131,11 @@ public final class SecurityControllerImpl extends BaseSecurityController
                 : SecurityController.OperationResult.ERROR_UNKNOWN;
     }
 
-    private z_2<SecurityController.OperationResult> operate(final byte[] b, final SessionState t) throws Exception
+    private SingleSource<SecurityController.OperationResult> operate(final byte[] b, final SessionState t) throws Exception
     {
         return (t.getStatus() == SessionState.Status.OPEN)
             ? secureChannel.sendEcuCommand(b).D(e -> toOperationResult(e))
-            : v_2.C(SecurityController.OperationResult.TLS_SESSION_CLOSED);
+            : Single.C(SecurityController.OperationResult.TLS_SESSION_CLOSED);
     }
 
     private static SecurityController.InitResult toInitResult(final KeyPairData keyPair) throws Exception
@@ -172,13 +172,13 @@ public final class SecurityControllerImpl extends BaseSecurityController
     }
 
     @Override
-    public final v_2<SecurityController.OperationResult> writeTlsData(final byte[] b)
+    public final Single<SecurityController.OperationResult> writeTlsData(final byte[] b)
     {
         return secureChannel.getState().x(state -> operate(b, state));
     }
 
     @Override
-    public final v_2<SecurityController.InitResult> initialize(final boolean blocking)
+    public final Single<SecurityController.InitResult> initialize(final boolean blocking)
     {
         return keyDataSource.setFlag(blocking)
                 .x(b -> restartSession(b))
@@ -186,7 +186,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
     }
 
     @Override
-    public final v_2<SecurityController.SessionResult> openSession(
+    public final Single<SecurityController.SessionResult> openSession(
         final EcuParams ecuParams,
         final VirtualKeyPrivate virtualKeyParams,
         final boolean keepSession)
@@ -215,7 +215,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
     }
 
     @Override
-    public final v_2<String> fetchDeviceInfo(final boolean blocking)
+    public final Single<String> fetchDeviceInfo(final boolean blocking)
     {
         return keyDataSource
                 .loadKey(!blocking)
@@ -224,7 +224,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
     }
 
     @Override
-    public final v_2<Boolean> verifySignature(final byte[] salt, final byte[] signature, final byte[] serial)
+    public final Single<Boolean> verifySignature(final byte[] salt, final byte[] signature, final byte[] serial)
     {
         return serialNumberSource
                 .verify(salt,signature, serial)
@@ -241,13 +241,13 @@ public final class SecurityControllerImpl extends BaseSecurityController
         SecurityPreferences.setSessionStatus(context, "UNAUTHORIZED");
     }
 
-    private z_2<KeyPairData> restartSession(final Boolean b) throws Exception
+    private SingleSource<KeyPairData> restartSession(final Boolean b) throws Exception
     {
         return keyDataSource.loadKey(false);
     }
 
     @Override
-    public final f_2<SessionEvent> observeConnectionState()
+    public final Flowable<SessionEvent> observeConnectionState()
     {
         return openEvents;
     }

@@ -4,14 +4,14 @@ import com.solraria.kaas.core.security.core.CryptoCore;
 import com.solraria.kaas.core.security.impl.storage.StorageInitializer;
 import com.solraria.kaas.core.security.tls.TlsSession;
 
-import rp.b_2;
+import dagger.MembersInjector;
 
 import vault.KeyVault;
 
 /**
  * Members injector for {@link SecurityControllerImpl}.
  */
-public final class SecurityControllerImplMembersInjector implements b_2<SecurityControllerImpl>
+public final class SecurityControllerImplMembersInjector implements MembersInjector<SecurityControllerImpl>
 {
     /**
      * These setters write the target's package-private fields directly, so this class must stay in

@@ -1,17 +1,17 @@
 package com.solraria.kaas.core.security.tls;
 
-import aq.f_2;
+import io.reactivex.Flowable;
 
 import com.solraria.kaas.logging.Plop;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import org.reactivestreams.Publisher;
 
-final class HandshakeRetryFunction implements g_2 {
+final class HandshakeRetryFunction implements Function {
 
   private TlsSessionImpl handshaker;
   /**
@@ -39,28 +39,28 @@ final class HandshakeRetryFunction implements g_2 {
     if (retryAttempts >= maxRetries) {
       Plop.e("Error during tls handshake and reach maximum retry (%d)", maxRetries, throwable);
       retryAttempts = 0;
-      return f_2.E(throwable);
+      return Flowable.E(throwable);
     }
 
     if (throwable instanceof TlsSessionImpl.TlsHandshakeException) {
       Plop.d("Retry tls handshake after TlsHandshakeException (retry number = %d)", retryAttempts);
       retryAttempts++;
       TlsSessionImpl.TlsHandshakeException tlsHandshakeException = (TlsSessionImpl.TlsHandshakeException) throwable;
-      return f_2.Q(tlsHandshakeException.authMode);
+      return Flowable.Q(tlsHandshakeException.authMode);
     }
 
     if (throwable instanceof TimeoutException) {
       Plop.d("Retry tls handshake after TimeoutException (retry number = %d)", retryAttempts);
       retryAttempts++;
-      return f_2.Q(handshaker.new TlsHandshakeException());
+      return Flowable.Q(handshaker.new TlsHandshakeException());
     }
 
-    return f_2.E(throwable);
+    return Flowable.E(throwable);
   }
 
   @Override
   public final Object apply(Object handshaker) throws Exception {
-    return ((f_2) handshaker).q(timeout, timeUnit)
-        .I((g_2<Throwable, Publisher>) t -> retryOnError(maxRetries, t));
+    return ((Flowable) handshaker).q(timeout, timeUnit)
+        .I((Function<Throwable, Publisher>) t -> retryOnError(maxRetries, t));
   }
 }

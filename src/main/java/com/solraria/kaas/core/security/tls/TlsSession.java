@@ -1,7 +1,7 @@
 package com.solraria.kaas.core.security.tls;
 
-import aq.f_2;
-import aq.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.security.core.EcuMessagePrivate;
 import com.solraria.kaas.core.security.core.TlsAuthenticationMode;
@@ -26,7 +26,7 @@ public interface TlsSession {
    * @param tlsProtocolLayer a layer above protocol to communicate with target
    * @return the tls handshake arrangement between device et target
    */
-  v_2<TlsAuthenticationMode> handshake(byte[] certByte, byte[] keyChallenge, TlsProtocolLayer tlsProtocolLayer);
+  Single<TlsAuthenticationMode> handshake(byte[] certByte, byte[] keyChallenge, TlsProtocolLayer tlsProtocolLayer);
 
   /**
    * Override the default timeout value and unit for the handshake
@@ -57,19 +57,19 @@ public interface TlsSession {
    *
    * @param unencryptedData the unencrypted request to send
    */
-  v_2<EcuMessagePrivate> sendEcuCommand(byte[] unencryptedData);
+  Single<EcuMessagePrivate> sendEcuCommand(byte[] unencryptedData);
 
   /**
    * Access to vehicle last known state
    *
    * @return the last known vehicle state
    */
-  v_2<TlsEcuState> getState();
+  Single<TlsEcuState> getState();
 
   /**
    * Access to Ecu data
    *
    * @return the stream of data received from the ECU
    */
-  f_2<byte[]> getEcuData();
+  Flowable<byte[]> getEcuData();
 }

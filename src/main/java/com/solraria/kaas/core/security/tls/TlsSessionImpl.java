@@ -1,9 +1,9 @@
 package com.solraria.kaas.core.security.tls;
 
-import aq.f_2;
-import aq.u;
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.security.CipheredDataContainer;
 import com.solraria.kaas.core.security.TlsWriteDataResponse;
@@ -14,8 +14,8 @@ import com.solraria.kaas.core.security.core.TlsEcuState;
 import com.solraria.kaas.core.security.core.TlsReadDataResponse;
 import com.solraria.kaas.logging.Plop;
 
-import dq.a_2;
-import dq.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,13 +30,13 @@ import protocol.TlsProtocolLayer;
  */
 public final class TlsSessionImpl implements TlsSession {
   private final TlsClient client;
-  private final u scheduler;
+  private final Scheduler scheduler;
   /**
    * Default handshake timeout is 5 seconds; setTimeout replaces both the value and the unit.
    */
   private int handshakeTimeout = 5;
   private TimeUnit handshakeTimeoutUnit = TimeUnit.SECONDS;
-  private a_2 subscriptions;
+  private CompositeDisposable subscriptions;
 
   /**
    * With these defaults a failed or timed-out handshake is not retried, because
@@ -49,8 +49,8 @@ public final class TlsSessionImpl implements TlsSession {
   @Inject
   public TlsSessionImpl(TlsClient client) {
     this.client = client;
-    this.scheduler = br.a_2.e();
-    this.subscriptions = new a_2();
+    this.scheduler = io.reactivex.schedulers.Schedulers.e();
+    this.subscriptions = new CompositeDisposable();
   }
 
   /**
@@ -61,7 +61,7 @@ public final class TlsSessionImpl implements TlsSession {
     subscriptions.e();
 
     // 1st receive data
-    b_2 receiver = tlsProtocolLayer.receive()
+    Disposable receiver = tlsProtocolLayer.receive()
         .n0(scheduler)
         .T(scheduler)
         .R(CipheredDataContainer::getData)
@@ -69,13 +69,13 @@ public final class TlsSessionImpl implements TlsSession {
         .i0(TlsSessionImpl::logReceivedResult, TlsSessionImpl::logReceiveFailure);
 
     // 2nd send data
-    b_2 sender = client.getOutgoingData()
+    Disposable sender = client.getOutgoingData()
         .T(scheduler)
         .I(data -> sendData(tlsProtocolLayer, data))
         .i0(TlsSessionImpl::logDataSent, TlsSessionImpl::logSendFailure);
 
     // 3rd state control
-    b_2 controller = client.getStateChanges()
+    Disposable controller = client.getStateChanges()
         .T(scheduler)
         .i0(TlsSessionImpl::logStateChange, TlsSessionImpl::logStateFailure);
 
@@ -83,15 +83,15 @@ public final class TlsSessionImpl implements TlsSession {
   }
 
   /**
-   * TlsHandshakeException goes to v_2.C with the authentication mode it carries; any other
-   * throwable goes to v_2.u unchanged.
+   * TlsHandshakeException goes to Single.C with the authentication mode it carries; any other
+   * throwable goes to Single.u unchanged.
    */
-  private static z_2 unwrapHandshakeError(Throwable throwable) throws Exception {
+  private static SingleSource unwrapHandshakeError(Throwable throwable) throws Exception {
     if (throwable instanceof TlsHandshakeException) {
-      return v_2.C(((TlsHandshakeException) throwable).authMode);
+      return Single.C(((TlsHandshakeException) throwable).authMode);
     }
     else {
-      return v_2.u(throwable);
+      return Single.u(throwable);
     }
   }
 
@@ -117,7 +117,7 @@ public final class TlsSessionImpl implements TlsSession {
   }
 
   @Override
-  public final v_2<TlsAuthenticationMode> handshake(byte[] certByte, byte[] keyChallenge, TlsProtocolLayer tlsProtocolLayer) {
+  public final Single<TlsAuthenticationMode> handshake(byte[] certByte, byte[] keyChallenge, TlsProtocolLayer tlsProtocolLayer) {
     // The receive, send and state pipelines are set up before client.reset() and client.handshake
     // run.
     runHandshake(tlsProtocolLayer);
@@ -192,7 +192,7 @@ public final class TlsSessionImpl implements TlsSession {
   /**
    * The Boolean from client.reset() is ignored, so the handshake starts whatever it holds.
    */
-  private z_2 startHandshake(byte[] certByte, byte[] keyChallenge, Boolean s) throws Exception {
+  private SingleSource startHandshake(byte[] certByte, byte[] keyChallenge, Boolean s) throws Exception {
     return client.handshake(certByte, keyChallenge);
   }
 
@@ -230,7 +230,7 @@ public final class TlsSessionImpl implements TlsSession {
    * @param unencryptedData the unencrypted request to send
    */
   @Override
-  public final v_2<EcuMessagePrivate> sendEcuCommand(byte[] unencryptedData) {
+  public final Single<EcuMessagePrivate> sendEcuCommand(byte[] unencryptedData) {
     return client.sendEcuCommand(unencryptedData);
   }
 
@@ -240,7 +240,7 @@ public final class TlsSessionImpl implements TlsSession {
    * @return the last known vehicle state
    */
   @Override
-  public final v_2<TlsEcuState> getState() {
+  public final Single<TlsEcuState> getState() {
     return client.getState();
   }
 
@@ -250,7 +250,7 @@ public final class TlsSessionImpl implements TlsSession {
    * @return the stream of data received from the ECU
    */
   @Override
-  public final f_2<byte[]> getEcuData() {
+  public final Flowable<byte[]> getEcuData() {
     return client.getEcuData();
   }
 }

@@ -2,7 +2,7 @@ package com.solraria.kaas.library.internal.ecu;
 
 import android.util.Base64;
 
-import aq.f_2;
+import io.reactivex.Flowable;
 
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.ResourceRequest;
 import com.solraria.kaas.core.VirtualKeyPrivate;
@@ -13,9 +13,9 @@ import com.solraria.kaas.logging.Plop;
 import app.transfer.ProtocolErrorResult;
 import app.transfer.TransferRequest;
 
-import br.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import dq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import transport.ClientContext;
 
@@ -38,7 +38,7 @@ public final class EcuCommandSender {
   /**
    * At most one subscription is held at a time; start replaces it and dispose ends it.
    */
-  private b_2 subscription;
+  private Disposable subscription;
 
   @Inject
   public EcuCommandSender(EcuCommandRepository repository) {
@@ -60,8 +60,8 @@ public final class EcuCommandSender {
         .observe(new ResourceRequest.Builder("se\\/get\\/[1-9]+").build())
         .R(f -> buildRequest(vkp, f))
         .I(command -> sendCommand(client, command))
-        .n0(a_2.c())
-        .T(a_2.a())
+        .n0(Schedulers.c())
+        .T(Schedulers.a())
         .G(EcuCommandSender::isSuccessful2)
         .R(f -> toSentCommand(vkp, f))
         .j(10L, TimeUnit.SECONDS)
@@ -87,7 +87,7 @@ public final class EcuCommandSender {
           .A(EcuCommandSender::logSendResult);
     }
     // An empty list skips the Keycore call and reports success.
-    return f_2.Q(true);
+    return Flowable.Q(true);
   }
 
   /**
@@ -139,6 +139,6 @@ public final class EcuCommandSender {
 
   private static Publisher<ProtocolErrorResult> onSendError(Throwable throwable) throws Exception {
     Plop.w(throwable);
-    return f_2.D();
+    return Flowable.D();
   }
 }

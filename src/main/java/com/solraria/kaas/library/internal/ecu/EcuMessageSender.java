@@ -2,13 +2,13 @@ package com.solraria.kaas.library.internal.ecu;
 
 import android.util.Base64;
 
-import aq.f_2;
-import aq.r_2;
-import aq.u;
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Flowable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import br.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.common.core.result.model.SendResult;
 import com.solraria.kaas.ble.BleUtils;
@@ -43,7 +43,7 @@ public final class EcuMessageSender {
 
   private final EcuMessageRepository repository;
 
-  private final u scheduler;
+  private final Scheduler scheduler;
 
   /**
    * This is the highest message id the device has reported, and it is kept across calls. At 0,
@@ -54,10 +54,10 @@ public final class EcuMessageSender {
   @Inject
   public EcuMessageSender(EcuMessageRepository repository) {
     this.repository = repository;
-    this.scheduler = a_2.d();
+    this.scheduler = Schedulers.d();
   }
 
-  public final f_2<List<ScheduleEntry>> observeMessages(VirtualKeyPrivate vkp) {
+  public final Flowable<List<ScheduleEntry>> observeMessages(VirtualKeyPrivate vkp) {
     Plop.d("Observing ecu messages from Keycore started...");
     return repository
         .getEcuMessages(vkp.getOwnerName())
@@ -70,7 +70,7 @@ public final class EcuMessageSender {
    * below it, sort the rest by end time, then send each as a POST. The result is true only if
    * every send reported NO_ERROR.
    */
-  public final v_2<SendResult> sendMessages(ClientContext client, VirtualKeyPrivate vkp) {
+  public final Single<SendResult> sendMessages(ClientContext client, VirtualKeyPrivate vkp) {
     return repository
         .getEcuMessages(vkp.getOwnerName())
         .A(EcuMessageSender::logRetrieved) // log retrieved
@@ -78,8 +78,8 @@ public final class EcuMessageSender {
         .x(entries -> sendNewMessages(client, entries))
         .D(this::filterNewMessages)
         .D(EcuMessageSender::sortByMessageId)
-        .O(a_2.c())
-        .H(a_2.a())
+        .O(Schedulers.c())
+        .H(Schedulers.a())
         .A(EcuMessageSender::toIterable)
         .e0(EcuMessageSender::buildRequest)
         .n(request -> sendRequest(client, request))
@@ -90,7 +90,7 @@ public final class EcuMessageSender {
   /**
    * Reads the id of the last message the device knows before passing the entries on.
    */
-  private z_2<List<ScheduleEntry>> sendNewMessages(ClientContext client, List<ScheduleEntry> entries) throws Exception {
+  private SingleSource<List<ScheduleEntry>> sendNewMessages(ClientContext client, List<ScheduleEntry> entries) throws Exception {
     // The device is asked for its id only when there is something to send, which avoids a round
     // trip for an empty list.
     if (!entries.isEmpty()) {
@@ -98,7 +98,7 @@ public final class EcuMessageSender {
           .useGet().build();
       return client.send(request).D(result -> updateMessageId(entries, result));
     }
-    return v_2.C(entries);
+    return Single.C(entries);
   }
 
   private List<ScheduleEntry> filterNewMessages(List<ScheduleEntry> entries) throws Exception {
@@ -153,7 +153,7 @@ public final class EcuMessageSender {
         .build();
   }
 
-  private static r_2<ProtocolErrorResult> sendRequest(ClientContext client, TransferRequest request) throws Exception {
+  private static ObservableSource<ProtocolErrorResult> sendRequest(ClientContext client, TransferRequest request) throws Exception {
     return client.send(request).V();
   }
 

@@ -2,7 +2,7 @@ package com.solraria.kaas.library.internal.session;
 
 import androidx.annotation.Keep;
 
-import jh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Session request token json
@@ -12,77 +12,77 @@ public class SessionRequestTokenJson {
     /**
      * Online public key
      */
-    @c_2("onlinePublicKey")
+    @SerializedName("onlinePublicKey")
     @Keep
     public String onlinePublicKey;
 
     /**
      * Offline public key
      */
-    @c_2("offlinePublicKey")
+    @SerializedName("offlinePublicKey")
     @Keep
     public String offlinePublicKey;
 
     /**
      * Push provider token
      */
-    @c_2("pushProviderToken")
+    @SerializedName("pushProviderToken")
     @Keep
     public String pushProviderToken;
 
     /**
      * Phone Unique ID
      */
-    @c_2("phoneUniqueIdentifier")
+    @SerializedName("phoneUniqueIdentifier")
     @Keep
     public String phoneUniqueIdentifier;
 
     /**
      * Type of mobile operating system
      */
-    @c_2("phoneOS")
+    @SerializedName("phoneOS")
     @Keep
     public String phoneOS;
 
     /**
      * Operating system version
      */
-    @c_2("phoneOSVersion")
+    @SerializedName("phoneOSVersion")
     @Keep
     public String phoneOSVersion;
 
     /**
      * Phone brand e.g. SAMSUNG
      */
-    @c_2("phoneBrand")
+    @SerializedName("phoneBrand")
     @Keep
     public String phoneBrand;
 
     /**
      * Phone model e.g. S3
      */
-    @c_2("phoneModel")
+    @SerializedName("phoneModel")
     @Keep
     public String phoneModel;
 
     /**
      * SDK version
      */
-    @c_2("sdkVersion")
+    @SerializedName("sdkVersion")
     @Keep
     public String sdkVersion;
 
     /**
      * Boolean value if the app running as simulator or not
      */
-    @c_2("runOnSimulator")
+    @SerializedName("runOnSimulator")
     @Keep
     public Boolean runOnSimulator;
 
     /**
      * Boolean value if the app running with administration rights (e.g. rooted) or not
      */
-    @c_2("runWithAdminRights")
+    @SerializedName("runWithAdminRights")
     @Keep
     public Boolean runWithAdminRights;
 
@@ -90,7 +90,7 @@ public class SessionRequestTokenJson {
      * Boxed Integer, like the Boolean fields above, so an unset value stays null instead of 0 or
      * false.
      */
-    @c_2("version")
+    @SerializedName("version")
     @Keep
     public Integer version;
 }

@@ -2,49 +2,49 @@ package com.solraria.kaas.library.internal.session;
 
 import androidx.annotation.Keep;
 
-import jh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Session response token json
  */
 public class SessionResponseTokenJson {
 
-    @c_2("seed")
+    @SerializedName("seed")
     @Keep
     public String seed;
 
-    @c_2("accountId")
+    @SerializedName("accountId")
     @Keep
     public String accountId;
 
-    @c_2("clientDeviceId")
+    @SerializedName("clientDeviceId")
     @Keep
     public String clientDeviceId;
 
-    @c_2("backendPublicKey")
+    @SerializedName("backendPublicKey")
     @Keep
     public String backendPublicKey;
 
-    @c_2("backendPublicKeySignature")
+    @SerializedName("backendPublicKeySignature")
     @Keep
     public String backendPublicKeySignature;
 
-    @c_2("encryptedMessage")
+    @SerializedName("encryptedMessage")
     @Keep
     public String encryptedMessage;
 
-    @c_2("signature")
+    @SerializedName("signature")
     @Keep
     public String signature;
 
     /**
      * Boxed, so it stays null until set rather than defaulting to 0.
      */
-    @c_2("version")
+    @SerializedName("version")
     @Keep
     public Integer version;
 
-    @c_2("clearTextMessage")
+    @SerializedName("clearTextMessage")
     @Keep
     public SessionResponseBodyJson clearTextMessage;
 
@@ -53,15 +53,15 @@ public class SessionResponseTokenJson {
      */
     public class SessionResponseBodyJson {
 
-        @c_2("secretKey")
+        @SerializedName("secretKey")
         @Keep
         public String secretKey;
 
-        @c_2("apiKey")
+        @SerializedName("apiKey")
         @Keep
         public String apiKey;
 
-        @c_2("url")
+        @SerializedName("url")
         @Keep
         public String url;
     }

@@ -5,8 +5,8 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.ResourceRequest;
 import com.solraria.kaas.core.VirtualKeyPrivate;
@@ -18,7 +18,7 @@ import com.solraria.kaas.core.repository.net.request.RtcSyncJsonRequest;
 import com.solraria.kaas.library.storage.SdkPreferences;
 import com.solraria.kaas.logging.Plop;
 
-import dq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.sync.SyncService;
 
@@ -49,7 +49,7 @@ public final class RtcTimeSyncController implements SyncService {
      * Handle of the current pushSeed observation. It is null until the first pushSeed, and it
      * stays set, though disposed, after reset.
      */
-    private b_2 subscription;
+    private Disposable subscription;
 
     @Inject
     public RtcTimeSyncController(@NonNull Context context,
@@ -73,19 +73,19 @@ public final class RtcTimeSyncController implements SyncService {
     }
 
     @NonNull
-    private static z_2 mapSyncError(TimeSyncStatus needed, @NonNull Throwable error) throws Exception {
+    private static SingleSource mapSyncError(TimeSyncStatus needed, @NonNull Throwable error) throws Exception {
         if (error instanceof NetworkConnectionException) {
             return needed == TimeSyncStatus.NEEDED ?
-                    v_2.C(
+                    Single.C(
                             TimeSyncResult.NEEDED_BUT_BAD_INTERNET_CONNECTION) :
-                    v_2.C(TimeSyncResult.NOT_NEEDED);
+                    Single.C(TimeSyncResult.NOT_NEEDED);
         } else {
-            return v_2.u(error);
+            return Single.u(error);
         }
     }
 
     @NonNull
-    private z_2 syncWhenConnected(@NonNull ClientContext clientContext,
+    private SingleSource syncWhenConnected(@NonNull ClientContext clientContext,
                                   @NonNull VirtualKeyPrivate vkp,
                                   @NonNull TimeSyncStatus needed,
                                   @NonNull InternetConnectionState connectionState) throws Exception {
@@ -105,17 +105,17 @@ public final class RtcTimeSyncController implements SyncService {
             // Offline, only a NEEDED status is reported as a problem; anything else counts as
             // NOT_NEEDED.
             return needed == TimeSyncStatus.NEEDED ?
-                    v_2.C(TimeSyncResult.NEEDED_BUT_NO_INTERNET_CONNECTION) :
-                    v_2.C(TimeSyncResult.NOT_NEEDED);
+                    Single.C(TimeSyncResult.NEEDED_BUT_NO_INTERNET_CONNECTION) :
+                    Single.C(TimeSyncResult.NOT_NEEDED);
         }
     }
 
     @NonNull
-    private v_2 syncTime(@NonNull ClientContext client,
+    private Single syncTime(@NonNull ClientContext client,
                          @NonNull VirtualKeyPrivate vkp,
                          @NonNull TimeSyncStatus needed) throws Exception {
         if (needed == TimeSyncStatus.SYNCHRONISED) {
-            return v_2.C(TimeSyncResult.NOT_NEEDED);
+            return Single.C(TimeSyncResult.NOT_NEEDED);
         }
 
         String baseUrl = preferences.getValue(SdkPreferences.Key.BASE_URL, "");
@@ -132,20 +132,20 @@ public final class RtcTimeSyncController implements SyncService {
     }
 
     @NonNull
-    private static z_2 handleSyncFailure(@NonNull Throwable error) throws Exception {
+    private static SingleSource handleSyncFailure(@NonNull Throwable error) throws Exception {
         Plop.e("Time synchronization failed: %s", error.getLocalizedMessage());
 
         if (error instanceof TimeoutException) {
-            return v_2.C(TimeSyncResult.NOT_NEEDED);
+            return Single.C(TimeSyncResult.NOT_NEEDED);
         } else {
-            return v_2.u(error);
+            return Single.u(error);
         }
     }
 
     @NonNull
-    private z_2 runSyncChain(@NonNull ClientContext clientContext,
+    private SingleSource runSyncChain(@NonNull ClientContext clientContext,
                              @NonNull VirtualKeyPrivate vkp,
-                             @NonNull v_2 synchronizedStatus) {
+                             @NonNull Single synchronizedStatus) {
         return synchronizedStatus
                 .L(new TimeoutRetryFunction(5))
                 .D(RtcTimeSyncController::toAsyncStatus)
@@ -183,7 +183,7 @@ public final class RtcTimeSyncController implements SyncService {
 
     @NonNull
     @Override
-    public final v_2<TimeSyncResult> fetchTime(@NonNull ClientContext clientContext,
+    public final Single<TimeSyncResult> fetchTime(@NonNull ClientContext clientContext,
                                                @NonNull VirtualKeyPrivate vkp) {
         // Only RABBIT and RCK_2 modules are handled. Other types throw here at call time, before
         // any request is sent.

@@ -2,11 +2,11 @@ package com.solraria.kaas.library.internal.timesync;
 
 import androidx.annotation.NonNull;
 
-import aq.f_2;
+import io.reactivex.Flowable;
 
 import com.solraria.kaas.logging.Plop;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeoutException;
 
@@ -15,7 +15,7 @@ import org.reactivestreams.Publisher;
 /**
  * Retry policy for time-sync timeouts, used with a fresh instance per sync chain.
  */
-final class TimeoutRetryFunction implements g_2 {
+final class TimeoutRetryFunction implements Function {
     private int retryCount = 1;
 
     private int maxRetries = 5;
@@ -29,14 +29,14 @@ final class TimeoutRetryFunction implements g_2 {
         if(retryCount >= maxRetries) {
             Plop.e("Time synchronization reach maximum retry");
             retryCount = 1;
-            return f_2.E(error);
+            return Flowable.E(error);
         } else {
             if(error instanceof TimeoutException) {
                 Plop.w("Time synchronization retrying...");
                 retryCount++;
-                return f_2.Q(error);
+                return Flowable.Q(error);
             } else {
-                return f_2.E(error);
+                return Flowable.E(error);
             }
         }
     }
@@ -44,7 +44,7 @@ final class TimeoutRetryFunction implements g_2 {
     @NonNull
     @Override
     public final Object apply(@NonNull Object obj) throws Exception {
-        f_2 stream = (f_2) obj;
-        return stream.I((g_2<Throwable, Publisher>) error -> retryOnTimeout(maxRetries, error));
+        Flowable stream = (Flowable) obj;
+        return stream.I((Function<Throwable, Publisher>) error -> retryOnTimeout(maxRetries, error));
     }
 }

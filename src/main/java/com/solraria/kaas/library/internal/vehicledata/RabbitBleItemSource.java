@@ -6,8 +6,8 @@ import vdsresponse.ItemsMap;
 
 import android.util.SparseArray;
 
-import aq.f_2;
-import aq.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.KaasBleConnection;
 import com.solraria.kaas.ble.internal.connection.rabbit.RabbitBleConnection;
@@ -44,13 +44,13 @@ public final class RabbitBleItemSource implements VehicleSelection {
   public RabbitBleItemSource() {}
 
   @Override
-  public final v_2<List<Item>> listItems(KaasBleConnection connection) {
+  public final Single<List<Item>> listItems(KaasBleConnection connection) {
     final VdsService vdsService = ((RabbitBleConnection) connection).getVdsService();
     return vdsService.getItemIds().D(RabbitBleItemSource::toItemList);
   }
 
   @Override
-  public final f_2<ItemsResult> streamItems(
+  public final Flowable<ItemsResult> streamItems(
       KaasBleConnection connection, ItemFilter filter) {
     final VdsService vdsService = ((RabbitBleConnection) connection).getVdsService();
     // A null filter leaves the request null, and that null is passed on to subscribeVehicleData
@@ -75,15 +75,15 @@ public final class RabbitBleItemSource implements VehicleSelection {
   }
 
   @Override
-  public final v_2<ItemsResult> fetchItems(
+  public final Single<ItemsResult> fetchItems(
       KaasBleConnection connection, ItemQuery query) {
     final VdsService vdsService = ((RabbitBleConnection) connection).getVdsService();
     // Without a query, the request lists every id the device reports; with a query, it lists only
     // the query's ids. Each branch passes its own first argument to GetVehicleDataRequest.
-    final v_2<GetVehicleDataRequest> task =
+    final Single<GetVehicleDataRequest> task =
         query == null
             ? vdsService.getItemIds().D(RabbitBleItemSource::toIdList)
-            : v_2.C(new GetVehicleDataRequest(5, query.getIds()));
+            : Single.C(new GetVehicleDataRequest(5, query.getIds()));
 
     return task.x(vdsService::readVehicleData).D(RabbitBleItemSource::toItemsMap);
   }

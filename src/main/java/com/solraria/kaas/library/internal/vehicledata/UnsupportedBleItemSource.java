@@ -1,7 +1,7 @@
 package com.solraria.kaas.library.internal.vehicledata;
 
-import aq.f_2;
-import aq.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.KaasBleConnection;
 import com.solraria.kaas.library.external.Item;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 /**
  * Every method returns its UnsupportedOperationException rather than throwing it, so callers
- * receive the error through the returned v_2 or f_2.
+ * receive the error through the returned Single or Flowable.
  */
 public final class UnsupportedBleItemSource implements VehicleSelection {
 
@@ -25,20 +25,20 @@ public final class UnsupportedBleItemSource implements VehicleSelection {
   public UnsupportedBleItemSource() {}
 
   @Override
-  public final v_2<List<Item>> listItems(KaasBleConnection connection) {
-    return v_2.u(
+  public final Single<List<Item>> listItems(KaasBleConnection connection) {
+    return Single.u(
         new UnsupportedOperationException("Not implemented"));
   }
 
   @Override
-  public final f_2<ItemsResult> streamItems(KaasBleConnection connection, ItemFilter filter) {
-    return f_2.E(
+  public final Flowable<ItemsResult> streamItems(KaasBleConnection connection, ItemFilter filter) {
+    return Flowable.E(
         new UnsupportedOperationException("Not implemented"));
   }
 
   @Override
-  public final v_2<ItemsResult> fetchItems(KaasBleConnection connection, ItemQuery query) {
-    return v_2.u(
+  public final Single<ItemsResult> fetchItems(KaasBleConnection connection, ItemQuery query) {
+    return Single.u(
         new UnsupportedOperationException("Not implemented"));
   }
 }

@@ -1,7 +1,7 @@
 package com.solraria.kaas.ble.internal.connection.rabbit;
 
-import aq.o_2;
-import aq.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.solraria.kaas.ble.KaasBleConnection;
 import com.solraria.kaas.ble.KaasUuids;
@@ -10,13 +10,13 @@ import com.solraria.kaas.ble.RabbitUuids;
 import com.solraria.kaas.logging.Plop;
 import com.polidea.rxandroidble2.RxBleConnection;
 
-import dq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.UUID;
 
 import javax.inject.Inject;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 import services.AuthService;
 import services.ClientContext;
 import services.VdsService;
@@ -44,7 +44,7 @@ public class RabbitBleConnection implements KaasBleConnection
     }
 
     private final AuthService authService;
-    private final b_2 notificationSubscription;
+    private final Disposable notificationSubscription;
     private final ClientContext transferService;
     private final VdsService vdsService;
 
@@ -84,25 +84,25 @@ public class RabbitBleConnection implements KaasBleConnection
      * Each characteristic's payloads are wrapped with that characteristic's own UUID before they
      * reach onNotification.
      */
-    private b_2 subscribeNotifications(RxBleConnection connection)
+    private Disposable subscribeNotifications(RxBleConnection connection)
     {
 
-        aq.o_2<Notification2> vdsNotification = connection
+        io.reactivex.Observable<Notification2> vdsNotification = connection
             .b(RabbitUuids.VDS_RX_CHARACTERISTIC_UUID)
             .S(RabbitBleConnection::passThroughVds)
             .e0(notificationMapper(RabbitUuids.VDS_RX_CHARACTERISTIC_UUID));
 
-        aq.o_2<Notification2> tfsNotification = connection
+        io.reactivex.Observable<Notification2> tfsNotification = connection
             .b(KaasUuidsAlt.TFS_FILE_RX_CHARACTERISTIC_UUID)
             .S(RabbitBleConnection::passThroughTfs)
             .e0(notificationMapper(KaasUuidsAlt.TFS_FILE_RX_CHARACTERISTIC_UUID));
 
-        aq.o_2<Notification2> scsNotification = connection
+        io.reactivex.Observable<Notification2> scsNotification = connection
             .b(KaasUuids.SCS_AUTH_RX_CHARACTERISTIC_UUID)
             .S(RabbitBleConnection::passThroughScs)
             .e0(notificationMapper(KaasUuids.SCS_AUTH_RX_CHARACTERISTIC_UUID));
 
-        return aq.o_2.g0(vdsNotification, tfsNotification, scsNotification)
+        return io.reactivex.Observable.g0(vdsNotification, tfsNotification, scsNotification)
             .C0(RabbitBleConnection::onNotification, RabbitBleConnection::onNotificationError);
     }
 
@@ -119,17 +119,17 @@ public class RabbitBleConnection implements KaasBleConnection
     /**
      * These three pass-through methods return their input unchanged.
      */
-    private static r_2<byte[]> passThroughVds(o_2<byte[]> stream) throws Exception
+    private static ObservableSource<byte[]> passThroughVds(Observable<byte[]> stream) throws Exception
     {
         return stream;
     }
 
-    private static r_2<byte[]> passThroughTfs(o_2<byte[]> stream) throws Exception
+    private static ObservableSource<byte[]> passThroughTfs(Observable<byte[]> stream) throws Exception
     {
         return stream;
     }
 
-    private static r_2<byte[]> passThroughScs(o_2<byte[]> stream) throws Exception
+    private static ObservableSource<byte[]> passThroughScs(Observable<byte[]> stream) throws Exception
     {
         return stream;
     }
@@ -150,7 +150,7 @@ public class RabbitBleConnection implements KaasBleConnection
     /**
      * Binds the UUID once, so every payload from that stream carries the same origin.
      */
-    static private g_2<byte[], Notification2> notificationMapper(UUID resource)
+    static private Function<byte[], Notification2> notificationMapper(UUID resource)
     {
         return (byte[] data) -> createNotification(resource, data);
     }

@@ -1,6 +1,6 @@
 package com.solraria.kaas.ble.internal.connection.rcktwo;
 
-import aq.o_2;
+import io.reactivex.Observable;
 
 import auth.AuthService;
 import auth.ClientContext;
@@ -11,9 +11,9 @@ import com.solraria.kaas.ble.KaasUuidsCopy;
 import com.solraria.kaas.logging.Plop;
 import com.polidea.rxandroidble2.RxBleConnection;
 
-import dq.b_2;
+import io.reactivex.disposables.Disposable;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.UUID;
 
@@ -31,7 +31,7 @@ public class RckTwoBleConnection implements KaasBleConnection {
      * Kept only so that finalize can dispose the notification streams. Nothing else here disposes
      * them.
      */
-    private final b_2 subscription;
+    private final Disposable subscription;
 
     @Inject
     public RckTwoBleConnection(RxBleConnection connection, AuthService storage, ClientContext keyStore) {
@@ -59,20 +59,20 @@ public class RckTwoBleConnection implements KaasBleConnection {
      * @param connection activated connection
      * @return the subscriber instance that is required in order to dispose subscriptions later.
      */
-    private b_2 subscribeNotifications(RxBleConnection connection) {
+    private Disposable subscribeNotifications(RxBleConnection connection) {
         // Each stream is mapped with its own UUID, so payloads from the two characteristics can
         // still be told apart after they are merged.
         UUID tftsRx = KaasUuidsAltCopy.TFS_FILE_RX_CHARACTERISTIC_UUID;
-        o_2<NotificationPayload> readFromTfts = connection.b(tftsRx)
+        Observable<NotificationPayload> readFromTfts = connection.b(tftsRx)
                 .S(RckTwoBleConnection::toFirstSource)
                 .e0(notificationMapper(tftsRx));
 
         UUID scsAuth = KaasUuidsCopy.SCS_AUTH_RX_CHARACTERISTIC_UUID;
-        o_2<NotificationPayload> readFromScs = connection.b(scsAuth)
+        Observable<NotificationPayload> readFromScs = connection.b(scsAuth)
                 .S(RckTwoBleConnection::toSecondSource)
                 .e0(notificationMapper(scsAuth));
 
-        return o_2.l(readFromTfts, readFromScs)
+        return Observable.l(readFromTfts, readFromScs)
                 .C0(RckTwoBleConnection::onNotification, RckTwoBleConnection::onError);
     }
 
@@ -86,11 +86,11 @@ public class RckTwoBleConnection implements KaasBleConnection {
     /**
      * Returns its input unchanged. The same holds for toSecondSource.
      */
-    private static aq.r_2 toFirstSource(o_2<byte[]> rxBleConnection) throws Exception {
+    private static io.reactivex.ObservableSource toFirstSource(Observable<byte[]> rxBleConnection) throws Exception {
         return rxBleConnection;
     }
 
-    private static aq.r_2 toSecondSource(o_2<byte[]> rxBleConnection) throws Exception {
+    private static io.reactivex.ObservableSource toSecondSource(Observable<byte[]> rxBleConnection) throws Exception {
         return rxBleConnection;
     }
 
@@ -101,7 +101,7 @@ public class RckTwoBleConnection implements KaasBleConnection {
         // Notification errors are ignored
     }
 
-    private static g_2<byte[], NotificationPayload> notificationMapper(UUID uuid) {
+    private static Function<byte[], NotificationPayload> notificationMapper(UUID uuid) {
         return value -> createNotification(uuid, value);
     }
 

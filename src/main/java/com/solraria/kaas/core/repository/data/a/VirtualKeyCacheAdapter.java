@@ -1,7 +1,7 @@
 package com.solraria.kaas.core.repository.data.a;
 
-import aq.f_2;
-import aq.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import app.repository.EcuMessageSource;
 import app.trip.Checkpoint;
@@ -30,21 +30,21 @@ final class VirtualKeyCacheAdapter implements EcuMessageSource {
     //region Ecu Message Source Code
     
     @Override
-    public v_2<List<Checkpoint>> getMessages(final List<String> deviceIdList) {
+    public Single<List<Checkpoint>> getMessages(final List<String> deviceIdList) {
         
         // The device id list plays no part. Every cached message is read and returned through H().
         return cache.observeAll().H();
     }
     
     @Override
-    public f_2<List<Checkpoint>> observeDeviceMessages(final String deviceId) {
+    public Flowable<List<Checkpoint>> observeDeviceMessages(final String deviceId) {
         
         // Only this device's cached messages are observed; nothing is fetched from the network.
         return cache.observeByDevice(deviceId);
     }
     
     @Override
-    public f_2<List<Checkpoint>> observeMessages() {
+    public Flowable<List<Checkpoint>> observeMessages() {
         
         return cache.observeAll();
     }

@@ -1,7 +1,7 @@
 package com.solraria.kaas.core.repository.data.a;
 
-import aq.f_2;
-import aq.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.cache.VirtualKeyCache;
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
@@ -38,14 +38,14 @@ final class VirtualKeyOfflineAdapter implements VirtualKeyRepository2 {
     //region Virtual Key Repository Code
     
     @Override
-    public v_2<List<TripRecord>> findVirtualKeys(final String virtualKeyId) {
+    public Single<List<TripRecord>> findVirtualKeys(final String virtualKeyId) {
         
         // Reads are answered only from the local cache.
         return cache.findVirtualKeys(virtualKeyId);
     }
     
     @Override
-    public v_2<TripRecord> createVirtualKey(final CreateVirtualKeyJsonRequest request) {
+    public Single<TripRecord> createVirtualKey(final CreateVirtualKeyJsonRequest request) {
         
         // Write operations throw in this adapter. Callers may use it only for finds,
         // getVirtualKeys and clearVirtualKeys.
@@ -53,19 +53,19 @@ final class VirtualKeyOfflineAdapter implements VirtualKeyRepository2 {
     }
     
     @Override
-    public v_2<RevokeVirtualKeyJsonResponse> revokeVirtualKey(final RevokeVirtualKeyJsonRequest revokeRequest) {
+    public Single<RevokeVirtualKeyJsonResponse> revokeVirtualKey(final RevokeVirtualKeyJsonRequest revokeRequest) {
         
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
     
     @Override
-    public v_2<TripRecord> updateVirtualKey(final UpdateVirtualKeyJsonRequest updateRequest) {
+    public Single<TripRecord> updateVirtualKey(final UpdateVirtualKeyJsonRequest updateRequest) {
         
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
     
     @Override
-    public v_2<TripRecord> findVirtualKey(final String virtualKeyId, final boolean hideExpired) {
+    public Single<TripRecord> findVirtualKey(final String virtualKeyId, final boolean hideExpired) {
         
         // hideExpired is passed straight to the cache, which decides what counts as expired.
         return cache.findVirtualKey(virtualKeyId, hideExpired);
@@ -79,7 +79,7 @@ final class VirtualKeyOfflineAdapter implements VirtualKeyRepository2 {
     }
     
     @Override
-    public f_2<List<TripRecord>> getVirtualKeys() {
+    public Flowable<List<TripRecord>> getVirtualKeys() {
         
         return cache.getAllVirtualKeys();
     }

@@ -3,8 +3,8 @@ package com.solraria.kaas.core.repository.data.d;
 import androidx.work.ListenableWorker;
 import androidx.work.RxWorker;
 
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.repository.EcuCommandRepository;
 import com.solraria.kaas.core.repository.net.RestApi;
@@ -35,7 +35,7 @@ public class EcuCommandSyncWorker extends RxWorker {
 	 * @return The work result as a single.
 	 */
 	@Override
-	public v_2<ListenableWorker.Result> createWork() {
+	public Single<ListenableWorker.Result> createWork() {
 		
 		// 1. Request all the ECU Commands from Cache
 		final Boolean keyCore = KeyCoreManager.hasKeyCore(a());
@@ -60,9 +60,9 @@ public class EcuCommandSyncWorker extends RxWorker {
 	 *
 	 * @throws Exception If the synchronization fails.
 	 */
-	private z_2 syncEcuCommands(final Boolean keyCore, final List ecuCommandEntity) throws Exception {
+	private SingleSource syncEcuCommands(final Boolean keyCore, final List ecuCommandEntity) throws Exception {
 		
-		final z_2 syncWorkerResult;
+		final SingleSource syncWorkerResult;
 		
 		// 2. If we have entries for ecu commands we will synchronize.
 		//    If there are neither entries nor key core credentials we will Unschedule the periodic Sync Up Job.
@@ -74,7 +74,7 @@ public class EcuCommandSyncWorker extends RxWorker {
 				// Key core presence is checked again here. If credentials are gone by now, the c()
 				// result is returned and restApi is left untouched.
 				if (!KeyCoreManager.hasKeyCore(a())) {
-					syncWorkerResult = v_2.C(ListenableWorker.Result.c());
+					syncWorkerResult = Single.C(ListenableWorker.Result.c());
 				} else {
 					// Ecu Command Synchronization Job - > Run
 					restApi.baseUrl(KeyCoreManager.getBaseUrl(a()));
@@ -84,13 +84,13 @@ public class EcuCommandSyncWorker extends RxWorker {
 			} else {
 				// 4. NoKeyCore -> Ecu Commands
                 Plop.i(" syncUpEcuCommands NoKeyCore and Ecu");
-				syncWorkerResult = v_2.C(ListenableWorker.Result.c());
+				syncWorkerResult = Single.C(ListenableWorker.Result.c());
 			}
 		} else {
 			if (keyCore) {
                 Plop.i(" syncUpEcuCommands KeyCore and NoEcu case");
 				// With key core credentials but no commands, the periodic job stays scheduled.
-				syncWorkerResult = v_2.C(ListenableWorker.Result.c());
+				syncWorkerResult = Single.C(ListenableWorker.Result.c());
 			} else {
             Plop.i(" syncUpEcuCommands NoKeyCore and NoEcu");
 			// This constructor runs dependency injection and fetches the WorkManager.
@@ -100,7 +100,7 @@ public class EcuCommandSyncWorker extends RxWorker {
 			// Only the no-commands, no-key-core branch reaches this. It passes the same unique
 			// name that schedulePeriodicSync enqueues under.
 			scheduler.workManager.a(EcuCommandSyncScheduler.ECU_COMMAND_PERIODIC_SYNCHRONIZATION);
-			syncWorkerResult = v_2.C(ListenableWorker.Result.c());
+			syncWorkerResult = Single.C(ListenableWorker.Result.c());
 			}
 		}
 		

@@ -2,12 +2,12 @@ package com.solraria.kaas.core.repository.data.d;
 
 import android.content.Context;
 
-import rp.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the Context instance into the scheduler.
  */
-public final class SchedulerContextInjector implements b_2<EcuCommandSyncScheduler> {
+public final class SchedulerContextInjector implements MembersInjector<EcuCommandSyncScheduler> {
 	
 	/**
 	 * The scheduler's context field is package-private, so this injector must stay in the same

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.solraria.kaas.core.repository.RtcSyncResult;
-import com.solraria.kaas.core.repository.entity.mapper.EcuCommandMapper;
+import com.solraria.kaas.core.repository.entity.mapper.CheckpointMapper;
 import com.solraria.kaas.core.repository.net.response.GetRtcSyncJsonResponse;
 
 import javax.inject.Inject;
@@ -17,10 +17,10 @@ import javax.inject.Singleton;
 @Singleton
 public class EcuCommandPrivate implements Parcelable {
     private final EcuMessageMapper ecuMessageMapper;
-    private final EcuCommandMapper ecuCommandMapper;
+    private final CheckpointMapper ecuCommandMapper;
 
     @Inject
-    public EcuCommandPrivate(EcuMessageMapper ecuMessageMapper, EcuCommandMapper ecuCommandMapper) {
+    public EcuCommandPrivate(EcuMessageMapper ecuMessageMapper, CheckpointMapper ecuCommandMapper) {
         this.ecuMessageMapper = ecuMessageMapper;
         this.ecuCommandMapper = ecuCommandMapper;
     }
@@ -39,14 +39,14 @@ public class EcuCommandPrivate implements Parcelable {
 
     /**
      * Returns null for a null response. Otherwise the embedded ECU message becomes a Checkpoint
-     * first, and that is handed to EcuCommandMapper for the result.
+     * first, and that is handed to CheckpointMapper for the result.
      */
     public RtcSyncResult toModel(GetRtcSyncJsonResponse response) {
         if (response == null) {
             return null;
         }
 
-        return new RtcSyncResult(EcuCommandMapper.toSharedDevice(EcuMessageMapper.toEntity(response.getEcuMessageJson())));
+        return new RtcSyncResult(CheckpointMapper.toSharedDevice(EcuMessageMapper.toEntity(response.getEcuMessageJson())));
     }
 
     @Override
@@ -64,6 +64,6 @@ public class EcuCommandPrivate implements Parcelable {
 
     protected EcuCommandPrivate(Parcel in) {
         this.ecuMessageMapper = in.readParcelable(EcuMessageMapper.class.getClassLoader());
-        this.ecuCommandMapper = in.readParcelable(EcuCommandMapper.class.getClassLoader());
+        this.ecuCommandMapper = in.readParcelable(CheckpointMapper.class.getClassLoader());
     }
 }

@@ -44,16 +44,16 @@ public class VirtualKeyMapper implements Parcelable {
         // Each date is passed on only when present. A missing date leaves that TripRecord field as
         // the constructor left it.
         if(json.getValidityEndDate() != null) {
-            data.setEndDate(json.getValidityEndDate().i());
+            data.setEndDate(json.getValidityEndDate().toDate());
         }
         if(json.getValidityStartDate() != null) {
-            data.setStartDate(json.getValidityStartDate().i());
+            data.setStartDate(json.getValidityStartDate().toDate());
         }
         if(json.getIntervalEndDate() != null) {
-            data.setResumedAt(json.getIntervalEndDate().i());
+            data.setResumedAt(json.getIntervalEndDate().toDate());
         }
         if(json.getIntervalStartDate() != null) {
-            data.setPausedAt(json.getIntervalStartDate().i());
+            data.setPausedAt(json.getIntervalStartDate().toDate());
         }
         data.setWeather(json.getSignatureMiddleware());
         data.setDurationMillis(json.getVirtualKeyVersion());

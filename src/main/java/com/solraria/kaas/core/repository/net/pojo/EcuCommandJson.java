@@ -2,18 +2,18 @@ package com.solraria.kaas.core.repository.net.pojo;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Used outgoing only: it has setters and no getters. encodedCommand travels under the key
  * encoded_message.
  */
 public class EcuCommandJson {
-    @JsonKey("encoded_message")
+    @SerializedName("encoded_message")
     @Keep
     private String encodedCommand;
 
-    @JsonKey("shared_device_id")
+    @SerializedName("shared_device_id")
     @Keep
     private String sharedDeviceId;
 

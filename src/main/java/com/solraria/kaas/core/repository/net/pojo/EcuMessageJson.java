@@ -2,26 +2,26 @@ package com.solraria.kaas.core.repository.net.pojo;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both ids are primitive longs, so an unset one reads as 0, not null. The strings can be null.
  */
 public class EcuMessageJson {
 
-    @JsonKey("serial_number")
+    @SerializedName("serial_number")
     @Keep
     private long serialNumber;
 
-    @JsonKey("shared_device_id")
+    @SerializedName("shared_device_id")
     @Keep
     private String sharedDeviceId;
 
-    @JsonKey("encoded_message")
+    @SerializedName("encoded_message")
     @Keep
     private String encodedMessage;
 
-    @JsonKey("id")
+    @SerializedName("id")
     @Keep
     private long id;
 

@@ -2,7 +2,7 @@ package com.solraria.kaas.core.repository.net.pojo;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -13,81 +13,81 @@ import org.joda.time.DateTime;
  */
 public class VirtualKeyJson {
 
-    @JsonKey("id")
+    @SerializedName("id")
     @Keep
     private String id;
 
-    @JsonKey("shared_device_id")
+    @SerializedName("shared_device_id")
     @Keep
     private String sharedDeviceId;
 
-    @JsonKey("validity_start_date")
+    @SerializedName("validity_start_date")
     @Keep
     private DateTime validityStartDate;
 
-    @JsonKey("validity_end_date")
+    @SerializedName("validity_end_date")
     @Keep
     private DateTime validityEndDate;
 
-    @JsonKey("interval_start_date")
+    @SerializedName("interval_start_date")
     @Keep
     private DateTime intervalStartDate;
 
-    @JsonKey("interval_end_date")
+    @SerializedName("interval_end_date")
     @Keep
     private DateTime intervalEndDate;
 
     /**
      * Read under the key version, while UpdateVirtualKeyJsonRequest sends vk_version.
      */
-    @JsonKey("version")
+    @SerializedName("version")
     @Keep
     private long virtualKeyVersion;
 
-    @JsonKey("client_device_public_key_online_flag")
+    @SerializedName("client_device_public_key_online_flag")
     @Keep
     private boolean flagAccessDevicePublicKeyOnline;
 
-    @JsonKey("shared_device_module_type")
+    @SerializedName("shared_device_module_type")
     @Keep
     private String sharedDeviceModuleType;
 
-    @JsonKey("shared_device_public_key")
+    @SerializedName("shared_device_public_key")
     @Keep
     private String sharedDevicePublicKey;
 
     /**
      * An int here, while the create and update requests send this value as a Long.
      */
-    @JsonKey("client_device_number_of_actions_allowed")
+    @SerializedName("client_device_number_of_actions_allowed")
     @Keep
     private int accessDeviceNumberOfActionsAllowed;
 
-    @JsonKey("client_device_actions_allowed")
+    @SerializedName("client_device_actions_allowed")
     @Keep
     private String accessDeviceActionsAllowed;
 
-    @JsonKey("ecu_message_version")
+    @SerializedName("ecu_message_version")
     @Keep
     private long ecuMessageVersion;
 
-    @JsonKey("service_uuid")
+    @SerializedName("service_uuid")
     @Keep
     private String serviceUUID;
 
-    @JsonKey("signature_middleware")
+    @SerializedName("signature_middleware")
     @Keep
     private String signatureMiddleware;
 
-    @JsonKey("device_filter_key")
+    @SerializedName("device_filter_key")
     @Keep
     private String deviceFilterKey;
 
-    @JsonKey("bluetooth_name")
+    @SerializedName("bluetooth_name")
     @Keep
     private String bluetoothName;
 
-    @JsonKey("serial_number")
+    @SerializedName("serial_number")
     @Keep
     private long serialNumber;
 

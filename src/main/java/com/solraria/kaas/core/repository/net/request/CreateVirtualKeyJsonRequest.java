@@ -2,7 +2,7 @@ package com.solraria.kaas.core.repository.net.request;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -15,51 +15,51 @@ public class CreateVirtualKeyJsonRequest {
     /**
      * The caller's id is sent under integrator_id, not id.
      */
-    @JsonKey("integrator_id")
+    @SerializedName("integrator_id")
     @Keep
     private final String id;
 
-    @JsonKey("shared_device_id")
+    @SerializedName("shared_device_id")
     @Keep
     private final String sharedDeviceId;
 
-    @JsonKey("validity_start_date")
+    @SerializedName("validity_start_date")
     @Keep
     private final DateTime validityStartDate;
 
-    @JsonKey("validity_end_date")
+    @SerializedName("validity_end_date")
     @Keep
     private final DateTime validityEndDate;
 
-    @JsonKey("client_device_number_of_actions_allowed")
+    @SerializedName("client_device_number_of_actions_allowed")
     @Keep
     private final Long accessDeviceNumberOfActionsAllowed;
 
-    @JsonKey("client_device_actions_allowed")
+    @SerializedName("client_device_actions_allowed")
     @Keep
     private final String accessDeviceActionsAllowed;
 
-    @JsonKey("client_device_public_key_online_flag")
+    @SerializedName("client_device_public_key_online_flag")
     @Keep
     private final Boolean flagAccessDevicePublicKeyOnline;
 
-    @JsonKey("csm_freeze_security_counter_flag")
+    @SerializedName("csm_freeze_security_counter_flag")
     @Keep
     private final Boolean csmFreezeSecurityCounterFlag;
 
-    @JsonKey("csm_increment_security_counter_flag")
+    @SerializedName("csm_increment_security_counter_flag")
     @Keep
     private final Boolean csmIncrementSecurityCounterFlag;
 
-    @JsonKey("csm_client_data")
+    @SerializedName("csm_client_data")
     @Keep
     private final String csmClientData;
 
-    @JsonKey("csm_client_security_data")
+    @SerializedName("csm_client_security_data")
     @Keep
     private final String csmClientSecurityData;
 
-    @JsonKey("csm_client_security_code")
+    @SerializedName("csm_client_security_code")
     @Keep
     private final String csmClientSecurityCode;
 

@@ -8,7 +8,7 @@ import com.solraria.kaas.core.repository.net.pojo.EcuCommandJson;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.trip.Note;
 
@@ -17,7 +17,7 @@ import app.trip.Note;
  */
 public class EcuCommandJsonRequest {
 
-    @JsonKey("ecuCommands")
+    @SerializedName("ecuCommands")
     @Keep
     private final List<EcuCommandJson> ecuCommands;
 

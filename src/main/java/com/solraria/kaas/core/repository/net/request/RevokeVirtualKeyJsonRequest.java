@@ -2,7 +2,7 @@ package com.solraria.kaas.core.repository.net.request;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the virtual key id, under the key id. It can be set only through the builder's
@@ -10,7 +10,7 @@ import json.JsonKey;
  */
 public class RevokeVirtualKeyJsonRequest {
 
-    @JsonKey("id")
+    @SerializedName("id")
     @Keep
     private final String id;
 

@@ -2,22 +2,22 @@ package com.solraria.kaas.core.repository.net.request;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Its keys are camelCase, and the request id is sent under rtcRequest.
  */
 public class RtcSyncJsonRequest {
 
-    @JsonKey("rtcRequest")
+    @SerializedName("rtcRequest")
     @Keep
     private final String rtcRequestId;
 
-    @JsonKey("sharedDeviceId")
+    @SerializedName("sharedDeviceId")
     @Keep
     private final String sharedDeviceId;
 
-    @JsonKey("functionCode")
+    @SerializedName("functionCode")
     @Keep
     private final Integer functionCode;
 

@@ -2,14 +2,14 @@ package com.solraria.kaas.core.repository.net.request;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the push id, under the key pushId. A null id is passed through as given.
  */
 public class UpdateClientDeviceJsonRequest {
 
-    @JsonKey("pushId")
+    @SerializedName("pushId")
     @Keep
     private final String pushId;
 

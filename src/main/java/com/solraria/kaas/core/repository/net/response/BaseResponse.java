@@ -2,7 +2,7 @@ package com.solraria.kaas.core.repository.net.response;
 
 import androidx.annotation.Keep;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseResponse {
 

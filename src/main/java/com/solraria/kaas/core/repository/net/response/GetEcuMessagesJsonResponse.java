@@ -6,7 +6,7 @@ import com.solraria.kaas.core.repository.net.pojo.EcuMessageJson;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class GetEcuMessagesJsonResponse extends BaseResponse {
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.solraria.kaas.core.repository.net.pojo.EcuMessageJson;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class GetRtcSyncJsonResponse extends BaseResponse {
 

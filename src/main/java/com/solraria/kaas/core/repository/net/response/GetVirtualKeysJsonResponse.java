@@ -6,7 +6,7 @@ import com.solraria.kaas.core.repository.net.pojo.VirtualKeyJson;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class GetVirtualKeysJsonResponse extends BaseResponse {
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.solraria.kaas.core.repository.net.pojo.VirtualKeyJson;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the create and update responses: one key under "virtualKey".

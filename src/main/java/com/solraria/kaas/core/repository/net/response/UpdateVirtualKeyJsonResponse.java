@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.solraria.kaas.core.repository.net.pojo.VirtualKeyJson;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares the single "virtualKey" shape with the create and revoke responses.

@@ -1,8 +1,8 @@
 package com.solraria.kaas.core.security.c.e;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
-public final class CommandFactory implements e_2<PreferenceMigrator> {
+public final class CommandFactory implements Factory<PreferenceMigrator> {
   public static PreferenceMigrator newInstance(LegacyPreferenceStore legacyStore, PreferenceStore store) {
     return new PreferenceMigrator(legacyStore, store);
   }

@@ -20,7 +20,7 @@ public final class EncryptedPreferenceStore extends PreferenceStore {
   private static char mask;
 
   public EncryptedPreferenceStore(Context context) throws GeneralSecurityException, IOException {
-    super(EncryptedSharedPreferences.create(decodeString(1873645008 - Color.argb(0, 0, 0, 0), "", "", (char) (AndroidCharacter.getMirror('0') - 48), "").intern(), a3.b_2.c(a3.b_2.a), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM));
+    super(EncryptedSharedPreferences.create(decodeString(1873645008 - Color.argb(0, 0, 0, 0), "", "", (char) (AndroidCharacter.getMirror('0') - 48), "").intern(), androidx.security.crypto.MasterKeys.c(androidx.security.crypto.MasterKeys.a), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM));
   }
 
   private static String decodeString(int increment, String partA, String partB, char firstMask, String partC) {

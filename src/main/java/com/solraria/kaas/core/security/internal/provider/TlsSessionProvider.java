@@ -1,6 +1,6 @@
 package com.solraria.kaas.core.security.internal.provider;
 
-import aq.u;
+import io.reactivex.Scheduler;
 
 import com.solraria.kaas.core.security.core.TlsClient;
 
@@ -10,8 +10,8 @@ import session.SessionProvider;
 
 public final class TlsSessionProvider implements SessionProvider {
 
-  private final u scheduler;
-  private dq.a_2 subscriptions;
+  private final Scheduler scheduler;
+  private io.reactivex.disposables.CompositeDisposable subscriptions;
   private final TlsClient client;
 
   /**
@@ -20,7 +20,7 @@ public final class TlsSessionProvider implements SessionProvider {
   @Inject
   public TlsSessionProvider(TlsClient client) {
     this.client = client;
-    this.scheduler = br.a_2.e();
-    this.subscriptions = new dq.a_2();
+    this.scheduler = io.reactivex.schedulers.Schedulers.e();
+    this.subscriptions = new io.reactivex.disposables.CompositeDisposable();
   }
 }

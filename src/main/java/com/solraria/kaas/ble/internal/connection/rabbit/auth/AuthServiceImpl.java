@@ -1,9 +1,9 @@
 package com.solraria.kaas.ble.internal.connection.rabbit.auth;
 
-import aq.o_2;
-import aq.r_2;
-import aq.v_2;
-import aq.z_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.solraria.kaas.ble.KaasUuids;
 import com.solraria.kaas.ble.WriteRetryPolicy;
@@ -31,9 +31,9 @@ public class AuthServiceImpl implements AuthService
     }
 
     @Override
-    public v_2<byte[]> write(final byte[] request)
+    public Single<byte[]> write(final byte[] request)
     {
-        return v_2.C(request)
+        return Single.C(request)
             .x((byte[] data) -> writeCharacteristic(request, data))
             .t(VehicleSelection.logData("[TLS][TX]"))
             .r(VehicleSelection.logError("[TLS][TX]"))
@@ -41,7 +41,7 @@ public class AuthServiceImpl implements AuthService
     }
 
     @Override
-    public aq.f_2<byte[]> notifications()
+    public io.reactivex.Flowable<byte[]> notifications()
     {
         // With BackpressureStrategy.DROP, values that arrive while the consumer has no outstanding
         // demand are discarded, not buffered.
@@ -52,7 +52,7 @@ public class AuthServiceImpl implements AuthService
             .R0(BackpressureStrategy.DROP);
     }
 
-    private static r_2<byte[]> passThroughNotifications(o_2<byte[]> stream) throws Exception
+    private static ObservableSource<byte[]> passThroughNotifications(Observable<byte[]> stream) throws Exception
     {
         return stream;
     }
@@ -60,7 +60,7 @@ public class AuthServiceImpl implements AuthService
     /**
      * The data argument is ignored; the captured request is written.
      */
-    private z_2<byte[]> writeCharacteristic(final byte[] request, byte[] data) throws Exception
+    private SingleSource<byte[]> writeCharacteristic(final byte[] request, byte[] data) throws Exception
     {
         return this.connection.g(KaasUuids.SCS_AUTH_TX_CHARACTERISTIC_UUID, request);
     }

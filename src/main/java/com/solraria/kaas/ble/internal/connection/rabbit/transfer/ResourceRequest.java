@@ -14,7 +14,7 @@ public class ResourceRequest
     {
         private final String resource;
 
-        private d00.a_2<TransferProgress> handler;
+        private org.reactivestreams.Subscriber<TransferProgress> handler;
         /**
          * Default of 2000 ms, the same as timeout(2, TimeUnit.SECONDS).
          */
@@ -39,18 +39,18 @@ public class ResourceRequest
         }
     }
 
-    private final d00.a_2<TransferProgress> handler;
+    private final org.reactivestreams.Subscriber<TransferProgress> handler;
     private final long                     timeout; // in milliseconds
     private final String                   resource;
 
-    private ResourceRequest(String resource, d00.a_2<TransferProgress> handler, long timeout)
+    private ResourceRequest(String resource, org.reactivestreams.Subscriber<TransferProgress> handler, long timeout)
     {
         this.resource      = resource;
         this.handler       = handler;
         this.timeout       = timeout;
     }
 
-    public d00.a_2<TransferProgress> getHandler()
+    public org.reactivestreams.Subscriber<TransferProgress> getHandler()
     {
         return this.handler;
     }

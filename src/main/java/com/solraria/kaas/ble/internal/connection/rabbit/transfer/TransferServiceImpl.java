@@ -1,7 +1,7 @@
 package com.solraria.kaas.ble.internal.connection.rabbit.transfer;
 
-import aq.t_2;
-import aq.v_2;
+import io.reactivex.Observer;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.BleUtils;
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegCode;
@@ -10,7 +10,7 @@ import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtoc
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegResponse;
 import com.solraria.kaas.logging.Plop;
 
-import dq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.subjects.PublishSubject;
@@ -66,7 +66,7 @@ public class TransferServiceImpl implements ClientContext
     }
 
     @Override
-    public aq.f_2<ProtocolErrorResult> observe(ResourceRequest request)
+    public io.reactivex.Flowable<ProtocolErrorResult> observe(ResourceRequest request)
     {
         // Each call builds its own filtered view: only REQUEST_NOTIFY responses whose resource
         // matches the request become NO_ERROR results.
@@ -78,7 +78,7 @@ public class TransferServiceImpl implements ClientContext
     }
 
     @Override
-    public v_2<ProtocolErrorResult> request(TransferRequest transferRequest)
+    public Single<ProtocolErrorResult> request(TransferRequest transferRequest)
     {
         // An id is consumed even for DELETE and unknown methods, which never send it.
         int requestId = nextRequestId.getAndIncrement();
@@ -92,9 +92,9 @@ public class TransferServiceImpl implements ClientContext
                     .R();
             // DELETE is rejected with UnsupportedOperationException, and nothing is submitted.
             case DELETE:
-                return v_2.u(new UnsupportedOperationException("DELETE method not yet available"));
+                return Single.u(new UnsupportedOperationException("DELETE method not yet available"));
             default:
-                return v_2.u(new IllegalArgumentException("Request method type is not implemented: " + transferRequest.getMethod()));
+                return Single.u(new IllegalArgumentException("Request method type is not implemented: " + transferRequest.getMethod()));
         }
     }
 
@@ -102,11 +102,11 @@ public class TransferServiceImpl implements ClientContext
      * Every read-notify gets a reply, with RESPONSE_OK only when an observer is registered for the
      * resource.
      */
-    private t_2<SegResponse> createNotificationObserver()
+    private Observer<SegResponse> createNotificationObserver()
     {
-        return new t_2<SegResponse>()
+        return new Observer<SegResponse>()
         {
-            private b_2 subscription;
+            private Disposable subscription;
 
             /**
              * Builds the reply to a notification: RESPONSE_OK when an observer is registered for the resource,
@@ -189,7 +189,7 @@ public class TransferServiceImpl implements ClientContext
             }
 
             @Override
-            public void a(b_2 d)
+            public void a(Disposable d)
             {
 
             }

@@ -5,16 +5,16 @@ import static com.solraria.kaas.ble.internal.connection.rabbit.vehicledata.Vehic
 import static com.solraria.kaas.ble.internal.connection.rabbit.vehicledata.VehicleDataOperation.GET_VALUES;
 import static com.solraria.kaas.ble.internal.connection.rabbit.vehicledata.VehicleDataOperation.SUBSCRIBE;
 
-import aq.o_2;
-import aq.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.solraria.kaas.ble.BleUtils;
 import com.solraria.kaas.ble.internal.connection.rabbit.vehicledata.exception.VehicleDataException;
 import com.polidea.rxandroidble2.RxBleConnection;
 
-import gq.f_2;
-import gq.g_2;
-import gq.i_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import vehicledatacodec.ApolloGateway;
 
@@ -76,7 +76,7 @@ class VehicleDataRequests {
         }
     }
 
-    static o_2<byte[]> readDiscovery(RxBleConnection connection) {
+    static Observable<byte[]> readDiscovery(RxBleConnection connection) {
         return connection.b(NOTIFY)
                 .S(VehicleDataRequests::asSource);
     }
@@ -85,11 +85,11 @@ class VehicleDataRequests {
         return new byte[]{1, DISCOVER.getValue()};
     }
 
-    static f_2<VehicleNotification> availabilityChecker() {
+    static Consumer<VehicleNotification> availabilityChecker() {
         return VehicleDataRequests::checkAvailability;
     }
 
-    static i_2<byte[]> responseMatcher(VehicleDataOperation operation) {
+    static Predicate<byte[]> responseMatcher(VehicleDataOperation operation) {
         return bytes -> matchesOperation(operation, bytes);
     }
 
@@ -99,7 +99,7 @@ class VehicleDataRequests {
         return bytes[1] == operation.getValue();
     }
 
-    private static r_2 asSource(o_2 indication) throws Exception {
+    private static ObservableSource asSource(Observable indication) throws Exception {
         return indication;
     }
 
@@ -107,19 +107,19 @@ class VehicleDataRequests {
         return BleUtils.copyFrom(2, value);
     }
 
-    static g_2<byte[], byte[]> valueDecoder() {
+    static Function<byte[], byte[]> valueDecoder() {
         return VehicleDataRequests::decodeValue;
     }
 
-    static g_2<byte[], VehicleDiscovery> discoveryMapper(ApolloGateway encoder) {
+    static Function<byte[], VehicleDiscovery> discoveryMapper(ApolloGateway encoder) {
         return encoder::decodeDiscovery;
     }
 
-    static g_2<byte[], VehicleValues> valuesMapper(ApolloGateway encoder) {
+    static Function<byte[], VehicleValues> valuesMapper(ApolloGateway encoder) {
         return encoder::decodeValues;
     }
 
-    static g_2<byte[], VehicleNotification> notificationMapper(ApolloGateway encoder) {
+    static Function<byte[], VehicleNotification> notificationMapper(ApolloGateway encoder) {
         return encoder::decodeNotification;
     }
 

@@ -17,10 +17,10 @@ import static vehicledatalog.VehicleDataLogs.logError;
 import static vehicledatalog.VehicleDataLogs.logOperation;
 import static vehicledatalog.VehicleDataLogs.logResponse;
 
-import aq.f_2;
-import aq.o_2;
-import aq.r_2;
-import aq.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import bleservice.VdsService;
 
@@ -59,17 +59,17 @@ public class VehicleDataServiceImpl implements VdsService {
     }
 
     @Override
-    public v_2<VehicleDiscovery> discover() {
+    public Single<VehicleDiscovery> discover() {
 
         byte[] request = VehicleDataRequests.buildDiscoverRequest();
-        o_2 writeDiscover = connection.g(WRITE, request)
+        Observable writeDiscover = connection.g(WRITE, request)
                 .L(WriteRetryPolicy.createRetryHandler(2, 2, 10))
                 .V();
         VehicleDataOperation discover = DISCOVER;
 
         // parseDiscovery gets the write result first and the notification second, keeping only the
         // notification bytes.
-        return o_2.Y0(writeDiscover.H(logOperation(discover, true)), readDiscovery(connection)
+        return Observable.Y0(writeDiscover.H(logOperation(discover, true)), readDiscovery(connection)
                         .P(responseMatcher(discover))
                         .H(logOperation(discover, false))
                         .N0(3, TimeUnit.SECONDS),
@@ -89,15 +89,15 @@ public class VehicleDataServiceImpl implements VdsService {
     }
 
     @Override
-    public v_2<VehicleValues> getValues(GetVehicleDataRequest getVehicleData) {
+    public Single<VehicleValues> getValues(GetVehicleDataRequest getVehicleData) {
 
         byte[] request = VehicleDataRequests.buildGetValuesRequest(encoder, getVehicleData);
-        o_2 writeStart = connection.g(WRITE, request)
+        Observable writeStart = connection.g(WRITE, request)
                 .L(WriteRetryPolicy.createRetryHandler(2, 2, 10))
                 .V();
         VehicleDataOperation values = GET_VALUES;
 
-        return o_2.Y0(writeStart.H(logOperation(values, true)), readDiscovery(connection)
+        return Observable.Y0(writeStart.H(logOperation(values, true)), readDiscovery(connection)
                 .P(responseMatcher(values))
                 .H(logOperation(values, false))
                 .N0(getVehicleData.getItemSize() * getVehicleData.getItems().size(), TimeUnit.SECONDS), VehicleDataServiceImpl::parseValues)
@@ -113,16 +113,16 @@ public class VehicleDataServiceImpl implements VdsService {
     }
 
     @Override
-    public f_2<VehicleValues> subscribe(SubscribeVehicleDataRequest subscribe) {
+    public Flowable<VehicleValues> subscribe(SubscribeVehicleDataRequest subscribe) {
 
         byte[] request = VehicleDataRequests.buildSubscribeRequest(encoder, subscribe);
-        o_2 subscribeRequest = connection.g(WRITE, request)
+        Observable subscribeRequest = connection.g(WRITE, request)
                 .L(WriteRetryPolicy.createRetryHandler(2, 2, 10))
                 .V();
         VehicleDataOperation subscribeOperation = SUBSCRIBE;
 
         // After a successful subscription, switch to the notification stream
-        o_2 subscribe$ = o_2.Y0(subscribeRequest.H(logOperation(subscribeOperation, true)),
+        Observable subscribe$ = Observable.Y0(subscribeRequest.H(logOperation(subscribeOperation, true)),
                 readDiscovery(connection)
                         .P(responseMatcher(subscribeOperation))
                         .H(logOperation(subscribeOperation, false))
@@ -148,7 +148,7 @@ public class VehicleDataServiceImpl implements VdsService {
         return data;
     }
 
-    private r_2 readStatus(VehicleNotification notification) throws Exception {
+    private ObservableSource readStatus(VehicleNotification notification) throws Exception {
         return readDiscovery(connection);
     }
 

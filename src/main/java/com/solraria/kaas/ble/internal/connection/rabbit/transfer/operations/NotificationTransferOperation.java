@@ -1,8 +1,8 @@
 package com.solraria.kaas.ble.internal.connection.rabbit.transfer.operations;
 
-import aq.o_2;
-import aq.r_2;
-import aq.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.ResourceRequest;
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtocol;
@@ -38,14 +38,14 @@ public class NotificationTransferOperation extends ServiceQueueOperation<Protoco
     }
 
     @Override
-    protected v_2<ProtocolErrorResult> build() {
+    protected Single<ProtocolErrorResult> build() {
         // The device's notification is answered through checkResponse before anything is received.
         // The Boolean from that step is always true, so it carries no decision and is ignored.
         return segProtocol.checkResponse(segResponse)
                 .S(this::handleResponse).R();
     }
 
-    private r_2 handleResponse(Boolean ignored) throws Exception {
+    private ObservableSource handleResponse(Boolean ignored) throws Exception {
         // Only receive the segments when the response was successful
         if (segResponse.getCode().isSuccessful()) {
             // Segments are only received for a successful code. notify is true here, which in
@@ -55,7 +55,7 @@ public class NotificationTransferOperation extends ServiceQueueOperation<Protoco
         }
         // Any other code ends the operation with a ProtocolErrorResult instead of starting a
         // transfer.
-        return o_2.d0(buildFailure(segResponse));
+        return Observable.d0(buildFailure(segResponse));
     }
 
     private static ProtocolErrorResult buildFailure(SegResponse response) {

@@ -1,8 +1,8 @@
 package com.solraria.kaas.ble.internal.connection.rabbit.transfer.operations;
 
-import aq.o_2;
-import aq.r_2;
-import aq.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtocol;
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtocolError;
@@ -37,16 +37,16 @@ public class ReadTransferOperation extends DeviceQueueOperation<ProtocolErrorRes
     }
 
     @Override
-    protected v_2<ProtocolErrorResult> build() {
+    protected Single<ProtocolErrorResult> build() {
         // Order matters: the request is built for this requestId and sent, and only the device's
         // reply decides whether data segments are received.
-        return o_2.d0(SegmentFactory.buildRequest(request, requestId))
+        return Observable.d0(SegmentFactory.buildRequest(request, requestId))
                 .S(protocol::sendRequest)
                 .S(this::handleResponse)
                 .R();
     }
 
-    private r_2 handleResponse(SegResponse response) throws Exception {
+    private ObservableSource handleResponse(SegResponse response) throws Exception {
         // On success, segments are received with notify false, using the request's progress
         // observer and timeout.
         if (response.getCode().isSuccessful()) {
@@ -56,7 +56,7 @@ public class ReadTransferOperation extends DeviceQueueOperation<ProtocolErrorRes
         }
         // Other codes become a ProtocolErrorResult for the request URI, mapped from the reply code
         // by SegProtocolError.valueOf.
-        return o_2.d0(
+        return Observable.d0(
                 new ProtocolErrorResult(SegProtocolError.valueOf(response.getCode()), request.getUri().toString()));
     }
 

@@ -1,8 +1,8 @@
 package com.solraria.kaas.ble.internal.connection.rabbit.transfer.operations;
 
-import aq.o_2;
-import aq.r_2;
-import aq.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegFile;
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtocol;
@@ -38,16 +38,16 @@ public class WriteTransferOperation extends DeviceQueueOperation<ProtocolErrorRe
     }
 
     @Override
-    protected v_2<ProtocolErrorResult> build() {
+    protected Single<ProtocolErrorResult> build() {
         // The device must accept the write request before any file content is sent; the upload
         // happens in handleResponse.
-        return o_2.d0(SegmentFactory.buildRequest(request, requestId))
+        return Observable.d0(SegmentFactory.buildRequest(request, requestId))
                 .S(protocol::sendRequest)
                 .S(this::handleResponse)
                 .R();
     }
 
-    private r_2 handleResponse(SegResponse response) throws Exception {
+    private ObservableSource handleResponse(SegResponse response) throws Exception {
         if (response.getCode().isSuccessful()) {
             // Start sending the file segment data.
             SegFile segFile = new SegFile(request.getUri().toString(), request.getContent());
@@ -55,7 +55,7 @@ public class WriteTransferOperation extends DeviceQueueOperation<ProtocolErrorRe
         }
         // A rejected request sends no content and yields a ProtocolErrorResult for the request
         // URI.
-        return o_2.d0(
+        return Observable.d0(
                 new ProtocolErrorResult(SegProtocolError.valueOf(response.getCode()), request.getUri().toString()));
     }
 

@@ -1,8 +1,8 @@
 package com.solraria.kaas.ble.internal.connection.rabbit.transfer.serialization;
 
-import aq.p_2;
-import aq.t_2;
-import aq.u;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -23,7 +23,7 @@ class QueuedOperation<T> implements Comparable<QueuedOperation> {
     private final long sequence;
 
     final Operation<T> operation;
-    final p_2<T> emitter;
+    final ObservableEmitter<T> emitter;
 
     /**
      * Constructs a new QueuedOperation with the given operation and emitter.
@@ -31,7 +31,7 @@ class QueuedOperation<T> implements Comparable<QueuedOperation> {
      * @param operation the operation to queue
      * @param emitter   the emitter for the operation result
      */
-    QueuedOperation(Operation<T> operation, p_2<T> emitter) {
+    QueuedOperation(Operation<T> operation, ObservableEmitter<T> emitter) {
         // Taken at construction, which enqueue does just before adding, so the order follows
         // submission order.
         this.sequence = nextSequence.getAndIncrement();
@@ -45,7 +45,7 @@ class QueuedOperation<T> implements Comparable<QueuedOperation> {
      * @param latch the release latch to release dependent on the operation result
      * @param scheduler the scheduler to subscribe and unsubscribe on
      */
-    public void execute(ReleaseLatch latch, u scheduler) {
+    public void execute(ReleaseLatch latch, Scheduler scheduler) {
         // If we're already done there is no point in continuing, therefore make sure the lock
         // is released and move on.
         if (emitter.isDisposed()) {
@@ -60,11 +60,11 @@ class QueuedOperation<T> implements Comparable<QueuedOperation> {
                 .run(latch)
                 .F0(scheduler)
                 .U0(scheduler)
-                .b(new t_2<T>() {
+                .b(new Observer<T>() {
                     // Each callback forwards to the emitter the submitter holds, so the caller
                     // sees exactly what the operation emits.
                     @Override
-                    public void a(dq.b_2 disposable) {
+                    public void a(io.reactivex.disposables.Disposable disposable) {
                         emitter.a(disposable);
                     }
 

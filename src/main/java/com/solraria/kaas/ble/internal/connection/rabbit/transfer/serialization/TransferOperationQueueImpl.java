@@ -1,8 +1,8 @@
 package com.solraria.kaas.ble.internal.connection.rabbit.transfer.serialization;
 
-import aq.o_2;
-import aq.p_2;
-import aq.u;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
 
 import com.solraria.kaas.ble.exception.BleException;
 import com.solraria.kaas.logging.Plop;
@@ -43,7 +43,7 @@ public class TransferOperationQueueImpl implements OperationSubmitter {
      * @param scheduler       the scheduler for operation execution
      */
     @Inject
-    public TransferOperationQueueImpl(@Named ExecutorService executorService, @Named u scheduler) {
+    public TransferOperationQueueImpl(@Named ExecutorService executorService, @Named Scheduler scheduler) {
         this.queue = new OperationQueue();
         this.running = true;
         this.failure  = null;
@@ -69,7 +69,7 @@ public class TransferOperationQueueImpl implements OperationSubmitter {
      *
      * @param scheduler the scheduler for operation execution
      */
-    private void processQueue(u scheduler) {
+    private void processQueue(Scheduler scheduler) {
         while (running) {
             try {
                 QueuedOperation operation = queue.take();
@@ -132,7 +132,7 @@ public class TransferOperationQueueImpl implements OperationSubmitter {
      * @param emitter the emitter for the operation result
      * @throws Exception if enqueueing fails
      */
-    private void enqueue(Operation<?> baseOp, p_2<?> emitter) throws Exception {
+    private void enqueue(Operation<?> baseOp, ObservableEmitter<?> emitter) throws Exception {
         QueuedOperation operation = new QueuedOperation(baseOp, emitter);
         // The removal hook is registered before the operation is queued, so there is no moment at
         // which the entry is queued without it.
@@ -142,14 +142,14 @@ public class TransferOperationQueueImpl implements OperationSubmitter {
     }
 
     @Override
-    public <T> o_2<T> submit(Operation<T> operation) {
+    public <T> Observable<T> submit(Operation<T> operation) {
         if (!running) {
             // When not running, nothing is queued; the returned stream is built from the stored
             // failure instead.
-            return o_2.N(failure);
+            return Observable.N(failure);
         }
         // enqueue receives the emitter through which results, errors and removal are routed.
-        return o_2.q(emitter -> this.enqueue(operation, emitter));
+        return Observable.q(emitter -> this.enqueue(operation, emitter));
     }
 
 

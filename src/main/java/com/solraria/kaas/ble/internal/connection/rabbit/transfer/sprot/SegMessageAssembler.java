@@ -2,7 +2,7 @@ package com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot;
 
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.exception.SegProtocolException;
 
-import gq.g_2;
+import io.reactivex.functions.Function;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Each segment contains a 2-byte header followed by data.
  *
  */
-public class SegMessageAssembler implements g_2<List<byte[]>, byte[]> {
+public class SegMessageAssembler implements Function<List<byte[]>, byte[]> {
     /**
      * The exact byte count to return; the message is complete the moment this many payload bytes
      * have been gathered.

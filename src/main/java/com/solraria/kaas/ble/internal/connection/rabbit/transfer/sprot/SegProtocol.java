@@ -1,8 +1,8 @@
 package com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot;
 
-import aq.o_2;
+import io.reactivex.Observable;
 
-import d00.a_2;
+import org.reactivestreams.Subscriber;
 
 import app.transfer.TransferProgress;
 
@@ -12,14 +12,14 @@ import app.transfer.TransferProgress;
  */
 public interface SegProtocol {
 
-    o_2<SegResponse> sendRequest(SegRequest request);
+    Observable<SegResponse> sendRequest(SegRequest request);
 
-    o_2<SegFile> transferSegments(SegResponse transferResponse, a_2<TransferProgress> transferProgress, boolean waitForAll, final long offset);
+    Observable<SegFile> transferSegments(SegResponse transferResponse, Subscriber<TransferProgress> transferProgress, boolean waitForAll, final long offset);
 
-    o_2<SegResponse> receiveResponse();
+    Observable<SegResponse> receiveResponse();
 
-    o_2<Boolean> checkResponse(SegResponse response);
+    Observable<Boolean> checkResponse(SegResponse response);
 
-    o_2<SegResponse> sendAck(SegFile transferFileResponse, a_2<TransferProgress> transferProgress);
+    Observable<SegResponse> sendAck(SegFile transferFileResponse, Subscriber<TransferProgress> transferProgress);
 
 }

@@ -1,17 +1,17 @@
 package com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot;
 
-import aq.n_2;
-import aq.o_2;
-import aq.r_2;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.solraria.kaas.ble.Characteristics;
 import com.solraria.kaas.ble.WriteRetryPolicy;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.exceptions.BleGattCharacteristicException;
 
-import gq.f_2;
-import gq.g_2;
-import gq.i_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -72,7 +72,7 @@ class SegProtocolHelper {
      * @param n the notification object
      * @throws Exception if error occurs
      */
-    private static void updateProgress(d00.a_2<TransferProgress> observed, TransferProgress transferProgress, n_2 n) throws Exception {
+    private static void updateProgress(org.reactivestreams.Subscriber<TransferProgress> observed, TransferProgress transferProgress, Notification n) throws Exception {
         // A null observer skips the update and leaves the counters untouched. The same
         // TransferProgress instance is changed and re-emitted each time, so any reference an
         // observer keeps shows later values.
@@ -105,15 +105,15 @@ class SegProtocolHelper {
      * @return an Observable to retry or propagate the error
      * @throws Exception if error occurs
      */
-    private static r_2 retryOnDeviceBusy(RxBleConnection.c_2.a_2 t) throws Exception {
+    private static ObservableSource retryOnDeviceBusy(RxBleConnection.c_2.a_2 t) throws Exception {
         // Only a GATT characteristic failure with status 17 is delayed and retried; any other
         // exception is passed on.
         if (t.b() instanceof BleGattCharacteristicException) {
             if (((BleGattCharacteristicException) t.b()).d() == 17) {
-                return o_2.d0(t).t(1, TimeUnit.SECONDS);
+                return Observable.d0(t).t(1, TimeUnit.SECONDS);
             }
         }
-        return o_2.N(t.b());
+        return Observable.N(t.b());
     }
 
     /**
@@ -122,7 +122,7 @@ class SegProtocolHelper {
      * @param connection the BLE connection
      * @return an Observable of byte arrays
      */
-    static o_2<byte[]> readNotifications(RxBleConnection connection) {
+    static Observable<byte[]> readNotifications(RxBleConnection connection) {
         return connection.b(Characteristics.NOTIFY)
                 .S(SegProtocolHelper::passObservable);
     }
@@ -134,7 +134,7 @@ class SegProtocolHelper {
          * @param data   the data to write
          * @return an Observable of byte arrays
          */
-        static o_2<byte[]> writeRequest(RxBleConnection connection, byte[] data) {
+        static Observable<byte[]> writeRequest(RxBleConnection connection, byte[] data) {
             // Every write goes through this one retry handler, including acks and internal-error
             // replies.
             return connection.g(Characteristics.WRITE, data)
@@ -172,7 +172,7 @@ class SegProtocolHelper {
      *
      * @return a predicate for byte arrays
      */
-    static i_2<byte[]> dataSegmentFilter() {
+    static Predicate<byte[]> dataSegmentFilter() {
         return bytes -> isDataSegment(bytes);
     }
 
@@ -212,7 +212,7 @@ class SegProtocolHelper {
      * @return the observable
      * @throws Exception if error occurs
      */
-    private static r_2 passObservable(o_2<byte[]> observable) throws Exception {
+    private static ObservableSource passObservable(Observable<byte[]> observable) throws Exception {
         return observable;
     }
 
@@ -222,8 +222,8 @@ class SegProtocolHelper {
      * @param observable the observable
      * @return the observable with retry logic
      */
-    private static r_2 applyRetry(o_2 observable) {
-        return observable.S((g_2<RxBleConnection.c_2.a_2, r_2>) SegProtocolHelper::retryOnDeviceBusy);
+    private static ObservableSource applyRetry(Observable observable) {
+        return observable.S((Function<RxBleConnection.c_2.a_2, ObservableSource>) SegProtocolHelper::retryOnDeviceBusy);
     }
 
     /**
@@ -231,7 +231,7 @@ class SegProtocolHelper {
      *
      * @return the predicate
      */
-    static i_2<byte[]> endOfMessageFilter() {
+    static Predicate<byte[]> endOfMessageFilter() {
         return bytes -> isEndOfMessage(bytes);
     }
 
@@ -240,7 +240,7 @@ class SegProtocolHelper {
      *
      * @return the predicate
      */
-    static i_2<SegResponse> notNotifyFilter() {
+    static Predicate<SegResponse> notNotifyFilter() {
         return segResponse -> isNotNotify(segResponse);
     }
 
@@ -252,10 +252,10 @@ class SegProtocolHelper {
      * @return the progress listener
      * @param <T> the type
      */
-    static <T> f_2<n_2<T>> progressListener(d00.a_2<TransferProgress> observed, TransferProgress transferProgress) {
+    static <T> Consumer<Notification<T>> progressListener(org.reactivestreams.Subscriber<TransferProgress> observed, TransferProgress transferProgress) {
         // Every item passing through advances progress by one, so the stream this is attached to
         // must emit once per segment.
-        return (n_2<T> n) -> updateProgress(observed, transferProgress, n);
+        return (Notification<T> n) -> updateProgress(observed, transferProgress, n);
     }
 
     /**
@@ -263,7 +263,7 @@ class SegProtocolHelper {
      *
      * @return the predicate
      */
-    static i_2<SegResponse> notifyFilter() {
+    static Predicate<SegResponse> notifyFilter() {
         return segResponse -> isNotifyRequest(segResponse);
     }
 

@@ -1,7 +1,7 @@
 package com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot;
 
-import aq.o_2;
-import aq.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.solraria.kaas.ble.Characteristics;
 import com.solraria.kaas.logging.Plop;
@@ -64,7 +64,7 @@ public class SegProtocolImpl implements SegProtocol {
      * @param disposable the subscription that triggered the send
      * @throws Exception if sending fails
      */
-    private void sendRequest(SegRequest segRequest, dq.b_2 disposable) throws Exception {
+    private void sendRequest(SegRequest segRequest, io.reactivex.disposables.Disposable disposable) throws Exception {
         // The write's result and errors are discarded; the device's reply is awaited on the
         // notification side by the public sendRequest.
         SegProtocolHelper.writeRequest(connection, segRequest.toBytes())
@@ -81,7 +81,7 @@ public class SegProtocolImpl implements SegProtocol {
      * @return an Observable of the resulting SegFile
      * @throws Exception if writing fails
      */
-    private r_2 writeAck(SegResponse segResponse, String prefix, byte[] bytes) throws Exception {
+    private ObservableSource writeAck(SegResponse segResponse, String prefix, byte[] bytes) throws Exception {
         // Set first, so a later disposeResource call for this transfer sends no internal-error
         // reply after the OK ack.
         disposed = true;
@@ -115,7 +115,7 @@ public class SegProtocolImpl implements SegProtocol {
      * @param observed the observer for progress
      * @return an Observable emitting the written bytes
      */
-    private o_2<byte[]> buildSegments(byte[] bytes, d00.a_2<TransferProgress> observed) {
+    private Observable<byte[]> buildSegments(byte[] bytes, org.reactivestreams.Subscriber<TransferProgress> observed) {
         // Each segment carries a 2-byte header and segmentSize - 2 payload bytes. For example, 100
         // bytes with segmentSize 20 gives 6 segments.
         SegMessageEncoder encoder = new SegMessageEncoder(bytes, segmentSize);
@@ -131,7 +131,7 @@ public class SegProtocolImpl implements SegProtocol {
     }
 
     @Override
-    public o_2<SegResponse> sendRequest(SegRequest request) {
+    public Observable<SegResponse> sendRequest(SegRequest request) {
         // Takes the first end-of-message frame whose code is not a notify code. The write happens
         // from the subscription callback, after these filters are in place, and the wait times out
         // after request.getTimeout() milliseconds.
@@ -146,7 +146,7 @@ public class SegProtocolImpl implements SegProtocol {
     }
 
     @Override
-    public o_2<SegFile> transferSegments(SegResponse segResponse, d00.a_2<TransferProgress> observed, boolean notify, long timeout) {
+    public Observable<SegFile> transferSegments(SegResponse segResponse, org.reactivestreams.Subscriber<TransferProgress> observed, boolean notify, long timeout) {
         // Expected frames: payloadLength 100 with segmentSize 20 gives ceil(100 / 18) = 6.
         TransferProgress transferProgress = new TransferProgress(0, segResponse.getPayloadLength(), 0L,
                 SegProtocolHelper.segmentCount(segResponse.getPayloadLength(), segmentSize), 0,segmentSize);
@@ -169,7 +169,7 @@ public class SegProtocolImpl implements SegProtocol {
     }
 
     @Override
-    public o_2<SegResponse> receiveResponse() {
+    public Observable<SegResponse> receiveResponse() {
         // Only notify codes pass, the exact opposite of what sendRequest and sendAck accept.
         return this.notifications.P(SegProtocolHelper.endOfMessageFilter())
                 .e0(SegResponse::new)
@@ -178,7 +178,7 @@ public class SegProtocolImpl implements SegProtocol {
     }
 
     @Override
-    public o_2<Boolean> checkResponse(SegResponse response) {
+    public Observable<Boolean> checkResponse(SegResponse response) {
         // The response bytes are echoed to the device. The emitted Boolean is always true, so only
         // an error distinguishes failure.
         return SegProtocolHelper.writeRequest(connection, response.toBytes())
@@ -186,10 +186,10 @@ public class SegProtocolImpl implements SegProtocol {
     }
 
     @Override
-    public o_2<SegResponse> sendAck(SegFile segFile, d00.a_2<TransferProgress> observed) {
+    public Observable<SegResponse> sendAck(SegFile segFile, org.reactivestreams.Subscriber<TransferProgress> observed) {
         // Pairs the segment upload with the first non-notify frame from the device; passThrough
         // keeps only that frame.
-        return o_2.Y0(this.buildSegments(segFile.getContent(), observed)
+        return Observable.Y0(this.buildSegments(segFile.getContent(), observed)
                         .H(TransferTracer.logBytes("[SPROT][Send][Out]")),
                 this.notifications.e0(SegResponse::new)
                         .P(SegProtocolHelper.notNotifyFilter()).J0(1),
@@ -210,7 +210,7 @@ public class SegProtocolImpl implements SegProtocol {
         // Ignore, error for write request
     }
 
-    private static r_2 withProgress(d00.a_2<TransferProgress> observed, TransferProgress transferProgress, o_2 batches) {
+    private static ObservableSource withProgress(org.reactivestreams.Subscriber<TransferProgress> observed, TransferProgress transferProgress, Observable batches) {
         return batches.D(SegProtocolHelper.progressListener(observed, transferProgress));
     }
 

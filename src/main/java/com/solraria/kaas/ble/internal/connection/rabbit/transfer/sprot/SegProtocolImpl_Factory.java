@@ -4,13 +4,13 @@ import com.polidea.rxandroidble2.RxBleConnection;
 
 import javax.inject.Provider;
 
-import inject.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() pulls a current connection and MTU from the providers and builds a new
  * SegProtocolImpl, so instances are never shared.
  */
-public final class SegProtocolImpl_Factory implements e_2<SegProtocolImpl> {
+public final class SegProtocolImpl_Factory implements Factory<SegProtocolImpl> {
     private final Provider<RxBleConnection> connectionProvider;
 
     private final Provider<Integer> mtuProvider;
