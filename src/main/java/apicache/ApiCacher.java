@@ -10,7 +10,7 @@ import com.exceptions.ApplicationException;
 import com.quatarel.TelematicsController;
 import logging.Logger2;
 import tasks.ServiceHelper;
-import time.Clock;
+import platform.Clock;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import api.client.TimeClient;
 import api.core.ApiManager;
 import com.torsavan.ApiEndpoint;
 import io.ThriftFetcher;
-import clock.Clock;
+import platform.Clock;
 
 import org.apache.thrift.TException;
 

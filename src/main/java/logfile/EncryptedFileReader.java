@@ -12,7 +12,7 @@ import com.eldedor.LogEvent;
 import crypto.CipherWrapper;
 import crypto.ScheduleConfig;
 import crypto.ScheduleManager;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Reads the whole encrypted file, skips its header and keeps the decrypted bytes for getData and

@@ -8,7 +8,7 @@ import java.util.List;
 import com.eldedor.LogEvent;
 import com.quatarel.TelematicsController;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Recovers the end time of a journey from the last usable event in an encrypted log file.

@@ -15,7 +15,7 @@ import com.eldedor.LogEvent;
 
 import diagnostics.LogFacade;
 import app.crypto2.CipherProvider;
-import log.Logger2;
+import logging.Logger2;
 import app.logging3.EncryptedFileWriter;
 
 /**

@@ -9,7 +9,7 @@ import app.model4.PauseSettings;
 
 import logging.Logger2;
 
-import timing.Clock;
+import platform.Clock;
 
 public class PauseRecord extends PauseSettings {
 

@@ -10,7 +10,7 @@ import apicache.ApiCacher;
 import apicache.CacheCallback;
 import apicache.CacheRequest;
 import apicache.ServerTimeCache;
-import time.Clock;
+import platform.Clock;
 
 /**
  * Adds a server-time offset to local timestamps. The offset starts at 0, is replaced by any

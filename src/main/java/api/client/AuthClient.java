@@ -5,12 +5,7 @@ import com.drarorio.api.v3.definition.data.AuthenticationResponse;
 import com.drarorio.api.v3.definition.data.BasicResult;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
-import com.drarorio.api.v3.definition.services.Core$authenticate_args;
-import com.drarorio.api.v3.definition.services.Core$authenticate_result;
-import com.drarorio.api.v3.definition.services.Core$getScopeId_args;
-import com.drarorio.api.v3.definition.services.Core$getScopeId_result;
-import com.drarorio.api.v3.definition.services.Core$logout_args;
-import com.drarorio.api.v3.definition.services.Core$logout_result;
+import com.drarorio.api.v3.definition.services.Core;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
@@ -37,14 +32,14 @@ public class AuthClient extends ApiClientBase {
    * before returning.
    */
   public void send_authenticate(AuthenticationCredentials credentials) throws TException {
-    Core$authenticate_args args = new Core$authenticate_args();
+    Core.authenticate_args args = new Core.authenticate_args();
     args.setCredentials(credentials);
     sendBase("authenticate", args);
   }
 
   public AuthenticationResponse recv_authenticate() throws AuthenticationException, UnavailableException, TException
   {
-    Core$authenticate_result result = new Core$authenticate_result();
+    Core.authenticate_result result = new Core.authenticate_result();
     // receiveBase rethrows a TApplicationException sent by the server and rejects a reply whose
     // sequence id does not match the last send.
     receiveBase(result, "authenticate");
@@ -73,14 +68,14 @@ public class AuthClient extends ApiClientBase {
   }
 
   public void send_getScopeId(String auth) throws TException {
-    Core$getScopeId_args args = new Core$getScopeId_args();
+    Core.getScopeId_args args = new Core.getScopeId_args();
     args.setAuth(auth);
     sendBase("getScopeId", args);
   }
 
   public String recv_getScopeId() throws AuthenticationException, TException
   {
-    Core$getScopeId_result result = new Core$getScopeId_result();
+    Core.getScopeId_result result = new Core.getScopeId_result();
     receiveBase(result, "getScopeId");
     if (result.isSetSuccess()) {
       return result.success;
@@ -98,14 +93,14 @@ public class AuthClient extends ApiClientBase {
   }
 
   public void send_logout(String auth) throws TException {
-    Core$logout_args args = new Core$logout_args();
+    Core.logout_args args = new Core.logout_args();
     args.setAuth(auth);
     sendBase("logout", args);
   }
 
   public BasicResult recv_logout() throws AuthenticationException, UnavailableException, TException
   {
-    Core$logout_result result = new Core$logout_result();
+    Core.logout_result result = new Core.logout_result();
     receiveBase(result, "logout");
     if (result.isSetSuccess()) {
       return result.success;

@@ -5,8 +5,7 @@ import com.drarorio.api.v3.definition.data.Value;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
 import com.drarorio.api.v3.definition.exceptions.InvalidParameterException;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
-import com.drarorio.api.v3.definition.services.Diagnostics$uploadLogFile_args;
-import com.drarorio.api.v3.definition.services.Diagnostics$uploadLogFile_result;
+import com.drarorio.api.v3.definition.services.Diagnostics;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -36,7 +35,7 @@ public class DiagnosticsClient extends ApiClientBase {
   }
 
   public void send_uploadLogFile(String scopeId, String filename, ByteBuffer fileContents, Map<String,Value> meta) throws TException {
-    Diagnostics$uploadLogFile_args args = new Diagnostics$uploadLogFile_args();
+    Diagnostics.uploadLogFile_args args = new Diagnostics.uploadLogFile_args();
     args.setScopeId(scopeId);
     args.setFilename(filename);
     args.setFileContents(fileContents);
@@ -46,7 +45,7 @@ public class DiagnosticsClient extends ApiClientBase {
 
   public BasicResult recv_uploadLogFile() throws AuthenticationException, InvalidParameterException, UnavailableException, TException
   {
-    Diagnostics$uploadLogFile_result result = new Diagnostics$uploadLogFile_result();
+    Diagnostics.uploadLogFile_result result = new Diagnostics.uploadLogFile_result();
     receiveBase(result, "uploadLogFile");
     // Checks run in the order success, ae, ipe, ue. If none is set, the call fails with
     // MISSING_RESULT instead of returning an unset result.

@@ -5,8 +5,7 @@ import com.drarorio.api.v3.definition.exceptions.InvalidParameterException;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
 import com.drarorio.api.v3.definition.services.Discount;
 import com.drarorio.api.v3.definition.services.DiscountCodeRequest;
-import com.drarorio.api.v3.definition.services.Discounts$getDiscount_args;
-import com.drarorio.api.v3.definition.services.Discounts$getDiscount_result;
+import com.drarorio.api.v3.definition.services.Discounts;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
@@ -29,7 +28,7 @@ public class DiscountClient extends ApiClientBase {
   }
 
   public void send_getDiscount(String scopeId, DiscountCodeRequest discountCodeRequest) throws TException {
-    Discounts$getDiscount_args args = new Discounts$getDiscount_args();
+    Discounts.getDiscount_args args = new Discounts.getDiscount_args();
     args.setScopeId(scopeId);
     args.setDiscountCodeRequest(discountCodeRequest);
     sendBase("getDiscount", args);
@@ -37,7 +36,7 @@ public class DiscountClient extends ApiClientBase {
 
   public Discount recv_getDiscount() throws AuthenticationException, InvalidParameterException, UnavailableException, TException
   {
-    Discounts$getDiscount_result result = new Discounts$getDiscount_result();
+    Discounts.getDiscount_result result = new Discounts.getDiscount_result();
     // receiveBase rethrows a TApplicationException sent by the server and rejects a reply that
     // answers an earlier or later send.
     receiveBase(result, "getDiscount");

@@ -5,8 +5,7 @@ import com.drarorio.api.v3.definition.data.DriversResponse;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
 import com.drarorio.api.v3.definition.exceptions.InvalidParameterException;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
-import com.drarorio.api.v3.definition.services.DriversService$getDrivers_args;
-import com.drarorio.api.v3.definition.services.DriversService$getDrivers_result;
+import com.drarorio.api.v3.definition.services.DriversService;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
@@ -28,7 +27,7 @@ public class DriversClient extends ApiClientBase {
   }
 
   public void send_getDrivers(String scopeId, DriversRequest driversRequest) throws TException {
-    DriversService$getDrivers_args args = new DriversService$getDrivers_args();
+    DriversService.getDrivers_args args = new DriversService.getDrivers_args();
     args.setScopeId(scopeId);
     args.setDriversRequest(driversRequest);
     sendBase("getDrivers", args);
@@ -36,7 +35,7 @@ public class DriversClient extends ApiClientBase {
 
   public DriversResponse recv_getDrivers() throws AuthenticationException, UnavailableException, InvalidParameterException, TException
   {
-    DriversService$getDrivers_result result = new DriversService$getDrivers_result();
+    DriversService.getDrivers_result result = new DriversService.getDrivers_result();
     receiveBase(result, "getDrivers");
     if (result.isSetSuccess()) {
       return result.success;

@@ -3,8 +3,7 @@ package api.client;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
 import com.drarorio.api.v3.definition.exceptions.InvalidParameterException;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
-import com.drarorio.api.v3.definition.services.EventTracking$heartbeat_args;
-import com.drarorio.api.v3.definition.services.EventTracking$heartbeat_result;
+import com.drarorio.api.v3.definition.services.EventTracking;
 import com.drarorio.api.v3.definition.services.HeartbeatRequest;
 import com.drarorio.api.v3.definition.services.HeartbeatResponse;
 
@@ -29,7 +28,7 @@ public class HeartbeatClient extends ApiClientBase {
   }
 
   public void send_heartbeat(String scopeId, HeartbeatRequest heartbeatRequest) throws TException {
-    EventTracking$heartbeat_args args = new EventTracking$heartbeat_args();
+    EventTracking.heartbeat_args args = new EventTracking.heartbeat_args();
     args.setScopeId(scopeId);
     args.setHeartbeatRequest(heartbeatRequest);
     sendBase("heartbeat", args);
@@ -37,7 +36,7 @@ public class HeartbeatClient extends ApiClientBase {
 
   public HeartbeatResponse recv_heartbeat() throws AuthenticationException, UnavailableException, InvalidParameterException, TException
   {
-    EventTracking$heartbeat_result result = new EventTracking$heartbeat_result();
+    EventTracking.heartbeat_result result = new EventTracking.heartbeat_result();
     // receiveBase rethrows a TApplicationException sent by the server and rejects a reply whose
     // sequence id does not match the last send.
     receiveBase(result, "heartbeat");

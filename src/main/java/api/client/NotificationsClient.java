@@ -5,10 +5,7 @@ import com.drarorio.api.v3.definition.exceptions.InvalidParameterException;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
 import com.drarorio.api.v3.definition.services.DeregisterForMobilePushNotificationsResult;
 import com.drarorio.api.v3.definition.services.DeregistrationSpecification;
-import com.drarorio.api.v3.definition.services.Notifications$deregisterForPushNotifications_args;
-import com.drarorio.api.v3.definition.services.Notifications$deregisterForPushNotifications_result;
-import com.drarorio.api.v3.definition.services.Notifications$registerForPushNotifications_args;
-import com.drarorio.api.v3.definition.services.Notifications$registerForPushNotifications_result;
+import com.drarorio.api.v3.definition.services.Notifications;
 import com.drarorio.api.v3.definition.services.RegisterForMobilePushNotificationsResult;
 import com.drarorio.api.v3.definition.services.RegistrationSpecification;
 
@@ -45,7 +42,7 @@ public class NotificationsClient extends ApiClientBase {
      */
     public RegisterForMobilePushNotificationsResult receiveRegisterResult() throws AuthenticationException, UnavailableException, InvalidParameterException, TException
     {
-      Notifications$registerForPushNotifications_result result = new Notifications$registerForPushNotifications_result();
+      Notifications.registerForPushNotifications_result result = new Notifications.registerForPushNotifications_result();
       // Must be called only after sendRegisterRequest, using the same call name.
       receiveBase(result, "registerForPushNotifications");
       if (result.isSetSuccess()) {
@@ -79,7 +76,7 @@ public class NotificationsClient extends ApiClientBase {
      */
     public DeregisterForMobilePushNotificationsResult receiveDeregisterResult() throws AuthenticationException, UnavailableException, InvalidParameterException, TException
     {
-      Notifications$deregisterForPushNotifications_result result = new Notifications$deregisterForPushNotifications_result();
+      Notifications.deregisterForPushNotifications_result result = new Notifications.deregisterForPushNotifications_result();
       receiveBase(result, "deregisterForPushNotifications");
       if (result.isSetSuccess()) {
         return result.success;
@@ -101,7 +98,7 @@ public class NotificationsClient extends ApiClientBase {
      */
     public void sendRegisterRequest(String sessionId, RegistrationSpecification registrationSpecification) throws TException
     {
-      Notifications$registerForPushNotifications_args args = new Notifications$registerForPushNotifications_args();
+      Notifications.registerForPushNotifications_args args = new Notifications.registerForPushNotifications_args();
       args.setSessionId(sessionId);
       args.setRegistrationSpecification(registrationSpecification);
       sendBase("registerForPushNotifications", args);
@@ -112,7 +109,7 @@ public class NotificationsClient extends ApiClientBase {
    */
   public void sendDeregisterRequest(String sessionId, DeregistrationSpecification deregistrationSpecification) throws TException
   {
-    Notifications$deregisterForPushNotifications_args args = new Notifications$deregisterForPushNotifications_args();
+    Notifications.deregisterForPushNotifications_args args = new Notifications.deregisterForPushNotifications_args();
     args.setSessionId(sessionId);
     args.setDeregistrationSpecification(deregistrationSpecification);
     sendBase("deregisterForPushNotifications", args);

@@ -7,12 +7,7 @@ import com.drarorio.api.v3.definition.services.CreatePauseRequest;
 import com.drarorio.api.v3.definition.services.CreatePauseResponse;
 import com.drarorio.api.v3.definition.services.GetPauseRequest;
 import com.drarorio.api.v3.definition.services.GetPauseResponse;
-import com.drarorio.api.v3.definition.services.Pauses$createPause_args;
-import com.drarorio.api.v3.definition.services.Pauses$createPause_result;
-import com.drarorio.api.v3.definition.services.Pauses$getPause_args;
-import com.drarorio.api.v3.definition.services.Pauses$getPause_result;
-import com.drarorio.api.v3.definition.services.Pauses$update_args;
-import com.drarorio.api.v3.definition.services.Pauses$update_result;
+import com.drarorio.api.v3.definition.services.Pauses;
 import com.drarorio.api.v3.definition.services.UpdatePauseRequest;
 
 import org.apache.thrift.TException;
@@ -48,7 +43,7 @@ public class PausesClient extends ApiClientBase {
   public CreatePauseResponse receiveCreatePauseResult()
       throws AuthenticationException, UnavailableException,
       InvalidParameterException, TException {
-    Pauses$createPause_result result = new Pauses$createPause_result();
+    Pauses.createPause_result result = new Pauses.createPause_result();
     receiveBase(result, "createPause");
     if (result.isSetSuccess()) {
       return result.success;
@@ -81,7 +76,7 @@ public class PausesClient extends ApiClientBase {
   public GetPauseResponse receiveGetPauseResult()
       throws AuthenticationException, InvalidParameterException,
       UnavailableException, TException {
-    Pauses$getPause_result result = new Pauses$getPause_result();
+    Pauses.getPause_result result = new Pauses.getPause_result();
     receiveBase(result, "getPause");
     if (result.isSetSuccess()) {
       return result.success;
@@ -105,7 +100,7 @@ public class PausesClient extends ApiClientBase {
    */
   public void sendCreatePauseRequest(String sessionId,
       CreatePauseRequest request) throws TException {
-    Pauses$createPause_args args = new Pauses$createPause_args();
+    Pauses.createPause_args args = new Pauses.createPause_args();
     args.setSessionId(sessionId);
     args.setRequest(request);
     sendBase("createPause", args);
@@ -116,7 +111,7 @@ public class PausesClient extends ApiClientBase {
    */
   public void sendGetPauseRequest(String sessionId,
       GetPauseRequest getPauseRequest) throws TException {
-    Pauses$getPause_args args = new Pauses$getPause_args();
+    Pauses.getPause_args args = new Pauses.getPause_args();
     args.setSessionId(sessionId);
     args.setRequest(getPauseRequest);
     sendBase("getPause", args);
@@ -138,7 +133,7 @@ public class PausesClient extends ApiClientBase {
    */
   public void receiveUpdateResult() throws AuthenticationException,
       InvalidParameterException, UnavailableException, TException {
-    Pauses$update_result result = new Pauses$update_result();
+    Pauses.update_result result = new Pauses.update_result();
     receiveBase(result, "update");
     if (result.ae != null) {
       throw result.ae;
@@ -157,7 +152,7 @@ public class PausesClient extends ApiClientBase {
    */
   public void sendUpdateRequest(String sessionId, UpdatePauseRequest request)
       throws TException {
-    Pauses$update_args args = new Pauses$update_args();
+    Pauses.update_args args = new Pauses.update_args();
     args.setSessionId(sessionId);
     args.setRequest(request);
     sendBase("update", args);

@@ -3,8 +3,7 @@ package api.client;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
 import com.drarorio.api.v3.definition.exceptions.InvalidParameterException;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
-import com.drarorio.api.v3.definition.services.Policies$getPolicyTargets_args;
-import com.drarorio.api.v3.definition.services.Policies$getPolicyTargets_result;
+import com.drarorio.api.v3.definition.services.Policies;
 import com.drarorio.api.v3.definition.services.PolicyTargetsRequestType;
 import com.drarorio.api.v3.definition.services.PolicyTargetsResponse;
 
@@ -36,7 +35,7 @@ public class PolicyTargetsClient extends ApiClientBase {
   public PolicyTargetsResponse receivePolicyTargetsResult()
       throws AuthenticationException, UnavailableException,
       InvalidParameterException, TException {
-    Policies$getPolicyTargets_result result = new Policies$getPolicyTargets_result();
+    Policies.getPolicyTargets_result result = new Policies.getPolicyTargets_result();
     receiveBase(result, "getPolicyTargets");
     if (result.isSetSuccess()) {
       return result.success;
@@ -61,7 +60,7 @@ public class PolicyTargetsClient extends ApiClientBase {
    */
   public void sendPolicyTargetsRequest(String sessionId,
       PolicyTargetsRequestType targetsRequest) throws TException {
-    Policies$getPolicyTargets_args args = new Policies$getPolicyTargets_args();
+    Policies.getPolicyTargets_args args = new Policies.getPolicyTargets_args();
     args.setSessionId(sessionId);
     args.setTargetsRequest(targetsRequest);
     sendBase("getPolicyTargets", args);

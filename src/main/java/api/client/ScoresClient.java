@@ -8,12 +8,7 @@ import com.drarorio.api.v3.definition.services.ScoreBanding;
 import com.drarorio.api.v3.definition.services.ScoreFeedbackRequestType;
 import com.drarorio.api.v3.definition.services.ScoreFeedbackResponse;
 import com.drarorio.api.v3.definition.services.ScoreInformationNotAvailableException;
-import com.drarorio.api.v3.definition.services.Scores$getJourneyScoreComponents_args;
-import com.drarorio.api.v3.definition.services.Scores$getJourneyScoreComponents_result;
-import com.drarorio.api.v3.definition.services.Scores$getScoreBanding_args;
-import com.drarorio.api.v3.definition.services.Scores$getScoreBanding_result;
-import com.drarorio.api.v3.definition.services.Scores$getScoreFeedback_args;
-import com.drarorio.api.v3.definition.services.Scores$getScoreFeedback_result;
+import com.drarorio.api.v3.definition.services.Scores;
 
 import java.util.List;
 import java.util.Map;
@@ -46,7 +41,7 @@ public class ScoresClient extends ApiClientBase {
    * Checks success, then authentication, then unavailable. Any other reply raises MISSING_RESULT.
    */
   public ScoreBanding receiveScoreBanding() throws AuthenticationException, UnavailableException, TException {
-    Scores$getScoreBanding_result result = new Scores$getScoreBanding_result();
+    Scores.getScoreBanding_result result = new Scores.getScoreBanding_result();
     receiveBase(result, "getScoreBanding");
     if (result.isSetSuccess()) {
       return result.success;
@@ -73,7 +68,7 @@ public class ScoresClient extends ApiClientBase {
    * order.
    */
   public ScoreFeedbackResponse receiveScoreFeedback() throws AuthenticationException, UnavailableException, InvalidParameterException, TException {
-    Scores$getScoreFeedback_result result = new Scores$getScoreFeedback_result();
+    Scores.getScoreFeedback_result result = new Scores.getScoreFeedback_result();
     receiveBase(result, "getScoreFeedback");
     if (result.isSetSuccess()) {
       return result.success;
@@ -104,7 +99,7 @@ public class ScoresClient extends ApiClientBase {
    * score information not available.
    */
   public Map<String,Double> receiveJourneyScoreComponents() throws AuthenticationException, ObjectNotFoundException, InvalidParameterException, UnavailableException, ScoreInformationNotAvailableException, TException {
-    Scores$getJourneyScoreComponents_result result = new Scores$getJourneyScoreComponents_result();
+    Scores.getJourneyScoreComponents_result result = new Scores.getJourneyScoreComponents_result();
     receiveBase(result, "getJourneyScoreComponents");
     if (result.isSetSuccess()) {
       return result.success;
@@ -132,7 +127,7 @@ public class ScoresClient extends ApiClientBase {
    * Only writes the request. receiveScoreBanding must read the reply next.
    */
   public void sendScoreBandingRequest(String sessionId) throws TException {
-    Scores$getScoreBanding_args args = new Scores$getScoreBanding_args();
+    Scores.getScoreBanding_args args = new Scores.getScoreBanding_args();
     args.setSessionId(sessionId);
     sendBase("getScoreBanding", args);
   }
@@ -141,7 +136,7 @@ public class ScoresClient extends ApiClientBase {
    * Only writes the request. receiveScoreFeedback must read the reply next.
    */
   public void sendScoreFeedbackRequest(String sessionId, ScoreFeedbackRequestType scoreFeedbackRequest) throws TException {
-    Scores$getScoreFeedback_args args = new Scores$getScoreFeedback_args();
+    Scores.getScoreFeedback_args args = new Scores.getScoreFeedback_args();
     args.setSessionId(sessionId);
     args.setScoreFeedbackRequest(scoreFeedbackRequest);
     sendBase("getScoreFeedback", args);
@@ -152,7 +147,7 @@ public class ScoresClient extends ApiClientBase {
    * reply next.
    */
   public void sendJourneyScoreComponentsRequest(String sessionId, String id, List<String> componentName) throws TException {
-    Scores$getJourneyScoreComponents_args args = new Scores$getJourneyScoreComponents_args();
+    Scores.getJourneyScoreComponents_args args = new Scores.getJourneyScoreComponents_args();
     args.setSessionId(sessionId);
     args.setId(id);
     args.setComponentNames(componentName);

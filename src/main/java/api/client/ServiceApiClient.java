@@ -6,16 +6,7 @@ import com.drarorio.api.v3.definition.exceptions.UnavailableException;
 import com.drarorio.api.v3.definition.services.AppCommandsRequestType;
 import com.drarorio.api.v3.definition.services.AppCommandsResponse;
 import com.drarorio.api.v3.definition.services.SdkConfigurationRequestType;
-import com.drarorio.api.v3.definition.services.ServiceApi$getSdkConfiguration_args;
-import com.drarorio.api.v3.definition.services.ServiceApi$getSdkConfiguration_result;
-import com.drarorio.api.v3.definition.services.ServiceApi$getUserConfiguration_args;
-import com.drarorio.api.v3.definition.services.ServiceApi$getUserConfiguration_result;
-import com.drarorio.api.v3.definition.services.ServiceApi$getVersionDetailsWithNoAuth_args;
-import com.drarorio.api.v3.definition.services.ServiceApi$getVersionDetailsWithNoAuth_result;
-import com.drarorio.api.v3.definition.services.ServiceApi$getVersionDetails_args;
-import com.drarorio.api.v3.definition.services.ServiceApi$getVersionDetails_result;
-import com.drarorio.api.v3.definition.services.ServiceApi$retrieveAppCommands_args;
-import com.drarorio.api.v3.definition.services.ServiceApi$retrieveAppCommands_result;
+import com.drarorio.api.v3.definition.services.ServiceApi;
 import com.drarorio.api.v3.definition.services.ServiceConfiguration;
 import com.drarorio.api.v3.definition.services.ServiceConfigurationRequest;
 import com.drarorio.api.v3.definition.services.VersionDetailsRequestType;
@@ -53,7 +44,7 @@ public class ServiceApiClient extends ApiClientBase {
    * other send, because the reply is matched to the latest send by sequence id.
    */
   public void send_retrieveAppCommands(String scopeId, AppCommandsRequestType info) throws TException {
-    ServiceApi$retrieveAppCommands_args args = new ServiceApi$retrieveAppCommands_args();
+    ServiceApi.retrieveAppCommands_args args = new ServiceApi.retrieveAppCommands_args();
     args.setScopeId(scopeId);
     args.setInfo(info);
     sendBase("retrieveAppCommands", args);
@@ -61,7 +52,7 @@ public class ServiceApiClient extends ApiClientBase {
 
   public AppCommandsResponse recv_retrieveAppCommands() throws AuthenticationException, InvalidParameterException, UnavailableException, TException
   {
-    ServiceApi$retrieveAppCommands_result result = new ServiceApi$retrieveAppCommands_result();
+    ServiceApi.retrieveAppCommands_result result = new ServiceApi.retrieveAppCommands_result();
     // receiveBase rethrows a TApplicationException sent by the server and rejects a reply whose
     // sequence id differs from the last send.
     receiveBase(result, "retrieveAppCommands");
@@ -91,7 +82,7 @@ public class ServiceApiClient extends ApiClientBase {
   }
 
   public void send_getSdkConfiguration(SdkConfigurationRequestType info) throws TException {
-    ServiceApi$getSdkConfiguration_args args = new ServiceApi$getSdkConfiguration_args();
+    ServiceApi.getSdkConfiguration_args args = new ServiceApi.getSdkConfiguration_args();
     args.setInfo(info);
     sendBase("getSdkConfiguration", args);
   }
@@ -102,7 +93,7 @@ public class ServiceApiClient extends ApiClientBase {
    */
   public ServiceConfiguration recv_getSdkConfiguration() throws AuthenticationException, UnavailableException, TException
   {
-    ServiceApi$getSdkConfiguration_result result = new ServiceApi$getSdkConfiguration_result();
+    ServiceApi.getSdkConfiguration_result result = new ServiceApi.getSdkConfiguration_result();
     receiveBase(result, "getSdkConfiguration");
     if (result.isSetSuccess()) {
       return result.success;
@@ -123,7 +114,7 @@ public class ServiceApiClient extends ApiClientBase {
   }
 
   public void send_getUserConfiguration(String scopeId, ServiceConfigurationRequest info) throws TException {
-    ServiceApi$getUserConfiguration_args args = new ServiceApi$getUserConfiguration_args();
+    ServiceApi.getUserConfiguration_args args = new ServiceApi.getUserConfiguration_args();
     args.setScopeId(scopeId);
     args.setInfo(info);
     sendBase("getUserConfiguration", args);
@@ -131,7 +122,7 @@ public class ServiceApiClient extends ApiClientBase {
 
   public ServiceConfiguration recv_getUserConfiguration() throws AuthenticationException, UnavailableException, TException
   {
-    ServiceApi$getUserConfiguration_result result = new ServiceApi$getUserConfiguration_result();
+    ServiceApi.getUserConfiguration_result result = new ServiceApi.getUserConfiguration_result();
     receiveBase(result, "getUserConfiguration");
     if (result.isSetSuccess()) {
       return result.success;
@@ -152,7 +143,7 @@ public class ServiceApiClient extends ApiClientBase {
   }
 
   public void send_getVersionDetails(String scopeId, VersionDetailsRequestType info) throws TException {
-    ServiceApi$getVersionDetails_args args = new ServiceApi$getVersionDetails_args();
+    ServiceApi.getVersionDetails_args args = new ServiceApi.getVersionDetails_args();
     args.setScopeId(scopeId);
     args.setInfo(info);
     sendBase("getVersionDetails", args);
@@ -163,7 +154,7 @@ public class ServiceApiClient extends ApiClientBase {
    */
   public VersionDetailsResponse recv_getVersionDetails() throws AuthenticationException, InvalidParameterException, UnavailableException, TException
   {
-    ServiceApi$getVersionDetails_result result = new ServiceApi$getVersionDetails_result();
+    ServiceApi.getVersionDetails_result result = new ServiceApi.getVersionDetails_result();
     receiveBase(result, "getVersionDetails");
     if (result.isSetSuccess()) {
       return result.success;
@@ -187,7 +178,7 @@ public class ServiceApiClient extends ApiClientBase {
   }
 
   public void send_getVersionDetailsWithNoAuth(String scopeId, VersionDetailsRequestType info) throws TException {
-    ServiceApi$getVersionDetailsWithNoAuth_args args = new ServiceApi$getVersionDetailsWithNoAuth_args();
+    ServiceApi.getVersionDetailsWithNoAuth_args args = new ServiceApi.getVersionDetailsWithNoAuth_args();
     args.setScopeId(scopeId);
     args.setInfo(info);
     sendBase("getVersionDetailsWithNoAuth", args);
@@ -199,7 +190,7 @@ public class ServiceApiClient extends ApiClientBase {
    */
   public VersionDetailsResponse recv_getVersionDetailsWithNoAuth() throws InvalidParameterException, UnavailableException, TException
   {
-    ServiceApi$getVersionDetailsWithNoAuth_result result = new ServiceApi$getVersionDetailsWithNoAuth_result();
+    ServiceApi.getVersionDetailsWithNoAuth_result result = new ServiceApi.getVersionDetailsWithNoAuth_result();
     receiveBase(result, "getVersionDetailsWithNoAuth");
     if (result.isSetSuccess()) {
       return result.success;

@@ -2,8 +2,7 @@ package api.client;
 
 import com.drarorio.api.v3.definition.data.CurrentTimeResponse;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
-import com.drarorio.api.v3.definition.services.TimeService$getCurrentTime_args;
-import com.drarorio.api.v3.definition.services.TimeService$getCurrentTime_result;
+import com.drarorio.api.v3.definition.services.TimeService;
 
 import org.apache.thrift.TException;
 
@@ -32,7 +31,7 @@ public class TimeClient extends ApiClientBase {
    */
   public CurrentTimeResponse receiveCurrentTimeResult()
       throws AuthenticationException, TException {
-    TimeService$getCurrentTime_result result = new TimeService$getCurrentTime_result();
+    TimeService.getCurrentTime_result result = new TimeService.getCurrentTime_result();
     receiveBase(result, "getCurrentTime");
     if (result.isSetSuccess()) {
       return result.success;
@@ -47,7 +46,7 @@ public class TimeClient extends ApiClientBase {
   }
 
   public void sendCurrentTimeRequest(String sessionId) throws TException {
-    TimeService$getCurrentTime_args args = new TimeService$getCurrentTime_args();
+    TimeService.getCurrentTime_args args = new TimeService.getCurrentTime_args();
     args.setSessionId(sessionId);
     sendBase("getCurrentTime", args);
   }

@@ -3,8 +3,7 @@ package api.client;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
 import com.drarorio.api.v3.definition.exceptions.InvalidParameterException;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
-import com.drarorio.api.v3.definition.services.Trial$getTrialProgress_args;
-import com.drarorio.api.v3.definition.services.Trial$getTrialProgress_result;
+import com.drarorio.api.v3.definition.services.Trial;
 import com.drarorio.api.v3.definition.services.TrialProgressRequest;
 import com.drarorio.api.v3.definition.services.TrialProgressResponse;
 
@@ -40,7 +39,7 @@ public class TrialClient extends ApiClientBase {
      */
     public TrialProgressResponse receiveTrialProgress() throws AuthenticationException, InvalidParameterException, UnavailableException, TException
     {
-      Trial$getTrialProgress_result result = new Trial$getTrialProgress_result();
+      Trial.getTrialProgress_result result = new Trial.getTrialProgress_result();
       receiveBase(result, "getTrialProgress");
       if (result.isSetSuccess()) {
         return result.success;
@@ -63,7 +62,7 @@ public class TrialClient extends ApiClientBase {
    */
   public void sendTrialProgressRequest(String sessionId, TrialProgressRequest trialProgressRequest) throws TException
   {
-    Trial$getTrialProgress_args args = new Trial$getTrialProgress_args();
+    Trial.getTrialProgress_args args = new Trial.getTrialProgress_args();
     args.setSessionId(sessionId);
     args.setTrialProgressRequest(trialProgressRequest);
     sendBase("getTrialProgress", args);

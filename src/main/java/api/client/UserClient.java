@@ -3,8 +3,7 @@ package api.client;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
 import com.drarorio.api.v3.definition.services.User;
-import com.drarorio.api.v3.definition.services.Users$getUser_args;
-import com.drarorio.api.v3.definition.services.Users$getUser_result;
+import com.drarorio.api.v3.definition.services.Users;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
@@ -27,14 +26,14 @@ public class UserClient extends ApiClientBase {
   }
 
   public void send_getUser(String scopeId) throws TException {
-    Users$getUser_args args = new Users$getUser_args();
+    Users.getUser_args args = new Users.getUser_args();
     args.setScopeId(scopeId);
     sendBase("getUser", args);
   }
 
   public User recv_getUser() throws AuthenticationException, UnavailableException, TException
   {
-    Users$getUser_result result = new Users$getUser_result();
+    Users.getUser_result result = new Users.getUser_result();
     // Rejects a reply whose sequence id does not match the last send.
     receiveBase(result, "getUser");
     if (result.isSetSuccess()) {

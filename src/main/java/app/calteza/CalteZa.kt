@@ -7,7 +7,7 @@ import com.quatarel.TelematicsController
 import com.drarorio.core.powermanagement.pause.BasePauseActions
 import json.JsonObjectWrapper
 import logging.Logger2
-import timeutils.Clock
+import platform.Clock
 import timeutils.DateUtils
 
 /**

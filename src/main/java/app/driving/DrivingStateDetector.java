@@ -18,7 +18,7 @@ import app.recorder.StateHolder;
 import app.recorder.StateProvider;
 import app.recorder.StatusListener;
 import diagnostics.LogFacade;
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 
 import com.quarono.config.TelematicsService;
 import location.GpsLocationManager;
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -11,7 +11,7 @@ import android.os.Looper;
 import app.network.SharedConstants;
 import app.ixvaro.TimedAverage;
 import geofence.GeofenceGovernor;
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -7,7 +7,7 @@ import android.hardware.TriggerEvent;
 import android.hardware.TriggerEventListener;
 
 import com.quarono.config.TelematicsService;
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -5,7 +5,7 @@ import android.location.Location;
 import java.util.ArrayList;
 import java.util.List;
 
-import applog.Logger2;
+import logging.Logger2;
 import json.JsonArrayWrapper;
 import json.JsonObjectWrapper;
 import org.json.JSONException;

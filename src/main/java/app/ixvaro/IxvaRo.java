@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import app.network.JourneyUtils;
 import app.network.SharedConstants;
 import app.secure.PersistentCacheManager;
-import applog.Logger2;
+import logging.Logger2;
 import com.quatarel.TelematicsController;
 
 import java.util.ArrayList;

@@ -7,9 +7,9 @@ import app.network.FileUtil;
 import com.logconfig.LogCategory;
 import com.logconfig.RotationPeriod;
 
-import logs.Logger2;
+import logging.Logger2;
 
-import clock.Clock;
+import platform.Clock;
 
 import units.Durations;
 

@@ -6,7 +6,7 @@ import app.io.stream.PlainStreamWriter;
 import com.logconfig.LogCategory;
 import com.logconfig.RotationPeriod;
 
-import logs.Logger2;
+import logging.Logger2;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import com.drarorio.api.v3.definition.data.Value;
 
 import diagnostics.LogFacade;
 
-import logs.Logger2;
+import logging.Logger2;
 
 import java.io.Closeable;
 import java.io.File;

@@ -2,7 +2,7 @@ package app.logging3;
 
 import app.driving.DrivingStateDetector;
 import app.metrics.LogFacade;
-import applog.Logger2;
+import logging.Logger2;
 import com.events.AccountEvent;
 import com.quarono.config.TelematicsService;
 

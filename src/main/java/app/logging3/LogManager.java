@@ -6,7 +6,7 @@ import android.os.PowerManager;
 
 import app.bluetooth.CallbackDispatcher;
 import app.bluetooth.LocationListener2;
-import applog.Logger2;
+import logging.Logger2;
 import com.talmetec.AnalyticsEvent2;
 import com.app.core.io.uploader.UploadMonitor;
 import com.cache.CacheUnavailableException;

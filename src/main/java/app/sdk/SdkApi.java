@@ -27,7 +27,7 @@ import app.service.MainThreadCallback;
 import app.util.ApiKeyResolver;
 import app.util.BuildInfo;
 import app.util.SdkTrace;
-import app.log.Logger2;
+import logging.Logger2;
 import sdk.SdkPreferences;
 
 /**

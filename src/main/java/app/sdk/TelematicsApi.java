@@ -8,7 +8,7 @@ import com.drarorio.sdk.exceptions.FloInvalidParameterException;
 import com.drarorio.sdk.exceptions.FloInvalidStateException;
 
 import app.geo.PolicyStatus;
-import app.log.Logger2;
+import logging.Logger2;
 import app.network.AndroidUtils;
 import app.util.SdkTrace;
 

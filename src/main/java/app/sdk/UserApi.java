@@ -9,7 +9,7 @@ import com.drarorio.sdk.exceptions.FloInvalidParameterException;
 import com.drarorio.sdk.exceptions.FloInvalidStateException;
 
 import callbacks.VoidCallback;
-import app.log.Logger2;
+import logging.Logger2;
 import app.service.MainThreadCallback;
 import app.util.ApiKeyResolver;
 import app.util.SdkTrace;

@@ -14,7 +14,7 @@ import app.ixvaro.SensorCache;
 import app.ixvaro.IxvaRo;
 import com.quarono.config.TelematicsService;
 import com.quatarel.TelematicsController;
-import time.Clock;
+import platform.Clock;
 
 /**
  * Watches cell location changes, keeps the last cell and read time in memory and in persistent

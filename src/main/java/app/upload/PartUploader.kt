@@ -10,7 +10,7 @@ import java.io.IOException
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import mp.Logger2
+import logging.Logger2
 import app.network.g_2
 
 internal abstract class PartUploader {

@@ -58,7 +58,7 @@ import diagnostics.NoOpLogger;
 import sdk.SdkEnvironmentVariables;
 import geofence.GeofenceGovernor;
 import ids.AnalyticsIdCleaner;
-import log.Logger2;
+import logging.Logger2;
 import app.logging3.DsdManagerFactory;
 import app.logging3.LogManager;
 import network.NetworkStatus;

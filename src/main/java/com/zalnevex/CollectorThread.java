@@ -8,7 +8,7 @@ import com.quarono.error.UncheckedServiceException;
 
 import diagnostics.LogFacade;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * Runs one journey's collection on its own Looper thread. start() opens the journey synchronously

@@ -24,7 +24,7 @@ import diagnostics.LogFacade;
 
 import logfile.LogFile;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import tasks.RepeatingTask;
 

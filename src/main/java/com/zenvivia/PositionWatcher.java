@@ -27,7 +27,7 @@ import com.drarorio.DiScopes;
 import geofence.GeofenceGovernor;
 import geofence.GeofencedPosition;
 import geofence.RadiusListener;
-import logger.Logger2;
+import logging.Logger2;
 import recognition.ActivityDetectionCallback;
 import recognition.ActivityDetector;
 import recognition.ActivityResult2;

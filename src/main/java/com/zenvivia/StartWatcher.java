@@ -14,7 +14,7 @@ import com.state.AccountEvent;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;
 import com.quarono.config.TelematicsService;
-import logger.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;

@@ -6,7 +6,7 @@ import app.driving.DrivingStateDetector;
 import app.logging3.LogManager;
 import com.state.AccountEvent;
 import com.quarono.config.TelematicsService;
-import logger.Logger2;
+import logging.Logger2;
 import app.network.AndroidUtils;
 
 /**

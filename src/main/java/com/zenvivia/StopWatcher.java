@@ -22,7 +22,7 @@ import com.core.AppCore;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;
 import com.bridaren.LoggingType;
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * While logging, watches averaged speed. Asks the log store to stop when any of these holds: speed

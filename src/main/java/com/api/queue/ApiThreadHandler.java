@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import api.core.ApiManager;
-import time.Clock;
+import platform.Clock;
 
 /**
  * Owns one HandlerThread that delivers ApiEvent messages to the listener. It recreates that thread

@@ -52,7 +52,7 @@ import config.UserConfigTransaction;
 import app.bluetooth.EventListener;
 import app.bluetooth.PostingCallbackDispatcher;
 import io.ApiTransaction;
-import log.Logger2;
+import logging.Logger2;
 import app.model2.ServiceConfig;
 import platform.AppInfo;
 import platform.PlatformInfo;

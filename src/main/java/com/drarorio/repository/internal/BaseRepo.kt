@@ -6,7 +6,7 @@ import core.Tracer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import model.Resource
-import time.Clock
+import platform.Clock
 import time.DateUtils
 
 /**

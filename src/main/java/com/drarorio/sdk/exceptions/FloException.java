@@ -4,7 +4,7 @@ import com.drarorio.sdk.enums.FloErrorCode;
 
 import java.util.Locale;
 
-import logging.Log;
+import logging.Logger2;
 
 /**
  * Base checked exception that carries a FloErrorCode. Every construction writes a debug line with
@@ -61,8 +61,8 @@ public class FloException extends Exception {
             errorName += " " + message;
         }
         if (!sdkFunction.isEmpty())
-            Log.debug(String.format(Locale.ROOT, "EXCEPTION %s DURING %s", errorName, sdkFunction));
+            Logger2.debug(String.format(Locale.ROOT, "EXCEPTION %s DURING %s", errorName, sdkFunction));
         else
-            Log.debug(String.format(Locale.ROOT, "EXCEPTION %s", errorName));
+            Logger2.debug(String.format(Locale.ROOT, "EXCEPTION %s", errorName));
     }
 }

@@ -7,7 +7,7 @@ import app.network.JourneyUtils
 import app.upload.FilesystemPart
 import app.upload.TimeConstants
 import com.quatarel.TelematicsController
-import datetime.Clock
+import platform.Clock
 import datetime.DateUtils
 import java.io.File
 import java.util.Date

@@ -22,7 +22,7 @@ import java.util.Map;
 import diagnostics.LogFacade;
 import db.DbUtils;
 import logging.Logger2;
-import time.Clock;
+import platform.Clock;
 
 /**
  * SQLite table to store journeys.

@@ -6,7 +6,7 @@ import app.network.SharedConstants
 import app.upload.PartUploader
 import com.talmetec.Outcome
 import com.quatarel.TelematicsController
-import log.Logger2
+import logging.Logger2
 import repository.JourneyPartRepository
 import java.io.File
 import javax.inject.Inject

@@ -1,0 +1,20 @@
+package com.drarorio.sdk.enums;
+
+/**
+ * Why an SDK call failed, carried by FloException.
+ */
+public enum FloErrorCode {
+    UNKNOWN,
+    INVALID_PARAMETER,
+    API_KEY_RESOLUTION_FAILURE,
+    SERVICE_NONEXISTENT,
+    SERVICE_START_FAILED,
+    SERVICE_NOT_READY,
+    SERVICE_PERMISSIONS_NOT_GRANTED,
+    START_FOREGROUND_SERVICE_REJECTED,
+    NOT_LOGGED_IN,
+    LOGIN_ALREADY_LOGGED_IN,
+    LOGIN_FAILURE,
+    CONTEXT_ALREADY_ACTIVE,
+    NO_ACTIVE_CONTEXT
+}
