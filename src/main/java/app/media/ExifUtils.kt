@@ -2,7 +2,11 @@ package app.media
 
 import android.util.Log
 import java.io.ByteArrayOutputStream
+import org.apache.commons.imaging.Imaging
+import org.apache.commons.imaging.formats.jpeg.JpegImageMetadata
 import org.apache.commons.imaging.formats.jpeg.exif.ExifRewriter
+import org.apache.commons.imaging.formats.tiff.constants.ExifTagConstants
+import org.apache.commons.imaging.formats.tiff.write.TiffOutputSet
 
 object ExifUtils {
     @JvmStatic
@@ -12,16 +16,16 @@ object ExifUtils {
 
         try {
             ostream = ByteArrayOutputStream()
-            val metadata = ku.d_2.d(jpeg) as? su.b_2
-            val exif = metadata?.a()
-            // When the bytes yield no metadata of the expected type, a fresh ev.l_2() is used.
-            val outputSet = exif?.f() ?: ev.l_2()
-            val exifDirectory = outputSet.h()
-            val tag = bv.f_2.v0
-            exifDirectory.q(tag)
-            exifDirectory.g(tag, data)
+            val metadata = Imaging.getMetadata(jpeg) as? JpegImageMetadata
+            val exif = metadata?.exif
+            // When the bytes yield no metadata of the expected type, a fresh TiffOutputSet() is used.
+            val outputSet = exif?.outputSet ?: TiffOutputSet()
+            val exifDirectory = outputSet.orCreateExifDirectory
+            val tag = ExifTagConstants.EXIF_TAG_USER_COMMENT
+            exifDirectory.removeField(tag)
+            exifDirectory.add(tag, data)
             val exifRewriter = ExifRewriter()
-            exifRewriter.i(jpeg, ostream, outputSet)
+            exifRewriter.updateExifMetadataLossless(jpeg, ostream, outputSet)
             ret = ostream.toByteArray()
         } catch (e: Exception) {
             // The failure is only logged. Callers see it as a null result.

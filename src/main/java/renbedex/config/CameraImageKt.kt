@@ -12,7 +12,7 @@ private fun convertToInputImage(frame: Frame): InputImage? {
     // If JPEG decoding returns null, the whole conversion returns null. The bitmap takes its size
     // from the incoming frame.
     val bitmap = (if (frame.format == ImageFormat.JPEG) {
-        FrameConverter.decodeJpeg(frame.bytes)
+        FrameConverter.decodeJpegFrame(frame.bytes)
     } else {
         frame
     })?.run {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.media.Frame
-import media.convertJpegFrame
+import app.media.FrameConverter.convertJpegFrame
 
 internal class AnalyzeFrameBlock(
     private val frame: Frame,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package com.lanlazo.renbedex.controller
 
 import kotlinx.serialization.KSerializer

@@ -6,4 +6,4 @@ import com.lanlazo.renbedex.controller.RenbeDexController.FeedbackResult.UserAct
  * Sealed, so every output type is declared in this module and package and can be matched
  * exhaustively.
  */
-internal sealed class AnalysisOutput(val userAction: UserAction)
+sealed class AnalysisOutput(val userAction: UserAction)

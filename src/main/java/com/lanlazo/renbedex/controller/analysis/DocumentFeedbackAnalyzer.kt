@@ -3,6 +3,7 @@ package com.lanlazo.renbedex.controller.analysis
 import android.content.Context
 import app.media.Frame
 import com.lanlazo.renbedex.controller.RenbeDexController
+import com.lanlazo.renbedex.controller.b.o_2 as CaptureController
 import com.lanlazo.renbedex.controller.RenbeDexController.FeedbackResult.UserAction
 import com.lanlazo.renbedex.core.RenbeDexSettings.Analysis
 import com.lanlazo.renbedex.core.RenbeDexSettings.Analysis.Document.ExtractionRequirement
@@ -31,7 +32,7 @@ class DocumentFeedbackAnalyzer constructor(
      * A Failure result is thrown as AnalysisException, never returned, so every returned output
      * comes from a Processed frame.
      */
-    override suspend fun processFrame(frame: Frame): AnalysisOutput {
+    override suspend fun processFrame(frame: Frame): DocumentFeedbackResult {
         val result = analyzer.analyze(frame)
         if (result is Result.Failure) {
             throw AnalysisException(RenbeDexController.ErrorResult.AnalysisFailure(result))

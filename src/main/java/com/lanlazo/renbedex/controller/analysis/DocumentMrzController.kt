@@ -5,6 +5,7 @@ import android.hardware.display.DisplayManager
 import android.os.Handler
 import android.os.Looper
 import com.lanlazo.renbedex.controller.RenbeDexController
+import com.lanlazo.renbedex.controller.b.o_2 as CaptureController
 import com.lanlazo.renbedex.controller.RenbeDexController.FeedbackResult.UserAction.Document.MRZ_NOT_FOUND
 import com.lanlazo.renbedex.controller.RenbeDexController.FeedbackResult.UserAction.NONE
 import com.lanlazo.renbedex.core.RenbeDexSettings
@@ -20,8 +21,8 @@ import com.lanlazo.renbedex.document.getOrientation
 import com.lanlazo.renbedex.document.requireDocType
 import java.lang.ref.WeakReference
 import app.media.Frame
-import media.isUpright
-import media.rotationOf
+import app.media.isUpright
+import app.media.rotationOf
 
 /**
  * Combines corner analysis with MRZ detection. Once an MRZ is found it is kept in mrz and reported
@@ -108,7 +109,7 @@ internal class DocumentMrzController(
                 if (isUpright(
                         currentRotation,
                         getOrientation(settings.document, currentRotation),
-                        frame.rotationDegrees
+                        frame.length
                     )
                 ) 0 else 90
             }
@@ -146,21 +147,21 @@ internal class DocumentMrzController(
         ) {
             DocumentFeedbackResult(
                 MRZ_NOT_FOUND,
-                cornerResult.frame,
+                cornerResult.documentIqasResult,
                 cornerResult.warnings,
                 cornerResult.fourCorners,
-                cornerResult.boundingBox,
-                documentFound = cornerResult.documentFound
+                cornerResult.glareCorners,
+                licenseExpired = cornerResult.licenseExpired
             )
         } else {
             DocumentFeedbackResult(
                 cornerResult.userAction,
-                cornerResult.frame,
+                cornerResult.documentIqasResult,
                 cornerResult.warnings,
                 cornerResult.fourCorners,
-                cornerResult.boundingBox,
+                cornerResult.glareCorners,
                 this.mrz,
-                cornerResult.documentFound
+                cornerResult.licenseExpired
             )
         }
     }

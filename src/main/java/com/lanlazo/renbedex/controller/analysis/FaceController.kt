@@ -1,18 +1,20 @@
 package com.lanlazo.renbedex.controller.analysis
 
-import capture.AutoCaptureStrategy
-import capture.CaptureStrategy
-import capture.ManualCaptureStrategy
+import com.lanlazo.renbedex.controller.strategy.AutoCaptureStrategy
+import com.lanlazo.renbedex.controller.strategy.CaptureStrategy
+import com.lanlazo.renbedex.controller.strategy.ManualCaptureStrategy
 import com.lanlazo.renbedex.controller.RenbeDexController
+import com.lanlazo.renbedex.controller.b.n_2 as CaptureState
+import com.lanlazo.renbedex.controller.b.o_2 as CaptureController
 import com.lanlazo.renbedex.controller.RenbeDexController.FeedbackResult.UserAction
 import com.lanlazo.renbedex.controller.strategy.smile.AutoSmileCaptureStrategy
 import com.lanlazo.renbedex.core.FaceIqaCheck
 import com.lanlazo.renbedex.core.RenbeDexSettings.Analysis.Face
 import com.lanlazo.renbedex.core.RenbeDexSettings.Analysis.Face.Trigger
 import com.lanlazo.renbedex.face.RenbeDexFaceAnalyzer
-import config.requireTrigger
-import config.resolveChecks
-import config.resolveTriggerTimeout
+import renbedex.config.requireTrigger
+import renbedex.config.resolveChecks
+import renbedex.config.resolveTriggerTimeout
 import app.media.Frame
 
 /**

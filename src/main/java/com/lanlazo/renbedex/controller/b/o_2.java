@@ -3,14 +3,15 @@ package com.lanlazo.renbedex.controller.b;
 import kotlin.coroutines.Continuation;
 
 import app.media.Frame;
+import com.lanlazo.renbedex.controller.analysis.AnalysisOutput;
+import com.lanlazo.renbedex.controller.analysis.CaptureController;
 
-public interface o_2 {
+public interface o_2 extends CaptureController {
     /**
      * The Continuation parameter gives this the Java form of a Kotlin suspend function. The Object
-     * return is either the result or the coroutine-suspended marker. p_2 here resolves to the type
-     * in this package.
+     * return is either the result or the coroutine-suspended marker.
      */
-    Object a(Frame inputFrame, Continuation<? super p_2> continuation);
+    Object processFrame(Frame inputFrame, Continuation<? super AnalysisOutput> continuation);
 
-    void a();
+    void reset();
 }

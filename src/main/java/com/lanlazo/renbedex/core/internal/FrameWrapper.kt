@@ -7,13 +7,13 @@ import app.media.Frame
  * Simple immutable frame wrapper.
  */
 internal data class FrameWrapper(
-    override val imageSize: Size,
-    override val imageFormat: Int,
-    override val rotationDegrees: Int,
-    override val imageBytes: ByteArray,
+    override val size: Size,
+    override val format: Int,
+    override val length: Int,
+    override val bytes: ByteArray,
 ) : Frame {
     /**
-     * Calling this more than once has no effect, and imageBytes stays readable afterwards.
+     * Calling this more than once has no effect, and bytes stays readable afterwards.
      */
     override fun close() {
         // Nothing to release; the image bytes are held in memory.

@@ -1,8 +1,8 @@
 package com.lanlazo.renbedex.face.detection
 
 import com.google.mlkit.vision.common.InputImage
-import faces.DetectedFace
-import tasks.TaskResults
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.face.Face
 
 internal class FaceProcessor {
 
@@ -17,7 +17,7 @@ internal class FaceProcessor {
 
     sealed class FaceDetectionResult {
         class FaceDetectionSuccess(
-            val detectedFaces: List<DetectedFace>
+            val detectedFaces: List<Face>
         ) : FaceDetectionResult()
 
         class FaceDetectionFailure(
@@ -33,7 +33,7 @@ internal class FaceProcessor {
         return try {
             val task = faceDetector.process(inputImage)
             // Blocks until the detection task has finished
-            val detectedFaces = TaskResults.await(task)
+            val detectedFaces = Tasks.await(task)
             FaceDetectionResult.FaceDetectionSuccess(detectedFaces)
         } catch (e: Exception) {
             FaceDetectionResult.FaceDetectionFailure(e)

@@ -1,0 +1,129 @@
+package com.lanlazo.renbedex.controller
+
+import android.content.Context
+import android.graphics.ImageFormat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.media.Frame
+import app.media.FrameConverter
+import com.lanlazo.renbedex.controller.analysis.AnalysisOutput
+import com.lanlazo.renbedex.controller.analysis.DocumentMrzController
+import com.lanlazo.renbedex.controller.analysis.FaceAnalysisOutput
+import com.lanlazo.renbedex.controller.analysis.FaceController
+import com.lanlazo.renbedex.controller.b.o_2 as CaptureController
+import com.lanlazo.renbedex.core.MibiData
+import com.lanlazo.renbedex.core.RenbeDexSettings
+import com.lanlazo.renbedex.detector.RenbeDexDocumentDetector
+import com.lanlazo.renbedex.document.RenbeDexDocumentAnalyzer
+import com.lanlazo.renbedex.face.RenbeDexFaceAnalyzer
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Takes camera frames for one use case, tells the user what to fix through J(), and hands the
+ * captured image, or the error that stopped the analysis, through K().
+ */
+class RenbeDexController(context: Context, private val settings: RenbeDexSettings) {
+
+    internal val analyzer: CaptureController = when (settings.useCase) {
+        RenbeDexSettings.UseCase.FACE -> FaceController(settings.d.face, settings.license)
+        else -> DocumentMrzController(context, settings.d, settings.license)
+    }
+
+    /** How long a good frame must wait before it may be captured; 0 leaves it to the analyzer. */
+    internal val analysisDelay = settings.d.resolveLimit(settings.useCase).toLong()
+    private val autoTrigger = settings.d.hasAutoTrigger(settings.useCase)
+    internal var isHoldTimerElapsed = false
+    internal var isAutoTriggerScheduled = false
+
+    /** Results and errors share one stream: a captured image, or the error that ended analysis. */
+    internal val errorResult = MutableLiveData<c_2>()
+    private val feedback = MutableLiveData<FeedbackResult>()
+    private val events = MutableLiveData<b_2>()
+    private val logger = MibiData.logger()
+
+    fun J(): LiveData<FeedbackResult> = feedback
+    fun K(): LiveData<c_2> = errorResult
+    fun I(): LiveData<b_2> = events
+
+    /** Analyses one frame on the caller's thread; forceAnalysis captures it whatever the feedback. */
+    fun B(frame: Frame, forceAnalysis: Boolean) = runBlocking {
+        AnalyzeFrameBlock(frame, this@RenbeDexController, forceAnalysis).analyze()
+    }
+
+    internal fun logUserAction(code: String, userAction: FeedbackResult.UserAction) =
+        logger.log(code, userAction.javaClass.simpleName)
+
+    internal fun postFeedback(result: FeedbackResult) = feedback.postValue(result)
+
+    internal fun processOutput(frame: Frame, output: AnalysisOutput, forceAnalysis: Boolean) {
+        postFeedback(FeedbackResult(output.userAction))
+        if (forceAnalysis || (autoTrigger && output.userAction == FeedbackResult.UserAction.NONE)) {
+            errorResult.postValue(c_2.c_3((output as? FaceAnalysisOutput)?.frame ?: frame))
+            events.postValue(b_2.e_2)
+        }
+    }
+
+    class FeedbackResult(private val userAction: UserAction) {
+        fun c() = userAction
+
+        sealed class UserAction {
+            object NONE : UserAction()
+
+            sealed class Document : UserAction() {
+                object NOT_FOUND : Document()
+                object MRZ_NOT_FOUND : Document()
+                object STRAIGHTEN : Document()
+                object TOO_FAR : Document()
+                object TOO_CLOSE : Document()
+                object TOO_DARK : Document()
+                object TOO_BRIGHT : Document()
+                object REDUCE_GLARE : Document()
+                object USE_DARK_BACKGROUND : Document()
+                object USE_PLAIN_BACKGROUND : Document()
+                object WRONG_DOCUMENT : Document()
+                object PRESS_MANUAL_BUTTON : Document()
+                object HOLD_STILL : Document()
+            }
+
+            sealed class Barcode : UserAction() {
+                object NOT_FOUND : Barcode()
+            }
+
+            sealed class Face : UserAction() {
+                object NOT_FOUND : Face()
+                object MULTIPLE_FACES : Face()
+                object STRAIGHTEN : Face()
+                object TOO_FAR : Face()
+                object TOO_CLOSE : Face()
+                object OPEN_EYES : Face()
+                object SMILE : Face()
+                object STOP_SMILE : Face()
+                object PRESS_MANUAL_BUTTON : Face()
+                object HOLD_STILL : Face()
+            }
+        }
+    }
+
+    /** What ends a capture: the image, or an error. */
+    sealed class c_2 {
+        /** The captured frame; a() gives it as JPEG bytes. */
+        class c_3 internal constructor(val frame: Frame) : c_2() {
+            fun a(): ByteArray = when (frame.format) {
+                ImageFormat.JPEG -> frame.bytes
+                ImageFormat.NV21 -> FrameConverter.encodeNv21ToJpeg(frame)
+                else -> FrameConverter.rotateToJpeg(frame, 0, 100)
+            }
+        }
+    }
+
+    sealed class ErrorResult : c_2() {
+        class FaceAnalyzerFailure internal constructor(internal val error: RenbeDexFaceAnalyzer.Result.AnalyzerError) : ErrorResult()
+        class AnalysisFailure internal constructor(internal val error: RenbeDexDocumentAnalyzer.Result.Failure) : ErrorResult()
+        class DocumentDetectorFailure internal constructor(internal val error: RenbeDexDocumentDetector.Result.Failure) : ErrorResult()
+    }
+
+    /** Controller events; e_2: a frame was captured. */
+    sealed class b_2 {
+        object e_2 : b_2()
+    }
+}

@@ -1,0 +1,3 @@
+package com.lanlazo.renbedex.core
+
+class LicenseException(message: String) : Exception(message)

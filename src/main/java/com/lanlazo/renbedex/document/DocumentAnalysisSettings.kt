@@ -1,0 +1,27 @@
+package com.lanlazo.renbedex.document
+
+import com.lanlazo.renbedex.core.DocumentIqaCheck
+import com.lanlazo.renbedex.core.RenbeDexSettings.Analysis.Document
+import com.lanlazo.renbedex.core.RenbeDexSettings.Analysis.Document.Advanced.DocType
+import com.lanlazo.renbedex.core.RenbeDexSettings.Analysis.Document.ExtractionRequirement
+
+/** Resolves the document settings that the analyzers read. */
+object DocumentAnalysisSettings {
+    /** The configured checks in their given order, or every check when none are set. */
+    fun getPrioritizedIqaChecks(advanced: Document.Advanced): List<DocumentIqaCheck> =
+        advanced.iqaChecks?.takeIf { it.isNotEmpty() } ?: DocumentIqaCheck.values().toList()
+
+    fun requireDocType(advanced: Document.Advanced): DocType = advanced.docType
+        ?: throw IllegalArgumentException("Required parameter 'docType' is missing from RenbeDexSettings")
+
+    fun getDocumentExtractionRequirement(document: Document): ExtractionRequirement =
+        document.extractionRequirement ?: ExtractionRequirement.NONE
+}
+
+fun requireDocType(advanced: Document.Advanced) = DocumentAnalysisSettings.requireDocType(advanced)
+
+fun Document.getDocumentExtractionRequirement() = DocumentAnalysisSettings.getDocumentExtractionRequirement(this)
+
+/** The rotation, in degrees, at which the document reads upright: passports stand, cards lie. */
+fun getOrientation(document: Document, displayRotation: Int) =
+    if (document.advanced.docType == DocType.PASSPORT) displayRotation else (displayRotation + 90) % 360

@@ -1,0 +1,78 @@
+package com.lanlazo.renbedex.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.util.Size;
+
+import app.media.Frame;
+import com.google.mlkit.vision.face.Face;
+import com.lanlazo.renbedex.controller.analysis.FaceFeedbackKt;
+import com.lanlazo.renbedex.core.FaceIqaCheck;
+import com.lanlazo.renbedex.core.RenbeDexSettings;
+import com.lanlazo.renbedex.face.RenbeDexFaceAnalyzer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import renbedex.config.FaceAnalysisKtKt;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RenbeDexControllerTest {
+    private static Frame nv21Frame() {
+        return new Frame() {
+            public int getFormat() { return ImageFormat.NV21; }
+            public Size getSize() { return new Size(640, 480); }
+            public int getLength() { return 0; }
+            public byte[] getBytes() { return new byte[640 * 480 * 3 / 2]; }
+            public void close() { }
+        };
+    }
+
+    private static RenbeDexSettings faceSettings() {
+        RenbeDexSettings settings = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "licence");
+        settings.d.getB().c(RenbeDexSettings.Analysis.Face.Trigger.AUTO);
+        return settings;
+    }
+
+    /** The selfie job runs up to the licence check, which the verifier refuses. */
+    @Test
+    public void selfieFramesStopAtTheRefusedLicence() {
+        RenbeDexController controller = new RenbeDexController(RuntimeEnvironment.getApplication(), faceSettings());
+        List<RenbeDexController.c_2> results = new ArrayList<>();
+        controller.K().observeForever(results::add);
+
+        controller.B(nv21Frame(), false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, results.size());
+        RenbeDexController.ErrorResult.FaceAnalyzerFailure failure = (RenbeDexController.ErrorResult.FaceAnalyzerFailure) results.get(0);
+        assertTrue(failure.getError$app() instanceof RenbeDexFaceAnalyzer.Result.AnalyzerError.License);
+    }
+
+    /** Behind the licence: a face too small in the frame asks the user to come closer. */
+    @Test
+    public void smallFaceGivesTooFar() {
+        RenbeDexSettings.Analysis.Face settings = faceSettings().d.getFace();
+        RenbeDexFaceAnalyzer analyzer = new RenbeDexFaceAnalyzer(settings, "licence");
+        Face face = new Face(new Rect(280, 200, 360, 300), 0f, 0f, 0f, 0.9f, 0.9f, 0.1f);
+
+        RenbeDexFaceAnalyzer.Result.Processed result = analyzer.buildResult(Collections.singletonList(face), new Size(640, 480), 0);
+        List<FaceIqaCheck> unmet = FaceFeedbackKt.excludeMetChecks(FaceAnalysisKtKt.resolveChecks(settings.getAdvanced()), result.getPassedFaceChecks());
+
+        assertEquals(RenbeDexController.FeedbackResult.UserAction.Face.TOO_FAR.INSTANCE, FaceFeedbackKt.toUserAction(unmet.get(0)));
+    }
+}
