@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 
-import util.IdempotencyKeys;
+import com.ixsafen.api.client.util.IdempotencyKeys;
 
 /**
  * Thin wrapper over the service: each method builds its request through a factory and hands it

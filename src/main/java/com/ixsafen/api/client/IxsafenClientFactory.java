@@ -1,6 +1,6 @@
 package com.ixsafen.api.client;
 
-import stub.ExpiredTokenOnfidoApi;
+import com.ixsafen.api.client.ExpiredTokenIxsafenApi;
 
 import com.ixsafen.api.client.token.TokenProvider;
 
@@ -10,7 +10,7 @@ public class IxsafenClientFactory {
         // Checked first. With an expired token a stub is returned, and the fetcher's service is
         // never requested.
         if (tokenProvider.provideToken().isExpired()) {
-            return new ExpiredTokenOnfidoApi();
+            return new ExpiredTokenIxsafenApi();
         }
 
         // All clients below share the one IxsafenService taken from the fetcher.

@@ -1,26 +1,26 @@
 package com.ixsafen.api.client.data;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceSystem {
-    @JsonName("fingerprint")
+    @SerializedName("fingerprint")
     private String fingerprint;
-    @JsonName("model")
+    @SerializedName("model")
     private String model;
-    @JsonName("manufacturer")
+    @SerializedName("manufacturer")
     private String manufacturer;
-    @JsonName("brand")
+    @SerializedName("brand")
     private String brand;
-    @JsonName("product")
+    @SerializedName("product")
     private String product;
-    @JsonName("hardware")
+    @SerializedName("hardware")
     private String hardware;
     /**
      * The API level is stored as an int, while androidVersionNumber is kept as a string.
      */
-    @JsonName("androidApiLevel")
+    @SerializedName("androidApiLevel")
     private int androidApiLevel;
-    @JsonName("androidVersionNumber")
+    @SerializedName("androidVersionNumber")
     private String androidVersionNumber;
 
     public DeviceSystem(String fingerprint, String model, String manufacturer, String brand, String product,

@@ -1,19 +1,19 @@
 package com.ixsafen.api.client.data;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PhotoUploadMetaData {
 
-    @JsonName("on_device_processing_results")
+    @SerializedName("on_device_processing_results")
     private final PhotoDetection photoDetection;
-    @JsonName("system")
+    @SerializedName("system")
     private final DeviceSystem deviceSystem;
-    @JsonName("configuration")
+    @SerializedName("configuration")
     private final SdkConfiguration configuration;
     /**
      * The caller's photo count, serialized as take_number and not range-checked here.
      */
-    @JsonName("take_number")
+    @SerializedName("take_number")
     private final int photoTakenCount;
 
     public PhotoUploadMetaData(PhotoDetection.ProcessingResult boundingBoxResult,

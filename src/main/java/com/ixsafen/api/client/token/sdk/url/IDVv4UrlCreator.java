@@ -2,7 +2,7 @@ package com.ixsafen.api.client.token.sdk.url;
 
 import com.ixsafen.api.client.token.sdk.model.SDKTokenPayload;
 
-import util.StringChecks;
+import com.ixsafen.api.client.util.StringChecks;
 
 public class IDVv4UrlCreator implements ApiUrlCreator {
 

@@ -1,0 +1,5 @@
+package com.ixsafen.api.client.token;
+
+public interface TokenProvider {
+    Token provideToken();
+}

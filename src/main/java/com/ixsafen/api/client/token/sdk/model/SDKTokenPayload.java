@@ -1,0 +1,34 @@
+package com.ixsafen.api.client.token.sdk.model;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/** The claims of an SDK token: its expiry (seconds since the epoch) and the API's base URL. */
+public class SDKTokenPayload {
+    @SerializedName("exp")
+    private Long expiry;
+    @SerializedName("url")
+    private String baseUrl;
+
+    public Long getExpiry() {
+        return expiry;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /** The payload of a JWT, or null when the token isn't one. */
+    public static SDKTokenPayload parseSDKTokenPayload(String sdkToken) {
+        try {
+            String[] parts = sdkToken.split("\\.");
+            String json = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+            return new Gson().fromJson(json, SDKTokenPayload.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
