@@ -7,6 +7,15 @@ target=$1
 aars=$target/aar
 mkdir -p "$target/classes/com/android/tools" "$target/generated-sources/r"
 
+# Another set of AARs than the last build's: unpack them all anew.
+ls "$aars"/*.aar > "$aars/list.new" 2>/dev/null || true
+if ! cmp -s "$aars/list.new" "$aars/list"; then
+  find "$aars" -mindepth 1 -maxdepth 1 -type d -exec rm -rf {} +
+  rm -rf "$target/classes"
+  mkdir -p "$target/classes/com/android/tools"
+fi
+mv "$aars/list.new" "$aars/list"
+
 res=(-S src/main/res)
 packages=(com.callebex.sdk com.ixsafen.android.sdk.capture com.appsflyer)
 for file in "$aars"/*.aar; do
