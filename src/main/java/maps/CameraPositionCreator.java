@@ -18,32 +18,32 @@ public final class CameraPositionCreator implements Parcelable.Creator {
     float zoom = 0f;
     float bearing = 0f;
     LatLng target = null;
-    int position = SafeParcelReader.O(in);
+    int position = SafeParcelReader.validateObjectHeader(in);
     // A repeated id overwrites the earlier value.
     while (in.dataPosition() < position) {
-      int i = SafeParcelReader.E(in);
-      switch (SafeParcelReader.w(i)) {
+      int i = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(i)) {
         case 2: {
-          target = SafeParcelReader.p(in, i, LatLng.CREATOR);
+          target = SafeParcelReader.createParcelable(in, i, LatLng.CREATOR);
           break;
         }
         case 3: {
-          zoom = SafeParcelReader.C(in, i);
+          zoom = SafeParcelReader.readFloat(in, i);
           break;
         }
         case 4: {
-          tilt = SafeParcelReader.C(in, i);
+          tilt = SafeParcelReader.readFloat(in, i);
           break;
         }
         case 5: {
-          bearing = SafeParcelReader.C(in, i);
+          bearing = SafeParcelReader.readFloat(in, i);
           break;
         }
         default:
-          SafeParcelReader.N(in, i);
+          SafeParcelReader.skipUnknownField(in, i);
       }
     }
-    SafeParcelReader.v(in, position);
+    SafeParcelReader.ensureAtEnd(in, position);
     return new CameraPosition(target, zoom, tilt, bearing);
   }
 

@@ -13,26 +13,26 @@ import com.google.android.gms.maps.model.LatLngBounds;
 public final class LatLngBoundsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.O(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A corner missing from the parcel stays null.
         LatLng southwest = null;
         LatLng northeast = null;
         // A repeated id overwrites the earlier value; other ids are not stored.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.E(parcel);
-            switch (SafeParcelReader.w(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    southwest = SafeParcelReader.p(parcel, header, LatLng.CREATOR);
+                    southwest = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 3:
-                    northeast = SafeParcelReader.p(parcel, header, LatLng.CREATOR);
+                    northeast = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.N(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.v(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LatLngBounds(southwest, northeast);
     }
 

@@ -12,26 +12,26 @@ import com.google.android.gms.maps.model.LatLng;
 public final class LatLngCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.O(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Missing coordinates stay 0.0.
         double longitude = 0.0d;
         double latitude = 0.0d;
         // A repeated id overwrites the earlier value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.E(parcel);
-            switch (SafeParcelReader.w(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    latitude = SafeParcelReader.A(parcel, header);
+                    latitude = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 3:
-                    longitude = SafeParcelReader.A(parcel, header);
+                    longitude = SafeParcelReader.readDouble(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.N(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.v(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LatLng(latitude, longitude);
     }
 

@@ -14,17 +14,17 @@ public final class MapStyleOptionsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Stays null when field 2 is missing.
         String str = null;
-        int end = SafeParcelReader.O(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A repeated field 2 overwrites the earlier string.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.E(parcel);
-            if (SafeParcelReader.w(header) != 2) {
-                SafeParcelReader.N(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = SafeParcelReader.q(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.v(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MapStyleOptions(str);
     }
 

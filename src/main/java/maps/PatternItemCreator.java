@@ -14,24 +14,24 @@ public final class PatternItemCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // A missing type stays 0 and a missing length stays null.
         Float f = null;
-        int end = SafeParcelReader.O(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         // A repeated id overwrites the earlier value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.E(parcel);
-            switch (SafeParcelReader.w(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    i = SafeParcelReader.G(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    f = SafeParcelReader.D(parcel, header);
+                    f = SafeParcelReader.readFloatObject(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.N(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.v(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PatternItem(i, f);
     }
 

@@ -18,28 +18,28 @@ public final class PointOfInterestCreator implements Parcelable.Creator {
     String name = null;
     LatLng position = null;
 
-    int position2 = SafeParcelReader.O(in);
+    int position2 = SafeParcelReader.validateObjectHeader(in);
     // A repeated id overwrites the earlier value.
     while (in.dataPosition() < position2) {
-      int i = SafeParcelReader.E(in);
-      switch (SafeParcelReader.w(i)) {
+      int i = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(i)) {
         case 2: {
-          position = SafeParcelReader.p(in, i, LatLng.CREATOR);
+          position = SafeParcelReader.createParcelable(in, i, LatLng.CREATOR);
           break;
         }
         case 3: {
-          placeId = SafeParcelReader.q(in, i);
+          placeId = SafeParcelReader.createString(in, i);
           break;
         }
         case 4: {
-          name = SafeParcelReader.q(in, i);
+          name = SafeParcelReader.createString(in, i);
           break;
         }
         default:
-          SafeParcelReader.N(in, i);
+          SafeParcelReader.skipUnknownField(in, i);
       }
     }
-    SafeParcelReader.v(in, position2);
+    SafeParcelReader.ensureAtEnd(in, position2);
     return new PointOfInterest(position, placeId, name);
   }
 

@@ -14,28 +14,28 @@ public final class StreetViewPanoramaCameraCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Missing fields stay 0.0f.
         float bearing = 0.0f;
-        int end = SafeParcelReader.O(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float tilt = 0.0f;
         float zoom = 0.0f;
         // A repeated id overwrites the earlier value; other ids are not stored.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.E(parcel);
-            switch (SafeParcelReader.w(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    zoom = SafeParcelReader.C(parcel, header);
+                    zoom = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 3:
-                    tilt = SafeParcelReader.C(parcel, header);
+                    tilt = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 4:
-                    bearing = SafeParcelReader.C(parcel, header);
+                    bearing = SafeParcelReader.readFloat(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.N(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.v(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StreetViewPanoramaCamera(zoom, tilt, bearing);
     }
 

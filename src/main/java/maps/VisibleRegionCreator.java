@@ -22,36 +22,36 @@ public final class VisibleRegionCreator implements Parcelable.Creator {
     LatLng farRight = null;
     LatLngBounds latLngBounds = null;
 
-    int position = SafeParcelReader.O(in);
+    int position = SafeParcelReader.validateObjectHeader(in);
     // A repeated id overwrites the earlier value; ids outside 2 to 6 are not stored.
     while (in.dataPosition() < position) {
-      int i = SafeParcelReader.E(in);
-      switch (SafeParcelReader.w(i)) {
+      int i = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(i)) {
         case 2: {
-          nearLeft = SafeParcelReader.p(in, i, LatLng.CREATOR);
+          nearLeft = SafeParcelReader.createParcelable(in, i, LatLng.CREATOR);
           break;
         }
         case 3: {
-          nearRight = SafeParcelReader.p(in, i, LatLng.CREATOR);
+          nearRight = SafeParcelReader.createParcelable(in, i, LatLng.CREATOR);
           break;
         }
         case 4: {
-          farLeft = SafeParcelReader.p(in, i, LatLng.CREATOR);
+          farLeft = SafeParcelReader.createParcelable(in, i, LatLng.CREATOR);
           break;
         }
         case 5: {
-          farRight = SafeParcelReader.p(in, i, LatLng.CREATOR);
+          farRight = SafeParcelReader.createParcelable(in, i, LatLng.CREATOR);
           break;
         }
         case 6: {
-          latLngBounds = SafeParcelReader.p(in, i, LatLngBounds.CREATOR);
+          latLngBounds = SafeParcelReader.createParcelable(in, i, LatLngBounds.CREATOR);
           break;
         }
         default:
-          SafeParcelReader.N(in, i);
+          SafeParcelReader.skipUnknownField(in, i);
       }
     }
-    SafeParcelReader.v(in, position);
+    SafeParcelReader.ensureAtEnd(in, position);
     return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, latLngBounds);
   }
 

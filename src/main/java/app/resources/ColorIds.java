@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.cyrobex.app.R;
+
 /**
  * Holds color resource ids, copied from R into constants when the class loads.
  */

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.cyrobex.app.R;
+
 /**
  * Holds a drawable resource id, copied from R when the class loads.
  */

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.cyrobex.app.R;
+
 /**
  * Holds string resource ids, copied from R when the class loads.
  */

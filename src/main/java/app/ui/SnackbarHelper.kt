@@ -22,10 +22,10 @@ object SnackbarHelper {
         @ColorRes textColour: Int? = null
     ): Snackbar {
         val snackbar = Snackbar.make(view, message, duration)
-        snackbar.G().background = ContextCompat.getDrawable(view.context, colour)
+        snackbar.view.background = ContextCompat.getDrawable(view.context, colour)
         textColour?.let {
             val textView =
-                snackbar.G().findViewById<TextView>(R.id.snackbar_text)
+                snackbar.view.findViewById<TextView>(R.id.snackbar_text)
             // Skipped quietly if the snackbar layout has no snackbar_text view.
             textView?.apply {
                 setTextColor(ContextCompat.getColor(view.context, textColour))
@@ -45,10 +45,10 @@ object SnackbarHelper {
         action: (() -> Unit)? = null
     ): Snackbar {
         val snackbar = Snackbar.make(view, message, duration)
-        snackbar.G().background = ContextCompat.getDrawable(view.context, colour)
+        snackbar.view.background = ContextCompat.getDrawable(view.context, colour)
         textColour?.let {
             val textView =
-                snackbar.G().findViewById<TextView>(R.id.snackbar_text)
+                snackbar.view.findViewById<TextView>(R.id.snackbar_text)
             textView?.apply {
                 setTextColor(ContextCompat.getColor(view.context, textColour))
                 maxLines = 4
@@ -76,12 +76,12 @@ object SnackbarHelper {
         val snackbar = Snackbar.make(view, message, duration)
         if (withCloseButton) {
             // The handler calls v() on this same snackbar.
-            snackbar.setAction("Close") { snackbar.v() }
+            snackbar.setAction("Close") { snackbar.dismiss() }
         }
-        snackbar.G().background = ContextCompat.getDrawable(view.context, colour)
+        snackbar.view.background = ContextCompat.getDrawable(view.context, colour)
         textColour?.let {
             val textView =
-                snackbar.G().findViewById<TextView>(R.id.snackbar_text)
+                snackbar.view.findViewById<TextView>(R.id.snackbar_text)
             textView?.apply {
                 setTextColor(ContextCompat.getColor(view.context, textColour))
                 maxLines = 4

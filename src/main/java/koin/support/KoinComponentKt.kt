@@ -1,11 +1,11 @@
 package koin.support
 
 import android.content.ComponentCallbacks
-import koincontext.KoinContextHolder
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
-import koin.support.KoinComponent
+import org.koin.core.component.KoinComponent
 
 fun ComponentCallbacks.getKoin(): Koin {
     // A KoinComponent supplies its own container; anything else uses the holder's.
-    return if (this is KoinComponent) this.getKoin() else KoinContextHolder.get().getKoin()
+    return if (this is KoinComponent) this.getKoin() else GlobalContext.get()
 }

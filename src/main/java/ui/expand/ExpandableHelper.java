@@ -6,6 +6,8 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 public final class ExpandableHelper {
 
   private final View view;
@@ -16,14 +18,14 @@ public final class ExpandableHelper {
   /**
    * The argument must also be a View; the cast throws ClassCastException otherwise.
    */
-  public ExpandableHelper(ApolloGateway view) {
+  public ExpandableHelper(ExpandableWidget view) {
     this.view = (View) view;
   }
 
   private void notifyParent() {
     ViewParent parent = view.getParent();
     if (parent instanceof CoordinatorLayout) {
-      ((CoordinatorLayout) parent).f(view);
+      ((CoordinatorLayout) parent).dispatchDependentViewsChanged(view);
     }
   }
 

@@ -124,15 +124,15 @@ class GravitySnapDelegate {
                 pos == (layoutManager.getItemCount() - 1) && (!rtl || layoutManager.getReverseLayout()))
                 && !recyclerView.getClipToPadding()) {
 
-            int oppositeCoord = helper.d(view);
-            // The threshold is the midpoint between h() and i(). For example, h()=1000 and i()=900
-            // give 950: a coordinate below that is measured from i(), others from h().
-            if (oppositeCoord < helper.h() - (helper.h() - helper.i())/2) {
-                return oppositeCoord - helper.i();
+            int oppositeCoord = helper.getDecoratedEnd(view);
+            // The threshold is the midpoint between getEnd() and getEndAfterPadding(). For example, 1000
+            // and 900 give 950: a coordinate below that is measured from getEndAfterPadding(), others from getEnd().
+            if (oppositeCoord < helper.getEnd() - (helper.getEnd() - helper.getEndAfterPadding())/2) {
+                return oppositeCoord - helper.getEndAfterPadding();
             }
-            return helper.d(view) - helper.h();
+            return helper.getDecoratedEnd(view) - helper.getEnd();
         }
-        return helper.d(view) - helper.h();
+        return helper.getDecoratedEnd(view) - helper.getEnd();
     }
 
     private int calculateDistanceToEnd(View view, LinearLayoutManager layoutManager, OrientationHelper helper) {
@@ -140,15 +140,15 @@ class GravitySnapDelegate {
         if ((pos == 0 && (!rtl || layoutManager.getReverseLayout()) ||
                 pos == (layoutManager.getItemCount() - 1) && (rtl || layoutManager.getReverseLayout()))
                 && !recyclerView.getClipToPadding()) {
-            int oppositeCoord = helper.g(view);
-            // With m()=1080 the threshold is 540: a coordinate below that is returned as is,
-            // otherwise m() is subtracted.
-            if (oppositeCoord < helper.m()/2) {
+            int oppositeCoord = helper.getDecoratedStart(view);
+            // With getStartAfterPadding()=1080 the threshold is 540: a coordinate below that is returned as is,
+            // otherwise it is subtracted.
+            if (oppositeCoord < helper.getStartAfterPadding()/2) {
                 return oppositeCoord;
             }
-            return helper.g(view) - helper.m();
+            return helper.getDecoratedStart(view) - helper.getStartAfterPadding();
         } else {
-            return helper.g(view);
+            return helper.getDecoratedStart(view);
         }
     }
 
@@ -219,10 +219,10 @@ class GravitySnapDelegate {
             int newDist;
             // The measured edge flips under RTL, as in calculateDistance.
             if (mStart && !rtl || !mStart && rtl) {
-                newDist = helper.g(child);
+                newDist = helper.getDecoratedStart(child);
                 newDist = Math.abs(newDist);
             } else {
-                newDist = helper.d(child) - helper.h();
+                newDist = helper.getDecoratedEnd(child) - helper.getEnd();
                 newDist = Math.abs(newDist);
             }
             if (newDist < distance) {
@@ -239,7 +239,7 @@ class GravitySnapDelegate {
      */
     private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         if (verticalHelper == null) {
-            verticalHelper = OrientationHelper.c(layoutManager);
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
 
         return verticalHelper;
@@ -247,7 +247,7 @@ class GravitySnapDelegate {
 
     private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.a(layoutManager);
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }

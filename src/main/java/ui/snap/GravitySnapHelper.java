@@ -3,13 +3,13 @@ package ui.snap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * Snaps children of a RecyclerView with a LinearLayoutManager to the START, END, TOP or BOTTOM edge.
  */
 
-public class GravitySnapHelper extends SnapHelper {
+public class GravitySnapHelper extends LinearSnapHelper {
 
     /**
      * All snapping state lives in the delegate, including RTL, the pending target and the cached
@@ -43,7 +43,7 @@ public class GravitySnapHelper extends SnapHelper {
      * Besides finding the view, this sets the pending target that SnapListener later receives.
      */
     @Override
-    public View h(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         return delegate.findSnapView(layoutManager);
     }
 
