@@ -1,17 +1,18 @@
 package app.input;
 
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import java.io.IOException;
 
-public final class AddressInput implements j_2 {
+public final class AddressInput implements InputType {
   private final String addressLine1;
 
-  private final i_2<String> addressLine2;
+  private final Input<String> addressLine2;
 
   private final String town;
 
@@ -19,9 +20,9 @@ public final class AddressInput implements j_2 {
 
   private final String country;
 
-  private final i_2<Double> latitude;
+  private final Input<Double> latitude;
 
-  private final i_2<Double> longitude;
+  private final Input<Double> longitude;
 
   private transient volatile int hashValue;
 
@@ -29,12 +30,12 @@ public final class AddressInput implements j_2 {
 
   AddressInput(
       String addressLine1,
-      i_2<String> addressLine2,
+      Input<String> addressLine2,
       String town,
       String postCode,
       String country,
-      i_2<Double> latitude,
-      i_2<Double> longitude) {
+      Input<Double> latitude,
+      Input<Double> longitude) {
     this.addressLine1 = addressLine1;
     this.addressLine2 = addressLine2;
     this.town = town;
@@ -52,7 +53,7 @@ public final class AddressInput implements j_2 {
     if (obj instanceof AddressInput) {
       AddressInput that = (AddressInput) obj;
       // Compares all seven fields with equals, so none may be null. build() passes the four
-      // required strings through o_2.b, and the optional ones start from i_2.a().
+      // required strings through Utils.checkNotNull, and the optional ones start from Input.a().
       return this.addressLine1.equals(that.addressLine1)
           && this.addressLine2.equals(that.addressLine2)
           && this.town.equals(that.town)
@@ -96,7 +97,7 @@ public final class AddressInput implements j_2 {
     return input.addressLine1;
   }
 
-  static i_2 getAddressLine2(AddressInput input) {
+  static Input getAddressLine2(AddressInput input) {
     return input.addressLine2;
   }
 
@@ -104,11 +105,11 @@ public final class AddressInput implements j_2 {
     return input.country;
   }
 
-  static i_2 getLatitude(AddressInput input) {
+  static Input getLatitude(AddressInput input) {
     return input.latitude;
   }
 
-  static i_2 getLongitude(AddressInput input) {
+  static Input getLongitude(AddressInput input) {
     return input.longitude;
   }
 
@@ -127,7 +128,7 @@ public final class AddressInput implements j_2 {
   public static final class Builder {
     private String addressLine1;
 
-    private i_2<String> addressLine2 = i_2.a();
+    private Input<String> addressLine2 = Input.absent();
 
     private String town;
 
@@ -135,9 +136,9 @@ public final class AddressInput implements j_2 {
 
     private String country;
 
-    private i_2<Double> latitude = i_2.a();
+    private Input<Double> latitude = Input.absent();
 
-    private i_2<Double> longitude = i_2.a();
+    private Input<Double> longitude = Input.absent();
 
     Builder() {
     }
@@ -148,7 +149,7 @@ public final class AddressInput implements j_2 {
     }
 
     public Builder setAddressLine2(String addressLine2) {
-      this.addressLine2 = i_2.b(addressLine2);
+      this.addressLine2 = Input.fromNullable(addressLine2);
       return this;
     }
 
@@ -168,34 +169,34 @@ public final class AddressInput implements j_2 {
     }
 
     public AddressInput build() {
-      o_2.b(addressLine1, "addressLine1 == null");
-      o_2.b(town, "town == null");
-      o_2.b(postCode, "postCode == null");
-      o_2.b(country, "country == null");
+      Utils.checkNotNull(addressLine1, "addressLine1 == null");
+      Utils.checkNotNull(town, "town == null");
+      Utils.checkNotNull(postCode, "postCode == null");
+      Utils.checkNotNull(country, "country == null");
       return new AddressInput(addressLine1, addressLine2, town, postCode, country, latitude, longitude);
     }
   }
 
   // Writes the required address fields and the optional ones that were set.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Required strings are written on every call. Each optional field is written in its
         // declaration position only when set.
-        writer.a("addressLine1", getAddressLine1(AddressInput.this));
-        if (getAddressLine2(AddressInput.this).b) {
-          writer.a("addressLine2", (String) getAddressLine2(AddressInput.this).a);
+        writer.writeString("addressLine1", getAddressLine1(AddressInput.this));
+        if (getAddressLine2(AddressInput.this).defined) {
+          writer.writeString("addressLine2", (String) getAddressLine2(AddressInput.this).value);
         }
-        writer.a("town", getTown(AddressInput.this));
-        writer.a("postCode", getPostCode(AddressInput.this));
-        writer.a("country", getCountry(AddressInput.this));
-        if (getLatitude(AddressInput.this).b) {
-          writer.c("latitude", (Double) getLatitude(AddressInput.this).a);
+        writer.writeString("town", getTown(AddressInput.this));
+        writer.writeString("postCode", getPostCode(AddressInput.this));
+        writer.writeString("country", getCountry(AddressInput.this));
+        if (getLatitude(AddressInput.this).defined) {
+          writer.writeDouble("latitude", (Double) getLatitude(AddressInput.this).value);
         }
-        if (getLongitude(AddressInput.this).b) {
-          writer.c("longitude", (Double) getLongitude(AddressInput.this).a);
+        if (getLongitude(AddressInput.this).defined) {
+          writer.writeDouble("longitude", (Double) getLongitude(AddressInput.this).value);
         }
       }
     };

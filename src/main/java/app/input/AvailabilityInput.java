@@ -1,14 +1,15 @@
 package app.input;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import java.io.IOException;
 import java.util.List;
 
-public final class AvailabilityInput implements j_2 {
+public final class AvailabilityInput implements InputType {
   private final boolean available;
 
   /**
@@ -27,19 +28,19 @@ public final class AvailabilityInput implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.d("available", available);
-        writer.b("unavailabilities", new f_2.b_2() {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeBoolean("available", available);
+        writer.writeList("unavailabilities", new InputFieldWriter.ListWriter() {
           @Override
-          public void a(f_2.a_2 listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             // The size is read once before the loop. A null element is written as a null list item
             // rather than skipped.
             int $i = 0, $size = unavailabilities.size();
             while($i < $size) {
-              listItemWriter.c(unavailabilities.get($i) != null ? unavailabilities.get($i).a() : null);
+              listItemWriter.writeObject(unavailabilities.get($i) != null ? unavailabilities.get($i).marshaller() : null);
               $i++;
             }
           }
@@ -104,7 +105,7 @@ public final class AvailabilityInput implements j_2 {
     }
 
     public AvailabilityInput build() {
-      o_2.b(unavailabilities, "unavailabilities == null");
+      Utils.checkNotNull(unavailabilities, "unavailabilities == null");
       return new AvailabilityInput(available, unavailabilities);
     }
   }

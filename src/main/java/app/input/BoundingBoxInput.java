@@ -1,9 +1,10 @@
 package app.input;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import java.io.IOException;
 
@@ -11,7 +12,7 @@ import java.io.IOException;
  * Both corners are required LocationInputs. Each is written as a nested object built from its own
  * a().
  */
-public final class BoundingBoxInput implements j_2 {
+public final class BoundingBoxInput implements InputType {
   private final LocationInput topLeft;
 
   private final LocationInput bottomRight;
@@ -85,21 +86,21 @@ public final class BoundingBoxInput implements j_2 {
     }
 
     public BoundingBoxInput build() {
-      // The corners are only passed to o_2.b. Their coordinates are not compared with each other.
-      o_2.b(topLeft, "topLeft == null");
-      o_2.b(bottomRight, "bottomRight == null");
+      // The corners are only passed to Utils.checkNotNull. Their coordinates are not compared with each other.
+      Utils.checkNotNull(topLeft, "topLeft == null");
+      Utils.checkNotNull(bottomRight, "bottomRight == null");
       return new BoundingBoxInput(topLeft, bottomRight);
     }
   }
 
   // Writes both corners as nested input objects.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.f("topLeft", getTopLeft(BoundingBoxInput.this).a());
-        writer.f("bottomRight", getBottomRight(BoundingBoxInput.this).a());
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeObject("topLeft", getTopLeft(BoundingBoxInput.this).marshaller());
+        writer.writeObject("bottomRight", getBottomRight(BoundingBoxInput.this).marshaller());
       }
     };
   }

@@ -1,11 +1,12 @@
 package app.input;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.AccountCloseRequestReason;
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,12 +15,12 @@ import java.util.List;
  * Password and reasons are required. Feedback is optional and is written only when its b flag is
  * true.
  */
-public final class CloseAccountInput implements j_2 {
+public final class CloseAccountInput implements InputType {
   private final String password;
 
   private final List<AccountCloseRequestReason> accountCloseRequestReasons;
 
-  private final i_2<String> feedback;
+  private final Input<String> feedback;
 
   private transient volatile int hashValue;
 
@@ -28,7 +29,7 @@ public final class CloseAccountInput implements j_2 {
   CloseAccountInput(
       String password,
       List<AccountCloseRequestReason> accountCloseRequestReasons,
-      i_2<String> feedback) {
+      Input<String> feedback) {
     this.password = password;
     this.accountCloseRequestReasons = accountCloseRequestReasons;
     this.feedback = feedback;
@@ -42,8 +43,8 @@ public final class CloseAccountInput implements j_2 {
     if (obj instanceof CloseAccountInput) {
       CloseAccountInput that = (CloseAccountInput) obj;
       // Every field is dereferenced, so all three must be non-null. The constructor checks
-      // nothing. Only build() passes the required ones through o_2.b, and feedback starts from
-      // i_2.a().
+      // nothing. Only build() passes the required ones through Utils.checkNotNull, and feedback starts from
+      // Input.a().
       return this.password.equals(that.password)
           && this.accountCloseRequestReasons.equals(that.accountCloseRequestReasons)
           && this.feedback.equals(that.feedback);
@@ -73,7 +74,7 @@ public final class CloseAccountInput implements j_2 {
     return input.accountCloseRequestReasons;
   }
 
-  static i_2 getFeedback(CloseAccountInput input) {
+  static Input getFeedback(CloseAccountInput input) {
     return input.feedback;
   }
 
@@ -94,7 +95,7 @@ public final class CloseAccountInput implements j_2 {
      * This default is used when setFeedback is never called. a() then checks its b flag before
      * writing feedback.
      */
-    private i_2<String> feedback = i_2.a();
+    private Input<String> feedback = Input.absent();
 
     Builder() {
     }
@@ -111,36 +112,36 @@ public final class CloseAccountInput implements j_2 {
     }
 
     public Builder setFeedback(String feedback) {
-      this.feedback = i_2.b(feedback);
+      this.feedback = Input.fromNullable(feedback);
       return this;
     }
 
     public CloseAccountInput build() {
-      o_2.b(password, "password == null");
-      o_2.b(accountCloseRequestReasons, "accountCloseRequestReasons == null");
+      Utils.checkNotNull(password, "password == null");
+      Utils.checkNotNull(accountCloseRequestReasons, "accountCloseRequestReasons == null");
       return new CloseAccountInput(password, accountCloseRequestReasons, feedback);
     }
   }
 
   // Writes the password, the reasons as raw values and the feedback if it was set.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.a("password", getPassword(CloseAccountInput.this));
-        writer.b("accountCloseRequestReasons", new f_2.b_2() {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("password", getPassword(CloseAccountInput.this));
+        writer.writeList("accountCloseRequestReasons", new InputFieldWriter.ListWriter() {
           @Override
-          public void a(f_2.a_2 listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             for (AccountCloseRequestReason $item : (List<AccountCloseRequestReason>) getAccountCloseRequestReasons(CloseAccountInput.this)) {
               // A null entry is written as a null item rather than skipped, so the written list
               // keeps the same length as the input.
-              listItemWriter.a($item != null ? $item.rawValue() : null);
+              listItemWriter.writeString($item != null ? $item.rawValue() : null);
             }
           }
         });
-        if (getFeedback(CloseAccountInput.this).b) {
-          writer.a("feedback", (String) getFeedback(CloseAccountInput.this).a);
+        if (getFeedback(CloseAccountInput.this).defined) {
+          writer.writeString("feedback", (String) getFeedback(CloseAccountInput.this).value);
         }
       }
     };

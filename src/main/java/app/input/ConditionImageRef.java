@@ -1,16 +1,17 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.VehicleConditionImagePosition;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
-public final class ConditionImageRef implements j_2 {
+public final class ConditionImageRef implements InputType {
   private final VehicleConditionImagePosition position;
 
   private final String id;
@@ -25,16 +26,16 @@ public final class ConditionImageRef implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // The position is sent as its rawValue() string, while equals and hashCode use the
         // position object itself.
-        writer.a("position", position.rawValue());
+        writer.writeString("position", position.rawValue());
         // The id is written typed as CustomType.ID, unlike plain string fields, which go through
         // writer.a.
-        writer.g("id", CustomType.ID, id);
+        writer.writeCustom("id", CustomType.ID, id);
       }
     };
   }
@@ -95,8 +96,8 @@ public final class ConditionImageRef implements j_2 {
      * Both fields are required: a() calls position.rawValue(), and equals dereferences both.
      */
     public ConditionImageRef build() {
-      o_2.b(position, "position == null");
-      o_2.b(id, "id == null");
+      Utils.checkNotNull(position, "position == null");
+      Utils.checkNotNull(id, "id == null");
       return new ConditionImageRef(position, id);
     }
   }

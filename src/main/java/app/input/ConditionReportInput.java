@@ -1,46 +1,47 @@
 package app.input;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.ConditionReportType;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.ParkingPhase;
 import com.syvito.apollo.type.RentalPhase;
 
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
 /**
- * Only subjectId is mandatory. Every other field is held as i_2 and stays at i_2.a() in the
+ * Only subjectId is mandatory. Every other field is held as Input and stays at Input.a() in the
  * Builder unless its setter is called.
  */
-public final class ConditionReportInput implements j_2 {
+public final class ConditionReportInput implements InputType {
   private final String subjectId;
 
-  private final i_2<ConditionReportType> conditionReportType;
+  private final Input<ConditionReportType> conditionReportType;
 
-  private final i_2<String> rentalId;
+  private final Input<String> rentalId;
 
-  private final i_2<RentalPhase> rentalPhase;
+  private final Input<RentalPhase> rentalPhase;
 
-  private final i_2<String> parkingId;
+  private final Input<String> parkingId;
 
-  private final i_2<ParkingPhase> parkingPhase;
+  private final Input<ParkingPhase> parkingPhase;
 
-  private final i_2<Boolean> rentalStartOnSuccess;
+  private final Input<Boolean> rentalStartOnSuccess;
 
   private transient volatile int hash;
 
   private transient volatile boolean hashComputed;
 
   ConditionReportInput(String subjectId,
-      i_2<ConditionReportType> conditionReportType, i_2<String> rentalId,
-      i_2<RentalPhase> rentalPhase, i_2<String> parkingId,
-      i_2<ParkingPhase> parkingPhase,
-      i_2<Boolean> rentalStartOnSuccess) {
+      Input<ConditionReportType> conditionReportType, Input<String> rentalId,
+      Input<RentalPhase> rentalPhase, Input<String> parkingId,
+      Input<ParkingPhase> parkingPhase,
+      Input<Boolean> rentalStartOnSuccess) {
     this.subjectId = subjectId;
     this.conditionReportType = conditionReportType;
     this.rentalId = rentalId;
@@ -51,33 +52,33 @@ public final class ConditionReportInput implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // subjectId is always written first, and the optional fields follow in declaration order.
-        writer.g("subjectId", CustomType.ID, subjectId);
+        writer.writeCustom("subjectId", CustomType.ID, subjectId);
         // optional fields are only written when they were set
-        if (conditionReportType.b) {
+        if (conditionReportType.defined) {
           // An enum-valued field is sent as its rawValue(). When its value is null, a null is
           // written in its place.
-          writer.a("conditionReportType", conditionReportType.a != null ? conditionReportType.a.rawValue() : null);
+          writer.writeString("conditionReportType", conditionReportType.value != null ? conditionReportType.value.rawValue() : null);
         }
-        if (rentalId.b) {
-          writer.g("rentalId", CustomType.ID, rentalId.a != null ? rentalId.a : null);
+        if (rentalId.defined) {
+          writer.writeCustom("rentalId", CustomType.ID, rentalId.value != null ? rentalId.value : null);
         }
-        if (rentalPhase.b) {
-          writer.a("rentalPhase", rentalPhase.a != null ? rentalPhase.a.rawValue() : null);
+        if (rentalPhase.defined) {
+          writer.writeString("rentalPhase", rentalPhase.value != null ? rentalPhase.value.rawValue() : null);
         }
-        if (parkingId.b) {
-          writer.g("parkingId", CustomType.ID, parkingId.a != null ? parkingId.a : null);
+        if (parkingId.defined) {
+          writer.writeCustom("parkingId", CustomType.ID, parkingId.value != null ? parkingId.value : null);
         }
-        if (parkingPhase.b) {
-          writer.a("parkingPhase", parkingPhase.a != null ? parkingPhase.a.rawValue() : null);
+        if (parkingPhase.defined) {
+          writer.writeString("parkingPhase", parkingPhase.value != null ? parkingPhase.value.rawValue() : null);
         }
-        if (rentalStartOnSuccess.b) {
+        if (rentalStartOnSuccess.defined) {
           // The Boolean is passed through as is, so a null value reaches writer.d unchanged.
-          writer.d("rentalStartOnSuccess", rentalStartOnSuccess.a);
+          writer.writeBoolean("rentalStartOnSuccess", rentalStartOnSuccess.value);
         }
       }
     };
@@ -90,8 +91,8 @@ public final class ConditionReportInput implements j_2 {
     }
     if (o instanceof ConditionReportInput) {
       ConditionReportInput that = (ConditionReportInput) o;
-      // Equality compares the i_2 wrappers themselves, so the result for optional fields depends
-      // on i_2.equals.
+      // Equality compares the Input wrappers themselves, so the result for optional fields depends
+      // on Input.equals.
       return this.subjectId.equals(that.subjectId)
        && this.conditionReportType.equals(that.conditionReportType)
        && this.rentalId.equals(that.rentalId)
@@ -136,17 +137,17 @@ public final class ConditionReportInput implements j_2 {
   public static final class Builder {
     private String subjectId;
 
-    private i_2<ConditionReportType> conditionReportType = i_2.a();
+    private Input<ConditionReportType> conditionReportType = Input.absent();
 
-    private i_2<String> rentalId = i_2.a();
+    private Input<String> rentalId = Input.absent();
 
-    private i_2<RentalPhase> rentalPhase = i_2.a();
+    private Input<RentalPhase> rentalPhase = Input.absent();
 
-    private i_2<String> parkingId = i_2.a();
+    private Input<String> parkingId = Input.absent();
 
-    private i_2<ParkingPhase> parkingPhase = i_2.a();
+    private Input<ParkingPhase> parkingPhase = Input.absent();
 
-    private i_2<Boolean> rentalStartOnSuccess = i_2.a();
+    private Input<Boolean> rentalStartOnSuccess = Input.absent();
 
     Builder() {
     }
@@ -157,39 +158,39 @@ public final class ConditionReportInput implements j_2 {
     }
 
     /**
-     * Each setter replaces the i_2 default with i_2.b(value), and calling a setter again
+     * Each setter replaces the Input default with Input.b(value), and calling a setter again
      * overwrites the earlier value.
      */
     public ConditionReportInput.Builder conditionReportType(
         ConditionReportType conditionReportType) {
-      this.conditionReportType = i_2.b(conditionReportType);
+      this.conditionReportType = Input.fromNullable(conditionReportType);
       return this;
     }
 
     public ConditionReportInput.Builder rentalId(String rentalId) {
-      this.rentalId = i_2.b(rentalId);
+      this.rentalId = Input.fromNullable(rentalId);
       return this;
     }
 
     public ConditionReportInput.Builder rentalPhase(RentalPhase rentalPhase) {
-      this.rentalPhase = i_2.b(rentalPhase);
+      this.rentalPhase = Input.fromNullable(rentalPhase);
       return this;
     }
 
     public ConditionReportInput.Builder parkingId(String parkingId) {
-      this.parkingId = i_2.b(parkingId);
+      this.parkingId = Input.fromNullable(parkingId);
       return this;
     }
 
     public ConditionReportInput.Builder parkingPhase(
         ParkingPhase parkingPhase) {
-      this.parkingPhase = i_2.b(parkingPhase);
+      this.parkingPhase = Input.fromNullable(parkingPhase);
       return this;
     }
 
     public ConditionReportInput build() {
       // subjectId is read unconditionally by a(), equals and hashCode.
-      o_2.b(subjectId, "subjectId == null");
+      Utils.checkNotNull(subjectId, "subjectId == null");
       return new ConditionReportInput(subjectId, conditionReportType, rentalId, rentalPhase, parkingId, parkingPhase, rentalStartOnSuccess);
     }
   }

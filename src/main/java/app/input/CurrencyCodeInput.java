@@ -1,9 +1,10 @@
 package app.input;
 
-import app.core.InputType;
-import app.marshal.InputFieldMarshaller;
-import app.marshal.InputFieldWriter;
-import app.marshal.Preconditions;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CurrencyCode;
 
 import java.io.IOException;
@@ -91,7 +92,7 @@ public final class CurrencyCodeInput implements InputType
 
         public CurrencyCodeInput build()
         {
-            Preconditions.checkNotNull(currencyCode, "selectedCurrencyCode == null");
+            Utils.checkNotNull(currencyCode, "selectedCurrencyCode == null");
             return new CurrencyCodeInput(currencyCode);
         }
     }

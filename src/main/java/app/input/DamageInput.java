@@ -1,10 +1,11 @@
 package app.input;
 
-import app.core.Input;
-import app.core.InputType;
-import app.marshal.InputFieldMarshaller;
-import app.marshal.InputFieldWriter;
-import app.marshal.Preconditions;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.DamageType;
 
 import java.io.IOException;
@@ -95,8 +96,8 @@ public final class DamageInput implements InputType
     public static final class Builder
     {
         private DamageType damageType;
-        private Input<IdInput> closeupImage = Input.empty();
-        private Input<ItemPositionInput> parentImage = Input.empty();
+        private Input<IdInput> closeupImage = Input.absent();
+        private Input<ItemPositionInput> parentImage = Input.absent();
 
         Builder()
         {
@@ -110,20 +111,20 @@ public final class DamageInput implements InputType
 
         public Builder setCloseupImage(IdInput closeupImage)
         {
-            this.closeupImage = Input.of(closeupImage);
+            this.closeupImage = Input.fromNullable(closeupImage);
             return this;
         }
 
         public Builder setParentImage(ItemPositionInput parentImage)
         {
-            this.parentImage = Input.of(parentImage);
+            this.parentImage = Input.fromNullable(parentImage);
             return this;
         }
 
         public DamageInput build()
         {
             // Required because marshal calls damageType.rawValue() without a null check.
-            Preconditions.checkNotNull(damageType, "damageType == null");
+            Utils.checkNotNull(damageType, "damageType == null");
             return new DamageInput(damageType, closeupImage, parentImage);
         }
     }

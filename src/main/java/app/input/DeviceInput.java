@@ -1,16 +1,17 @@
 package app.input;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import java.io.IOException;
 
 /**
  * Wraps a required device id. It is written as a plain string field rather than an ID scalar.
  */
-public final class DeviceInput implements j_2 {
+public final class DeviceInput implements InputType {
   private final String deviceId;
 
   private transient volatile int hashValue;
@@ -67,18 +68,18 @@ public final class DeviceInput implements j_2 {
     }
 
     public DeviceInput build() {
-      o_2.b(deviceId, "deviceId == null");
+      Utils.checkNotNull(deviceId, "deviceId == null");
       return new DeviceInput(deviceId);
     }
   }
 
   // Writes the device id as a string field.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.a("deviceId", getDeviceId(DeviceInput.this));
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("deviceId", getDeviceId(DeviceInput.this));
       }
     };
   }

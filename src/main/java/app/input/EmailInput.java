@@ -1,9 +1,10 @@
 package app.input;
 
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 
 import java.io.IOException;
 
@@ -12,25 +13,25 @@ import java.io.IOException;
  *
  *
  */
-public final class EmailInput implements j_2 {
-  private final i_2<String> email;
+public final class EmailInput implements InputType {
+  private final Input<String> email;
 
   private transient volatile int memoizedHashCode;
 
   private transient volatile boolean hashCodeComputed;
 
-  EmailInput(i_2<String> email) {
+  EmailInput(Input<String> email) {
     this.email = email;
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // The key is left out entirely when b is false.
-        if (EmailInput.this.email.b) {
-          writer.a("email", EmailInput.this.email.a);
+        if (EmailInput.this.email.defined) {
+          writer.writeString("email", EmailInput.this.email.value);
         }
       }
     };
@@ -39,9 +40,9 @@ public final class EmailInput implements j_2 {
   @SuppressWarnings("deprecation")
   public static final class Builder {
     /**
-     * Starts as i_2.a(). The setter always wraps with i_2.b, even a null email.
+     * Starts as Input.a(). The setter always wraps with Input.b, even a null email.
      */
-    private i_2<String> email = i_2.a();
+    private Input<String> email = Input.absent();
 
     Builder() {
     }
@@ -50,7 +51,7 @@ public final class EmailInput implements j_2 {
      * <p>Sets the value for {@link EmailInput#email} input field.
      */
     public Builder email(String email) {
-      this.email = i_2.b(email);
+      this.email = Input.fromNullable(email);
       return this;
     }
 

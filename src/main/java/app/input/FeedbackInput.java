@@ -1,10 +1,11 @@
 package app.input;
 
-import app.core.Input;
-import app.core.InputType;
-import app.marshal.InputFieldMarshaller;
-import app.marshal.InputFieldWriter;
-import app.marshal.Preconditions;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.FeedbackType;
 import com.syvito.apollo.type.RentingFeedbackReason;
 import com.syvito.apollo.type.Satisfaction;
@@ -130,11 +131,11 @@ public final class FeedbackInput implements InputType
          * message starts empty and build() does not check it. While it stays empty it is not
          * marshalled.
          */
-        private Input<String> message = Input.empty();
-        private Input<String> feedbackMessage = Input.empty();
-        private Input<FeedbackType> feedbackType = Input.empty();
-        private Input<SharingFeedbackReason> sharingFeedbackReason = Input.empty();
-        private Input<RentingFeedbackReason> rentingFeedbackReason = Input.empty();
+        private Input<String> message = Input.absent();
+        private Input<String> feedbackMessage = Input.absent();
+        private Input<FeedbackType> feedbackType = Input.absent();
+        private Input<SharingFeedbackReason> sharingFeedbackReason = Input.absent();
+        private Input<RentingFeedbackReason> rentingFeedbackReason = Input.absent();
 
         Builder()
         {
@@ -148,25 +149,25 @@ public final class FeedbackInput implements InputType
 
         public Builder setFeedbackMessage(String feedbackMessage)
         {
-            this.feedbackMessage = Input.of(feedbackMessage);
+            this.feedbackMessage = Input.fromNullable(feedbackMessage);
             return this;
         }
 
         public Builder setFeedbackType(FeedbackType feedbackType)
         {
-            this.feedbackType = Input.of(feedbackType);
+            this.feedbackType = Input.fromNullable(feedbackType);
             return this;
         }
 
         public Builder setSharingFeedbackReason(SharingFeedbackReason sharingFeedbackReason)
         {
-            this.sharingFeedbackReason = Input.of(sharingFeedbackReason);
+            this.sharingFeedbackReason = Input.fromNullable(sharingFeedbackReason);
             return this;
         }
 
         public Builder setRentingFeedbackReason(RentingFeedbackReason rentingFeedbackReason)
         {
-            this.rentingFeedbackReason = Input.of(rentingFeedbackReason);
+            this.rentingFeedbackReason = Input.fromNullable(rentingFeedbackReason);
             return this;
         }
 
@@ -174,7 +175,7 @@ public final class FeedbackInput implements InputType
         {
             // Only satisfaction is required. Any mix of optional fields passes build(), including
             // both reason kinds at once.
-            Preconditions.checkNotNull(satisfaction, "satisfaction == null");
+            Utils.checkNotNull(satisfaction, "satisfaction == null");
             return new FeedbackInput(satisfaction, message, feedbackMessage, feedbackType, sharingFeedbackReason, rentingFeedbackReason);
         }
     }

@@ -1,10 +1,11 @@
 package app.input;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import com.syvito.apollo.type.CustomType;
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
 
 import java.io.IOException;
 
@@ -13,34 +14,34 @@ import java.io.IOException;
  *
  *
  */
-public final class HubInput implements j_2 {
-  private final i_2<String> hubId;
+public final class HubInput implements InputType {
+  private final Input<String> hubId;
 
-  private final i_2<LocationInput2> location;
+  private final Input<LocationInput2> location;
 
   private transient volatile int memoizedHashCode;
 
   private transient volatile boolean hashCodeComputed;
 
-  HubInput(i_2<String> hubId, i_2<LocationInput2> location) {
+  HubInput(Input<String> hubId, Input<LocationInput2> location) {
     this.hubId = hubId;
     this.location = location;
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Each field is written only when its b is true, so a hub can be given by id, by location,
         // or both.
-        if (HubInput.this.hubId.b) {
-          writer.g("hubId", CustomType.ID, HubInput.this.hubId.a != null ? HubInput.this.hubId.a : null);
+        if (HubInput.this.hubId.defined) {
+          writer.writeCustom("hubId", CustomType.ID, HubInput.this.hubId.value != null ? HubInput.this.hubId.value : null);
         }
-        if (HubInput.this.location.b) {
+        if (HubInput.this.location.defined) {
           // A flagged but null location writes null; otherwise the nested LocationInput2 writes
           // its own fields.
-          writer.f("location", HubInput.this.location.a != null ? HubInput.this.location.a.a() : null);
+          writer.writeObject("location", HubInput.this.location.value != null ? HubInput.this.location.value.marshaller() : null);
         }
       }
     };
@@ -51,9 +52,9 @@ public final class HubInput implements j_2 {
     /**
      * Builder has no hubId setter, so hubId keeps this initial value in every built instance.
      */
-    private i_2<String> hubId = i_2.a();
+    private Input<String> hubId = Input.absent();
 
-    private i_2<LocationInput2> location = i_2.a();
+    private Input<LocationInput2> location = Input.absent();
 
     Builder() {
     }
@@ -62,7 +63,7 @@ public final class HubInput implements j_2 {
      * <p>Sets the value for {@link HubInput#location} input field.
      */
     public Builder location(LocationInput2 location) {
-      this.location = i_2.b(location);
+      this.location = Input.fromNullable(location);
       return this;
     }
 

@@ -1,17 +1,18 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
 /**
  * Wraps a required id. It is written as an ID scalar via writer.g rather than as a plain string.
  */
-public final class IdInput implements j_2 {
+public final class IdInput implements InputType {
   private final String id;
 
   private transient volatile int hashValue;
@@ -29,7 +30,7 @@ public final class IdInput implements j_2 {
     }
     if (obj instanceof IdInput) {
       IdInput that = (IdInput) obj;
-      // The constructor accepts null. Only build() runs o_2.b on id, and this line dereferences
+      // The constructor accepts null. Only build() runs Utils.checkNotNull on id, and this line dereferences
       // it.
       return this.id.equals(that.id);
     }
@@ -69,18 +70,18 @@ public final class IdInput implements j_2 {
     }
 
     public IdInput build() {
-      o_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       return new IdInput(id);
     }
   }
 
   // Writes the id as an ID scalar.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.g("id", CustomType.ID, getId(IdInput.this));
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("id", CustomType.ID, getId(IdInput.this));
       }
     };
   }

@@ -1,10 +1,11 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Wraps a required list of ids. Equality follows List.equals, so order and duplicates count.
  */
-public final class IdListInput implements j_2 {
+public final class IdListInput implements InputType {
   private final List<String> ids;
 
   private transient volatile int hashValue;
@@ -65,28 +66,28 @@ public final class IdListInput implements j_2 {
     Builder() {
     }
 
-    public Builder setIds(List<String> ids) {
+    public Builder ids(List<String> ids) {
       this.ids = ids;
       return this;
     }
 
     public IdListInput build() {
-      o_2.b(ids, "ids == null");
+      Utils.checkNotNull(ids, "ids == null");
       return new IdListInput(ids);
     }
   }
 
   // Writes the ids as a list of ID scalars.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.b("ids", new f_2.b_2() {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeList("ids", new InputFieldWriter.ListWriter() {
           @Override
-          public void a(f_2.a_2 listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             for (String $item : (List<String>) getIds(IdListInput.this)) {
-              listItemWriter.b(CustomType.ID, $item);
+              listItemWriter.writeCustom(CustomType.ID, $item);
             }
           }
         });

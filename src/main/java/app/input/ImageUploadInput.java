@@ -1,15 +1,16 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.ImageType;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
-public final class ImageUploadInput implements j_2 {
+public final class ImageUploadInput implements InputType {
   private final ImageType type;
 
   private final ConditionReportInput metadata;
@@ -24,14 +25,14 @@ public final class ImageUploadInput implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.a("type", type.rawValue());
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("type", type.rawValue());
         // metadata is written as a nested object through its own a(), so its optional fields
         // follow ConditionReportInput's rules.
-        writer.f("metadata", metadata.a());
+        writer.writeObject("metadata", metadata.marshaller());
       }
     };
   }
@@ -89,9 +90,9 @@ public final class ImageUploadInput implements j_2 {
     }
 
     public ImageUploadInput build() {
-      o_2.b(type, "type == null");
+      Utils.checkNotNull(type, "type == null");
       // Both fields are required: a() calls type.rawValue() and metadata.a() unconditionally.
-      o_2.b(metadata, "metadata == null");
+      Utils.checkNotNull(metadata, "metadata == null");
       return new ImageUploadInput(type, metadata);
     }
   }

@@ -1,10 +1,11 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
@@ -13,7 +14,7 @@ import java.io.IOException;
  *
  *
  */
-public final class ItemPositionInput implements j_2 {
+public final class ItemPositionInput implements InputType {
   private final String id;
 
   private final PointInput positionInImage;
@@ -28,15 +29,15 @@ public final class ItemPositionInput implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Both fields are always written; build() checks each one first.
-        writer.g("id", CustomType.ID, ItemPositionInput.this.id);
+        writer.writeCustom("id", CustomType.ID, ItemPositionInput.this.id);
         // The nested point writes its own fields; it is called without a null check, relying on
         // build().
-        writer.f("positionInImage", ItemPositionInput.this.positionInImage.a());
+        writer.writeObject("positionInImage", ItemPositionInput.this.positionInImage.marshaller());
       }
     };
   }
@@ -70,8 +71,8 @@ public final class ItemPositionInput implements j_2 {
      * id is checked before positionInImage, so a builder with neither set fails on id.
      */
     public ItemPositionInput build() {
-      o_2.b(id, "id == null");
-      o_2.b(positionInImage, "positionInImage == null");
+      Utils.checkNotNull(id, "id == null");
+      Utils.checkNotNull(positionInImage, "positionInImage == null");
       return new ItemPositionInput(id, positionInImage);
     }
   }

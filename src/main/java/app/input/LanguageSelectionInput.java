@@ -1,15 +1,16 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.Language;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
-public final class LanguageSelectionInput implements j_2 {
+public final class LanguageSelectionInput implements InputType {
   private final Language selectedLanguage;
 
   private transient volatile int hash;
@@ -21,13 +22,13 @@ public final class LanguageSelectionInput implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // The language is sent as its rawValue(), while equality and hashing use the Language
         // object.
-        writer.a("selectedLanguage", selectedLanguage.rawValue());
+        writer.writeString("selectedLanguage", selectedLanguage.rawValue());
       }
     };
   }
@@ -75,7 +76,7 @@ public final class LanguageSelectionInput implements j_2 {
 
     public LanguageSelectionInput build() {
       // selectedLanguage is the only field and every method dereferences it, so it cannot be null.
-      o_2.b(selectedLanguage, "selectedLanguage == null");
+      Utils.checkNotNull(selectedLanguage, "selectedLanguage == null");
       return new LanguageSelectionInput(selectedLanguage);
     }
   }

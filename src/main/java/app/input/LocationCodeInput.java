@@ -1,10 +1,11 @@
 package app.input;
 
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import java.io.IOException;
 
@@ -12,16 +13,16 @@ import java.io.IOException;
  * Country code is required. Sub-location code is optional and written only when its b flag is
  * true.
  */
-public final class LocationCodeInput implements j_2 {
+public final class LocationCodeInput implements InputType {
   private final String countryCode;
 
-  private final i_2<String> subLocationCode;
+  private final Input<String> subLocationCode;
 
   private transient volatile int hashValue;
 
   private transient volatile boolean hashComputed;
 
-  LocationCodeInput(String countryCode, i_2<String> subLocationCode) {
+  LocationCodeInput(String countryCode, Input<String> subLocationCode) {
     this.countryCode = countryCode;
     this.subLocationCode = subLocationCode;
   }
@@ -33,7 +34,7 @@ public final class LocationCodeInput implements j_2 {
     }
     if (obj instanceof LocationCodeInput) {
       LocationCodeInput that = (LocationCodeInput) obj;
-      // countryCode is dereferenced, so it must be non-null. build() runs it through o_2.b, but
+      // countryCode is dereferenced, so it must be non-null. build() runs it through Utils.checkNotNull, but
       // the package-private constructor does not.
       return this.countryCode.equals(that.countryCode)
           && this.subLocationCode.equals(that.subLocationCode);
@@ -61,7 +62,7 @@ public final class LocationCodeInput implements j_2 {
     return input.countryCode;
   }
 
-  static i_2 getSubLocationCode(LocationCodeInput input) {
+  static Input getSubLocationCode(LocationCodeInput input) {
     return input.subLocationCode;
   }
 
@@ -75,7 +76,7 @@ public final class LocationCodeInput implements j_2 {
     /**
      * This default is used when setSubLocationCode is never called.
      */
-    private i_2<String> subLocationCode = i_2.a();
+    private Input<String> subLocationCode = Input.absent();
 
     Builder() {
     }
@@ -86,26 +87,26 @@ public final class LocationCodeInput implements j_2 {
     }
 
     public Builder setSubLocationCode(String subLocationCode) {
-      this.subLocationCode = i_2.b(subLocationCode);
+      this.subLocationCode = Input.fromNullable(subLocationCode);
       return this;
     }
 
     public LocationCodeInput build() {
-      o_2.b(countryCode, "countryCode == null");
+      Utils.checkNotNull(countryCode, "countryCode == null");
       return new LocationCodeInput(countryCode, subLocationCode);
     }
   }
 
   // Writes the country code and the sub-location code if it was set.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Written on every call. Only the sub-location code is conditional.
-        writer.a("countryCode", getCountryCode(LocationCodeInput.this));
-        if (getSubLocationCode(LocationCodeInput.this).b) {
-          writer.a("subLocationCode", (String) getSubLocationCode(LocationCodeInput.this).a);
+        writer.writeString("countryCode", getCountryCode(LocationCodeInput.this));
+        if (getSubLocationCode(LocationCodeInput.this).defined) {
+          writer.writeString("subLocationCode", (String) getSubLocationCode(LocationCodeInput.this).value);
         }
       }
     };

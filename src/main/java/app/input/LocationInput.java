@@ -1,25 +1,26 @@
 package app.input;
 
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 
 import java.io.IOException;
 
 /**
  * Both coordinates are optional, and build() accepts an untouched builder.
  */
-public final class LocationInput implements j_2 {
-  private final i_2<Double> lat;
+public final class LocationInput implements InputType {
+  private final Input<Double> lat;
 
-  private final i_2<Double> lon;
+  private final Input<Double> lon;
 
   private transient volatile int hashValue;
 
   private transient volatile boolean hashComputed;
 
-  LocationInput(i_2<Double> lat, i_2<Double> lon) {
+  LocationInput(Input<Double> lat, Input<Double> lon) {
     this.lat = lat;
     this.lon = lon;
   }
@@ -52,11 +53,11 @@ public final class LocationInput implements j_2 {
     return hashValue;
   }
 
-  static i_2 getLat(LocationInput input) {
+  static Input getLat(LocationInput input) {
     return input.lat;
   }
 
-  static i_2 getLon(LocationInput input) {
+  static Input getLon(LocationInput input) {
     return input.lon;
   }
 
@@ -69,23 +70,23 @@ public final class LocationInput implements j_2 {
      * These are the defaults for coordinates never set. equals and hashCode compare these
      * wrappers, not raw doubles.
      */
-    private i_2<Double> lat = i_2.a();
+    private Input<Double> lat = Input.absent();
 
-    private i_2<Double> lon = i_2.a();
+    private Input<Double> lon = Input.absent();
 
     Builder() {
     }
 
     /**
-     * Takes a boxed Double, so null can be passed. It is wrapped with i_2.b like any other value.
+     * Takes a boxed Double, so null can be passed. It is wrapped with Input.b like any other value.
      */
     public Builder setLat(Double lat) {
-      this.lat = i_2.b(lat);
+      this.lat = Input.fromNullable(lat);
       return this;
     }
 
     public Builder setLon(Double lon) {
-      this.lon = i_2.b(lon);
+      this.lon = Input.fromNullable(lon);
       return this;
     }
 
@@ -96,15 +97,15 @@ public final class LocationInput implements j_2 {
 
   // Writes only the coordinates that were set.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        if (getLat(LocationInput.this).b) {
-          writer.c("lat", (Double) getLat(LocationInput.this).a);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (getLat(LocationInput.this).defined) {
+          writer.writeDouble("lat", (Double) getLat(LocationInput.this).value);
         }
-        if (getLon(LocationInput.this).b) {
-          writer.c("lon", (Double) getLon(LocationInput.this).a);
+        if (getLon(LocationInput.this).defined) {
+          writer.writeDouble("lon", (Double) getLon(LocationInput.this).value);
         }
       }
     };

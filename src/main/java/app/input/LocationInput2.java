@@ -1,9 +1,10 @@
 package app.input;
 
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 
 import java.io.IOException;
 
@@ -12,22 +13,22 @@ import java.io.IOException;
  *
  *
  */
-public final class LocationInput2 implements j_2 {
+public final class LocationInput2 implements InputType {
   /**
-   * Latitude and longitude start as i_2.a() and become i_2.b(value) only when their setters are
+   * Latitude and longitude start as Input.a() and become Input.b(value) only when their setters are
    * called.
    */
-  private final i_2<Double> latitude;
+  private final Input<Double> latitude;
 
-  private final i_2<Double> longitude;
+  private final Input<Double> longitude;
 
-  private final i_2<Integer> radius;
+  private final Input<Integer> radius;
 
   private transient volatile int memoizedHashCode;
 
   private transient volatile boolean hashCodeComputed;
 
-  LocationInput2(i_2<Double> latitude, i_2<Double> longitude, i_2<Integer> radius) {
+  LocationInput2(Input<Double> latitude, Input<Double> longitude, Input<Integer> radius) {
     this.latitude = latitude;
     this.longitude = longitude;
     this.radius = radius;
@@ -38,20 +39,20 @@ public final class LocationInput2 implements j_2 {
    * when its b is true.
    */
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // When b is false the key is left out entirely, so an unset latitude never appears in the
         // output.
-        if (LocationInput2.this.latitude.b) {
-          writer.c("lat", LocationInput2.this.latitude.a);
+        if (LocationInput2.this.latitude.defined) {
+          writer.writeDouble("lat", LocationInput2.this.latitude.value);
         }
-        if (LocationInput2.this.longitude.b) {
-          writer.c("lon", LocationInput2.this.longitude.a);
+        if (LocationInput2.this.longitude.defined) {
+          writer.writeDouble("lon", LocationInput2.this.longitude.value);
         }
-        if (LocationInput2.this.radius.b) {
-          writer.e("radius", LocationInput2.this.radius.a);
+        if (LocationInput2.this.radius.defined) {
+          writer.writeInt("radius", LocationInput2.this.radius.value);
         }
       }
     };
@@ -59,15 +60,15 @@ public final class LocationInput2 implements j_2 {
 
   @SuppressWarnings("deprecation")
   public static final class Builder {
-    private i_2<Double> latitude = i_2.a();
+    private Input<Double> latitude = Input.absent();
 
-    private i_2<Double> longitude = i_2.a();
+    private Input<Double> longitude = Input.absent();
 
     /**
-     * Radius starts as i_2.b(50) rather than i_2.a(), and Builder has no radius setter, so every
+     * Radius starts as Input.b(50) rather than Input.a(), and Builder has no radius setter, so every
      * built instance carries 50.
      */
-    private i_2<Integer> radius = i_2.b(Integer.valueOf(50));
+    private Input<Integer> radius = Input.fromNullable(Integer.valueOf(50));
 
     Builder() {
     }
@@ -76,7 +77,7 @@ public final class LocationInput2 implements j_2 {
      * <p>Sets the value for {@link LocationInput2#latitude} input field.
      */
     public Builder latitude(Double latitude) {
-      this.latitude = i_2.b(latitude);
+      this.latitude = Input.fromNullable(latitude);
       return this;
     }
 
@@ -84,7 +85,7 @@ public final class LocationInput2 implements j_2 {
      * <p>Sets the value for {@link LocationInput2#longitude} input field.
      */
     public Builder longitude(Double longitude) {
-      this.longitude = i_2.b(longitude);
+      this.longitude = Input.fromNullable(longitude);
       return this;
     }
 

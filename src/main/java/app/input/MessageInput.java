@@ -1,10 +1,11 @@
 package app.input;
 
-import app.core.Input;
-import app.core.InputType;
-import app.marshal.InputFieldMarshaller;
-import app.marshal.InputFieldWriter;
-import app.marshal.Preconditions;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
 
 import java.io.IOException;
@@ -104,9 +105,9 @@ public final class MessageInput implements InputType
 
     public static final class Builder
     {
-        private Input<String> linkedParkingId = Input.empty();
-        private Input<String> linkedRentalId = Input.empty();
-        private Input<String> linkedVehicleId = Input.empty();
+        private Input<String> linkedParkingId = Input.absent();
+        private Input<String> linkedRentalId = Input.absent();
+        private Input<String> linkedVehicleId = Input.absent();
         private String messageBody;
 
         Builder()
@@ -115,13 +116,13 @@ public final class MessageInput implements InputType
 
         public Builder setLinkedParkingId(String linkedParkingId)
         {
-            this.linkedParkingId = Input.of(linkedParkingId);
+            this.linkedParkingId = Input.fromNullable(linkedParkingId);
             return this;
         }
 
         public Builder setLinkedRentalId(String linkedRentalId)
         {
-            this.linkedRentalId = Input.of(linkedRentalId);
+            this.linkedRentalId = Input.fromNullable(linkedRentalId);
             return this;
         }
 
@@ -135,7 +136,7 @@ public final class MessageInput implements InputType
         {
             // messageBody is the only required field. A message with no links at all passes
             // build().
-            Preconditions.checkNotNull(messageBody, "messageBody == null");
+            Utils.checkNotNull(messageBody, "messageBody == null");
             return new MessageInput(linkedParkingId, linkedRentalId, linkedVehicleId, messageBody);
         }
     }

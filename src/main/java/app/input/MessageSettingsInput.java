@@ -1,9 +1,10 @@
 package app.input;
 
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 
 import java.io.IOException;
 
@@ -12,36 +13,36 @@ import java.io.IOException;
  *
  *
  */
-public final class MessageSettingsInput implements j_2 {
+public final class MessageSettingsInput implements InputType {
   /**
    * Both groups are optional; each holds its own channel settings.
    */
-  private final i_2<NotificationChannelsInput> messagesAndReminders;
+  private final Input<NotificationChannelsInput> messagesAndReminders;
 
-  private final i_2<NotificationChannelsInput> promotionsAndTips;
+  private final Input<NotificationChannelsInput> promotionsAndTips;
 
   private transient volatile int memoizedHashCode;
 
   private transient volatile boolean hashCodeComputed;
 
-  MessageSettingsInput(i_2<NotificationChannelsInput> messagesAndReminders,
-      i_2<NotificationChannelsInput> promotionsAndTips) {
+  MessageSettingsInput(Input<NotificationChannelsInput> messagesAndReminders,
+      Input<NotificationChannelsInput> promotionsAndTips) {
     this.messagesAndReminders = messagesAndReminders;
     this.promotionsAndTips = promotionsAndTips;
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        if (MessageSettingsInput.this.messagesAndReminders.b) {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (MessageSettingsInput.this.messagesAndReminders.defined) {
           // A flagged group holding null writes null; a non-null one writes the nested channel
           // object.
-          writer.f("messagesAndReminders", MessageSettingsInput.this.messagesAndReminders.a != null ? MessageSettingsInput.this.messagesAndReminders.a.a() : null);
+          writer.writeObject("messagesAndReminders", MessageSettingsInput.this.messagesAndReminders.value != null ? MessageSettingsInput.this.messagesAndReminders.value.marshaller() : null);
         }
-        if (MessageSettingsInput.this.promotionsAndTips.b) {
-          writer.f("promotionsAndTips", MessageSettingsInput.this.promotionsAndTips.a != null ? MessageSettingsInput.this.promotionsAndTips.a.a() : null);
+        if (MessageSettingsInput.this.promotionsAndTips.defined) {
+          writer.writeObject("promotionsAndTips", MessageSettingsInput.this.promotionsAndTips.value != null ? MessageSettingsInput.this.promotionsAndTips.value.marshaller() : null);
         }
       }
     };
@@ -50,12 +51,12 @@ public final class MessageSettingsInput implements j_2 {
   @SuppressWarnings("deprecation")
   public static final class Builder {
     /**
-     * Both groups start as i_2.a(). Calling a setter always replaces it with i_2.b(value), even
+     * Both groups start as Input.a(). Calling a setter always replaces it with Input.b(value), even
      * when the value is null.
      */
-    private i_2<NotificationChannelsInput> messagesAndReminders = i_2.a();
+    private Input<NotificationChannelsInput> messagesAndReminders = Input.absent();
 
-    private i_2<NotificationChannelsInput> promotionsAndTips = i_2.a();
+    private Input<NotificationChannelsInput> promotionsAndTips = Input.absent();
 
     Builder() {
     }
@@ -64,7 +65,7 @@ public final class MessageSettingsInput implements j_2 {
      * <p>Sets the value for {@link MessageSettingsInput#messagesAndReminders} input field.
      */
     public Builder messagesAndReminders(NotificationChannelsInput messagesAndReminders) {
-      this.messagesAndReminders = i_2.b(messagesAndReminders);
+      this.messagesAndReminders = Input.fromNullable(messagesAndReminders);
       return this;
     }
 
@@ -72,7 +73,7 @@ public final class MessageSettingsInput implements j_2 {
      * <p>Sets the value for {@link MessageSettingsInput#promotionsAndTips} input field.
      */
     public Builder promotionsAndTips(NotificationChannelsInput promotionsAndTips) {
-      this.promotionsAndTips = i_2.b(promotionsAndTips);
+      this.promotionsAndTips = Input.fromNullable(promotionsAndTips);
       return this;
     }
 

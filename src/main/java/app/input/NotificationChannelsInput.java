@@ -1,9 +1,10 @@
 package app.input;
 
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 
 import java.io.IOException;
 
@@ -12,38 +13,38 @@ import java.io.IOException;
  *
  *
  */
-public final class NotificationChannelsInput implements j_2 {
-  private final i_2<Boolean> push;
+public final class NotificationChannelsInput implements InputType {
+  private final Input<Boolean> push;
 
-  private final i_2<Boolean> sms;
+  private final Input<Boolean> sms;
 
-  private final i_2<Boolean> email;
+  private final Input<Boolean> email;
 
   private transient volatile int memoizedHashCode;
 
   private transient volatile boolean hashCodeComputed;
 
-  NotificationChannelsInput(i_2<Boolean> push, i_2<Boolean> sms, i_2<Boolean> email) {
+  NotificationChannelsInput(Input<Boolean> push, Input<Boolean> sms, Input<Boolean> email) {
     this.push = push;
     this.sms = sms;
     this.email = email;
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Channels are written independently; any of push, sms or email whose b is false is left
         // out.
-        if (NotificationChannelsInput.this.push.b) {
-          writer.d("push", NotificationChannelsInput.this.push.a);
+        if (NotificationChannelsInput.this.push.defined) {
+          writer.writeBoolean("push", NotificationChannelsInput.this.push.value);
         }
-        if (NotificationChannelsInput.this.sms.b) {
-          writer.d("sms", NotificationChannelsInput.this.sms.a);
+        if (NotificationChannelsInput.this.sms.defined) {
+          writer.writeBoolean("sms", NotificationChannelsInput.this.sms.value);
         }
-        if (NotificationChannelsInput.this.email.b) {
-          writer.d("email", NotificationChannelsInput.this.email.a);
+        if (NotificationChannelsInput.this.email.defined) {
+          writer.writeBoolean("email", NotificationChannelsInput.this.email.value);
         }
       }
     };
@@ -52,13 +53,13 @@ public final class NotificationChannelsInput implements j_2 {
   @SuppressWarnings("deprecation")
   public static final class Builder {
     /**
-     * All three start as i_2.a(); only the channels whose setters are called are replaced.
+     * All three start as Input.a(); only the channels whose setters are called are replaced.
      */
-    private i_2<Boolean> push = i_2.a();
+    private Input<Boolean> push = Input.absent();
 
-    private i_2<Boolean> sms = i_2.a();
+    private Input<Boolean> sms = Input.absent();
 
-    private i_2<Boolean> email = i_2.a();
+    private Input<Boolean> email = Input.absent();
 
     Builder() {
     }
@@ -68,7 +69,7 @@ public final class NotificationChannelsInput implements j_2 {
      */
     public Builder push(Boolean push) {
       // The setter takes a boxed Boolean, so null is accepted and wrapped like any other value.
-      this.push = i_2.b(push);
+      this.push = Input.fromNullable(push);
       return this;
     }
 
@@ -76,7 +77,7 @@ public final class NotificationChannelsInput implements j_2 {
      * <p>Sets the value for {@link NotificationChannelsInput#sms} input field.
      */
     public Builder sms(Boolean sms) {
-      this.sms = i_2.b(sms);
+      this.sms = Input.fromNullable(sms);
       return this;
     }
 
@@ -84,7 +85,7 @@ public final class NotificationChannelsInput implements j_2 {
      * <p>Sets the value for {@link NotificationChannelsInput#email} input field.
      */
     public Builder email(Boolean email) {
-      this.email = i_2.b(email);
+      this.email = Input.fromNullable(email);
       return this;
     }
 

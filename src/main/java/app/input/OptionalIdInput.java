@@ -1,24 +1,25 @@
 package app.input;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import com.syvito.apollo.type.CustomType;
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
 
 import java.io.IOException;
 
 /**
  * Holds an optional single ID. a() writes nothing when its b flag is false.
  */
-public final class OptionalIdInput implements j_2 {
-  private final i_2<String> id;
+public final class OptionalIdInput implements InputType {
+  private final Input<String> id;
 
   private transient volatile int hashValue;
 
   private transient volatile boolean hashComputed;
 
-  OptionalIdInput(i_2<String> id) {
+  OptionalIdInput(Input<String> id) {
     this.id = id;
   }
 
@@ -48,7 +49,7 @@ public final class OptionalIdInput implements j_2 {
     return hashValue;
   }
 
-  static i_2 getId(OptionalIdInput input) {
+  static Input getId(OptionalIdInput input) {
     return input.id;
   }
 
@@ -57,13 +58,13 @@ public final class OptionalIdInput implements j_2 {
   }
 
   public static final class Builder {
-    private i_2<String> id = i_2.a();
+    private Input<String> id = Input.absent();
 
     Builder() {
     }
 
     public Builder setId(String id) {
-      this.id = i_2.b(id);
+      this.id = Input.fromNullable(id);
       return this;
     }
 
@@ -74,13 +75,13 @@ public final class OptionalIdInput implements j_2 {
 
   // Writes the id as an ID scalar if it was set.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        if (getId(OptionalIdInput.this).b) {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (getId(OptionalIdInput.this).defined) {
           // Sent as an ID scalar through writer.g, as IdInput does, rather than as a plain string.
-          writer.g("id", CustomType.ID, getId(OptionalIdInput.this).a != null ? getId(OptionalIdInput.this).a : null);
+          writer.writeCustom("id", CustomType.ID, getId(OptionalIdInput.this).value != null ? getId(OptionalIdInput.this).value : null);
         }
       }
     };

@@ -1,9 +1,10 @@
 package app.input;
 
-import app.core.Input;
-import app.core.InputType;
-import app.marshal.InputFieldMarshaller;
-import app.marshal.InputFieldWriter;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 
 import java.io.IOException;
 
@@ -86,27 +87,27 @@ public final class PaginationInput implements InputType {
     }
 
     public static final class Builder {
-        private Input<String> after = Input.empty();
+        private Input<String> after = Input.absent();
 
-        private Input<String> before = Input.empty();
+        private Input<String> before = Input.absent();
 
-        private Input<Integer> size = Input.empty();
+        private Input<Integer> size = Input.absent();
 
         Builder() {
         }
 
         public Builder setAfter(String after) {
-            this.after = Input.of(after);
+            this.after = Input.fromNullable(after);
             return this;
         }
 
         public Builder setBefore(String before) {
-            this.before = Input.of(before);
+            this.before = Input.fromNullable(before);
             return this;
         }
 
         public Builder setSize(Integer size) {
-            this.size = Input.of(size);
+            this.size = Input.fromNullable(size);
             return this;
         }
 

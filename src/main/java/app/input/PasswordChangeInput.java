@@ -1,9 +1,10 @@
 package app.input;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import java.io.IOException;
 
@@ -12,7 +13,7 @@ import java.io.IOException;
  *
  *
  */
-public final class PasswordChangeInput implements j_2 {
+public final class PasswordChangeInput implements InputType {
   private final String oldPassword;
 
   private final String newPassword;
@@ -27,14 +28,14 @@ public final class PasswordChangeInput implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Both fields are always written, old before new. build() checks both, so neither is null
         // here through Builder.
-        writer.a("oldPassword", PasswordChangeInput.this.oldPassword);
-        writer.a("newPassword", PasswordChangeInput.this.newPassword);
+        writer.writeString("oldPassword", PasswordChangeInput.this.oldPassword);
+        writer.writeString("newPassword", PasswordChangeInput.this.newPassword);
       }
     };
   }
@@ -69,8 +70,8 @@ public final class PasswordChangeInput implements j_2 {
     public PasswordChangeInput build() {
       // Both passwords are required. A builder missing either one fails on the first of
       // oldPassword, then newPassword.
-      o_2.b(oldPassword, "oldPassword == null");
-      o_2.b(newPassword, "newPassword == null");
+      Utils.checkNotNull(oldPassword, "oldPassword == null");
+      Utils.checkNotNull(newPassword, "newPassword == null");
       return new PasswordChangeInput(oldPassword, newPassword);
     }
   }

@@ -1,25 +1,26 @@
 package app.input;
 
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 
 import java.io.IOException;
 
 /**
  * Both fields are optional. build() has no required fields and accepts an untouched builder.
  */
-public final class PhoneVerificationInput implements j_2 {
-  private final i_2<String> phoneNumber;
+public final class PhoneVerificationInput implements InputType {
+  private final Input<String> phoneNumber;
 
-  private final i_2<String> code;
+  private final Input<String> code;
 
   private transient volatile int hashValue;
 
   private transient volatile boolean hashComputed;
 
-  PhoneVerificationInput(i_2<String> phoneNumber, i_2<String> code) {
+  PhoneVerificationInput(Input<String> phoneNumber, Input<String> code) {
     this.phoneNumber = phoneNumber;
     this.code = code;
   }
@@ -31,7 +32,7 @@ public final class PhoneVerificationInput implements j_2 {
     }
     if (obj instanceof PhoneVerificationInput) {
       PhoneVerificationInput that = (PhoneVerificationInput) obj;
-      // Both wrappers must be non-null. The builder starts each from i_2.a(), and the setters only
+      // Both wrappers must be non-null. The builder starts each from Input.a(), and the setters only
       // replace them.
       return this.phoneNumber.equals(that.phoneNumber) && this.code.equals(that.code);
     }
@@ -54,11 +55,11 @@ public final class PhoneVerificationInput implements j_2 {
     return hashValue;
   }
 
-  static i_2 getCode(PhoneVerificationInput input) {
+  static Input getCode(PhoneVerificationInput input) {
     return input.code;
   }
 
-  static i_2 getPhoneNumber(PhoneVerificationInput input) {
+  static Input getPhoneNumber(PhoneVerificationInput input) {
     return input.phoneNumber;
   }
 
@@ -67,20 +68,20 @@ public final class PhoneVerificationInput implements j_2 {
   }
 
   public static final class Builder {
-    private i_2<String> phoneNumber = i_2.a();
+    private Input<String> phoneNumber = Input.absent();
 
-    private i_2<String> code = i_2.a();
+    private Input<String> code = Input.absent();
 
     Builder() {
     }
 
     public Builder setPhoneNumber(String phoneNumber) {
-      this.phoneNumber = i_2.b(phoneNumber);
+      this.phoneNumber = Input.fromNullable(phoneNumber);
       return this;
     }
 
     public Builder setCode(String code) {
-      this.code = i_2.b(code);
+      this.code = Input.fromNullable(code);
       return this;
     }
 
@@ -91,16 +92,16 @@ public final class PhoneVerificationInput implements j_2 {
 
   // Writes only the fields that were set.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Each field is checked separately, so either can be sent without the other.
-        if (getPhoneNumber(PhoneVerificationInput.this).b) {
-          writer.a("phoneNumber", (String) getPhoneNumber(PhoneVerificationInput.this).a);
+        if (getPhoneNumber(PhoneVerificationInput.this).defined) {
+          writer.writeString("phoneNumber", (String) getPhoneNumber(PhoneVerificationInput.this).value);
         }
-        if (getCode(PhoneVerificationInput.this).b) {
-          writer.a("code", (String) getCode(PhoneVerificationInput.this).a);
+        if (getCode(PhoneVerificationInput.this).defined) {
+          writer.writeString("code", (String) getCode(PhoneVerificationInput.this).value);
         }
       }
     };

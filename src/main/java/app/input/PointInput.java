@@ -1,12 +1,13 @@
 package app.input;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 
 import java.io.IOException;
 
-public final class PointInput implements j_2 {
+public final class PointInput implements InputType {
   private final double x;
 
   private final double y;
@@ -91,12 +92,12 @@ public final class PointInput implements j_2 {
 
   // Writes both coordinates as doubles.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.c("x", getX(PointInput.this));
-        writer.c("y", getY(PointInput.this));
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeDouble("x", getX(PointInput.this));
+        writer.writeDouble("y", getY(PointInput.this));
       }
     };
   }

@@ -1,12 +1,13 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.VehiclePresentationImagePosition;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
@@ -14,7 +15,7 @@ import java.io.IOException;
  * This has the same shape as ConditionImageRef, but it writes id before position and uses a
  * different position type. The two never compare equal.
  */
-public final class PresentationImageRef implements j_2 {
+public final class PresentationImageRef implements InputType {
   private final String id;
 
   private final VehiclePresentationImagePosition position;
@@ -30,13 +31,13 @@ public final class PresentationImageRef implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // id is sent typed as CustomType.ID, and position as its rawValue().
-        writer.g("id", CustomType.ID, id);
-        writer.a("position", position.rawValue());
+        writer.writeCustom("id", CustomType.ID, id);
+        writer.writeString("position", position.rawValue());
       }
     };
   }
@@ -94,8 +95,8 @@ public final class PresentationImageRef implements j_2 {
 
     public PresentationImageRef build() {
       // Both fields are required, since a(), equals and hashCode dereference them.
-      o_2.b(id, "id == null");
-      o_2.b(position, "position == null");
+      Utils.checkNotNull(id, "id == null");
+      Utils.checkNotNull(position, "position == null");
       return new PresentationImageRef(id, position);
     }
   }

@@ -1,9 +1,10 @@
 package app.input;
 
-import app.core.InputType;
-import app.marshal.InputFieldMarshaller;
-import app.marshal.InputFieldWriter;
-import app.marshal.Preconditions;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
 
 import java.io.IOException;
@@ -91,7 +92,7 @@ public final class RentalCheckoutIdInput implements InputType
         {
             // Required because marshal, equals and hashCode all dereference the id without a null
             // check.
-            Preconditions.checkNotNull(rentalCheckoutId, "rentalCheckoutId == null");
+            Utils.checkNotNull(rentalCheckoutId, "rentalCheckoutId == null");
             return new RentalCheckoutIdInput(rentalCheckoutId);
         }
     }

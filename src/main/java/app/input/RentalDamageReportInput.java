@@ -1,10 +1,11 @@
 package app.input;
 
-import app.core.Input;
-import app.core.InputType;
-import app.marshal.InputFieldMarshaller;
-import app.marshal.InputFieldWriter;
-import app.marshal.Preconditions;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.RentalPhase;
 
@@ -135,7 +136,7 @@ public final class RentalDamageReportInput implements InputType {
         /**
          * note starts empty and build() never checks it, so a report without a note is accepted.
          */
-        private Input<String> note = Input.empty();
+        private Input<String> note = Input.absent();
 
         Builder() {
         }
@@ -165,10 +166,10 @@ public final class RentalDamageReportInput implements InputType {
          * Dropping one moves the NullPointerException from here to marshal time.
          */
         public RentalDamageReportInput build() {
-            Preconditions.checkNotNull(rentalId, "rentalId == null");
-            Preconditions.checkNotNull(rentalPhase, "rentalPhase == null");
-            Preconditions.checkNotNull(damageItems, "damageItems == null");
-            Preconditions.checkNotNull(images, "images == null");
+            Utils.checkNotNull(rentalId, "rentalId == null");
+            Utils.checkNotNull(rentalPhase, "rentalPhase == null");
+            Utils.checkNotNull(damageItems, "damageItems == null");
+            Utils.checkNotNull(images, "images == null");
             return new RentalDamageReportInput(rentalId, rentalPhase, damageItems, images, note);
         }
     }

@@ -1,10 +1,11 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
@@ -12,7 +13,7 @@ import java.io.IOException;
  * Wraps a required rental id. It is sent as an ID scalar under the key "rentalId" rather than
  * "id".
  */
-public final class RentalIdInput implements j_2 {
+public final class RentalIdInput implements InputType {
   private final String rentalId;
 
   private transient volatile int hashValue;
@@ -70,18 +71,18 @@ public final class RentalIdInput implements j_2 {
     }
 
     public RentalIdInput build() {
-      o_2.b(rentalId, "rentalId == null");
+      Utils.checkNotNull(rentalId, "rentalId == null");
       return new RentalIdInput(rentalId);
     }
   }
 
   // Writes the rental id as an ID scalar.
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.g("rentalId", CustomType.ID, getRentalId(RentalIdInput.this));
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("rentalId", CustomType.ID, getRentalId(RentalIdInput.this));
       }
     };
   }

@@ -1,10 +1,11 @@
 package app.input;
 
-import app.core.Input;
-import app.core.InputType;
-import app.marshal.InputFieldMarshaller;
-import app.marshal.InputFieldWriter;
-import app.marshal.Preconditions;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.RentalPhase;
 
@@ -104,9 +105,9 @@ public final class RentalStatusInput implements InputType
     public static final class Builder
     {
         private String rentalId;
-        private Input<Integer> mileage = Input.empty();
-        private Input<Integer> fuelLevel = Input.empty();
-        private Input<RentalPhase> rentalPhase = Input.empty();
+        private Input<Integer> mileage = Input.absent();
+        private Input<Integer> fuelLevel = Input.absent();
+        private Input<RentalPhase> rentalPhase = Input.absent();
 
         Builder()
         {
@@ -120,13 +121,13 @@ public final class RentalStatusInput implements InputType
 
         public Builder setMileage(Integer mileage)
         {
-            this.mileage = Input.of(mileage);
+            this.mileage = Input.fromNullable(mileage);
             return this;
         }
 
         public Builder setFuelLevel(Integer fuelLevel)
         {
-            this.fuelLevel = Input.of(fuelLevel);
+            this.fuelLevel = Input.fromNullable(fuelLevel);
             return this;
         }
 
@@ -135,7 +136,7 @@ public final class RentalStatusInput implements InputType
          */
         public Builder setRentalPhase(RentalPhase rentalPhase)
         {
-            this.rentalPhase = Input.of(rentalPhase);
+            this.rentalPhase = Input.fromNullable(rentalPhase);
             return this;
         }
 
@@ -143,7 +144,7 @@ public final class RentalStatusInput implements InputType
         {
             // Only rentalId is checked because it is the only field marshal writes
             // unconditionally.
-            Preconditions.checkNotNull(rentalId, "rentalId == null");
+            Utils.checkNotNull(rentalId, "rentalId == null");
             return new RentalStatusInput(rentalId, mileage, fuelLevel, rentalPhase);
         }
     }

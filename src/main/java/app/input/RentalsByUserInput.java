@@ -1,12 +1,13 @@
 package app.input;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
 
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
@@ -14,36 +15,36 @@ import java.io.IOException;
  * Immutable input value. The constructor is package-private, so code outside app.input builds
  * instances through builder().
  */
-public final class RentalsByUserInput implements j_2 {
+public final class RentalsByUserInput implements InputType {
   private final String userId;
 
-  private final i_2<String> vehicleId;
+  private final Input<String> vehicleId;
 
-  private final i_2<Boolean> includeAllRentalStatuses;
+  private final Input<Boolean> includeAllRentalStatuses;
 
   private transient volatile int hash;
 
   private transient volatile boolean hashComputed;
 
-  RentalsByUserInput(String userId, i_2<String> vehicleId,
-      i_2<Boolean> includeAllRentalStatuses) {
+  RentalsByUserInput(String userId, Input<String> vehicleId,
+      Input<Boolean> includeAllRentalStatuses) {
     this.userId = userId;
     this.vehicleId = vehicleId;
     this.includeAllRentalStatuses = includeAllRentalStatuses;
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.g("userId", CustomType.ID, userId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("userId", CustomType.ID, userId);
         // optional fields are only written when they were set
-        if (vehicleId.b) {
-          writer.g("vehicleId", CustomType.ID, vehicleId.a != null ? vehicleId.a : null);
+        if (vehicleId.defined) {
+          writer.writeCustom("vehicleId", CustomType.ID, vehicleId.value != null ? vehicleId.value : null);
         }
-        if (includeAllRentalStatuses.b) {
-          writer.d("includeAllRentalStatuses", includeAllRentalStatuses.a);
+        if (includeAllRentalStatuses.defined) {
+          writer.writeBoolean("includeAllRentalStatuses", includeAllRentalStatuses.value);
         }
       }
     };
@@ -90,9 +91,9 @@ public final class RentalsByUserInput implements j_2 {
   public static final class Builder {
     private String userId;
 
-    private i_2<String> vehicleId = i_2.a();
+    private Input<String> vehicleId = Input.absent();
 
-    private i_2<Boolean> includeAllRentalStatuses = i_2.a();
+    private Input<Boolean> includeAllRentalStatuses = Input.absent();
 
     Builder() {
     }
@@ -104,7 +105,7 @@ public final class RentalsByUserInput implements j_2 {
 
     public RentalsByUserInput build() {
       // userId must be non-null because a(), equals and hashCode all read it unconditionally.
-      o_2.b(userId, "userId == null");
+      Utils.checkNotNull(userId, "userId == null");
       return new RentalsByUserInput(userId, vehicleId, includeAllRentalStatuses);
     }
   }

@@ -1,10 +1,11 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ import org.threeten.bp.LocalDateTime;
  *
  *
  */
-public final class TimeRangeInput implements j_2 {
+public final class TimeRangeInput implements InputType {
   private final LocalDateTime start;
 
   private final LocalDateTime end;
@@ -33,16 +34,16 @@ public final class TimeRangeInput implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // All three fields are always written. build() checks each one, so these calls do not see
         // null through Builder.
-        writer.g("start", CustomType.DATETIME, TimeRangeInput.this.start);
-        writer.g("end", CustomType.DATETIME, TimeRangeInput.this.end);
+        writer.writeCustom("start", CustomType.DATETIME, TimeRangeInput.this.start);
+        writer.writeCustom("end", CustomType.DATETIME, TimeRangeInput.this.end);
         // The hub goes through its own writer, so its optional fields follow HubInput's rules.
-        writer.f("location", TimeRangeInput.this.location.a());
+        writer.writeObject("location", TimeRangeInput.this.location.marshaller());
       }
     };
   }
@@ -87,9 +88,9 @@ public final class TimeRangeInput implements j_2 {
      * enforced here.
      */
     public TimeRangeInput build() {
-      o_2.b(start, "start == null");
-      o_2.b(end, "end == null");
-      o_2.b(location, "location == null");
+      Utils.checkNotNull(start, "start == null");
+      Utils.checkNotNull(end, "end == null");
+      Utils.checkNotNull(location, "location == null");
       return new TimeRangeInput(start, end, location);
     }
   }

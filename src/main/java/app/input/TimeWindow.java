@@ -1,13 +1,14 @@
 package app.input;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import java.io.IOException;
 
-public final class TimeWindow implements j_2 {
+public final class TimeWindow implements InputType {
   /**
    * start and end are plain strings. Nothing here parses them or checks that start comes before
    * end.
@@ -26,12 +27,12 @@ public final class TimeWindow implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.a("start", start);
-        writer.a("end", end);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("start", start);
+        writer.writeString("end", end);
       }
     };
   }
@@ -91,8 +92,8 @@ public final class TimeWindow implements j_2 {
      * Both bounds are needed because equals and hashCode dereference each.
      */
     public TimeWindow build() {
-      o_2.b(start, "start == null");
-      o_2.b(end, "end == null");
+      Utils.checkNotNull(start, "start == null");
+      Utils.checkNotNull(end, "end == null");
       return new TimeWindow(start, end);
     }
   }

@@ -1,15 +1,16 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.UserTermsType;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
-public final class UserTermsAcceptance implements j_2 {
+public final class UserTermsAcceptance implements InputType {
   private final UserTermsType termsType;
 
   private final String terms;
@@ -24,13 +25,13 @@ public final class UserTermsAcceptance implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.a("termsType", termsType.rawValue());
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("termsType", termsType.rawValue());
         // terms is sent as a plain string, and termsType as its rawValue().
-        writer.a("terms", terms);
+        writer.writeString("terms", terms);
       }
     };
   }
@@ -91,8 +92,8 @@ public final class UserTermsAcceptance implements j_2 {
      * Both fields are required, since a(), equals and hashCode read them without null checks.
      */
     public UserTermsAcceptance build() {
-      o_2.b(termsType, "termsType == null");
-      o_2.b(terms, "terms == null");
+      Utils.checkNotNull(termsType, "termsType == null");
+      Utils.checkNotNull(terms, "terms == null");
       return new UserTermsAcceptance(termsType, terms);
     }
   }

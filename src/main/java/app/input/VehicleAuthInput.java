@@ -1,11 +1,12 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
@@ -13,7 +14,7 @@ import java.io.IOException;
  * This has the same fields and format as VehicleCredentials but never equals one, because equals
  * accepts only VehicleAuthInput.
  */
-public final class VehicleAuthInput implements j_2 {
+public final class VehicleAuthInput implements InputType {
   private final String vehicleId;
 
   private final String password;
@@ -28,13 +29,13 @@ public final class VehicleAuthInput implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // vehicleId is sent typed as CustomType.ID, then password as a plain string.
-        writer.g("vehicleId", CustomType.ID, vehicleId);
-        writer.a("password", password);
+        writer.writeCustom("vehicleId", CustomType.ID, vehicleId);
+        writer.writeString("password", password);
       }
     };
   }
@@ -91,8 +92,8 @@ public final class VehicleAuthInput implements j_2 {
 
     public VehicleAuthInput build() {
       // Both fields are required because a(), equals and hashCode read them without null checks.
-      o_2.b(vehicleId, "vehicleId == null");
-      o_2.b(password, "password == null");
+      Utils.checkNotNull(vehicleId, "vehicleId == null");
+      Utils.checkNotNull(password, "password == null");
       return new VehicleAuthInput(vehicleId, password);
     }
   }

@@ -1,11 +1,12 @@
 package app.input;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
 
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 
@@ -13,7 +14,7 @@ import java.io.IOException;
  * This has the same fields and wire format as VehicleAuthInput, but equals checks instanceof
  * VehicleCredentials, so the two types never compare equal.
  */
-public final class VehicleCredentials implements j_2 {
+public final class VehicleCredentials implements InputType {
   private final String vehicleId;
 
   private final String password;
@@ -28,13 +29,13 @@ public final class VehicleCredentials implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.g("vehicleId", CustomType.ID, vehicleId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("vehicleId", CustomType.ID, vehicleId);
         // password is written as a plain string field, after the ID-typed vehicleId.
-        writer.a("password", password);
+        writer.writeString("password", password);
       }
     };
   }
@@ -92,8 +93,8 @@ public final class VehicleCredentials implements j_2 {
 
     public VehicleCredentials build() {
       // Both fields are required because a(), equals and hashCode read them unconditionally.
-      o_2.b(vehicleId, "vehicleId == null");
-      o_2.b(password, "password == null");
+      Utils.checkNotNull(vehicleId, "vehicleId == null");
+      Utils.checkNotNull(password, "password == null");
       return new VehicleCredentials(vehicleId, password);
     }
   }

@@ -1,11 +1,12 @@
 package app.input;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,36 +16,36 @@ import java.util.List;
  *
  *
  */
-public final class VehicleImagesInput implements j_2 {
+public final class VehicleImagesInput implements InputType {
   private final String vehicleId;
 
-  private final i_2<List<PresentationImageRef>> images;
+  private final Input<List<PresentationImageRef>> images;
 
   private transient volatile int memoizedHashCode;
 
   private transient volatile boolean hashCodeComputed;
 
-  VehicleImagesInput(String vehicleId, i_2<List<PresentationImageRef>> images) {
+  VehicleImagesInput(String vehicleId, Input<List<PresentationImageRef>> images) {
     this.vehicleId = vehicleId;
     this.images = images;
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // vehicleId is always written; build() checks it, so only images can be left out.
-        writer.g("vehicleId", CustomType.ID, VehicleImagesInput.this.vehicleId);
-        if (VehicleImagesInput.this.images.b) {
+        writer.writeCustom("vehicleId", CustomType.ID, VehicleImagesInput.this.vehicleId);
+        if (VehicleImagesInput.this.images.defined) {
           // If images is flagged but holds null, null is written for the field instead of a list.
-          writer.b("images", VehicleImagesInput.this.images.a != null ? new f_2.b_2() {
+          writer.writeList("images", VehicleImagesInput.this.images.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(f_2.a_2 listItemWriter) throws IOException {
-              for (PresentationImageRef $item : VehicleImagesInput.this.images.a) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (PresentationImageRef $item : VehicleImagesInput.this.images.value) {
                 // A null entry is written as null rather than skipped, so list length and
                 // positions are kept.
-                listItemWriter.c($item != null ? $item.a() : null);
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
@@ -57,7 +58,7 @@ public final class VehicleImagesInput implements j_2 {
   public static final class Builder {
     private String vehicleId;
 
-    private i_2<List<PresentationImageRef>> images = i_2.a();
+    private Input<List<PresentationImageRef>> images = Input.absent();
 
     Builder() {
     }
@@ -76,12 +77,12 @@ public final class VehicleImagesInput implements j_2 {
     public Builder images(List<PresentationImageRef> images) {
       // The list reference is wrapped as given; changing it after build() changes what is written
       // and leaves the cached hash stale.
-      this.images = i_2.b(images);
+      this.images = Input.fromNullable(images);
       return this;
     }
 
     public VehicleImagesInput build() {
-      o_2.b(vehicleId, "vehicleId == null");
+      Utils.checkNotNull(vehicleId, "vehicleId == null");
       return new VehicleImagesInput(vehicleId, images);
     }
   }

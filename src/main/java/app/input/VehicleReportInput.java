@@ -1,11 +1,12 @@
 package app.input;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.syvito.apollo.type.CustomType;
-import d6.i_2;
-import d6.j_2;
-import f6.e_2;
-import f6.f_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
  *
  *
  */
-public final class VehicleReportInput implements j_2 {
+public final class VehicleReportInput implements InputType {
   private final String vehicleId;
 
   /**
@@ -26,14 +27,14 @@ public final class VehicleReportInput implements j_2 {
 
   private final List<ConditionImageRef> images;
 
-  private final i_2<String> note;
+  private final Input<String> note;
 
   private transient volatile int memoizedHashCode;
 
   private transient volatile boolean hashCodeComputed;
 
   VehicleReportInput(String vehicleId, List<DamageInput> damageItems, List<ConditionImageRef> images,
-      i_2<String> note) {
+      Input<String> note) {
     this.vehicleId = vehicleId;
     this.damageItems = damageItems;
     this.images = images;
@@ -41,34 +42,34 @@ public final class VehicleReportInput implements j_2 {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
-        writer.g("vehicleId", CustomType.ID, VehicleReportInput.this.vehicleId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("vehicleId", CustomType.ID, VehicleReportInput.this.vehicleId);
 
         // Both lists are always written, even when empty; an empty list writes no items.
-        writer.b("damageItems", new f_2.b_2() {
+        writer.writeList("damageItems", new InputFieldWriter.ListWriter() {
           @Override
-          public void a(f_2.a_2 listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             for (DamageInput $item : VehicleReportInput.this.damageItems) {
               // A null item is written as null, keeping list positions unchanged.
-              listItemWriter.c($item != null ? $item.a() : null);
+              listItemWriter.writeObject($item != null ? $item.marshaller() : null);
             }
           }
         });
 
-        writer.b("images", new f_2.b_2() {
+        writer.writeList("images", new InputFieldWriter.ListWriter() {
           @Override
-          public void a(f_2.a_2 listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             for (ConditionImageRef $item : VehicleReportInput.this.images) {
-              listItemWriter.c($item != null ? $item.a() : null);
+              listItemWriter.writeObject($item != null ? $item.marshaller() : null);
             }
           }
         });
         // note is the only optional field and is left out when its b is false.
-        if (VehicleReportInput.this.note.b) {
-          writer.a("note", VehicleReportInput.this.note.a);
+        if (VehicleReportInput.this.note.defined) {
+          writer.writeString("note", VehicleReportInput.this.note.value);
         }
       }
     };
@@ -85,7 +86,7 @@ public final class VehicleReportInput implements j_2 {
     /**
      * Builder has no note setter, so note keeps this initial value in every built instance.
      */
-    private i_2<String> note = i_2.a();
+    private Input<String> note = Input.absent();
 
     /**
      * <p>Sets the value for {@link VehicleReportInput#vehicleId} input field.
@@ -118,9 +119,9 @@ public final class VehicleReportInput implements j_2 {
      * Both lists are checked here because the writer iterates them with no null check of its own.
      */
     public VehicleReportInput build() {
-      o_2.b(vehicleId, "vehicleId == null");
-      o_2.b(damageItems, "damageItems == null");
-      o_2.b(images, "images == null");
+      Utils.checkNotNull(vehicleId, "vehicleId == null");
+      Utils.checkNotNull(damageItems, "damageItems == null");
+      Utils.checkNotNull(images, "images == null");
       return new VehicleReportInput(vehicleId, damageItems, images, note);
     }
   }

@@ -1,12 +1,13 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,7 +21,7 @@ public  class AccountChecks {
      * Entry order is the index contract: 0 __typename, 1 drivingLicence, 2 email, 3 phoneNumber.
      * The marshaller and mapper rely on these indexes, so reorder all three together.
      */
-    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.a("drivingLicence", "drivingLicence", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.a("email", "email", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.a("phoneNumber", "phoneNumber", null, false, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("drivingLicence", "drivingLicence", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("email", "email", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("phoneNumber", "phoneNumber", null, false, Collections.<ResponseField.Condition>emptyList())};
 
     final String typename;
 
@@ -37,7 +38,7 @@ public  class AccountChecks {
     private transient volatile boolean hashComputed;
 
     public AccountChecks(final String typename, final boolean drivingLicence, final boolean email, final boolean phoneNumber) {
-        this.typename = o_2.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.drivingLicence = drivingLicence;
         this.email = email;
         this.phoneNumber = phoneNumber;
@@ -51,13 +52,13 @@ public  class AccountChecks {
         return this.email;
     }
 
-    public k_2 marshaller() {
-        return new k_2() {
-            public void a(final m_2 writer) {
-                writer.e(AccountChecks.FIELDS[0], AccountChecks.this.typename);
-                writer.g(AccountChecks.FIELDS[1], AccountChecks.this.drivingLicence);
-                writer.g(AccountChecks.FIELDS[2], AccountChecks.this.email);
-                writer.g(AccountChecks.FIELDS[3], AccountChecks.this.phoneNumber);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(final ResponseWriter writer) {
+                writer.writeString(AccountChecks.FIELDS[0], AccountChecks.this.typename);
+                writer.writeBoolean(AccountChecks.FIELDS[1], AccountChecks.this.drivingLicence);
+                writer.writeBoolean(AccountChecks.FIELDS[2], AccountChecks.this.email);
+                writer.writeBoolean(AccountChecks.FIELDS[3], AccountChecks.this.phoneNumber);
             }
         };
     }
@@ -107,15 +108,15 @@ public  class AccountChecks {
         return this.hashCache;
     }
 
-    public static final class AccountChecksMapper implements j_2<AccountChecks> {
+    public static final class AccountChecksMapper implements ResponseFieldMapper<AccountChecks> {
         /**
          * Reads the fields in FIELDS index order and builds the value through the constructor.
          */
-        public AccountChecks a(final l_2 reader) throws IOException {
-            final String __typename = reader.g(AccountChecks.FIELDS[0]);
-            final boolean drivingLicence = reader.b(AccountChecks.FIELDS[1]);
-            final boolean email = reader.b(AccountChecks.FIELDS[2]);
-            final boolean phoneNumber = reader.b(AccountChecks.FIELDS[3]);
+        public AccountChecks map(final ResponseReader reader) {
+            final String __typename = reader.readString(AccountChecks.FIELDS[0]);
+            final boolean drivingLicence = reader.readBoolean(AccountChecks.FIELDS[1]);
+            final boolean email = reader.readBoolean(AccountChecks.FIELDS[2]);
+            final boolean phoneNumber = reader.readBoolean(AccountChecks.FIELDS[3]);
             return new AccountChecks(__typename, drivingLicence, email, phoneNumber);
         }
     }

@@ -1,12 +1,13 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -16,7 +17,7 @@ public  class ActualReturnLocation {
      * lat and lon are double entries at indexes 1 and 2, written with writer.h and read with
      * reader.f.
      */
-    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.c("lat", "lat", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.c("lon", "lon", null, false, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forDouble("lat", "lat", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forDouble("lon", "lon", null, false, Collections.<ResponseField.Condition>emptyList())};
 
     final String typename;
 
@@ -31,10 +32,10 @@ public  class ActualReturnLocation {
     private transient volatile boolean hashComputed;
 
     /**
-     * Only typename goes through o_2.b. The coordinates take any double, including NaN.
+     * Only typename goes through Utils.checkNotNull. The coordinates take any double, including NaN.
      */
     public ActualReturnLocation(final String typename, final double lat, final double lon) {
-        this.typename = o_2.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.lat = lat;
         this.lon = lon;
     }
@@ -47,12 +48,12 @@ public  class ActualReturnLocation {
         return this.lon;
     }
 
-    public k_2 marshaller() {
-        return new k_2() {
-            public void a(final m_2 writer) {
-                writer.e(ActualReturnLocation.FIELDS[0], ActualReturnLocation.this.typename);
-                writer.h(ActualReturnLocation.FIELDS[1], ActualReturnLocation.this.lat);
-                writer.h(ActualReturnLocation.FIELDS[2], ActualReturnLocation.this.lon);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(final ResponseWriter writer) {
+                writer.writeString(ActualReturnLocation.FIELDS[0], ActualReturnLocation.this.typename);
+                writer.writeDouble(ActualReturnLocation.FIELDS[1], ActualReturnLocation.this.lat);
+                writer.writeDouble(ActualReturnLocation.FIELDS[2], ActualReturnLocation.this.lon);
             }
         };
     }
@@ -94,11 +95,11 @@ public  class ActualReturnLocation {
         return this.hashCache;
     }
 
-    public  static final class ActualReturnLocationMapper implements j_2<ActualReturnLocation> {
-        public ActualReturnLocation a(final l_2 reader) throws IOException {
-            final String __typename = reader.g(ActualReturnLocation.FIELDS[0]);
-            final double lat = reader.f(ActualReturnLocation.FIELDS[1]);
-            final double lon = reader.f(ActualReturnLocation.FIELDS[2]);
+    public  static final class ActualReturnLocationMapper implements ResponseFieldMapper<ActualReturnLocation> {
+        public ActualReturnLocation map(final ResponseReader reader) {
+            final String __typename = reader.readString(ActualReturnLocation.FIELDS[0]);
+            final double lat = reader.readDouble(ActualReturnLocation.FIELDS[1]);
+            final double lon = reader.readDouble(ActualReturnLocation.FIELDS[2]);
             return new ActualReturnLocation(__typename, lat, lon);
         }
     }

@@ -1,12 +1,13 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,7 +21,7 @@ public  class AvatarImage {
     /**
      * locations is a list entry at index 1; __typename is at index 0.
      */
-    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.f("locations", "locations", null, false, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forList("locations", "locations", null, false, Collections.<ResponseField.Condition>emptyList())};
 
     final String typename;
 
@@ -33,26 +34,26 @@ public  class AvatarImage {
     private transient volatile boolean hashComputed;
 
     public AvatarImage(final String typename, final List<Location2> locations) {
-        this.typename = o_2.b(typename, "__typename == null");
-        this.locations = o_2.b(locations, "locations == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.locations = Utils.checkNotNull(locations, "locations == null");
     }
 
     public List<Location2> getLocations() {
         return this.locations;
     }
 
-    public k_2 marshaller() {
-        return new k_2() {
-            public void a(final m_2 writer) {
-                writer.e(AvatarImage.FIELDS[0], AvatarImage.this.typename);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(final ResponseWriter writer) {
+                writer.writeString(AvatarImage.FIELDS[0], AvatarImage.this.typename);
                 // Each item is written as a nested object through its own marshaller. An empty
                 // list writes no items.
-                writer.d(AvatarImage.FIELDS[1], AvatarImage.this.locations, new m_2.b_2() {
-                    public void a(final List items, final m_2.a_2 listItemWriter) {
+                writer.writeList(AvatarImage.FIELDS[1], AvatarImage.this.locations, new ResponseWriter.ListWriter() {
+                    public void write(final List items, final ResponseWriter.ListItemWriter listItemWriter) {
                         // The list writer passes a raw List; the cast relies on locations holding
                         // only Location2.
                         for (final Location2 item : (List<Location2>) items) {
-                            listItemWriter.c(item.marshaller());
+                            listItemWriter.writeObject(item.marshaller());
                         }
                     }
                 });
@@ -95,10 +96,10 @@ public  class AvatarImage {
     }
 
     /**
-     * One image location: __typename and url, both passed through o_2.b.
+     * One image location: __typename and url, both passed through Utils.checkNotNull.
      */
     public  static class Location2 {
-        static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("url", "url", null, false, Collections.<ResponseField.Condition>emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("url", "url", null, false, Collections.<ResponseField.Condition>emptyList())};
 
         final String typename;
 
@@ -111,15 +112,15 @@ public  class AvatarImage {
         private transient volatile boolean hashComputed;
 
         public Location2(final String typename, final String url) {
-            this.typename = o_2.b(typename, "__typename == null");
-            this.url = o_2.b(url, "url == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
-        public k_2 marshaller() {
-            return new k_2() {
-                public void a(final m_2 writer) {
-                    writer.e(AvatarImage.Location2.FIELDS[0], AvatarImage.Location2.this.typename);
-                    writer.e(AvatarImage.Location2.FIELDS[1], AvatarImage.Location2.this.url);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(final ResponseWriter writer) {
+                    writer.writeString(AvatarImage.Location2.FIELDS[0], AvatarImage.Location2.this.typename);
+                    writer.writeString(AvatarImage.Location2.FIELDS[1], AvatarImage.Location2.this.url);
                 }
             };
         }
@@ -160,10 +161,10 @@ public  class AvatarImage {
             return this.hashCache;
         }
 
-        public  static final class LocationMapper implements j_2<Location2> {
-            public Location2 a(final l_2 reader) throws IOException {
-                final String __typename = reader.g(AvatarImage.Location2.FIELDS[0]);
-                final String url = reader.g(AvatarImage.Location2.FIELDS[1]);
+        public  static final class LocationMapper implements ResponseFieldMapper<Location2> {
+            public Location2 map(final ResponseReader reader) {
+                final String __typename = reader.readString(AvatarImage.Location2.FIELDS[0]);
+                final String url = reader.readString(AvatarImage.Location2.FIELDS[1]);
                 return new Location2(__typename, url);
             }
         }
@@ -172,22 +173,22 @@ public  class AvatarImage {
     /**
      * One LocationMapper is shared by every item in the list.
      */
-    public  static final class AvatarImageMapper implements j_2<AvatarImage> {
+    public  static final class AvatarImageMapper implements ResponseFieldMapper<AvatarImage> {
         final Location2.LocationMapper locationMapper;
 
         public AvatarImageMapper() {
             this.locationMapper = new Location2.LocationMapper();
         }
 
-        public AvatarImage a(final l_2 reader) throws IOException {
-            final String __typename = reader.g(AvatarImage.FIELDS[0]);
+        public AvatarImage map(final ResponseReader reader) {
+            final String __typename = reader.readString(AvatarImage.FIELDS[0]);
             // Each element is read as an object through listItemReader.c and mapped by
             // locationMapper.
-            final List<Location2> locations = reader.h(AvatarImage.FIELDS[1], new l_2.b_2<Location2>() {
-                public Location2 a(final l_2.a_2 listItemReader) throws IOException {
-                    return listItemReader.c(new l_2.c_2<Location2>() {
-                        public Location2 a(final l_2 reader) throws IOException {
-                            return AvatarImageMapper.this.locationMapper.a(reader);
+            final List<Location2> locations = reader.readList(AvatarImage.FIELDS[1], new ResponseReader.ListReader<Location2>() {
+                public Location2 read(final ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Location2>() {
+                        public Location2 read(final ResponseReader reader) {
+                            return AvatarImageMapper.this.locationMapper.map(reader);
                         }
                     });
                 }

@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 
@@ -8,11 +14,6 @@ import java.util.Collections;
 
 import org.threeten.bp.LocalDateTime;
 
-import response.FieldReader;
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseWriter2;
 
 /**
  * A chat message and its required sender; the sender in turn has an optional avatar whose content
@@ -24,7 +25,7 @@ public class ChatMessage {
    * inside ChatSender and its mapper FIELDS[3] is avatar, not sent.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("body", "body", null, false, Collections.emptyList()), ResponseField.g("sender", "sender", null, false, Collections.emptyList()), ResponseField.forCustomType("sent", "sent", null, false, CustomType.DATETIME, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("body", "body", null, false, Collections.emptyList()), ResponseField.forObject("sender", "sender", null, false, Collections.emptyList()), ResponseField.forCustomType("sent", "sent", null, false, CustomType.DATETIME, Collections.emptyList())
   };
 
   final String typename;
@@ -43,10 +44,10 @@ public class ChatMessage {
 
   public ChatMessage(String typename, String body, ChatSender sender,
       LocalDateTime sent) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-    this.body = Preconditions.checkNotNull(body, "body == null");
-    this.sender = Preconditions.checkNotNull(sender, "sender == null");
-    this.sent = Preconditions.checkNotNull(sent, "sent == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.body = Utils.checkNotNull(body, "body == null");
+    this.sender = Utils.checkNotNull(sender, "sender == null");
+    this.sent = Utils.checkNotNull(sent, "sent == null");
   }
 
   public String getBody() {
@@ -61,10 +62,10 @@ public class ChatMessage {
     return this.sent;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], ChatMessage.this.typename);
          writer.writeString(FIELDS[1], ChatMessage.this.body);
          // sender is required, so its marshaller is called without the null guard used for avatar.
@@ -117,20 +118,20 @@ public class ChatMessage {
     return this.cachedHashCode;
   }
 
-  public static final class ChatMessageMapper implements ResponseMapper<ChatMessage> {
+  public static final class ChatMessageMapper implements ResponseFieldMapper<ChatMessage> {
     /**
      * One sender mapper per ChatMessageMapper, reused for every read.
      */
     final ChatSender.ChatSenderMapper senderMapper = new ChatSender.ChatSenderMapper();
 
     @Override
-    public ChatMessage read(FieldReader reader) throws IOException {
+    public ChatMessage map(ResponseReader reader) {
       final String typename = reader.readString(FIELDS[0]);
       final String body = reader.readString(FIELDS[1]);
-      final ChatSender sender = reader.readObject(FIELDS[2], new FieldReader.ObjectReader<ChatSender>() {
+      final ChatSender sender = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ChatSender>() {
         @Override
-        public ChatSender read(FieldReader reader) throws IOException {
-          return senderMapper.read(reader);
+        public ChatSender read(ResponseReader reader) {
+          return senderMapper.map(reader);
         }
       });
       // The cast throws ClassCastException if the DATETIME adapter yields anything but a
@@ -146,7 +147,7 @@ public class ChatMessage {
    */
   public static class ChatAvatar {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -160,18 +161,18 @@ public class ChatMessage {
     private transient volatile boolean hashCodeComputed;
 
     public ChatAvatar(String typename, ChatAvatarFragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ChatAvatarFragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], ChatAvatar.this.typename);
           // Fragment fields are written into the same writer after __typename, not as a nested
           // object.
@@ -215,14 +216,14 @@ public class ChatMessage {
       return this.cachedHashCode;
     }
 
-    public static final class ChatAvatarMapper implements ResponseMapper<ChatAvatar> {
+    public static final class ChatAvatarMapper implements ResponseFieldMapper<ChatAvatar> {
       final ChatAvatarFragments.ChatAvatarFragmentsMapper fragmentsMapper = new ChatAvatarFragments.ChatAvatarFragmentsMapper();
 
       @Override
-      public ChatAvatar read(FieldReader reader) throws IOException {
+      public ChatAvatar map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         // Reads from this same reader, over the avatar object itself.
-        final ChatAvatarFragments fragments = fragmentsMapper.read(reader);
+        final ChatAvatarFragments fragments = fragmentsMapper.map(reader);
         return new ChatAvatar(typename, fragments);
       }
     }
@@ -237,17 +238,17 @@ public class ChatMessage {
       private transient volatile boolean hashCodeComputed;
 
       public ChatAvatarFragments(AvatarImage avatarImageFragment) {
-        this.avatarImageFragment = Preconditions.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
       public AvatarImage getAvatarImageFragment() {
         return this.avatarImageFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(avatarImageFragment.marshaller());
           }
         };
@@ -285,22 +286,22 @@ public class ChatMessage {
         return this.cachedHashCode;
       }
 
-      public static final class ChatAvatarFragmentsMapper implements ResponseMapper<ChatAvatarFragments> {
+      public static final class ChatAvatarFragmentsMapper implements ResponseFieldMapper<ChatAvatarFragments> {
         /**
          * Hides ChatAvatar.FIELDS, so FIELDS[0] in this mapper refers to this one-entry array.
          */
         static final ResponseField[] FIELDS = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public ChatAvatarFragments read(FieldReader reader) throws IOException {
-          final AvatarImage avatarImageFragment = reader.readFragment(FIELDS[0], new FieldReader.ObjectReader<AvatarImage>() {
+        public ChatAvatarFragments map(ResponseReader reader) {
+          final AvatarImage avatarImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImage read(FieldReader reader) throws IOException {
-              return avatarImageFragmentMapper.read(reader);
+            public AvatarImage read(ResponseReader reader) {
+              return avatarImageFragmentMapper.map(reader);
             }
           });
           return new ChatAvatarFragments(avatarImageFragment);
@@ -315,7 +316,7 @@ public class ChatMessage {
    */
   public static class ChatSender {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()), ResponseField.g("avatar", "avatar", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()), ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -334,9 +335,9 @@ public class ChatMessage {
 
     public ChatSender(String typename, String id, String firstName,
         ChatAvatar avatar) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.id = Preconditions.checkNotNull(id, "id == null");
-      this.firstName = Preconditions.checkNotNull(firstName, "firstName == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
       // Stored as given; null means the sender has no avatar.
       this.avatar = avatar;
     }
@@ -349,10 +350,10 @@ public class ChatMessage {
       return this.avatar;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], ChatSender.this.typename);
            writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], ChatSender.this.id);
            writer.writeString(FIELDS[2], ChatSender.this.firstName);
@@ -408,20 +409,20 @@ public class ChatMessage {
       return this.cachedHashCode;
     }
 
-    public static final class ChatSenderMapper implements ResponseMapper<ChatSender> {
+    public static final class ChatSenderMapper implements ResponseFieldMapper<ChatSender> {
       final ChatAvatar.ChatAvatarMapper avatarMapper = new ChatAvatar.ChatAvatarMapper();
 
       @Override
-      public ChatSender read(FieldReader reader) throws IOException {
+      public ChatSender map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String firstName = reader.readString(FIELDS[2]);
         // Whatever readObject returns, null included, goes unchecked to the constructor, which
         // accepts a null avatar.
-        final ChatAvatar avatar = reader.readObject(FIELDS[3], new FieldReader.ObjectReader<ChatAvatar>() {
+        final ChatAvatar avatar = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<ChatAvatar>() {
           @Override
-          public ChatAvatar read(FieldReader reader) throws IOException {
-            return avatarMapper.read(reader);
+          public ChatAvatar read(ResponseReader reader) {
+            return avatarMapper.map(reader);
           }
         });
         return new ChatSender(typename, id, firstName, avatar);

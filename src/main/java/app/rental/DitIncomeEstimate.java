@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -14,7 +20,7 @@ public class DitIncomeEstimate {
      * Indexed by the marshaller and the mapper as 0 typename, 1 weekday, 2 weekend. Both nested
      * entries carry false in the fourth argument, matching the checked constructor arguments.
      */
-    static final ResponseField[] responseFields = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("weekdayDailyIncome", "weekdayDailyIncome", null, false, Collections.emptyList()), ResponseField.g("weekendDailyIncome", "weekendDailyIncome", null, false, Collections.emptyList()) };
+    static final ResponseField[] responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("weekdayDailyIncome", "weekdayDailyIncome", null, false, Collections.emptyList()), ResponseField.forObject("weekendDailyIncome", "weekendDailyIncome", null, false, Collections.emptyList()) };
 
     private transient volatile String $toString;
 
@@ -24,14 +30,14 @@ public class DitIncomeEstimate {
     final WeekendDailyIncome weekendDailyIncome;
     final String typename;
 
-    public f6.k_2 marshaller() {
-        return new f6.k_2() {
-            public void a(f6.m_2 writer) {
-                writer.e(DitIncomeEstimate.responseFields[0], DitIncomeEstimate.this.typename);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(DitIncomeEstimate.responseFields[0], DitIncomeEstimate.this.typename);
                 // Neither income object is null-checked here. The checks in the constructor are
                 // the only guard.
-                writer.c(DitIncomeEstimate.responseFields[1], DitIncomeEstimate.this.weekdayDailyIncome.marshaller());
-                writer.c(DitIncomeEstimate.responseFields[2], DitIncomeEstimate.this.weekendDailyIncome.marshaller());
+                writer.writeObject(DitIncomeEstimate.responseFields[1], DitIncomeEstimate.this.weekdayDailyIncome.marshaller());
+                writer.writeObject(DitIncomeEstimate.responseFields[2], DitIncomeEstimate.this.weekendDailyIncome.marshaller());
             }
         };
     }
@@ -71,17 +77,25 @@ public class DitIncomeEstimate {
     }
 
     public DitIncomeEstimate(String typename, WeekdayDailyIncome weekdayDailyIncome, WeekendDailyIncome weekendDailyIncome) {
-        this.typename = f6.o_2.b(typename, "__typename == null");
-        this.weekdayDailyIncome = f6.o_2.b(weekdayDailyIncome, "weekdayDailyIncome == null");
-        this.weekendDailyIncome = f6.o_2.b(weekendDailyIncome, "weekendDailyIncome == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.weekdayDailyIncome = Utils.checkNotNull(weekdayDailyIncome, "weekdayDailyIncome == null");
+        this.weekendDailyIncome = Utils.checkNotNull(weekendDailyIncome, "weekendDailyIncome == null");
     }
 
     public WeekdayDailyIncome weekdayDailyIncome() {
         return this.weekdayDailyIncome;
     }
 
+    public WeekdayDailyIncome getWeekdayDailyIncome() {
+      return weekdayDailyIncome();
+    }
+
     public WeekendDailyIncome weekendDailyIncome() {
         return this.weekendDailyIncome;
+    }
+
+    public WeekendDailyIncome getWeekendDailyIncome() {
+      return weekendDailyIncome();
     }
 
     /**
@@ -93,7 +107,7 @@ public class DitIncomeEstimate {
         /**
          * The marshaller and the mapper use only index 0.
          */
-        static final ResponseField[] responseFields = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()) };
+        static final ResponseField[] responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()) };
 
         private transient volatile String $toString;
 
@@ -104,17 +118,17 @@ public class DitIncomeEstimate {
         final String typename;
 
         public WeekdayDailyIncome(String typename, WeekdayDailyIncomeFragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
-                public void a(f6.m_2 writer) {
-                    writer.e(WeekdayDailyIncome.responseFields[0], WeekdayDailyIncome.this.typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(WeekdayDailyIncome.responseFields[0], WeekdayDailyIncome.this.typename);
                     // The fragment's fields are written through the same writer after __typename,
                     // so they end up beside it in one object.
-                    WeekdayDailyIncome.this.fragments.marshaller().a(writer);
+                    WeekdayDailyIncome.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -149,15 +163,19 @@ public class DitIncomeEstimate {
             return this.fragments;
         }
 
-        public final static class WeekdayDailyIncomeMapper implements f6.j_2<WeekdayDailyIncome> {
+        public WeekdayDailyIncomeFragments getFragments() {
+          return fragments();
+        }
+
+        public final static class WeekdayDailyIncomeMapper implements ResponseFieldMapper<WeekdayDailyIncome> {
 
             final WeekdayDailyIncomeFragments.WeekdayDailyIncomeFragmentsMapper weekdayDailyIncomeFragmentsMapper = new WeekdayDailyIncomeFragments.WeekdayDailyIncomeFragmentsMapper();
 
             @Override
-            public WeekdayDailyIncome a(f6.l_2 responseReader) throws IOException {
+            public WeekdayDailyIncome map(ResponseReader responseReader) {
                 // The same reader is handed to the fragments mapper, so typename and the fragment
                 // fields come from one object. Typename is read first.
-                return new WeekdayDailyIncome(responseReader.g(WeekdayDailyIncome.responseFields[0]), weekdayDailyIncomeFragmentsMapper.a(responseReader));
+                return new WeekdayDailyIncome(responseReader.readString(WeekdayDailyIncome.responseFields[0]), weekdayDailyIncomeFragmentsMapper.map(responseReader));
             }
         }
 
@@ -174,14 +192,14 @@ public class DitIncomeEstimate {
             private transient volatile boolean $hashCodeMemoized;
 
             public WeekdayDailyIncomeFragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(WeekdayDailyIncomeFragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(WeekdayDailyIncomeFragments.this.priceFragment.marshaller());
                     }
                 };
             }
@@ -226,22 +244,22 @@ public class DitIncomeEstimate {
                 return this.priceFragment;
             }
 
-            public static final class WeekdayDailyIncomeFragmentsMapper implements f6.j_2<WeekdayDailyIncomeFragments> {
+            public static final class WeekdayDailyIncomeFragmentsMapper implements ResponseFieldMapper<WeekdayDailyIncomeFragments> {
 
                 /**
                  * This mapper has its own __typename entry, separate from the enclosing class's
                  * array, and the PriceFragment callback is tied to it.
                  */
-                static final ResponseField[] responseFields = { ResponseField.d("__typename", "__typename", Collections.emptyList()) };
+                static final ResponseField[] responseFields = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public WeekdayDailyIncomeFragments a(f6.l_2 responseReader) throws IOException {
-                    return new WeekdayDailyIncomeFragments(responseReader.e(responseFields[0], new f6.l_2.c_2<PriceFragment>() {
+                public WeekdayDailyIncomeFragments map(ResponseReader responseReader) {
+                    return new WeekdayDailyIncomeFragments(responseReader.readFragment(responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return priceFragmentMapper.map(reader);
                         }
                     }));
                 }
@@ -255,7 +273,7 @@ public class DitIncomeEstimate {
      */
     public static class WeekendDailyIncome {
 
-        static final ResponseField[] responseFields = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()) };
+        static final ResponseField[] responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()) };
 
         private transient volatile String $toString;
 
@@ -266,8 +284,8 @@ public class DitIncomeEstimate {
         final String typename;
 
         public WeekendDailyIncome(String typename, WeekendDailyIncomeFragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String toString() {
@@ -300,28 +318,32 @@ public class DitIncomeEstimate {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public WeekendDailyIncomeFragments getFragments() {
+          return fragments();
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Unqualified responseFields resolves to WeekendDailyIncome's own array,
                     // because the nested static field shadows DitIncomeEstimate's array of the
                     // same name.
-                    writer.e(responseFields[0], WeekendDailyIncome.this.typename);
-                    WeekendDailyIncome.this.fragments.marshaller().a(writer);
+                    writer.writeString(responseFields[0], WeekendDailyIncome.this.typename);
+                    WeekendDailyIncome.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
 
-        public final static class WeekendDailyIncomeMapper implements f6.j_2<WeekendDailyIncome> {
+        public final static class WeekendDailyIncomeMapper implements ResponseFieldMapper<WeekendDailyIncome> {
 
             final WeekendDailyIncomeFragments.WeekendDailyIncomeFragmentsMapper weekendDailyIncomeFragmentsMapper = new WeekendDailyIncomeFragments.WeekendDailyIncomeFragmentsMapper();
 
             @Override
-            public WeekendDailyIncome a(f6.l_2 responseReader) throws IOException {
+            public WeekendDailyIncome map(ResponseReader responseReader) {
                 // Shares one reader with the fragments mapper, as on the weekday side, so typename
                 // and the price fields come from the same object.
-                return new WeekendDailyIncome(responseReader.g(WeekendDailyIncome.responseFields[0]), weekendDailyIncomeFragmentsMapper.a(responseReader));
+                return new WeekendDailyIncome(responseReader.readString(WeekendDailyIncome.responseFields[0]), weekendDailyIncomeFragmentsMapper.map(responseReader));
             }
         }
 
@@ -333,7 +355,7 @@ public class DitIncomeEstimate {
             private transient volatile boolean $hashCodeMemoized;
 
             public WeekendDailyIncomeFragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             @Override
@@ -370,11 +392,11 @@ public class DitIncomeEstimate {
                 return this.$hashCode;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(WeekendDailyIncomeFragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(WeekendDailyIncomeFragments.this.priceFragment.marshaller());
                     }
                 };
             }
@@ -383,20 +405,20 @@ public class DitIncomeEstimate {
                 return this.priceFragment;
             }
 
-            public static final class WeekendDailyIncomeFragmentsMapper implements f6.j_2<WeekendDailyIncomeFragments> {
+            public static final class WeekendDailyIncomeFragmentsMapper implements ResponseFieldMapper<WeekendDailyIncomeFragments> {
                 /**
                  * Same single __typename entry as the weekday fragments mapper. Only this array is
                  * consulted by the call below.
                  */
-                static final ResponseField[] responseFields = { ResponseField.d("__typename", "__typename", Collections.emptyList()) };
+                static final ResponseField[] responseFields = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public WeekendDailyIncomeFragments a(f6.l_2 responseReader) throws IOException {
-                    return new WeekendDailyIncomeFragments(responseReader.e(responseFields[0], new f6.l_2.c_2<PriceFragment>() {
+                public WeekendDailyIncomeFragments map(ResponseReader responseReader) {
+                    return new WeekendDailyIncomeFragments(responseReader.readFragment(responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return priceFragmentMapper.map(reader);
                         }
                     }));
                 }
@@ -409,18 +431,18 @@ public class DitIncomeEstimate {
      * typename is read first, then weekday, then weekend. One nested mapper of each kind is
      * created per instance and reused.
      */
-    public final static class DitIncomeEstimateMapper implements f6.j_2<DitIncomeEstimate> {
+    public final static class DitIncomeEstimateMapper implements ResponseFieldMapper<DitIncomeEstimate> {
         final WeekdayDailyIncome.WeekdayDailyIncomeMapper weekdayMapper = new WeekdayDailyIncome.WeekdayDailyIncomeMapper();
         final WeekendDailyIncome.WeekendDailyIncomeMapper weekendMapper  = new WeekendDailyIncome.WeekendDailyIncomeMapper();
 
-        public DitIncomeEstimate a(f6.l_2 reader) throws IOException {
-            return new DitIncomeEstimate(reader.g(DitIncomeEstimate.responseFields[0]), reader.c(DitIncomeEstimate.responseFields[1], new f6.l_2.c_2<WeekdayDailyIncome>() {
-                public WeekdayDailyIncome a(f6.l_2 reader) throws IOException {
-                    return weekdayMapper.a(reader);
+        public DitIncomeEstimate map(ResponseReader reader) {
+            return new DitIncomeEstimate(reader.readString(DitIncomeEstimate.responseFields[0]), reader.readObject(DitIncomeEstimate.responseFields[1], new ResponseReader.ObjectReader<WeekdayDailyIncome>() {
+                public WeekdayDailyIncome read(ResponseReader reader) {
+                    return weekdayMapper.map(reader);
                 }
-            }), reader.c(DitIncomeEstimate.responseFields[2], new f6.l_2.c_2<WeekendDailyIncome>() {
-                public WeekendDailyIncome a(f6.l_2 reader) throws IOException {
-                    return weekendMapper.a(reader);
+            }), reader.readObject(DitIncomeEstimate.responseFields[2], new ResponseReader.ObjectReader<WeekendDailyIncome>() {
+                public WeekendDailyIncome read(ResponseReader reader) {
+                    return weekendMapper.map(reader);
                 }
             }));
         }

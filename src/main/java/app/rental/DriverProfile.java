@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 
@@ -18,10 +24,10 @@ public class DriverProfile {
    * constructor stores without a check.
    */
   static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-      ResponseField.g("avatar", "avatar", null, true, Collections.emptyList())
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList())
     };
 
   final String __typename;
@@ -33,9 +39,9 @@ public class DriverProfile {
   final Avatar avatar;
 
   public DriverProfile(String __typename, String id, String firstName, Avatar avatar) {
-    this.__typename = f6.o_2.b(__typename, "__typename == null");
-    this.id = f6.o_2.b(id, "id == null");
-    this.firstName = f6.o_2.b(firstName, "firstName == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.firstName = Utils.checkNotNull(firstName, "firstName == null");
     // avatar may be null. equals, hashCode and the marshaller each guard for that case.
     this.avatar = avatar;
   }
@@ -52,15 +58,15 @@ public class DriverProfile {
     return this.avatar;
   }
 
-  public f6.k_2 marshaller() {
-    return new f6.k_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(f6.m_2 writer) {
-        writer.e($responseFields[0], __typename);
-        writer.a((ResponseField.CustomTypeField) $responseFields[1], id);
-        writer.e($responseFields[2], firstName);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+        writer.writeString($responseFields[2], firstName);
         // A missing avatar is still written, as an explicit null, rather than skipped.
-        writer.c($responseFields[3], avatar != null ? avatar.marshaller() : null);
+        writer.writeObject($responseFields[3], avatar != null ? avatar.marshaller() : null);
       }
     };
   }
@@ -126,21 +132,21 @@ public class DriverProfile {
 
   private transient volatile boolean $hashCodeMemoized;
 
-  public static final class DriverProfileMapper implements f6.j_2<DriverProfile> {
+  public static final class DriverProfileMapper implements ResponseFieldMapper<DriverProfile> {
     /**
      * One child mapper is created per parent mapper and reused for every avatar read.
      */
     final Avatar.AvatarMapper avatarFieldMapper = new Avatar.AvatarMapper();
 
     @Override
-    public DriverProfile a(f6.l_2 reader) throws IOException {
-      final String __typename = reader.g($responseFields[0]);
-      final String id = reader.d((ResponseField.CustomTypeField) $responseFields[1]);
-      final String firstName = reader.g($responseFields[2]);
-      final Avatar avatar = reader.c($responseFields[3], new f6.l_2.c_2<Avatar>() {
+    public DriverProfile map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+      final String firstName = reader.readString($responseFields[2]);
+      final Avatar avatar = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Avatar>() {
         @Override
-        public Avatar a(f6.l_2 reader) throws IOException {
-          return avatarFieldMapper.a(reader);
+        public Avatar read(ResponseReader reader) {
+          return avatarFieldMapper.map(reader);
         }
       });
       return new DriverProfile(__typename, id, firstName, avatar);
@@ -156,8 +162,8 @@ public class DriverProfile {
      * Only index 0 is read or written. The mapper and the marshaller never use index 1.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
     final String __typename;
@@ -165,22 +171,22 @@ public class DriverProfile {
     private final Fragments fragments;
 
     public Avatar(String __typename, Fragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Fragment fields go into the same writer straight after __typename, mirroring how
           // AvatarMapper reads them back.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -234,18 +240,18 @@ public class DriverProfile {
       final AvatarImage avatarImageFragment;
 
       public Fragments(AvatarImage avatarImageFragment) {
-        this.avatarImageFragment = f6.o_2.b(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
       public AvatarImage avatarImageFragment() {
         return this.avatarImageFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(avatarImageFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(avatarImageFragment.marshaller());
           }
         };
       }
@@ -292,19 +298,19 @@ public class DriverProfile {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public static final class FragmentsMapper implements f6.j_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $responseFields = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
           };
 
         final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final AvatarImage avatarImageFragment = reader.e($responseFields[0], new f6.l_2.c_2<AvatarImage>() {
+        public Fragments map(ResponseReader reader) {
+          final AvatarImage avatarImageFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImage a(f6.l_2 reader) throws IOException {
-              return avatarImageFragmentMapper.a(reader);
+            public AvatarImage read(ResponseReader reader) {
+              return avatarImageFragmentMapper.map(reader);
             }
           });
           return new Fragments(avatarImageFragment);
@@ -312,15 +318,15 @@ public class DriverProfile {
       }
     }
 
-    public static final class AvatarMapper implements f6.j_2<Avatar> {
+    public static final class AvatarMapper implements ResponseFieldMapper<Avatar> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Avatar a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
+      public Avatar map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Fragments are read from this same reader, not a nested one, so they come from the
         // avatar's own level.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Avatar(__typename, fragments);
       }
     }

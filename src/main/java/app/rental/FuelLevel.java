@@ -1,13 +1,14 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.FuelLevelUnit;
 
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,18 +21,18 @@ public class FuelLevel {
   /**
    * Positions 0 through 8 are shared by the marshaller and the mapper, so reordering means
    * changing both. Only __typename is flagged false, matching the one argument the constructor
-   * passes through o_2.b.
+   * passes through Utils.checkNotNull.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("atPickupFloat", "atPickupFloat", null, true, Collections.emptyList()),
-      ResponseField.c("atReturnFloat", "atReturnFloat", null, true, Collections.emptyList()),
-      ResponseField.g("fuelDiffAmount", "fuelDiffAmount", null, true, Collections.emptyList()),
-      ResponseField.g("fuelPricePerUnit", "fuelPricePerUnit", null, true, Collections.emptyList()),
-      ResponseField.c("fuelDiffInUnitsFloat", "fuelDiffInUnitsFloat", null, true, Collections.emptyList()),
-      ResponseField.c("valueAtPickupFloat", "valueAtPickupFloat", null, true, Collections.emptyList()),
-      ResponseField.c("valueAtReturnFloat", "valueAtReturnFloat", null, true, Collections.emptyList()),
-      ResponseField.h("valueUnit", "valueUnit", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("atPickupFloat", "atPickupFloat", null, true, Collections.emptyList()),
+      ResponseField.forDouble("atReturnFloat", "atReturnFloat", null, true, Collections.emptyList()),
+      ResponseField.forObject("fuelDiffAmount", "fuelDiffAmount", null, true, Collections.emptyList()),
+      ResponseField.forObject("fuelPricePerUnit", "fuelPricePerUnit", null, true, Collections.emptyList()),
+      ResponseField.forDouble("fuelDiffInUnitsFloat", "fuelDiffInUnitsFloat", null, true, Collections.emptyList()),
+      ResponseField.forDouble("valueAtPickupFloat", "valueAtPickupFloat", null, true, Collections.emptyList()),
+      ResponseField.forDouble("valueAtReturnFloat", "valueAtReturnFloat", null, true, Collections.emptyList()),
+      ResponseField.forString("valueUnit", "valueUnit", null, true, Collections.emptyList())
   };
   
   final String typename;
@@ -64,11 +65,11 @@ public class FuelLevel {
   private transient volatile boolean $hashCodeMemoized;
   
   /**
-   * Only typename goes through o_2.b. The other eight arguments are stored as given, and each of
+   * Only typename goes through Utils.checkNotNull. The other eight arguments are stored as given, and each of
    * them is null-tested in equals and hashCode.
    */
   public FuelLevel(String typename, Double atPickupFloat, Double atReturnFloat, FuelDiffAmount fuelDiffAmount, FuelPricePerUnit fuelPricePerUnit, Double fuelDiffInUnitsFloat, Double valueAtPickupFloat, Double valueAtReturnFloat, FuelLevelUnit valueUnit) {
-    this.typename = o_2.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.atPickupFloat = atPickupFloat;
     this.atReturnFloat = atReturnFloat;
     this.fuelDiffAmount = fuelDiffAmount;
@@ -111,20 +112,20 @@ public class FuelLevel {
    * Makes nine writes in FIELDS order, always all of them. Nested objects are written by their own
    * marshallers, with null passed when absent.
    */
-  public k_2 marshaller() {
-    return new k_2() {
-        public void a(m_2 writer) {
-          writer.e(FuelLevel.FIELDS[0], FuelLevel.this.typename);
-          writer.h(FuelLevel.FIELDS[1], FuelLevel.this.atPickupFloat);
-          writer.h(FuelLevel.FIELDS[2], FuelLevel.this.atReturnFloat);
-          writer.c(FuelLevel.FIELDS[3], (FuelLevel.this.fuelDiffAmount != null) ? FuelLevel.this.fuelDiffAmount.marshaller() : null);
-          writer.c(FuelLevel.FIELDS[4], (FuelLevel.this.fuelPricePerUnit != null) ? FuelLevel.this.fuelPricePerUnit.marshaller() : null);
-          writer.h(FuelLevel.FIELDS[5], FuelLevel.this.fuelDiffInUnitsFloat);
-          writer.h(FuelLevel.FIELDS[6], FuelLevel.this.valueAtPickupFloat);
-          writer.h(FuelLevel.FIELDS[7], FuelLevel.this.valueAtReturnFloat);
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FuelLevel.FIELDS[0], FuelLevel.this.typename);
+          writer.writeDouble(FuelLevel.FIELDS[1], FuelLevel.this.atPickupFloat);
+          writer.writeDouble(FuelLevel.FIELDS[2], FuelLevel.this.atReturnFloat);
+          writer.writeObject(FuelLevel.FIELDS[3], (FuelLevel.this.fuelDiffAmount != null) ? FuelLevel.this.fuelDiffAmount.marshaller() : null);
+          writer.writeObject(FuelLevel.FIELDS[4], (FuelLevel.this.fuelPricePerUnit != null) ? FuelLevel.this.fuelPricePerUnit.marshaller() : null);
+          writer.writeDouble(FuelLevel.FIELDS[5], FuelLevel.this.fuelDiffInUnitsFloat);
+          writer.writeDouble(FuelLevel.FIELDS[6], FuelLevel.this.valueAtPickupFloat);
+          writer.writeDouble(FuelLevel.FIELDS[7], FuelLevel.this.valueAtReturnFloat);
           // The enum is written as its rawValue string. The mapper reads that string back and
           // converts it with safeValueOf, so a round trip depends on the two matching.
-          writer.e(FuelLevel.FIELDS[8], (FuelLevel.this.valueUnit != null) ? FuelLevel.this.valueUnit.rawValue() : null);
+          writer.writeString(FuelLevel.FIELDS[8], (FuelLevel.this.valueUnit != null) ? FuelLevel.this.valueUnit.rawValue() : null);
         }
       };
   }
@@ -192,7 +193,7 @@ public class FuelLevel {
    * Reads into locals one FIELDS index at a time. This spells out the read order, which must match
    * the array.
    */
-  public static final class FuelLevelMapper implements j_2<FuelLevel> {
+  public static final class FuelLevelMapper implements ResponseFieldMapper<FuelLevel> {
     /**
      * Both child mappers are created once per FuelLevelMapper and reused for every read.
      */
@@ -200,26 +201,26 @@ public class FuelLevel {
     
     final FuelLevel.FuelPricePerUnit.FuelPricePerUnitMapper fuelPricePerUnitFieldMapper = new FuelLevel.FuelPricePerUnit.FuelPricePerUnitMapper();
     
-    public FuelLevel a(l_2 reader) throws IOException {
-      String typename = reader.g(FuelLevel.FIELDS[0]);
-      Double atPickupFloat = reader.f(FuelLevel.FIELDS[1]);
-      Double atReturnFloat = reader.f(FuelLevel.FIELDS[2]);
+    public FuelLevel map(ResponseReader reader) {
+      String typename = reader.readString(FuelLevel.FIELDS[0]);
+      Double atPickupFloat = reader.readDouble(FuelLevel.FIELDS[1]);
+      Double atReturnFloat = reader.readDouble(FuelLevel.FIELDS[2]);
       FuelLevel.FuelDiffAmount fuelDiffAmount = reader
-          .c(FuelLevel.FIELDS[3], new l_2.c_2<FuelLevel.FuelDiffAmount>() {
-              public FuelLevel.FuelDiffAmount a(l_2 reader) throws IOException {
-                return FuelLevel.FuelLevelMapper.this.fuelDiffAmountFieldMapper.a(reader);
+          .readObject(FuelLevel.FIELDS[3], new ResponseReader.ObjectReader<FuelLevel.FuelDiffAmount>() {
+              public FuelLevel.FuelDiffAmount read(ResponseReader reader) {
+                return FuelLevel.FuelLevelMapper.this.fuelDiffAmountFieldMapper.map(reader);
               }
             });
       FuelLevel.FuelPricePerUnit fuelPricePerUnit = reader
-          .c(FuelLevel.FIELDS[4], new l_2.c_2<FuelLevel.FuelPricePerUnit>() {
-              public FuelLevel.FuelPricePerUnit a(l_2 reader) throws IOException {
-                return FuelLevel.FuelLevelMapper.this.fuelPricePerUnitFieldMapper.a(reader);
+          .readObject(FuelLevel.FIELDS[4], new ResponseReader.ObjectReader<FuelLevel.FuelPricePerUnit>() {
+              public FuelLevel.FuelPricePerUnit read(ResponseReader reader) {
+                return FuelLevel.FuelLevelMapper.this.fuelPricePerUnitFieldMapper.map(reader);
               }
             });
-      Double fuelDiffInUnitsFloat = reader.f(FuelLevel.FIELDS[5]);
-      Double valueAtPickupFloat = reader.f(FuelLevel.FIELDS[6]);
-      Double valueAtReturnFloat = reader.f(FuelLevel.FIELDS[7]);
-      String valueUnitRaw = reader.g(FuelLevel.FIELDS[8]);
+      Double fuelDiffInUnitsFloat = reader.readDouble(FuelLevel.FIELDS[5]);
+      Double valueAtPickupFloat = reader.readDouble(FuelLevel.FIELDS[6]);
+      Double valueAtReturnFloat = reader.readDouble(FuelLevel.FIELDS[7]);
+      String valueUnitRaw = reader.readString(FuelLevel.FIELDS[8]);
       // A null raw unit stays null; only a non-null string is passed to safeValueOf.
       FuelLevelUnit valueUnit = (valueUnitRaw != null) ? FuelLevelUnit.safeValueOf(valueUnitRaw) : null;
       return new FuelLevel(typename, atPickupFloat, atReturnFloat, fuelDiffAmount, fuelPricePerUnit, fuelDiffInUnitsFloat, valueAtPickupFloat, valueAtReturnFloat, valueUnit);
@@ -233,7 +234,7 @@ public class FuelLevel {
    */
   public static class FuelPricePerUnit {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
     
     final String typename;
@@ -247,11 +248,11 @@ public class FuelLevel {
     private transient volatile boolean $hashCodeMemoized;
     
     /**
-     * Both arguments go through o_2.b and are then used without null tests.
+     * Both arguments go through Utils.checkNotNull and are then used without null tests.
      */
     public FuelPricePerUnit(String typename, Fragments fragments) {
-      this.typename = o_2.b(typename, "__typename == null");
-      this.fragments = o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
     
     public Fragments fragments() {
@@ -261,11 +262,11 @@ public class FuelLevel {
     /**
      * Writes typename first, then delegates to the fragments marshaller on the same writer.
      */
-    public k_2 marshaller() {
-      return new k_2() {
-          public void a(m_2 writer) {
-            writer.e(FuelLevel.FuelPricePerUnit.FIELDS[0], FuelLevel.FuelPricePerUnit.this.typename);
-            FuelLevel.FuelPricePerUnit.this.fragments.marshaller().a(writer);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FuelLevel.FuelPricePerUnit.FIELDS[0], FuelLevel.FuelPricePerUnit.this.typename);
+            FuelLevel.FuelPricePerUnit.this.fragments.marshaller().marshal(writer);
           }
         };
     }
@@ -300,16 +301,16 @@ public class FuelLevel {
       return $hashCode;
     }
     
-    public static final class FuelPricePerUnitMapper implements j_2<FuelPricePerUnit> {
+    public static final class FuelPricePerUnitMapper implements ResponseFieldMapper<FuelPricePerUnit> {
       final FuelLevel.FuelPricePerUnit.Fragments.Mapper fragmentsFieldMapper = new FuelLevel.FuelPricePerUnit.Fragments.Mapper();
       
       /**
        * Reads typename first, then passes the same reader to the fragments mapper, in that order.
        */
-      public FuelLevel.FuelPricePerUnit a(l_2 reader) throws IOException {
+      public FuelLevel.FuelPricePerUnit map(ResponseReader reader) {
         return new FuelLevel.FuelPricePerUnit(reader
-            .g(FuelLevel.FuelPricePerUnit.FIELDS[0]), this.fragmentsFieldMapper
-            .a(reader));
+            .readString(FuelLevel.FuelPricePerUnit.FIELDS[0]), this.fragmentsFieldMapper
+            .map(reader));
       }
     }
     
@@ -327,17 +328,17 @@ public class FuelLevel {
       private transient volatile boolean $hashCodeMemoized;
       
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
       
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
       
-      public k_2 marshaller() {
-        return new k_2() {
-            public void a(m_2 writer) {
-              writer.b(FuelLevel.FuelPricePerUnit.Fragments.this.priceFragment.marshaller());
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+              writer.writeFragment(FuelLevel.FuelPricePerUnit.Fragments.this.priceFragment.marshaller());
             }
           };
       }
@@ -373,12 +374,12 @@ public class FuelLevel {
         return $hashCode;
       }
       
-      public static final class Mapper implements j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * These FIELDS are local to this mapper and separate from FuelPricePerUnit.FIELDS.
          */
         static final ResponseField[] FIELDS = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
           };
         
         /**
@@ -390,11 +391,11 @@ public class FuelLevel {
          * The callback passes its reader to the shared PriceFragment mapper, and the result
          * becomes the required constructor argument.
          */
-        public FuelLevel.FuelPricePerUnit.Fragments a(l_2 reader) throws IOException {
+        public FuelLevel.FuelPricePerUnit.Fragments map(ResponseReader reader) {
           return new FuelLevel.FuelPricePerUnit.Fragments(reader
-              .e(FIELDS[0], new l_2.c_2<PriceFragment>() {
-                  public PriceFragment a(l_2 reader) throws IOException {
-                    return FuelLevel.FuelPricePerUnit.Fragments.Mapper.this.priceFragmentFieldMapper.a(reader);
+              .readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
+                  public PriceFragment read(ResponseReader reader) {
+                    return FuelLevel.FuelPricePerUnit.Fragments.Mapper.this.priceFragmentFieldMapper.map(reader);
                   }
                 }));
         }
@@ -408,7 +409,7 @@ public class FuelLevel {
    */
   public static class FuelDiffAmount {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
     
     final String typename;
@@ -422,11 +423,11 @@ public class FuelLevel {
     private transient volatile boolean $hashCodeMemoized;
     
     /**
-     * Both arguments go through o_2.b and are then used without null tests.
+     * Both arguments go through Utils.checkNotNull and are then used without null tests.
      */
     public FuelDiffAmount(String typename, Fragments fragments) {
-      this.typename = o_2.b(typename, "__typename == null");
-      this.fragments = o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
     
     public Fragments fragments() {
@@ -436,11 +437,11 @@ public class FuelLevel {
     /**
      * Writes typename first, then lets the fragments marshaller continue on the same writer.
      */
-    public k_2 marshaller() {
-      return new k_2() {
-          public void a(m_2 writer) {
-            writer.e(FuelLevel.FuelDiffAmount.FIELDS[0], FuelLevel.FuelDiffAmount.this.typename);
-            FuelLevel.FuelDiffAmount.this.fragments.marshaller().a(writer);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FuelLevel.FuelDiffAmount.FIELDS[0], FuelLevel.FuelDiffAmount.this.typename);
+            FuelLevel.FuelDiffAmount.this.fragments.marshaller().marshal(writer);
           }
         };
     }
@@ -475,16 +476,16 @@ public class FuelLevel {
       return $hashCode;
     }
     
-    public static final class FuelDiffAmountMapper implements j_2<FuelDiffAmount> {
+    public static final class FuelDiffAmountMapper implements ResponseFieldMapper<FuelDiffAmount> {
       final FuelLevel.FuelDiffAmount.Fragments.Mapper fragmentsFieldMapper = new FuelLevel.FuelDiffAmount.Fragments.Mapper();
       
       /**
        * Reads typename first, then hands the same reader to the fragments mapper.
        */
-      public FuelLevel.FuelDiffAmount a(l_2 reader) throws IOException {
+      public FuelLevel.FuelDiffAmount map(ResponseReader reader) {
         return new FuelLevel.FuelDiffAmount(reader
-            .g(FuelLevel.FuelDiffAmount.FIELDS[0]), this.fragmentsFieldMapper
-            .a(reader));
+            .readString(FuelLevel.FuelDiffAmount.FIELDS[0]), this.fragmentsFieldMapper
+            .map(reader));
       }
     }
     
@@ -502,17 +503,17 @@ public class FuelLevel {
       private transient volatile boolean $hashCodeMemoized;
       
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
       
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
       
-      public k_2 marshaller() {
-        return new k_2() {
-            public void a(m_2 writer) {
-              writer.b(FuelLevel.FuelDiffAmount.Fragments.this.priceFragment.marshaller());
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+              writer.writeFragment(FuelLevel.FuelDiffAmount.Fragments.this.priceFragment.marshaller());
             }
           };
       }
@@ -548,12 +549,12 @@ public class FuelLevel {
         return $hashCode;
       }
       
-      public static final class Mapper implements j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * These FIELDS are local to this mapper and are only read at index 0.
          */
         static final ResponseField[] FIELDS = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
           };
         
         final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
@@ -562,11 +563,11 @@ public class FuelLevel {
          * The callback passes its reader to the shared PriceFragment mapper, which is reused
          * across reads.
          */
-        public FuelLevel.FuelDiffAmount.Fragments a(l_2 reader) throws IOException {
+        public FuelLevel.FuelDiffAmount.Fragments map(ResponseReader reader) {
           return new FuelLevel.FuelDiffAmount.Fragments(reader
-              .e(FIELDS[0], new l_2.c_2<PriceFragment>() {
-                  public PriceFragment a(l_2 reader) throws IOException {
-                    return FuelLevel.FuelDiffAmount.Fragments.Mapper.this.priceFragmentFieldMapper.a(reader);
+              .readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
+                  public PriceFragment read(ResponseReader reader) {
+                    return FuelLevel.FuelDiffAmount.Fragments.Mapper.this.priceFragmentFieldMapper.map(reader);
                   }
                 }));
         }

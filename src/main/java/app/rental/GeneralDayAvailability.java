@@ -1,12 +1,13 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -35,16 +36,16 @@ public class GeneralDayAvailability {
 
     private transient volatile boolean hashCodeComputed;
 
-    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("available", "available", null, false, Collections.emptyList()), ResponseField.f("unavailabilities", "unavailabilities", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("available", "available", null, false, Collections.emptyList()), ResponseField.forList("unavailabilities", "unavailabilities", null, false, Collections.emptyList())};
 
     /**
      * typename and unavailabilities must be non-null. An empty list is accepted, and marshalling
      * it writes no items.
      */
     public GeneralDayAvailability(String typename, boolean available, List<Unavailability> unavailabilities) {
-        this.typename = o_2.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.available = available;
-        this.unavailabilities = o_2.b(unavailabilities, "unavailabilities == null");
+        this.unavailabilities = Utils.checkNotNull(unavailabilities, "unavailabilities == null");
     }
 
     public String __typename() {
@@ -59,17 +60,17 @@ public class GeneralDayAvailability {
         return this.unavailabilities;
     }
 
-    public k_2 marshaller() {
-        return new k_2() {
-            @Override public void a(m_2 writer) {
-                writer.e(FIELDS[0], typename);
-                writer.g(FIELDS[1], available);
-                writer.d(FIELDS[2], unavailabilities, new m_2.b_2() {
-                    @Override public void a(List items, m_2.a_2 listItemWriter) {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            @Override public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], typename);
+                writer.writeBoolean(FIELDS[1], available);
+                writer.writeList(FIELDS[2], unavailabilities, new ResponseWriter.ListWriter() {
+                    @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         // Items arrive untyped. Every element must be an Unavailability, or the
                         // cast throws ClassCastException.
                         for (Object value : items) {
-                            listItemWriter.c(((Unavailability) value).marshaller());
+                            listItemWriter.writeObject(((Unavailability) value).marshaller());
                         }
                     }
                 });
@@ -134,12 +135,12 @@ public class GeneralDayAvailability {
 
         private transient volatile boolean hashCodeComputed;
 
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("start", "start", null, false, Collections.emptyList()), ResponseField.h("end", "end", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("start", "start", null, false, Collections.emptyList()), ResponseField.forString("end", "end", null, false, Collections.emptyList())};
 
         public Unavailability(String typename, String start, String end) {
-            this.typename = o_2.b(typename, "__typename == null");
-            this.start = o_2.b(start, "start == null");
-            this.end = o_2.b(end, "end == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.start = Utils.checkNotNull(start, "start == null");
+            this.end = Utils.checkNotNull(end, "end == null");
         }
 
         public String start() {
@@ -150,12 +151,12 @@ public class GeneralDayAvailability {
             return this.end;
         }
 
-        public k_2 marshaller() {
-            return new k_2() {
-                @Override public void a(m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], start);
-                    writer.e(FIELDS[2], end);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], start);
+                    writer.writeString(FIELDS[2], end);
                 }
             };
         }
@@ -205,34 +206,34 @@ public class GeneralDayAvailability {
          * Reads the three strings by the same FIELDS indices the marshaller writes. This mapper
          * holds no state.
          */
-        public static final class Mapper implements j_2<Unavailability> {
-            @Override public Unavailability a(l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
+        public static final class Mapper implements ResponseFieldMapper<Unavailability> {
+            @Override public Unavailability map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
 
-                final String start = reader.g(FIELDS[1]);
+                final String start = reader.readString(FIELDS[1]);
 
-                final String end = reader.g(FIELDS[2]);
+                final String end = reader.readString(FIELDS[2]);
 
                 return new Unavailability(typename, start, end);
             }
         }
     }
 
-    public static final class Mapper implements j_2<GeneralDayAvailability> {
+    public static final class Mapper implements ResponseFieldMapper<GeneralDayAvailability> {
         final Unavailability.Mapper unavailabilityFieldMapper = new Unavailability.Mapper();
 
-        @Override public GeneralDayAvailability a(l_2 reader) throws IOException {
-            final String typename = reader.g(FIELDS[0]);
+        @Override public GeneralDayAvailability map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
 
-            final boolean available = reader.b(FIELDS[1]);
+            final boolean available = reader.readBoolean(FIELDS[1]);
 
             // Each list element is read as an object and mapped by the one shared
             // unavailabilityFieldMapper. It keeps no state, so one instance serves every element.
-            final List<Unavailability> unavailabilities = reader.h(FIELDS[2], new l_2.b_2<Unavailability>() {
-                @Override public Unavailability a(l_2.a_2 listItemReader) throws IOException {
-                    return listItemReader.c(new l_2.c_2<Unavailability>() {
-                        @Override public Unavailability a(l_2 reader) throws IOException {
-                            return unavailabilityFieldMapper.a(reader);
+            final List<Unavailability> unavailabilities = reader.readList(FIELDS[2], new ResponseReader.ListReader<Unavailability>() {
+                @Override public Unavailability read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Unavailability>() {
+                        @Override public Unavailability read(ResponseReader reader) {
+                            return unavailabilityFieldMapper.map(reader);
                         }
                     });
                 }

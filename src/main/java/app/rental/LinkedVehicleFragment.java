@@ -1,16 +1,17 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 
 import java.io.IOException;
 import java.util.Collections;
 
-import response.FieldReader;
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseWriter2;
 
 /**
  * Immutable value for one linked vehicle. Every field is required and passes checkNotNull in the
@@ -23,7 +24,7 @@ public class LinkedVehicleFragment {
    * because both sides cast it to CustomTypeField.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("make", "make", null, false, Collections.emptyList()), ResponseField.h("model", "model", null, false, Collections.emptyList()), ResponseField.h("registration", "registration", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("make", "make", null, false, Collections.emptyList()), ResponseField.forString("model", "model", null, false, Collections.emptyList()), ResponseField.forString("registration", "registration", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -44,11 +45,11 @@ public class LinkedVehicleFragment {
 
   public LinkedVehicleFragment(String typename, String id, String make, String model,
       String registration) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-    this.id = Preconditions.checkNotNull(id, "id == null");
-    this.make = Preconditions.checkNotNull(make, "make == null");
-    this.model = Preconditions.checkNotNull(model, "model == null");
-    this.registration = Preconditions.checkNotNull(registration, "registration == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.make = Utils.checkNotNull(make, "make == null");
+    this.model = Utils.checkNotNull(model, "model == null");
+    this.registration = Utils.checkNotNull(registration, "registration == null");
   }
 
   public String getMake() {
@@ -63,10 +64,10 @@ public class LinkedVehicleFragment {
     return this.registration;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], LinkedVehicleFragment.this.typename);
          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], LinkedVehicleFragment.this.id);
          writer.writeString(FIELDS[2], LinkedVehicleFragment.this.make);
@@ -128,9 +129,9 @@ public class LinkedVehicleFragment {
     return this.cachedHashCode;
   }
 
-  public static final class LinkedVehicleFragmentMapper implements ResponseMapper<LinkedVehicleFragment> {
+  public static final class LinkedVehicleFragmentMapper implements ResponseFieldMapper<LinkedVehicleFragment> {
     @Override
-    public LinkedVehicleFragment read(FieldReader reader) throws IOException {
+    public LinkedVehicleFragment map(ResponseReader reader) {
       final String typename = reader.readString(FIELDS[0]);
       // The cast throws ClassCastException if the ID adapter yields anything but a String.
       final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);

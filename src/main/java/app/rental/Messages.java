@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -16,9 +22,9 @@ public class Messages {
    * constructor.
    */
   static final ResponseField[] fields = {
-     ResponseField.h("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.g("paging","paging",null,false, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.f("data","data",null,false, Collections.<ResponseField.Condition>emptyList())
+     ResponseField.forString("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forObject("paging","paging",null,false, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forList("data","data",null,false, Collections.<ResponseField.Condition>emptyList())
   };
 
   final String typename;
@@ -32,9 +38,9 @@ public class Messages {
    * be null.
    */
   public Messages(String typename, Paging paging, List<Data> data) {
-    this.typename = f6.o_2.b(typename, "__typename == null");
-    this.paging = f6.o_2.b(paging, "paging == null");
-    this.data = f6.o_2.b(data, "data == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.paging = Utils.checkNotNull(paging, "paging == null");
+    this.data = Utils.checkNotNull(data, "data == null");
   }
 
   private transient volatile String toStringCache;
@@ -91,20 +97,20 @@ public class Messages {
     return this.data;
   }
 
-  public f6.k_2 marshaller() {
-    return new f6.k_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(f6.m_2 writer) {
-        writer.e(fields[0], typename);
-        writer.c(fields[1], paging.marshaller());
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typename);
+        writer.writeObject(fields[1], paging.marshaller());
         // Items are written in list order, each through its own marshaller, so a reader gets them
         // back in the same sequence.
-        writer.d(fields[2], data, new f6.m_2.b_2() {
+        writer.writeList(fields[2], data, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, f6.m_2.a_2 writer) {
+          public void write(List items, ResponseWriter.ListItemWriter writer) {
             // The cast assumes the items handed back are the Data list passed in the call above.
             for (Data item : (List<Data>) items) {
-              writer.c(item.marshaller());
+              writer.writeObject(item.marshaller());
             }
           }
         });
@@ -121,8 +127,8 @@ public class Messages {
    */
   public static class Data {
     static final ResponseField[] fields = {
-       ResponseField.h("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
-       ResponseField.h("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList())
+       ResponseField.forString("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
+       ResponseField.forString("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -130,8 +136,8 @@ public class Messages {
     private final Data.Fragments fragments;
 
     public Data(String typename, Data.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     private transient volatile String toStringCache;
@@ -182,25 +188,25 @@ public class Messages {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
 
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final Data.Fragments.DataFragmentsMapper avatarMapper = new Data.Fragments.DataFragmentsMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
+      public Data map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // The fragments mapper reads from this same reader, at this entry's level.
-        final Data.Fragments fragments = avatarMapper.a(reader);
+        final Data.Fragments fragments = avatarMapper.map(reader);
         return new Data(typename, fragments);
       }
     }
@@ -209,7 +215,7 @@ public class Messages {
       final ChatMessage message;
 
       public Fragments(ChatMessage message) {
-        this.message = f6.o_2.b(message, "message == null");
+        this.message = Utils.checkNotNull(message, "message == null");
       }
 
       private transient volatile String toStringCache;
@@ -258,28 +264,28 @@ public class Messages {
         return this.message;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(message.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(message.marshaller());
           }
         };
       }
 
-      public static final class DataFragmentsMapper implements f6.j_2<Data.Fragments> {
+      public static final class DataFragmentsMapper implements ResponseFieldMapper<Data.Fragments> {
         static final ResponseField[] fields = {
-           ResponseField.d("__typename","__typename", Collections.<ResponseField.Condition>emptyList())
+           ResponseField.forFragment("__typename","__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         final ChatMessage.ChatMessageMapper messageFragmentMapper = new ChatMessage.ChatMessageMapper();
 
         @Override
-        public Data.Fragments a(f6.l_2 reader) throws IOException {
-          final ChatMessage message = reader.e(fields[0], new f6.l_2.c_2<ChatMessage>() {
+        public Data.Fragments map(ResponseReader reader) {
+          final ChatMessage message = reader.readFragment(fields[0], new ResponseReader.ObjectReader<ChatMessage>() {
             @Override
-            public ChatMessage a(f6.l_2 reader) throws IOException {
-              return messageFragmentMapper.a(reader);
+            public ChatMessage read(ResponseReader reader) {
+              return messageFragmentMapper.map(reader);
             }
           });
           return new Data.Fragments(message);
@@ -288,30 +294,30 @@ public class Messages {
     }
   }
 
-  public static final class MessagesMapper implements f6.j_2<Messages> {
+  public static final class MessagesMapper implements ResponseFieldMapper<Messages> {
     final Paging.PagingMapper pagingMapper = new Paging.PagingMapper();
 
     final Data.DataMapper dataMapper = new Data.DataMapper();
 
     @Override
-    public Messages a(f6.l_2 reader) throws IOException {
+    public Messages map(ResponseReader reader) {
       // The typename, paging and data are read in the same order the marshaller writes them.
-      final String typename = reader.g(fields[0]);
-      final Paging paging = reader.c(fields[1], new f6.l_2.c_2<Paging>() {
+      final String typename = reader.readString(fields[0]);
+      final Paging paging = reader.readObject(fields[1], new ResponseReader.ObjectReader<Paging>() {
         @Override
-        public Paging a(f6.l_2 reader) throws IOException {
-          return pagingMapper.a(reader);
+        public Paging read(ResponseReader reader) {
+          return pagingMapper.map(reader);
         }
       });
       // Every element is mapped by the one shared dataMapper, so each element becomes a Data with
       // its own typename and fragment.
-      final List<Data> data = reader.h(fields[2], new f6.l_2.b_2<Data>() {
+      final List<Data> data = reader.readList(fields[2], new ResponseReader.ListReader<Data>() {
         @Override
-        public Data a(f6.l_2.a_2 listItemReader) throws IOException {
-          return listItemReader.c(new f6.l_2.c_2<Data>() {
+        public Data read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Data>() {
             @Override
-            public Data a(f6.l_2 reader) throws IOException {
-              return dataMapper.a(reader);
+            public Data read(ResponseReader reader) {
+              return dataMapper.map(reader);
             }
           });
 
@@ -327,9 +333,9 @@ public class Messages {
      * constructor leaves unchecked.
      */
     static final ResponseField[] fields = {
-       ResponseField.h("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
-       ResponseField.h("next","next",null,true, Collections.<ResponseField.Condition>emptyList()),
-       ResponseField.h("previous","previous",null,true, Collections.<ResponseField.Condition>emptyList())
+       ResponseField.forString("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
+       ResponseField.forString("next","next",null,true, Collections.<ResponseField.Condition>emptyList()),
+       ResponseField.forString("previous","previous",null,true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -342,7 +348,7 @@ public class Messages {
      * Next and previous may be null, and their getters return that null unchanged.
      */
     public Paging(String typename, String next, String previous) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.next = next;
       this.previous = previous;
     }
@@ -396,13 +402,13 @@ public class Messages {
       return toStringCache;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
-          writer.e(fields[1], next);
-          writer.e(fields[2], previous);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], next);
+          writer.writeString(fields[2], previous);
         }
       };
     }
@@ -415,12 +421,12 @@ public class Messages {
       return this.previous;
     }
 
-    public static final class PagingMapper implements f6.j_2<Paging> {
+    public static final class PagingMapper implements ResponseFieldMapper<Paging> {
       @Override
-      public Paging a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
-        final String next = reader.g(fields[1]);
-        final String previous = reader.g(fields[2]);
+      public Paging map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final String next = reader.readString(fields[1]);
+        final String previous = reader.readString(fields[2]);
         return new Paging(typename, next, previous);
       }
     }

@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.DistanceUnit;
@@ -20,30 +26,30 @@ public class MyBookingsRentalData {
    * marshaller and Mapper reach these entries only by index, so each position is part of the
    * contract: 13 is the return object, 19 the reviews list, and so on. Inserting or removing an
    * entry shifts every later index in both places. The fifth argument is false for exactly the
-   * fields the constructor routes through f6.o_2.b and true for those it stores as given, so
+   * fields the constructor routes through Utils.checkNotNull and true for those it stores as given, so
    * change both together when a field's nullability changes.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    ResponseField.b("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
-    ResponseField.b("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
-    ResponseField.b("actualStart", "actualStart", null, true, CustomType.DATETIME, Collections.emptyList()),
-    ResponseField.b("actualEnd", "actualEnd", null, true, CustomType.DATETIME, Collections.emptyList()),
-    ResponseField.h("status", "status", null, false, Collections.emptyList()),
-    ResponseField.h("bookingReference", "bookingReference", null, true, Collections.emptyList()),
-    ResponseField.g("distanceInfo", "distanceInfo", null, true, Collections.emptyList()),
-    ResponseField.f("drivers", "drivers", null, true, Collections.emptyList()),
-    ResponseField.g("fuelLevel", "fuelLevel", null, true, Collections.emptyList()),
-    ResponseField.g("ownerEarningInfo", "ownerEarningInfo", null, true, Collections.emptyList()),
-    ResponseField.g("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()),
-    ResponseField.g("return", "return", null, false, Collections.emptyList()),
-    ResponseField.g("pickup", "pickup", null, false, Collections.emptyList()),
-    ResponseField.g("renter", "renter", null, true, Collections.emptyList()),
-    ResponseField.g("vehicle", "vehicle", null, true, Collections.emptyList()),
-    ResponseField.g("ownerStatement", "ownerStatement", null, true, Collections.emptyList()),
-    ResponseField.g("ownerStatementBreakdown", "ownerStatementBreakdown", null, true, Collections.emptyList()),
-    ResponseField.f("reviews", "reviews", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forCustomType("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
+    ResponseField.forCustomType("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
+    ResponseField.forCustomType("actualStart", "actualStart", null, true, CustomType.DATETIME, Collections.emptyList()),
+    ResponseField.forCustomType("actualEnd", "actualEnd", null, true, CustomType.DATETIME, Collections.emptyList()),
+    ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+    ResponseField.forString("bookingReference", "bookingReference", null, true, Collections.emptyList()),
+    ResponseField.forObject("distanceInfo", "distanceInfo", null, true, Collections.emptyList()),
+    ResponseField.forList("drivers", "drivers", null, true, Collections.emptyList()),
+    ResponseField.forObject("fuelLevel", "fuelLevel", null, true, Collections.emptyList()),
+    ResponseField.forObject("ownerEarningInfo", "ownerEarningInfo", null, true, Collections.emptyList()),
+    ResponseField.forObject("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()),
+    ResponseField.forObject("return", "return", null, false, Collections.emptyList()),
+    ResponseField.forObject("pickup", "pickup", null, false, Collections.emptyList()),
+    ResponseField.forObject("renter", "renter", null, true, Collections.emptyList()),
+    ResponseField.forObject("vehicle", "vehicle", null, true, Collections.emptyList()),
+    ResponseField.forObject("ownerStatement", "ownerStatement", null, true, Collections.emptyList()),
+    ResponseField.forObject("ownerStatementBreakdown", "ownerStatementBreakdown", null, true, Collections.emptyList()),
+    ResponseField.forList("reviews", "reviews", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -107,7 +113,7 @@ public class MyBookingsRentalData {
   private transient volatile boolean $hashCodeMemoized;
 
   /**
-   * Parameters whose FIELDS entry has false in the fifth position pass through f6.o_2.b with a
+   * Parameters whose FIELDS entry has false in the fifth position pass through Utils.checkNotNull with a
    * message naming the parameter. The others are stored as given and may be null. The drivers and
    * reviews lists are assigned by reference. If a caller later changes one of them, equals sees
    * the change, but a hashCode or toString already memoized keeps the old value.
@@ -120,21 +126,21 @@ public class MyBookingsRentalData {
       MyBookingsRentalData.Pickup pickup, Renter renter, Vehicle2 vehicle,
       OwnerStatement ownerStatement, OwnerStatementBreakdown ownerStatementBreakdown,
       List<Review> reviews) {
-    this.__typename = f6.o_2.b(__typename, "__typename == null");
-    this.id = f6.o_2.b(id, "id == null");
-    this.start = f6.o_2.b(start, "start == null");
-    this.end = f6.o_2.b(end, "end == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.start = Utils.checkNotNull(start, "start == null");
+    this.end = Utils.checkNotNull(end, "end == null");
     this.actualStart = actualStart;
     this.actualEnd = actualEnd;
-    this.status = f6.o_2.b(status, "status == null");
+    this.status = Utils.checkNotNull(status, "status == null");
     this.bookingReference = bookingReference;
     this.distanceInfo = distanceInfo;
     this.drivers = drivers;
     this.fuelLevel = fuelLevel;
     this.ownerEarningInfo = ownerEarningInfo;
-    this.priceBreakdown = f6.o_2.b(priceBreakdown, "priceBreakdown == null");
-    this.return_ = f6.o_2.b(return_, "return_ == null");
-    this.pickup = f6.o_2.b(pickup, "pickup == null");
+    this.priceBreakdown = Utils.checkNotNull(priceBreakdown, "priceBreakdown == null");
+    this.return_ = Utils.checkNotNull(return_, "return_ == null");
+    this.pickup = Utils.checkNotNull(pickup, "pickup == null");
     this.renter = renter;
     this.vehicle = vehicle;
     this.ownerStatement = ownerStatement;
@@ -223,55 +229,55 @@ public class MyBookingsRentalData {
    * writes the entries in FIELDS order, 0 through 19. An optional nested object that is null is
    * written as null rather than dereferenced.
    */
-  public f6.k_2 marshaller() {
-    return new f6.k_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(f6.m_2 writer) {
-        writer.e(FIELDS[0], __typename);
-        // The cast requires FIELDS[1] through FIELDS[5] to be ResponseField.d_2 instances.
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], __typename);
+        // The cast requires FIELDS[1] through FIELDS[5] to be ResponseField.CustomTypeField instances.
         // Building one of those entries differently turns these lines, and the matching reads in
         // Mapper, into a ClassCastException at run time.
-        writer.a((ResponseField.d_2) FIELDS[1], id);
-        writer.a((ResponseField.d_2) FIELDS[2], start);
-        writer.a((ResponseField.d_2) FIELDS[3], end);
-        writer.a((ResponseField.d_2) FIELDS[4], actualStart);
-        writer.a((ResponseField.d_2) FIELDS[5], actualEnd);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], start);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], end);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], actualStart);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], actualEnd);
         // status is dereferenced here with no null test, unlike the optional objects below. This
         // line therefore depends on the constructor never having stored null for it. rawValue()
         // writes the enum's raw string, which Mapper turns back into a constant with
         // RentalStatus.safeValueOf.
-        writer.e(FIELDS[6], status.rawValue());
-        writer.e(FIELDS[7], bookingReference);
-        writer.c(FIELDS[8], distanceInfo != null ? distanceInfo.marshaller() : null);
+        writer.writeString(FIELDS[6], status.rawValue());
+        writer.writeString(FIELDS[7], bookingReference);
+        writer.writeObject(FIELDS[8], distanceInfo != null ? distanceInfo.marshaller() : null);
         // The callback gets back the list passed to writer.d and casts it to List<Driver2>
         // unchecked. Each element's marshaller is called directly, so a null element in drivers
         // throws NullPointerException at this point.
-        writer.d(FIELDS[9], drivers, new f6.m_2.b_2() {
+        writer.writeList(FIELDS[9], drivers, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, f6.m_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Driver2 $item : (List<Driver2>) items) {
-              listItemWriter.c($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
-        writer.c(FIELDS[10], fuelLevel != null ? fuelLevel.marshaller() : null);
-        writer.c(FIELDS[11], ownerEarningInfo != null ? ownerEarningInfo.marshaller() : null);
+        writer.writeObject(FIELDS[10], fuelLevel != null ? fuelLevel.marshaller() : null);
+        writer.writeObject(FIELDS[11], ownerEarningInfo != null ? ownerEarningInfo.marshaller() : null);
         // priceBreakdown, return_ and pickup are required, so they are dereferenced without a null
         // test, just as status is above.
-        writer.c(FIELDS[12], priceBreakdown.marshaller());
-        writer.c(FIELDS[13], return_.marshaller());
-        writer.c(FIELDS[14], pickup.marshaller());
-        writer.c(FIELDS[15], renter != null ? renter.marshaller() : null);
-        writer.c(FIELDS[16], vehicle != null ? vehicle.marshaller() : null);
-        writer.c(FIELDS[17], ownerStatement != null ? ownerStatement.marshaller() : null);
-        writer.c(FIELDS[18], ownerStatementBreakdown != null ? ownerStatementBreakdown.marshaller() : null);
+        writer.writeObject(FIELDS[12], priceBreakdown.marshaller());
+        writer.writeObject(FIELDS[13], return_.marshaller());
+        writer.writeObject(FIELDS[14], pickup.marshaller());
+        writer.writeObject(FIELDS[15], renter != null ? renter.marshaller() : null);
+        writer.writeObject(FIELDS[16], vehicle != null ? vehicle.marshaller() : null);
+        writer.writeObject(FIELDS[17], ownerStatement != null ? ownerStatement.marshaller() : null);
+        writer.writeObject(FIELDS[18], ownerStatementBreakdown != null ? ownerStatementBreakdown.marshaller() : null);
         // Same per-element rule as drivers: every review is marshalled in list order, and a null
         // entry throws NullPointerException.
-        writer.d(FIELDS[19], reviews, new f6.m_2.b_2() {
+        writer.writeList(FIELDS[19], reviews, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, f6.m_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Review $item : (List<Review>) items) {
-              listItemWriter.c($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
@@ -415,7 +421,7 @@ public class MyBookingsRentalData {
    * Reads one rental from the response. Each nested mapper is created once per Mapper and reused
    * for every object that Mapper reads, including every element of drivers and reviews.
    */
-  public static final class Mapper implements f6.j_2<MyBookingsRentalData> {
+  public static final class Mapper implements ResponseFieldMapper<MyBookingsRentalData> {
     final DistanceInfo.Mapper distanceInfoFieldMapper = new DistanceInfo.Mapper();
 
     final Driver2.Mapper driverFieldMapper = new Driver2.Mapper();
@@ -441,100 +447,100 @@ public class MyBookingsRentalData {
     final Review.Mapper reviewFieldMapper = new Review.Mapper();
 
     @Override
-    public MyBookingsRentalData a(f6.l_2 reader) throws IOException {
+    public MyBookingsRentalData map(ResponseReader reader) {
       // Fields are read in FIELDS order, 0 through 19, the same order marshaller writes them. The
       // constructor runs only after all twenty reads, so a missing required value surfaces at
       // construction, not at the read that produced it.
-      final String __typename = reader.g(FIELDS[0]);
-      final String id = (String) reader.d((ResponseField.d_2) FIELDS[1]);
-      final LocalDateTime start = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[2]);
-      final LocalDateTime end = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[3]);
-      final LocalDateTime actualStart = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[4]);
-      final LocalDateTime actualEnd = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[5]);
-      final String status = reader.g(FIELDS[6]);
-      final String bookingReference = reader.g(FIELDS[7]);
+      final String __typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final LocalDateTime start = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+      final LocalDateTime end = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+      final LocalDateTime actualStart = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+      final LocalDateTime actualEnd = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+      final String status = reader.readString(FIELDS[6]);
+      final String bookingReference = reader.readString(FIELDS[7]);
       // Optional nested objects go through the same callback shape as required ones. Nullability
       // is enforced only when the constructor receives the result.
-      final DistanceInfo distanceInfo = reader.c(FIELDS[8], new f6.l_2.c_2<DistanceInfo>() {
+      final DistanceInfo distanceInfo = reader.readObject(FIELDS[8], new ResponseReader.ObjectReader<DistanceInfo>() {
         @Override
-        public DistanceInfo a(f6.l_2 reader) throws IOException {
-          return distanceInfoFieldMapper.a(reader);
+        public DistanceInfo read(ResponseReader reader) {
+          return distanceInfoFieldMapper.map(reader);
         }
       });
       // For drivers and reviews, the outer callback handles one list position. The inner callback
       // maps the object found there with the shared nested mapper.
-      final List<Driver2> drivers = reader.h(FIELDS[9], new f6.l_2.b_2<Driver2>() {
+      final List<Driver2> drivers = reader.readList(FIELDS[9], new ResponseReader.ListReader<Driver2>() {
         @Override
-        public Driver2 a(f6.l_2.a_2 listItemReader) throws IOException {
-          return listItemReader.c(new f6.l_2.c_2<Driver2>() {
+        public Driver2 read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Driver2>() {
             @Override
-            public Driver2 a(f6.l_2 reader) throws IOException {
-              return driverFieldMapper.a(reader);
+            public Driver2 read(ResponseReader reader) {
+              return driverFieldMapper.map(reader);
             }
           });
         }
       });
-      final FuelLevel fuelLevel = reader.c(FIELDS[10], new f6.l_2.c_2<FuelLevel>() {
+      final FuelLevel fuelLevel = reader.readObject(FIELDS[10], new ResponseReader.ObjectReader<FuelLevel>() {
         @Override
-        public FuelLevel a(f6.l_2 reader) throws IOException {
-          return fuelLevelFieldMapper.a(reader);
+        public FuelLevel read(ResponseReader reader) {
+          return fuelLevelFieldMapper.map(reader);
         }
       });
-      final OwnerEarningInfo ownerEarningInfo = reader.c(FIELDS[11], new f6.l_2.c_2<OwnerEarningInfo>() {
+      final OwnerEarningInfo ownerEarningInfo = reader.readObject(FIELDS[11], new ResponseReader.ObjectReader<OwnerEarningInfo>() {
         @Override
-        public OwnerEarningInfo a(f6.l_2 reader) throws IOException {
-          return ownerEarningInfoFieldMapper.a(reader);
+        public OwnerEarningInfo read(ResponseReader reader) {
+          return ownerEarningInfoFieldMapper.map(reader);
         }
       });
-      final PriceBreakdown priceBreakdown = reader.c(FIELDS[12], new f6.l_2.c_2<PriceBreakdown>() {
+      final PriceBreakdown priceBreakdown = reader.readObject(FIELDS[12], new ResponseReader.ObjectReader<PriceBreakdown>() {
         @Override
-        public PriceBreakdown a(f6.l_2 reader) throws IOException {
-          return priceBreakdownFieldMapper.a(reader);
+        public PriceBreakdown read(ResponseReader reader) {
+          return priceBreakdownFieldMapper.map(reader);
         }
       });
-      final MyBookingsRentalData.Return return_ = reader.c(FIELDS[13], new f6.l_2.c_2<MyBookingsRentalData.Return>() {
+      final MyBookingsRentalData.Return return_ = reader.readObject(FIELDS[13], new ResponseReader.ObjectReader<MyBookingsRentalData.Return>() {
         @Override
-        public MyBookingsRentalData.Return a(f6.l_2 reader) throws IOException {
-          return return_FieldMapper.a(reader);
+        public MyBookingsRentalData.Return read(ResponseReader reader) {
+          return return_FieldMapper.map(reader);
         }
       });
-      final MyBookingsRentalData.Pickup pickup = reader.c(FIELDS[14], new f6.l_2.c_2<MyBookingsRentalData.Pickup>() {
+      final MyBookingsRentalData.Pickup pickup = reader.readObject(FIELDS[14], new ResponseReader.ObjectReader<MyBookingsRentalData.Pickup>() {
         @Override
-        public MyBookingsRentalData.Pickup a(f6.l_2 reader) throws IOException {
-          return pickupFieldMapper.a(reader);
+        public MyBookingsRentalData.Pickup read(ResponseReader reader) {
+          return pickupFieldMapper.map(reader);
         }
       });
-      final Renter renter = reader.c(FIELDS[15], new f6.l_2.c_2<Renter>() {
+      final Renter renter = reader.readObject(FIELDS[15], new ResponseReader.ObjectReader<Renter>() {
         @Override
-        public Renter a(f6.l_2 reader) throws IOException {
-          return renterFieldMapper.a(reader);
+        public Renter read(ResponseReader reader) {
+          return renterFieldMapper.map(reader);
         }
       });
-      final Vehicle2 vehicle = reader.c(FIELDS[16], new f6.l_2.c_2<Vehicle2>() {
+      final Vehicle2 vehicle = reader.readObject(FIELDS[16], new ResponseReader.ObjectReader<Vehicle2>() {
         @Override
-        public Vehicle2 a(f6.l_2 reader) throws IOException {
-          return vehicleFieldMapper.a(reader);
+        public Vehicle2 read(ResponseReader reader) {
+          return vehicleFieldMapper.map(reader);
         }
       });
-      final OwnerStatement ownerStatement = reader.c(FIELDS[17], new f6.l_2.c_2<OwnerStatement>() {
+      final OwnerStatement ownerStatement = reader.readObject(FIELDS[17], new ResponseReader.ObjectReader<OwnerStatement>() {
         @Override
-        public OwnerStatement a(f6.l_2 reader) throws IOException {
-          return ownerStatementFieldMapper.a(reader);
+        public OwnerStatement read(ResponseReader reader) {
+          return ownerStatementFieldMapper.map(reader);
         }
       });
-      final OwnerStatementBreakdown ownerStatementBreakdown = reader.c(FIELDS[18], new f6.l_2.c_2<OwnerStatementBreakdown>() {
+      final OwnerStatementBreakdown ownerStatementBreakdown = reader.readObject(FIELDS[18], new ResponseReader.ObjectReader<OwnerStatementBreakdown>() {
         @Override
-        public OwnerStatementBreakdown a(f6.l_2 reader) throws IOException {
-          return ownerStatementBreakdownFieldMapper.a(reader);
+        public OwnerStatementBreakdown read(ResponseReader reader) {
+          return ownerStatementBreakdownFieldMapper.map(reader);
         }
       });
-      final List<Review> reviews = reader.h(FIELDS[19], new f6.l_2.b_2<Review>() {
+      final List<Review> reviews = reader.readList(FIELDS[19], new ResponseReader.ListReader<Review>() {
         @Override
-        public Review a(f6.l_2.a_2 listItemReader) throws IOException {
-          return listItemReader.c(new f6.l_2.c_2<Review>() {
+        public Review read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Review>() {
             @Override
-            public Review a(f6.l_2 reader) throws IOException {
-              return reviewFieldMapper.a(reader);
+            public Review read(ResponseReader reader) {
+              return reviewFieldMapper.map(reader);
             }
           });
         }
@@ -551,11 +557,11 @@ public class MyBookingsRentalData {
    */
   public static class DistanceInfo {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("atPickup", "atPickup", null, true, Collections.emptyList()),
-      ResponseField.e("atReturn", "atReturn", null, true, Collections.emptyList()),
-      ResponseField.e("included", "included", null, true, Collections.emptyList()),
-      ResponseField.h("unit", "unit", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("atPickup", "atPickup", null, true, Collections.emptyList()),
+      ResponseField.forInt("atReturn", "atReturn", null, true, Collections.emptyList()),
+      ResponseField.forInt("included", "included", null, true, Collections.emptyList()),
+      ResponseField.forString("unit", "unit", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -576,7 +582,7 @@ public class MyBookingsRentalData {
 
     public DistanceInfo(String __typename, Integer atPickup, Integer atReturn,
         Integer included, DistanceUnit unit) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.atPickup = atPickup;
       this.atReturn = atReturn;
       this.included = included;
@@ -599,15 +605,15 @@ public class MyBookingsRentalData {
      * Writes in FIELDS order. A null unit is written as null rather than dereferenced for
      * rawValue().
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.f(FIELDS[1], atPickup);
-          writer.f(FIELDS[2], atReturn);
-          writer.f(FIELDS[3], included);
-          writer.e(FIELDS[4], unit != null ? unit.rawValue() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], atPickup);
+          writer.writeInt(FIELDS[2], atReturn);
+          writer.writeInt(FIELDS[3], included);
+          writer.writeString(FIELDS[4], unit != null ? unit.rawValue() : null);
         }
       };
     }
@@ -676,14 +682,14 @@ public class MyBookingsRentalData {
      * A missing integer comes back as null and is kept that way. A null unit string stays null
      * rather than being passed to DistanceUnit.safeValueOf.
      */
-    public static final class Mapper implements f6.j_2<DistanceInfo> {
+    public static final class Mapper implements ResponseFieldMapper<DistanceInfo> {
       @Override
-      public DistanceInfo a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Integer atPickup = reader.a(FIELDS[1]);
-        final Integer atReturn = reader.a(FIELDS[2]);
-        final Integer included = reader.a(FIELDS[3]);
-        final String unit = reader.g(FIELDS[4]);
+      public DistanceInfo map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer atPickup = reader.readInt(FIELDS[1]);
+        final Integer atReturn = reader.readInt(FIELDS[2]);
+        final Integer included = reader.readInt(FIELDS[3]);
+        final String unit = reader.readString(FIELDS[4]);
         return new DistanceInfo(__typename, atPickup, atReturn, included, unit != null ? DistanceUnit.safeValueOf(unit) : null);
       }
     }
@@ -696,8 +702,8 @@ public class MyBookingsRentalData {
    */
   public static class Driver2 {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -711,8 +717,8 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public Driver2(String __typename, DriverFragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public DriverFragments fragments() {
@@ -723,12 +729,12 @@ public class MyBookingsRentalData {
      * The fragment writes into the same writer right after __typename. Its fields therefore land
      * in the same response object, not under a field of their own.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -775,7 +781,7 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Driver2> {
+    public static final class Mapper implements ResponseFieldMapper<Driver2> {
       final DriverFragments.Mapper driverFragmentsFieldMapper = new DriverFragments.Mapper();
 
       /**
@@ -783,9 +789,9 @@ public class MyBookingsRentalData {
        * marshaller writes the fragment flat into one object.
        */
       @Override
-      public Driver2 a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final DriverFragments fragments = driverFragmentsFieldMapper.a(reader);
+      public Driver2 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final DriverFragments fragments = driverFragmentsFieldMapper.map(reader);
         return new Driver2(__typename, fragments);
       }
     }
@@ -804,18 +810,18 @@ public class MyBookingsRentalData {
       private transient volatile boolean $hashCodeMemoized;
 
       public DriverFragments(DriverProfile myBookingsDriverProfile) {
-        this.myBookingsDriverProfile = f6.o_2.b(myBookingsDriverProfile, "myBookingsDriverProfile == null");
+        this.myBookingsDriverProfile = Utils.checkNotNull(myBookingsDriverProfile, "myBookingsDriverProfile == null");
       }
 
       public DriverProfile myBookingsDriverProfile() {
         return this.myBookingsDriverProfile;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(myBookingsDriverProfile.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(myBookingsDriverProfile.marshaller());
           }
         };
       }
@@ -866,19 +872,19 @@ public class MyBookingsRentalData {
        * The fragment is read through a single __typename entry built with ResponseField.d. The
        * fragment's own mapper then reads from the reader handed to the callback.
        */
-      public static final class Mapper implements f6.j_2<DriverFragments> {
+      public static final class Mapper implements ResponseFieldMapper<DriverFragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final DriverProfile.Mapper myBookingsDriverProfileFieldMapper = new DriverProfile.Mapper();
+        final DriverProfile.DriverProfileMapper myBookingsDriverProfileFieldMapper = new DriverProfile.DriverProfileMapper();
 
         @Override
-        public DriverFragments a(f6.l_2 reader) throws IOException {
-          final DriverProfile myBookingsDriverProfile = reader.e(FIELDS[0], new f6.l_2.c_2<DriverProfile>() {
+        public DriverFragments map(ResponseReader reader) {
+          final DriverProfile myBookingsDriverProfile = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<DriverProfile>() {
             @Override
-            public DriverProfile a(f6.l_2 reader) throws IOException {
-              return myBookingsDriverProfileFieldMapper.a(reader);
+            public DriverProfile read(ResponseReader reader) {
+              return myBookingsDriverProfileFieldMapper.map(reader);
             }
           });
           return new DriverFragments(myBookingsDriverProfile);
@@ -893,8 +899,8 @@ public class MyBookingsRentalData {
    */
   public static class FuelLevel {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -908,22 +914,22 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public FuelLevel(String __typename, FuelLevelFragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public FuelLevelFragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // As for drivers, the fragment fields are written flat into the same object as
           // __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -968,13 +974,13 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<FuelLevel> {
+    public static final class Mapper implements ResponseFieldMapper<FuelLevel> {
       final FuelLevelFragments.Mapper fuelLevelFragmentsFieldMapper = new FuelLevelFragments.Mapper();
 
       @Override
-      public FuelLevel a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final FuelLevelFragments fragments = fuelLevelFragmentsFieldMapper.a(reader);
+      public FuelLevel map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final FuelLevelFragments fragments = fuelLevelFragmentsFieldMapper.map(reader);
         return new FuelLevel(__typename, fragments);
       }
     }
@@ -994,18 +1000,18 @@ public class MyBookingsRentalData {
       private transient volatile boolean $hashCodeMemoized;
 
       public FuelLevelFragments(app.rental.FuelLevel fuelLevel) {
-        this.fuelLevel = f6.o_2.b(fuelLevel, "fuelLevel == null");
+        this.fuelLevel = Utils.checkNotNull(fuelLevel, "fuelLevel == null");
       }
 
       public app.rental.FuelLevel fuelLevel() {
         return this.fuelLevel;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(fuelLevel.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(fuelLevel.marshaller());
           }
         };
       }
@@ -1046,23 +1052,23 @@ public class MyBookingsRentalData {
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<FuelLevelFragments> {
+      public static final class Mapper implements ResponseFieldMapper<FuelLevelFragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
          * Full path for the same reason as the field above. The short name would resolve to the
          * enclosing wrapper's own Mapper.
          */
-        final app.rental.FuelLevel.Mapper fuelLevelFieldMapper = new app.rental.FuelLevel.Mapper();
+        final app.rental.FuelLevel.FuelLevelMapper fuelLevelFieldMapper = new app.rental.FuelLevel.FuelLevelMapper();
 
         @Override
-        public FuelLevelFragments a(f6.l_2 reader) throws IOException {
-          final app.rental.FuelLevel fuelLevel = reader.e(FIELDS[0], new f6.l_2.c_2<app.rental.FuelLevel>() {
+        public FuelLevelFragments map(ResponseReader reader) {
+          final app.rental.FuelLevel fuelLevel = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.rental.FuelLevel>() {
             @Override
-            public app.rental.FuelLevel a(f6.l_2 reader) throws IOException {
-              return fuelLevelFieldMapper.a(reader);
+            public app.rental.FuelLevel read(ResponseReader reader) {
+              return fuelLevelFieldMapper.map(reader);
             }
           });
           return new FuelLevelFragments(fuelLevel);
@@ -1077,8 +1083,8 @@ public class MyBookingsRentalData {
    */
   public static class OwnerEarningInfo {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("payoutApproved", "payoutApproved", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("payoutApproved", "payoutApproved", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1092,7 +1098,7 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public OwnerEarningInfo(String __typename, Boolean payoutApproved) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.payoutApproved = payoutApproved;
     }
 
@@ -1100,12 +1106,12 @@ public class MyBookingsRentalData {
       return this.payoutApproved;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.g(FIELDS[1], payoutApproved);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeBoolean(FIELDS[1], payoutApproved);
         }
       };
     }
@@ -1154,12 +1160,12 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<OwnerEarningInfo> {
+    public static final class Mapper implements ResponseFieldMapper<OwnerEarningInfo> {
       @Override
-      public OwnerEarningInfo a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public OwnerEarningInfo map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // A missing value stays null here rather than becoming false.
-        final Boolean payoutApproved = reader.b(FIELDS[1]);
+        final Boolean payoutApproved = reader.readBoolean(FIELDS[1]);
         return new OwnerEarningInfo(__typename, payoutApproved);
       }
     }
@@ -1171,8 +1177,8 @@ public class MyBookingsRentalData {
    */
   public static class PriceBreakdown {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("items", "items", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1186,26 +1192,26 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public PriceBreakdown(String __typename, List<PriceBreakdownItem> items) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.items = f6.o_2.b(items, "items == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.items = Utils.checkNotNull(items, "items == null");
     }
 
     public List<PriceBreakdownItem> items() {
       return this.items;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // Items are written in list order. A null element throws NullPointerException when its
           // marshaller is called.
-          writer.d(FIELDS[1], items, new f6.m_2.b_2() {
+          writer.writeList(FIELDS[1], items, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (PriceBreakdownItem $item : (List<PriceBreakdownItem>) items) {
-                listItemWriter.c($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1254,20 +1260,20 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<PriceBreakdown> {
+    public static final class Mapper implements ResponseFieldMapper<PriceBreakdown> {
       final PriceBreakdownItem.Mapper priceBreakdownItemFieldMapper = new PriceBreakdownItem.Mapper();
 
       @Override
-      public PriceBreakdown a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public PriceBreakdown map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // All items are mapped by the one priceBreakdownItemFieldMapper created with this Mapper.
-        final List<PriceBreakdownItem> items = reader.h(FIELDS[1], new f6.l_2.b_2<PriceBreakdownItem>() {
+        final List<PriceBreakdownItem> items = reader.readList(FIELDS[1], new ResponseReader.ListReader<PriceBreakdownItem>() {
           @Override
-          public PriceBreakdownItem a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<PriceBreakdownItem>() {
+          public PriceBreakdownItem read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PriceBreakdownItem>() {
               @Override
-              public PriceBreakdownItem a(f6.l_2 reader) throws IOException {
-                return priceBreakdownItemFieldMapper.a(reader);
+              public PriceBreakdownItem read(ResponseReader reader) {
+                return priceBreakdownItemFieldMapper.map(reader);
               }
             });
           }
@@ -1284,8 +1290,8 @@ public class MyBookingsRentalData {
    */
   public static class PriceBreakdownItem {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("meta", "meta", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("meta", "meta", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1299,7 +1305,7 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public PriceBreakdownItem(String __typename, List<PriceBreakdownItemMeta> meta) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.meta = meta;
     }
 
@@ -1307,18 +1313,18 @@ public class MyBookingsRentalData {
       return this.meta;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // A null meta list is handed to writer.d as null. A null element inside a non-null list
           // throws NullPointerException here.
-          writer.d(FIELDS[1], meta, new f6.m_2.b_2() {
+          writer.writeList(FIELDS[1], meta, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (PriceBreakdownItemMeta $item : (List<PriceBreakdownItemMeta>) items) {
-                listItemWriter.c($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1372,19 +1378,19 @@ public class MyBookingsRentalData {
      * metumFieldMapper is one PriceBreakdownItemMeta.Mapper, reused for every meta element of
      * every item this Mapper reads.
      */
-    public static final class Mapper implements f6.j_2<PriceBreakdownItem> {
+    public static final class Mapper implements ResponseFieldMapper<PriceBreakdownItem> {
       final PriceBreakdownItemMeta.Mapper metumFieldMapper = new PriceBreakdownItemMeta.Mapper();
 
       @Override
-      public PriceBreakdownItem a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final List<PriceBreakdownItemMeta> meta = reader.h(FIELDS[1], new f6.l_2.b_2<PriceBreakdownItemMeta>() {
+      public PriceBreakdownItem map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<PriceBreakdownItemMeta> meta = reader.readList(FIELDS[1], new ResponseReader.ListReader<PriceBreakdownItemMeta>() {
           @Override
-          public PriceBreakdownItemMeta a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<PriceBreakdownItemMeta>() {
+          public PriceBreakdownItemMeta read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PriceBreakdownItemMeta>() {
               @Override
-              public PriceBreakdownItemMeta a(f6.l_2 reader) throws IOException {
-                return metumFieldMapper.a(reader);
+              public PriceBreakdownItemMeta read(ResponseReader reader) {
+                return metumFieldMapper.map(reader);
               }
             });
           }
@@ -1400,9 +1406,9 @@ public class MyBookingsRentalData {
    */
   public static class PriceBreakdownItemMeta {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("key", "key", null, false, Collections.emptyList()),
-      ResponseField.h("value", "value", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("key", "key", null, false, Collections.emptyList()),
+      ResponseField.forString("value", "value", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1419,9 +1425,9 @@ public class MyBookingsRentalData {
 
     public PriceBreakdownItemMeta(String __typename, PriceBreakdownItemMetaKey key,
         String value) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.key = f6.o_2.b(key, "key == null");
-      this.value = f6.o_2.b(value, "value == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.key = Utils.checkNotNull(key, "key == null");
+      this.value = Utils.checkNotNull(value, "value == null");
     }
 
     public PriceBreakdownItemMetaKey key() {
@@ -1432,15 +1438,15 @@ public class MyBookingsRentalData {
       return this.value;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // key is dereferenced with no null test, so this relies on the constructor never having
           // stored null for it. rawValue() writes the enum's raw string.
-          writer.e(FIELDS[1], key.rawValue());
-          writer.e(FIELDS[2], value);
+          writer.writeString(FIELDS[1], key.rawValue());
+          writer.writeString(FIELDS[2], value);
         }
       };
     }
@@ -1489,12 +1495,12 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<PriceBreakdownItemMeta> {
+    public static final class Mapper implements ResponseFieldMapper<PriceBreakdownItemMeta> {
       @Override
-      public PriceBreakdownItemMeta a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String key = reader.g(FIELDS[1]);
-        final String value = reader.g(FIELDS[2]);
+      public PriceBreakdownItemMeta map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String key = reader.readString(FIELDS[1]);
+        final String value = reader.readString(FIELDS[2]);
         // A null key string stays null instead of being passed to
         // PriceBreakdownItemMetaKey.safeValueOf. The constructor then receives null for key.
         return new PriceBreakdownItemMeta(__typename, key != null ? PriceBreakdownItemMetaKey.safeValueOf(key) : null, value);
@@ -1508,10 +1514,10 @@ public class MyBookingsRentalData {
    */
   public static class Return {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("mileageAndFuelLevelDashboardImageId", "mileageAndFuelLevelDashboardImageId", null, true, Collections.emptyList()),
-      ResponseField.g("returnLocation", "returnLocation", null, false, Collections.emptyList()),
-      ResponseField.g("actualReturnLocation", "actualReturnLocation", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("mileageAndFuelLevelDashboardImageId", "mileageAndFuelLevelDashboardImageId", null, true, Collections.emptyList()),
+      ResponseField.forObject("returnLocation", "returnLocation", null, false, Collections.emptyList()),
+      ResponseField.forObject("actualReturnLocation", "actualReturnLocation", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1529,14 +1535,14 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * returnLocation is routed through f6.o_2.b while actualReturnLocation is stored as given,
+     * returnLocation is routed through Utils.checkNotNull while actualReturnLocation is stored as given,
      * matching false and true in FIELDS[2] and FIELDS[3].
      */
     public Return(String __typename, String mileageAndFuelLevelDashboardImageId,
         ReturnLocation returnLocation, ActualReturnLocation actualReturnLocation) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.mileageAndFuelLevelDashboardImageId = mileageAndFuelLevelDashboardImageId;
-      this.returnLocation = f6.o_2.b(returnLocation, "returnLocation == null");
+      this.returnLocation = Utils.checkNotNull(returnLocation, "returnLocation == null");
       this.actualReturnLocation = actualReturnLocation;
     }
 
@@ -1548,16 +1554,16 @@ public class MyBookingsRentalData {
       return this.actualReturnLocation;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], mileageAndFuelLevelDashboardImageId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], mileageAndFuelLevelDashboardImageId);
           // returnLocation is dereferenced directly because it is required. The optional actual
           // location is written as null when absent.
-          writer.c(FIELDS[2], returnLocation.marshaller());
-          writer.c(FIELDS[3], actualReturnLocation != null ? actualReturnLocation.marshaller() : null);
+          writer.writeObject(FIELDS[2], returnLocation.marshaller());
+          writer.writeObject(FIELDS[3], actualReturnLocation != null ? actualReturnLocation.marshaller() : null);
         }
       };
     }
@@ -1610,7 +1616,7 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<MyBookingsRentalData.Return> {
+    public static final class Mapper implements ResponseFieldMapper<MyBookingsRentalData.Return> {
       final ReturnLocation.Mapper returnLocationFieldMapper = new ReturnLocation.Mapper();
 
       final ActualReturnLocation.Mapper actualReturnLocationFieldMapper = new ActualReturnLocation.Mapper();
@@ -1620,19 +1626,19 @@ public class MyBookingsRentalData {
        * own mapper instance, held for the life of this Mapper.
        */
       @Override
-      public MyBookingsRentalData.Return a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String mileageAndFuelLevelDashboardImageId = reader.g(FIELDS[1]);
-        final ReturnLocation returnLocation = reader.c(FIELDS[2], new f6.l_2.c_2<ReturnLocation>() {
+      public MyBookingsRentalData.Return map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String mileageAndFuelLevelDashboardImageId = reader.readString(FIELDS[1]);
+        final ReturnLocation returnLocation = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ReturnLocation>() {
           @Override
-          public ReturnLocation a(f6.l_2 reader) throws IOException {
-            return returnLocationFieldMapper.a(reader);
+          public ReturnLocation read(ResponseReader reader) {
+            return returnLocationFieldMapper.map(reader);
           }
         });
-        final ActualReturnLocation actualReturnLocation = reader.c(FIELDS[3], new f6.l_2.c_2<ActualReturnLocation>() {
+        final ActualReturnLocation actualReturnLocation = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<ActualReturnLocation>() {
           @Override
-          public ActualReturnLocation a(f6.l_2 reader) throws IOException {
-            return actualReturnLocationFieldMapper.a(reader);
+          public ActualReturnLocation read(ResponseReader reader) {
+            return actualReturnLocationFieldMapper.map(reader);
           }
         });
         return new MyBookingsRentalData.Return(__typename, mileageAndFuelLevelDashboardImageId, returnLocation, actualReturnLocation);
@@ -1646,8 +1652,8 @@ public class MyBookingsRentalData {
    */
   public static class ReturnLocation {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1661,16 +1667,16 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public ReturnLocation(String __typename, ReturnLocationFragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1715,13 +1721,13 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<ReturnLocation> {
+    public static final class Mapper implements ResponseFieldMapper<ReturnLocation> {
       final ReturnLocationFragments.Mapper returnLocationFragmentsFieldMapper = new ReturnLocationFragments.Mapper();
 
       @Override
-      public ReturnLocation a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final ReturnLocationFragments fragments = returnLocationFragmentsFieldMapper.a(reader);
+      public ReturnLocation map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final ReturnLocationFragments fragments = returnLocationFragmentsFieldMapper.map(reader);
         return new ReturnLocation(__typename, fragments);
       }
     }
@@ -1739,14 +1745,14 @@ public class MyBookingsRentalData {
       private transient volatile boolean $hashCodeMemoized;
 
       public ReturnLocationFragments(VehicleLocationFragment vehicleLocationFragment) {
-        this.vehicleLocationFragment = f6.o_2.b(vehicleLocationFragment, "vehicleLocationFragment == null");
+        this.vehicleLocationFragment = Utils.checkNotNull(vehicleLocationFragment, "vehicleLocationFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(vehicleLocationFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(vehicleLocationFragment.marshaller());
           }
         };
       }
@@ -1787,23 +1793,23 @@ public class MyBookingsRentalData {
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<ReturnLocationFragments> {
+      public static final class Mapper implements ResponseFieldMapper<ReturnLocationFragments> {
         /**
          * The fragment is read through this single __typename entry. The VehicleLocationFragment
          * mapper then reads from the reader handed to the callback.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final VehicleLocationFragment.Mapper vehicleLocationFragmentFieldMapper = new VehicleLocationFragment.Mapper();
 
         @Override
-        public ReturnLocationFragments a(f6.l_2 reader) throws IOException {
-          final VehicleLocationFragment vehicleLocationFragment = reader.e(FIELDS[0], new f6.l_2.c_2<VehicleLocationFragment>() {
+        public ReturnLocationFragments map(ResponseReader reader) {
+          final VehicleLocationFragment vehicleLocationFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehicleLocationFragment>() {
             @Override
-            public VehicleLocationFragment a(f6.l_2 reader) throws IOException {
-              return vehicleLocationFragmentFieldMapper.a(reader);
+            public VehicleLocationFragment read(ResponseReader reader) {
+              return vehicleLocationFragmentFieldMapper.map(reader);
             }
           });
           return new ReturnLocationFragments(vehicleLocationFragment);
@@ -1818,8 +1824,8 @@ public class MyBookingsRentalData {
    */
   public static class ActualReturnLocation {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1833,20 +1839,20 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public ActualReturnLocation(String __typename, ActualReturnLocationFragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ActualReturnLocationFragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1891,13 +1897,13 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<ActualReturnLocation> {
+    public static final class Mapper implements ResponseFieldMapper<ActualReturnLocation> {
       final ActualReturnLocationFragments.Mapper actualReturnLocationFragmentsFieldMapper = new ActualReturnLocationFragments.Mapper();
 
       @Override
-      public ActualReturnLocation a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final ActualReturnLocationFragments fragments = actualReturnLocationFragmentsFieldMapper.a(reader);
+      public ActualReturnLocation map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final ActualReturnLocationFragments fragments = actualReturnLocationFragmentsFieldMapper.map(reader);
         return new ActualReturnLocation(__typename, fragments);
       }
     }
@@ -1917,18 +1923,18 @@ public class MyBookingsRentalData {
 
       public ActualReturnLocationFragments(
           app.rental.ActualReturnLocation actualReturnLocationFragment) {
-        this.actualReturnLocationFragment = f6.o_2.b(actualReturnLocationFragment, "actualReturnLocationFragment == null");
+        this.actualReturnLocationFragment = Utils.checkNotNull(actualReturnLocationFragment, "actualReturnLocationFragment == null");
       }
 
       public app.rental.ActualReturnLocation actualReturnLocationFragment() {
         return this.actualReturnLocationFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(actualReturnLocationFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(actualReturnLocationFragment.marshaller());
           }
         };
       }
@@ -1969,23 +1975,23 @@ public class MyBookingsRentalData {
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<ActualReturnLocationFragments> {
+      public static final class Mapper implements ResponseFieldMapper<ActualReturnLocationFragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
          * Full path again. The short name here would mean the enclosing wrapper's own Mapper, not
          * the fragment's.
          */
-        final app.rental.ActualReturnLocation.Mapper actualReturnLocationFragmentFieldMapper = new app.rental.ActualReturnLocation.Mapper();
+        final app.rental.ActualReturnLocation.ActualReturnLocationMapper actualReturnLocationFragmentFieldMapper = new app.rental.ActualReturnLocation.ActualReturnLocationMapper();
 
         @Override
-        public ActualReturnLocationFragments a(f6.l_2 reader) throws IOException {
-          final app.rental.ActualReturnLocation actualReturnLocationFragment = reader.e(FIELDS[0], new f6.l_2.c_2<app.rental.ActualReturnLocation>() {
+        public ActualReturnLocationFragments map(ResponseReader reader) {
+          final app.rental.ActualReturnLocation actualReturnLocationFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.rental.ActualReturnLocation>() {
             @Override
-            public app.rental.ActualReturnLocation a(f6.l_2 reader) throws IOException {
-              return actualReturnLocationFragmentFieldMapper.a(reader);
+            public app.rental.ActualReturnLocation read(ResponseReader reader) {
+              return actualReturnLocationFragmentFieldMapper.map(reader);
             }
           });
           return new ActualReturnLocationFragments(actualReturnLocationFragment);
@@ -2000,8 +2006,8 @@ public class MyBookingsRentalData {
    */
   public static class Pickup {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("mileageAndFuelLevelDashboardImageId", "mileageAndFuelLevelDashboardImageId", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("mileageAndFuelLevelDashboardImageId", "mileageAndFuelLevelDashboardImageId", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -2015,7 +2021,7 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public Pickup(String __typename, String mileageAndFuelLevelDashboardImageId) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.mileageAndFuelLevelDashboardImageId = mileageAndFuelLevelDashboardImageId;
     }
 
@@ -2023,12 +2029,12 @@ public class MyBookingsRentalData {
       return this.mileageAndFuelLevelDashboardImageId;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], mileageAndFuelLevelDashboardImageId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], mileageAndFuelLevelDashboardImageId);
         }
       };
     }
@@ -2075,11 +2081,11 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<MyBookingsRentalData.Pickup> {
+    public static final class Mapper implements ResponseFieldMapper<MyBookingsRentalData.Pickup> {
       @Override
-      public MyBookingsRentalData.Pickup a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String mileageAndFuelLevelDashboardImageId = reader.g(FIELDS[1]);
+      public MyBookingsRentalData.Pickup map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String mileageAndFuelLevelDashboardImageId = reader.readString(FIELDS[1]);
         return new MyBookingsRentalData.Pickup(__typename, mileageAndFuelLevelDashboardImageId);
       }
     }
@@ -2091,8 +2097,8 @@ public class MyBookingsRentalData {
    */
   public static class Renter {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2106,20 +2112,20 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public Renter(String __typename, RenterFragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public RenterFragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2164,13 +2170,13 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Renter> {
+    public static final class Mapper implements ResponseFieldMapper<Renter> {
       final RenterFragments.Mapper renterFragmentsFieldMapper = new RenterFragments.Mapper();
 
       @Override
-      public Renter a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final RenterFragments fragments = renterFragmentsFieldMapper.a(reader);
+      public Renter map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final RenterFragments fragments = renterFragmentsFieldMapper.map(reader);
         return new Renter(__typename, fragments);
       }
     }
@@ -2188,18 +2194,18 @@ public class MyBookingsRentalData {
       private transient volatile boolean $hashCodeMemoized;
 
       public RenterFragments(DriverProfile myBookingsDriverProfile) {
-        this.myBookingsDriverProfile = f6.o_2.b(myBookingsDriverProfile, "myBookingsDriverProfile == null");
+        this.myBookingsDriverProfile = Utils.checkNotNull(myBookingsDriverProfile, "myBookingsDriverProfile == null");
       }
 
       public DriverProfile myBookingsDriverProfile() {
         return this.myBookingsDriverProfile;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(myBookingsDriverProfile.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(myBookingsDriverProfile.marshaller());
           }
         };
       }
@@ -2240,23 +2246,23 @@ public class MyBookingsRentalData {
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<RenterFragments> {
+      public static final class Mapper implements ResponseFieldMapper<RenterFragments> {
         /**
          * Same single-entry pattern as DriverFragments.Mapper, reading a DriverProfile for the
          * renter.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final DriverProfile.Mapper myBookingsDriverProfileFieldMapper = new DriverProfile.Mapper();
+        final DriverProfile.DriverProfileMapper myBookingsDriverProfileFieldMapper = new DriverProfile.DriverProfileMapper();
 
         @Override
-        public RenterFragments a(f6.l_2 reader) throws IOException {
-          final DriverProfile myBookingsDriverProfile = reader.e(FIELDS[0], new f6.l_2.c_2<DriverProfile>() {
+        public RenterFragments map(ResponseReader reader) {
+          final DriverProfile myBookingsDriverProfile = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<DriverProfile>() {
             @Override
-            public DriverProfile a(f6.l_2 reader) throws IOException {
-              return myBookingsDriverProfileFieldMapper.a(reader);
+            public DriverProfile read(ResponseReader reader) {
+              return myBookingsDriverProfileFieldMapper.map(reader);
             }
           });
           return new RenterFragments(myBookingsDriverProfile);
@@ -2271,8 +2277,8 @@ public class MyBookingsRentalData {
    */
   public static class Vehicle2 {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2286,20 +2292,20 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public Vehicle2(String __typename, VehicleFragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public VehicleFragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2344,13 +2350,13 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Vehicle2> {
+    public static final class Mapper implements ResponseFieldMapper<Vehicle2> {
       final VehicleFragments.Mapper vehicleFragmentsFieldMapper = new VehicleFragments.Mapper();
 
       @Override
-      public Vehicle2 a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final VehicleFragments fragments = vehicleFragmentsFieldMapper.a(reader);
+      public Vehicle2 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final VehicleFragments fragments = vehicleFragmentsFieldMapper.map(reader);
         return new Vehicle2(__typename, fragments);
       }
     }
@@ -2369,18 +2375,18 @@ public class MyBookingsRentalData {
       private transient volatile boolean $hashCodeMemoized;
 
       public VehicleFragments(VehicleResult vehicleResult) {
-        this.vehicleResult = f6.o_2.b(vehicleResult, "vehicleResult == null");
+        this.vehicleResult = Utils.checkNotNull(vehicleResult, "vehicleResult == null");
       }
 
       public VehicleResult vehicleResult() {
         return this.vehicleResult;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(vehicleResult.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(vehicleResult.marshaller());
           }
         };
       }
@@ -2421,22 +2427,22 @@ public class MyBookingsRentalData {
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<VehicleFragments> {
+      public static final class Mapper implements ResponseFieldMapper<VehicleFragments> {
         /**
          * Same single-entry pattern, reading the VehicleResult fragment.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final VehicleResult.Mapper vehicleResultFieldMapper = new VehicleResult.Mapper();
 
         @Override
-        public VehicleFragments a(f6.l_2 reader) throws IOException {
-          final VehicleResult vehicleResult = reader.e(FIELDS[0], new f6.l_2.c_2<VehicleResult>() {
+        public VehicleFragments map(ResponseReader reader) {
+          final VehicleResult vehicleResult = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehicleResult>() {
             @Override
-            public VehicleResult a(f6.l_2 reader) throws IOException {
-              return vehicleResultFieldMapper.a(reader);
+            public VehicleResult read(ResponseReader reader) {
+              return vehicleResultFieldMapper.map(reader);
             }
           });
           return new VehicleFragments(vehicleResult);
@@ -2451,8 +2457,8 @@ public class MyBookingsRentalData {
    */
   public static class OwnerStatement {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2466,20 +2472,20 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public OwnerStatement(String __typename, OwnerStatementFragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public OwnerStatementFragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2524,13 +2530,13 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<OwnerStatement> {
+    public static final class Mapper implements ResponseFieldMapper<OwnerStatement> {
       final OwnerStatementFragments.Mapper ownerStatementFragmentsFieldMapper = new OwnerStatementFragments.Mapper();
 
       @Override
-      public OwnerStatement a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final OwnerStatementFragments fragments = ownerStatementFragmentsFieldMapper.a(reader);
+      public OwnerStatement map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final OwnerStatementFragments fragments = ownerStatementFragmentsFieldMapper.map(reader);
         // The fragments are read from the same reader after __typename, so the statement fields
         // come from the same response object.
         return new OwnerStatement(__typename, fragments);
@@ -2550,18 +2556,18 @@ public class MyBookingsRentalData {
       private transient volatile boolean $hashCodeMemoized;
 
       public OwnerStatementFragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -2602,22 +2608,22 @@ public class MyBookingsRentalData {
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<OwnerStatementFragments> {
+      public static final class Mapper implements ResponseFieldMapper<OwnerStatementFragments> {
         /**
          * Same single-entry pattern, reading the PriceFragment for the owner statement.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public OwnerStatementFragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public OwnerStatementFragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentFieldMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentFieldMapper.map(reader);
             }
           });
           return new OwnerStatementFragments(priceFragment);
@@ -2632,8 +2638,8 @@ public class MyBookingsRentalData {
    */
   public static class OwnerStatementBreakdown {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2648,20 +2654,20 @@ public class MyBookingsRentalData {
 
     public OwnerStatementBreakdown(String __typename,
         OwnerStatementBreakdownFragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public OwnerStatementBreakdownFragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2706,13 +2712,13 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<OwnerStatementBreakdown> {
+    public static final class Mapper implements ResponseFieldMapper<OwnerStatementBreakdown> {
       final OwnerStatementBreakdownFragments.Mapper ownerStatementBreakdownFragmentsFieldMapper = new OwnerStatementBreakdownFragments.Mapper();
 
       @Override
-      public OwnerStatementBreakdown a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final OwnerStatementBreakdownFragments fragments = ownerStatementBreakdownFragmentsFieldMapper.a(reader);
+      public OwnerStatementBreakdown map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final OwnerStatementBreakdownFragments fragments = ownerStatementBreakdownFragmentsFieldMapper.map(reader);
         // As for OwnerStatement, the fragment reads continue on the same reader.
         return new OwnerStatementBreakdown(__typename, fragments);
       }
@@ -2732,18 +2738,18 @@ public class MyBookingsRentalData {
 
       public OwnerStatementBreakdownFragments(
           app.rental.OwnerStatementBreakdownFragment ownerStatementBreakdownFragment) {
-        this.ownerStatementBreakdownFragment = f6.o_2.b(ownerStatementBreakdownFragment, "ownerStatementBreakdownFragment == null");
+        this.ownerStatementBreakdownFragment = Utils.checkNotNull(ownerStatementBreakdownFragment, "ownerStatementBreakdownFragment == null");
       }
 
       public app.rental.OwnerStatementBreakdownFragment ownerStatementBreakdownFragment() {
         return this.ownerStatementBreakdownFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(ownerStatementBreakdownFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(ownerStatementBreakdownFragment.marshaller());
           }
         };
       }
@@ -2784,22 +2790,22 @@ public class MyBookingsRentalData {
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<OwnerStatementBreakdownFragments> {
+      public static final class Mapper implements ResponseFieldMapper<OwnerStatementBreakdownFragments> {
         /**
          * Same single-entry pattern, reading the owner statement breakdown fragment.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final app.rental.OwnerStatementBreakdownFragment.Mapper ownerStatementBreakdownFragmentFieldMapper = new app.rental.OwnerStatementBreakdownFragment.Mapper();
+        final app.rental.OwnerStatementBreakdownFragment.OwnerStatementBreakdownFragmentMapper ownerStatementBreakdownFragmentFieldMapper = new app.rental.OwnerStatementBreakdownFragment.OwnerStatementBreakdownFragmentMapper();
 
         @Override
-        public OwnerStatementBreakdownFragments a(f6.l_2 reader) throws IOException {
-          final app.rental.OwnerStatementBreakdownFragment ownerStatementBreakdownFragment = reader.e(FIELDS[0], new f6.l_2.c_2<app.rental.OwnerStatementBreakdownFragment>() {
+        public OwnerStatementBreakdownFragments map(ResponseReader reader) {
+          final app.rental.OwnerStatementBreakdownFragment ownerStatementBreakdownFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.rental.OwnerStatementBreakdownFragment>() {
             @Override
-            public app.rental.OwnerStatementBreakdownFragment a(f6.l_2 reader) throws IOException {
-              return ownerStatementBreakdownFragmentFieldMapper.a(reader);
+            public app.rental.OwnerStatementBreakdownFragment read(ResponseReader reader) {
+              return ownerStatementBreakdownFragmentFieldMapper.map(reader);
             }
           });
           return new OwnerStatementBreakdownFragments(ownerStatementBreakdownFragment);
@@ -2814,8 +2820,8 @@ public class MyBookingsRentalData {
    */
   public static class Review {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2829,20 +2835,20 @@ public class MyBookingsRentalData {
     private transient volatile boolean $hashCodeMemoized;
 
     public Review(String __typename, ReviewFragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ReviewFragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2887,13 +2893,13 @@ public class MyBookingsRentalData {
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Review> {
+    public static final class Mapper implements ResponseFieldMapper<Review> {
       final ReviewFragments.Mapper reviewFragmentsFieldMapper = new ReviewFragments.Mapper();
 
       @Override
-      public Review a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final ReviewFragments fragments = reviewFragmentsFieldMapper.a(reader);
+      public Review map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final ReviewFragments fragments = reviewFragmentsFieldMapper.map(reader);
         // The fragment reads continue on the same reader after __typename, matching the flat write
         // in marshaller.
         return new Review(__typename, fragments);
@@ -2914,18 +2920,18 @@ public class MyBookingsRentalData {
       private transient volatile boolean $hashCodeMemoized;
 
       public ReviewFragments(ReviewFragment reviewFragment) {
-        this.reviewFragment = f6.o_2.b(reviewFragment, "reviewFragment == null");
+        this.reviewFragment = Utils.checkNotNull(reviewFragment, "reviewFragment == null");
       }
 
       public ReviewFragment reviewFragment() {
         return this.reviewFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(reviewFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(reviewFragment.marshaller());
           }
         };
       }
@@ -2966,21 +2972,21 @@ public class MyBookingsRentalData {
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<ReviewFragments> {
+      public static final class Mapper implements ResponseFieldMapper<ReviewFragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final ReviewFragment.Mapper reviewFragmentFieldMapper = new ReviewFragment.Mapper();
+        final ReviewFragment.ReviewFragmentMapper reviewFragmentFieldMapper = new ReviewFragment.ReviewFragmentMapper();
 
         @Override
-        public ReviewFragments a(f6.l_2 reader) throws IOException {
+        public ReviewFragments map(ResponseReader reader) {
           // The review fragment is read through the __typename entry, then mapped from the reader
           // handed to the callback.
-          final ReviewFragment reviewFragment = reader.e(FIELDS[0], new f6.l_2.c_2<ReviewFragment>() {
+          final ReviewFragment reviewFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ReviewFragment>() {
             @Override
-            public ReviewFragment a(f6.l_2 reader) throws IOException {
-              return reviewFragmentFieldMapper.a(reader);
+            public ReviewFragment read(ResponseReader reader) {
+              return reviewFragmentFieldMapper.map(reader);
             }
           });
           return new ReviewFragments(reviewFragment);

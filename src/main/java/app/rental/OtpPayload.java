@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -16,10 +22,10 @@ public class OtpPayload {
    * true are the ones the constructor stores without a check.
    */
   static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("isExistingUser", "isExistingUser", null, true, Collections.emptyList()),
-      ResponseField.h("code", "code", null, true, Collections.emptyList()),
-      ResponseField.h("token", "token", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isExistingUser", "isExistingUser", null, true, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, true, Collections.emptyList())
     };
 
   final String __typename;
@@ -31,7 +37,7 @@ public class OtpPayload {
   final String token;
 
   public OtpPayload(String __typename, Boolean isExistingUser, String code, String token) {
-    this.__typename = f6.o_2.b(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.isExistingUser = isExistingUser;
     this.code = code;
     this.token = token;
@@ -49,15 +55,15 @@ public class OtpPayload {
     return this.token;
   }
 
-  public f6.k_2 marshaller() {
-    return new f6.k_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(f6.m_2 writer) {
-        writer.e($responseFields[0], __typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
         // Null values are passed to the writer as they are, not skipped.
-        writer.g($responseFields[1], isExistingUser);
-        writer.e($responseFields[2], code);
-        writer.e($responseFields[3], token);
+        writer.writeBoolean($responseFields[1], isExistingUser);
+        writer.writeString($responseFields[2], code);
+        writer.writeString($responseFields[3], token);
       }
     };
   }
@@ -118,13 +124,13 @@ public class OtpPayload {
 
   private transient volatile boolean $hashCodeMemoized;
 
-  public static final class OtpPayloadMapper implements f6.j_2<OtpPayload> {
+  public static final class OtpPayloadMapper implements ResponseFieldMapper<OtpPayload> {
     @Override
-    public OtpPayload a(f6.l_2 reader) throws IOException {
-      final String __typename = reader.g($responseFields[0]);
-      final Boolean isExistingUser = reader.b($responseFields[1]);
-      final String code = reader.g($responseFields[2]);
-      final String token = reader.g($responseFields[3]);
+    public OtpPayload map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
+      final Boolean isExistingUser = reader.readBoolean($responseFields[1]);
+      final String code = reader.readString($responseFields[2]);
+      final String token = reader.readString($responseFields[3]);
       return new OtpPayload(__typename, isExistingUser, code, token);
     }
   }

@@ -14,10 +14,10 @@ public class OtpResponse  {
 	 * Marshal and map use these entries by position. Status at index 2 travels as a string, and
 	 * payload at index 3 travels as a nested object.
 	 */
-	static final ResponseField[] FIELDS = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-			ResponseField.h("message", "message", null, false, Collections.emptyList()),
-			ResponseField.h("status", "status", null, false, Collections.emptyList()),
-			ResponseField.g("payload", "payload", null, true, Collections.emptyList()) };
+	static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+			ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+			ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+			ResponseField.forObject("payload", "payload", null, true, Collections.emptyList()) };
 
 	final String typename;
 
@@ -38,9 +38,9 @@ public class OtpResponse  {
 	 * null.
 	 */
 	public OtpResponse(String typename, String message, Status status, Payload payload) {
-		this.typename = graphql.Preconditions.checkNotNull(typename, "__typename == null");
-		this.message = graphql.Preconditions.checkNotNull(message, "message == null");
-		this.status = graphql.Preconditions.checkNotNull(status, "status == null");
+		this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+		this.message = com.apollographql.apollo.api.internal.Utils.checkNotNull(message, "message == null");
+		this.status = com.apollographql.apollo.api.internal.Utils.checkNotNull(status, "status == null");
 		this.payload = payload;
 	}
 
@@ -86,10 +86,10 @@ public class OtpResponse  {
 		return toString;
 	}
 
-	public graphql.Marshaller marshaller() {
-		return new graphql.Marshaller() {
+	public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+		return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
 			@Override
-			public void marshal(graphql.ResponseWriter2 writer) {
+			public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 				writer.writeString(FIELDS[0], typename);
 				writer.writeString(FIELDS[1], message);
 				// No null check is needed because the constructor requires status. The mapper
@@ -113,23 +113,23 @@ public class OtpResponse  {
 		return status;
 	}
 
-	public static final class OtpResponseMapper implements graphql.ResponseMapper<OtpResponse> {
+	public static final class OtpResponseMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<OtpResponse> {
 		/**
 		 * One PayloadMapper is kept per response mapper and reused for every payload read.
 		 */
 		final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
 		@Override
-		public OtpResponse map(graphql.ResponseReader reader) throws java.io.IOException {
+		public OtpResponse map(com.apollographql.apollo.api.internal.ResponseReader reader) {
 			final String typename = reader.readString(FIELDS[0]);
 			final String message = reader.readString(FIELDS[1]);
 			final String _status = reader.readString(FIELDS[2]);
 			// This guards safeValueOf against null input. A missing status stays null and is left
 			// to the constructor's check.
 			final Status status = _status != null ? Status.safeValueOf(_status) : null;
-			final Payload payload = reader.readObject(FIELDS[3], new graphql.ResponseReader.ObjectReader<Payload>() {
+			final Payload payload = reader.readObject(FIELDS[3], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Payload>() {
 				@Override
-				public Payload read(graphql.ResponseReader reader) throws java.io.IOException {
+				public Payload read(com.apollographql.apollo.api.internal.ResponseReader reader) {
 					return payloadMapper.map(reader);
 				}
 			});
@@ -143,8 +143,8 @@ public class OtpResponse  {
 		 * Inside Payload, FIELDS means this array and not OtpResponse.FIELDS. FragmentsMapper
 		 * shadows it again with its own array.
 		 */
-		static final ResponseField[] FIELDS = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-				ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()) };
+		static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+				ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()) };
 
 		final String typename;
 
@@ -157,8 +157,8 @@ public class OtpResponse  {
 		private transient volatile boolean hashCodeMemoized;
 
 		public Payload(String typename, Payload.Fragments fragments) {
-			this.typename = graphql.Preconditions.checkNotNull(typename, "__typename == null");
-			this.fragments = graphql.Preconditions.checkNotNull(fragments, "fragments == null");
+			this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+			this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
 		}
 
 		@Override
@@ -199,10 +199,10 @@ public class OtpResponse  {
 			return fragments;
 		}
 
-		public graphql.Marshaller marshaller() {
-			return new graphql.Marshaller() {
+		public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+			return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
 				@Override
-				public void marshal(graphql.ResponseWriter2 writer) {
+				public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 					writer.writeString(FIELDS[0], typename);
 					// Fragment fields go to the same writer, at the level of the payload object
 					// rather than nested under a separate key.
@@ -211,11 +211,11 @@ public class OtpResponse  {
 			};
 		}
 
-		public static final class PayloadMapper implements graphql.ResponseMapper<Payload> {
+		public static final class PayloadMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Payload> {
 			final Payload.Fragments.FragmentsMapper fragmentsMapper = new Payload.Fragments.FragmentsMapper();
 
 			@Override
-			public Payload map(graphql.ResponseReader reader) throws java.io.IOException {
+			public Payload map(com.apollographql.apollo.api.internal.ResponseReader reader) {
 				final String typename = reader.readString(FIELDS[0]);
 				// Fragments are mapped from the same reader, so their fields come from the payload
 				// object itself.
@@ -238,7 +238,7 @@ public class OtpResponse  {
 			private transient volatile boolean hashCodeMemoized;
 
 			public Fragments(OtpPayload otpPayload) {
-				this.otpPayload = graphql.Preconditions.checkNotNull(otpPayload, "otpPayload == null");
+				this.otpPayload = com.apollographql.apollo.api.internal.Utils.checkNotNull(otpPayload, "otpPayload == null");
 			}
 
 			@Override
@@ -273,10 +273,10 @@ public class OtpResponse  {
 				return toString;
 			}
 
-			public graphql.Marshaller marshaller() {
-				return new graphql.Marshaller() {
+			public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+				return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
 					@Override
-					public void marshal(graphql.ResponseWriter2 writer) {
+					public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 						writer.writeFragment(otpPayload.marshaller());
 					}
 				};
@@ -286,18 +286,18 @@ public class OtpResponse  {
 				return otpPayload;
 			}
 
-			public static final class FragmentsMapper implements graphql.ResponseMapper<Payload.Fragments> {
-				static final ResponseField[] FIELDS = { ResponseField.d("__typename", "__typename", Collections.emptyList()) };
+			public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Payload.Fragments> {
+				static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
 				final OtpPayload.OtpPayloadMapper otpPayloadMapper = new OtpPayload.OtpPayloadMapper();
 
 				@Override
-				public Payload.Fragments map(graphql.ResponseReader reader) throws java.io.IOException {
+				public Payload.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
 					// The fragment is read through the mapper's own __typename entry. A null
 					// result then meets the checkNotNull in the Fragments constructor.
-					final OtpPayload otpPayload = reader.readFragment(FIELDS[0], new graphql.ResponseReader.ObjectReader<OtpPayload>() {
+					final OtpPayload otpPayload = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<OtpPayload>() {
 						@Override
-						public OtpPayload read(graphql.ResponseReader reader) throws java.io.IOException {
+						public OtpPayload read(com.apollographql.apollo.api.internal.ResponseReader reader) {
 							return otpPayloadMapper.map(reader);
 						}
 					});

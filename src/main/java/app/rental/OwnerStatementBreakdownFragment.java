@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.OwnerStatementBreakdownItemType;
 
@@ -7,11 +13,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseReader;
-import response.ResponseWriter2;
 
 /**
  * Breakdown value holding a type name and a required list of Item2 entries. Fields are written and
@@ -23,8 +24,8 @@ public class OwnerStatementBreakdownFragment {
    * and mapper, so reordering this array changes which value goes with which field.
    */
   static final ResponseField[] $fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("items", "items", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
   };
 
   final String __typename;
@@ -50,20 +51,20 @@ public class OwnerStatementBreakdownFragment {
    * dereference both without checks.
    */
   public OwnerStatementBreakdownFragment(String __typename, List<Item2> items) {
-    this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-    this.items = Preconditions.checkNotNull(items, "items == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.items = Utils.checkNotNull(items, "items == null");
   }
 
   public List<Item2> getItems() {
     return this.items;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
-      public void marshal(ResponseWriter2 writer) {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
         writer.writeString($fields[0], OwnerStatementBreakdownFragment.this.__typename);
-        writer.writeList($fields[1], OwnerStatementBreakdownFragment.this.items, new ResponseWriter2.ListWriter() {
-          public void write(List items, ResponseWriter2.ListItemWriter listItemWriter) {
+        writer.writeList($fields[1], OwnerStatementBreakdownFragment.this.items, new ResponseWriter.ListWriter() {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             // The raw List is cast back to Item2, and each item writes itself as a nested object.
             for (OwnerStatementBreakdownFragment.Item2 $item : (List<Item2>) items) {
               listItemWriter.writeObject($item.marshaller());
@@ -114,22 +115,22 @@ public class OwnerStatementBreakdownFragment {
     return this.$hashCode;
   }
 
-  public static final class OwnerStatementBreakdownFragmentMapper implements ResponseMapper<OwnerStatementBreakdownFragment> {
+  public static final class OwnerStatementBreakdownFragmentMapper implements ResponseFieldMapper<OwnerStatementBreakdownFragment> {
     /**
      * One ItemMapper instance is reused for every list element.
      */
     final OwnerStatementBreakdownFragment.Item2.ItemMapper itemMapper = new OwnerStatementBreakdownFragment.Item2.ItemMapper();
 
-    public OwnerStatementBreakdownFragment map(ResponseReader reader) throws IOException {
+    public OwnerStatementBreakdownFragment map(ResponseReader reader) {
       final String __typename = reader.readString($fields[0]);
       final List<Item2> items = reader.readList($fields[1], new ResponseReader.ListReader<Item2>() {
 
         @Override
-        public Item2 read(ResponseReader.ListItemReader listItemReader) throws IOException {
+        public Item2 read(ResponseReader.ListItemReader listItemReader) {
           return listItemReader.readObject(new ResponseReader.ObjectReader<Item2>() {
 
             @Override
-            public Item2 read(ResponseReader itemReader) throws IOException {
+            public Item2 read(ResponseReader itemReader) {
               return itemMapper.map(itemReader);
             }
           });
@@ -147,12 +148,12 @@ public class OwnerStatementBreakdownFragment {
    */
   public static class Item2 {
     static final ResponseField[] $fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("type", "type", null, false, Collections.emptyList()),
-        ResponseField.g("cost", "cost", null, false, Collections.emptyList()),
-        ResponseField.h("description", "description", null, false, Collections.emptyList()),
-        ResponseField.h("note", "note", null, true, Collections.emptyList()),
-        ResponseField.e("quantity", "quantity", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+        ResponseField.forObject("cost", "cost", null, false, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+        ResponseField.forString("note", "note", null, true, Collections.emptyList()),
+        ResponseField.forInt("quantity", "quantity", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -179,10 +180,10 @@ public class OwnerStatementBreakdownFragment {
     public Item2(String __typename, OwnerStatementBreakdownItemType type,
         Cost cost, String description, String note,
         Integer quantity) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.type = Preconditions.checkNotNull(type, "type == null");
-      this.cost = Preconditions.checkNotNull(cost, "cost == null");
-      this.description = Preconditions.checkNotNull(description, "description == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.type = Utils.checkNotNull(type, "type == null");
+      this.cost = Utils.checkNotNull(cost, "cost == null");
+      this.description = Utils.checkNotNull(description, "description == null");
       this.note = note;
       this.quantity = quantity;
     }
@@ -203,9 +204,9 @@ public class OwnerStatementBreakdownFragment {
       return this.quantity;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
-        public void marshal(ResponseWriter2 writer) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($fields[0], OwnerStatementBreakdownFragment.Item2.this.__typename);
           // The enum is written as its raw value. ItemMapper reads this field back as a string and
           // converts it with safeValueOf.
@@ -266,17 +267,17 @@ public class OwnerStatementBreakdownFragment {
       return this.$hashCode;
     }
 
-    public static final class ItemMapper implements ResponseMapper<Item2> {
+    public static final class ItemMapper implements ResponseFieldMapper<Item2> {
       final Cost.CostMapper costMapper = new Cost.CostMapper();
 
-      public Item2 map(ResponseReader reader) throws IOException {
+      public Item2 map(ResponseReader reader) {
         final String __typename = reader.readString($fields[0]);
         final String type = reader.readString($fields[1]);
 
         Cost cost = reader.readObject($fields[2], new ResponseReader.ObjectReader<Cost>() {
 
           @Override
-          public Cost read(ResponseReader costReader) throws IOException {
+          public Cost read(ResponseReader costReader) {
             return costMapper.map(costReader);
           }
         });
@@ -300,8 +301,8 @@ public class OwnerStatementBreakdownFragment {
    */
   public static class Cost {
     static final ResponseField[] $fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -315,17 +316,17 @@ public class OwnerStatementBreakdownFragment {
     private transient volatile boolean $hashCodeMemoized;
 
     public Cost(String __typename, Cost.CostFragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Cost.CostFragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
-        public void marshal(ResponseWriter2 writer) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($fields[0], OwnerStatementBreakdownFragment.Cost.this.__typename);
           // The fragments are given the same writer instead of a nested object, so their fields
           // sit beside __typename. CostMapper reads them from the same reader for that reason.
@@ -365,10 +366,10 @@ public class OwnerStatementBreakdownFragment {
       return this.$hashCode;
     }
 
-    public static final class CostMapper implements ResponseMapper<Cost> {
+    public static final class CostMapper implements ResponseFieldMapper<Cost> {
       final Cost.CostFragments.CostFragmentsMapper costFragmentsMapper = new Cost.CostFragments.CostFragmentsMapper();
 
-      public Cost map(ResponseReader reader) throws IOException {
+      public Cost map(ResponseReader reader) {
         final String __typename = reader.readString($fields[0]);
         // The same reader as for __typename is used, because the fragment's fields live in the
         // cost object itself.
@@ -390,16 +391,16 @@ public class OwnerStatementBreakdownFragment {
       private transient volatile boolean $hashCodeMemoized;
 
       public CostFragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment getPriceFragment() {
         return this.priceFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
-          public void marshal(ResponseWriter2 writer) {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(OwnerStatementBreakdownFragment.Cost.CostFragments.this.priceFragment.marshaller());
           }
         };
@@ -434,20 +435,20 @@ public class OwnerStatementBreakdownFragment {
         return this.$hashCode;
       }
 
-      public static final class CostFragmentsMapper implements ResponseMapper<Cost.CostFragments> {
+      public static final class CostFragmentsMapper implements ResponseFieldMapper<Cost.CostFragments> {
         static final ResponseField[] $fields = {
-            ResponseField.d("__typename", "__typename",
+            ResponseField.forFragment("__typename", "__typename",
                 Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
-        public Cost.CostFragments map(ResponseReader reader) throws IOException {
+        public Cost.CostFragments map(ResponseReader reader) {
           // A null result from readFragment is rejected by the CostFragments constructor.
           PriceFragment priceFragment = reader.readFragment($fields[0], new ResponseReader.ObjectReader<PriceFragment>() {
 
             @Override
-            public PriceFragment read(ResponseReader fragmentReader) throws IOException {
+            public PriceFragment read(ResponseReader fragmentReader) {
               return priceFragmentMapper.map(fragmentReader);
             }
           });

@@ -1,15 +1,16 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
 import java.util.Collections;
 
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseReader;
-import response.ResponseWriter2;
 
 /**
  * Result with optional tokens and a required user. Callers that need a token must check for null,
@@ -21,10 +22,10 @@ public class Payload {
    * user. Reordering changes which value is read or written.
    */
   static final ResponseField[] $fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("accessToken", "accessToken", null, true, Collections.emptyList()),
-      ResponseField.h("refreshToken", "refreshToken", null, true, Collections.emptyList()),
-      ResponseField.g("user", "user", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("accessToken", "accessToken", null, true, Collections.emptyList()),
+      ResponseField.forString("refreshToken", "refreshToken", null, true, Collections.emptyList()),
+      ResponseField.forObject("user", "user", null, false, Collections.emptyList())
   };
 
   final String __typename;
@@ -46,10 +47,10 @@ public class Payload {
    */
   public Payload(String __typename, String accessToken,
       String refreshToken, User2 user) {
-    this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.accessToken = accessToken;
     this.refreshToken = refreshToken;
-    this.user = Preconditions.checkNotNull(user, "user == null");
+    this.user = Utils.checkNotNull(user, "user == null");
   }
 
   public String getAccessToken() {
@@ -60,9 +61,9 @@ public class Payload {
     return this.refreshToken;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
-      public void marshal(ResponseWriter2 writer) {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
         writer.writeString($fields[0], Payload.this.__typename);
         // A null token is passed to the writer as is.
         writer.writeString($fields[1], Payload.this.accessToken);
@@ -117,13 +118,13 @@ public class Payload {
     return this.$hashCode;
   }
 
-  public static final class PayloadMapper implements ResponseMapper<Payload> {
+  public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
     /**
      * One UserMapper is created per PayloadMapper and reused for every map call.
      */
     final User2.UserMapper userMapper = new User2.UserMapper();
 
-    public Payload map(ResponseReader reader) throws IOException {
+    public Payload map(ResponseReader reader) {
 
       final String __typename = reader.readString($fields[0]);
       final String accessToken = reader.readString($fields[1]);
@@ -132,7 +133,7 @@ public class Payload {
       User2 user = reader.readObject($fields[3], new ResponseReader.ObjectReader<User2>() {
 
         @Override
-        public User2 read(ResponseReader userReader) throws IOException {
+        public User2 read(ResponseReader userReader) {
           return userMapper.map(userReader);
         }
       });
@@ -147,8 +148,8 @@ public class Payload {
    */
   public static class User2 {
     static final ResponseField[] $fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -162,13 +163,13 @@ public class Payload {
     private transient volatile boolean $hashCodeMemoized;
 
     public User2(String __typename, User2.UserFragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
-        public void marshal(ResponseWriter2 writer) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($fields[0], User2.this.__typename);
           // The fragments are given the same writer instead of a nested object, so their fields
           // sit beside __typename. UserMapper reads them back from the same reader.
@@ -209,10 +210,10 @@ public class Payload {
       return this.$hashCode;
     }
 
-    public static final class UserMapper implements ResponseMapper<User2> {
+    public static final class UserMapper implements ResponseFieldMapper<User2> {
       final UserFragments.UserFragmentsMapper userFragmentsMapper = new UserFragments.UserFragmentsMapper();
 
-      public User2 map(ResponseReader reader) throws IOException {
+      public User2 map(ResponseReader reader) {
         final String __typename = reader.readString($fields[0]);
         // The same reader as for __typename is used, because the fragment's fields are in the user
         // object itself.
@@ -225,7 +226,7 @@ public class Payload {
      * Holds the required UserFragment.
      */
     public static class UserFragments {
-      final UserFragment user;
+      final User2 user;
 
       private transient volatile String $toString;
 
@@ -233,13 +234,13 @@ public class Payload {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public UserFragments(UserFragment user) {
-        this.user = Preconditions.checkNotNull(user, "user == null");
+      public UserFragments(User2 user) {
+        this.user = Utils.checkNotNull(user, "user == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
-          public void marshal(ResponseWriter2 writer) {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(User2.UserFragments.this.user.marshaller());
           }
         };
@@ -274,20 +275,20 @@ public class Payload {
         return this.$hashCode;
       }
 
-      public static final class UserFragmentsMapper implements ResponseMapper<User2.UserFragments> {
+      public static final class UserFragmentsMapper implements ResponseFieldMapper<User2.UserFragments> {
         static final ResponseField[] $fields = {
-            ResponseField.d("__typename", "__typename",
+            ResponseField.forFragment("__typename", "__typename",
                 Collections.emptyList())
         };
 
-        final UserFragment.UserFragmentMapper userMapper = new UserFragment.UserFragmentMapper();
+        final User2.UserMapper userMapper = new User2.UserMapper();
 
-        public User2.UserFragments map(ResponseReader reader) throws IOException {
+        public User2.UserFragments map(ResponseReader reader) {
           // A null from readFragment is rejected by the UserFragments constructor.
-          UserFragment user = reader.readFragment($fields[0], new ResponseReader.ObjectReader<UserFragment>() {
+          User2 user = reader.readFragment($fields[0], new ResponseReader.ObjectReader<User2>() {
 
             @Override
-            public UserFragment read(ResponseReader fragmentReader) throws IOException {
+            public User2 read(ResponseReader fragmentReader) {
               return userMapper.map(fragmentReader);
             }
           });

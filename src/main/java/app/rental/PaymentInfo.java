@@ -1,13 +1,14 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CardType;
 
-import graphql.Marshaller;
-import graphql.Preconditions;
-import graphql.ResponseMapper;
-import graphql.ResponseReader;
-import graphql.ResponseWriter2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -18,9 +19,9 @@ import java.util.Collections;
  */
 public class PaymentInfo {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("last4Digits", "last4Digits", null, true, Collections.emptyList()),
-        ResponseField.h("type", "type", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("last4Digits", "last4Digits", null, true, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -42,20 +43,20 @@ public class PaymentInfo {
     private transient volatile boolean hashCodeComputed;
 
     public PaymentInfo(String typename, String last4Digits, CardType type) {
-        this.typename = Preconditions.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.last4Digits = last4Digits;
         this.type = type;
     }
 
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter2 writer) {
-                writer.e(FIELDS[0], PaymentInfo.this.typename);
-                writer.e(FIELDS[1], PaymentInfo.this.last4Digits);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], PaymentInfo.this.typename);
+                writer.writeString(FIELDS[1], PaymentInfo.this.last4Digits);
                 // type may be null, so its raw value is taken only when it is present. Otherwise
                 // null is written.
-                writer.e(FIELDS[2], PaymentInfo.this.type != null ? PaymentInfo.this.type.rawValue() : null);
+                writer.writeString(FIELDS[2], PaymentInfo.this.type != null ? PaymentInfo.this.type.rawValue() : null);
             }
         };
     }
@@ -105,13 +106,13 @@ public class PaymentInfo {
         return this.hashCodeCache;
     }
 
-    public static final class PaymentInfoMapper implements ResponseMapper<PaymentInfo> {
+    public static final class PaymentInfoMapper implements ResponseFieldMapper<PaymentInfo> {
         @Override
-        public PaymentInfo a(ResponseReader reader) throws IOException {
-            final String typename = reader.g(FIELDS[0]);
-            final String last4Digits = reader.g(FIELDS[1]);
+        public PaymentInfo map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
+            final String last4Digits = reader.readString(FIELDS[1]);
             final CardType type;
-            String soutputValue = reader.g(FIELDS[2]);
+            String soutputValue = reader.readString(FIELDS[2]);
             // A missing card type stays null instead of being mapped, and the constructor accepts
             // null for it.
             type = soutputValue != null ? CardType.safeValueOf(soutputValue) : null;

@@ -1,14 +1,15 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CardType;
 import com.syvito.apollo.type.CustomType;
 
-import graphql.Marshaller;
-import graphql.Preconditions;
-import graphql.ResponseMapper;
-import graphql.ResponseReader;
-import graphql.ResponseWriter2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -23,10 +24,10 @@ public class PaymentMethodFragment {
      * as anything else, those casts throw ClassCastException.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("stripePaymentMethodId", "stripePaymentMethodId", null, true, CustomType.ID, Collections.emptyList()),
-        ResponseField.h("type", "type", null, true, Collections.emptyList()),
-        ResponseField.h("last4Digits", "last4Digits", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("stripePaymentMethodId", "stripePaymentMethodId", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+        ResponseField.forString("last4Digits", "last4Digits", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -53,7 +54,7 @@ public class PaymentMethodFragment {
     private transient volatile boolean hashCodeComputed;
 
     public PaymentMethodFragment(String typename, String stripePaymentMethodId, CardType type, String last4Digits) {
-        this.typename = Preconditions.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.stripePaymentMethodId = stripePaymentMethodId;
         this.type = type;
         this.last4Digits = last4Digits;
@@ -80,15 +81,15 @@ public class PaymentMethodFragment {
         return this.last4Digits;
     }
 
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter2 writer) {
-                writer.e(FIELDS[0], PaymentMethodFragment.this.typename);
-                writer.a((ResponseField.CustomTypeField) FIELDS[1], PaymentMethodFragment.this.stripePaymentMethodId);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], PaymentMethodFragment.this.typename);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], PaymentMethodFragment.this.stripePaymentMethodId);
                 // type may be null, so its raw value is taken only when it is present.
-                writer.e(FIELDS[2], PaymentMethodFragment.this.type != null ? PaymentMethodFragment.this.type.rawValue() : null);
-                writer.e(FIELDS[3], PaymentMethodFragment.this.last4Digits);
+                writer.writeString(FIELDS[2], PaymentMethodFragment.this.type != null ? PaymentMethodFragment.this.type.rawValue() : null);
+                writer.writeString(FIELDS[3], PaymentMethodFragment.this.last4Digits);
             }
         };
     }
@@ -141,19 +142,19 @@ public class PaymentMethodFragment {
         return this.hashCodeCache;
     }
 
-    public static final class PaymentMethodFragmentMapper implements ResponseMapper<PaymentMethodFragment> {
+    public static final class PaymentMethodFragmentMapper implements ResponseFieldMapper<PaymentMethodFragment> {
         @Override
-        public PaymentMethodFragment a(ResponseReader reader) throws IOException {
-            final String typename = reader.g(FIELDS[0]);
+        public PaymentMethodFragment map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
             // The custom ID value is cast to String. A value of any other type throws
             // ClassCastException here.
-            final String stripePaymentMethodId = (String) reader.d((ResponseField.CustomTypeField) FIELDS[1]);
+            final String stripePaymentMethodId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
             final CardType type;
-            String soutputValue = reader.g(FIELDS[2]);
+            String soutputValue = reader.readString(FIELDS[2]);
             // A missing type stays null, and the constructor accepts it.
             type = soutputValue != null ? CardType.safeValueOf(soutputValue) : null;
 
-            final String last4Digits = reader.g(FIELDS[3]);
+            final String last4Digits = reader.readString(FIELDS[3]);
 
             return new PaymentMethodFragment(typename, stripePaymentMethodId, type, last4Digits);
         }

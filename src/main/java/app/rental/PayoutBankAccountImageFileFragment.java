@@ -1,10 +1,11 @@
 package app.rental;
 
-import app.graphql.Marshaller;
-import app.graphql.Preconditions;
-import app.graphql.ResponseMapper;
-import app.graphql.ResponseReader;
-import app.graphql.ResponseWriter2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -21,9 +22,9 @@ public class PayoutBankAccountImageFileFragment {
    * both index lists together.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("imageFileDetails", "imageFileDetails", null, true, Collections.emptyList()),
-      ResponseField.h("imageFileDetailsCode", "imageFileDetailsCode", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("imageFileDetails", "imageFileDetails", null, true, Collections.emptyList()),
+      ResponseField.forString("imageFileDetailsCode", "imageFileDetailsCode", null, true, Collections.emptyList())
   };
   
   final String typename;
@@ -42,7 +43,7 @@ public class PayoutBankAccountImageFileFragment {
   		String imageFileDetailsCode) {
     // Only __typename is required here. equals and hashCode use it directly, while the other two
     // fields are compared null-safely.
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.imageFileDetails = imageFileDetails;
     this.imageFileDetailsCode = imageFileDetailsCode;
   }
@@ -55,10 +56,10 @@ public class PayoutBankAccountImageFileFragment {
     return imageFileDetailsCode;
   }
   
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], typename);
         writer.writeString(FIELDS[1], imageFileDetails);
         writer.writeString(FIELDS[2], imageFileDetailsCode);
@@ -113,9 +114,9 @@ public class PayoutBankAccountImageFileFragment {
     return cachedHashCode;
   }
   
-  public static final class Mapper implements ResponseMapper<PayoutBankAccountImageFileFragment> {
+  public static final class Mapper implements ResponseFieldMapper<PayoutBankAccountImageFileFragment> {
     @Override
-	public PayoutBankAccountImageFileFragment map(ResponseReader reader) throws IOException {
+	public PayoutBankAccountImageFileFragment map(ResponseReader reader) {
       return new PayoutBankAccountImageFileFragment(
         reader.readString(FIELDS[0]),
         reader.readString(FIELDS[1]),

@@ -1,10 +1,11 @@
 package app.rental;
 
-import app.graphql.Marshaller;
-import app.graphql.Preconditions;
-import app.graphql.ResponseMapper;
-import app.graphql.ResponseReader;
-import app.graphql.ResponseWriter2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.KeyCreationStatus;
 import com.syvito.apollo.type.SelfieVerificationStatus;
@@ -23,15 +24,15 @@ public class PickupFragment {
    * mirrored in both.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("conditionReportSubmitted", "conditionReportSubmitted", null, false, Collections.emptyList()),
-      ResponseField.a("interiorConditionCheckCompleted", "interiorConditionCheckCompleted", null, false, Collections.emptyList()),
-      ResponseField.a("pickupCompleted", "pickupCompleted", null, false, Collections.emptyList()),
-      ResponseField.a("mileageCaptured", "mileageCaptured", null, true, Collections.emptyList()),
-      ResponseField.a("fuelLevelCaptured", "fuelLevelCaptured", null, true, Collections.emptyList()),
-      ResponseField.h("renterKeyCreationStatus", "renterKeyCreationStatus", null, false, Collections.emptyList()),
-      ResponseField.h("selfieVerificationStatus", "selfieVerificationStatus", null, false, Collections.emptyList()),
-      ResponseField.h("mileageAndFuelLevelDashboardImageId", "mileageAndFuelLevelDashboardImageId", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("conditionReportSubmitted", "conditionReportSubmitted", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("interiorConditionCheckCompleted", "interiorConditionCheckCompleted", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("pickupCompleted", "pickupCompleted", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("mileageCaptured", "mileageCaptured", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("fuelLevelCaptured", "fuelLevelCaptured", null, true, Collections.emptyList()),
+      ResponseField.forString("renterKeyCreationStatus", "renterKeyCreationStatus", null, false, Collections.emptyList()),
+      ResponseField.forString("selfieVerificationStatus", "selfieVerificationStatus", null, false, Collections.emptyList()),
+      ResponseField.forString("mileageAndFuelLevelDashboardImageId", "mileageAndFuelLevelDashboardImageId", null, true, Collections.emptyList())
   };
   
   final String typename;
@@ -67,7 +68,7 @@ public class PickupFragment {
   		Boolean fuelLevelCaptured, KeyCreationStatus renterKeyCreationStatus,
   		SelfieVerificationStatus selfieVerificationStatus,
   		String mileageAndFuelLevelDashboardImageId) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.conditionReportSubmitted = conditionReportSubmitted;
     this.interiorConditionCheckCompleted = interiorConditionCheckCompleted;
     this.pickupCompleted = pickupCompleted;
@@ -75,8 +76,8 @@ public class PickupFragment {
     this.fuelLevelCaptured = fuelLevelCaptured;
     // Both status enums are held non-null. marshal calls rawValue() on them, and equals and
     // hashCode use them without a null check.
-    this.renterKeyCreationStatus = Preconditions.checkNotNull(renterKeyCreationStatus, "renterKeyCreationStatus == null");
-    this.selfieVerificationStatus = Preconditions.checkNotNull(selfieVerificationStatus, "selfieVerificationStatus == null");
+    this.renterKeyCreationStatus = Utils.checkNotNull(renterKeyCreationStatus, "renterKeyCreationStatus == null");
+    this.selfieVerificationStatus = Utils.checkNotNull(selfieVerificationStatus, "selfieVerificationStatus == null");
     this.mileageAndFuelLevelDashboardImageId = mileageAndFuelLevelDashboardImageId;
   }
   
@@ -92,10 +93,10 @@ public class PickupFragment {
     return interiorConditionCheckCompleted;
   }
   
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], typename);
         writer.writeBoolean(FIELDS[1], conditionReportSubmitted);
         writer.writeBoolean(FIELDS[2], interiorConditionCheckCompleted);
@@ -196,9 +197,9 @@ public class PickupFragment {
     return cachedHashCode;
   }
   
-  public static final class Mapper implements ResponseMapper<PickupFragment> {
+  public static final class Mapper implements ResponseFieldMapper<PickupFragment> {
     @Override
-	public PickupFragment map(ResponseReader reader) throws IOException {
+	public PickupFragment map(ResponseReader reader) {
       String typename = reader.readString(FIELDS[0]);
       boolean conditionReportSubmitted = reader.readBoolean(FIELDS[1]);
       boolean interiorConditionCheckCompleted = reader.readBoolean(FIELDS[2]);

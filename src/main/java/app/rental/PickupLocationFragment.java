@@ -1,10 +1,11 @@
 package app.rental;
 
-import app.graphql.Marshaller;
-import app.graphql.Preconditions;
-import app.graphql.ResponseMapper;
-import app.graphql.ResponseReader;
-import app.graphql.ResponseWriter2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -20,11 +21,11 @@ public class PickupLocationFragment {
    * marshal and the Mapper share these positions. lat and lon sit at 3 and 4, after the strings.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("address", "address", null, true, Collections.emptyList()),
-      ResponseField.h("instructions", "instructions", null, true, Collections.emptyList()),
-      ResponseField.c("lat", "lat", null, true, Collections.emptyList()),
-      ResponseField.c("lon", "lon", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("address", "address", null, true, Collections.emptyList()),
+      ResponseField.forString("instructions", "instructions", null, true, Collections.emptyList()),
+      ResponseField.forDouble("lat", "lat", null, true, Collections.emptyList()),
+      ResponseField.forDouble("lon", "lon", null, true, Collections.emptyList())
   };
   
   
@@ -46,7 +47,7 @@ public class PickupLocationFragment {
   
   public PickupLocationFragment(String typename, String address, String instructions, Double lat,
   		Double lon) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.address = address;
     this.instructions = instructions;
     this.lat = lat;
@@ -65,10 +66,10 @@ public class PickupLocationFragment {
     return lon;
   }
   
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], typename);
         writer.writeString(FIELDS[1], address);
         writer.writeString(FIELDS[2], instructions);
@@ -132,9 +133,9 @@ public class PickupLocationFragment {
     return cachedHashCode;
   }
   
-  public static final class Mapper implements ResponseMapper<PickupLocationFragment> {
+  public static final class Mapper implements ResponseFieldMapper<PickupLocationFragment> {
     @Override
-	public PickupLocationFragment map(ResponseReader reader) throws IOException {
+	public PickupLocationFragment map(ResponseReader reader) {
       // Keep the argument order in step with both the constructor and FIELDS. The adjacent strings
       // would swap without a compile error.
       return new PickupLocationFragment(

@@ -1,5 +1,17 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.PriceBreakdownItemMetaKey;
 import com.syvito.apollo.type.PriceBreakdownItemType;
@@ -8,16 +20,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseReader;
-import response.ResponseReader.ListItemReader;
-import response.ResponseReader.ListReader;
-import response.ResponseReader.ObjectReader;
-import response.ResponseWriter2;
-import response.ResponseWriter2.ListItemWriter;
-import response.ResponseWriter2.ListWriter;
 
 /**
  * Immutable view of a price breakdown: a type name plus the list of line items. Both are required,
@@ -29,8 +31,8 @@ public class PriceBreakdownFragment {
    * stay items. Reordering them silently swaps what is read and written.
    */
   static final ResponseField[] fields = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.f("items", "items", null, false, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forList("items", "items", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -53,8 +55,8 @@ public class PriceBreakdownFragment {
   private transient volatile boolean hashCodeComputed;
 
   public PriceBreakdownFragment(String typename, List<Item2> items) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-    this.items = Preconditions.checkNotNull(items, "items == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.items = Utils.checkNotNull(items, "items == null");
   }
 
   public String toString() {
@@ -103,10 +105,10 @@ public class PriceBreakdownFragment {
     return this.items;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(fields[0], typename);
         writer.writeList(fields[1], items, new ListWriter() {
           @Override
@@ -127,13 +129,13 @@ public class PriceBreakdownFragment {
    */
   public static class Item2 {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.h("type", "type", null, false, Collections.emptyList()), 
-      ResponseField.g("cost", "cost", null, false, Collections.emptyList()), 
-      ResponseField.h("description", "description", null, false, Collections.emptyList()), 
-      ResponseField.h("note", "note", null, true, Collections.emptyList()), 
-      ResponseField.e("quantity", "quantity", null, true, Collections.emptyList()), 
-      ResponseField.f("meta", "meta", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("type", "type", null, false, Collections.emptyList()), 
+      ResponseField.forObject("cost", "cost", null, false, Collections.emptyList()), 
+      ResponseField.forString("description", "description", null, false, Collections.emptyList()), 
+      ResponseField.forString("note", "note", null, true, Collections.emptyList()), 
+      ResponseField.forInt("quantity", "quantity", null, true, Collections.emptyList()), 
+      ResponseField.forList("meta", "meta", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -157,10 +159,10 @@ public class PriceBreakdownFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Item2(String typename, PriceBreakdownItemType type, Cost cost, String description, String note, Integer quantity, List<MetaEntry> meta) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.type = Preconditions.checkNotNull(type, "type == null");
-      this.cost = Preconditions.checkNotNull(cost, "cost == null");
-      this.description = Preconditions.checkNotNull(description, "description == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.type = Utils.checkNotNull(type, "type == null");
+      this.cost = Utils.checkNotNull(cost, "cost == null");
+      this.description = Utils.checkNotNull(description, "description == null");
       this.note = note;
       this.quantity = quantity;
       this.meta = meta;
@@ -233,10 +235,10 @@ public class PriceBreakdownFragment {
       return this.description;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(fields[0], typename);
           // The enum is written back as its raw string, the same form the mapper reads and passes
           // to safeValueOf.
@@ -277,20 +279,20 @@ public class PriceBreakdownFragment {
     /**
      * Sub-mappers are created once per ItemMapper and reused for every item it maps.
      */
-    public static final class ItemMapper implements ResponseMapper<Item2> {
+    public static final class ItemMapper implements ResponseFieldMapper<Item2> {
       final Cost.CostMapper costMapper = new Cost.CostMapper();
 
       final MetaEntry.MetaEntryMapper metaMapper = new MetaEntry.MetaEntryMapper();
 
       @Override
-      public Item2 map(ResponseReader reader) throws IOException {
+      public Item2 map(ResponseReader reader) {
         final String typename = reader.readString(fields[0]);
         String _type = reader.readString(fields[1]);
         // A missing type string gives a null type, which the Item2 constructor rejects. One bad
         // item therefore throws out of the whole read.
         PriceBreakdownItemType type = _type != null ? PriceBreakdownItemType.safeValueOf(_type) : null;
         Cost cost = reader.readObject(fields[2], new ObjectReader<Cost>() {
-          public Cost read(ResponseReader reader) throws IOException {
+          public Cost read(ResponseReader reader) {
             return costMapper.map(reader);
           }
         });
@@ -298,9 +300,9 @@ public class PriceBreakdownFragment {
         String note = reader.readString(fields[4]);
         Integer quantity = reader.readInt(fields[5]);
         List<MetaEntry> meta = reader.readList(fields[6], new ListReader<MetaEntry>() {
-          public MetaEntry read(ListItemReader listItemReader) throws IOException {
+          public MetaEntry read(ListItemReader listItemReader) {
             return listItemReader.readObject(new ObjectReader<MetaEntry>() {
-              public MetaEntry read(ResponseReader reader) throws IOException {
+              public MetaEntry read(ResponseReader reader) {
                 return metaMapper.map(reader);
               }
             });
@@ -317,8 +319,8 @@ public class PriceBreakdownFragment {
    */
   public static class Cost {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -332,8 +334,8 @@ public class PriceBreakdownFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Cost(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String toString() {
@@ -376,10 +378,10 @@ public class PriceBreakdownFragment {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(fields[0], typename);
           // The fragment is written through the same writer, right after Cost's __typename, with
           // no nested object opened for it.
@@ -388,11 +390,11 @@ public class PriceBreakdownFragment {
       };
     }
 
-    public static final class CostMapper implements ResponseMapper<Cost> {
+    public static final class CostMapper implements ResponseFieldMapper<Cost> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Cost map(ResponseReader reader) throws IOException {
+      public Cost map(ResponseReader reader) {
         final String typename = reader.readString(fields[0]);
         // Fragments are mapped from this same reader with no readObject around them, so the price
         // fragment's fields come from Cost's own object.
@@ -414,7 +416,7 @@ public class PriceBreakdownFragment {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public String toString() {
@@ -454,31 +456,31 @@ public class PriceBreakdownFragment {
         return this.priceFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
 
-      public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * This array is separate from Cost.fields, so fields[0] inside FragmentsMapper refers to
          * this entry.
          */
         static final ResponseField[] fields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // A null result here is rejected by the Fragments constructor.
-          final PriceFragment priceFragment = reader.readNested(fields[0], new ObjectReader<PriceFragment>() {
-            public PriceFragment read(ResponseReader reader) throws IOException {
+          final PriceFragment priceFragment = reader.readObject(fields[0], new ObjectReader<PriceFragment>() {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });
@@ -490,9 +492,9 @@ public class PriceBreakdownFragment {
 
   public static class MetaEntry {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("key", "key", null, false, Collections.emptyList()),
-      ResponseField.h("value", "value", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("key", "key", null, false, Collections.emptyList()),
+      ResponseField.forString("value", "value", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -512,9 +514,9 @@ public class PriceBreakdownFragment {
      * that null is rejected here.
      */
     public MetaEntry(String typename, PriceBreakdownItemMetaKey key, String value) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.key = Preconditions.checkNotNull(key, "key == null");
-      this.value = Preconditions.checkNotNull(value, "value == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.key = Utils.checkNotNull(key, "key == null");
+      this.value = Utils.checkNotNull(value, "value == null");
     }
 
     public String toString() {
@@ -562,10 +564,10 @@ public class PriceBreakdownFragment {
       return this.key;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(fields[0], typename);
           writer.writeString(fields[1], key.rawValue());
           writer.writeString(fields[2], value);
@@ -577,9 +579,9 @@ public class PriceBreakdownFragment {
       return this.value;
     }
 
-    public static final class MetaEntryMapper implements ResponseMapper<MetaEntry> {
+    public static final class MetaEntryMapper implements ResponseFieldMapper<MetaEntry> {
       @Override
-      public MetaEntry map(ResponseReader reader) throws IOException {
+      public MetaEntry map(ResponseReader reader) {
         final String typename = reader.readString(fields[0]);
         String _key = reader.readString(fields[1]);
         PriceBreakdownItemMetaKey key = _key != null ? PriceBreakdownItemMetaKey.safeValueOf(_key) : null;
@@ -592,16 +594,16 @@ public class PriceBreakdownFragment {
   /**
    * Maps the top-level object. Every entry of items goes through one shared ItemMapper.
    */
-  public static final class PriceBreakdownFragmentMapper implements ResponseMapper<PriceBreakdownFragment> {
+  public static final class PriceBreakdownFragmentMapper implements ResponseFieldMapper<PriceBreakdownFragment> {
     final Item2.ItemMapper itemMapper = new Item2.ItemMapper();
 
     @Override
-    public PriceBreakdownFragment map(ResponseReader reader) throws IOException {
+    public PriceBreakdownFragment map(ResponseReader reader) {
       final String typename = reader.readString(fields[0]);
       List<Item2> items = reader.readList(fields[1], new ListReader<Item2>() {
-        public Item2 read(ListItemReader listItemReader) throws IOException {
+        public Item2 read(ListItemReader listItemReader) {
           return listItemReader.readObject(new ObjectReader<Item2>() {
-            public Item2 read(ResponseReader reader) throws IOException {
+            public Item2 read(ResponseReader reader) {
               return itemMapper.map(reader);
             }
           });

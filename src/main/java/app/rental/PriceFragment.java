@@ -1,16 +1,17 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CurrencyCode;
 
 import java.io.IOException;
 import java.util.Collections;
 
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseReader;
-import response.ResponseWriter2;
 
 /**
  * Immutable price: a type name, an amount and a Currency2, all required. The string form and hash
@@ -22,9 +23,9 @@ public class PriceFragment {
    * directly. Reordering entries means changing both of them.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.c("amount", "amount", null, false, Collections.emptyList()),
-    ResponseField.g("currency", "currency", null, false, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList()),
+    ResponseField.forObject("currency", "currency", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -40,9 +41,9 @@ public class PriceFragment {
   private transient volatile boolean hashCodeComputed;
 
   public PriceFragment(String typename, double amount, Currency2 currency) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.amount = amount;
-    this.currency = Preconditions.checkNotNull(currency, "currency == null");
+    this.currency = Utils.checkNotNull(currency, "currency == null");
   }
 
   public String getTypename() {
@@ -57,10 +58,10 @@ public class PriceFragment {
     return this.currency;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(PriceFragment.FIELDS[0], PriceFragment.this.typename);
         writer.writeDouble(PriceFragment.FIELDS[1], PriceFragment.this.amount);
         writer.writeObject(PriceFragment.FIELDS[2], PriceFragment.this.currency.marshaller());
@@ -113,16 +114,16 @@ public class PriceFragment {
     return this.cachedHashCode;
   }
 
-  public static final class PriceFragmentMapper implements ResponseMapper<PriceFragment> {
+  public static final class PriceFragmentMapper implements ResponseFieldMapper<PriceFragment> {
     final PriceFragment.Currency2.CurrencyMapper currencyMapper = new PriceFragment.Currency2.CurrencyMapper();
 
     @Override
-    public PriceFragment map(ResponseReader reader) throws IOException {
+    public PriceFragment map(ResponseReader reader) {
       // Java evaluates arguments left to right, so the fields are read in FIELDS order. A null
       // from any read reaches the constructor's checkNotNull calls.
       return new PriceFragment(reader.readString(PriceFragment.FIELDS[0]), reader.readDouble(PriceFragment.FIELDS[1]), reader.readObject(PriceFragment.FIELDS[2], new ResponseReader.ObjectReader<PriceFragment.Currency2>() {
         @Override
-        public PriceFragment.Currency2 read(ResponseReader reader) throws IOException {
+        public PriceFragment.Currency2 read(ResponseReader reader) {
           return PriceFragmentMapper.this.currencyMapper.map(reader);
         }
       }));
@@ -131,8 +132,8 @@ public class PriceFragment {
 
   public static class Currency2 {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("code", "code", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -146,18 +147,18 @@ public class PriceFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Currency2(String typename, CurrencyCode code) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.code = Preconditions.checkNotNull(code, "code == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.code = Utils.checkNotNull(code, "code == null");
     }
 
     public CurrencyCode getCode() {
       return this.code;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(PriceFragment.Currency2.FIELDS[0], PriceFragment.Currency2.this.typename);
           // The enum is written as its raw value, the same form CurrencyMapper reads back through
           // safeValueOf.
@@ -201,9 +202,9 @@ public class PriceFragment {
       return this.cachedHashCode;
     }
 
-    public static final class CurrencyMapper implements ResponseMapper<Currency2> {
+    public static final class CurrencyMapper implements ResponseFieldMapper<Currency2> {
       @Override
-      public PriceFragment.Currency2 map(ResponseReader reader) throws IOException {
+      public PriceFragment.Currency2 map(ResponseReader reader) {
         String __typename = reader.readString(PriceFragment.Currency2.FIELDS[0]);
         String rawCode = reader.readString(PriceFragment.Currency2.FIELDS[1]);
         // An absent code stays null instead of being passed to safeValueOf. It then meets the

@@ -1,16 +1,17 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.DurationUnit;
 
 import java.io.IOException;
 import java.util.Collections;
 
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseReader;
-import response.ResponseWriter2;
 
 /**
  * Immutable pricing result: current and original prices, a duration with its text and unit, and a
@@ -22,13 +23,13 @@ public class PriceResult {
    * marshaller and PriceResultMapper share this index order and handle entries 0 to 6 in sequence.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.g("currentPrice", "currentPrice", null, false, Collections.emptyList()),
-    ResponseField.e("duration", "duration", null, false, Collections.emptyList()),
-    ResponseField.h("durationText", "durationText", null, false, Collections.emptyList()),
-    ResponseField.h("durationUnit", "durationUnit", null, false, Collections.emptyList()),
-    ResponseField.a("isSpecialOffer", "isSpecialOffer", null, false, Collections.emptyList()),
-    ResponseField.g("originalPrice", "originalPrice", null, false, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forObject("currentPrice", "currentPrice", null, false, Collections.emptyList()),
+    ResponseField.forInt("duration", "duration", null, false, Collections.emptyList()),
+    ResponseField.forString("durationText", "durationText", null, false, Collections.emptyList()),
+    ResponseField.forString("durationUnit", "durationUnit", null, false, Collections.emptyList()),
+    ResponseField.forBoolean("isSpecialOffer", "isSpecialOffer", null, false, Collections.emptyList()),
+    ResponseField.forObject("originalPrice", "originalPrice", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -55,13 +56,13 @@ public class PriceResult {
    * duration is stored unchecked, so zero or negative values pass through.
    */
   public PriceResult(String typename, CurrentPrice currentPrice, int duration, String durationText, DurationUnit durationUnit, boolean isSpecialOffer, OriginalPrice originalPrice) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-    this.currentPrice = Preconditions.checkNotNull(currentPrice, "currentPrice == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.currentPrice = Utils.checkNotNull(currentPrice, "currentPrice == null");
     this.duration = duration;
-    this.durationText = Preconditions.checkNotNull(durationText, "durationText == null");
-    this.durationUnit = Preconditions.checkNotNull(durationUnit, "durationUnit == null");
+    this.durationText = Utils.checkNotNull(durationText, "durationText == null");
+    this.durationUnit = Utils.checkNotNull(durationUnit, "durationUnit == null");
     this.isSpecialOffer = isSpecialOffer;
-    this.originalPrice = Preconditions.checkNotNull(originalPrice, "originalPrice == null");
+    this.originalPrice = Utils.checkNotNull(originalPrice, "originalPrice == null");
   }
 
   public CurrentPrice getCurrentPrice() {
@@ -72,10 +73,10 @@ public class PriceResult {
     return this.durationText;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(PriceResult.FIELDS[0], PriceResult.this.typename);
         // Each price is written as a nested object, and its marshaller in turn writes the price
         // fragment.
@@ -138,19 +139,19 @@ public class PriceResult {
     return this.cachedHashCode;
   }
 
-  public static final class PriceResultMapper implements ResponseMapper<PriceResult> {
+  public static final class PriceResultMapper implements ResponseFieldMapper<PriceResult> {
     final PriceResult.CurrentPrice.CurrentPriceMapper currentPriceMapper = new PriceResult.CurrentPrice.CurrentPriceMapper();
 
     final PriceResult.OriginalPrice.OriginalPriceMapper originalPriceMapper = new PriceResult.OriginalPrice.OriginalPriceMapper();
 
     @Override
-    public PriceResult map(ResponseReader reader) throws IOException {
+    public PriceResult map(ResponseReader reader) {
       // Fields are read into locals in FIELDS order. originalPrice is read last, inline in the
       // final argument, so it still comes after isSpecialOffer.
       String __typename = reader.readString(PriceResult.FIELDS[0]);
       PriceResult.CurrentPrice currentPrice = reader.readObject(PriceResult.FIELDS[1], new ResponseReader.ObjectReader<PriceResult.CurrentPrice>() {
         @Override
-        public PriceResult.CurrentPrice read(ResponseReader reader) throws IOException {
+        public PriceResult.CurrentPrice read(ResponseReader reader) {
           return PriceResultMapper.this.currentPriceMapper.map(reader);
         }
       });
@@ -163,7 +164,7 @@ public class PriceResult {
       boolean isSpecialOffer = reader.readBoolean(PriceResult.FIELDS[5]);
       return new PriceResult(__typename, currentPrice, duration, durationText, durationUnit, isSpecialOffer, reader.readObject(PriceResult.FIELDS[6], new ResponseReader.ObjectReader<PriceResult.OriginalPrice>() {
         @Override
-        public PriceResult.OriginalPrice read(ResponseReader reader) throws IOException {
+        public PriceResult.OriginalPrice read(ResponseReader reader) {
           return PriceResultMapper.this.originalPriceMapper.map(reader);
         }
       }));
@@ -176,8 +177,8 @@ public class PriceResult {
    */
   public static class CurrentPrice {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -191,18 +192,18 @@ public class PriceResult {
     private transient volatile boolean hashCodeComputed;
 
     public CurrentPrice(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(PriceResult.CurrentPrice.FIELDS[0], PriceResult.CurrentPrice.this.typename);
           // Fragment fields go through the same writer straight after the type name, not into a
           // nested object.
@@ -256,17 +257,17 @@ public class PriceResult {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment getPriceFragment() {
         return this.priceFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             // writeFragment gets the PriceFragment's own marshaller, so its type name, amount and
             // currency land in the enclosing object.
             writer.writeFragment(PriceResult.CurrentPrice.Fragments.this.priceFragment.marshaller());
@@ -310,12 +311,12 @@ public class PriceResult {
         return this.cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * The key passed to readFragment, kept apart from CurrentPrice.FIELDS.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -324,10 +325,10 @@ public class PriceResult {
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public PriceResult.CurrentPrice.Fragments map(ResponseReader reader) throws IOException {
+        public PriceResult.CurrentPrice.Fragments map(ResponseReader reader) {
           PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return PriceResult.CurrentPrice.Fragments.FragmentsMapper.this.priceFragmentMapper.map(reader);
             }
           });
@@ -336,11 +337,11 @@ public class PriceResult {
       }
     }
 
-    public static final class CurrentPriceMapper implements ResponseMapper<CurrentPrice> {
+    public static final class CurrentPriceMapper implements ResponseFieldMapper<CurrentPrice> {
       final PriceResult.CurrentPrice.Fragments.FragmentsMapper fragmentsMapper = new PriceResult.CurrentPrice.Fragments.FragmentsMapper();
 
       @Override
-      public PriceResult.CurrentPrice map(ResponseReader reader) throws IOException {
+      public PriceResult.CurrentPrice map(ResponseReader reader) {
         // The same reader goes to fragmentsMapper, so the PriceFragment is read from this object
         // itself, after its type name.
         return new PriceResult.CurrentPrice(reader.readString(PriceResult.CurrentPrice.FIELDS[0]), this.fragmentsMapper.map(reader));
@@ -354,8 +355,8 @@ public class PriceResult {
    */
   public static class OriginalPrice {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -369,14 +370,14 @@ public class PriceResult {
     private transient volatile boolean hashCodeComputed;
 
     public OriginalPrice(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(PriceResult.OriginalPrice.FIELDS[0], PriceResult.OriginalPrice.this.typename);
           // As in CurrentPrice, the fragment shares this writer rather than getting a nested
           // object.
@@ -430,13 +431,13 @@ public class PriceResult {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             // The PriceFragment's fields are written into the enclosing OriginalPrice object.
             writer.writeFragment(PriceResult.OriginalPrice.Fragments.this.priceFragment.marshaller());
           }
@@ -476,18 +477,18 @@ public class PriceResult {
         return this.cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public PriceResult.OriginalPrice.Fragments map(ResponseReader reader) throws IOException {
+        public PriceResult.OriginalPrice.Fragments map(ResponseReader reader) {
           PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return PriceResult.OriginalPrice.Fragments.FragmentsMapper.this.priceFragmentMapper.map(reader);
             }
           });
@@ -496,11 +497,11 @@ public class PriceResult {
       }
     }
 
-    public static final class OriginalPriceMapper implements ResponseMapper<OriginalPrice> {
+    public static final class OriginalPriceMapper implements ResponseFieldMapper<OriginalPrice> {
       final PriceResult.OriginalPrice.Fragments.FragmentsMapper fragmentsMapper = new PriceResult.OriginalPrice.Fragments.FragmentsMapper();
 
       @Override
-      public PriceResult.OriginalPrice map(ResponseReader reader) throws IOException {
+      public PriceResult.OriginalPrice map(ResponseReader reader) {
         // Passing the same reader reads the fragment from this object's own fields, after the type
         // name.
         return new PriceResult.OriginalPrice(reader.readString(PriceResult.OriginalPrice.FIELDS[0]), this.fragmentsMapper.map(reader));

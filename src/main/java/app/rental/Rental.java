@@ -1,5 +1,17 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.DistanceUnit;
@@ -10,59 +22,49 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseReader;
-import response.ResponseReader.ListItemReader;
-import response.ResponseReader.ListReader;
-import response.ResponseReader.ObjectReader;
-import response.ResponseWriter2;
-import response.ResponseWriter2.ListItemWriter;
-import response.ResponseWriter2.ListWriter;
 
 import org.threeten.bp.LocalDateTime;
 
 /**
  * This is the response model for one rental, together with nested types for each object-valued
  * field. Every type follows the same pattern: final fields, an immutable-after-construction
- * contract, a Marshaller that writes it back, a Mapper that reads it, and cached toString and
+ * contract, a ResponseFieldMarshaller that writes it back, a Mapper that reads it, and cached toString and
  * hashCode.
  */
 public class Rental {
   /**
-   * The Marshaller and the Mapper below address these entries by position, not by name. Inserting,
+   * The ResponseFieldMarshaller and the Mapper below address these entries by position, not by name. Inserting,
    * removing or reordering an entry shifts every later index. Each Rental.$responseFields[n] used
    * further down must keep naming the field it names here, and the write and read at that index
    * must handle that field's type.
    */
   static final ResponseField[] $responseFields = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.b("actualEnd", "actualEnd", null, true, CustomType.DATETIME, Collections.emptyList()),
-    ResponseField.b("actualStart", "actualStart", null, true, CustomType.DATETIME, Collections.emptyList()),
-    ResponseField.h("bookingReference", "bookingReference", null, true, Collections.emptyList()),
-    ResponseField.g("cost", "cost", null, false, Collections.emptyList()),
-    ResponseField.g("distanceInfo", "distanceInfo", null, true, Collections.emptyList()),
-    ResponseField.g("vehicle", "vehicle", null, true, Collections.emptyList()),
-    ResponseField.f("driverIds", "driverIds", null, false, Collections.emptyList()),
-    ResponseField.f("drivers", "drivers", null, true, Collections.emptyList()),
-    ResponseField.b("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
-    ResponseField.g("extras", "extras", null, true, Collections.emptyList()),
-    ResponseField.g("fuelLevel", "fuelLevel", null, true, Collections.emptyList()),
-    ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    ResponseField.g("owner", "owner", null, true, Collections.emptyList()),
-    ResponseField.b("ownerId", "ownerId", null, false, CustomType.ID, Collections.emptyList()),
-    ResponseField.g("paymentMethod", "paymentMethod", null, false, Collections.emptyList()),
-    ResponseField.g("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()),
-    ResponseField.h("receiptDownloadUrl", "receiptDownloadUrl", null, true, Collections.emptyList()),
-    ResponseField.h("rentalType", "rentalType", null, false, Collections.emptyList()),
-    ResponseField.g("renter", "renter", null, true, Collections.emptyList()),
-    ResponseField.b("renterId", "renterId", null, false, CustomType.ID, Collections.emptyList()),
-    ResponseField.g("selectedExtras", "selectedExtras", null, true, Collections.emptyList()),
-    ResponseField.g("driverScore", "driverScore", null, true, Collections.emptyList()),
-    ResponseField.b("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
-    ResponseField.h("status", "status", null, false, Collections.emptyList()),
-    ResponseField.b("vehicleId", "vehicleId", null, false, CustomType.ID, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("actualEnd", "actualEnd", null, true, CustomType.DATETIME, Collections.emptyList()),
+    ResponseField.forCustomType("actualStart", "actualStart", null, true, CustomType.DATETIME, Collections.emptyList()),
+    ResponseField.forString("bookingReference", "bookingReference", null, true, Collections.emptyList()),
+    ResponseField.forObject("cost", "cost", null, false, Collections.emptyList()),
+    ResponseField.forObject("distanceInfo", "distanceInfo", null, true, Collections.emptyList()),
+    ResponseField.forObject("vehicle", "vehicle", null, true, Collections.emptyList()),
+    ResponseField.forList("driverIds", "driverIds", null, false, Collections.emptyList()),
+    ResponseField.forList("drivers", "drivers", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
+    ResponseField.forObject("extras", "extras", null, true, Collections.emptyList()),
+    ResponseField.forObject("fuelLevel", "fuelLevel", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forObject("owner", "owner", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("ownerId", "ownerId", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forObject("paymentMethod", "paymentMethod", null, false, Collections.emptyList()),
+    ResponseField.forObject("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()),
+    ResponseField.forString("receiptDownloadUrl", "receiptDownloadUrl", null, true, Collections.emptyList()),
+    ResponseField.forString("rentalType", "rentalType", null, false, Collections.emptyList()),
+    ResponseField.forObject("renter", "renter", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("renterId", "renterId", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forObject("selectedExtras", "selectedExtras", null, true, Collections.emptyList()),
+    ResponseField.forObject("driverScore", "driverScore", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
+    ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("vehicleId", "vehicleId", null, false, CustomType.ID, Collections.emptyList())
   };
 
   final String __typename;
@@ -135,7 +137,7 @@ public class Rental {
   /**
    * Parameters that must be non-null, each passed through checkNotNull: __typename, cost,
    * driverIds, end, id, ownerId, paymentMethod, priceBreakdown, rentalType, renterId, start,
-   * status and vehicleId. All others may be null. equals, hashCode and the Marshaller rely on this
+   * status and vehicleId. All others may be null. equals, hashCode and the ResponseFieldMarshaller rely on this
    * split to decide where null checks are needed.
    */
   public Rental(String __typename, LocalDateTime actualEnd,
@@ -148,32 +150,32 @@ public class Rental {
       RentalType rentalType, Renter renter, String renterId,
       SelectedExtras selectedExtras, DriverScore driverScore,
       LocalDateTime start, RentalStatus status, String vehicleId) {
-    this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.actualEnd = actualEnd;
     this.actualStart = actualStart;
     this.bookingReference = bookingReference;
-    this.cost = Preconditions.checkNotNull(cost, "cost == null");
+    this.cost = Utils.checkNotNull(cost, "cost == null");
     this.distanceInfo = distanceInfo;
     this.vehicle = vehicle;
-    this.driverIds = Preconditions.checkNotNull(driverIds, "driverIds == null");
+    this.driverIds = Utils.checkNotNull(driverIds, "driverIds == null");
     this.drivers = drivers;
-    this.end = Preconditions.checkNotNull(end, "end == null");
+    this.end = Utils.checkNotNull(end, "end == null");
     this.extras = extras;
     this.fuelLevel = fuelLevel;
-    this.id = Preconditions.checkNotNull(id, "id == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.owner = owner;
-    this.ownerId = Preconditions.checkNotNull(ownerId, "ownerId == null");
-    this.paymentMethod = Preconditions.checkNotNull(paymentMethod, "paymentMethod == null");
-    this.priceBreakdown = Preconditions.checkNotNull(priceBreakdown, "priceBreakdown == null");
+    this.ownerId = Utils.checkNotNull(ownerId, "ownerId == null");
+    this.paymentMethod = Utils.checkNotNull(paymentMethod, "paymentMethod == null");
+    this.priceBreakdown = Utils.checkNotNull(priceBreakdown, "priceBreakdown == null");
     this.receiptDownloadUrl = receiptDownloadUrl;
-    this.rentalType = Preconditions.checkNotNull(rentalType, "rentalType == null");
+    this.rentalType = Utils.checkNotNull(rentalType, "rentalType == null");
     this.renter = renter;
-    this.renterId = Preconditions.checkNotNull(renterId, "renterId == null");
+    this.renterId = Utils.checkNotNull(renterId, "renterId == null");
     this.selectedExtras = selectedExtras;
     this.driverScore = driverScore;
-    this.start = Preconditions.checkNotNull(start, "start == null");
-    this.status = Preconditions.checkNotNull(status, "status == null");
-    this.vehicleId = Preconditions.checkNotNull(vehicleId, "vehicleId == null");
+    this.start = Utils.checkNotNull(start, "start == null");
+    this.status = Utils.checkNotNull(status, "status == null");
+    this.vehicleId = Utils.checkNotNull(vehicleId, "vehicleId == null");
   }
 
   /**
@@ -256,13 +258,13 @@ public class Rental {
    * with no null check because the constructor guarantees a value. Optional ones pass null to the
    * writer instead.
    */
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(Rental.$responseFields[0], Rental.this.__typename);
-        writer.writeCustom((ResponseField.d_2) Rental.$responseFields[1], Rental.this.actualEnd);
-        writer.writeCustom((ResponseField.d_2) Rental.$responseFields[2], Rental.this.actualStart);
+        writer.writeCustom((ResponseField.CustomTypeField) Rental.$responseFields[1], Rental.this.actualEnd);
+        writer.writeCustom((ResponseField.CustomTypeField) Rental.$responseFields[2], Rental.this.actualStart);
         writer.writeString(Rental.$responseFields[3], Rental.this.bookingReference);
         writer.writeObject(Rental.$responseFields[4], Rental.this.cost.marshaller());
         writer.writeObject(Rental.$responseFields[5], Rental.this.distanceInfo != null ? Rental.this.distanceInfo.marshaller() : null);
@@ -287,12 +289,12 @@ public class Rental {
             }
           }
         });
-        writer.writeCustom((ResponseField.d_2) Rental.$responseFields[9], Rental.this.end);
+        writer.writeCustom((ResponseField.CustomTypeField) Rental.$responseFields[9], Rental.this.end);
         writer.writeObject(Rental.$responseFields[10], Rental.this.extras != null ? Rental.this.extras.marshaller() : null);
         writer.writeObject(Rental.$responseFields[11], Rental.this.fuelLevel != null ? Rental.this.fuelLevel.marshaller() : null);
-        writer.writeCustom((ResponseField.d_2) Rental.$responseFields[12], Rental.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField) Rental.$responseFields[12], Rental.this.id);
         writer.writeObject(Rental.$responseFields[13], Rental.this.owner != null ? Rental.this.owner.marshaller() : null);
-        writer.writeCustom((ResponseField.d_2) Rental.$responseFields[14], Rental.this.ownerId);
+        writer.writeCustom((ResponseField.CustomTypeField) Rental.$responseFields[14], Rental.this.ownerId);
         writer.writeObject(Rental.$responseFields[15], Rental.this.paymentMethod.marshaller());
         writer.writeObject(Rental.$responseFields[16], Rental.this.priceBreakdown.marshaller());
         writer.writeString(Rental.$responseFields[17], Rental.this.receiptDownloadUrl);
@@ -300,12 +302,12 @@ public class Rental {
         // Mapper reads back and passes to safeValueOf.
         writer.writeString(Rental.$responseFields[18], Rental.this.rentalType.rawValue());
         writer.writeObject(Rental.$responseFields[19], Rental.this.renter != null ? Rental.this.renter.marshaller() : null);
-        writer.writeCustom((ResponseField.d_2) Rental.$responseFields[20], Rental.this.renterId);
+        writer.writeCustom((ResponseField.CustomTypeField) Rental.$responseFields[20], Rental.this.renterId);
         writer.writeObject(Rental.$responseFields[21], Rental.this.selectedExtras != null ? Rental.this.selectedExtras.marshaller() : null);
         writer.writeObject(Rental.$responseFields[22], Rental.this.driverScore != null ? Rental.this.driverScore.marshaller() : null);
-        writer.writeCustom((ResponseField.d_2) Rental.$responseFields[23], Rental.this.start);
+        writer.writeCustom((ResponseField.CustomTypeField) Rental.$responseFields[23], Rental.this.start);
         writer.writeString(Rental.$responseFields[24], Rental.this.status.rawValue());
-        writer.writeCustom((ResponseField.d_2) Rental.$responseFields[25], Rental.this.vehicleId);
+        writer.writeCustom((ResponseField.CustomTypeField) Rental.$responseFields[25], Rental.this.vehicleId);
       }
     };
   }
@@ -458,7 +460,7 @@ public class Rental {
     return $hashCode;
   }
 
-  public static final class Mapper implements ResponseMapper<Rental> {
+  public static final class Mapper implements ResponseFieldMapper<Rental> {
     /**
      * There is one sub-mapper per nested type. Each is created once per Rental.Mapper and reused
      * for every map call and every list element.
@@ -492,37 +494,37 @@ public class Rental {
      * check for missing required values; the constructor's checkNotNull calls are the only guard.
      */
     @Override
-    public Rental map(ResponseReader reader) throws IOException {
+    public Rental map(ResponseReader reader) {
       final String __typename = reader.readString($responseFields[0]);
       // The cast assumes the reader returns a LocalDateTime for the DATETIME custom type. Any
       // other type throws ClassCastException here. The same holds for actualStart, end and start.
-      final LocalDateTime actualEnd = (LocalDateTime) reader.readCustomType((ResponseField.d_2) $responseFields[1]);
-      final LocalDateTime actualStart = (LocalDateTime) reader.readCustomType((ResponseField.d_2) $responseFields[2]);
+      final LocalDateTime actualEnd = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+      final LocalDateTime actualStart = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
       final String bookingReference = reader.readString($responseFields[3]);
       // Nested objects are read through their own mapper. Inside that mapper, $responseFields
       // resolves to the nested class's array, so its indices are independent of this one.
       final Cost cost = reader.readObject($responseFields[4], new ObjectReader<Cost>() {
         @Override
-        public Cost read(ResponseReader reader) throws IOException {
+        public Cost read(ResponseReader reader) {
           return costFieldMapper.map(reader);
         }
       });
       final DistanceInfo distanceInfo = reader.readObject($responseFields[5], new ObjectReader<DistanceInfo>() {
         @Override
-        public DistanceInfo read(ResponseReader reader) throws IOException {
+        public DistanceInfo read(ResponseReader reader) {
           return distanceInfoFieldMapper.map(reader);
         }
       });
       final Vehicle2 vehicle = reader.readObject($responseFields[6], new ObjectReader<Vehicle2>() {
         @Override
-        public Vehicle2 read(ResponseReader reader) throws IOException {
+        public Vehicle2 read(ResponseReader reader) {
           return vehicle2FieldMapper.map(reader);
         }
       });
       // Each element is read as an ID custom value and cast to String.
       final List<String> driverIds = reader.readList($responseFields[7], new ListReader<String>() {
         @Override
-        public String read(ListItemReader listItemReader) throws IOException {
+        public String read(ListItemReader listItemReader) {
           return (String) listItemReader.readCustomType(CustomType.ID);
         }
       });
@@ -530,47 +532,47 @@ public class Rental {
       // Driver2 mapper handles every element.
       final List<Driver2> drivers = reader.readList($responseFields[8], new ListReader<Driver2>() {
         @Override
-        public Driver2 read(ListItemReader listItemReader) throws IOException {
+        public Driver2 read(ListItemReader listItemReader) {
           return listItemReader.readObject(new ObjectReader<Driver2>() {
             @Override
-            public Driver2 read(ResponseReader reader) throws IOException {
+            public Driver2 read(ResponseReader reader) {
               return driver2FieldMapper.map(reader);
             }
           });
         }
       });
-      final LocalDateTime end = (LocalDateTime) reader.readCustomType((ResponseField.d_2) $responseFields[9]);
+      final LocalDateTime end = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[9]);
       final Extras extras = reader.readObject($responseFields[10], new ObjectReader<Extras>() {
         @Override
-        public Extras read(ResponseReader reader) throws IOException {
+        public Extras read(ResponseReader reader) {
           return extrasFieldMapper.map(reader);
         }
       });
       final FuelLevel fuelLevel = reader.readObject($responseFields[11], new ObjectReader<FuelLevel>() {
         @Override
-        public FuelLevel read(ResponseReader reader) throws IOException {
+        public FuelLevel read(ResponseReader reader) {
           return fuelLevelFieldMapper.map(reader);
         }
       });
       // ID custom values are cast to String. The same ClassCastException rule applies to ownerId,
       // renterId and vehicleId.
-      final String id = (String) reader.readCustomType((ResponseField.d_2) $responseFields[12]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[12]);
       final Owner owner = reader.readObject($responseFields[13], new ObjectReader<Owner>() {
         @Override
-        public Owner read(ResponseReader reader) throws IOException {
+        public Owner read(ResponseReader reader) {
           return ownerFieldMapper.map(reader);
         }
       });
-      final String ownerId = (String) reader.readCustomType((ResponseField.d_2) $responseFields[14]);
+      final String ownerId = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[14]);
       final PaymentMethod2 paymentMethod = reader.readObject($responseFields[15], new ObjectReader<PaymentMethod2>() {
         @Override
-        public PaymentMethod2 read(ResponseReader reader) throws IOException {
+        public PaymentMethod2 read(ResponseReader reader) {
           return paymentMethod2FieldMapper.map(reader);
         }
       });
       final PriceBreakdown priceBreakdown = reader.readObject($responseFields[16], new ObjectReader<PriceBreakdown>() {
         @Override
-        public PriceBreakdown read(ResponseReader reader) throws IOException {
+        public PriceBreakdown read(ResponseReader reader) {
           return priceBreakdownFieldMapper.map(reader);
         }
       });
@@ -580,26 +582,26 @@ public class Rental {
       final String rentalType = reader.readString($responseFields[18]);
       final Renter renter = reader.readObject($responseFields[19], new ObjectReader<Renter>() {
         @Override
-        public Renter read(ResponseReader reader) throws IOException {
+        public Renter read(ResponseReader reader) {
           return renterFieldMapper.map(reader);
         }
       });
-      final String renterId = (String) reader.readCustomType((ResponseField.d_2) $responseFields[20]);
+      final String renterId = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[20]);
       final SelectedExtras selectedExtras = reader.readObject($responseFields[21], new ObjectReader<SelectedExtras>() {
         @Override
-        public SelectedExtras read(ResponseReader reader) throws IOException {
+        public SelectedExtras read(ResponseReader reader) {
           return selectedExtrasFieldMapper.map(reader);
         }
       });
       final DriverScore driverScore = reader.readObject($responseFields[22], new ObjectReader<DriverScore>() {
         @Override
-        public DriverScore read(ResponseReader reader) throws IOException {
+        public DriverScore read(ResponseReader reader) {
           return driverScoreFieldMapper.map(reader);
         }
       });
-      final LocalDateTime start = (LocalDateTime) reader.readCustomType((ResponseField.d_2) $responseFields[23]);
+      final LocalDateTime start = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[23]);
       final String status = reader.readString($responseFields[24]);
-      final String vehicleId = (String) reader.readCustomType((ResponseField.d_2) $responseFields[25]);
+      final String vehicleId = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[25]);
       // The arguments are positional, and several share a type: four LocalDateTime values and
       // several String ids. A swapped pair still compiles, so this list must follow the
       // constructor's parameter order exactly. A missing rentalType or status turns into null
@@ -615,8 +617,8 @@ public class Rental {
    */
   public static class RentalTo  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -630,18 +632,18 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public RentalTo(String __typename, RentalTo.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename is written first, then the fragment writes into this same writer. The fragment's
      * fields therefore land beside __typename in one object rather than under a key of their own.
      */
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], RentalTo.this.__typename);
           RentalTo.this.fragments.marshaller().marshal(writer);
         }
@@ -705,13 +707,13 @@ public class Rental {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(priceFragment.marshaller());
           }
         };
@@ -755,20 +757,20 @@ public class Rental {
        * This mapper declares its own one-entry $responseFields. Inside it, that array shadows
        * RentalTo.$responseFields, so index 0 here is this array's entry.
        */
-      public static final class Mapper implements ResponseMapper<RentalTo.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<RentalTo.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public RentalTo.Fragments map(ResponseReader reader) throws IOException {
+        public RentalTo.Fragments map(ResponseReader reader) {
           // readFragment reads from the same reader that the enclosing mapper used for __typename,
           // so the fragment's fields sit on that same object.
           final PriceFragment priceFragment = reader.readFragment($responseFields[0], new ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentFieldMapper.map(reader);
             }
           });
@@ -782,11 +784,11 @@ public class Rental {
      * mapper gets this same reader, not a nested one, so the fragment's fields are read from the
      * RentalTo object itself.
      */
-    public static final class Mapper implements ResponseMapper<RentalTo> {
+    public static final class Mapper implements ResponseFieldMapper<RentalTo> {
       final RentalTo.Fragments.Mapper fragmentsFieldMapper = new RentalTo.Fragments.Mapper();
 
       @Override
-      public RentalTo map(ResponseReader reader) throws IOException {
+      public RentalTo map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final RentalTo.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new RentalTo(__typename, fragments);
@@ -800,8 +802,8 @@ public class Rental {
    */
   public static class RentalFrom  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -815,14 +817,14 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public RentalFrom(String __typename, RentalFrom.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], RentalFrom.this.__typename);
           RentalFrom.this.fragments.marshaller().marshal(writer);
         }
@@ -882,13 +884,13 @@ public class Rental {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(priceFragment.marshaller());
           }
         };
@@ -928,18 +930,18 @@ public class Rental {
         return $hashCode;
       }
 
-      public static final class Mapper implements ResponseMapper<RentalFrom.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<RentalFrom.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public RentalFrom.Fragments map(ResponseReader reader) throws IOException {
+        public RentalFrom.Fragments map(ResponseReader reader) {
           final PriceFragment priceFragment = reader.readFragment($responseFields[0], new ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentFieldMapper.map(reader);
             }
           });
@@ -952,11 +954,11 @@ public class Rental {
      * $responseFields resolves to RentalFrom's array here. The fragments mapper reads from this
      * same reader.
      */
-    public static final class Mapper implements ResponseMapper<RentalFrom> {
+    public static final class Mapper implements ResponseFieldMapper<RentalFrom> {
       final RentalFrom.Fragments.Mapper fragmentsFieldMapper = new RentalFrom.Fragments.Mapper();
 
       @Override
-      public RentalFrom map(ResponseReader reader) throws IOException {
+      public RentalFrom map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final RentalFrom.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new RentalFrom(__typename, fragments);
@@ -969,8 +971,8 @@ public class Rental {
    */
   public static class PricePerRental  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -984,14 +986,14 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public PricePerRental(String __typename, PricePerRental.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], PricePerRental.this.__typename);
           PricePerRental.this.fragments.marshaller().marshal(writer);
         }
@@ -1046,13 +1048,13 @@ public class Rental {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(priceFragment.marshaller());
           }
         };
@@ -1096,18 +1098,18 @@ public class Rental {
        * The one-entry array declared here shadows PricePerRental.$responseFields inside this
        * mapper.
        */
-      public static final class Mapper implements ResponseMapper<PricePerRental.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<PricePerRental.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public PricePerRental.Fragments map(ResponseReader reader) throws IOException {
+        public PricePerRental.Fragments map(ResponseReader reader) {
           final PriceFragment priceFragment = reader.readFragment($responseFields[0], new ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentFieldMapper.map(reader);
             }
           });
@@ -1116,11 +1118,11 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<PricePerRental> {
+    public static final class Mapper implements ResponseFieldMapper<PricePerRental> {
       final PricePerRental.Fragments.Mapper fragmentsFieldMapper = new PricePerRental.Fragments.Mapper();
 
       @Override
-      public PricePerRental map(ResponseReader reader) throws IOException {
+      public PricePerRental map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final PricePerRental.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new PricePerRental(__typename, fragments);
@@ -1134,8 +1136,8 @@ public class Rental {
    */
   public static class PriceBreakdown  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1150,14 +1152,14 @@ public class Rental {
 
     public PriceBreakdown(String __typename,
         PriceBreakdown.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], PriceBreakdown.this.__typename);
           PriceBreakdown.this.fragments.marshaller().marshal(writer);
         }
@@ -1212,13 +1214,13 @@ public class Rental {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceBreakdownFragment priceBreakdownFragment) {
-        this.priceBreakdownFragment = Preconditions.checkNotNull(priceBreakdownFragment, "priceBreakdownFragment == null");
+        this.priceBreakdownFragment = Utils.checkNotNull(priceBreakdownFragment, "priceBreakdownFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(priceBreakdownFragment.marshaller());
           }
         };
@@ -1262,18 +1264,18 @@ public class Rental {
        * The one-entry array declared here shadows PriceBreakdown.$responseFields inside this
        * mapper.
        */
-      public static final class Mapper implements ResponseMapper<PriceBreakdown.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<PriceBreakdown.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceBreakdownFragment.Mapper priceBreakdownFragmentFieldMapper = new PriceBreakdownFragment.Mapper();
+        final PriceBreakdownFragment.PriceBreakdownFragmentMapper priceBreakdownFragmentFieldMapper = new PriceBreakdownFragment.PriceBreakdownFragmentMapper();
 
         @Override
-        public PriceBreakdown.Fragments map(ResponseReader reader) throws IOException {
+        public PriceBreakdown.Fragments map(ResponseReader reader) {
           final PriceBreakdownFragment priceBreakdownFragment = reader.readFragment($responseFields[0], new ObjectReader<PriceBreakdownFragment>() {
             @Override
-            public PriceBreakdownFragment read(ResponseReader reader) throws IOException {
+            public PriceBreakdownFragment read(ResponseReader reader) {
               return priceBreakdownFragmentFieldMapper.map(reader);
             }
           });
@@ -1282,11 +1284,11 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<PriceBreakdown> {
+    public static final class Mapper implements ResponseFieldMapper<PriceBreakdown> {
       final PriceBreakdown.Fragments.Mapper fragmentsFieldMapper = new PriceBreakdown.Fragments.Mapper();
 
       @Override
-      public PriceBreakdown map(ResponseReader reader) throws IOException {
+      public PriceBreakdown map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final PriceBreakdown.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new PriceBreakdown(__typename, fragments);
@@ -1300,8 +1302,8 @@ public class Rental {
    */
   public static class PaymentMethod2  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1315,18 +1317,18 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public PaymentMethod2(String __typename, PaymentMethod2.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public PaymentMethod2.Fragments fragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], PaymentMethod2.this.__typename);
           PaymentMethod2.this.fragments.marshaller().marshal(writer);
         }
@@ -1382,17 +1384,17 @@ public class Rental {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PaymentMethodFragment paymentMethodFragment) {
-        this.paymentMethodFragment = Preconditions.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
+        this.paymentMethodFragment = Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
       }
 
       public PaymentMethodFragment paymentMethodFragment() {
         return this.paymentMethodFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(paymentMethodFragment.marshaller());
           }
         };
@@ -1435,18 +1437,18 @@ public class Rental {
       /**
        * The array declared here shadows PaymentMethod2.$responseFields inside this mapper.
        */
-      public static final class Mapper implements ResponseMapper<PaymentMethod2.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<PaymentMethod2.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PaymentMethodFragment.Mapper paymentMethodFragmentFieldMapper = new PaymentMethodFragment.Mapper();
+        final PaymentMethodFragment.PaymentMethodFragmentMapper paymentMethodFragmentFieldMapper = new PaymentMethodFragment.PaymentMethodFragmentMapper();
 
         @Override
-        public PaymentMethod2.Fragments map(ResponseReader reader) throws IOException {
+        public PaymentMethod2.Fragments map(ResponseReader reader) {
           final PaymentMethodFragment paymentMethodFragment = reader.readFragment($responseFields[0], new ObjectReader<PaymentMethodFragment>() {
             @Override
-            public PaymentMethodFragment read(ResponseReader reader) throws IOException {
+            public PaymentMethodFragment read(ResponseReader reader) {
               return paymentMethodFragmentFieldMapper.map(reader);
             }
           });
@@ -1455,11 +1457,11 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<PaymentMethod2> {
+    public static final class Mapper implements ResponseFieldMapper<PaymentMethod2> {
       final PaymentMethod2.Fragments.Mapper fragmentsFieldMapper = new PaymentMethod2.Fragments.Mapper();
 
       @Override
-      public PaymentMethod2 map(ResponseReader reader) throws IOException {
+      public PaymentMethod2 map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final PaymentMethod2.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new PaymentMethod2(__typename, fragments);
@@ -1468,14 +1470,14 @@ public class Rental {
   }
 
   /**
-   * This is optional on Rental. It wraps a PersonFragment held as rentalPerson, the same fragment
+   * This is optional on Rental. It wraps a RentalPerson held as rentalPerson, the same fragment
    * type that Renter and Driver2 use. Because equals checks instanceof against its own class, an
    * Owner never equals a Renter or a Driver2 built from the same person.
    */
   public static class Owner  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1489,18 +1491,18 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public Owner(String __typename, Owner.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Owner.Fragments fragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Owner.this.__typename);
           Owner.this.fragments.marshaller().marshal(writer);
         }
@@ -1546,7 +1548,7 @@ public class Rental {
     }
 
     public static class Fragments  {
-      final PersonFragment rentalPerson;
+      final RentalPerson rentalPerson;
 
       private transient volatile String $toString;
 
@@ -1554,18 +1556,18 @@ public class Rental {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public Fragments(PersonFragment rentalPerson) {
-        this.rentalPerson = Preconditions.checkNotNull(rentalPerson, "rentalPerson == null");
+      public Fragments(RentalPerson rentalPerson) {
+        this.rentalPerson = Utils.checkNotNull(rentalPerson, "rentalPerson == null");
       }
 
-      public PersonFragment rentalPerson() {
+      public RentalPerson rentalPerson() {
         return this.rentalPerson;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(rentalPerson.marshaller());
           }
         };
@@ -1608,18 +1610,18 @@ public class Rental {
       /**
        * The array declared here shadows Owner.$responseFields inside this mapper.
        */
-      public static final class Mapper implements ResponseMapper<Owner.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Owner.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PersonFragment.Mapper rentalPersonFieldMapper = new PersonFragment.Mapper();
+        final RentalPerson.RentalPersonMapper rentalPersonFieldMapper = new RentalPerson.RentalPersonMapper();
 
         @Override
-        public Owner.Fragments map(ResponseReader reader) throws IOException {
-          final PersonFragment rentalPerson = reader.readFragment($responseFields[0], new ObjectReader<PersonFragment>() {
+        public Owner.Fragments map(ResponseReader reader) {
+          final RentalPerson rentalPerson = reader.readFragment($responseFields[0], new ObjectReader<RentalPerson>() {
             @Override
-            public PersonFragment read(ResponseReader reader) throws IOException {
+            public RentalPerson read(ResponseReader reader) {
               return rentalPersonFieldMapper.map(reader);
             }
           });
@@ -1628,11 +1630,11 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<Owner> {
+    public static final class Mapper implements ResponseFieldMapper<Owner> {
       final Owner.Fragments.Mapper fragmentsFieldMapper = new Owner.Fragments.Mapper();
 
       @Override
-      public Owner map(ResponseReader reader) throws IOException {
+      public Owner map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final Owner.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Owner(__typename, fragments);
@@ -1650,9 +1652,9 @@ public class Rental {
      * entry must go after them or both must be renumbered.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("images", "images", null, true, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("images", "images", null, true, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1669,9 +1671,9 @@ public class Rental {
 
     public Vehicle2(String __typename, List<Image> images,
         Vehicle2.InsuranceCover fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.images = images;
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Vehicle2.InsuranceCover fragments() {
@@ -1682,10 +1684,10 @@ public class Rental {
      * __typename and the images list are written first. The fragment is then written flat into
      * this same object.
      */
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Vehicle2.this.__typename);
           writer.writeList($responseFields[1], Vehicle2.this.images, new ListWriter() {
             @Override
@@ -1760,17 +1762,17 @@ public class Rental {
       private transient volatile boolean $hashCodeMemoized;
 
       public InsuranceCover(VehicleResult vehicleResult) {
-        this.vehicleResult = Preconditions.checkNotNull(vehicleResult, "vehicleResult == null");
+        this.vehicleResult = Utils.checkNotNull(vehicleResult, "vehicleResult == null");
       }
 
       public VehicleResult vehicleResult() {
         return this.vehicleResult;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(vehicleResult.marshaller());
           }
         };
@@ -1811,18 +1813,18 @@ public class Rental {
         return $hashCode;
       }
 
-      public static final class Mapper implements ResponseMapper<Vehicle2.InsuranceCover> {
+      public static final class Mapper implements ResponseFieldMapper<Vehicle2.InsuranceCover> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final VehicleResult.Mapper vehicleResultFieldMapper = new VehicleResult.Mapper();
 
         @Override
-        public Vehicle2.InsuranceCover map(ResponseReader reader) throws IOException {
+        public Vehicle2.InsuranceCover map(ResponseReader reader) {
           final VehicleResult vehicleResult = reader.readFragment($responseFields[0], new ObjectReader<VehicleResult>() {
             @Override
-            public VehicleResult read(ResponseReader reader) throws IOException {
+            public VehicleResult read(ResponseReader reader) {
               return vehicleResultFieldMapper.map(reader);
             }
           });
@@ -1831,7 +1833,7 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<Vehicle2> {
+    public static final class Mapper implements ResponseFieldMapper<Vehicle2> {
       final Image.Mapper imageFieldMapper = new Image.Mapper();
 
       final InsuranceCover.Mapper fragmentsFieldMapper = new InsuranceCover.Mapper();
@@ -1841,14 +1843,14 @@ public class Rental {
        * mapper, so the fragment is read from the Vehicle2 object itself.
        */
       @Override
-      public Vehicle2 map(ResponseReader reader) throws IOException {
+      public Vehicle2 map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final List<Image> images = reader.readList($responseFields[1], new ListReader<Image>() {
           @Override
-          public Image read(ListItemReader listItemReader) throws IOException {
+          public Image read(ListItemReader listItemReader) {
             return listItemReader.readObject(new ObjectReader<Image>() {
               @Override
-              public Image read(ResponseReader reader) throws IOException {
+              public Image read(ResponseReader reader) {
                 return imageFieldMapper.map(reader);
               }
             });
@@ -1868,8 +1870,8 @@ public class Rental {
    */
   public static class ToddlerSeat  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1883,14 +1885,14 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public ToddlerSeat(String __typename, ToddlerSeat.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], ToddlerSeat.this.__typename);
           ToddlerSeat.this.fragments.marshaller().marshal(writer);
         }
@@ -1945,13 +1947,13 @@ public class Rental {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(SeatExtra seatExtra) {
-        this.seatExtra = Preconditions.checkNotNull(seatExtra, "seatExtra == null");
+        this.seatExtra = Utils.checkNotNull(seatExtra, "seatExtra == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(seatExtra.marshaller());
           }
         };
@@ -1994,18 +1996,18 @@ public class Rental {
       /**
        * The array declared here shadows ToddlerSeat.$responseFields inside this mapper.
        */
-      public static final class Mapper implements ResponseMapper<ToddlerSeat.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<ToddlerSeat.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final SeatExtra.Mapper seatExtraFieldMapper = new SeatExtra.Mapper();
+        final SeatExtra.SeatExtraMapper seatExtraFieldMapper = new SeatExtra.SeatExtraMapper();
 
         @Override
-        public ToddlerSeat.Fragments map(ResponseReader reader) throws IOException {
+        public ToddlerSeat.Fragments map(ResponseReader reader) {
           final SeatExtra seatExtra = reader.readFragment($responseFields[0], new ObjectReader<SeatExtra>() {
             @Override
-            public SeatExtra read(ResponseReader reader) throws IOException {
+            public SeatExtra read(ResponseReader reader) {
               return seatExtraFieldMapper.map(reader);
             }
           });
@@ -2014,11 +2016,11 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<ToddlerSeat> {
+    public static final class Mapper implements ResponseFieldMapper<ToddlerSeat> {
       final ToddlerSeat.Fragments.Mapper fragmentsFieldMapper = new ToddlerSeat.Fragments.Mapper();
 
       @Override
-      public ToddlerSeat map(ResponseReader reader) throws IOException {
+      public ToddlerSeat map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final ToddlerSeat.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new ToddlerSeat(__typename, fragments);
@@ -2032,8 +2034,8 @@ public class Rental {
    */
   public static class FuelLevel  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2047,18 +2049,18 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public FuelLevel(String __typename, FuelLevel.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public FuelLevel.Fragments fragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], FuelLevel.this.__typename);
           FuelLevel.this.fragments.marshaller().marshal(writer);
         }
@@ -2118,17 +2120,17 @@ public class Rental {
        * compile.
        */
       public Fragments(app.rental.FuelLevel fuelLevel) {
-        this.fuelLevel = Preconditions.checkNotNull(fuelLevel, "fuelLevel == null");
+        this.fuelLevel = Utils.checkNotNull(fuelLevel, "fuelLevel == null");
       }
 
       public app.rental.FuelLevel fuelLevel() {
         return this.fuelLevel;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(fuelLevel.marshaller());
           }
         };
@@ -2168,9 +2170,9 @@ public class Rental {
         return $hashCode;
       }
 
-      public static final class Mapper implements ResponseMapper<FuelLevel.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<FuelLevel.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -2178,13 +2180,13 @@ public class Rental {
          * FuelLevel.Mapper would resolve to this class's own enclosing mapper, which produces
          * Rental.FuelLevel, not the type this reader expects.
          */
-        final app.rental.FuelLevel.Mapper fuelLevelFieldMapper = new app.rental.FuelLevel.Mapper();
+        final app.rental.FuelLevel.FuelLevelMapper fuelLevelFieldMapper = new app.rental.FuelLevel.FuelLevelMapper();
 
         @Override
-        public FuelLevel.Fragments map(ResponseReader reader) throws IOException {
+        public FuelLevel.Fragments map(ResponseReader reader) {
           final app.rental.FuelLevel fuelLevel = reader.readFragment($responseFields[0], new ObjectReader<app.rental.FuelLevel>() {
             @Override
-            public app.rental.FuelLevel read(ResponseReader reader) throws IOException {
+            public app.rental.FuelLevel read(ResponseReader reader) {
               return fuelLevelFieldMapper.map(reader);
             }
           });
@@ -2193,11 +2195,11 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<FuelLevel> {
+    public static final class Mapper implements ResponseFieldMapper<FuelLevel> {
       final FuelLevel.Fragments.Mapper fragmentsFieldMapper = new FuelLevel.Fragments.Mapper();
 
       @Override
-      public FuelLevel map(ResponseReader reader) throws IOException {
+      public FuelLevel map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final FuelLevel.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new FuelLevel(__typename, fragments);
@@ -2211,8 +2213,8 @@ public class Rental {
    */
   public static class ChildSeat  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2226,14 +2228,14 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public ChildSeat(String __typename, ChildSeat.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], ChildSeat.this.__typename);
           ChildSeat.this.fragments.marshaller().marshal(writer);
         }
@@ -2288,13 +2290,13 @@ public class Rental {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(SeatExtra seatExtra) {
-        this.seatExtra = Preconditions.checkNotNull(seatExtra, "seatExtra == null");
+        this.seatExtra = Utils.checkNotNull(seatExtra, "seatExtra == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(seatExtra.marshaller());
           }
         };
@@ -2337,18 +2339,18 @@ public class Rental {
       /**
        * The array declared here shadows ChildSeat.$responseFields inside this mapper.
        */
-      public static final class Mapper implements ResponseMapper<ChildSeat.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<ChildSeat.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final SeatExtra.Mapper seatExtraFieldMapper = new SeatExtra.Mapper();
+        final SeatExtra.SeatExtraMapper seatExtraFieldMapper = new SeatExtra.SeatExtraMapper();
 
         @Override
-        public ChildSeat.Fragments map(ResponseReader reader) throws IOException {
+        public ChildSeat.Fragments map(ResponseReader reader) {
           final SeatExtra seatExtra = reader.readFragment($responseFields[0], new ObjectReader<SeatExtra>() {
             @Override
-            public SeatExtra read(ResponseReader reader) throws IOException {
+            public SeatExtra read(ResponseReader reader) {
               return seatExtraFieldMapper.map(reader);
             }
           });
@@ -2357,11 +2359,11 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<ChildSeat> {
+    public static final class Mapper implements ResponseFieldMapper<ChildSeat> {
       final ChildSeat.Fragments.Mapper fragmentsFieldMapper = new ChildSeat.Fragments.Mapper();
 
       @Override
-      public ChildSeat map(ResponseReader reader) throws IOException {
+      public ChildSeat map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final ChildSeat.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new ChildSeat(__typename, fragments);
@@ -2375,8 +2377,8 @@ public class Rental {
    */
   public static class Cost  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2390,14 +2392,14 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public Cost(String __typename, Cost.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Cost.this.__typename);
           Cost.this.fragments.marshaller().marshal(writer);
         }
@@ -2452,13 +2454,13 @@ public class Rental {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(priceFragment.marshaller());
           }
         };
@@ -2501,18 +2503,18 @@ public class Rental {
       /**
        * The array declared here shadows Cost.$responseFields inside this mapper.
        */
-      public static final class Mapper implements ResponseMapper<Cost.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Cost.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Cost.Fragments map(ResponseReader reader) throws IOException {
+        public Cost.Fragments map(ResponseReader reader) {
           final PriceFragment priceFragment = reader.readFragment($responseFields[0], new ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentFieldMapper.map(reader);
             }
           });
@@ -2521,11 +2523,11 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<Cost> {
+    public static final class Mapper implements ResponseFieldMapper<Cost> {
       final Cost.Fragments.Mapper fragmentsFieldMapper = new Cost.Fragments.Mapper();
 
       @Override
-      public Cost map(ResponseReader reader) throws IOException {
+      public Cost map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final Cost.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Cost(__typename, fragments);
@@ -2543,12 +2545,12 @@ public class Rental {
      * additionalDriverAvailable, 2 childSeat, 3 excess, 4 satNavAvailable, 5 toddlerSeat.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("additionalDriverAvailable", "additionalDriverAvailable", null, true, Collections.emptyList()),
-      ResponseField.g("childSeat", "childSeat", null, true, Collections.emptyList()),
-      ResponseField.g("excess", "excess", null, true, Collections.emptyList()),
-      ResponseField.a("satNavAvailable", "satNavAvailable", null, true, Collections.emptyList()),
-      ResponseField.g("toddlerSeat", "toddlerSeat", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("additionalDriverAvailable", "additionalDriverAvailable", null, true, Collections.emptyList()),
+      ResponseField.forObject("childSeat", "childSeat", null, true, Collections.emptyList()),
+      ResponseField.forObject("excess", "excess", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("satNavAvailable", "satNavAvailable", null, true, Collections.emptyList()),
+      ResponseField.forObject("toddlerSeat", "toddlerSeat", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -2572,7 +2574,7 @@ public class Rental {
     public Extras(String __typename, Boolean additionalDriverAvailable,
         ChildSeat childSeat, Excess excess, Boolean satNavAvailable,
         ToddlerSeat toddlerSeat) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.additionalDriverAvailable = additionalDriverAvailable;
       this.childSeat = childSeat;
       this.excess = excess;
@@ -2580,10 +2582,10 @@ public class Rental {
       this.toddlerSeat = toddlerSeat;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Optional nested objects pass null to writeObject instead of calling marshaller() on a
           // missing value.
           writer.writeString($responseFields[0], Extras.this.__typename);
@@ -2652,7 +2654,7 @@ public class Rental {
       return $hashCode;
     }
 
-    public static final class Mapper implements ResponseMapper<Extras> {
+    public static final class Mapper implements ResponseFieldMapper<Extras> {
       final ChildSeat.Mapper childSeatFieldMapper = new ChildSeat.Mapper();
 
       final Excess.Mapper excessFieldMapper = new Excess.Mapper();
@@ -2660,27 +2662,27 @@ public class Rental {
       final ToddlerSeat.Mapper toddlerSeatFieldMapper = new ToddlerSeat.Mapper();
 
       @Override
-      public Extras map(ResponseReader reader) throws IOException {
+      public Extras map(ResponseReader reader) {
         // Booleans are read boxed and are never unboxed here, so a missing value stays null
         // instead of throwing.
         final String __typename = reader.readString($responseFields[0]);
         final Boolean additionalDriverAvailable = reader.readBoolean($responseFields[1]);
         final ChildSeat childSeat = reader.readObject($responseFields[2], new ObjectReader<ChildSeat>() {
           @Override
-          public ChildSeat read(ResponseReader reader) throws IOException {
+          public ChildSeat read(ResponseReader reader) {
             return childSeatFieldMapper.map(reader);
           }
         });
         final Excess excess = reader.readObject($responseFields[3], new ObjectReader<Excess>() {
           @Override
-          public Excess read(ResponseReader reader) throws IOException {
+          public Excess read(ResponseReader reader) {
             return excessFieldMapper.map(reader);
           }
         });
         final Boolean satNavAvailable = reader.readBoolean($responseFields[4]);
         final ToddlerSeat toddlerSeat = reader.readObject($responseFields[5], new ObjectReader<ToddlerSeat>() {
           @Override
-          public ToddlerSeat read(ResponseReader reader) throws IOException {
+          public ToddlerSeat read(ResponseReader reader) {
             return toddlerSeatFieldMapper.map(reader);
           }
         });
@@ -2698,11 +2700,11 @@ public class Rental {
      * The indices follow this order: 1 available, 2 from, 3 pricePerRental, 4 to.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("available", "available", null, true, Collections.emptyList()),
-      ResponseField.g("from", "from", null, false, Collections.emptyList()),
-      ResponseField.g("pricePerRental", "pricePerRental", null, false, Collections.emptyList()),
-      ResponseField.g("to", "to", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("available", "available", null, true, Collections.emptyList()),
+      ResponseField.forObject("from", "from", null, false, Collections.emptyList()),
+      ResponseField.forObject("pricePerRental", "pricePerRental", null, false, Collections.emptyList()),
+      ResponseField.forObject("to", "to", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2723,17 +2725,17 @@ public class Rental {
 
     public Excess(String __typename, Boolean available,
         RentalFrom from, PricePerRental pricePerRental, RentalTo to) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.available = available;
-      this.from = Preconditions.checkNotNull(from, "from == null");
-      this.pricePerRental = Preconditions.checkNotNull(pricePerRental, "pricePerRental == null");
-      this.to = Preconditions.checkNotNull(to, "to == null");
+      this.from = Utils.checkNotNull(from, "from == null");
+      this.pricePerRental = Utils.checkNotNull(pricePerRental, "pricePerRental == null");
+      this.to = Utils.checkNotNull(to, "to == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           // from, pricePerRental and to are written without null checks because the constructor
           // guarantees them.
           writer.writeString($responseFields[0], Excess.this.__typename);
@@ -2795,7 +2797,7 @@ public class Rental {
       return $hashCode;
     }
 
-    public static final class Mapper implements ResponseMapper<Excess> {
+    public static final class Mapper implements ResponseFieldMapper<Excess> {
       final RentalFrom.Mapper fromFieldMapper = new RentalFrom.Mapper();
 
       final PricePerRental.Mapper pricePerRentalFieldMapper = new PricePerRental.Mapper();
@@ -2803,24 +2805,24 @@ public class Rental {
       final RentalTo.Mapper toFieldMapper = new RentalTo.Mapper();
 
       @Override
-      public Excess map(ResponseReader reader) throws IOException {
+      public Excess map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final Boolean available = reader.readBoolean($responseFields[1]);
         final RentalFrom from = reader.readObject($responseFields[2], new ObjectReader<RentalFrom>() {
           @Override
-          public RentalFrom read(ResponseReader reader) throws IOException {
+          public RentalFrom read(ResponseReader reader) {
             return fromFieldMapper.map(reader);
           }
         });
         final PricePerRental pricePerRental = reader.readObject($responseFields[3], new ObjectReader<PricePerRental>() {
           @Override
-          public PricePerRental read(ResponseReader reader) throws IOException {
+          public PricePerRental read(ResponseReader reader) {
             return pricePerRentalFieldMapper.map(reader);
           }
         });
         final RentalTo to = reader.readObject($responseFields[4], new ObjectReader<RentalTo>() {
           @Override
-          public RentalTo read(ResponseReader reader) throws IOException {
+          public RentalTo read(ResponseReader reader) {
             return toFieldMapper.map(reader);
           }
         });
@@ -2834,10 +2836,10 @@ public class Rental {
    */
   public static class DriverScore  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("overallScore", "overallScore", null, true, Collections.emptyList()),
-      ResponseField.c("speed", "speed", null, true, Collections.emptyList()),
-      ResponseField.c("smoothDriving", "smoothDriving", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("overallScore", "overallScore", null, true, Collections.emptyList()),
+      ResponseField.forDouble("speed", "speed", null, true, Collections.emptyList()),
+      ResponseField.forDouble("smoothDriving", "smoothDriving", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -2856,7 +2858,7 @@ public class Rental {
 
     public DriverScore(String __typename, Double overallScore,
         Double speed, Double smoothDriving) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.overallScore = overallScore;
       this.speed = speed;
       this.smoothDriving = smoothDriving;
@@ -2874,10 +2876,10 @@ public class Rental {
       return this.smoothDriving;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], DriverScore.this.__typename);
           writer.writeDouble($responseFields[1], DriverScore.this.overallScore);
           writer.writeDouble($responseFields[2], DriverScore.this.speed);
@@ -2934,9 +2936,9 @@ public class Rental {
       return $hashCode;
     }
 
-    public static final class Mapper implements ResponseMapper<DriverScore> {
+    public static final class Mapper implements ResponseFieldMapper<DriverScore> {
       @Override
-      public DriverScore map(ResponseReader reader) throws IOException {
+      public DriverScore map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         // Scores are read boxed and never unboxed, so a missing score stays null.
         final Double overallScore = reader.readDouble($responseFields[1]);
@@ -2949,13 +2951,13 @@ public class Rental {
 
   /**
    * The fragment holder is typed Renter.RentalVerificationSection and wraps a required
-   * PersonFragment. It is written flat beside __typename, just like the Fragments classes
+   * RentalPerson. It is written flat beside __typename, just like the Fragments classes
    * elsewhere.
    */
   public static class Renter  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2969,18 +2971,18 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public Renter(String __typename, Renter.RentalVerificationSection fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Renter.RentalVerificationSection fragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Renter.this.__typename);
           Renter.this.fragments.marshaller().marshal(writer);
         }
@@ -3026,7 +3028,7 @@ public class Rental {
     }
 
     public static class RentalVerificationSection  {
-      final PersonFragment rentalPerson;
+      final RentalPerson rentalPerson;
 
       private transient volatile String $toString;
 
@@ -3034,18 +3036,18 @@ public class Rental {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public RentalVerificationSection(PersonFragment rentalPerson) {
-        this.rentalPerson = Preconditions.checkNotNull(rentalPerson, "rentalPerson == null");
+      public RentalVerificationSection(RentalPerson rentalPerson) {
+        this.rentalPerson = Utils.checkNotNull(rentalPerson, "rentalPerson == null");
       }
 
-      public PersonFragment rentalPerson() {
+      public RentalPerson rentalPerson() {
         return this.rentalPerson;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(rentalPerson.marshaller());
           }
         };
@@ -3088,18 +3090,18 @@ public class Rental {
       /**
        * The array declared here shadows Renter.$responseFields inside this mapper.
        */
-      public static final class Mapper implements ResponseMapper<Renter.RentalVerificationSection> {
+      public static final class Mapper implements ResponseFieldMapper<Renter.RentalVerificationSection> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PersonFragment.Mapper rentalPersonFieldMapper = new PersonFragment.Mapper();
+        final RentalPerson.RentalPersonMapper rentalPersonFieldMapper = new RentalPerson.RentalPersonMapper();
 
         @Override
-        public Renter.RentalVerificationSection map(ResponseReader reader) throws IOException {
-          final PersonFragment rentalPerson = reader.readFragment($responseFields[0], new ObjectReader<PersonFragment>() {
+        public Renter.RentalVerificationSection map(ResponseReader reader) {
+          final RentalPerson rentalPerson = reader.readFragment($responseFields[0], new ObjectReader<RentalPerson>() {
             @Override
-            public PersonFragment read(ResponseReader reader) throws IOException {
+            public RentalPerson read(ResponseReader reader) {
               return rentalPersonFieldMapper.map(reader);
             }
           });
@@ -3108,11 +3110,11 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<Renter> {
+    public static final class Mapper implements ResponseFieldMapper<Renter> {
       final Renter.RentalVerificationSection.Mapper rentalVerificationSectionFieldMapper = new Renter.RentalVerificationSection.Mapper();
 
       @Override
-      public Renter map(ResponseReader reader) throws IOException {
+      public Renter map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final Renter.RentalVerificationSection rentalVerificationSection = rentalVerificationSectionFieldMapper.map(reader);
         return new Renter(__typename, rentalVerificationSection);
@@ -3131,12 +3133,12 @@ public class Rental {
      * satNavAdded, 5 toddlerSeats.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("additionalDrivers", "additionalDrivers", null, true, Collections.emptyList()),
-      ResponseField.e("boosterSeats", "boosterSeats", null, false, Collections.emptyList()),
-      ResponseField.a("reducedExcess", "reducedExcess", null, true, Collections.emptyList()),
-      ResponseField.a("satNavAdded", "satNavAdded", null, true, Collections.emptyList()),
-      ResponseField.e("toddlerSeats", "toddlerSeats", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("additionalDrivers", "additionalDrivers", null, true, Collections.emptyList()),
+      ResponseField.forInt("boosterSeats", "boosterSeats", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("reducedExcess", "reducedExcess", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("satNavAdded", "satNavAdded", null, true, Collections.emptyList()),
+      ResponseField.forInt("toddlerSeats", "toddlerSeats", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -3160,7 +3162,7 @@ public class Rental {
     public SelectedExtras(String __typename, Integer additionalDrivers,
         int boosterSeats, Boolean reducedExcess, Boolean satNavAdded,
         int toddlerSeats) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.additionalDrivers = additionalDrivers;
       this.boosterSeats = boosterSeats;
       this.reducedExcess = reducedExcess;
@@ -3168,10 +3170,10 @@ public class Rental {
       this.toddlerSeats = toddlerSeats;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], SelectedExtras.this.__typename);
           // boosterSeats and toddlerSeats are boxed automatically for writeInt. additionalDrivers
           // is passed as it is and may be null.
@@ -3241,9 +3243,9 @@ public class Rental {
       return $hashCode;
     }
 
-    public static final class Mapper implements ResponseMapper<SelectedExtras> {
+    public static final class Mapper implements ResponseFieldMapper<SelectedExtras> {
       @Override
-      public SelectedExtras map(ResponseReader reader) throws IOException {
+      public SelectedExtras map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final Integer additionalDrivers = reader.readInt($responseFields[1]);
         // intValue() is called on the boxed result. If the reader yields null for boosterSeats,
@@ -3261,13 +3263,13 @@ public class Rental {
   }
 
   /**
-   * This wraps a PersonFragment through Driver2.DriverProfileInfo. Elements of Rental.drivers have
+   * This wraps a RentalPerson through Driver2.DriverProfileInfo. Elements of Rental.drivers have
    * this type.
    */
   public static class Driver2  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -3281,18 +3283,18 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public Driver2(String __typename, Driver2.DriverProfileInfo fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Driver2.DriverProfileInfo fragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Driver2.this.__typename);
           Driver2.this.fragments.marshaller().marshal(writer);
         }
@@ -3339,7 +3341,7 @@ public class Rental {
     }
 
     public static class DriverProfileInfo  {
-      final PersonFragment rentalPerson;
+      final RentalPerson rentalPerson;
 
       private transient volatile String $toString;
 
@@ -3347,18 +3349,18 @@ public class Rental {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public DriverProfileInfo(PersonFragment rentalPerson) {
-        this.rentalPerson = Preconditions.checkNotNull(rentalPerson, "rentalPerson == null");
+      public DriverProfileInfo(RentalPerson rentalPerson) {
+        this.rentalPerson = Utils.checkNotNull(rentalPerson, "rentalPerson == null");
       }
 
-      public PersonFragment rentalPerson() {
+      public RentalPerson rentalPerson() {
         return this.rentalPerson;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(rentalPerson.marshaller());
           }
         };
@@ -3401,18 +3403,18 @@ public class Rental {
       /**
        * The array declared here shadows Driver2.$responseFields inside this mapper.
        */
-      public static final class Mapper implements ResponseMapper<Driver2.DriverProfileInfo> {
+      public static final class Mapper implements ResponseFieldMapper<Driver2.DriverProfileInfo> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PersonFragment.Mapper rentalPersonFieldMapper = new PersonFragment.Mapper();
+        final RentalPerson.RentalPersonMapper rentalPersonFieldMapper = new RentalPerson.RentalPersonMapper();
 
         @Override
-        public Driver2.DriverProfileInfo map(ResponseReader reader) throws IOException {
-          final PersonFragment rentalPerson = reader.readFragment($responseFields[0], new ObjectReader<PersonFragment>() {
+        public Driver2.DriverProfileInfo map(ResponseReader reader) {
+          final RentalPerson rentalPerson = reader.readFragment($responseFields[0], new ObjectReader<RentalPerson>() {
             @Override
-            public PersonFragment read(ResponseReader reader) throws IOException {
+            public RentalPerson read(ResponseReader reader) {
               return rentalPersonFieldMapper.map(reader);
             }
           });
@@ -3421,11 +3423,11 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<Driver2> {
+    public static final class Mapper implements ResponseFieldMapper<Driver2> {
       final Driver2.DriverProfileInfo.Mapper driverProfileInfoFieldMapper = new Driver2.DriverProfileInfo.Mapper();
 
       @Override
-      public Driver2 map(ResponseReader reader) throws IOException {
+      public Driver2 map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final Driver2.DriverProfileInfo driverProfileInfo = driverProfileInfoFieldMapper.map(reader);
         return new Driver2(__typename, driverProfileInfo);
@@ -3443,11 +3445,11 @@ public class Rental {
      * The indices follow this order: 1 atPickup, 2 atReturn, 3 included, 4 unit.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("atPickup", "atPickup", null, true, Collections.emptyList()),
-      ResponseField.e("atReturn", "atReturn", null, true, Collections.emptyList()),
-      ResponseField.e("included", "included", null, true, Collections.emptyList()),
-      ResponseField.h("unit", "unit", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("atPickup", "atPickup", null, true, Collections.emptyList()),
+      ResponseField.forInt("atReturn", "atReturn", null, true, Collections.emptyList()),
+      ResponseField.forInt("included", "included", null, true, Collections.emptyList()),
+      ResponseField.forString("unit", "unit", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -3468,7 +3470,7 @@ public class Rental {
 
     public DistanceInfo(String __typename, Integer atPickup,
         Integer atReturn, Integer included, DistanceUnit unit) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.atPickup = atPickup;
       this.atReturn = atReturn;
       this.included = included;
@@ -3483,10 +3485,10 @@ public class Rental {
       return this.unit;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], DistanceInfo.this.__typename);
           writer.writeInt($responseFields[1], DistanceInfo.this.atPickup);
           writer.writeInt($responseFields[2], DistanceInfo.this.atReturn);
@@ -3550,9 +3552,9 @@ public class Rental {
       return $hashCode;
     }
 
-    public static final class Mapper implements ResponseMapper<DistanceInfo> {
+    public static final class Mapper implements ResponseFieldMapper<DistanceInfo> {
       @Override
-      public DistanceInfo map(ResponseReader reader) throws IOException {
+      public DistanceInfo map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final Integer atPickup = reader.readInt($responseFields[1]);
         final Integer atReturn = reader.readInt($responseFields[2]);
@@ -3571,8 +3573,8 @@ public class Rental {
    */
   public static class Image  {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -3586,14 +3588,14 @@ public class Rental {
     private transient volatile boolean $hashCodeMemoized;
 
     public Image(String __typename, Image.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Image.this.__typename);
           Image.this.fragments.marshaller().marshal(writer);
         }
@@ -3648,13 +3650,13 @@ public class Rental {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(VehiclePresentationImageFragment vehiclePresentationImageFragment) {
-        this.vehiclePresentationImageFragment = Preconditions.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
+        this.vehiclePresentationImageFragment = Utils.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(vehiclePresentationImageFragment.marshaller());
           }
         };
@@ -3697,18 +3699,18 @@ public class Rental {
       /**
        * The array declared here shadows Image.$responseFields inside this mapper.
        */
-      public static final class Mapper implements ResponseMapper<Image.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Image.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final VehiclePresentationImageFragment.Mapper vehiclePresentationImageFragmentFieldMapper = new VehiclePresentationImageFragment.Mapper();
+        final VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper vehiclePresentationImageFragmentFieldMapper = new VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper();
 
         @Override
-        public Image.Fragments map(ResponseReader reader) throws IOException {
+        public Image.Fragments map(ResponseReader reader) {
           final VehiclePresentationImageFragment vehiclePresentationImageFragment = reader.readFragment($responseFields[0], new ObjectReader<VehiclePresentationImageFragment>() {
             @Override
-            public VehiclePresentationImageFragment read(ResponseReader reader) throws IOException {
+            public VehiclePresentationImageFragment read(ResponseReader reader) {
               return vehiclePresentationImageFragmentFieldMapper.map(reader);
             }
           });
@@ -3717,7 +3719,7 @@ public class Rental {
       }
     }
 
-    public static final class Mapper implements ResponseMapper<Image> {
+    public static final class Mapper implements ResponseFieldMapper<Image> {
       final Image.Fragments.Mapper fragmentsFieldMapper = new Image.Fragments.Mapper();
 
       /**
@@ -3725,7 +3727,7 @@ public class Rental {
        * fragment's fields are read from the Image object itself.
        */
       @Override
-      public Image map(ResponseReader reader) throws IOException {
+      public Image map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final Image.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Image(__typename, fragments);

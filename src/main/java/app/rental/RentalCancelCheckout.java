@@ -1,14 +1,15 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.RentalCancelRefundPolicy;
 
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -23,19 +24,19 @@ public class RentalCancelCheckout {
    * Entry order is load-bearing. The marshaller and the mapper address these entries by index (0
    * is __typename, 1 is id, 6 is the refund policy, and so on), so inserting or reordering an
    * entry means renumbering every index use below. Only __typename and id pass false as the fourth
-   * argument, matching the two values the constructor passes through o_2.b.
+   * argument, matching the two values the constructor passes through Utils.checkNotNull.
    */
   static final ResponseField[] $responseFields = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    ResponseField.g("paymentMethod", "paymentMethod", null, true, Collections.emptyList()),
-    ResponseField.g("ownerCancellationCost", "ownerCancellationCost", null, true, Collections.emptyList()),
-    ResponseField.g("cancellationCost", "cancellationCost", null, true, Collections.emptyList()),
-    ResponseField.g("totalRentalCost", "totalRentalCost", null, true, Collections.emptyList()),
-    ResponseField.h("rentalCancelRefundPolicy", "rentalCancelRefundPolicy", null, true, Collections.emptyList()),
-    ResponseField.g("refundCost", "refundCost", null, true, Collections.emptyList()),
-    ResponseField.g("bookingFeeCost", "bookingFeeCost", null, true, Collections.emptyList()),
-    ResponseField.g("vatCost", "vatCost", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forObject("paymentMethod", "paymentMethod", null, true, Collections.emptyList()),
+    ResponseField.forObject("ownerCancellationCost", "ownerCancellationCost", null, true, Collections.emptyList()),
+    ResponseField.forObject("cancellationCost", "cancellationCost", null, true, Collections.emptyList()),
+    ResponseField.forObject("totalRentalCost", "totalRentalCost", null, true, Collections.emptyList()),
+    ResponseField.forString("rentalCancelRefundPolicy", "rentalCancelRefundPolicy", null, true, Collections.emptyList()),
+    ResponseField.forObject("refundCost", "refundCost", null, true, Collections.emptyList()),
+    ResponseField.forObject("bookingFeeCost", "bookingFeeCost", null, true, Collections.emptyList()),
+    ResponseField.forObject("vatCost", "vatCost", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -84,8 +85,8 @@ public class RentalCancelCheckout {
       VatCost vatCost) {
     // equals and hashCode call typename.equals, id.equals and their hashCode without null checks,
     // so they depend on these two never being null.
-    this.typename = o_2.b(typename, "__typename == null");
-    this.id = o_2.b(id, "id == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     // The remaining fields are stored unchecked. Null is legal for each one, and marshaller,
     // equals and hashCode all guard against it.
     this.paymentMethod = paymentMethod;
@@ -126,24 +127,24 @@ public class RentalCancelCheckout {
    * Writes the object out in $responseFields order. Each call returns a new writer callback, and
    * that callback reads this instance's fields when it runs, not when it is created.
    */
-  public k_2 marshaller() {
-    return new k_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(m_2 writer) {
-        writer.e($responseFields[0], RentalCancelCheckout.this.typename);
-        writer.a((ResponseField.CustomTypeField) $responseFields[1], RentalCancelCheckout.this.id);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], RentalCancelCheckout.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], RentalCancelCheckout.this.id);
         // A null nested object is handed to the writer as null. Calling marshaller() on it instead
         // would throw a NullPointerException.
-        writer.c($responseFields[2], RentalCancelCheckout.this.paymentMethod != null ? RentalCancelCheckout.this.paymentMethod.marshaller() : null);
-        writer.c($responseFields[3], RentalCancelCheckout.this.ownerCancellationCost != null ? RentalCancelCheckout.this.ownerCancellationCost.marshaller() : null);
-        writer.c($responseFields[4], RentalCancelCheckout.this.cancellationCost != null ? RentalCancelCheckout.this.cancellationCost.marshaller() : null);
-        writer.c($responseFields[5], RentalCancelCheckout.this.totalRentalCost != null ? RentalCancelCheckout.this.totalRentalCost.marshaller() : null);
+        writer.writeObject($responseFields[2], RentalCancelCheckout.this.paymentMethod != null ? RentalCancelCheckout.this.paymentMethod.marshaller() : null);
+        writer.writeObject($responseFields[3], RentalCancelCheckout.this.ownerCancellationCost != null ? RentalCancelCheckout.this.ownerCancellationCost.marshaller() : null);
+        writer.writeObject($responseFields[4], RentalCancelCheckout.this.cancellationCost != null ? RentalCancelCheckout.this.cancellationCost.marshaller() : null);
+        writer.writeObject($responseFields[5], RentalCancelCheckout.this.totalRentalCost != null ? RentalCancelCheckout.this.totalRentalCost.marshaller() : null);
         // The enum goes out as its raw string, the reverse of the safeValueOf step in the mapper.
         // Both sides must agree for a value to survive a write-then-read round trip.
-        writer.e($responseFields[6], RentalCancelCheckout.this.rentalCancelRefundPolicy != null ? RentalCancelCheckout.this.rentalCancelRefundPolicy.rawValue() : null);
-        writer.c($responseFields[7], RentalCancelCheckout.this.refundCost != null ? RentalCancelCheckout.this.refundCost.marshaller() : null);
-        writer.c($responseFields[8], RentalCancelCheckout.this.bookingFeeCost != null ? RentalCancelCheckout.this.bookingFeeCost.marshaller() : null);
-        writer.c($responseFields[9], RentalCancelCheckout.this.vatCost != null ? RentalCancelCheckout.this.vatCost.marshaller() : null);
+        writer.writeString($responseFields[6], RentalCancelCheckout.this.rentalCancelRefundPolicy != null ? RentalCancelCheckout.this.rentalCancelRefundPolicy.rawValue() : null);
+        writer.writeObject($responseFields[7], RentalCancelCheckout.this.refundCost != null ? RentalCancelCheckout.this.refundCost.marshaller() : null);
+        writer.writeObject($responseFields[8], RentalCancelCheckout.this.bookingFeeCost != null ? RentalCancelCheckout.this.bookingFeeCost.marshaller() : null);
+        writer.writeObject($responseFields[9], RentalCancelCheckout.this.vatCost != null ? RentalCancelCheckout.this.vatCost.marshaller() : null);
       }
     };
   }
@@ -222,7 +223,7 @@ public class RentalCancelCheckout {
    * Reads one RentalCancelCheckout from a reader. The sub-mappers are created once per mapper
    * instance and reused for every read.
    */
-  public static final class RentalCancelCheckoutMapper implements j_2<RentalCancelCheckout> {
+  public static final class RentalCancelCheckoutMapper implements ResponseFieldMapper<RentalCancelCheckout> {
     final RentalCancelCheckout.PaymentMethod2.PaymentMethodMapper paymentMethodMapper = new RentalCancelCheckout.PaymentMethod2.PaymentMethodMapper();
 
     final RentalCancelCheckout.OwnerCancellationCost.OwnerCancellationCostMapper ownerCancellationCostMapper = new RentalCancelCheckout.OwnerCancellationCost.OwnerCancellationCostMapper();
@@ -238,57 +239,57 @@ public class RentalCancelCheckout {
     final RentalCancelCheckout.VatCost.VatCostMapper vatCostMapper = new RentalCancelCheckout.VatCost.VatCostMapper();
 
     @Override
-    public RentalCancelCheckout a(l_2 reader) throws IOException {
+    public RentalCancelCheckout map(ResponseReader reader) {
       // Fields are read in the same index order the marshaller writes them. __typename and id get
-      // no null check here; the constructor's o_2.b calls are the only handling they receive.
-      String __typename = reader.g(RentalCancelCheckout.$responseFields[0]);
-      String id = (String)reader.d((ResponseField.CustomTypeField)RentalCancelCheckout.$responseFields[1]);
+      // no null check here; the constructor's Utils.checkNotNull calls are the only handling they receive.
+      String __typename = reader.readString(RentalCancelCheckout.$responseFields[0]);
+      String id = (String)reader.readCustomType((ResponseField.CustomTypeField)RentalCancelCheckout.$responseFields[1]);
       // Each nested object is read through a callback that passes the nested reader on to the
       // matching sub-mapper. The callback reaches that sub-mapper through the enclosing mapper
       // instance.
-      RentalCancelCheckout.PaymentMethod2 paymentMethod = reader.c(RentalCancelCheckout.$responseFields[2], new l_2.c_2<RentalCancelCheckout.PaymentMethod2>() {
+      RentalCancelCheckout.PaymentMethod2 paymentMethod = reader.readObject(RentalCancelCheckout.$responseFields[2], new ResponseReader.ObjectReader<RentalCancelCheckout.PaymentMethod2>() {
             @Override
-            public RentalCancelCheckout.PaymentMethod2 a(l_2 reader) throws IOException {
-              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.paymentMethodMapper.a(reader);
+            public RentalCancelCheckout.PaymentMethod2 read(ResponseReader reader) {
+              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.paymentMethodMapper.map(reader);
             }
           });
-      RentalCancelCheckout.OwnerCancellationCost ownerCancellationCost = reader.c(RentalCancelCheckout.$responseFields[3], new l_2.c_2<RentalCancelCheckout.OwnerCancellationCost>() {
+      RentalCancelCheckout.OwnerCancellationCost ownerCancellationCost = reader.readObject(RentalCancelCheckout.$responseFields[3], new ResponseReader.ObjectReader<RentalCancelCheckout.OwnerCancellationCost>() {
             @Override
-            public RentalCancelCheckout.OwnerCancellationCost a(l_2 reader) throws IOException {
-              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.ownerCancellationCostMapper.a(reader);
+            public RentalCancelCheckout.OwnerCancellationCost read(ResponseReader reader) {
+              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.ownerCancellationCostMapper.map(reader);
             }
           });
-      RentalCancelCheckout.CancellationCost cancellationCost = reader.c(RentalCancelCheckout.$responseFields[4], new l_2.c_2<RentalCancelCheckout.CancellationCost>() {
+      RentalCancelCheckout.CancellationCost cancellationCost = reader.readObject(RentalCancelCheckout.$responseFields[4], new ResponseReader.ObjectReader<RentalCancelCheckout.CancellationCost>() {
             @Override
-            public RentalCancelCheckout.CancellationCost a(l_2 reader) throws IOException {
-              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.cancellationCostMapper.a(reader);
+            public RentalCancelCheckout.CancellationCost read(ResponseReader reader) {
+              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.cancellationCostMapper.map(reader);
             }
           });
-      RentalCancelCheckout.TotalRentalCost totalRentalCost = reader.c(RentalCancelCheckout.$responseFields[5], new l_2.c_2<RentalCancelCheckout.TotalRentalCost>() {
+      RentalCancelCheckout.TotalRentalCost totalRentalCost = reader.readObject(RentalCancelCheckout.$responseFields[5], new ResponseReader.ObjectReader<RentalCancelCheckout.TotalRentalCost>() {
             @Override
-            public RentalCancelCheckout.TotalRentalCost a(l_2 reader) throws IOException {
-              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.totalRentalCostMapper.a(reader);
+            public RentalCancelCheckout.TotalRentalCost read(ResponseReader reader) {
+              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.totalRentalCostMapper.map(reader);
             }
           });
       // The refund policy arrives as a plain string and is only turned into the enum when the
       // object is constructed below.
-      String rentalCancelRefundPolicy = reader.g(RentalCancelCheckout.$responseFields[6]);
-      RentalCancelCheckout.RefundCost refundCost = reader.c(RentalCancelCheckout.$responseFields[7], new l_2.c_2<RentalCancelCheckout.RefundCost>() {
+      String rentalCancelRefundPolicy = reader.readString(RentalCancelCheckout.$responseFields[6]);
+      RentalCancelCheckout.RefundCost refundCost = reader.readObject(RentalCancelCheckout.$responseFields[7], new ResponseReader.ObjectReader<RentalCancelCheckout.RefundCost>() {
             @Override
-            public RentalCancelCheckout.RefundCost a(l_2 reader) throws IOException {
-              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.refundCostMapper.a(reader);
+            public RentalCancelCheckout.RefundCost read(ResponseReader reader) {
+              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.refundCostMapper.map(reader);
             }
           });
-      RentalCancelCheckout.BookingFeeCost bookingFeeCost = reader.c(RentalCancelCheckout.$responseFields[8], new l_2.c_2<RentalCancelCheckout.BookingFeeCost>() {
+      RentalCancelCheckout.BookingFeeCost bookingFeeCost = reader.readObject(RentalCancelCheckout.$responseFields[8], new ResponseReader.ObjectReader<RentalCancelCheckout.BookingFeeCost>() {
             @Override
-            public RentalCancelCheckout.BookingFeeCost a(l_2 reader) throws IOException {
-              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.bookingFeeCostMapper.a(reader);
+            public RentalCancelCheckout.BookingFeeCost read(ResponseReader reader) {
+              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.bookingFeeCostMapper.map(reader);
             }
           });
-      RentalCancelCheckout.VatCost vatCost = reader.c(RentalCancelCheckout.$responseFields[9], new l_2.c_2<RentalCancelCheckout.VatCost>() {
+      RentalCancelCheckout.VatCost vatCost = reader.readObject(RentalCancelCheckout.$responseFields[9], new ResponseReader.ObjectReader<RentalCancelCheckout.VatCost>() {
             @Override
-            public RentalCancelCheckout.VatCost a(l_2 reader) throws IOException {
-              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.vatCostMapper.a(reader);
+            public RentalCancelCheckout.VatCost read(ResponseReader reader) {
+              return RentalCancelCheckout.RentalCancelCheckoutMapper.this.vatCostMapper.map(reader);
             }
           });
       // A missing policy stays null and is never passed to safeValueOf.
@@ -303,8 +304,8 @@ public class RentalCancelCheckout {
    */
   public static class VatCost {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -322,18 +323,18 @@ public class RentalCancelCheckout {
      * guards.
      */
     public VatCost(String typename, VatCost.Fragments fragments) {
-      this.typename = o_2.b(typename, "__typename == null");
-      this.fragments = o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public k_2 marshaller() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Only entry 0 of this array is written. The fragment's own fields are then written by
           // the fragment marshaller into the same writer this method received.
-          writer.e(RentalCancelCheckout.VatCost.$responseFields[0], RentalCancelCheckout.VatCost.this.typename);
-          RentalCancelCheckout.VatCost.this.fragments.marshaller().a(writer);
+          writer.writeString(RentalCancelCheckout.VatCost.$responseFields[0], RentalCancelCheckout.VatCost.this.typename);
+          RentalCancelCheckout.VatCost.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -377,20 +378,20 @@ public class RentalCancelCheckout {
      * Builds a VatCost from a single reader. Java evaluates constructor arguments left to right,
      * so __typename is read before the fragments.
      */
-    public static final class VatCostMapper implements j_2<VatCost> {
+    public static final class VatCostMapper implements ResponseFieldMapper<VatCost> {
       final RentalCancelCheckout.VatCost.Fragments.Mapper fragmentsMapper = new RentalCancelCheckout.VatCost.Fragments.Mapper();
 
       @Override
-      public RentalCancelCheckout.VatCost a(l_2 reader) throws IOException {
+      public RentalCancelCheckout.VatCost map(ResponseReader reader) {
         // The fragment mapper gets the same reader, not a nested one, so the fragment is read from
         // the object that holds this __typename.
-        return new RentalCancelCheckout.VatCost(reader.g(RentalCancelCheckout.VatCost.$responseFields[0]), this.fragmentsMapper
-            .a(reader));
+        return new RentalCancelCheckout.VatCost(reader.readString(RentalCancelCheckout.VatCost.$responseFields[0]), this.fragmentsMapper
+            .map(reader));
       }
     }
 
     /**
-     * Holds the single PriceFragment spread into VatCost. It is required: it goes through o_2.b,
+     * Holds the single PriceFragment spread into VatCost. It is required: it goes through Utils.checkNotNull,
      * and equals and hashCode dereference it unguarded.
      */
     public static class Fragments {
@@ -403,14 +404,14 @@ public class RentalCancelCheckout {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public k_2 marshaller() {
-        return new k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(m_2 writer) {
-            writer.b(RentalCancelCheckout.VatCost.Fragments.this.priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(RentalCancelCheckout.VatCost.Fragments.this.priceFragment.marshaller());
           }
         };
       }
@@ -450,21 +451,21 @@ public class RentalCancelCheckout {
        * Reads the PriceFragment from the reader VatCostMapper was given. It has one __typename
        * entry of its own, separate from the arrays in the outer classes.
        */
-      public static final class Mapper implements j_2<RentalCancelCheckout.VatCost.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<RentalCancelCheckout.VatCost.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public RentalCancelCheckout.VatCost.Fragments a(l_2 reader) throws IOException {
+        public RentalCancelCheckout.VatCost.Fragments map(ResponseReader reader) {
           // The callback delegates to a PriceFragment.Mapper that this mapper holds and reuses
           // across reads.
-          PriceFragment priceFragment = reader.e($responseFields[0], new l_2.c_2<PriceFragment>() {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                 @Override
-                public PriceFragment a(l_2 reader) throws IOException {
-                  return RentalCancelCheckout.VatCost.Fragments.Mapper.this.priceFragmentFieldMapper.a(reader);
+                public PriceFragment read(ResponseReader reader) {
+                  return RentalCancelCheckout.VatCost.Fragments.Mapper.this.priceFragmentFieldMapper.map(reader);
                 }
               });
           return new RentalCancelCheckout.VatCost.Fragments(priceFragment);
@@ -478,8 +479,8 @@ public class RentalCancelCheckout {
    */
   public static class BookingFeeCost {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -493,17 +494,17 @@ public class RentalCancelCheckout {
     private transient volatile boolean $hashCodeMemoized;
 
     public BookingFeeCost(String typename, BookingFeeCost.Fragments fragments) {
-      this.typename = o_2.b(typename, "__typename == null");
-      this.fragments = o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public k_2 marshaller() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Only entry 0 is written. The fragment then writes its fields into this same writer.
-          writer.e(RentalCancelCheckout.BookingFeeCost.$responseFields[0], RentalCancelCheckout.BookingFeeCost.this.typename);
-          RentalCancelCheckout.BookingFeeCost.this.fragments.marshaller().a(writer);
+          writer.writeString(RentalCancelCheckout.BookingFeeCost.$responseFields[0], RentalCancelCheckout.BookingFeeCost.this.typename);
+          RentalCancelCheckout.BookingFeeCost.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -538,14 +539,14 @@ public class RentalCancelCheckout {
       return this.$hashCode;
     }
 
-    public static final class BookingFeeCostMapper implements j_2<BookingFeeCost> {
+    public static final class BookingFeeCostMapper implements ResponseFieldMapper<BookingFeeCost> {
       final RentalCancelCheckout.BookingFeeCost.Fragments.Mapper fragmentsMapper = new RentalCancelCheckout.BookingFeeCost.Fragments.Mapper();
 
       @Override
-      public RentalCancelCheckout.BookingFeeCost a(l_2 reader) throws IOException {
+      public RentalCancelCheckout.BookingFeeCost map(ResponseReader reader) {
         // __typename is read first, then the fragments from the same reader, left to right.
-        return new RentalCancelCheckout.BookingFeeCost(reader.g(RentalCancelCheckout.BookingFeeCost.$responseFields[0]), this.fragmentsMapper
-            .a(reader));
+        return new RentalCancelCheckout.BookingFeeCost(reader.readString(RentalCancelCheckout.BookingFeeCost.$responseFields[0]), this.fragmentsMapper
+            .map(reader));
       }
     }
 
@@ -563,14 +564,14 @@ public class RentalCancelCheckout {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public k_2 marshaller() {
-        return new k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(m_2 writer) {
-            writer.b(RentalCancelCheckout.BookingFeeCost.Fragments.this.priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(RentalCancelCheckout.BookingFeeCost.Fragments.this.priceFragment.marshaller());
           }
         };
       }
@@ -605,19 +606,19 @@ public class RentalCancelCheckout {
       /**
        * Reads the fragment from the same reader the BookingFeeCostMapper was handed.
        */
-      public static final class Mapper implements j_2<RentalCancelCheckout.BookingFeeCost.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<RentalCancelCheckout.BookingFeeCost.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public RentalCancelCheckout.BookingFeeCost.Fragments a(l_2 reader) throws IOException {
-          PriceFragment priceFragment = reader.e($responseFields[0], new l_2.c_2<PriceFragment>() {
+        public RentalCancelCheckout.BookingFeeCost.Fragments map(ResponseReader reader) {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                 @Override
-                public PriceFragment a(l_2 reader) throws IOException {
-                  return RentalCancelCheckout.BookingFeeCost.Fragments.Mapper.this.priceFragmentFieldMapper.a(reader);
+                public PriceFragment read(ResponseReader reader) {
+                  return RentalCancelCheckout.BookingFeeCost.Fragments.Mapper.this.priceFragmentFieldMapper.map(reader);
                 }
               });
           return new RentalCancelCheckout.BookingFeeCost.Fragments(priceFragment);
@@ -632,8 +633,8 @@ public class RentalCancelCheckout {
    */
   public static class RefundCost {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -647,8 +648,8 @@ public class RentalCancelCheckout {
     private transient volatile boolean $hashCodeMemoized;
 
     public RefundCost(String typename, RefundCost.Fragments fragments) {
-      this.typename = o_2.b(typename, "__typename == null");
-      this.fragments = o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
@@ -658,12 +659,12 @@ public class RentalCancelCheckout {
       return this.fragments;
     }
 
-    public k_2 marshaller() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
-          writer.e(RentalCancelCheckout.RefundCost.$responseFields[0], RentalCancelCheckout.RefundCost.this.typename);
-          RentalCancelCheckout.RefundCost.this.fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RentalCancelCheckout.RefundCost.$responseFields[0], RentalCancelCheckout.RefundCost.this.typename);
+          RentalCancelCheckout.RefundCost.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -701,13 +702,13 @@ public class RentalCancelCheckout {
     /**
      * Reads __typename, then the fragments, from one shared reader.
      */
-    public static final class RefundCostMapper implements j_2<RefundCost> {
+    public static final class RefundCostMapper implements ResponseFieldMapper<RefundCost> {
       final RentalCancelCheckout.RefundCost.Fragments.Mapper fragmentsMapper = new RentalCancelCheckout.RefundCost.Fragments.Mapper();
 
       @Override
-      public RentalCancelCheckout.RefundCost a(l_2 reader) throws IOException {
-        return new RentalCancelCheckout.RefundCost(reader.g(RentalCancelCheckout.RefundCost.$responseFields[0]), this.fragmentsMapper
-            .a(reader));
+      public RentalCancelCheckout.RefundCost map(ResponseReader reader) {
+        return new RentalCancelCheckout.RefundCost(reader.readString(RentalCancelCheckout.RefundCost.$responseFields[0]), this.fragmentsMapper
+            .map(reader));
       }
     }
 
@@ -724,7 +725,7 @@ public class RentalCancelCheckout {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       /**
@@ -734,11 +735,11 @@ public class RentalCancelCheckout {
         return this.priceFragment;
       }
 
-      public k_2 marshaller() {
-        return new k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(m_2 writer) {
-            writer.b(RentalCancelCheckout.RefundCost.Fragments.this.priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(RentalCancelCheckout.RefundCost.Fragments.this.priceFragment.marshaller());
           }
         };
       }
@@ -774,19 +775,19 @@ public class RentalCancelCheckout {
        * Reads the fragment from the reader RefundCostMapper was given, with one reused
        * PriceFragment.Mapper.
        */
-      public static final class Mapper implements j_2<RentalCancelCheckout.RefundCost.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<RentalCancelCheckout.RefundCost.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public RentalCancelCheckout.RefundCost.Fragments a(l_2 reader) throws IOException {
-          PriceFragment priceFragment = reader.e($responseFields[0], new l_2.c_2<PriceFragment>() {
+        public RentalCancelCheckout.RefundCost.Fragments map(ResponseReader reader) {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                 @Override
-                public PriceFragment a(l_2 reader) throws IOException {
-                  return RentalCancelCheckout.RefundCost.Fragments.Mapper.this.priceFragmentFieldMapper.a(reader);
+                public PriceFragment read(ResponseReader reader) {
+                  return RentalCancelCheckout.RefundCost.Fragments.Mapper.this.priceFragmentFieldMapper.map(reader);
                 }
               });
           return new RentalCancelCheckout.RefundCost.Fragments(priceFragment);
@@ -800,8 +801,8 @@ public class RentalCancelCheckout {
    */
   public static class TotalRentalCost {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -815,8 +816,8 @@ public class RentalCancelCheckout {
     private transient volatile boolean $hashCodeMemoized;
 
     public TotalRentalCost(String typename, TotalRentalCost.Fragments fragments) {
-      this.typename = o_2.b(typename, "__typename == null");
-      this.fragments = o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
@@ -826,12 +827,12 @@ public class RentalCancelCheckout {
       return this.fragments;
     }
 
-    public k_2 marshaller() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
-          writer.e(RentalCancelCheckout.TotalRentalCost.$responseFields[0], RentalCancelCheckout.TotalRentalCost.this.typename);
-          RentalCancelCheckout.TotalRentalCost.this.fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RentalCancelCheckout.TotalRentalCost.$responseFields[0], RentalCancelCheckout.TotalRentalCost.this.typename);
+          RentalCancelCheckout.TotalRentalCost.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -869,13 +870,13 @@ public class RentalCancelCheckout {
     /**
      * Reads __typename, then the fragments, from one shared reader, in argument order.
      */
-    public static final class TotalRentalCostMapper implements j_2<TotalRentalCost> {
+    public static final class TotalRentalCostMapper implements ResponseFieldMapper<TotalRentalCost> {
       final RentalCancelCheckout.TotalRentalCost.Fragments.Mapper fragmentsMapper = new RentalCancelCheckout.TotalRentalCost.Fragments.Mapper();
 
       @Override
-      public RentalCancelCheckout.TotalRentalCost a(l_2 reader) throws IOException {
-        return new RentalCancelCheckout.TotalRentalCost(reader.g(RentalCancelCheckout.TotalRentalCost.$responseFields[0]), this.fragmentsMapper
-            .a(reader));
+      public RentalCancelCheckout.TotalRentalCost map(ResponseReader reader) {
+        return new RentalCancelCheckout.TotalRentalCost(reader.readString(RentalCancelCheckout.TotalRentalCost.$responseFields[0]), this.fragmentsMapper
+            .map(reader));
       }
     }
 
@@ -892,7 +893,7 @@ public class RentalCancelCheckout {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       /**
@@ -902,11 +903,11 @@ public class RentalCancelCheckout {
         return this.priceFragment;
       }
 
-      public k_2 marshaller() {
-        return new k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(m_2 writer) {
-            writer.b(RentalCancelCheckout.TotalRentalCost.Fragments.this.priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(RentalCancelCheckout.TotalRentalCost.Fragments.this.priceFragment.marshaller());
           }
         };
       }
@@ -941,19 +942,19 @@ public class RentalCancelCheckout {
       /**
        * Reads the fragment from the reader TotalRentalCostMapper was given.
        */
-      public static final class Mapper implements j_2<RentalCancelCheckout.TotalRentalCost.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<RentalCancelCheckout.TotalRentalCost.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public RentalCancelCheckout.TotalRentalCost.Fragments a(l_2 reader) throws IOException {
-          PriceFragment priceFragment = reader.e($responseFields[0], new l_2.c_2<PriceFragment>() {
+        public RentalCancelCheckout.TotalRentalCost.Fragments map(ResponseReader reader) {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                 @Override
-                public PriceFragment a(l_2 reader) throws IOException {
-                  return RentalCancelCheckout.TotalRentalCost.Fragments.Mapper.this.priceFragmentFieldMapper.a(reader);
+                public PriceFragment read(ResponseReader reader) {
+                  return RentalCancelCheckout.TotalRentalCost.Fragments.Mapper.this.priceFragmentFieldMapper.map(reader);
                 }
               });
           return new RentalCancelCheckout.TotalRentalCost.Fragments(priceFragment);
@@ -967,8 +968,8 @@ public class RentalCancelCheckout {
    */
   public static class CancellationCost {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -982,8 +983,8 @@ public class RentalCancelCheckout {
     private transient volatile boolean $hashCodeMemoized;
 
     public CancellationCost(String typename, CancellationCost.Fragments fragments) {
-      this.typename = o_2.b(typename, "__typename == null");
-      this.fragments = o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
@@ -993,12 +994,12 @@ public class RentalCancelCheckout {
       return this.fragments;
     }
 
-    public k_2 marshaller() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
-          writer.e(RentalCancelCheckout.CancellationCost.$responseFields[0], RentalCancelCheckout.CancellationCost.this.typename);
-          RentalCancelCheckout.CancellationCost.this.fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RentalCancelCheckout.CancellationCost.$responseFields[0], RentalCancelCheckout.CancellationCost.this.typename);
+          RentalCancelCheckout.CancellationCost.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1036,13 +1037,13 @@ public class RentalCancelCheckout {
     /**
      * Reads __typename, then the fragments, from one shared reader.
      */
-    public static final class CancellationCostMapper implements j_2<CancellationCost> {
+    public static final class CancellationCostMapper implements ResponseFieldMapper<CancellationCost> {
       final RentalCancelCheckout.CancellationCost.Fragments.Mapper fragmentsMapper = new RentalCancelCheckout.CancellationCost.Fragments.Mapper();
 
       @Override
-      public RentalCancelCheckout.CancellationCost a(l_2 reader) throws IOException {
-        return new RentalCancelCheckout.CancellationCost(reader.g(RentalCancelCheckout.CancellationCost.$responseFields[0]), this.fragmentsMapper
-            .a(reader));
+      public RentalCancelCheckout.CancellationCost map(ResponseReader reader) {
+        return new RentalCancelCheckout.CancellationCost(reader.readString(RentalCancelCheckout.CancellationCost.$responseFields[0]), this.fragmentsMapper
+            .map(reader));
       }
     }
 
@@ -1059,7 +1060,7 @@ public class RentalCancelCheckout {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       /**
@@ -1069,11 +1070,11 @@ public class RentalCancelCheckout {
         return this.priceFragment;
       }
 
-      public k_2 marshaller() {
-        return new k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(m_2 writer) {
-            writer.b(RentalCancelCheckout.CancellationCost.Fragments.this.priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(RentalCancelCheckout.CancellationCost.Fragments.this.priceFragment.marshaller());
           }
         };
       }
@@ -1108,19 +1109,19 @@ public class RentalCancelCheckout {
       /**
        * Reads the fragment from the reader CancellationCostMapper was given.
        */
-      public static final class Mapper implements j_2<RentalCancelCheckout.CancellationCost.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<RentalCancelCheckout.CancellationCost.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public RentalCancelCheckout.CancellationCost.Fragments a(l_2 reader) throws IOException {
-          PriceFragment priceFragment = reader.e($responseFields[0], new l_2.c_2<PriceFragment>() {
+        public RentalCancelCheckout.CancellationCost.Fragments map(ResponseReader reader) {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                 @Override
-                public PriceFragment a(l_2 reader) throws IOException {
-                  return RentalCancelCheckout.CancellationCost.Fragments.Mapper.this.priceFragmentFieldMapper.a(reader);
+                public PriceFragment read(ResponseReader reader) {
+                  return RentalCancelCheckout.CancellationCost.Fragments.Mapper.this.priceFragmentFieldMapper.map(reader);
                 }
               });
           return new RentalCancelCheckout.CancellationCost.Fragments(priceFragment);
@@ -1134,8 +1135,8 @@ public class RentalCancelCheckout {
    */
   public static class OwnerCancellationCost {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1149,8 +1150,8 @@ public class RentalCancelCheckout {
     private transient volatile boolean $hashCodeMemoized;
 
     public OwnerCancellationCost(String typename, OwnerCancellationCost.Fragments fragments) {
-      this.typename = o_2.b(typename, "__typename == null");
-      this.fragments = o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
@@ -1160,12 +1161,12 @@ public class RentalCancelCheckout {
       return this.fragments;
     }
 
-    public k_2 marshaller() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
-          writer.e(RentalCancelCheckout.OwnerCancellationCost.$responseFields[0], RentalCancelCheckout.OwnerCancellationCost.this.typename);
-          RentalCancelCheckout.OwnerCancellationCost.this.fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RentalCancelCheckout.OwnerCancellationCost.$responseFields[0], RentalCancelCheckout.OwnerCancellationCost.this.typename);
+          RentalCancelCheckout.OwnerCancellationCost.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1203,13 +1204,13 @@ public class RentalCancelCheckout {
     /**
      * Reads __typename, then the fragments, from one shared reader.
      */
-    public static final class OwnerCancellationCostMapper implements j_2<OwnerCancellationCost> {
+    public static final class OwnerCancellationCostMapper implements ResponseFieldMapper<OwnerCancellationCost> {
       final RentalCancelCheckout.OwnerCancellationCost.Fragments.Mapper fragmentsMapper = new RentalCancelCheckout.OwnerCancellationCost.Fragments.Mapper();
 
       @Override
-      public RentalCancelCheckout.OwnerCancellationCost a(l_2 reader) throws IOException {
-        return new RentalCancelCheckout.OwnerCancellationCost(reader.g(RentalCancelCheckout.OwnerCancellationCost.$responseFields[0]), this.fragmentsMapper
-            .a(reader));
+      public RentalCancelCheckout.OwnerCancellationCost map(ResponseReader reader) {
+        return new RentalCancelCheckout.OwnerCancellationCost(reader.readString(RentalCancelCheckout.OwnerCancellationCost.$responseFields[0]), this.fragmentsMapper
+            .map(reader));
       }
     }
 
@@ -1226,7 +1227,7 @@ public class RentalCancelCheckout {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       /**
@@ -1236,11 +1237,11 @@ public class RentalCancelCheckout {
         return this.priceFragment;
       }
 
-      public k_2 marshaller() {
-        return new k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(m_2 writer) {
-            writer.b(RentalCancelCheckout.OwnerCancellationCost.Fragments.this.priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(RentalCancelCheckout.OwnerCancellationCost.Fragments.this.priceFragment.marshaller());
           }
         };
       }
@@ -1275,19 +1276,19 @@ public class RentalCancelCheckout {
       /**
        * Reads the fragment from the reader OwnerCancellationCostMapper was given.
        */
-      public static final class Mapper implements j_2<RentalCancelCheckout.OwnerCancellationCost.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<RentalCancelCheckout.OwnerCancellationCost.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public RentalCancelCheckout.OwnerCancellationCost.Fragments a(l_2 reader) throws IOException {
-          PriceFragment priceFragment = reader.e($responseFields[0], new l_2.c_2<PriceFragment>() {
+        public RentalCancelCheckout.OwnerCancellationCost.Fragments map(ResponseReader reader) {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                 @Override
-                public PriceFragment a(l_2 reader) throws IOException {
-                  return RentalCancelCheckout.OwnerCancellationCost.Fragments.Mapper.this.priceFragmentFieldMapper.a(reader);
+                public PriceFragment read(ResponseReader reader) {
+                  return RentalCancelCheckout.OwnerCancellationCost.Fragments.Mapper.this.priceFragmentFieldMapper.map(reader);
                 }
               });
           return new RentalCancelCheckout.OwnerCancellationCost.Fragments(priceFragment);
@@ -1303,8 +1304,8 @@ public class RentalCancelCheckout {
    */
   public static class PaymentMethod2 {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1318,18 +1319,18 @@ public class RentalCancelCheckout {
     private transient volatile boolean $hashCodeMemoized;
 
     public PaymentMethod2(String typename, PaymentMethod2.Fragments fragments) {
-      this.typename = o_2.b(typename, "__typename == null");
-      this.fragments = o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public k_2 marshaller() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Only entry 0 is written. The PaymentInfo fields follow in the same writer through the
           // fragment marshaller.
-          writer.e(RentalCancelCheckout.PaymentMethod2.$responseFields[0], RentalCancelCheckout.PaymentMethod2.this.typename);
-          RentalCancelCheckout.PaymentMethod2.this.fragments.marshaller().a(writer);
+          writer.writeString(RentalCancelCheckout.PaymentMethod2.$responseFields[0], RentalCancelCheckout.PaymentMethod2.this.typename);
+          RentalCancelCheckout.PaymentMethod2.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1367,13 +1368,13 @@ public class RentalCancelCheckout {
     /**
      * Reads __typename, then the fragments, from one shared reader, in argument order.
      */
-    public static final class PaymentMethodMapper implements j_2<PaymentMethod2> {
+    public static final class PaymentMethodMapper implements ResponseFieldMapper<PaymentMethod2> {
       final RentalCancelCheckout.PaymentMethod2.Fragments.Mapper fragmentsMapper = new RentalCancelCheckout.PaymentMethod2.Fragments.Mapper();
 
       @Override
-      public RentalCancelCheckout.PaymentMethod2 a(l_2 reader) throws IOException {
-        return new RentalCancelCheckout.PaymentMethod2(reader.g(RentalCancelCheckout.PaymentMethod2.$responseFields[0]), this.fragmentsMapper
-            .a(reader));
+      public RentalCancelCheckout.PaymentMethod2 map(ResponseReader reader) {
+        return new RentalCancelCheckout.PaymentMethod2(reader.readString(RentalCancelCheckout.PaymentMethod2.$responseFields[0]), this.fragmentsMapper
+            .map(reader));
       }
     }
 
@@ -1390,14 +1391,14 @@ public class RentalCancelCheckout {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PaymentInfo paymentInfo) {
-        this.paymentInfo = o_2.b(paymentInfo, "paymentInfo == null");
+        this.paymentInfo = Utils.checkNotNull(paymentInfo, "paymentInfo == null");
       }
 
-      public k_2 marshaller() {
-        return new k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(m_2 writer) {
-            writer.b(RentalCancelCheckout.PaymentMethod2.Fragments.this.paymentInfo.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(RentalCancelCheckout.PaymentMethod2.Fragments.this.paymentInfo.marshaller());
           }
         };
       }
@@ -1436,19 +1437,19 @@ public class RentalCancelCheckout {
        * Reads the PaymentInfo from the reader PaymentMethodMapper was given, with one
        * PaymentInfo.Mapper reused across reads.
        */
-      public static final class Mapper implements j_2<RentalCancelCheckout.PaymentMethod2.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<RentalCancelCheckout.PaymentMethod2.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final PaymentInfo.Mapper paymentInfoFieldMapper = new PaymentInfo.Mapper();
+        final PaymentInfo.PaymentInfoMapper paymentInfoFieldMapper = new PaymentInfo.PaymentInfoMapper();
 
         @Override
-        public RentalCancelCheckout.PaymentMethod2.Fragments a(l_2 reader) throws IOException {
-          PaymentInfo paymentInfo = reader.e($responseFields[0], new l_2.c_2<PaymentInfo>() {
+        public RentalCancelCheckout.PaymentMethod2.Fragments map(ResponseReader reader) {
+          PaymentInfo paymentInfo = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PaymentInfo>() {
                 @Override
-                public PaymentInfo a(l_2 reader) throws IOException {
-                  return RentalCancelCheckout.PaymentMethod2.Fragments.Mapper.this.paymentInfoFieldMapper.a(reader);
+                public PaymentInfo read(ResponseReader reader) {
+                  return RentalCancelCheckout.PaymentMethod2.Fragments.Mapper.this.paymentInfoFieldMapper.map(reader);
                 }
               });
           return new RentalCancelCheckout.PaymentMethod2.Fragments(paymentInfo);

@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 
@@ -8,11 +14,6 @@ import java.util.Collections;
 
 import org.threeten.bp.LocalDateTime;
 
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseReader;
-import response.ResponseWriter2;
 
 /**
  * Immutable result object for a rental checkout, with a marshaller to write it back out and a
@@ -21,17 +22,17 @@ import response.ResponseWriter2;
  */
 public class RentalCheckout {
   /**
-   * Marshaller and mapper address these entries by index, so reordering or inserting an entry
+   * ResponseFieldMarshaller and mapper address these entries by index, so reordering or inserting an entry
    * means updating both. Entries 1, 6 and 7 are cast to ResponseField.CustomTypeField and must
    * stay forCustomType entries.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
     ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    ResponseField.g("cost", "cost", null, false, Collections.emptyList()),
-    ResponseField.g("paymentMethod", "paymentMethod", null, true, Collections.emptyList()),
-    ResponseField.g("depositPaymentMethod", "depositPaymentMethod", null, true, Collections.emptyList()),
-    ResponseField.g("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()),
+    ResponseField.forObject("cost", "cost", null, false, Collections.emptyList()),
+    ResponseField.forObject("paymentMethod", "paymentMethod", null, true, Collections.emptyList()),
+    ResponseField.forObject("depositPaymentMethod", "depositPaymentMethod", null, true, Collections.emptyList()),
+    ResponseField.forObject("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()),
     ResponseField.forCustomType("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
     ResponseField.forCustomType("start", "start", null, false, CustomType.DATETIME, Collections.emptyList())
   };
@@ -73,15 +74,15 @@ public class RentalCheckout {
   public RentalCheckout(String __typename, String id, Cost cost,
       PaymentMethod2 paymentMethod, DepositPaymentMethod depositPaymentMethod,
       PriceBreakdown priceBreakdown, LocalDateTime end, LocalDateTime start) {
-    this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-    this.id = Preconditions.checkNotNull(id, "id == null");
-    this.cost = Preconditions.checkNotNull(cost, "cost == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.cost = Utils.checkNotNull(cost, "cost == null");
     // Optional. Stored as given, including null.
     this.paymentMethod = paymentMethod;
     this.depositPaymentMethod = depositPaymentMethod;
-    this.priceBreakdown = Preconditions.checkNotNull(priceBreakdown, "priceBreakdown == null");
-    this.end = Preconditions.checkNotNull(end, "end == null");
-    this.start = Preconditions.checkNotNull(start, "start == null");
+    this.priceBreakdown = Utils.checkNotNull(priceBreakdown, "priceBreakdown == null");
+    this.end = Utils.checkNotNull(end, "end == null");
+    this.start = Utils.checkNotNull(start, "start == null");
   }
 
   public String getId() {
@@ -108,10 +109,10 @@ public class RentalCheckout {
    * Each call returns a new marshaller that reads the current fields. The write order follows
    * FIELDS.
    */
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], RentalCheckout.this.__typename);
         writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], RentalCheckout.this.id);
         writer.writeObject(FIELDS[2], RentalCheckout.this.cost.marshaller());
@@ -203,7 +204,7 @@ public class RentalCheckout {
   /**
    * Child mappers are created once per mapper instance and reused on every map call.
    */
-  public static final class RentalCheckoutMapper implements ResponseMapper<RentalCheckout> {
+  public static final class RentalCheckoutMapper implements ResponseFieldMapper<RentalCheckout> {
     final Cost.CostMapper costMapper = new Cost.CostMapper();
 
     final PaymentMethod2.PaymentMethodMapper paymentMethodMapper = new PaymentMethod2.PaymentMethodMapper();
@@ -213,33 +214,33 @@ public class RentalCheckout {
     final PriceBreakdown.PriceBreakdownMapper priceBreakdownMapper = new PriceBreakdown.PriceBreakdownMapper();
 
     @Override
-    public RentalCheckout map(ResponseReader reader) throws IOException {
+    public RentalCheckout map(ResponseReader reader) {
       // Reads happen in FIELDS order. The casts below assume the reader returns a String for ID
       // and a LocalDateTime for DATETIME.
       final String __typename = reader.readString(FIELDS[0]);
       final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
       final Cost cost = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Cost>() {
         @Override
-        public Cost read(ResponseReader reader) throws IOException {
+        public Cost read(ResponseReader reader) {
           return costMapper.map(reader);
         }
       });
       // May be null because the field is nullable in FIELDS. The constructor accepts that.
       final PaymentMethod2 paymentMethod = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<PaymentMethod2>() {
         @Override
-        public PaymentMethod2 read(ResponseReader reader) throws IOException {
+        public PaymentMethod2 read(ResponseReader reader) {
           return paymentMethodMapper.map(reader);
         }
       });
       final DepositPaymentMethod depositPaymentMethod = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<DepositPaymentMethod>() {
         @Override
-        public DepositPaymentMethod read(ResponseReader reader) throws IOException {
+        public DepositPaymentMethod read(ResponseReader reader) {
           return depositPaymentMethodMapper.map(reader);
         }
       });
       final PriceBreakdown priceBreakdown = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<PriceBreakdown>() {
         @Override
-        public PriceBreakdown read(ResponseReader reader) throws IOException {
+        public PriceBreakdown read(ResponseReader reader) {
           return priceBreakdownMapper.map(reader);
         }
       });
@@ -258,8 +259,8 @@ public class RentalCheckout {
      * Only index 0 is read or written. The two entries are identical.
      */
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -273,22 +274,22 @@ public class RentalCheckout {
     private transient volatile boolean hashCodeComputed;
 
     public Cost(String typename, CostFragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public CostFragments getFragments() {
       return fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(final ResponseWriter2 writer) {
+        public void marshal(final ResponseWriter writer) {
           // The typename is written first. The fragment marshaller then writes into the same
           // writer rather than into a nested object.
           writer.writeString(fields[0], typename);
-          final Marshaller $fieldMarshaller = fragments.marshaller();
+          final ResponseFieldMarshaller $fieldMarshaller = fragments.marshaller();
           $fieldMarshaller.marshal(writer);
         }
       };
@@ -332,11 +333,11 @@ public class RentalCheckout {
       return hashCodeValue;
     }
 
-    public static final class CostMapper implements ResponseMapper<Cost> {
+    public static final class CostMapper implements ResponseFieldMapper<Cost> {
       final CostFragments.CostFragmentsMapper costFragmentsFieldMapper = new CostFragments.CostFragmentsMapper();
 
       @Override
-      public Cost map(ResponseReader reader) throws IOException {
+      public Cost map(ResponseReader reader) {
         // The typename is read before the fragments. The fragment mapper reads from the same
         // reader, not from a nested object.
         final String typename = reader.readString(fields[0]);
@@ -358,18 +359,18 @@ public class RentalCheckout {
       private transient volatile boolean hashCodeComputed;
 
       public CostFragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment getPriceFragment() {
         return priceFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
-            final Marshaller $priceFragment = priceFragment.marshaller();
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller $priceFragment = priceFragment.marshaller();
             // Written as a fragment, so its fields sit alongside the parent's __typename.
             writer.writeFragment($priceFragment);
           }
@@ -410,23 +411,23 @@ public class RentalCheckout {
         return hashCodeValue;
       }
 
-      public static final class CostFragmentsMapper implements ResponseMapper<CostFragments> {
+      public static final class CostFragmentsMapper implements ResponseFieldMapper<CostFragments> {
         /**
          * The fragment is read through a field keyed on __typename.
          */
         static final ResponseField[] fields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public CostFragments map(ResponseReader reader) throws IOException{
+        public CostFragments map(ResponseReader reader){
           // Whatever readFragment returns is passed to the constructor, whose checkNotNull makes
           // the fragment mandatory.
           PriceFragment priceFragment = reader.readFragment(fields[0],
               new ResponseReader.ObjectReader<PriceFragment>() {
                   @Override
-                  public PriceFragment read(ResponseReader reader) throws IOException{
+                  public PriceFragment read(ResponseReader reader){
                     return priceFragmentFieldMapper.map(reader);
                 }
             });
@@ -445,8 +446,8 @@ public class RentalCheckout {
      * Only index 0 is used.
      */
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -460,17 +461,17 @@ public class RentalCheckout {
     private transient volatile boolean hashCodeComputed;
 
     public PaymentMethod2(String typename, PaymentMethodFragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(final ResponseWriter2 writer) {
+        public void marshal(final ResponseWriter writer) {
           // Typename first, then the fragment's fields into the same writer.
           writer.writeString(fields[0], typename);
-          final Marshaller $fieldMarshaller = fragments.marshaller();
+          final ResponseFieldMarshaller $fieldMarshaller = fragments.marshaller();
           $fieldMarshaller.marshal(writer);
         }
       };
@@ -514,11 +515,11 @@ public class RentalCheckout {
       return hashCodeValue;
     }
 
-    public static final class PaymentMethodMapper implements ResponseMapper<PaymentMethod2> {
+    public static final class PaymentMethodMapper implements ResponseFieldMapper<PaymentMethod2> {
       final PaymentMethodFragments.PaymentMethodFragmentsMapper paymentMethodFragmentsFieldMapper = new PaymentMethodFragments.PaymentMethodFragmentsMapper();
 
       @Override
-      public PaymentMethod2 map(ResponseReader reader) throws IOException {
+      public PaymentMethod2 map(ResponseReader reader) {
         // Typename, then the fragment from the same reader.
         final String typename = reader.readString(fields[0]);
         final PaymentMethodFragments fragments = paymentMethodFragmentsFieldMapper.map(reader);
@@ -539,14 +540,14 @@ public class RentalCheckout {
       private transient volatile boolean hashCodeComputed;
 
       public PaymentMethodFragments(PaymentInfo paymentInfo) {
-        this.paymentInfo = Preconditions.checkNotNull(paymentInfo, "paymentInfo == null");
+        this.paymentInfo = Utils.checkNotNull(paymentInfo, "paymentInfo == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
-            final Marshaller $paymentInfo = paymentInfo.marshaller();
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller $paymentInfo = paymentInfo.marshaller();
             writer.writeFragment($paymentInfo);
           }
         };
@@ -586,22 +587,22 @@ public class RentalCheckout {
         return hashCodeValue;
       }
 
-      public static final class PaymentMethodFragmentsMapper implements ResponseMapper<PaymentMethodFragments> {
+      public static final class PaymentMethodFragmentsMapper implements ResponseFieldMapper<PaymentMethodFragments> {
         /**
          * The fragment is read through a field keyed on __typename.
          */
         static final ResponseField[] fields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         final PaymentInfo.PaymentInfoMapper paymentInfoFieldMapper = new PaymentInfo.PaymentInfoMapper();
 
         @Override
-        public PaymentMethodFragments map(ResponseReader reader) throws IOException {
+        public PaymentMethodFragments map(ResponseReader reader) {
           // The result goes to the constructor, which requires it to be non-null.
           PaymentInfo paymentInfo = reader.readFragment(fields[0],
               new ResponseReader.ObjectReader<PaymentInfo>() {
                   @Override
-                  public PaymentInfo read(ResponseReader reader) throws IOException{
+                  public PaymentInfo read(ResponseReader reader){
                     return paymentInfoFieldMapper.map(reader);
                 }
             });
@@ -620,8 +621,8 @@ public class RentalCheckout {
      * Only index 0 is used.
      */
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -635,17 +636,17 @@ public class RentalCheckout {
     private transient volatile boolean hashCodeComputed;
 
     public DepositPaymentMethod(String typename, DepositPaymentMethodFragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(final ResponseWriter2 writer) {
+        public void marshal(final ResponseWriter writer) {
           // Typename first, then the fragment's fields into the same writer.
           writer.writeString(fields[0], typename);
-          final Marshaller $fieldMarshaller = fragments.marshaller();
+          final ResponseFieldMarshaller $fieldMarshaller = fragments.marshaller();
           $fieldMarshaller.marshal(writer);
         }
       };
@@ -691,11 +692,11 @@ public class RentalCheckout {
       return hashCodeValue;
     }
 
-    public static final class DepositPaymentMethodMapper implements ResponseMapper<DepositPaymentMethod> {
+    public static final class DepositPaymentMethodMapper implements ResponseFieldMapper<DepositPaymentMethod> {
       final DepositPaymentMethodFragments.DepositPaymentMethodFragmentsMapper depositPaymentMethodFragmentsFieldMapper = new DepositPaymentMethodFragments.DepositPaymentMethodFragmentsMapper();
 
       @Override
-      public DepositPaymentMethod map(ResponseReader reader) throws IOException {
+      public DepositPaymentMethod map(ResponseReader reader) {
         // Typename, then the fragment from the same reader.
         final String typename = reader.readString(fields[0]);
         final DepositPaymentMethodFragments fragments = depositPaymentMethodFragmentsFieldMapper.map(reader);
@@ -717,14 +718,14 @@ public class RentalCheckout {
       private transient volatile boolean hashCodeComputed;
 
       public DepositPaymentMethodFragments(PaymentInfo paymentInfo) {
-        this.paymentInfo = Preconditions.checkNotNull(paymentInfo, "paymentInfo == null");
+        this.paymentInfo = Utils.checkNotNull(paymentInfo, "paymentInfo == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
-            final Marshaller $paymentInfo = paymentInfo.marshaller();
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller $paymentInfo = paymentInfo.marshaller();
             writer.writeFragment($paymentInfo);
           }
         };
@@ -764,22 +765,22 @@ public class RentalCheckout {
         return hashCodeValue;
       }
 
-      public static final class DepositPaymentMethodFragmentsMapper implements ResponseMapper<DepositPaymentMethodFragments> {
+      public static final class DepositPaymentMethodFragmentsMapper implements ResponseFieldMapper<DepositPaymentMethodFragments> {
         /**
          * The fragment is read through a field keyed on __typename.
          */
         static final ResponseField[] fields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         final PaymentInfo.PaymentInfoMapper paymentInfoFieldMapper = new PaymentInfo.PaymentInfoMapper();
 
         @Override
-        public DepositPaymentMethodFragments map(ResponseReader reader) throws IOException {
+        public DepositPaymentMethodFragments map(ResponseReader reader) {
           // The result goes to the constructor, which requires it to be non-null.
           PaymentInfo paymentInfo = reader.readFragment(fields[0],
               new ResponseReader.ObjectReader<PaymentInfo>() {
                   @Override
-                  public PaymentInfo read(ResponseReader reader) throws IOException{
+                  public PaymentInfo read(ResponseReader reader){
                     return paymentInfoFieldMapper.map(reader);
                 }
             });
@@ -798,8 +799,8 @@ public class RentalCheckout {
      * Only index 0 is used.
      */
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -813,21 +814,21 @@ public class RentalCheckout {
     private transient volatile boolean hashCodeComputed;
 
     public PriceBreakdown(String typename, PriceBreakdownFragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public PriceBreakdownFragments getFragments() {
       return fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(final ResponseWriter2 writer) {
+        public void marshal(final ResponseWriter writer) {
           // Typename first, then the fragment's fields into the same writer.
           writer.writeString(fields[0], typename);
-          final Marshaller $fieldMarshaller = fragments.marshaller();
+          final ResponseFieldMarshaller $fieldMarshaller = fragments.marshaller();
           $fieldMarshaller.marshal(writer);
         }
       };
@@ -871,11 +872,11 @@ public class RentalCheckout {
       return hashCodeValue;
     }
 
-    public static final class PriceBreakdownMapper implements ResponseMapper<PriceBreakdown> {
+    public static final class PriceBreakdownMapper implements ResponseFieldMapper<PriceBreakdown> {
       final PriceBreakdownFragments.PriceBreakdownFragmentsMapper priceBreakdownFragmentsFieldMapper = new PriceBreakdownFragments.PriceBreakdownFragmentsMapper();
 
       @Override
-      public PriceBreakdown map(ResponseReader reader) throws IOException {
+      public PriceBreakdown map(ResponseReader reader) {
         // Typename, then the fragment from the same reader.
         final String typename = reader.readString(fields[0]);
         final PriceBreakdownFragments fragments = priceBreakdownFragmentsFieldMapper.map(reader);
@@ -896,18 +897,18 @@ public class RentalCheckout {
       private transient volatile boolean hashCodeComputed;
 
       public PriceBreakdownFragments(PriceBreakdownFragment priceBreakdownFragment) {
-        this.priceBreakdownFragment = Preconditions.checkNotNull(priceBreakdownFragment, "priceBreakdownFragment == null");
+        this.priceBreakdownFragment = Utils.checkNotNull(priceBreakdownFragment, "priceBreakdownFragment == null");
       }
 
       public PriceBreakdownFragment getPriceBreakdownFragment() {
         return priceBreakdownFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
-            final Marshaller $priceBreakdownFragment = priceBreakdownFragment.marshaller();
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller $priceBreakdownFragment = priceBreakdownFragment.marshaller();
             writer.writeFragment($priceBreakdownFragment);
           }
         };
@@ -947,22 +948,22 @@ public class RentalCheckout {
         return hashCodeValue;
       }
 
-      public static final class PriceBreakdownFragmentsMapper implements ResponseMapper<PriceBreakdownFragments> {
+      public static final class PriceBreakdownFragmentsMapper implements ResponseFieldMapper<PriceBreakdownFragments> {
         /**
          * The fragment is read through a field keyed on __typename.
          */
         static final ResponseField[] fields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         final PriceBreakdownFragment.PriceBreakdownFragmentMapper priceBreakdownFragmentFieldMapper = new PriceBreakdownFragment.PriceBreakdownFragmentMapper();
 
         @Override
-        public PriceBreakdownFragments map(ResponseReader reader) throws IOException {
+        public PriceBreakdownFragments map(ResponseReader reader) {
           // The result goes to the constructor, which requires it to be non-null.
           PriceBreakdownFragment priceBreakdownFragment = reader.readFragment(fields[0],
               new ResponseReader.ObjectReader<PriceBreakdownFragment>() {
                   @Override
-                  public PriceBreakdownFragment read(ResponseReader reader) throws IOException{
+                  public PriceBreakdownFragment read(ResponseReader reader){
                     return priceBreakdownFragmentFieldMapper.map(reader);
                 }
             });

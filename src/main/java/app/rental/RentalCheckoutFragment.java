@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.DistanceUnit;
@@ -22,10 +28,10 @@ public class RentalCheckoutFragment {
      * extras, 8 depositToBeTaken, 9 depositPayment, 10 freeCancellationDueDate. Inserting,
      * removing or moving an entry shifts every later index, and both sides would then read or
      * write the wrong field. The fourth argument is false for exactly the four entries whose
-     * constructor parameters go through f6.o_2.b, and true for the seven stored unchecked. Keep
+     * constructor parameters go through Utils.checkNotNull, and true for the seven stored unchecked. Keep
      * that pairing when adding a field.
      */
-    static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.g("cost", "cost", null, false, Collections.emptyList()), ResponseField.g("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()), ResponseField.g("paymentMethod", "paymentMethod", null, true, Collections.emptyList()), ResponseField.g("selectedExtras", "selectedExtras", null, true, Collections.emptyList()), ResponseField.g("vehicle", "vehicle", null, true, Collections.emptyList()), ResponseField.g("extras", "extras", null, true, Collections.emptyList()), ResponseField.b("depositToBeTaken", "depositToBeTaken", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.g("depositPayment", "depositPayment", null, true, Collections.emptyList()), ResponseField.b("freeCancellationDueDate", "freeCancellationDueDate", null, true, CustomType.DATETIME, Collections.emptyList())};
+    static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forObject("cost", "cost", null, false, Collections.emptyList()), ResponseField.forObject("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()), ResponseField.forObject("paymentMethod", "paymentMethod", null, true, Collections.emptyList()), ResponseField.forObject("selectedExtras", "selectedExtras", null, true, Collections.emptyList()), ResponseField.forObject("vehicle", "vehicle", null, true, Collections.emptyList()), ResponseField.forObject("extras", "extras", null, true, Collections.emptyList()), ResponseField.forCustomType("depositToBeTaken", "depositToBeTaken", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forObject("depositPayment", "depositPayment", null, true, Collections.emptyList()), ResponseField.forCustomType("freeCancellationDueDate", "freeCancellationDueDate", null, true, CustomType.DATETIME, Collections.emptyList())};
     final DepositPayment depositPayment;
     final LocalDateTime depositToBeTaken;
     /**
@@ -59,10 +65,10 @@ public class RentalCheckoutFragment {
      * slot.
      */
     public RentalCheckoutFragment(String str, String iD, Cost cost, PriceBreakdown priceBreakdown, PaymentMethod2 paymentMethod2, SelectedExtras selectedExtras, Vehicle2 vehicle, Extras extras, LocalDateTime localDateTime, DepositPayment depositPayment, LocalDateTime localDateTime2) {
-        this.typename = f6.o_2.b(str, "__typename == null");
-        this.id = f6.o_2.b(iD, "id == null");
-        this.cost = f6.o_2.b(cost, "cost == null");
-        this.priceBreakdown = f6.o_2.b(priceBreakdown, "priceBreakdown == null");
+        this.typename = Utils.checkNotNull(str, "__typename == null");
+        this.id = Utils.checkNotNull(iD, "id == null");
+        this.cost = Utils.checkNotNull(cost, "cost == null");
+        this.priceBreakdown = Utils.checkNotNull(priceBreakdown, "priceBreakdown == null");
         this.paymentMethod = paymentMethod2;
         this.selectedExtras = selectedExtras;
         this.vehicle = vehicle;
@@ -178,27 +184,27 @@ public class RentalCheckoutFragment {
      * Writes the fields in the same index order the Mapper reads them. Each call returns a new
      * anonymous writer object that reads the current instance through RentalCheckoutFragment.this.
      */
-    public f6.k_2 marshaller() {
-        return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(f6.m_2 responseWriter) {
-                responseWriter.e(RentalCheckoutFragment.fields[0], RentalCheckoutFragment.this.typename);
-                responseWriter.a((ResponseField.d_2) RentalCheckoutFragment.fields[1], RentalCheckoutFragment.this.id);
+            public void marshal(ResponseWriter responseWriter) {
+                responseWriter.writeString(RentalCheckoutFragment.fields[0], RentalCheckoutFragment.this.typename);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) RentalCheckoutFragment.fields[1], RentalCheckoutFragment.this.id);
                 // cost and priceBreakdown are dereferenced without a null check; this relies on
                 // the constructor having required them.
-                responseWriter.c(RentalCheckoutFragment.fields[2], RentalCheckoutFragment.this.cost.marshaller());
-                responseWriter.c(RentalCheckoutFragment.fields[3], RentalCheckoutFragment.this.priceBreakdown.marshaller());
+                responseWriter.writeObject(RentalCheckoutFragment.fields[2], RentalCheckoutFragment.this.cost.marshaller());
+                responseWriter.writeObject(RentalCheckoutFragment.fields[3], RentalCheckoutFragment.this.priceBreakdown.marshaller());
                 // Optional nested objects hand null instead of a marshaller, so an absent value is
                 // written as null rather than skipped.
-                responseWriter.c(RentalCheckoutFragment.fields[4], RentalCheckoutFragment.this.paymentMethod != null ? RentalCheckoutFragment.this.paymentMethod.marshaller() : null);
-                responseWriter.c(RentalCheckoutFragment.fields[5], RentalCheckoutFragment.this.selectedExtras != null ? RentalCheckoutFragment.this.selectedExtras.marshaller() : null);
-                responseWriter.c(RentalCheckoutFragment.fields[6], RentalCheckoutFragment.this.vehicle != null ? RentalCheckoutFragment.this.vehicle.marshaller() : null);
-                responseWriter.c(RentalCheckoutFragment.fields[7], RentalCheckoutFragment.this.extras != null ? RentalCheckoutFragment.this.extras.marshaller() : null);
-                // Dates and the id use the same ResponseField.d_2 cast as in the Mapper, so the
+                responseWriter.writeObject(RentalCheckoutFragment.fields[4], RentalCheckoutFragment.this.paymentMethod != null ? RentalCheckoutFragment.this.paymentMethod.marshaller() : null);
+                responseWriter.writeObject(RentalCheckoutFragment.fields[5], RentalCheckoutFragment.this.selectedExtras != null ? RentalCheckoutFragment.this.selectedExtras.marshaller() : null);
+                responseWriter.writeObject(RentalCheckoutFragment.fields[6], RentalCheckoutFragment.this.vehicle != null ? RentalCheckoutFragment.this.vehicle.marshaller() : null);
+                responseWriter.writeObject(RentalCheckoutFragment.fields[7], RentalCheckoutFragment.this.extras != null ? RentalCheckoutFragment.this.extras.marshaller() : null);
+                // Dates and the id use the same ResponseField.CustomTypeField cast as in the Mapper, so the
                 // entry at this index must stay a custom-typed one.
-                responseWriter.a((ResponseField.d_2) RentalCheckoutFragment.fields[8], RentalCheckoutFragment.this.depositToBeTaken);
-                responseWriter.c(RentalCheckoutFragment.fields[9], RentalCheckoutFragment.this.depositPayment != null ? RentalCheckoutFragment.this.depositPayment.marshaller() : null);
-                responseWriter.a((ResponseField.d_2) RentalCheckoutFragment.fields[10], RentalCheckoutFragment.this.freeCancellationDueDate);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) RentalCheckoutFragment.fields[8], RentalCheckoutFragment.this.depositToBeTaken);
+                responseWriter.writeObject(RentalCheckoutFragment.fields[9], RentalCheckoutFragment.this.depositPayment != null ? RentalCheckoutFragment.this.depositPayment.marshaller() : null);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) RentalCheckoutFragment.fields[10], RentalCheckoutFragment.this.freeCancellationDueDate);
             }
         };
     }
@@ -231,7 +237,7 @@ public class RentalCheckoutFragment {
          * additionalDriverAvailable, 2 childSeat, 3 excess, 4 satNavAvailable, 5 toddlerSeat. Keep
          * this order in step with both.
          */
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("additionalDriverAvailable", "additionalDriverAvailable", null, true, Collections.emptyList()), ResponseField.g("childSeat", "childSeat", null, true, Collections.emptyList()), ResponseField.g("excess", "excess", null, true, Collections.emptyList()), ResponseField.a("satNavAvailable", "satNavAvailable", null, true, Collections.emptyList()), ResponseField.g("toddlerSeat", "toddlerSeat", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("additionalDriverAvailable", "additionalDriverAvailable", null, true, Collections.emptyList()), ResponseField.forObject("childSeat", "childSeat", null, true, Collections.emptyList()), ResponseField.forObject("excess", "excess", null, true, Collections.emptyList()), ResponseField.forBoolean("satNavAvailable", "satNavAvailable", null, true, Collections.emptyList()), ResponseField.forObject("toddlerSeat", "toddlerSeat", null, true, Collections.emptyList())};
         final Boolean additionalDriverAvailable;
         final ChildSeat childSeat;
         private transient volatile String cachedToString;
@@ -246,30 +252,30 @@ public class RentalCheckoutFragment {
          * Child mappers are created once per Mapper instance and reused by every callback through
          * Mapper.this, so reading many Extras objects builds no new child mappers.
          */
-        public static final class Mapper implements f6.j_2<Extras> {
+        public static final class Mapper implements ResponseFieldMapper<Extras> {
             final ChildSeat.Mapper childSeatMapper = new ChildSeat.Mapper();
             final Excess.Mapper excessMapper = new Excess.Mapper();
             final ToddlerSeat.Mapper toddlerSeatMapper = new ToddlerSeat.Mapper();
 
             @Override
-            public Extras a(f6.l_2 responseReader) throws IOException {
+            public Extras map(ResponseReader responseReader) {
                 // Arguments evaluate left to right, so the six fields are read in index order.
                 // Each nested object is built through a callback handed to responseReader.c, which
                 // delegates to the matching child mapper.
-                return new Extras(responseReader.g(Extras.fields[0]), responseReader.b(Extras.fields[1]), responseReader.c(Extras.fields[2], new f6.l_2.c_2<ChildSeat>() {
+                return new Extras(responseReader.readString(Extras.fields[0]), responseReader.readBoolean(Extras.fields[1]), responseReader.readObject(Extras.fields[2], new ResponseReader.ObjectReader<ChildSeat>() {
                     @Override
-                    public ChildSeat a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.childSeatMapper.a(reader);
+                    public ChildSeat read(ResponseReader reader) {
+                        return Mapper.this.childSeatMapper.map(reader);
                     }
-                }), responseReader.c(Extras.fields[3], new f6.l_2.c_2<Excess>() {
+                }), responseReader.readObject(Extras.fields[3], new ResponseReader.ObjectReader<Excess>() {
                     @Override
-                    public Excess a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.excessMapper.a(reader);
+                    public Excess read(ResponseReader reader) {
+                        return Mapper.this.excessMapper.map(reader);
                     }
-                }), responseReader.b(Extras.fields[4]), responseReader.c(Extras.fields[5], new f6.l_2.c_2<ToddlerSeat>() {
+                }), responseReader.readBoolean(Extras.fields[4]), responseReader.readObject(Extras.fields[5], new ResponseReader.ObjectReader<ToddlerSeat>() {
                     @Override
-                    public ToddlerSeat a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.toddlerSeatMapper.a(reader);
+                    public ToddlerSeat read(ResponseReader reader) {
+                        return Mapper.this.toddlerSeatMapper.map(reader);
                     }
                 }));
             }
@@ -279,11 +285,11 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Only str goes through f6.o_2.b. The two Booleans share a type and sit second and fifth,
+         * Only str goes through Utils.checkNotNull. The two Booleans share a type and sit second and fifth,
          * so swapping them still compiles.
          */
         public Extras(String str, Boolean bool, ChildSeat childSeat, Excess excess, Boolean bool2, ToddlerSeat toddlerSeat) {
-            this.typename = f6.o_2.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             this.additionalDriverAvailable = bool;
             this.childSeat = childSeat;
             this.excess = excess;
@@ -344,20 +350,20 @@ public class RentalCheckoutFragment {
          * Booleans go out as they are, so a null flag is written as null. Absent nested objects
          * hand null in place of a marshaller.
          */
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(Extras.fields[0], Extras.this.typename);
-                    responseWriter.g(Extras.fields[1], Extras.this.additionalDriverAvailable);
-                    responseWriter.c(Extras.fields[2], Extras.this.childSeat != null ? Extras.this.childSeat.marshaller() : null);
-                    responseWriter.c(Extras.fields[3], Extras.this.excess != null ? Extras.this.excess.marshaller() : null);
-                    responseWriter.g(Extras.fields[4], Extras.this.satNavAvailable);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Extras.fields[0], Extras.this.typename);
+                    responseWriter.writeBoolean(Extras.fields[1], Extras.this.additionalDriverAvailable);
+                    responseWriter.writeObject(Extras.fields[2], Extras.this.childSeat != null ? Extras.this.childSeat.marshaller() : null);
+                    responseWriter.writeObject(Extras.fields[3], Extras.this.excess != null ? Extras.this.excess.marshaller() : null);
+                    responseWriter.writeBoolean(Extras.fields[4], Extras.this.satNavAvailable);
                     // Reading toddlerSeat into a local once before the null check behaves the same
                     // as the inline form used on the lines above.
                     ResponseField responseField = Extras.fields[5];
                     ToddlerSeat toddlerSeat = Extras.this.toddlerSeat;
-                    responseWriter.c(responseField, toddlerSeat != null ? toddlerSeat.marshaller() : null);
+                    responseWriter.writeObject(responseField, toddlerSeat != null ? toddlerSeat.marshaller() : null);
                 }
             };
         }
@@ -368,7 +374,7 @@ public class RentalCheckoutFragment {
      * plus that fragment, and both are required.
      */
     public static class Location2 {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         /**
@@ -379,17 +385,17 @@ public class RentalCheckoutFragment {
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<Location2> {
+        public static final class Mapper implements ResponseFieldMapper<Location2> {
             /**
              * One fragment mapper per Location2 mapper, shared by every read it performs.
              */
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public Location2 a(f6.l_2 responseReader) throws IOException {
+            public Location2 map(ResponseReader responseReader) {
                 // Java evaluates constructor arguments left to right, so __typename is read from
                 // the reader before the fragment mapper runs on the same reader.
-                return new Location2(responseReader.g(Location2.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new Location2(responseReader.readString(Location2.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -403,30 +409,30 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final VehicleLocationFragment vehicleLocation;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * Its own fields array, separate from the outer one. Its entry is built with
                  * ResponseField.d and used only by this mapper.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final VehicleLocationFragment.Mapper vehicleLocationMapper = new VehicleLocationFragment.Mapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
+                public Fragments map(ResponseReader responseReader) {
                     // The reader gets fields[0] of this nested array, not of the outer class,
                     // together with a callback into the shared fragment mapper.
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<VehicleLocationFragment>() {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<VehicleLocationFragment>() {
                         @Override
-                        public VehicleLocationFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.vehicleLocationMapper.a(reader);
+                        public VehicleLocationFragment read(ResponseReader reader) {
+                            return Mapper.this.vehicleLocationMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(VehicleLocationFragment vehicleLocationFragment) {
-                // The one field goes through f6.o_2.b with the message shown.
-                this.vehicleLocation = f6.o_2.b(vehicleLocationFragment, "vehicleLocationFragment == null");
+                // The one field goes through Utils.checkNotNull with the message shown.
+                this.vehicleLocation = Utils.checkNotNull(vehicleLocationFragment, "vehicleLocationFragment == null");
             }
 
             @Override
@@ -462,13 +468,13 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         // The fragment's marshaller is handed to the same writer that wrote the
                         // outer __typename; no field of its own is named for it.
-                        responseWriter.b(Fragments.this.vehicleLocation.marshaller());
+                        responseWriter.writeFragment(Fragments.this.vehicleLocation.marshaller());
                     }
                 };
             }
@@ -479,11 +485,11 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public Location2(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -542,14 +548,14 @@ public class RentalCheckoutFragment {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(Location2.fields[0], Location2.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Location2.fields[0], Location2.this.typename);
                     // Written in the order the Mapper reads: __typename first, then the fragment
                     // through the same writer.
-                    Location2.fragmentsOf(Location2.this).marshaller().a(responseWriter);
+                    Location2.fragmentsOf(Location2.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -564,7 +570,7 @@ public class RentalCheckoutFragment {
          * Indices: 0 __typename, 1 id (custom ID type), 2 make, 3 model, 4 registration, 5
          * location, 6 price, 7 settings. The Mapper and the marshaller both rely on this order.
          */
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("make", "make", null, false, Collections.emptyList()), ResponseField.h("model", "model", null, false, Collections.emptyList()), ResponseField.h("registration", "registration", null, false, Collections.emptyList()), ResponseField.g("location", "location", null, true, Collections.emptyList()), ResponseField.g("price", "price", null, true, Collections.emptyList()), ResponseField.g("settings", "settings", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("make", "make", null, false, Collections.emptyList()), ResponseField.forString("model", "model", null, false, Collections.emptyList()), ResponseField.forString("registration", "registration", null, false, Collections.emptyList()), ResponseField.forObject("location", "location", null, true, Collections.emptyList()), ResponseField.forObject("price", "price", null, true, Collections.emptyList()), ResponseField.forObject("settings", "settings", null, true, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         final String id;
@@ -577,7 +583,7 @@ public class RentalCheckoutFragment {
         final Settings2 settings;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<Vehicle2> {
+        public static final class Mapper implements ResponseFieldMapper<Vehicle2> {
             /**
              * One child mapper per nested object field, reused across reads.
              */
@@ -586,23 +592,23 @@ public class RentalCheckoutFragment {
             final Settings2.Mapper settingsMapper = new Settings2.Mapper();
 
             @Override
-            public Vehicle2 a(f6.l_2 responseReader) throws IOException {
+            public Vehicle2 map(ResponseReader responseReader) {
                 // Arguments evaluate left to right, so the eight fields are read in index order.
                 // The id goes through the same d_2 cast and String cast as the outer id.
-                return new Vehicle2(responseReader.g(Vehicle2.fields[0]), (String) responseReader.d((ResponseField.d_2) Vehicle2.fields[1]), responseReader.g(Vehicle2.fields[2]), responseReader.g(Vehicle2.fields[3]), responseReader.g(Vehicle2.fields[4]), responseReader.c(Vehicle2.fields[5], new f6.l_2.c_2<Location2>() {
+                return new Vehicle2(responseReader.readString(Vehicle2.fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Vehicle2.fields[1]), responseReader.readString(Vehicle2.fields[2]), responseReader.readString(Vehicle2.fields[3]), responseReader.readString(Vehicle2.fields[4]), responseReader.readObject(Vehicle2.fields[5], new ResponseReader.ObjectReader<Location2>() {
                     @Override
-                    public Location2 a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.locationMapper.a(reader);
+                    public Location2 read(ResponseReader reader) {
+                        return Mapper.this.locationMapper.map(reader);
                     }
-                }), responseReader.c(Vehicle2.fields[6], new f6.l_2.c_2<Price>() {
+                }), responseReader.readObject(Vehicle2.fields[6], new ResponseReader.ObjectReader<Price>() {
                     @Override
-                    public Price a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.priceMapper.a(reader);
+                    public Price read(ResponseReader reader) {
+                        return Mapper.this.priceMapper.map(reader);
                     }
-                }), responseReader.c(Vehicle2.fields[7], new f6.l_2.c_2<Settings2>() {
+                }), responseReader.readObject(Vehicle2.fields[7], new ResponseReader.ObjectReader<Settings2>() {
                     @Override
-                    public Settings2 a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.settingsMapper.a(reader);
+                    public Settings2 read(ResponseReader reader) {
+                        return Mapper.this.settingsMapper.map(reader);
                     }
                 }));
             }
@@ -613,14 +619,14 @@ public class RentalCheckoutFragment {
 
         /**
          * Five String parameters in a row: typename, id, make, model, registration. Swapping any
-         * two still compiles. All five go through f6.o_2.b; the three nested objects do not.
+         * two still compiles. All five go through Utils.checkNotNull; the three nested objects do not.
          */
         public Vehicle2(String str, String str2, String str3, String str4, String str5, Location2 location2, Price price, Settings2 settings2) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.id = f6.o_2.b(str2, "id == null");
-            this.make = f6.o_2.b(str3, "make == null");
-            this.model = f6.o_2.b(str4, "model == null");
-            this.registration = f6.o_2.b(str5, "registration == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.id = Utils.checkNotNull(str2, "id == null");
+            this.make = Utils.checkNotNull(str3, "make == null");
+            this.model = Utils.checkNotNull(str4, "model == null");
+            this.registration = Utils.checkNotNull(str5, "registration == null");
             this.location = location2;
             this.price = price;
             this.settings = settings2;
@@ -693,28 +699,28 @@ public class RentalCheckoutFragment {
             return this.location;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(Vehicle2.fields[0], Vehicle2.this.typename);
-                    // The id entry at index 1 needs the ResponseField.d_2 cast here, the same as
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Vehicle2.fields[0], Vehicle2.this.typename);
+                    // The id entry at index 1 needs the ResponseField.CustomTypeField cast here, the same as
                     // when reading.
-                    responseWriter.a((ResponseField.d_2) Vehicle2.fields[1], Vehicle2.this.id);
-                    responseWriter.e(Vehicle2.fields[2], Vehicle2.this.make);
-                    responseWriter.e(Vehicle2.fields[3], Vehicle2.this.model);
-                    responseWriter.e(Vehicle2.fields[4], Vehicle2.this.registration);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) Vehicle2.fields[1], Vehicle2.this.id);
+                    responseWriter.writeString(Vehicle2.fields[2], Vehicle2.this.make);
+                    responseWriter.writeString(Vehicle2.fields[3], Vehicle2.this.model);
+                    responseWriter.writeString(Vehicle2.fields[4], Vehicle2.this.registration);
                     // Each optional object is read once into a local before its null check; the
                     // behaviour matches the inline form.
                     ResponseField responseField = Vehicle2.fields[5];
                     Location2 location2 = Vehicle2.this.location;
-                    responseWriter.c(responseField, location2 != null ? location2.marshaller() : null);
+                    responseWriter.writeObject(responseField, location2 != null ? location2.marshaller() : null);
                     responseField = Vehicle2.fields[6];
                     Price price = Vehicle2.this.price;
-                    responseWriter.c(responseField, price != null ? price.marshaller() : null);
+                    responseWriter.writeObject(responseField, price != null ? price.marshaller() : null);
                     responseField = Vehicle2.fields[7];
                     Settings2 settings2 = Vehicle2.this.settings;
-                    responseWriter.c(responseField, settings2 != null ? settings2.marshaller() : null);
+                    responseWriter.writeObject(responseField, settings2 != null ? settings2.marshaller() : null);
                 }
             };
         }
@@ -740,7 +746,7 @@ public class RentalCheckoutFragment {
          * Indices: 0 __typename, 1 allowancePerDay, 2 allowanceUnit. Entry 2 is built like the
          * string entries, which is why the Mapper converts its value itself.
          */
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("allowancePerDay", "allowancePerDay", null, true, Collections.emptyList()), ResponseField.h("allowanceUnit", "allowanceUnit", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("allowancePerDay", "allowancePerDay", null, true, Collections.emptyList()), ResponseField.forString("allowanceUnit", "allowanceUnit", null, true, Collections.emptyList())};
         final Integer allowancePerDay;
         final DistanceUnit allowanceUnit;
         private transient volatile String cachedToString;
@@ -748,13 +754,13 @@ public class RentalCheckoutFragment {
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<Settings2> {
+        public static final class Mapper implements ResponseFieldMapper<Settings2> {
             @Override
-            public Settings2 a(f6.l_2 responseReader) throws IOException {
-                String typename = responseReader.g(Settings2.fields[0]);
+            public Settings2 map(ResponseReader responseReader) {
+                String typename = responseReader.readString(Settings2.fields[0]);
                 // Kept boxed so a missing allowance stays null rather than becoming 0.
-                Integer allowancePerDay = responseReader.a(Settings2.fields[1]);
-                String unitValue = responseReader.g(Settings2.fields[2]);
+                Integer allowancePerDay = responseReader.readInt(Settings2.fields[1]);
+                String unitValue = responseReader.readString(Settings2.fields[2]);
                 // Only a non-null raw string is handed to DistanceUnit.safeValueOf. A missing unit
                 // stays null and is never converted.
                 return new Settings2(typename, allowancePerDay, unitValue != null ? DistanceUnit.safeValueOf(unitValue) : null);
@@ -762,10 +768,10 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Only str goes through f6.o_2.b; a null count or unit is stored as given.
+         * Only str goes through Utils.checkNotNull; a null count or unit is stored as given.
          */
         public Settings2(String str, Integer num, DistanceUnit distanceUnit) {
-            this.typename = f6.o_2.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             this.allowancePerDay = num;
             this.allowanceUnit = distanceUnit;
         }
@@ -814,18 +820,18 @@ public class RentalCheckoutFragment {
             return this.cachedToString;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(Settings2.fields[0], Settings2.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Settings2.fields[0], Settings2.this.typename);
                     // A null count is written as null; the boxed value passes straight through.
-                    responseWriter.f(Settings2.fields[1], Settings2.this.allowancePerDay);
+                    responseWriter.writeInt(Settings2.fields[1], Settings2.this.allowancePerDay);
                     ResponseField responseField = Settings2.fields[2];
                     DistanceUnit distanceUnit = Settings2.this.allowanceUnit;
                     // The unit goes back out through rawValue(), and a null unit is written as
                     // null, mirroring how the Mapper read it.
-                    responseWriter.e(responseField, distanceUnit != null ? distanceUnit.rawValue() : null);
+                    responseWriter.writeString(responseField, distanceUnit != null ? distanceUnit.rawValue() : null);
                 }
             };
         }
@@ -840,7 +846,7 @@ public class RentalCheckoutFragment {
          * Indices: 0 __typename, 1 available, 2 from, 3 pricePerRental, 4 to. The false flags on 2
          * to 4 match the constructor's checks on those three.
          */
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("available", "available", null, true, Collections.emptyList()), ResponseField.g("from", "from", null, false, Collections.emptyList()), ResponseField.g("pricePerRental", "pricePerRental", null, false, Collections.emptyList()), ResponseField.g("to", "to", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("available", "available", null, true, Collections.emptyList()), ResponseField.forObject("from", "from", null, false, Collections.emptyList()), ResponseField.forObject("pricePerRental", "pricePerRental", null, false, Collections.emptyList()), ResponseField.forObject("to", "to", null, false, Collections.emptyList())};
         final Boolean available;
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
@@ -850,29 +856,29 @@ public class RentalCheckoutFragment {
         final To to;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<Excess> {
+        public static final class Mapper implements ResponseFieldMapper<Excess> {
             final From.Mapper fromMapper = new From.Mapper();
             final PricePerRental.Mapper pricePerRentalMapper = new PricePerRental.Mapper();
             final To.Mapper toMapper = new To.Mapper();
 
             @Override
-            public Excess a(f6.l_2 responseReader) throws IOException {
+            public Excess map(ResponseReader responseReader) {
                 // Arguments evaluate left to right, so the five fields are read in index order
                 // through the child mappers above.
-                return new Excess(responseReader.g(Excess.fields[0]), responseReader.b(Excess.fields[1]), responseReader.c(Excess.fields[2], new f6.l_2.c_2<From>() {
+                return new Excess(responseReader.readString(Excess.fields[0]), responseReader.readBoolean(Excess.fields[1]), responseReader.readObject(Excess.fields[2], new ResponseReader.ObjectReader<From>() {
                     @Override
-                    public From a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.fromMapper.a(reader);
+                    public From read(ResponseReader reader) {
+                        return Mapper.this.fromMapper.map(reader);
                     }
-                }), responseReader.c(Excess.fields[3], new f6.l_2.c_2<PricePerRental>() {
+                }), responseReader.readObject(Excess.fields[3], new ResponseReader.ObjectReader<PricePerRental>() {
                     @Override
-                    public PricePerRental a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.pricePerRentalMapper.a(reader);
+                    public PricePerRental read(ResponseReader reader) {
+                        return Mapper.this.pricePerRentalMapper.map(reader);
                     }
-                }), responseReader.c(Excess.fields[4], new f6.l_2.c_2<To>() {
+                }), responseReader.readObject(Excess.fields[4], new ResponseReader.ObjectReader<To>() {
                     @Override
-                    public To a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.toMapper.a(reader);
+                    public To read(ResponseReader reader) {
+                        return Mapper.this.toMapper.map(reader);
                     }
                 }));
             }
@@ -882,14 +888,14 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Four of the five parameters go through f6.o_2.b; only the Boolean available may be null.
+         * Four of the five parameters go through Utils.checkNotNull; only the Boolean available may be null.
          */
         public Excess(String str, Boolean bool, From from, PricePerRental pricePerRental, To to) {
-            this.typename = f6.o_2.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             this.available = bool;
-            this.from = f6.o_2.b(from, "from == null");
-            this.pricePerRental = f6.o_2.b(pricePerRental, "pricePerRental == null");
-            this.to = f6.o_2.b(to, "to == null");
+            this.from = Utils.checkNotNull(from, "from == null");
+            this.pricePerRental = Utils.checkNotNull(pricePerRental, "pricePerRental == null");
+            this.to = Utils.checkNotNull(to, "to == null");
         }
 
         @Override
@@ -932,17 +938,17 @@ public class RentalCheckoutFragment {
             return this.from;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(Excess.fields[0], Excess.this.typename);
-                    responseWriter.g(Excess.fields[1], Excess.this.available);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Excess.fields[0], Excess.this.typename);
+                    responseWriter.writeBoolean(Excess.fields[1], Excess.this.available);
                     // from, pricePerRental and to are written without null checks because the
                     // constructor requires them.
-                    responseWriter.c(Excess.fields[2], Excess.this.from.marshaller());
-                    responseWriter.c(Excess.fields[3], Excess.this.pricePerRental.marshaller());
-                    responseWriter.c(Excess.fields[4], Excess.this.to.marshaller());
+                    responseWriter.writeObject(Excess.fields[2], Excess.this.from.marshaller());
+                    responseWriter.writeObject(Excess.fields[3], Excess.this.pricePerRental.marshaller());
+                    responseWriter.writeObject(Excess.fields[4], Excess.this.to.marshaller());
                 }
             };
         }
@@ -961,21 +967,21 @@ public class RentalCheckoutFragment {
      * Fragments.
      */
     public static class To {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<To> {
+        public static final class Mapper implements ResponseFieldMapper<To> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public To a(f6.l_2 responseReader) throws IOException {
+            public To map(ResponseReader responseReader) {
                 // __typename is read first by left-to-right argument evaluation, then the fragment
                 // from the same reader.
-                return new To(responseReader.g(To.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new To(responseReader.readString(To.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -989,25 +995,25 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PriceFragment priceFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
+                public Fragments map(ResponseReader responseReader) {
                     // Uses this nested class's own fields[0] and the shared PriceFragmentMapper
                     // created with the Mapper.
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PriceFragment>() {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return Mapper.this.priceFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             @Override
@@ -1039,13 +1045,13 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         // The fragment's marshaller goes to the same writer as the wrapper's
                         // __typename.
-                        responseWriter.b(Fragments.this.priceFragment.marshaller());
+                        responseWriter.writeFragment(Fragments.this.priceFragment.marshaller());
                     }
                 };
             }
@@ -1056,11 +1062,11 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public To(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -1115,13 +1121,13 @@ public class RentalCheckoutFragment {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(To.fields[0], To.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(To.fields[0], To.this.typename);
                     // Writes __typename before the fragment, matching the read order.
-                    To.fragmentsOf(To.this).marshaller().a(responseWriter);
+                    To.fragmentsOf(To.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -1132,21 +1138,21 @@ public class RentalCheckoutFragment {
      * plus a required PriceFragment.
      */
     public static class PricePerRental {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<PricePerRental> {
+        public static final class Mapper implements ResponseFieldMapper<PricePerRental> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public PricePerRental a(f6.l_2 responseReader) throws IOException {
+            public PricePerRental map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs, by left-to-right argument
                 // evaluation.
-                return new PricePerRental(responseReader.g(PricePerRental.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new PricePerRental(responseReader.readString(PricePerRental.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -1159,23 +1165,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PriceFragment priceFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PriceFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return Mapper.this.priceFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             @Override
@@ -1208,11 +1214,11 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.priceFragment.marshaller());
                     }
                 };
             }
@@ -1223,11 +1229,11 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public PricePerRental(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -1277,13 +1283,13 @@ public class RentalCheckoutFragment {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(PricePerRental.fields[0], PricePerRental.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(PricePerRental.fields[0], PricePerRental.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    PricePerRental.fragmentsOf(PricePerRental.this).marshaller().a(responseWriter);
+                    PricePerRental.fragmentsOf(PricePerRental.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -1293,20 +1299,20 @@ public class RentalCheckoutFragment {
      * Wrapper for the from field of Excess: a __typename plus a required PriceFragment.
      */
     public static class From {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<From> {
+        public static final class Mapper implements ResponseFieldMapper<From> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public From a(f6.l_2 responseReader) throws IOException {
+            public From map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs.
-                return new From(responseReader.g(From.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new From(responseReader.readString(From.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -1319,23 +1325,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PriceFragment priceFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PriceFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return Mapper.this.priceFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             @Override
@@ -1366,11 +1372,11 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.priceFragment.marshaller());
                     }
                 };
             }
@@ -1381,11 +1387,11 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public From(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -1436,13 +1442,13 @@ public class RentalCheckoutFragment {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(From.fields[0], From.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(From.fields[0], From.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    From.fragmentsOf(From.this).marshaller().a(responseWriter);
+                    From.fragmentsOf(From.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -1453,20 +1459,20 @@ public class RentalCheckoutFragment {
      * PriceBreakdownFragment.
      */
     public static class PriceBreakdown {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<PriceBreakdown> {
+        public static final class Mapper implements ResponseFieldMapper<PriceBreakdown> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public PriceBreakdown a(f6.l_2 responseReader) throws IOException {
+            public PriceBreakdown map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs on the same reader.
-                return new PriceBreakdown(responseReader.g(PriceBreakdown.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new PriceBreakdown(responseReader.readString(PriceBreakdown.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -1479,25 +1485,25 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PriceBreakdownFragment priceBreakdownFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PriceBreakdownFragment.PriceBreakdownFragmentMapper priceBreakdownFragmentMapper = new PriceBreakdownFragment.PriceBreakdownFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
+                public Fragments map(ResponseReader responseReader) {
                     // Reads through this nested class's own fields[0] with a callback into the
                     // shared PriceBreakdownFragmentMapper.
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PriceBreakdownFragment>() {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceBreakdownFragment>() {
                         @Override
-                        public PriceBreakdownFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.priceBreakdownFragmentMapper.a(reader);
+                        public PriceBreakdownFragment read(ResponseReader reader) {
+                            return Mapper.this.priceBreakdownFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PriceBreakdownFragment priceBreakdownFragment) {
-                this.priceBreakdownFragment = f6.o_2.b(priceBreakdownFragment, "priceBreakdownFragment == null");
+                this.priceBreakdownFragment = Utils.checkNotNull(priceBreakdownFragment, "priceBreakdownFragment == null");
             }
 
             @Override
@@ -1529,11 +1535,11 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.priceBreakdownFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.priceBreakdownFragment.marshaller());
                     }
                 };
             }
@@ -1544,11 +1550,11 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public PriceBreakdown(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -1598,13 +1604,13 @@ public class RentalCheckoutFragment {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(PriceBreakdown.fields[0], PriceBreakdown.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(PriceBreakdown.fields[0], PriceBreakdown.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    PriceBreakdown.fragmentsOf(PriceBreakdown.this).marshaller().a(responseWriter);
+                    PriceBreakdown.fragmentsOf(PriceBreakdown.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -1619,7 +1625,7 @@ public class RentalCheckoutFragment {
          * Indices: 0 __typename, 1 day, 2 hour. The false flags on 1 and 2 match the constructor's
          * checks.
          */
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("day", "day", null, false, Collections.emptyList()), ResponseField.g("hour", "hour", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("day", "day", null, false, Collections.emptyList()), ResponseField.forObject("hour", "hour", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         final Day day;
@@ -1627,23 +1633,23 @@ public class RentalCheckoutFragment {
         final Hour hour;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<Price> {
+        public static final class Mapper implements ResponseFieldMapper<Price> {
             final Day.Mapper dayMapper = new Day.Mapper();
             final Hour.Mapper hourMapper = new Hour.Mapper();
 
             @Override
-            public Price a(f6.l_2 responseReader) throws IOException {
+            public Price map(ResponseReader responseReader) {
                 // Arguments evaluate left to right, so __typename, day and hour are read in index
                 // order.
-                return new Price(responseReader.g(Price.fields[0]), responseReader.c(Price.fields[1], new f6.l_2.c_2<Day>() {
+                return new Price(responseReader.readString(Price.fields[0]), responseReader.readObject(Price.fields[1], new ResponseReader.ObjectReader<Day>() {
                     @Override
-                    public Day a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.dayMapper.a(reader);
+                    public Day read(ResponseReader reader) {
+                        return Mapper.this.dayMapper.map(reader);
                     }
-                }), responseReader.c(Price.fields[2], new f6.l_2.c_2<Hour>() {
+                }), responseReader.readObject(Price.fields[2], new ResponseReader.ObjectReader<Hour>() {
                     @Override
-                    public Hour a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.hourMapper.a(reader);
+                    public Hour read(ResponseReader reader) {
+                        return Mapper.this.hourMapper.map(reader);
                     }
                 }));
             }
@@ -1653,12 +1659,12 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * All three arguments go through f6.o_2.b.
+         * All three arguments go through Utils.checkNotNull.
          */
         public Price(String str, Day day, Hour hour) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.day = f6.o_2.b(day, "day == null");
-            this.hour = f6.o_2.b(hour, "hour == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.day = Utils.checkNotNull(day, "day == null");
+            this.hour = Utils.checkNotNull(hour, "hour == null");
         }
 
         @Override
@@ -1712,15 +1718,15 @@ public class RentalCheckoutFragment {
             return this.hour;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(Price.fields[0], Price.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Price.fields[0], Price.this.typename);
                     // day and hour are written without null checks because the constructor
                     // requires them.
-                    responseWriter.c(Price.fields[1], Price.this.day.marshaller());
-                    responseWriter.c(Price.fields[2], Price.this.hour.marshaller());
+                    responseWriter.writeObject(Price.fields[1], Price.this.day.marshaller());
+                    responseWriter.writeObject(Price.fields[2], Price.this.hour.marshaller());
                 }
             };
         }
@@ -1730,20 +1736,20 @@ public class RentalCheckoutFragment {
      * Wrapper for Price.day: a __typename plus a required PriceFragment.
      */
     public static class Day {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<Day> {
+        public static final class Mapper implements ResponseFieldMapper<Day> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public Day a(f6.l_2 responseReader) throws IOException {
+            public Day map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs.
-                return new Day(responseReader.g(Day.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new Day(responseReader.readString(Day.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -1756,23 +1762,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PriceFragment priceFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PriceFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return Mapper.this.priceFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             @Override
@@ -1803,11 +1809,11 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.priceFragment.marshaller());
                     }
                 };
             }
@@ -1818,11 +1824,11 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public Day(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -1872,13 +1878,13 @@ public class RentalCheckoutFragment {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(Day.fields[0], Day.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Day.fields[0], Day.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    Day.fragmentsOf(Day.this).marshaller().a(responseWriter);
+                    Day.fragmentsOf(Day.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -1888,20 +1894,20 @@ public class RentalCheckoutFragment {
      * Wrapper for Price.hour, with the same shape as Day.
      */
     public static class Hour {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<Hour> {
+        public static final class Mapper implements ResponseFieldMapper<Hour> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public Hour a(f6.l_2 responseReader) throws IOException {
+            public Hour map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs.
-                return new Hour(responseReader.g(Hour.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new Hour(responseReader.readString(Hour.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -1914,23 +1920,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PriceFragment priceFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PriceFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return Mapper.this.priceFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             @Override
@@ -1961,11 +1967,11 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.priceFragment.marshaller());
                     }
                 };
             }
@@ -1976,11 +1982,11 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public Hour(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -2030,13 +2036,13 @@ public class RentalCheckoutFragment {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(Hour.fields[0], Hour.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Hour.fields[0], Hour.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    Hour.fragmentsOf(Hour.this).marshaller().a(responseWriter);
+                    Hour.fragmentsOf(Hour.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -2047,20 +2053,20 @@ public class RentalCheckoutFragment {
      * PaymentMethodFragment.
      */
     public static class PaymentMethod2 {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<PaymentMethod2> {
+        public static final class Mapper implements ResponseFieldMapper<PaymentMethod2> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public PaymentMethod2 a(f6.l_2 responseReader) throws IOException {
+            public PaymentMethod2 map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs on the same reader.
-                return new PaymentMethod2(responseReader.g(PaymentMethod2.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new PaymentMethod2(responseReader.readString(PaymentMethod2.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -2074,23 +2080,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PaymentMethodFragment paymentMethodFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PaymentMethodFragment.PaymentMethodFragmentMapper paymentMethodFragmentMapper = new PaymentMethodFragment.PaymentMethodFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PaymentMethodFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PaymentMethodFragment>() {
                         @Override
-                        public PaymentMethodFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.paymentMethodFragmentMapper.a(reader);
+                        public PaymentMethodFragment read(ResponseReader reader) {
+                            return Mapper.this.paymentMethodFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PaymentMethodFragment paymentMethodFragment) {
-                this.paymentMethodFragment = f6.o_2.b(paymentMethodFragment, "paymentMethodFragment == null");
+                this.paymentMethodFragment = Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
             }
 
             @Override
@@ -2122,22 +2128,22 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.paymentMethodFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.paymentMethodFragment.marshaller());
                     }
                 };
             }
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public PaymentMethod2(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -2187,13 +2193,13 @@ public class RentalCheckoutFragment {
             return paymentMethod2.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(PaymentMethod2.fields[0], PaymentMethod2.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(PaymentMethod2.fields[0], PaymentMethod2.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    PaymentMethod2.fragmentsOf(PaymentMethod2.this).marshaller().a(responseWriter);
+                    PaymentMethod2.fragmentsOf(PaymentMethod2.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -2210,7 +2216,7 @@ public class RentalCheckoutFragment {
          * satNavAdded, 5 toddlerSeats, 6 reducedExcessFrom, 7 reducedExcessTo. Entries 2 and 5
          * carry false, matching the unboxing in the Mapper.
          */
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("additionalDrivers", "additionalDrivers", null, true, Collections.emptyList()), ResponseField.e("boosterSeats", "boosterSeats", null, false, Collections.emptyList()), ResponseField.a("reducedExcess", "reducedExcess", null, true, Collections.emptyList()), ResponseField.a("satNavAdded", "satNavAdded", null, true, Collections.emptyList()), ResponseField.e("toddlerSeats", "toddlerSeats", null, false, Collections.emptyList()), ResponseField.g("reducedExcessFrom", "reducedExcessFrom", null, true, Collections.emptyList()), ResponseField.g("reducedExcessTo", "reducedExcessTo", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("additionalDrivers", "additionalDrivers", null, true, Collections.emptyList()), ResponseField.forInt("boosterSeats", "boosterSeats", null, false, Collections.emptyList()), ResponseField.forBoolean("reducedExcess", "reducedExcess", null, true, Collections.emptyList()), ResponseField.forBoolean("satNavAdded", "satNavAdded", null, true, Collections.emptyList()), ResponseField.forInt("toddlerSeats", "toddlerSeats", null, false, Collections.emptyList()), ResponseField.forObject("reducedExcessFrom", "reducedExcessFrom", null, true, Collections.emptyList()), ResponseField.forObject("reducedExcessTo", "reducedExcessTo", null, true, Collections.emptyList())};
         final Integer additionalDrivers;
         /**
          * A primitive, so it can never be null; an instance always holds some count, even 0.
@@ -2226,25 +2232,25 @@ public class RentalCheckoutFragment {
         final int toddlerSeats;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<SelectedExtras> {
+        public static final class Mapper implements ResponseFieldMapper<SelectedExtras> {
             final ReducedExcessFrom.Mapper reducedExcessFromMapper = new ReducedExcessFrom.Mapper();
             final ReducedExcessTo.Mapper reducedExcessToMapper = new ReducedExcessTo.Mapper();
 
             @Override
-            public SelectedExtras a(f6.l_2 responseReader) throws IOException {
+            public SelectedExtras map(ResponseReader responseReader) {
                 // boosterSeats and toddlerSeats are unboxed with intValue(). If the reader yields
                 // null for either one, this read ends in a NullPointerException. additionalDrivers
                 // stays an Integer, so a null there is kept. Java evaluates the arguments left to
                 // right, so fields 0 to 7 are read in index order.
-                return new SelectedExtras(responseReader.g(SelectedExtras.fields[0]), responseReader.a(SelectedExtras.fields[1]), responseReader.a(SelectedExtras.fields[2]).intValue(), responseReader.b(SelectedExtras.fields[3]), responseReader.b(SelectedExtras.fields[4]), responseReader.a(SelectedExtras.fields[5]).intValue(), responseReader.c(SelectedExtras.fields[6], new f6.l_2.c_2<ReducedExcessFrom>() {
+                return new SelectedExtras(responseReader.readString(SelectedExtras.fields[0]), responseReader.readInt(SelectedExtras.fields[1]), responseReader.readInt(SelectedExtras.fields[2]).intValue(), responseReader.readBoolean(SelectedExtras.fields[3]), responseReader.readBoolean(SelectedExtras.fields[4]), responseReader.readInt(SelectedExtras.fields[5]).intValue(), responseReader.readObject(SelectedExtras.fields[6], new ResponseReader.ObjectReader<ReducedExcessFrom>() {
                     @Override
-                    public ReducedExcessFrom a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.reducedExcessFromMapper.a(reader);
+                    public ReducedExcessFrom read(ResponseReader reader) {
+                        return Mapper.this.reducedExcessFromMapper.map(reader);
                     }
-                }), responseReader.c(SelectedExtras.fields[7], new f6.l_2.c_2<ReducedExcessTo>() {
+                }), responseReader.readObject(SelectedExtras.fields[7], new ResponseReader.ObjectReader<ReducedExcessTo>() {
                     @Override
-                    public ReducedExcessTo a(f6.l_2 reader) throws IOException {
-                        return Mapper.this.reducedExcessToMapper.a(reader);
+                    public ReducedExcessTo read(ResponseReader reader) {
+                        return Mapper.this.reducedExcessToMapper.map(reader);
                     }
                 }));
             }
@@ -2255,10 +2261,10 @@ public class RentalCheckoutFragment {
 
         /**
          * Two int parameters (third and sixth) and two Boolean parameters (fourth and fifth) share
-         * types, so swapping either pair still compiles. Only str goes through f6.o_2.b.
+         * types, so swapping either pair still compiles. Only str goes through Utils.checkNotNull.
          */
         public SelectedExtras(String str, Integer num, int i, Boolean bool, Boolean bool2, int i2, ReducedExcessFrom reducedExcessFrom, ReducedExcessTo reducedExcessTo) {
-            this.typename = f6.o_2.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             this.additionalDrivers = num;
             this.boosterSeats = i;
             this.reducedExcess = bool;
@@ -2342,24 +2348,24 @@ public class RentalCheckoutFragment {
             return this.boosterSeats;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(SelectedExtras.fields[0], SelectedExtras.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(SelectedExtras.fields[0], SelectedExtras.this.typename);
                     // additionalDrivers may be null and is written as null when absent.
-                    responseWriter.f(SelectedExtras.fields[1], SelectedExtras.this.additionalDrivers);
+                    responseWriter.writeInt(SelectedExtras.fields[1], SelectedExtras.this.additionalDrivers);
                     // The primitive counts are boxed for the writer; they are never null here.
-                    responseWriter.f(SelectedExtras.fields[2], Integer.valueOf(SelectedExtras.this.boosterSeats));
-                    responseWriter.g(SelectedExtras.fields[3], SelectedExtras.this.reducedExcess);
-                    responseWriter.g(SelectedExtras.fields[4], SelectedExtras.this.satNavAdded);
-                    responseWriter.f(SelectedExtras.fields[5], Integer.valueOf(SelectedExtras.this.toddlerSeats));
+                    responseWriter.writeInt(SelectedExtras.fields[2], Integer.valueOf(SelectedExtras.this.boosterSeats));
+                    responseWriter.writeBoolean(SelectedExtras.fields[3], SelectedExtras.this.reducedExcess);
+                    responseWriter.writeBoolean(SelectedExtras.fields[4], SelectedExtras.this.satNavAdded);
+                    responseWriter.writeInt(SelectedExtras.fields[5], Integer.valueOf(SelectedExtras.this.toddlerSeats));
                     ResponseField responseField = SelectedExtras.fields[6];
                     ReducedExcessFrom reducedExcessFrom = SelectedExtras.this.reducedExcessFrom;
-                    responseWriter.c(responseField, reducedExcessFrom != null ? reducedExcessFrom.marshaller() : null);
+                    responseWriter.writeObject(responseField, reducedExcessFrom != null ? reducedExcessFrom.marshaller() : null);
                     responseField = SelectedExtras.fields[7];
                     ReducedExcessTo reducedExcessTo = SelectedExtras.this.reducedExcessTo;
-                    responseWriter.c(responseField, reducedExcessTo != null ? reducedExcessTo.marshaller() : null);
+                    responseWriter.writeObject(responseField, reducedExcessTo != null ? reducedExcessTo.marshaller() : null);
                 }
             };
         }
@@ -2377,20 +2383,20 @@ public class RentalCheckoutFragment {
      * Wrapper for the optional reducedExcessTo field: a __typename plus a required PriceFragment.
      */
     public static class ReducedExcessTo {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<ReducedExcessTo> {
+        public static final class Mapper implements ResponseFieldMapper<ReducedExcessTo> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public ReducedExcessTo a(f6.l_2 responseReader) throws IOException {
+            public ReducedExcessTo map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs.
-                return new ReducedExcessTo(responseReader.g(ReducedExcessTo.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new ReducedExcessTo(responseReader.readString(ReducedExcessTo.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -2403,23 +2409,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PriceFragment priceFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PriceFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return Mapper.this.priceFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             @Override
@@ -2450,22 +2456,22 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.priceFragment.marshaller());
                     }
                 };
             }
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public ReducedExcessTo(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -2511,13 +2517,13 @@ public class RentalCheckoutFragment {
             return reducedExcessTo.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(ReducedExcessTo.fields[0], ReducedExcessTo.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(ReducedExcessTo.fields[0], ReducedExcessTo.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    ReducedExcessTo.fragmentsOf(ReducedExcessTo.this).marshaller().a(responseWriter);
+                    ReducedExcessTo.fragmentsOf(ReducedExcessTo.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -2527,20 +2533,20 @@ public class RentalCheckoutFragment {
      * Wrapper for the optional reducedExcessFrom field, with the same shape as ReducedExcessTo.
      */
     public static class ReducedExcessFrom {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<ReducedExcessFrom> {
+        public static final class Mapper implements ResponseFieldMapper<ReducedExcessFrom> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public ReducedExcessFrom a(f6.l_2 responseReader) throws IOException {
+            public ReducedExcessFrom map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs.
-                return new ReducedExcessFrom(responseReader.g(ReducedExcessFrom.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new ReducedExcessFrom(responseReader.readString(ReducedExcessFrom.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -2553,23 +2559,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PriceFragment priceFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PriceFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return Mapper.this.priceFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             @Override
@@ -2600,22 +2606,22 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.priceFragment.marshaller());
                     }
                 };
             }
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public ReducedExcessFrom(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -2661,13 +2667,13 @@ public class RentalCheckoutFragment {
             return reducedExcessFrom.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(ReducedExcessFrom.fields[0], ReducedExcessFrom.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(ReducedExcessFrom.fields[0], ReducedExcessFrom.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    ReducedExcessFrom.fragmentsOf(ReducedExcessFrom.this).marshaller().a(responseWriter);
+                    ReducedExcessFrom.fragmentsOf(ReducedExcessFrom.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -2677,20 +2683,20 @@ public class RentalCheckoutFragment {
      * Wrapper for the optional depositPayment field: a __typename plus a required PriceFragment.
      */
     public static class DepositPayment {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<DepositPayment> {
+        public static final class Mapper implements ResponseFieldMapper<DepositPayment> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public DepositPayment a(f6.l_2 responseReader) throws IOException {
+            public DepositPayment map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs.
-                return new DepositPayment(responseReader.g(DepositPayment.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new DepositPayment(responseReader.readString(DepositPayment.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -2703,23 +2709,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PriceFragment priceFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PriceFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return Mapper.this.priceFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             @Override
@@ -2750,11 +2756,11 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.priceFragment.marshaller());
                     }
                 };
             }
@@ -2765,11 +2771,11 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public DepositPayment(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -2819,13 +2825,13 @@ public class RentalCheckoutFragment {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(DepositPayment.fields[0], DepositPayment.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(DepositPayment.fields[0], DepositPayment.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    DepositPayment.fragmentsOf(DepositPayment.this).marshaller().a(responseWriter);
+                    DepositPayment.fragmentsOf(DepositPayment.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -2835,20 +2841,20 @@ public class RentalCheckoutFragment {
      * Wrapper for the childSeat field of Extras. It holds a SeatExtra rather than a PriceFragment.
      */
     public static class ChildSeat {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<ChildSeat> {
+        public static final class Mapper implements ResponseFieldMapper<ChildSeat> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public ChildSeat a(f6.l_2 responseReader) throws IOException {
+            public ChildSeat map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs.
-                return new ChildSeat(responseReader.g(ChildSeat.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new ChildSeat(responseReader.readString(ChildSeat.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -2861,23 +2867,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final SeatExtra seatExtra;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final SeatExtra.SeatExtraMapper seatExtraMapper = new SeatExtra.SeatExtraMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<SeatExtra>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<SeatExtra>() {
                         @Override
-                        public SeatExtra a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.seatExtraMapper.a(reader);
+                        public SeatExtra read(ResponseReader reader) {
+                            return Mapper.this.seatExtraMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(SeatExtra seatExtra) {
-                this.seatExtra = f6.o_2.b(seatExtra, "seatExtra == null");
+                this.seatExtra = Utils.checkNotNull(seatExtra, "seatExtra == null");
             }
 
             @Override
@@ -2909,22 +2915,22 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.seatExtra.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.seatExtra.marshaller());
                     }
                 };
             }
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public ChildSeat(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -2970,13 +2976,13 @@ public class RentalCheckoutFragment {
             return childSeat.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(ChildSeat.fields[0], ChildSeat.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(ChildSeat.fields[0], ChildSeat.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    ChildSeat.fragmentsOf(ChildSeat.this).marshaller().a(responseWriter);
+                    ChildSeat.fragmentsOf(ChildSeat.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -2987,20 +2993,20 @@ public class RentalCheckoutFragment {
      * SeatExtra.
      */
     public static class ToddlerSeat {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<ToddlerSeat> {
+        public static final class Mapper implements ResponseFieldMapper<ToddlerSeat> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public ToddlerSeat a(f6.l_2 responseReader) throws IOException {
+            public ToddlerSeat map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs.
-                return new ToddlerSeat(responseReader.g(ToddlerSeat.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new ToddlerSeat(responseReader.readString(ToddlerSeat.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -3013,23 +3019,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final SeatExtra seatExtra;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final SeatExtra.SeatExtraMapper seatExtraMapper = new SeatExtra.SeatExtraMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<SeatExtra>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<SeatExtra>() {
                         @Override
-                        public SeatExtra a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.seatExtraMapper.a(reader);
+                        public SeatExtra read(ResponseReader reader) {
+                            return Mapper.this.seatExtraMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(SeatExtra seatExtra) {
-                this.seatExtra = f6.o_2.b(seatExtra, "seatExtra == null");
+                this.seatExtra = Utils.checkNotNull(seatExtra, "seatExtra == null");
             }
 
             @Override
@@ -3060,22 +3066,22 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.seatExtra.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.seatExtra.marshaller());
                     }
                 };
             }
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public ToddlerSeat(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -3121,13 +3127,13 @@ public class RentalCheckoutFragment {
             return toddlerSeat.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(ToddlerSeat.fields[0], ToddlerSeat.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(ToddlerSeat.fields[0], ToddlerSeat.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    ToddlerSeat.fragmentsOf(ToddlerSeat.this).marshaller().a(responseWriter);
+                    ToddlerSeat.fragmentsOf(ToddlerSeat.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -3137,20 +3143,20 @@ public class RentalCheckoutFragment {
      * Wrapper for the required cost field: a __typename plus a required PriceFragment.
      */
     public static class Cost {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private final Fragments fragments;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class Mapper implements f6.j_2<Cost> {
+        public static final class Mapper implements ResponseFieldMapper<Cost> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public Cost a(f6.l_2 responseReader) throws IOException {
+            public Cost map(ResponseReader responseReader) {
                 // __typename is read before the fragment mapper runs.
-                return new Cost(responseReader.g(Cost.fields[0]), this.fragmentsMapper.a(responseReader));
+                return new Cost(responseReader.readString(Cost.fields[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -3163,23 +3169,23 @@ public class RentalCheckoutFragment {
             private transient volatile boolean hashCodeComputed;
             final PriceFragment priceFragment;
 
-            public static final class Mapper implements f6.j_2<Fragments> {
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(fields[0], new f6.l_2.c_2<PriceFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return Mapper.this.priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return Mapper.this.priceFragmentMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public Fragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             @Override
@@ -3210,11 +3216,11 @@ public class RentalCheckoutFragment {
                 return this.cachedToString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(Fragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(Fragments.this.priceFragment.marshaller());
                     }
                 };
             }
@@ -3225,11 +3231,11 @@ public class RentalCheckoutFragment {
         }
 
         /**
-         * Both arguments go through f6.o_2.b.
+         * Both arguments go through Utils.checkNotNull.
          */
         public Cost(String str, Fragments fragments) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -3279,13 +3285,13 @@ public class RentalCheckoutFragment {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(Cost.fields[0], Cost.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Cost.fields[0], Cost.this.typename);
                     // __typename first, then the fragment through the same writer.
-                    Cost.fragmentsOf(Cost.this).marshaller().a(responseWriter);
+                    Cost.fragmentsOf(Cost.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -3295,7 +3301,7 @@ public class RentalCheckoutFragment {
      * Root mapper. It keeps one child mapper per nested object field of the root; deeper levels
      * own their child mappers. All are created once per Mapper and reused by the callbacks.
      */
-    public static final class Mapper implements f6.j_2<RentalCheckoutFragment> {
+    public static final class Mapper implements ResponseFieldMapper<RentalCheckoutFragment> {
         final Cost.Mapper costMapper = new Cost.Mapper();
         final PriceBreakdown.Mapper priceBreakdownMapper = new PriceBreakdown.Mapper();
         final PaymentMethod2.Mapper paymentMethodMapper = new PaymentMethod2.Mapper();
@@ -3305,68 +3311,68 @@ public class RentalCheckoutFragment {
         final DepositPayment.Mapper depositPaymentMapper = new DepositPayment.Mapper();
 
         @Override
-        public RentalCheckoutFragment a(f6.l_2 responseReader) throws IOException {
+        public RentalCheckoutFragment map(ResponseReader responseReader) {
             // Local alias of the root array. Every read below indexes it by the positions listed
             // where fields is declared.
             ResponseField[] rootFields = RentalCheckoutFragment.fields;
             // The statements run in index order, 0 to 10, and each one reads exactly one entry.
-            String typename = responseReader.g(rootFields[0]);
+            String typename = responseReader.readString(rootFields[0]);
             // The cast presumes fields[1], built with ResponseField.b and CustomType.ID, is a
-            // ResponseField.d_2; any other kind of entry there makes it throw ClassCastException.
+            // ResponseField.CustomTypeField; any other kind of entry there makes it throw ClassCastException.
             // The value read back must also be a String for the outer cast.
-            String id = (String) responseReader.d((ResponseField.d_2) rootFields[1]);
+            String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) rootFields[1]);
             // cost is read through a callback into the shared Cost mapper.
-            Cost cost = responseReader.c(rootFields[2], new f6.l_2.c_2<Cost>() {
+            Cost cost = responseReader.readObject(rootFields[2], new ResponseReader.ObjectReader<Cost>() {
                 @Override
-                public Cost a(f6.l_2 reader) throws IOException {
-                    return Mapper.this.costMapper.a(reader);
+                public Cost read(ResponseReader reader) {
+                    return Mapper.this.costMapper.map(reader);
                 }
             });
-            PriceBreakdown priceBreakdown = responseReader.c(rootFields[3], new f6.l_2.c_2<PriceBreakdown>() {
+            PriceBreakdown priceBreakdown = responseReader.readObject(rootFields[3], new ResponseReader.ObjectReader<PriceBreakdown>() {
                 @Override
-                public PriceBreakdown a(f6.l_2 reader) throws IOException {
-                    return Mapper.this.priceBreakdownMapper.a(reader);
+                public PriceBreakdown read(ResponseReader reader) {
+                    return Mapper.this.priceBreakdownMapper.map(reader);
                 }
             });
             // paymentMethod may come back null; the constructor stores it unchecked.
-            PaymentMethod2 paymentMethod = responseReader.c(rootFields[4], new f6.l_2.c_2<PaymentMethod2>() {
+            PaymentMethod2 paymentMethod = responseReader.readObject(rootFields[4], new ResponseReader.ObjectReader<PaymentMethod2>() {
                 @Override
-                public PaymentMethod2 a(f6.l_2 reader) throws IOException {
-                    return Mapper.this.paymentMethodMapper.a(reader);
+                public PaymentMethod2 read(ResponseReader reader) {
+                    return Mapper.this.paymentMethodMapper.map(reader);
                 }
             });
-            SelectedExtras selectedExtras = responseReader.c(rootFields[5], new f6.l_2.c_2<SelectedExtras>() {
+            SelectedExtras selectedExtras = responseReader.readObject(rootFields[5], new ResponseReader.ObjectReader<SelectedExtras>() {
                 @Override
-                public SelectedExtras a(f6.l_2 reader) throws IOException {
-                    return Mapper.this.selectedExtrasMapper.a(reader);
+                public SelectedExtras read(ResponseReader reader) {
+                    return Mapper.this.selectedExtrasMapper.map(reader);
                 }
             });
-            Vehicle2 vehicle = responseReader.c(rootFields[6], new f6.l_2.c_2<Vehicle2>() {
+            Vehicle2 vehicle = responseReader.readObject(rootFields[6], new ResponseReader.ObjectReader<Vehicle2>() {
                 @Override
-                public Vehicle2 a(f6.l_2 reader) throws IOException {
-                    return Mapper.this.vehicleMapper.a(reader);
+                public Vehicle2 read(ResponseReader reader) {
+                    return Mapper.this.vehicleMapper.map(reader);
                 }
             });
-            Extras extras = responseReader.c(rootFields[7], new f6.l_2.c_2<Extras>() {
+            Extras extras = responseReader.readObject(rootFields[7], new ResponseReader.ObjectReader<Extras>() {
                 @Override
-                public Extras a(f6.l_2 reader) throws IOException {
-                    return Mapper.this.extrasMapper.a(reader);
+                public Extras read(ResponseReader reader) {
+                    return Mapper.this.extrasMapper.map(reader);
                 }
             });
             // Same pattern for the DATETIME entry at index 8. The value read back must be an
             // org.threeten.bp LocalDateTime or the cast throws ClassCastException. A null passes
             // the cast and is stored as null, which the constructor accepts for this field.
-            LocalDateTime depositToBeTaken = (LocalDateTime) responseReader.d((ResponseField.d_2) rootFields[8]);
-            DepositPayment depositPayment = responseReader.c(rootFields[9], new f6.l_2.c_2<DepositPayment>() {
+            LocalDateTime depositToBeTaken = (LocalDateTime) responseReader.readCustomType((ResponseField.CustomTypeField) rootFields[8]);
+            DepositPayment depositPayment = responseReader.readObject(rootFields[9], new ResponseReader.ObjectReader<DepositPayment>() {
                 @Override
-                public DepositPayment a(f6.l_2 reader) throws IOException {
-                    return Mapper.this.depositPaymentMapper.a(reader);
+                public DepositPayment read(ResponseReader reader) {
+                    return Mapper.this.depositPaymentMapper.map(reader);
                 }
             });
             // Index 10 is the second DATETIME entry. It is read after depositPayment, so the
             // statement order matches the index order. Its value has the same type requirement as
             // depositToBeTaken.
-            LocalDateTime freeCancellationDueDate = (LocalDateTime) responseReader.d((ResponseField.d_2) rootFields[10]);
+            LocalDateTime freeCancellationDueDate = (LocalDateTime) responseReader.readCustomType((ResponseField.CustomTypeField) rootFields[10]);
             // Argument order must match the constructor's parameter order, which follows the
             // fields indices. The two LocalDateTime values would compile even if swapped.
             return new RentalCheckoutFragment(typename, id, cost, priceBreakdown, paymentMethod, selectedExtras, vehicle, extras, depositToBeTaken, depositPayment, freeCancellationDueDate);

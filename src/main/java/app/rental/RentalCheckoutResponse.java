@@ -1,27 +1,28 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.Status;
 
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.Collections;
 
 /**
  * Immutable value of __typename, status, message and a nested payload. Every constructor argument
- * goes through o_2.b with a "== null" message.
+ * goes through Utils.checkNotNull with a "== null" message.
  */
 public  class RentalCheckoutResponse {
     /**
      * Index order is 0 __typename, 1 status, 2 message, 3 payload, shared by the marshaller and
      * the mapper. payload is the only nested-object entry.
      */
-    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("message", "message", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.g("payload", "payload", null, false, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("message", "message", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("payload", "payload", null, false, Collections.<ResponseField.Condition>emptyList())};
 
     final String typename;
 
@@ -38,22 +39,22 @@ public  class RentalCheckoutResponse {
     private transient volatile boolean hashComputed;
 
     public RentalCheckoutResponse(final String typename, final Status status, final String message, final Payload payload) {
-        this.typename = o_2.b(typename, "__typename == null");
-        this.status = o_2.b(status, "status == null");
-        this.message = o_2.b(message, "message == null");
-        this.payload = o_2.b(payload, "payload == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.status = Utils.checkNotNull(status, "status == null");
+        this.message = Utils.checkNotNull(message, "message == null");
+        this.payload = Utils.checkNotNull(payload, "payload == null");
     }
 
-    public k_2 marshaller() {
-        return new k_2() {
-            public void a(final m_2 writer) {
-                writer.e(RentalCheckoutResponse.FIELDS[0], RentalCheckoutResponse.this.typename);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(final ResponseWriter writer) {
+                writer.writeString(RentalCheckoutResponse.FIELDS[0], RentalCheckoutResponse.this.typename);
                 // Status is written as its raw string and read back through Status.safeValueOf, so
                 // the two forms must correspond.
-                writer.e(RentalCheckoutResponse.FIELDS[1], RentalCheckoutResponse.this.status.rawValue());
-                writer.e(RentalCheckoutResponse.FIELDS[2], RentalCheckoutResponse.this.message);
+                writer.writeString(RentalCheckoutResponse.FIELDS[1], RentalCheckoutResponse.this.status.rawValue());
+                writer.writeString(RentalCheckoutResponse.FIELDS[2], RentalCheckoutResponse.this.message);
                 // The payload is written as a nested object through its own marshaller.
-                writer.c(RentalCheckoutResponse.FIELDS[3], RentalCheckoutResponse.this.payload.marshaller());
+                writer.writeObject(RentalCheckoutResponse.FIELDS[3], RentalCheckoutResponse.this.payload.marshaller());
             }
         };
     }
@@ -108,7 +109,7 @@ public  class RentalCheckoutResponse {
      * Holds the payload's __typename plus its fragments.
      */
     public  static  class Payload {
-        static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
 
         final String typename;
 
@@ -121,21 +122,21 @@ public  class RentalCheckoutResponse {
         private transient volatile boolean hashComputed;
 
         public Payload(final String typename, final Fragments fragments) {
-            this.typename = o_2.b(typename, "__typename == null");
-            this.fragments = o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return this.fragments;
         }
 
-        public k_2 marshaller() {
-            return new k_2() {
-                public void a(final m_2 writer) {
-                    writer.e(RentalCheckoutResponse.Payload.FIELDS[0], RentalCheckoutResponse.Payload.this.typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(final ResponseWriter writer) {
+                    writer.writeString(RentalCheckoutResponse.Payload.FIELDS[0], RentalCheckoutResponse.Payload.this.typename);
                     // Fragments write into the same writer. Their fields therefore sit beside
                     // __typename inside the payload object, not under a field of their own.
-                    RentalCheckoutResponse.Payload.this.fragments.marshaller().a(writer);
+                    RentalCheckoutResponse.Payload.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -181,18 +182,18 @@ public  class RentalCheckoutResponse {
             private transient volatile boolean hashComputed;
 
             public Fragments(final RentalCheckoutFragment rentalCheckoutFragment) {
-                this.rentalCheckoutFragment = o_2.b(rentalCheckoutFragment, "rentalCheckoutFragment == null");
+                this.rentalCheckoutFragment = Utils.checkNotNull(rentalCheckoutFragment, "rentalCheckoutFragment == null");
             }
 
             public RentalCheckoutFragment getRentalCheckoutFragment() {
                 return this.rentalCheckoutFragment;
             }
 
-            public k_2 marshaller() {
-                return new k_2() {
-                    public void a(final m_2 writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    public void marshal(final ResponseWriter writer) {
                         // The fragment's marshaller writes straight into this writer.
-                        writer.b(RentalCheckoutResponse.Payload.Fragments.this.rentalCheckoutFragment.marshaller());
+                        writer.writeFragment(RentalCheckoutResponse.Payload.Fragments.this.rentalCheckoutFragment.marshaller());
                     }
                 };
             }
@@ -230,7 +231,7 @@ public  class RentalCheckoutResponse {
              * One RentalCheckoutFragment.Mapper is created per FragmentsMapper and reused for
              * every read.
              */
-            public  static final class FragmentsMapper implements j_2<Fragments> {
+            public  static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 static final ResponseField[] FIELDS;
 
                 final RentalCheckoutFragment.Mapper rentalCheckoutFragmentMapper;
@@ -239,12 +240,12 @@ public  class RentalCheckoutResponse {
                     this.rentalCheckoutFragmentMapper = new RentalCheckoutFragment.Mapper();
                 }
 
-                public Fragments a(final l_2 reader) throws IOException {
+                public Fragments map(final ResponseReader reader) {
                     // FIELDS[0] is the key for reading the fragment; the callback hands the reader
                     // to the fragment mapper.
-                    final RentalCheckoutFragment rentalCheckoutFragment = reader.e(FragmentsMapper.FIELDS[0], new l_2.c_2<RentalCheckoutFragment>() {
-                        public RentalCheckoutFragment a(final l_2 reader) throws IOException {
-                            return FragmentsMapper.this.rentalCheckoutFragmentMapper.a(reader);
+                    final RentalCheckoutFragment rentalCheckoutFragment = reader.readFragment(FragmentsMapper.FIELDS[0], new ResponseReader.ObjectReader<RentalCheckoutFragment>() {
+                        public RentalCheckoutFragment read(final ResponseReader reader) {
+                            return FragmentsMapper.this.rentalCheckoutFragmentMapper.map(reader);
                         }
                     });
                     return new Fragments(rentalCheckoutFragment);
@@ -253,23 +254,23 @@ public  class RentalCheckoutResponse {
                 static {
                     // Built in a static initializer with the single __typename entry used by
                     // a(...).
-                    FIELDS = new ResponseField[] { ResponseField.d("__typename", "__typename", Collections.emptyList()) };
+                    FIELDS = new ResponseField[] { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
                 }
             }
         }
 
-        public  static final class PayloadMapper implements j_2<Payload> {
+        public  static final class PayloadMapper implements ResponseFieldMapper<Payload> {
             final Fragments.FragmentsMapper fragmentsMapper;
 
             public PayloadMapper() {
                 this.fragmentsMapper = new Fragments.FragmentsMapper();
             }
 
-            public Payload a(final l_2 reader) throws IOException {
-                final String __typename = reader.g(Payload.FIELDS[0]);
+            public Payload map(final ResponseReader reader) {
+                final String __typename = reader.readString(Payload.FIELDS[0]);
                 // Fragments are read from the same reader as __typename, matching how the
                 // marshaller writes them flat.
-                final Fragments fragments = this.fragmentsMapper.a(reader);
+                final Fragments fragments = this.fragmentsMapper.map(reader);
                 return new Payload(__typename, fragments);
             }
         }
@@ -280,24 +281,24 @@ public  class RentalCheckoutResponse {
      * Mapper chain: this mapper owns one PayloadMapper, which owns one FragmentsMapper, all reused
      * across reads.
      */
-    public  static final class RentalCheckoutResponseMapper implements j_2<RentalCheckoutResponse> {
+    public  static final class RentalCheckoutResponseMapper implements ResponseFieldMapper<RentalCheckoutResponse> {
         final Payload.PayloadMapper payloadMapper;
 
         public RentalCheckoutResponseMapper() {
             this.payloadMapper = new Payload.PayloadMapper();
         }
 
-        public RentalCheckoutResponse a(final l_2 reader) throws IOException {
-            final String __typename = reader.g(RentalCheckoutResponse.FIELDS[0]);
-            final String temp_status = reader.g(RentalCheckoutResponse.FIELDS[1]);
+        public RentalCheckoutResponse map(final ResponseReader reader) {
+            final String __typename = reader.readString(RentalCheckoutResponse.FIELDS[0]);
+            final String temp_status = reader.readString(RentalCheckoutResponse.FIELDS[1]);
             // A missing status stays null here and then reaches the constructor's status check.
             final Status status = (temp_status != null) ? Status.safeValueOf(temp_status) : null;
-            final String message = reader.g(RentalCheckoutResponse.FIELDS[2]);
+            final String message = reader.readString(RentalCheckoutResponse.FIELDS[2]);
             // The payload is read as a nested object; the callback delegates to the single
             // payloadMapper.
-            final Payload payload = reader.c(RentalCheckoutResponse.FIELDS[3], new l_2.c_2<Payload>() {
-                public Payload a(final l_2 reader) throws IOException {
-                    return RentalCheckoutResponseMapper.this.payloadMapper.a(reader);
+            final Payload payload = reader.readObject(RentalCheckoutResponse.FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
+                public Payload read(final ResponseReader reader) {
+                    return RentalCheckoutResponseMapper.this.payloadMapper.map(reader);
                 }
             });
             return new RentalCheckoutResponse(__typename, status, message, payload);

@@ -1,12 +1,13 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,7 +21,7 @@ public  class RentalKey {
      * Index order is 0 __typename, 1 accessDeviceId, 2 created, 3 id, 4 keyEnd, 5 keyStart, shared
      * by the marshaller and the mapper. Both ids are int entries.
      */
-    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.e("accessDeviceId", "accessDeviceId", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("created", "created", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.e("id", "id", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("keyEnd", "keyEnd", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("keyStart", "keyStart", null, false, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forInt("accessDeviceId", "accessDeviceId", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("created", "created", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forInt("id", "id", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("keyEnd", "keyEnd", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("keyStart", "keyStart", null, false, Collections.<ResponseField.Condition>emptyList())};
 
     final String typename;
 
@@ -44,26 +45,26 @@ public  class RentalKey {
     private transient volatile boolean hashComputed;
 
     /**
-     * The two int ids take any value; each string goes through o_2.b.
+     * The two int ids take any value; each string goes through Utils.checkNotNull.
      */
     public RentalKey(final String typename, final int accessDeviceId, final String created, final int keyId, final String keyEnd, final String keyStart) {
-        this.typename = o_2.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.accessDeviceId = accessDeviceId;
-        this.created = o_2.b(created, "created == null");
+        this.created = Utils.checkNotNull(created, "created == null");
         this.keyId = keyId;
-        this.keyEnd = o_2.b(keyEnd, "keyEnd == null");
-        this.keyStart = o_2.b(keyStart, "keyStart == null");
+        this.keyEnd = Utils.checkNotNull(keyEnd, "keyEnd == null");
+        this.keyStart = Utils.checkNotNull(keyStart, "keyStart == null");
     }
 
-    public k_2 marshaller() {
-        return new k_2() {
-            public void a(final m_2 writer) {
-                writer.e(RentalKey.FIELDS[0], RentalKey.this.typename);
-                writer.f(RentalKey.FIELDS[1], RentalKey.this.accessDeviceId);
-                writer.e(RentalKey.FIELDS[2], RentalKey.this.created);
-                writer.f(RentalKey.FIELDS[3], RentalKey.this.keyId);
-                writer.e(RentalKey.FIELDS[4], RentalKey.this.keyEnd);
-                writer.e(RentalKey.FIELDS[5], RentalKey.this.keyStart);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(final ResponseWriter writer) {
+                writer.writeString(RentalKey.FIELDS[0], RentalKey.this.typename);
+                writer.writeInt(RentalKey.FIELDS[1], RentalKey.this.accessDeviceId);
+                writer.writeString(RentalKey.FIELDS[2], RentalKey.this.created);
+                writer.writeInt(RentalKey.FIELDS[3], RentalKey.this.keyId);
+                writer.writeString(RentalKey.FIELDS[4], RentalKey.this.keyEnd);
+                writer.writeString(RentalKey.FIELDS[5], RentalKey.this.keyStart);
             }
         };
     }
@@ -110,14 +111,14 @@ public  class RentalKey {
         return this.hashCache;
     }
 
-    public  static final class RentalKeyMapper implements j_2<RentalKey> {
-        public RentalKey a(final l_2 reader) throws IOException {
-            final String __typename = reader.g(RentalKey.FIELDS[0]);
-            final int accessDeviceId = reader.a(RentalKey.FIELDS[1]);
-            final String created = reader.g(RentalKey.FIELDS[2]);
-            final int keyId = reader.a(RentalKey.FIELDS[3]);
-            final String keyEnd = reader.g(RentalKey.FIELDS[4]);
-            final String keyStart = reader.g(RentalKey.FIELDS[5]);
+    public  static final class RentalKeyMapper implements ResponseFieldMapper<RentalKey> {
+        public RentalKey map(final ResponseReader reader) {
+            final String __typename = reader.readString(RentalKey.FIELDS[0]);
+            final int accessDeviceId = reader.readInt(RentalKey.FIELDS[1]);
+            final String created = reader.readString(RentalKey.FIELDS[2]);
+            final int keyId = reader.readInt(RentalKey.FIELDS[3]);
+            final String keyEnd = reader.readString(RentalKey.FIELDS[4]);
+            final String keyStart = reader.readString(RentalKey.FIELDS[5]);
             return new RentalKey(__typename, accessDeviceId, created, keyId, keyEnd, keyStart);
         }
     }

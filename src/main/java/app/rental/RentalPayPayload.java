@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -17,7 +23,7 @@ public class RentalPayPayload {
      * mirrored in both. Only refundResult carries true in the fourth argument, and it is also the
      * one constructor argument left unchecked.
      */
-    static final ResponseField[] responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("bookingReference", "bookingReference", null, false, Collections.emptyList()), ResponseField.h("stripeToken", "stripeToken", null, false, Collections.emptyList()), ResponseField.g("refundResult", "refundResult", null, true, Collections.emptyList())};
+    static final ResponseField[] responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("bookingReference", "bookingReference", null, false, Collections.emptyList()), ResponseField.forString("stripeToken", "stripeToken", null, false, Collections.emptyList()), ResponseField.forObject("refundResult", "refundResult", null, true, Collections.emptyList())};
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
@@ -27,9 +33,9 @@ public class RentalPayPayload {
     final String typename;
 
     public RentalPayPayload(String typename, String bookingReference, String stripeToken, RefundResult refundResult) {
-        this.typename = f6.o_2.b(typename, "__typename == null");
-        this.bookingReference = f6.o_2.b(bookingReference, "bookingReference == null");
-        this.stripeToken = f6.o_2.b(stripeToken, "stripeToken == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.bookingReference = Utils.checkNotNull(bookingReference, "bookingReference == null");
+        this.stripeToken = Utils.checkNotNull(stripeToken, "stripeToken == null");
         // refundResult may be null. The marshaller, equals and hashCode each branch on that.
         this.refundResult = refundResult;
     }
@@ -42,14 +48,14 @@ public class RentalPayPayload {
         return this.refundResult;
     }
 
-    public f6.k_2 marshaller() {
-        return new f6.k_2() {
-            public void a(f6.m_2 writer) {
-                writer.e(RentalPayPayload.responseFields[0], RentalPayPayload.this.typename);
-                writer.e(RentalPayPayload.responseFields[1], RentalPayPayload.this.bookingReference);
-                writer.e(RentalPayPayload.responseFields[2], RentalPayPayload.this.stripeToken);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(RentalPayPayload.responseFields[0], RentalPayPayload.this.typename);
+                writer.writeString(RentalPayPayload.responseFields[1], RentalPayPayload.this.bookingReference);
+                writer.writeString(RentalPayPayload.responseFields[2], RentalPayPayload.this.stripeToken);
                 // A null refundResult is passed on as a null marshaller rather than dereferenced.
-                writer.c(RentalPayPayload.responseFields[3], RentalPayPayload.this.refundResult != null ? RentalPayPayload.this.refundResult.marshaller() : null);
+                writer.writeObject(RentalPayPayload.responseFields[3], RentalPayPayload.this.refundResult != null ? RentalPayPayload.this.refundResult.marshaller() : null);
             }
         };
     }
@@ -103,17 +109,17 @@ public class RentalPayPayload {
         return this.$hashCode;
     }
 
-    public static final class RentalPayPayloadMapper implements f6.j_2<RentalPayPayload> {
+    public static final class RentalPayPayloadMapper implements ResponseFieldMapper<RentalPayPayload> {
         final RefundResult.RefundResultMapper refundResultMapper = new RefundResult.RefundResultMapper();
 
         /**
          * Java evaluates arguments left to right, so the fields are read in index order 0 to 3.
          * The refund callback reuses one RefundResultMapper per payload mapper.
          */
-        public RentalPayPayload a(f6.l_2 reader) throws IOException {
-            return new RentalPayPayload(reader.g(RentalPayPayload.responseFields[0]), reader.g(RentalPayPayload.responseFields[1]), reader.g(RentalPayPayload.responseFields[2]), reader.c(RentalPayPayload.responseFields[3], new f6.l_2.c_2<RefundResult>() {
-                public RefundResult a(f6.l_2 reader) throws IOException {
-                    return RentalPayPayloadMapper.this.refundResultMapper.a(reader);
+        public RentalPayPayload map(ResponseReader reader) {
+            return new RentalPayPayload(reader.readString(RentalPayPayload.responseFields[0]), reader.readString(RentalPayPayload.responseFields[1]), reader.readString(RentalPayPayload.responseFields[2]), reader.readObject(RentalPayPayload.responseFields[3], new ResponseReader.ObjectReader<RefundResult>() {
+                public RefundResult read(ResponseReader reader) {
+                    return RentalPayPayloadMapper.this.refundResultMapper.map(reader);
                 }
             }));
         }
@@ -124,7 +130,7 @@ public class RentalPayPayload {
      * and refundStatus may each be null.
      */
     public static class RefundResult {
-        static final ResponseField[] responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("refundId", "refundId", null, true, Collections.emptyList()), ResponseField.h("refundMessage", "refundMessage", null, true, Collections.emptyList()), ResponseField.h("refundStatus", "refundStatus", null, true, Collections.emptyList())};
+        static final ResponseField[] responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("refundId", "refundId", null, true, Collections.emptyList()), ResponseField.forString("refundMessage", "refundMessage", null, true, Collections.emptyList()), ResponseField.forString("refundStatus", "refundStatus", null, true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -134,7 +140,7 @@ public class RentalPayPayload {
         final String typename;
 
         public RefundResult(String typename, String refundId, String refundMessage, String refundStatus) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.refundId = refundId;
             this.refundMessage = refundMessage;
             this.refundStatus = refundStatus;
@@ -148,13 +154,13 @@ public class RentalPayPayload {
             return this.refundStatus;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
-                public void a(f6.m_2 writer) {
-                    writer.e(RefundResult.responseFields[0], RefundResult.this.typename);
-                    writer.e(RefundResult.responseFields[1], RefundResult.this.refundId);
-                    writer.e(RefundResult.responseFields[2], RefundResult.this.refundMessage);
-                    writer.e(RefundResult.responseFields[3], RefundResult.this.refundStatus);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RefundResult.responseFields[0], RefundResult.this.typename);
+                    writer.writeString(RefundResult.responseFields[1], RefundResult.this.refundId);
+                    writer.writeString(RefundResult.responseFields[2], RefundResult.this.refundMessage);
+                    writer.writeString(RefundResult.responseFields[3], RefundResult.this.refundStatus);
                 }
             };
         }
@@ -219,11 +225,11 @@ public class RentalPayPayload {
             return this.$hashCode;
         }
 
-        public static final class RefundResultMapper implements f6.j_2<RefundResult> {
-            public RefundResult a(f6.l_2 reader) throws IOException {
+        public static final class RefundResultMapper implements ResponseFieldMapper<RefundResult> {
+            public RefundResult map(ResponseReader reader) {
                 // The fields are read in order 0 to 3. Fields 1 to 3 may come back null and are
                 // stored as they are.
-                return new RefundResult(reader.g(RefundResult.responseFields[0]), reader.g(RefundResult.responseFields[1]), reader.g(RefundResult.responseFields[2]), reader.g(RefundResult.responseFields[3]));
+                return new RefundResult(reader.readString(RefundResult.responseFields[0]), reader.readString(RefundResult.responseFields[1]), reader.readString(RefundResult.responseFields[2]), reader.readString(RefundResult.responseFields[3]));
             }
         }
     }

@@ -1,13 +1,14 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,17 +21,17 @@ public class RentalPerson {
   /**
    * The order here is a contract. The marshaller writes and the mapper reads by position 0 through
    * 7, so moving or inserting an entry means updating both. The false flags line up with the four
-   * fields the constructor passes through o_2.b.
+   * fields the constructor passes through Utils.checkNotNull.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.g("avatar", "avatar", null, true, Collections.emptyList()),
-      ResponseField.h("bio", "bio", null, true, Collections.emptyList()),
-      ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-      ResponseField.h("lastName", "lastName", null, false, Collections.emptyList()),
-      ResponseField.c("rating", "rating", null, true, Collections.emptyList()),
-      ResponseField.h("location", "location", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList()),
+      ResponseField.forString("bio", "bio", null, true, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+      ResponseField.forDouble("rating", "rating", null, true, Collections.emptyList()),
+      ResponseField.forString("location", "location", null, true, Collections.emptyList())
   };
   
   final String typename;
@@ -61,17 +62,17 @@ public class RentalPerson {
   private transient volatile boolean $hashCodeMemoized;
   
   /**
-   * typename, id, firstName and lastName go through o_2.b with a message naming the field, and
+   * typename, id, firstName and lastName go through Utils.checkNotNull with a message naming the field, and
    * equals and hashCode use them without a null test. avatar, bio, rating and location are stored
    * as given and are null-tested everywhere else.
    */
   public RentalPerson(String typename, String id, Avatar avatar, String bio, String firstName, String lastName, Double rating, String location) {
-    this.typename = o_2.b(typename, "__typename == null");
-    this.id = o_2.b(id, "id == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.avatar = avatar;
     this.bio = bio;
-    this.firstName = o_2.b(firstName, "firstName == null");
-    this.lastName = o_2.b(lastName, "lastName == null");
+    this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+    this.lastName = Utils.checkNotNull(lastName, "lastName == null");
     this.rating = rating;
     this.location = location;
   }
@@ -100,17 +101,17 @@ public class RentalPerson {
    * Writes all eight fields in FIELDS order. A missing avatar passes null rather than skipping the
    * call, so all eight writes always happen.
    */
-  public k_2 marshaller() {
-    return new k_2() {
-        public void a(m_2 writer) {
-          writer.e(RentalPerson.FIELDS[0], RentalPerson.this.typename);
-          writer.a((ResponseField.d_2)RentalPerson.FIELDS[1], RentalPerson.this.id);
-          writer.c(RentalPerson.FIELDS[2], (RentalPerson.this.avatar != null) ? RentalPerson.this.avatar.marshaller() : null);
-          writer.e(RentalPerson.FIELDS[3], RentalPerson.this.bio);
-          writer.e(RentalPerson.FIELDS[4], RentalPerson.this.firstName);
-          writer.e(RentalPerson.FIELDS[5], RentalPerson.this.lastName);
-          writer.h(RentalPerson.FIELDS[6], RentalPerson.this.rating);
-          writer.e(RentalPerson.FIELDS[7], RentalPerson.this.location);
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RentalPerson.FIELDS[0], RentalPerson.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField)RentalPerson.FIELDS[1], RentalPerson.this.id);
+          writer.writeObject(RentalPerson.FIELDS[2], (RentalPerson.this.avatar != null) ? RentalPerson.this.avatar.marshaller() : null);
+          writer.writeString(RentalPerson.FIELDS[3], RentalPerson.this.bio);
+          writer.writeString(RentalPerson.FIELDS[4], RentalPerson.this.firstName);
+          writer.writeString(RentalPerson.FIELDS[5], RentalPerson.this.lastName);
+          writer.writeDouble(RentalPerson.FIELDS[6], RentalPerson.this.rating);
+          writer.writeString(RentalPerson.FIELDS[7], RentalPerson.this.location);
         }
       };
   }
@@ -177,27 +178,27 @@ public class RentalPerson {
    * Java evaluates constructor arguments left to right, so the reads below run in FIELDS order, 0
    * through 7.
    */
-  public static final class RentalPersonMapper implements j_2<RentalPerson> {
+  public static final class RentalPersonMapper implements ResponseFieldMapper<RentalPerson> {
     /**
      * One avatar mapper is created per RentalPersonMapper and reused for every avatar it reads.
      */
     final RentalPerson.Avatar.AvatarMapper avatarFieldMapper = new RentalPerson.Avatar.AvatarMapper();
     
-    public RentalPerson a(l_2 reader) throws IOException {
+    public RentalPerson map(ResponseReader reader) {
       return new RentalPerson(reader
-          .g(RentalPerson.FIELDS[0]), (String)reader
+          .readString(RentalPerson.FIELDS[0]), (String)reader
           
-          .d((ResponseField.d_2)RentalPerson.FIELDS[1]), reader
-          .c(RentalPerson.FIELDS[2], new l_2.c_2<RentalPerson.Avatar>() {
-              public RentalPerson.Avatar a(l_2 reader) throws IOException {
-                return RentalPerson.RentalPersonMapper.this.avatarFieldMapper.a(reader);
+          .readCustomType((ResponseField.CustomTypeField)RentalPerson.FIELDS[1]), reader
+          .readObject(RentalPerson.FIELDS[2], new ResponseReader.ObjectReader<RentalPerson.Avatar>() {
+              public RentalPerson.Avatar read(ResponseReader reader) {
+                return RentalPerson.RentalPersonMapper.this.avatarFieldMapper.map(reader);
               }
             }), reader
-          .g(RentalPerson.FIELDS[3]), reader
-          .g(RentalPerson.FIELDS[4]), reader
-          .g(RentalPerson.FIELDS[5]), reader
-          .f(RentalPerson.FIELDS[6]), reader
-          .g(RentalPerson.FIELDS[7]));
+          .readString(RentalPerson.FIELDS[3]), reader
+          .readString(RentalPerson.FIELDS[4]), reader
+          .readString(RentalPerson.FIELDS[5]), reader
+          .readDouble(RentalPerson.FIELDS[6]), reader
+          .readString(RentalPerson.FIELDS[7]));
     }
   }
   
@@ -206,7 +207,7 @@ public class RentalPerson {
    */
   public static class Avatar {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
     
     final String typename;
@@ -220,8 +221,8 @@ public class RentalPerson {
     private transient volatile boolean $hashCodeMemoized;
     
     public Avatar(String typename, Fragments fragments) {
-      this.typename = o_2.b(typename, "__typename == null");
-      this.fragments = o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
     
     public Fragments fragments() {
@@ -231,11 +232,11 @@ public class RentalPerson {
     /**
      * Writes typename first, then lets the fragments marshaller write onto the same writer.
      */
-    public k_2 marshaller() {
-      return new k_2() {
-          public void a(m_2 writer) {
-            writer.e(RentalPerson.Avatar.FIELDS[0], RentalPerson.Avatar.this.typename);
-            RentalPerson.Avatar.this.fragments.marshaller().a(writer);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(RentalPerson.Avatar.FIELDS[0], RentalPerson.Avatar.this.typename);
+            RentalPerson.Avatar.this.fragments.marshaller().marshal(writer);
           }
         };
     }
@@ -270,22 +271,22 @@ public class RentalPerson {
       return $hashCode;
     }
     
-    public static final class AvatarMapper implements j_2<Avatar> {
+    public static final class AvatarMapper implements ResponseFieldMapper<Avatar> {
       final RentalPerson.Avatar.Fragments.Mapper fragmentsFieldMapper = new RentalPerson.Avatar.Fragments.Mapper();
       
       /**
        * typename is read first, then the same reader is handed to the fragments mapper. Swapping
        * the two would change the sequence of reads.
        */
-      public RentalPerson.Avatar a(l_2 reader) throws IOException {
+      public RentalPerson.Avatar map(ResponseReader reader) {
         return new RentalPerson.Avatar(reader
-            .g(RentalPerson.Avatar.FIELDS[0]), this.fragmentsFieldMapper
-            .a(reader));
+            .readString(RentalPerson.Avatar.FIELDS[0]), this.fragmentsFieldMapper
+            .map(reader));
       }
     }
     
     /**
-     * Holds the one AvatarImage fragment. It goes through o_2.b and is used without a null test in
+     * Holds the one AvatarImage fragment. It goes through Utils.checkNotNull and is used without a null test in
      * equals and hashCode.
      */
     public static class Fragments {
@@ -298,17 +299,17 @@ public class RentalPerson {
       private transient volatile boolean $hashCodeMemoized;
       
       public Fragments(AvatarImage avatarImageFragment) {
-        this.avatarImageFragment = o_2.b(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
       
       public AvatarImage avatarImageFragment() {
         return this.avatarImageFragment;
       }
       
-      public k_2 marshaller() {
-        return new k_2() {
-            public void a(m_2 writer) {
-              writer.b(RentalPerson.Avatar.Fragments.this.avatarImageFragment.marshaller());
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+              writer.writeFragment(RentalPerson.Avatar.Fragments.this.avatarImageFragment.marshaller());
             }
           };
       }
@@ -344,26 +345,26 @@ public class RentalPerson {
         return $hashCode;
       }
       
-      public static final class Mapper implements j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * These FIELDS are separate from Avatar.FIELDS; this mapper reads index 0 of its own
          * array.
          */
         static final ResponseField[] FIELDS = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
           };
         
-        final AvatarImage.Mapper avatarImageFragmentMapper = new AvatarImage.Mapper();
+        final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
         
         /**
          * The callback hands its reader to the shared AvatarImage mapper. Whatever reader.e
          * returns becomes the constructor argument.
          */
-        public RentalPerson.Avatar.Fragments a(l_2 reader) throws IOException {
+        public RentalPerson.Avatar.Fragments map(ResponseReader reader) {
           return new RentalPerson.Avatar.Fragments(reader
-              .e(FIELDS[0], new l_2.c_2<AvatarImage>() {
-                  public AvatarImage a(l_2 reader) throws IOException {
-                    return RentalPerson.Avatar.Fragments.Mapper.this.avatarImageFragmentMapper.a(reader);
+              .readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
+                  public AvatarImage read(ResponseReader reader) {
+                    return RentalPerson.Avatar.Fragments.Mapper.this.avatarImageFragmentMapper.map(reader);
                   }
                 }));
         }

@@ -1,12 +1,13 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -55,17 +56,17 @@ public class RentalReturn {
      * FIELDS is addressed only by index, so marshaller() and Mapper must use the same slot for
      * each field. Reordering or inserting entries here means updating both together.
      */
-    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("conditionReportSubmitted", "conditionReportSubmitted", null, false, Collections.emptyList()), ResponseField.c("maximumDistananceFromReturnLocation", "maximumDistananceFromReturnLocation", null, false, Collections.emptyList()), ResponseField.g("returnLocation", "returnLocation", null, false, Collections.emptyList()), ResponseField.a("mileageCaptured", "mileageCaptured", null, true, Collections.emptyList()), ResponseField.a("fuelLevelCaptured", "fuelLevelCaptured", null, true, Collections.emptyList()), ResponseField.a("mileageAndFuelLevelDashboardImageUploaded", "mileageAndFuelLevelDashboardImageUploaded", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("conditionReportSubmitted", "conditionReportSubmitted", null, false, Collections.emptyList()), ResponseField.forDouble("maximumDistananceFromReturnLocation", "maximumDistananceFromReturnLocation", null, false, Collections.emptyList()), ResponseField.forObject("returnLocation", "returnLocation", null, false, Collections.emptyList()), ResponseField.forBoolean("mileageCaptured", "mileageCaptured", null, true, Collections.emptyList()), ResponseField.forBoolean("fuelLevelCaptured", "fuelLevelCaptured", null, true, Collections.emptyList()), ResponseField.forBoolean("mileageAndFuelLevelDashboardImageUploaded", "mileageAndFuelLevelDashboardImageUploaded", null, true, Collections.emptyList())};
 
     /**
      * typename and returnLocation must be non-null, since equals() and hashCode() dereference them
      * without checks. The Boolean flags are stored as given, null included.
      */
     public RentalReturn(String typename, boolean conditionReportSubmitted, double maximumDistananceFromReturnLocation, ReturnLocation returnLocation, Boolean mileageCaptured, Boolean fuelLevelCaptured, Boolean mileageAndFuelLevelDashboardImageUploaded) {
-        this.typename = o_2.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.conditionReportSubmitted = conditionReportSubmitted;
         this.maximumDistanceFromReturnLocation = maximumDistananceFromReturnLocation;
-        this.returnLocation = o_2.b(returnLocation, "returnLocation == null");
+        this.returnLocation = Utils.checkNotNull(returnLocation, "returnLocation == null");
         this.mileageCaptured = mileageCaptured;
         this.fuelLevelCaptured = fuelLevelCaptured;
         this.mileageAndFuelLevelDashboardImageUploaded = mileageAndFuelLevelDashboardImageUploaded;
@@ -91,16 +92,16 @@ public class RentalReturn {
         return this.mileageAndFuelLevelDashboardImageUploaded;
     }
 
-    public k_2 marshaller() {
-        return new k_2() {
-            @Override public void a(m_2 writer) {
-                writer.e(FIELDS[0], typename);
-                writer.g(FIELDS[1], conditionReportSubmitted);
-                writer.h(FIELDS[2], maximumDistanceFromReturnLocation);
-                writer.c(FIELDS[3], returnLocation.marshaller());
-                writer.g(FIELDS[4], mileageCaptured);
-                writer.g(FIELDS[5], fuelLevelCaptured);
-                writer.g(FIELDS[6], mileageAndFuelLevelDashboardImageUploaded);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            @Override public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], typename);
+                writer.writeBoolean(FIELDS[1], conditionReportSubmitted);
+                writer.writeDouble(FIELDS[2], maximumDistanceFromReturnLocation);
+                writer.writeObject(FIELDS[3], returnLocation.marshaller());
+                writer.writeBoolean(FIELDS[4], mileageCaptured);
+                writer.writeBoolean(FIELDS[5], fuelLevelCaptured);
+                writer.writeBoolean(FIELDS[6], mileageAndFuelLevelDashboardImageUploaded);
             }
         };
     }
@@ -186,20 +187,20 @@ public class RentalReturn {
 
         private transient volatile boolean hashCodeComputed;
 
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public ReturnLocation(String typename, Fragments fragments) {
-            this.typename = o_2.b(typename, "__typename == null");
-            this.fragments = o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public k_2 marshaller() {
-            return new k_2() {
-                @Override public void a(m_2 writer) {
-                    writer.e(FIELDS[0], typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // Fragment data goes through the same writer, so it lands inside this object
                     // rather than under a key of its own.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -241,14 +242,14 @@ public class RentalReturn {
             return this.hashCodeCache;
         }
 
-        public static final class Mapper implements j_2<ReturnLocation> {
+        public static final class Mapper implements ResponseFieldMapper<ReturnLocation> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
-            @Override public ReturnLocation a(l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
+            @Override public ReturnLocation map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
 
                 // The fragments are read from the same reader as the enclosing object.
-                final Fragments fragments = fragmentsFieldMapper.a(reader);
+                final Fragments fragments = fragmentsFieldMapper.map(reader);
 
                 return new ReturnLocation(typename, fragments);
             }
@@ -267,13 +268,13 @@ public class RentalReturn {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(PickupLocationFragment pickupLocation) {
-                this.pickupLocation = o_2.b(pickupLocation, "pickupLocation == null");
+                this.pickupLocation = Utils.checkNotNull(pickupLocation, "pickupLocation == null");
             }
 
-            public k_2 marshaller() {
-                return new k_2() {
-                    @Override public void a(m_2 writer) {
-                        writer.b(pickupLocation.marshaller());
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(pickupLocation.marshaller());
                     }
                 };
             }
@@ -311,17 +312,17 @@ public class RentalReturn {
                 return this.hashCodeCache;
             }
 
-            public static final class Mapper implements j_2<Fragments> {
-                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 final PickupLocationFragment.Mapper pickupLocationFragmentMapper = new PickupLocationFragment.Mapper();
 
-                @Override public Fragments a(l_2 reader) throws IOException {
+                @Override public Fragments map(ResponseReader reader) {
                     // PickupLocationFragment.Mapper maps the fragment's fields through the
                     // callback. That mapper is kept in a field and reused on every call.
-                    PickupLocationFragment pickupLocation = reader.e(FIELDS[0], new l_2.c_2<PickupLocationFragment>() {
-                        @Override public PickupLocationFragment a(l_2 reader) throws IOException {
-                            return pickupLocationFragmentMapper.a(reader);
+                    PickupLocationFragment pickupLocation = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PickupLocationFragment>() {
+                        @Override public PickupLocationFragment read(ResponseReader reader) {
+                            return pickupLocationFragmentMapper.map(reader);
                         }
                     });
 
@@ -331,29 +332,29 @@ public class RentalReturn {
         }
     }
 
-    public static final class Mapper implements j_2<RentalReturn> {
+    public static final class Mapper implements ResponseFieldMapper<RentalReturn> {
         final ReturnLocation.Mapper returnLocationFieldMapper = new ReturnLocation.Mapper();
 
-        @Override public RentalReturn a(l_2 reader) throws IOException {
-            final String typename = reader.g(FIELDS[0]);
+        @Override public RentalReturn map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
 
-            final boolean conditionReportSubmitted = reader.b(FIELDS[1]);
+            final boolean conditionReportSubmitted = reader.readBoolean(FIELDS[1]);
 
-            final double maximumDistananceFromReturnLocation = reader.f(FIELDS[2]);
+            final double maximumDistananceFromReturnLocation = reader.readDouble(FIELDS[2]);
 
             // The nested object is read through a callback, so ReturnLocation.Mapper handles its
             // fields, fragments included.
-            final ReturnLocation returnLocation = reader.c(FIELDS[3], new l_2.c_2<ReturnLocation>() {
-                @Override public ReturnLocation a(l_2 reader) throws IOException {
-                    return returnLocationFieldMapper.a(reader);
+            final ReturnLocation returnLocation = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<ReturnLocation>() {
+                @Override public ReturnLocation read(ResponseReader reader) {
+                    return returnLocationFieldMapper.map(reader);
                 }
             });
 
-            final Boolean mileageCaptured = reader.b(FIELDS[4]);
+            final Boolean mileageCaptured = reader.readBoolean(FIELDS[4]);
 
-            final Boolean fuelLevelCaptured = reader.b(FIELDS[5]);
+            final Boolean fuelLevelCaptured = reader.readBoolean(FIELDS[5]);
 
-            final Boolean mileageAndFuelLevelDashboardImageUploaded = reader.b(FIELDS[6]);
+            final Boolean mileageAndFuelLevelDashboardImageUploaded = reader.readBoolean(FIELDS[6]);
 
             // The argument order must match the constructor. The three trailing Booleans share a
             // type, so swapping two of them would still compile.

@@ -1,13 +1,14 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 
-import graphql.Checks;
-import graphql.FieldMapper;
-import graphql.FieldMarshaller;
-import graphql.FieldReader;
-import graphql.FieldWriter;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -17,7 +18,7 @@ import org.threeten.bp.LocalDateTime;
 
 /**
  * All fields are final. Each nested static class models one object of a GraphQL response, with a
- * mapper that builds it from a FieldReader and a marshaller that writes it back in the same field
+ * mapper that builds it from a ResponseReader and a marshaller that writes it back in the same field
  * order.
  */
 public class RentalTransactionFragment {
@@ -28,22 +29,22 @@ public class RentalTransactionFragment {
    * constructor accepts as null.
    */
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", null, false,
-        Collections.<ResponseField.c_2>emptyList()),
-    ResponseField.g("renterProfile", "renterProfile", null, true,
-        Collections.<ResponseField.c_2>emptyList()),
-    ResponseField.g("linkedRental", "linkedRental", null, true,
-        Collections.<ResponseField.c_2>emptyList()),
-    ResponseField.g("linkedVehicle", "linkedVehicle", null, true,
-        Collections.<ResponseField.c_2>emptyList()),
-    ResponseField.b("rentalStart", "rentalStart", null, false, CustomType.DATETIME,
-        Collections.<ResponseField.c_2>emptyList()),
-    ResponseField.b("rentalEnd", "rentalEnd", null, false, CustomType.DATETIME,
-        Collections.<ResponseField.c_2>emptyList()),
-    ResponseField.h("rentalId", "rentalId", null, false,
-        Collections.<ResponseField.c_2>emptyList()),
-    ResponseField.h("__typename", "__typename", null, false,
-        Collections.<ResponseField.c_2>emptyList())
+    ResponseField.forString("__typename", "__typename", null, false,
+        Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("renterProfile", "renterProfile", null, true,
+        Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("linkedRental", "linkedRental", null, true,
+        Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("linkedVehicle", "linkedVehicle", null, true,
+        Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forCustomType("rentalStart", "rentalStart", null, false, CustomType.DATETIME,
+        Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forCustomType("rentalEnd", "rentalEnd", null, false, CustomType.DATETIME,
+        Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("rentalId", "rentalId", null, false,
+        Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false,
+        Collections.<ResponseField.Condition>emptyList())
   };
 
   final String typename;
@@ -77,7 +78,7 @@ public class RentalTransactionFragment {
 
   /**
    * typename, rentalStart, rentalEnd, rentalId and fragments must be non-null. They pass through
-   * Checks.checkNotNull, and equals, hashCode and marshal dereference them without a check. Only
+   * Utils.checkNotNull, and equals, hashCode and marshal dereference them without a check. Only
    * the three nested objects may be null. Start and end are not compared with each other, so any
    * order is accepted. LocalDateTime carries no zone or offset.
    */
@@ -86,14 +87,14 @@ public class RentalTransactionFragment {
       LinkedVehicle linkedVehicle, LocalDateTime rentalStart,
       LocalDateTime rentalEnd, String rentalId,
       RentalTransactionFragments fragments) {
-    this.typename = Checks.checkNotNull(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.renterProfile = renterProfile;
     this.linkedRental = linkedRental;
     this.linkedVehicle = linkedVehicle;
-    this.rentalStart = Checks.checkNotNull(rentalStart, "rentalStart == null");
-    this.rentalEnd = Checks.checkNotNull(rentalEnd, "rentalEnd == null");
-    this.rentalId = Checks.checkNotNull(rentalId, "rentalId == null");
-    this.fragments = Checks.checkNotNull(fragments, "fragments == null");
+    this.rentalStart = Utils.checkNotNull(rentalStart, "rentalStart == null");
+    this.rentalEnd = Utils.checkNotNull(rentalEnd, "rentalEnd == null");
+    this.rentalId = Utils.checkNotNull(rentalId, "rentalId == null");
+    this.fragments = Utils.checkNotNull(fragments, "fragments == null");
   }
 
   public RenterProfile renterProfile() {
@@ -128,18 +129,18 @@ public class RentalTransactionFragment {
    * Writes in FIELDS order: this object's own fields first, then the fragment fields last, the
    * same order map reads them in. A missing nested object is written as null rather than skipped.
    */
-  public FieldMarshaller marshaller() {
-    return new FieldMarshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(FieldWriter writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], typename);
         writer.writeObject(FIELDS[1], renterProfile != null ? renterProfile.marshaller() : null);
         writer.writeObject(FIELDS[2], linkedRental != null ? linkedRental.marshaller() : null);
         writer.writeObject(FIELDS[3], linkedVehicle != null ? linkedVehicle.marshaller() : null);
-        // The cast succeeds only while FIELDS[4] and FIELDS[5] hold ResponseField.d_2 instances,
+        // The cast succeeds only while FIELDS[4] and FIELDS[5] hold ResponseField.CustomTypeField instances,
         // so keep the DATETIME entries at these indexes.
-        writer.writeCustom((ResponseField.d_2) FIELDS[4], rentalStart);
-        writer.writeCustom((ResponseField.d_2) FIELDS[5], rentalEnd);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], rentalStart);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], rentalEnd);
         writer.writeString(FIELDS[6], rentalId);
         // Fragment fields go into this same writer, not a nested object, so they land at the level
         // of this object's own fields.
@@ -224,10 +225,10 @@ public class RentalTransactionFragment {
    */
   public static class RenterProfile {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false,
-          Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("firstName", "firstName", null, false,
-          Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false,
+          Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false,
+          Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -241,18 +242,18 @@ public class RentalTransactionFragment {
     private transient volatile boolean hashCodeComputed;
 
     public RenterProfile(String typename, String firstName) {
-      this.typename = Checks.checkNotNull(typename, "__typename == null");
-      this.firstName = Checks.checkNotNull(firstName, "firstName == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
     }
 
     public String firstName() {
       return this.firstName;
     }
 
-    public FieldMarshaller marshaller() {
-      return new FieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeString(FIELDS[1], firstName);
         }
@@ -298,11 +299,11 @@ public class RentalTransactionFragment {
 
     /**
      * The values read go straight into the constructor, so a null from the reader reaches
-     * Checks.checkNotNull there.
+     * Utils.checkNotNull there.
      */
-    public static final class RenterProfileMapper implements FieldMapper<RenterProfile> {
+    public static final class RenterProfileMapper implements ResponseFieldMapper<RenterProfile> {
       @Override
-      public RenterProfile map(FieldReader reader) throws IOException {
+      public RenterProfile map(ResponseReader reader) {
         String typename = reader.readString(FIELDS[0]);
         String firstName = reader.readString(FIELDS[1]);
         return new RenterProfile(typename, firstName);
@@ -316,12 +317,12 @@ public class RentalTransactionFragment {
    */
   public static class LinkedRental {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false,
-          Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.g("ownerStatement", "ownerStatement", null, true,
-          Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.g("ownerStatementBreakdown", "ownerStatementBreakdown", null, true,
-          Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false,
+          Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("ownerStatement", "ownerStatement", null, true,
+          Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("ownerStatementBreakdown", "ownerStatementBreakdown", null, true,
+          Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -338,7 +339,7 @@ public class RentalTransactionFragment {
 
     public LinkedRental(String typename, OwnerStatement ownerStatement,
         OwnerStatementBreakdown ownerStatementBreakdown) {
-      this.typename = Checks.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.ownerStatement = ownerStatement;
       this.ownerStatementBreakdown = ownerStatementBreakdown;
     }
@@ -351,10 +352,10 @@ public class RentalTransactionFragment {
       return this.ownerStatementBreakdown;
     }
 
-    public FieldMarshaller marshaller() {
-      return new FieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // A missing statement is written as null, matching the null the mapper may store.
           writer.writeObject(FIELDS[1], ownerStatement != null ? ownerStatement.marshaller() : null);
@@ -404,7 +405,7 @@ public class RentalTransactionFragment {
       return hashCodeCache;
     }
 
-    public static final class LinkedRentalMapper implements FieldMapper<LinkedRental> {
+    public static final class LinkedRentalMapper implements ResponseFieldMapper<LinkedRental> {
       /**
        * Sub-mappers are created once per LinkedRentalMapper and reused for every map call.
        */
@@ -413,19 +414,19 @@ public class RentalTransactionFragment {
       final OwnerStatementBreakdown.OwnerStatementBreakdownMapper ownerStatementBreakdownMapper = new OwnerStatementBreakdown.OwnerStatementBreakdownMapper();
 
       @Override
-      public LinkedRental map(FieldReader reader) throws IOException {
+      public LinkedRental map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         // The anonymous reader only forwards to ownerStatementMapper. The result is stored as
         // given, since the constructor accepts null.
-        final OwnerStatement ownerStatement = reader.readObject(FIELDS[1], new FieldReader.ObjectReader<OwnerStatement>() {
+        final OwnerStatement ownerStatement = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<OwnerStatement>() {
           @Override
-          public OwnerStatement read(FieldReader reader) throws IOException {
+          public OwnerStatement read(ResponseReader reader) {
             return ownerStatementMapper.map(reader);
           }
         });
-        final OwnerStatementBreakdown ownerStatementBreakdown = reader.readObject(FIELDS[2], new FieldReader.ObjectReader<OwnerStatementBreakdown>() {
+        final OwnerStatementBreakdown ownerStatementBreakdown = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<OwnerStatementBreakdown>() {
           @Override
-          public OwnerStatementBreakdown read(FieldReader reader) throws IOException {
+          public OwnerStatementBreakdown read(ResponseReader reader) {
             return ownerStatementBreakdownMapper.map(reader);
           }
         });
@@ -439,10 +440,10 @@ public class RentalTransactionFragment {
    */
   public static class OwnerStatement {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false,
-          Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false,
-          Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false,
+          Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false,
+          Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -456,18 +457,18 @@ public class RentalTransactionFragment {
     private transient volatile boolean hashCodeComputed;
 
     public OwnerStatement(String typename, OwnerStatementFragments fragments) {
-      this.typename = Checks.checkNotNull(typename, "__typename == null");
-      this.fragments = Checks.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public OwnerStatementFragments fragments() {
       return this.fragments;
     }
 
-    public FieldMarshaller marshaller() {
-      return new FieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
@@ -511,11 +512,11 @@ public class RentalTransactionFragment {
       return hashCodeCache;
     }
 
-    public static final class OwnerStatementMapper implements FieldMapper<OwnerStatement> {
+    public static final class OwnerStatementMapper implements ResponseFieldMapper<OwnerStatement> {
       final OwnerStatementFragments.OwnerStatementFragmentsMapper ownerStatementFragmentsMapper = new OwnerStatementFragments.OwnerStatementFragmentsMapper();
 
       @Override
-      public OwnerStatement map(FieldReader reader) throws IOException {
+      public OwnerStatement map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         // The fragment holder is read from the same reader, so its fields come from this object,
         // not a child.
@@ -538,17 +539,17 @@ public class RentalTransactionFragment {
       private transient volatile boolean hashCodeComputed;
 
       public OwnerStatementFragments(PriceFragment priceFragment) {
-        this.priceFragment = Checks.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public FieldMarshaller marshaller() {
-        return new FieldMarshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(FieldWriter writer) {
+          public void marshal(ResponseWriter writer) {
             // Goes through writeFragment, not a FIELDS entry of this class.
             writer.writeFragment(priceFragment.marshaller());
           }
@@ -592,22 +593,22 @@ public class RentalTransactionFragment {
         return hashCodeCache;
       }
 
-      public static final class OwnerStatementFragmentsMapper implements FieldMapper<OwnerStatementFragments> {
+      public static final class OwnerStatementFragmentsMapper implements ResponseFieldMapper<OwnerStatementFragments> {
         /**
          * A single entry with an empty list, used only as the key for readFragment. Compare
          * RentalTransactionFragmentsMapper, whose entry lists type names.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public OwnerStatementFragments map(FieldReader reader) throws IOException {
-          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new FieldReader.ObjectReader<PriceFragment>() {
+        public OwnerStatementFragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(FieldReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });
@@ -623,10 +624,10 @@ public class RentalTransactionFragment {
    */
   public static class OwnerStatementBreakdown {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false,
-          Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false,
-          Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false,
+          Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false,
+          Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -641,18 +642,18 @@ public class RentalTransactionFragment {
 
     public OwnerStatementBreakdown(String typename,
         OwnerStatementBreakdownFragments fragments) {
-      this.typename = Checks.checkNotNull(typename, "__typename == null");
-      this.fragments = Checks.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public OwnerStatementBreakdownFragments fragments() {
       return this.fragments;
     }
 
-    public FieldMarshaller marshaller() {
-      return new FieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // As in OwnerStatement, fragment fields are written at this object's level.
           fragments.marshaller().marshal(writer);
@@ -697,11 +698,11 @@ public class RentalTransactionFragment {
       return hashCodeCache;
     }
 
-    public static final class OwnerStatementBreakdownMapper implements FieldMapper<OwnerStatementBreakdown> {
+    public static final class OwnerStatementBreakdownMapper implements ResponseFieldMapper<OwnerStatementBreakdown> {
       final OwnerStatementBreakdownFragments.OwnerStatementBreakdownFragmentsMapper ownerStatementBreakdownFragmentsMapper = new OwnerStatementBreakdownFragments.OwnerStatementBreakdownFragmentsMapper();
 
       @Override
-      public OwnerStatementBreakdown map(FieldReader reader) throws IOException {
+      public OwnerStatementBreakdown map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         // Read from the same reader, after typename.
         final OwnerStatementBreakdownFragments fragments = ownerStatementBreakdownFragmentsMapper.map(reader);
@@ -724,17 +725,17 @@ public class RentalTransactionFragment {
 
       public OwnerStatementBreakdownFragments(
           OwnerStatementBreakdownFragment ownerStatementBreakdownFragment) {
-        this.ownerStatementBreakdownFragment = Checks.checkNotNull(ownerStatementBreakdownFragment, "ownerStatementBreakdownFragment == null");
+        this.ownerStatementBreakdownFragment = Utils.checkNotNull(ownerStatementBreakdownFragment, "ownerStatementBreakdownFragment == null");
       }
 
       public OwnerStatementBreakdownFragment ownerStatementBreakdownFragment() {
         return this.ownerStatementBreakdownFragment;
       }
 
-      public FieldMarshaller marshaller() {
-        return new FieldMarshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(FieldWriter writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(ownerStatementBreakdownFragment.marshaller());
           }
         };
@@ -773,21 +774,21 @@ public class RentalTransactionFragment {
         return hashCodeCache;
       }
 
-      public static final class OwnerStatementBreakdownFragmentsMapper implements FieldMapper<OwnerStatementBreakdownFragments> {
+      public static final class OwnerStatementBreakdownFragmentsMapper implements ResponseFieldMapper<OwnerStatementBreakdownFragments> {
         /**
          * Same single-entry shape as the other holder mappers with no type list.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         final OwnerStatementBreakdownFragment.OwnerStatementBreakdownFragmentMapper ownerStatementBreakdownFragmentMapper = new OwnerStatementBreakdownFragment.OwnerStatementBreakdownFragmentMapper();
 
         @Override
-        public OwnerStatementBreakdownFragments map(FieldReader reader) throws IOException {
-          final OwnerStatementBreakdownFragment ownerStatementBreakdownFragment = reader.readFragment(FIELDS[0], new FieldReader.ObjectReader<OwnerStatementBreakdownFragment>() {
+        public OwnerStatementBreakdownFragments map(ResponseReader reader) {
+          final OwnerStatementBreakdownFragment ownerStatementBreakdownFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<OwnerStatementBreakdownFragment>() {
             @Override
-            public OwnerStatementBreakdownFragment read(FieldReader reader) throws IOException {
+            public OwnerStatementBreakdownFragment read(ResponseReader reader) {
               return ownerStatementBreakdownFragmentMapper.map(reader);
             }
           });
@@ -802,10 +803,10 @@ public class RentalTransactionFragment {
    */
   public static class LinkedVehicle {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false,
-          Collections.<ResponseField.c_2>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false,
-          Collections.<ResponseField.c_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false,
+          Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false,
+          Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -819,18 +820,18 @@ public class RentalTransactionFragment {
     private transient volatile boolean hashCodeComputed;
 
     public LinkedVehicle(String typename, LinkedVehicleFragments fragments) {
-      this.typename = Checks.checkNotNull(typename, "__typename == null");
-      this.fragments = Checks.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public LinkedVehicleFragments fragments() {
       return this.fragments;
     }
 
-    public FieldMarshaller marshaller() {
-      return new FieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // Fragment fields share this writer with typename.
           fragments.marshaller().marshal(writer);
@@ -875,11 +876,11 @@ public class RentalTransactionFragment {
       return hashCodeCache;
     }
 
-    public static final class LinkedVehicleMapper implements FieldMapper<LinkedVehicle> {
+    public static final class LinkedVehicleMapper implements ResponseFieldMapper<LinkedVehicle> {
       final LinkedVehicleFragments.LinkedVehicleFragmentsMapper linkedVehicleFragmentsMapper = new LinkedVehicleFragments.LinkedVehicleFragmentsMapper();
 
       @Override
-      public LinkedVehicle map(FieldReader reader) throws IOException {
+      public LinkedVehicle map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         // Read from the same reader, after typename.
         final LinkedVehicleFragments fragments = linkedVehicleFragmentsMapper.map(reader);
@@ -900,17 +901,17 @@ public class RentalTransactionFragment {
       private transient volatile boolean hashCodeComputed;
 
       public LinkedVehicleFragments(LinkedVehicleFragment linkedVehicleFragment) {
-        this.linkedVehicleFragment = Checks.checkNotNull(linkedVehicleFragment, "linkedVehicleFragment == null");
+        this.linkedVehicleFragment = Utils.checkNotNull(linkedVehicleFragment, "linkedVehicleFragment == null");
       }
 
       public LinkedVehicleFragment linkedVehicleFragment() {
         return this.linkedVehicleFragment;
       }
 
-      public FieldMarshaller marshaller() {
-        return new FieldMarshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(FieldWriter writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(linkedVehicleFragment.marshaller());
           }
         };
@@ -949,21 +950,21 @@ public class RentalTransactionFragment {
         return hashCodeCache;
       }
 
-      public static final class LinkedVehicleFragmentsMapper implements FieldMapper<LinkedVehicleFragments> {
+      public static final class LinkedVehicleFragmentsMapper implements ResponseFieldMapper<LinkedVehicleFragments> {
         /**
          * Same single-entry shape as the other holder mappers with no type list.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         final LinkedVehicleFragment.LinkedVehicleFragmentMapper linkedVehicleFragmentMapper = new LinkedVehicleFragment.LinkedVehicleFragmentMapper();
 
         @Override
-        public LinkedVehicleFragments map(FieldReader reader) throws IOException {
-          final LinkedVehicleFragment linkedVehicleFragment = reader.readFragment(FIELDS[0], new FieldReader.ObjectReader<LinkedVehicleFragment>() {
+        public LinkedVehicleFragments map(ResponseReader reader) {
+          final LinkedVehicleFragment linkedVehicleFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<LinkedVehicleFragment>() {
             @Override
-            public LinkedVehicleFragment read(FieldReader reader) throws IOException {
+            public LinkedVehicleFragment read(ResponseReader reader) {
               return linkedVehicleFragmentMapper.map(reader);
             }
           });
@@ -994,10 +995,10 @@ public class RentalTransactionFragment {
       return this.transactionFragment;
     }
 
-    public FieldMarshaller marshaller() {
-      return new FieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // When the fragment is absent, nothing is written, not even a null entry.
           if (transactionFragment != null) {
             writer.writeFragment(transactionFragment.marshaller());
@@ -1041,14 +1042,14 @@ public class RentalTransactionFragment {
       return hashCodeCache;
     }
 
-    public static final class RentalTransactionFragmentsMapper implements FieldMapper<RentalTransactionFragments> {
+    public static final class RentalTransactionFragmentsMapper implements ResponseFieldMapper<RentalTransactionFragments> {
       /**
        * The only fragment entry in this file that carries a non-empty list, here four type names.
        * Whatever readFragment returns is stored as given, because this holder accepts null.
        */
       static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[] {
-          ResponseField.c_2.a(new String[] {
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {
             "VehicleTransaction",
             "RentalTransaction",
             "CreditTransaction",
@@ -1063,10 +1064,10 @@ public class RentalTransactionFragment {
       final TransactionFragment.TransactionFragmentMapper transactionFragmentMapper = new TransactionFragment.TransactionFragmentMapper();
 
       @Override
-      public RentalTransactionFragments map(FieldReader reader) throws IOException {
-        final TransactionFragment transactionFragment = reader.readFragment(FIELDS[0], new FieldReader.ObjectReader<TransactionFragment>() {
+      public RentalTransactionFragments map(ResponseReader reader) {
+        final TransactionFragment transactionFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<TransactionFragment>() {
           @Override
-          public TransactionFragment read(FieldReader reader) throws IOException {
+          public TransactionFragment read(ResponseReader reader) {
             return transactionFragmentMapper.map(reader);
           }
         });
@@ -1079,7 +1080,7 @@ public class RentalTransactionFragment {
    * Reads the top-level object in FIELDS order: own fields first, fragments last from the same
    * reader, mirroring marshal.
    */
-  public static final class RentalTransactionFragmentMapper implements FieldMapper<RentalTransactionFragment> {
+  public static final class RentalTransactionFragmentMapper implements ResponseFieldMapper<RentalTransactionFragment> {
     final RenterProfile.RenterProfileMapper renterProfileMapper = new RenterProfile.RenterProfileMapper();
 
     final LinkedRental.LinkedRentalMapper linkedRentalMapper = new LinkedRental.LinkedRentalMapper();
@@ -1089,31 +1090,31 @@ public class RentalTransactionFragment {
     final RentalTransactionFragments.RentalTransactionFragmentsMapper rentalTransactionFragmentsMapper = new RentalTransactionFragments.RentalTransactionFragmentsMapper();
 
     @Override
-    public RentalTransactionFragment map(FieldReader reader) throws IOException {
+    public RentalTransactionFragment map(ResponseReader reader) {
       final String typename = reader.readString(FIELDS[0]);
       // May yield null, which the constructor accepts for this field.
-      final RenterProfile renterProfile = reader.readObject(FIELDS[1], new FieldReader.ObjectReader<RenterProfile>() {
+      final RenterProfile renterProfile = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<RenterProfile>() {
         @Override
-        public RenterProfile read(FieldReader reader) throws IOException {
+        public RenterProfile read(ResponseReader reader) {
           return renterProfileMapper.map(reader);
         }
       });
-      final LinkedRental linkedRental = reader.readObject(FIELDS[2], new FieldReader.ObjectReader<LinkedRental>() {
+      final LinkedRental linkedRental = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<LinkedRental>() {
         @Override
-        public LinkedRental read(FieldReader reader) throws IOException {
+        public LinkedRental read(ResponseReader reader) {
           return linkedRentalMapper.map(reader);
         }
       });
-      final LinkedVehicle linkedVehicle = reader.readObject(FIELDS[3], new FieldReader.ObjectReader<LinkedVehicle>() {
+      final LinkedVehicle linkedVehicle = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<LinkedVehicle>() {
         @Override
-        public LinkedVehicle read(FieldReader reader) throws IOException {
+        public LinkedVehicle read(ResponseReader reader) {
           return linkedVehicleMapper.map(reader);
         }
       });
-      // The casts need the elements at indexes 4 and 5 to be ResponseField.d_2 instances, the same
+      // The casts need the elements at indexes 4 and 5 to be ResponseField.CustomTypeField instances, the same
       // requirement as in marshal.
-      final LocalDateTime rentalStart = reader.readCustomType((ResponseField.d_2) FIELDS[4]);
-      final LocalDateTime rentalEnd = reader.readCustomType((ResponseField.d_2) FIELDS[5]);
+      final LocalDateTime rentalStart = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+      final LocalDateTime rentalEnd = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
       final String rentalId = reader.readString(FIELDS[6]);
       // RentalTransactionFragmentsMapper.map always returns a new holder, so fragments passes the
       // constructor's check even when no TransactionFragment was read.

@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.SubjectType;
@@ -9,11 +15,6 @@ import java.util.Collections;
 
 import org.threeten.bp.LocalDateTime;
 
-import response.FieldReader;
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseWriter2;
 
 /**
  * Value for one review. The author is a nested object whose content comes from a shared fragment.
@@ -25,7 +26,7 @@ public class ReviewFragment {
    * Entry 4 must stay a custom-type field, because both sides cast it to CustomTypeField.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("author", "author", null, false, Collections.emptyList()), ResponseField.e("stars", "stars", null, false, Collections.emptyList()), ResponseField.h("subjectType", "subjectType", null, false, Collections.emptyList()), ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.h("content", "content", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("author", "author", null, false, Collections.emptyList()), ResponseField.forInt("stars", "stars", null, false, Collections.emptyList()), ResponseField.forString("subjectType", "subjectType", null, false, Collections.emptyList()), ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.forString("content", "content", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -48,12 +49,12 @@ public class ReviewFragment {
 
   public ReviewFragment(String typename, ReviewAuthor author, int stars,
       SubjectType subjectType, LocalDateTime created, String content) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-    this.author = Preconditions.checkNotNull(author, "author == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.author = Utils.checkNotNull(author, "author == null");
     this.stars = stars;
-    this.subjectType = Preconditions.checkNotNull(subjectType, "subjectType == null");
-    this.created = Preconditions.checkNotNull(created, "created == null");
-    this.content = Preconditions.checkNotNull(content, "content == null");
+    this.subjectType = Utils.checkNotNull(subjectType, "subjectType == null");
+    this.created = Utils.checkNotNull(created, "created == null");
+    this.content = Utils.checkNotNull(content, "content == null");
   }
 
   public ReviewAuthor getAuthor() {
@@ -76,10 +77,10 @@ public class ReviewFragment {
     return this.content;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], ReviewFragment.this.typename);
          writer.writeObject(FIELDS[1], ReviewFragment.this.author.marshaller());
          writer.writeInt(FIELDS[2], ReviewFragment.this.stars);
@@ -144,19 +145,19 @@ public class ReviewFragment {
     return this.cachedHashCode;
   }
 
-  public static final class ReviewFragmentMapper implements ResponseMapper<ReviewFragment> {
+  public static final class ReviewFragmentMapper implements ResponseFieldMapper<ReviewFragment> {
     /**
      * One author mapper per ReviewFragmentMapper, reused for every read.
      */
     final ReviewAuthor.ReviewAuthorMapper authorMapper = new ReviewAuthor.ReviewAuthorMapper();
 
     @Override
-    public ReviewFragment read(FieldReader reader) throws IOException {
+    public ReviewFragment map(ResponseReader reader) {
       final String typename = reader.readString(FIELDS[0]);
-      final ReviewAuthor author = reader.readObject(FIELDS[1], new FieldReader.ObjectReader<ReviewAuthor>() {
+      final ReviewAuthor author = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<ReviewAuthor>() {
         @Override
-        public ReviewAuthor read(FieldReader reader) throws IOException {
-          return authorMapper.read(reader);
+        public ReviewAuthor read(ResponseReader reader) {
+          return authorMapper.map(reader);
         }
       });
       final int stars = reader.readInt(FIELDS[2]);
@@ -178,7 +179,7 @@ public class ReviewFragment {
    */
   public static class ReviewAuthor {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -192,18 +193,18 @@ public class ReviewFragment {
     private transient volatile boolean hashCodeComputed;
 
     public ReviewAuthor(String typename, ReviewAuthorFragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ReviewAuthorFragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], ReviewAuthor.this.typename);
           // Fragment fields go into the same writer right after __typename, so they land in the
           // author object itself.
@@ -247,15 +248,15 @@ public class ReviewFragment {
       return this.cachedHashCode;
     }
 
-    public static final class ReviewAuthorMapper implements ResponseMapper<ReviewAuthor> {
+    public static final class ReviewAuthorMapper implements ResponseFieldMapper<ReviewAuthor> {
       final ReviewAuthorFragments.ReviewAuthorFragmentsMapper fragmentsMapper = new ReviewAuthorFragments.ReviewAuthorFragmentsMapper();
 
       @Override
-      public ReviewAuthor read(FieldReader reader) throws IOException {
+      public ReviewAuthor map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         // The fragments mapper reads from this same reader, over the author object, not through
         // readObject.
-        final ReviewAuthorFragments fragments = fragmentsMapper.read(reader);
+        final ReviewAuthorFragments fragments = fragmentsMapper.map(reader);
         return new ReviewAuthor(typename, fragments);
       }
     }
@@ -270,17 +271,17 @@ public class ReviewFragment {
       private transient volatile boolean hashCodeComputed;
 
       public ReviewAuthorFragments(ReviewPersonFragment reviewPersonFragment) {
-        this.reviewPersonFragment = Preconditions.checkNotNull(reviewPersonFragment, "reviewPersonFragment == null");
+        this.reviewPersonFragment = Utils.checkNotNull(reviewPersonFragment, "reviewPersonFragment == null");
       }
 
       public ReviewPersonFragment getReviewPersonFragment() {
         return this.reviewPersonFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(ResponseWriter2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.writeFragment(reviewPersonFragment.marshaller());
           }
         };
@@ -318,25 +319,25 @@ public class ReviewFragment {
         return this.cachedHashCode;
       }
 
-      public static final class ReviewAuthorFragmentsMapper implements ResponseMapper<ReviewAuthorFragments> {
+      public static final class ReviewAuthorFragmentsMapper implements ResponseFieldMapper<ReviewAuthorFragments> {
         /**
          * This nested FIELDS hides ReviewAuthor.FIELDS, so FIELDS[0] in this mapper means this
          * one-entry array.
          */
         static final ResponseField[] FIELDS = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final ReviewPersonFragment.ReviewPersonFragmentMapper reviewPersonFragmentMapper = new ReviewPersonFragment.ReviewPersonFragmentMapper();
 
         @Override
-        public ReviewAuthorFragments read(FieldReader reader) throws IOException {
+        public ReviewAuthorFragments map(ResponseReader reader) {
           // The result goes straight to the constructor, whose checkNotNull receives any null read
           // here.
-          final ReviewPersonFragment reviewPersonFragment = reader.readFragment(FIELDS[0], new FieldReader.ObjectReader<ReviewPersonFragment>() {
+          final ReviewPersonFragment reviewPersonFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ReviewPersonFragment>() {
             @Override
-            public ReviewPersonFragment read(FieldReader reader) throws IOException {
-              return reviewPersonFragmentMapper.read(reader);
+            public ReviewPersonFragment read(ResponseReader reader) {
+              return reviewPersonFragmentMapper.map(reader);
             }
           });
           return new ReviewAuthorFragments(reviewPersonFragment);

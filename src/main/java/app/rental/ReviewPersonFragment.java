@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -15,10 +21,10 @@ public class ReviewPersonFragment  {
    * avatar, the one field this class lets be null.
    */
   static final ResponseField[] fields = {
-     ResponseField.h("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.g("avatar","avatar",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.h("firstName","firstName",null,false, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.h("lastName","lastName",null,false, Collections.<ResponseField.Condition>emptyList())
+     ResponseField.forString("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forObject("avatar","avatar",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forString("firstName","firstName",null,false, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forString("lastName","lastName",null,false, Collections.<ResponseField.Condition>emptyList())
   };
 
   final String typename;
@@ -34,10 +40,10 @@ public class ReviewPersonFragment  {
    * with a message naming them. Equals, hashCode and the marshaller all allow a null avatar.
    */
   public ReviewPersonFragment(String typename, Avatar avatar, String firstName, String lastName) {
-    this.typename = f6.o_2.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.avatar = avatar;
-    this.firstName = f6.o_2.b(firstName, "firstName == null");
-    this.lastName = f6.o_2.b(lastName, "lastName == null");
+    this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+    this.lastName = Utils.checkNotNull(lastName, "lastName == null");
   }
 
   private transient volatile String toStringCache;
@@ -111,34 +117,34 @@ public class ReviewPersonFragment  {
     return this.lastName;
   }
 
-  public f6.k_2 marshaller() {
-    return new f6.k_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(f6.m_2 writer) {
-        writer.e(fields[0], typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typename);
         // A null avatar passes null in place of a marshaller, so no avatar code runs on write.
-        writer.c(fields[1], avatar != null ? avatar.marshaller() : null);
-        writer.e(fields[2], firstName);
-        writer.e(fields[3], lastName);
+        writer.writeObject(fields[1], avatar != null ? avatar.marshaller() : null);
+        writer.writeString(fields[2], firstName);
+        writer.writeString(fields[3], lastName);
       }
     };
   }
 
-  public static final class ReviewPersonFragmentMapper implements f6.j_2<ReviewPersonFragment> {
+  public static final class ReviewPersonFragmentMapper implements ResponseFieldMapper<ReviewPersonFragment> {
     final Avatar.AvatarMapper avatarMapper = new Avatar.AvatarMapper();
 
     @Override
-    public ReviewPersonFragment a(f6.l_2 reader) throws IOException {
+    public ReviewPersonFragment map(ResponseReader reader) {
       // Reads follow the same index order the marshaller writes in.
-      final String typename = reader.g(fields[0]);
-      final Avatar avatar = reader.c(fields[1], new f6.l_2.c_2<Avatar>() {
+      final String typename = reader.readString(fields[0]);
+      final Avatar avatar = reader.readObject(fields[1], new ResponseReader.ObjectReader<Avatar>() {
         @Override
-        public Avatar a(f6.l_2 reader) throws IOException {
-          return avatarMapper.a(reader);
+        public Avatar read(ResponseReader reader) {
+          return avatarMapper.map(reader);
         }
       });
-      final String firstName = reader.g(fields[2]);
-      final String lastName = reader.g(fields[3]);
+      final String firstName = reader.readString(fields[2]);
+      final String lastName = reader.readString(fields[3]);
       return new ReviewPersonFragment(typename, avatar, firstName, lastName);
     }
   }
@@ -149,8 +155,8 @@ public class ReviewPersonFragment  {
    */
   public static class Avatar {
     static final ResponseField[] fields = {
-       ResponseField.h("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
-       ResponseField.h("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList())
+       ResponseField.forString("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
+       ResponseField.forString("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -158,8 +164,8 @@ public class ReviewPersonFragment  {
     private final Avatar.Fragments fragments;
 
     public Avatar(String typename, Avatar.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     private transient volatile String toStringCache;
@@ -210,28 +216,28 @@ public class ReviewPersonFragment  {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
 
           // The fragment writes into the same writer right after the typename, not under an entry
           // of this class's field table.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
 
-    public static final class AvatarMapper implements f6.j_2<Avatar> {
+    public static final class AvatarMapper implements ResponseFieldMapper<Avatar> {
       final Avatar.Fragments.AvatarFragmentsMapper fragmentsMapper = new Avatar.Fragments.AvatarFragmentsMapper();
 
       @Override
-      public Avatar a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
+      public Avatar map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // The fragments mapper gets this same reader, so the fragment is read at this object's
         // level and not from a nested field.
-        final Avatar.Fragments fragments = fragmentsMapper.a(reader);
+        final Avatar.Fragments fragments = fragmentsMapper.map(reader);
         return new Avatar(typename, fragments);
       }
     }
@@ -240,7 +246,7 @@ public class ReviewPersonFragment  {
       final AvatarImage avatarImageFragment;
 
       public Fragments(AvatarImage avatarImageFragment) {
-        this.avatarImageFragment = f6.o_2.b(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
       private transient volatile String toStringCache;
@@ -290,32 +296,32 @@ public class ReviewPersonFragment  {
         return this.avatarImageFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(avatarImageFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(avatarImageFragment.marshaller());
           }
         };
       }
 
-      public static final class AvatarFragmentsMapper implements f6.j_2<Avatar.Fragments> {
+      public static final class AvatarFragmentsMapper implements ResponseFieldMapper<Avatar.Fragments> {
         /**
          * This one-entry table belongs to the mapper and is separate from Avatar.fields; fields[0]
          * below refers to it.
          */
         static final ResponseField[] fields = {
-           ResponseField.d("__typename","__typename", Collections.<ResponseField.Condition>emptyList())
+           ResponseField.forFragment("__typename","__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public Avatar.Fragments a(f6.l_2 reader) throws IOException {
-          final AvatarImage avatarImageFragment = reader.e(fields[0], new f6.l_2.c_2<AvatarImage>() {
+        public Avatar.Fragments map(ResponseReader reader) {
+          final AvatarImage avatarImageFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImage a(f6.l_2 reader) throws IOException {
-              return avatarImageFragmentMapper.a(reader);
+            public AvatarImage read(ResponseReader reader) {
+              return avatarImageFragmentMapper.map(reader);
             }
           });
           return new Avatar.Fragments(avatarImageFragment);

@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -15,19 +21,19 @@ public class ReviewStatsFragment  {
    * statistic may be absent.
    */
   static final ResponseField[] fields = {
-     ResponseField.h("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.e("countOne","countOne",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.e("countTwo","countTwo",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.e("countThree","countThree",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.e("countFour","countFour",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.e("countFive","countFive",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.c("percentageOne","percentageOne",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.c("percentageTwo","percentageTwo",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.c("percentageThree","percentageThree",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.c("percentageFour","percentageFour",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.c("percentageFive","percentageFive",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.c("averageStarRating","averageStarRating",null,true, Collections.<ResponseField.Condition>emptyList()),
-     ResponseField.e("totalReviews","totalReviews",null,true, Collections.<ResponseField.Condition>emptyList())
+     ResponseField.forString("__typename","__typename",null,false, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forInt("countOne","countOne",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forInt("countTwo","countTwo",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forInt("countThree","countThree",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forInt("countFour","countFour",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forInt("countFive","countFive",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forDouble("percentageOne","percentageOne",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forDouble("percentageTwo","percentageTwo",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forDouble("percentageThree","percentageThree",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forDouble("percentageFour","percentageFour",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forDouble("percentageFive","percentageFive",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forDouble("averageStarRating","averageStarRating",null,true, Collections.<ResponseField.Condition>emptyList()),
+     ResponseField.forInt("totalReviews","totalReviews",null,true, Collections.<ResponseField.Condition>emptyList())
   };
 
   final String typename;
@@ -61,7 +67,7 @@ public class ReviewStatsFragment  {
    * stored as given, including null.
    */
   public ReviewStatsFragment(String typename, Integer countOne, Integer countTwo, Integer countThree, Integer countFour, Integer countFive, Double percentageOne, Double percentageTwo, Double percentageThree, Double percentageFour, Double percentageFive, Double averageStarRating, Integer totalReviews) {
-    this.typename = f6.o_2.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.countOne = countOne;
     this.countTwo = countTwo;
     this.countThree = countThree;
@@ -190,23 +196,23 @@ public class ReviewStatsFragment  {
    * Writes run in index order 0 to 12, matching the mapper below. The count and total fields share
    * one writer call and the Double fields another, following their Java types.
    */
-  public f6.k_2 marshaller() {
-    return new f6.k_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(f6.m_2 writer) {
-        writer.e(fields[0], typename);
-        writer.f(fields[1], countOne);
-        writer.f(fields[2], countTwo);
-        writer.f(fields[3], countThree);
-        writer.f(fields[4], countFour);
-        writer.f(fields[5], countFive);
-        writer.h(fields[6], percentageOne);
-        writer.h(fields[7], percentageTwo);
-        writer.h(fields[8], percentageThree);
-        writer.h(fields[9], percentageFour);
-        writer.h(fields[10], percentageFive);
-        writer.h(fields[11], averageStarRating);
-        writer.f(fields[12], totalReviews);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typename);
+        writer.writeInt(fields[1], countOne);
+        writer.writeInt(fields[2], countTwo);
+        writer.writeInt(fields[3], countThree);
+        writer.writeInt(fields[4], countFour);
+        writer.writeInt(fields[5], countFive);
+        writer.writeDouble(fields[6], percentageOne);
+        writer.writeDouble(fields[7], percentageTwo);
+        writer.writeDouble(fields[8], percentageThree);
+        writer.writeDouble(fields[9], percentageFour);
+        writer.writeDouble(fields[10], percentageFive);
+        writer.writeDouble(fields[11], averageStarRating);
+        writer.writeInt(fields[12], totalReviews);
       }
     };
   }
@@ -240,22 +246,22 @@ public class ReviewStatsFragment  {
    * with no type error. For example, reading fields[7] into percentageOne would quietly swap two
    * percentages.
    */
-  public static final class ReviewStatsFragmentMapper implements f6.j_2<ReviewStatsFragment> {
+  public static final class ReviewStatsFragmentMapper implements ResponseFieldMapper<ReviewStatsFragment> {
     @Override
-    public ReviewStatsFragment a(f6.l_2 reader) throws IOException {
-      final String typename = reader.g(fields[0]);
-      final Integer countOne = reader.a(fields[1]);
-      final Integer countTwo = reader.a(fields[2]);
-      final Integer countThree = reader.a(fields[3]);
-      final Integer countFour = reader.a(fields[4]);
-      final Integer countFive = reader.a(fields[5]);
-      final Double percentageOne = reader.f(fields[6]);
-      final Double percentageTwo = reader.f(fields[7]);
-      final Double percentageThree = reader.f(fields[8]);
-      final Double percentageFour = reader.f(fields[9]);
-      final Double percentageFive = reader.f(fields[10]);
-      final Double averageStarRating = reader.f(fields[11]);
-      final Integer totalReviews = reader.a(fields[12]);
+    public ReviewStatsFragment map(ResponseReader reader) {
+      final String typename = reader.readString(fields[0]);
+      final Integer countOne = reader.readInt(fields[1]);
+      final Integer countTwo = reader.readInt(fields[2]);
+      final Integer countThree = reader.readInt(fields[3]);
+      final Integer countFour = reader.readInt(fields[4]);
+      final Integer countFive = reader.readInt(fields[5]);
+      final Double percentageOne = reader.readDouble(fields[6]);
+      final Double percentageTwo = reader.readDouble(fields[7]);
+      final Double percentageThree = reader.readDouble(fields[8]);
+      final Double percentageFour = reader.readDouble(fields[9]);
+      final Double percentageFive = reader.readDouble(fields[10]);
+      final Double averageStarRating = reader.readDouble(fields[11]);
+      final Integer totalReviews = reader.readInt(fields[12]);
       return new ReviewStatsFragment(typename, countOne, countTwo, countThree, countFour, countFive, percentageOne, percentageTwo, percentageThree, percentageFour, percentageFive, averageStarRating, totalReviews);
     }
   }

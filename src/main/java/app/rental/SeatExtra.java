@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -15,9 +21,9 @@ public class SeatExtra {
    * and it is the one field the constructor stores without a check.
    */
   static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("available", "available", null, true, Collections.emptyList()),
-      ResponseField.g("pricePerDay", "pricePerDay", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("available", "available", null, true, Collections.emptyList()),
+      ResponseField.forObject("pricePerDay", "pricePerDay", null, false, Collections.emptyList())
     };
 
   final String __typename;
@@ -27,21 +33,21 @@ public class SeatExtra {
   final PricePerDay pricePerDay;
 
   public SeatExtra(String __typename, Boolean available, PricePerDay pricePerDay) {
-    this.__typename = f6.o_2.b(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     // available is a Boolean, so null stays distinct from false. equals and hashCode keep all
     // three states apart.
     this.available = available;
-    this.pricePerDay = f6.o_2.b(pricePerDay, "pricePerDay == null");
+    this.pricePerDay = Utils.checkNotNull(pricePerDay, "pricePerDay == null");
   }
 
-  public f6.k_2 marshaller() {
-    return new f6.k_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(f6.m_2 writer) {
-        writer.e($responseFields[0], __typename);
-        writer.g($responseFields[1], available);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeBoolean($responseFields[1], available);
         // Unlike available, pricePerDay has no null guard here or in equals and hashCode.
-        writer.c($responseFields[2], pricePerDay.marshaller());
+        writer.writeObject($responseFields[2], pricePerDay.marshaller());
       }
     };
   }
@@ -98,17 +104,17 @@ public class SeatExtra {
 
   private transient volatile boolean $hashCodeMemoized;
 
-  public static final class SeatExtraMapper implements f6.j_2<SeatExtra> {
+  public static final class SeatExtraMapper implements ResponseFieldMapper<SeatExtra> {
     final PricePerDay.PricePerDayMapper pricePerDayFieldMapper = new PricePerDay.PricePerDayMapper();
 
     @Override
-    public SeatExtra a(f6.l_2 reader) throws IOException {
-      final String __typename = reader.g($responseFields[0]);
-      final Boolean available = reader.b($responseFields[1]);
-      final PricePerDay pricePerDay = reader.c($responseFields[2], new f6.l_2.c_2<PricePerDay>() {
+    public SeatExtra map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
+      final Boolean available = reader.readBoolean($responseFields[1]);
+      final PricePerDay pricePerDay = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<PricePerDay>() {
         @Override
-        public PricePerDay a(f6.l_2 reader) throws IOException {
-          return pricePerDayFieldMapper.a(reader);
+        public PricePerDay read(ResponseReader reader) {
+          return pricePerDayFieldMapper.map(reader);
         }
       });
       return new SeatExtra(__typename, available, pricePerDay);
@@ -125,8 +131,8 @@ public class SeatExtra {
      * Only index 0 is read or written. Index 1 is never used.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
     final String __typename;
@@ -134,18 +140,18 @@ public class SeatExtra {
     private final Fragments fragments;
 
     public PricePerDay(String __typename, Fragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Fragment fields are written straight after __typename, in the order the mapper reads
           // them.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -194,15 +200,15 @@ public class SeatExtra {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class PricePerDayMapper implements f6.j_2<PricePerDay> {
+    public static final class PricePerDayMapper implements ResponseFieldMapper<PricePerDay> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public PricePerDay a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
+      public PricePerDay map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // This is the same reader, not a nested one, because the fragment's fields sit at this
         // object's level.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new PricePerDay(__typename, fragments);
       }
     }
@@ -212,14 +218,14 @@ public class SeatExtra {
       final PriceFragment priceFragment;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -265,19 +271,19 @@ public class SeatExtra {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public static final class FragmentsMapper implements f6.j_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $responseFields = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
           };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e($responseFields[0], new f6.l_2.c_2<PriceFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
           return new Fragments(priceFragment);

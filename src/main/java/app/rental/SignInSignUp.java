@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.Status;
 
@@ -16,10 +22,10 @@ public class SignInSignUp {
    * flagged true, and the only field the constructor stores without a check.
    */
   static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, true, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, true, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
   final String __typename;
@@ -31,15 +37,19 @@ public class SignInSignUp {
   final Status status;
 
   public SignInSignUp(String __typename, String message, Payload payload, Status status) {
-    this.__typename = f6.o_2.b(__typename, "__typename == null");
-    this.message = f6.o_2.b(message, "message == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.message = Utils.checkNotNull(message, "message == null");
     // payload may be null. equals, hashCode and the marshaller guard for it.
     this.payload = payload;
-    this.status = f6.o_2.b(status, "status == null");
+    this.status = Utils.checkNotNull(status, "status == null");
   }
 
   public String message() {
     return this.message;
+  }
+
+  public String getMessage() {
+    return message();
   }
 
   public Payload payload() {
@@ -50,17 +60,21 @@ public class SignInSignUp {
     return this.status;
   }
 
-  public f6.k_2 marshaller() {
-    return new f6.k_2() {
+  public Status getStatus() {
+    return status();
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(f6.m_2 writer) {
-        writer.e($responseFields[0], __typename);
-        writer.e($responseFields[1], message);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeString($responseFields[1], message);
         // A missing payload is written as an explicit null rather than skipped.
-        writer.c($responseFields[2], payload != null ? payload.marshaller() : null);
+        writer.writeObject($responseFields[2], payload != null ? payload.marshaller() : null);
         // status goes out as its raw string. The mapper turns that string back through
         // Status.safeValueOf.
-        writer.e($responseFields[3], status.rawValue());
+        writer.writeString($responseFields[3], status.rawValue());
       }
     };
   }
@@ -120,23 +134,23 @@ public class SignInSignUp {
 
   private transient volatile boolean $hashCodeMemoized;
 
-  public static final class SignInSignUpMapper implements f6.j_2<SignInSignUp> {
+  public static final class SignInSignUpMapper implements ResponseFieldMapper<SignInSignUp> {
     final Payload.PayloadMapper payloadFieldMapper = new Payload.PayloadMapper();
 
     @Override
-    public SignInSignUp a(f6.l_2 reader) throws IOException {
-      final String __typename = reader.g($responseFields[0]);
-      final String message = reader.g($responseFields[1]);
-      final Payload payload = reader.c($responseFields[2], new f6.l_2.c_2<Payload>() {
+    public SignInSignUp map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
+      final String message = reader.readString($responseFields[1]);
+      final Payload payload = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Payload>() {
         @Override
-        public Payload a(f6.l_2 reader) throws IOException {
-          return payloadFieldMapper.a(reader);
+        public Payload read(ResponseReader reader) {
+          return payloadFieldMapper.map(reader);
         }
       });
       final Status status;
       // status arrives as a plain string. When the string is null no conversion is attempted and
       // status is left null.
-      final String statusStr = reader.g($responseFields[3]);
+      final String statusStr = reader.readString($responseFields[3]);
       status = statusStr != null ? Status.safeValueOf(statusStr) : null;
       return new SignInSignUp(__typename, message, payload, status);
     }
@@ -148,8 +162,8 @@ public class SignInSignUp {
      * Only index 0 is read or written. Index 1 is never used.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
     final String __typename;
@@ -157,22 +171,22 @@ public class SignInSignUp {
     private final Fragments fragments;
 
     public Payload(String __typename, Fragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Fragment fields follow __typename in the same writer, in the order PayloadMapper reads
           // them back.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -221,15 +235,15 @@ public class SignInSignUp {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class PayloadMapper implements f6.j_2<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
+      public Payload map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // This reads from the same reader, because the fragment's fields sit at the payload's own
         // level.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Payload(__typename, fragments);
       }
     }
@@ -243,18 +257,18 @@ public class SignInSignUp {
       final app.rental.Payload payloadFragment;
 
       public Fragments(app.rental.Payload payloadFragment) {
-        this.payloadFragment = f6.o_2.b(payloadFragment, "payload == null");
+        this.payloadFragment = Utils.checkNotNull(payloadFragment, "payload == null");
       }
 
       public app.rental.Payload payloadFragment() {
         return this.payloadFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(payloadFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(payloadFragment.marshaller());
           }
         };
       }
@@ -300,9 +314,9 @@ public class SignInSignUp {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public static final class FragmentsMapper implements f6.j_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $responseFields = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
           };
 
         /**
@@ -312,11 +326,11 @@ public class SignInSignUp {
         final app.rental.Payload.PayloadMapper payloadFragmentMapper = new app.rental.Payload.PayloadMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final app.rental.Payload payloadFragment = reader.e($responseFields[0], new f6.l_2.c_2<app.rental.Payload>() {
+        public Fragments map(ResponseReader reader) {
+          final app.rental.Payload payloadFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<app.rental.Payload>() {
             @Override
-            public app.rental.Payload a(f6.l_2 reader) throws IOException {
-              return payloadFragmentMapper.a(reader);
+            public app.rental.Payload read(ResponseReader reader) {
+              return payloadFragmentMapper.map(reader);
             }
           });
           return new Fragments(payloadFragment);

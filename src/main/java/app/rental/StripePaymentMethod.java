@@ -15,17 +15,17 @@ public class StripePaymentMethod {
 	
 	/**
 	 * The marshaller and the mapper both index this array by position, so reordering or inserting
-	 * entries changes which value goes to which key. Entries 2 and 3 must stay ResponseField.d_2,
+	 * entries changes which value goes to which key. Entries 2 and 3 must stay ResponseField.CustomTypeField,
 	 * or the casts below throw ClassCastException.
 	 */
-	static final ResponseField[] FIELDS = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-			ResponseField.h("card", "card", null, true, Collections.emptyList()),
-			ResponseField.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-			ResponseField.b("created", "created", null, true, CustomType.DATETIME, Collections.emptyList()),
-			ResponseField.h("customer", "customer", null, true, Collections.emptyList()),
-			ResponseField.a("livemode", "livemode", null, true, Collections.emptyList()),
-			ResponseField.h("object", "object", null, true, Collections.emptyList()),
-			ResponseField.h("type", "type", null, true, Collections.emptyList()) };
+	static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+			ResponseField.forString("card", "card", null, true, Collections.emptyList()),
+			ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+			ResponseField.forCustomType("created", "created", null, true, CustomType.DATETIME, Collections.emptyList()),
+			ResponseField.forString("customer", "customer", null, true, Collections.emptyList()),
+			ResponseField.forBoolean("livemode", "livemode", null, true, Collections.emptyList()),
+			ResponseField.forString("object", "object", null, true, Collections.emptyList()),
+			ResponseField.forString("type", "type", null, true, Collections.emptyList()) };
 
 	final String typename;
 
@@ -54,7 +54,7 @@ public class StripePaymentMethod {
 
 	public StripePaymentMethod(String typename, String card, String id, LocalDateTime created, String customer, Boolean livemode, String object,
 			String type) {
-		this.typename = graphql.Preconditions.checkNotNull(typename, "__typename == null");
+		this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
 		this.card = card;
 		this.id = id;
 		this.created = created;
@@ -123,14 +123,14 @@ public class StripePaymentMethod {
 		return toString;
 	}
 
-	public graphql.Marshaller marshaller() {
-		return new graphql.Marshaller() {
+	public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+		return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
 			@Override
-			public void marshal(graphql.ResponseWriter2 writer) {
+			public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 				writer.writeString(FIELDS[0], typename);
 				writer.writeString(FIELDS[1], card);
-				writer.writeCustom((ResponseField.d_2) FIELDS[2], id);
-				writer.writeCustom((ResponseField.d_2) FIELDS[3], created);
+				writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], id);
+				writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], created);
 				writer.writeString(FIELDS[4], customer);
 				writer.writeBoolean(FIELDS[5], livemode);
 				writer.writeString(FIELDS[6], object);
@@ -139,16 +139,16 @@ public class StripePaymentMethod {
 		};
 	}
 
-	public static final class StripePaymentMethodMapper implements graphql.ResponseMapper<StripePaymentMethod> {
+	public static final class StripePaymentMethodMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<StripePaymentMethod> {
 
 		@Override
-		public StripePaymentMethod map(graphql.ResponseReader reader) throws java.io.IOException {
+		public StripePaymentMethod map(com.apollographql.apollo.api.internal.ResponseReader reader) {
 			// Values are read in FIELDS order. A missing __typename reaches the constructor's
 			// checkNotNull.
 			final String typename = reader.readString(FIELDS[0]);
 			final String card = reader.readString(FIELDS[1]);
-			final String id = reader.readCustomType((ResponseField.d_2) FIELDS[2]);
-			final LocalDateTime created = reader.readCustomType((ResponseField.d_2) FIELDS[3]);
+			final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+			final LocalDateTime created = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
 			final String customer = reader.readString(FIELDS[4]);
 			final Boolean livemode = reader.readBoolean(FIELDS[5]);
 			final String object = reader.readString(FIELDS[6]);

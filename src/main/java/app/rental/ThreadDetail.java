@@ -1,5 +1,7 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.RentalStatus;
@@ -10,7 +12,6 @@ import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
 
-import response.Preconditions;
 
 /**
  * Response model with one nested class per selected object. Instances are built by Mapper and
@@ -23,10 +24,10 @@ public class ThreadDetail {
    * the wrong field.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
     ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    ResponseField.g("displayedProfile", "displayedProfile", null, false, Collections.emptyList()),
-    ResponseField.g("linkedRental", "linkedRental", null, true, Collections.emptyList())
+    ResponseField.forObject("displayedProfile", "displayedProfile", null, false, Collections.emptyList()),
+    ResponseField.forObject("linkedRental", "linkedRental", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -49,9 +50,9 @@ public class ThreadDetail {
    */
   public ThreadDetail(String __typename, String id,
       DisplayedProfile displayedProfile, LinkedRental linkedRental) {
-    this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-    this.id = Preconditions.checkNotNull(id, "id == null");
-    this.displayedProfile = Preconditions.checkNotNull(displayedProfile, "displayedProfile == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.displayedProfile = Utils.checkNotNull(displayedProfile, "displayedProfile == null");
     this.linkedRental = linkedRental;
   }
 
@@ -63,10 +64,10 @@ public class ThreadDetail {
     return this.linkedRental;
   }
 
-  public response.Marshaller marshaller() {
-    return new response.Marshaller() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
       @Override
-      public void marshal(response.ResponseWriter2 writer) {
+      public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         writer.writeString(FIELDS[0], __typename);
         // The cast holds only while FIELDS[1] is built with forCustomType.
         writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
@@ -136,7 +137,7 @@ public class ThreadDetail {
     return $hashCode;
   }
 
-  public static final class Mapper implements response.ResponseMapper<ThreadDetail> {
+  public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ThreadDetail> {
     /**
      * Child mappers are created once per Mapper and reused for every map call.
      */
@@ -145,19 +146,19 @@ public class ThreadDetail {
     final LinkedRental.Mapper linkedRentalFieldMapper = new LinkedRental.Mapper();
 
     @Override
-    public ThreadDetail map(response.ResponseReader reader) throws IOException {
+    public ThreadDetail map(com.apollographql.apollo.api.internal.ResponseReader reader) {
       // Fields are read in FIELDS order, the same order the marshaller writes them.
       final String __typename = reader.readString(FIELDS[0]);
       final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-      final DisplayedProfile displayedProfile = reader.readObject(FIELDS[2], new response.ResponseReader.ObjectReader<DisplayedProfile>() {
+      final DisplayedProfile displayedProfile = reader.readObject(FIELDS[2], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DisplayedProfile>() {
         @Override
-        public DisplayedProfile read(response.ResponseReader reader) throws IOException {
+        public DisplayedProfile read(com.apollographql.apollo.api.internal.ResponseReader reader) {
           return displayedProfileFieldMapper.map(reader);
         }
       });
-      final LinkedRental linkedRental = reader.readObject(FIELDS[3], new response.ResponseReader.ObjectReader<LinkedRental>() {
+      final LinkedRental linkedRental = reader.readObject(FIELDS[3], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<LinkedRental>() {
         @Override
-        public LinkedRental read(response.ResponseReader reader) throws IOException {
+        public LinkedRental read(com.apollographql.apollo.api.internal.ResponseReader reader) {
           return linkedRentalFieldMapper.map(reader);
         }
       });
@@ -172,9 +173,9 @@ public class ThreadDetail {
    */
   public static class DisplayedProfile {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-      ResponseField.g("avatar", "avatar", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -191,8 +192,8 @@ public class ThreadDetail {
 
     public DisplayedProfile(String __typename, String firstName,
         Avatar avatar) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.firstName = Preconditions.checkNotNull(firstName, "firstName == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
       this.avatar = avatar;
     }
 
@@ -204,10 +205,10 @@ public class ThreadDetail {
       return this.firstName;
     }
 
-    public response.Marshaller marshaller() {
-      return new response.Marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(response.ResponseWriter2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], firstName);
           // A null avatar is written as a null object.
@@ -260,16 +261,16 @@ public class ThreadDetail {
       return $hashCode;
     }
 
-    public static final class Mapper implements response.ResponseMapper<DisplayedProfile> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DisplayedProfile> {
       final Avatar.Mapper avatarFieldMapper = new Avatar.Mapper();
 
       @Override
-      public DisplayedProfile map(response.ResponseReader reader) throws IOException {
+      public DisplayedProfile map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String firstName = reader.readString(FIELDS[1]);
-        final Avatar avatar = reader.readObject(FIELDS[2], new response.ResponseReader.ObjectReader<Avatar>() {
+        final Avatar avatar = reader.readObject(FIELDS[2], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Avatar>() {
           @Override
-          public Avatar read(response.ResponseReader reader) throws IOException {
+          public Avatar read(com.apollographql.apollo.api.internal.ResponseReader reader) {
             return avatarFieldMapper.map(reader);
           }
         });
@@ -280,8 +281,8 @@ public class ThreadDetail {
 
   public static class Avatar {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -295,18 +296,18 @@ public class ThreadDetail {
     private transient volatile boolean $hashCodeMemoized;
 
     public Avatar(String __typename, Avatar.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Avatar.Fragments fragments() {
       return this.fragments;
     }
 
-    public response.Marshaller marshaller() {
-      return new response.Marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(response.ResponseWriter2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           // Fragment fields go into the same writer as __typename, so they sit at this object's
           // level and not under a separate key.
@@ -353,11 +354,11 @@ public class ThreadDetail {
       return $hashCode;
     }
 
-    public static final class Mapper implements response.ResponseMapper<Avatar> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Avatar> {
       final Avatar.Fragments.Mapper fragmentsMapper = new Avatar.Fragments.Mapper();
 
       @Override
-      public Avatar map(response.ResponseReader reader) throws IOException {
+      public Avatar map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         // The fragments mapper gets this object's reader, so the fragment is read from the same
         // response object and not from a nested field.
@@ -380,17 +381,17 @@ public class ThreadDetail {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(AvatarImage avatarImageFragment) {
-        this.avatarImageFragment = Preconditions.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
       public AvatarImage avatarImageFragment() {
         return this.avatarImageFragment;
       }
 
-      public response.Marshaller marshaller() {
-        return new response.Marshaller() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void marshal(response.ResponseWriter2 writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             writer.writeFragment(avatarImageFragment.marshaller());
           }
         };
@@ -430,20 +431,20 @@ public class ThreadDetail {
         return $hashCode;
       }
 
-      public static final class Mapper implements response.ResponseMapper<Avatar.Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Avatar.Fragments> {
         static final ResponseField[] $FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final AvatarImage.Mapper avatarImageFragmentMapper = new AvatarImage.Mapper();
+        final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public Avatar.Fragments map(response.ResponseReader reader) throws IOException {
+        public Avatar.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // The fragment is read through the __typename entry of $FIELDS, not through a separately
           // named field.
-          final AvatarImage avatarImageFragment = reader.readFragment($FIELDS[0], new response.ResponseReader.ObjectReader<AvatarImage>() {
+          final AvatarImage avatarImageFragment = reader.readFragment($FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImage read(response.ResponseReader reader) throws IOException {
+            public AvatarImage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
               return avatarImageFragmentMapper.map(reader);
             }
           });
@@ -458,12 +459,12 @@ public class ThreadDetail {
    */
   public static class LinkedRental {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
       ResponseField.forCustomType("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
       ResponseField.forCustomType("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.g("vehicle", "vehicle", null, true, Collections.emptyList())
+      ResponseField.forObject("vehicle", "vehicle", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -487,11 +488,11 @@ public class ThreadDetail {
     public LinkedRental(String __typename, String id,
         RentalStatus status, LocalDateTime start, LocalDateTime end,
         Vehicle vehicle) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.id = Preconditions.checkNotNull(id, "id == null");
-      this.status = Preconditions.checkNotNull(status, "status == null");
-      this.start = Preconditions.checkNotNull(start, "start == null");
-      this.end = Preconditions.checkNotNull(end, "end == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.start = Utils.checkNotNull(start, "start == null");
+      this.end = Utils.checkNotNull(end, "end == null");
       this.vehicle = vehicle;
     }
 
@@ -511,10 +512,10 @@ public class ThreadDetail {
       return this.vehicle;
     }
 
-    public response.Marshaller marshaller() {
-      return new response.Marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(response.ResponseWriter2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
           // Status is written as its raw string, the same form the mapper turns back into a
@@ -582,11 +583,11 @@ public class ThreadDetail {
       return $hashCode;
     }
 
-    public static final class Mapper implements response.ResponseMapper<LinkedRental> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<LinkedRental> {
       final Vehicle.Mapper vehicleFieldMapper = new Vehicle.Mapper();
 
       @Override
-      public LinkedRental map(response.ResponseReader reader) throws IOException {
+      public LinkedRental map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final RentalStatus status;
@@ -599,9 +600,9 @@ public class ThreadDetail {
         // need FIELDS[3] and FIELDS[4] to stay built with forCustomType.
         final LocalDateTime start = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
         final LocalDateTime end = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
-        final Vehicle vehicle = reader.readObject(FIELDS[5], new response.ResponseReader.ObjectReader<Vehicle>() {
+        final Vehicle vehicle = reader.readObject(FIELDS[5], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Vehicle>() {
           @Override
-          public Vehicle read(response.ResponseReader reader) throws IOException {
+          public Vehicle read(com.apollographql.apollo.api.internal.ResponseReader reader) {
             return vehicleFieldMapper.map(reader);
           }
         });
@@ -612,10 +613,10 @@ public class ThreadDetail {
 
   public static class Vehicle {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("registration", "registration", null, false, Collections.emptyList()),
-      ResponseField.f("images", "images", null, true, Collections.emptyList())
+      ResponseField.forString("registration", "registration", null, false, Collections.emptyList()),
+      ResponseField.forList("images", "images", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -634,9 +635,9 @@ public class ThreadDetail {
 
     public Vehicle(String __typename, String id, String registration,
         List<Image> images) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.id = Preconditions.checkNotNull(id, "id == null");
-      this.registration = Preconditions.checkNotNull(registration, "registration == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.registration = Utils.checkNotNull(registration, "registration == null");
       // images may be null. equals and hashCode keep a null list apart from an empty one.
       this.images = images;
     }
@@ -649,18 +650,18 @@ public class ThreadDetail {
       return this.images;
     }
 
-    public response.Marshaller marshaller() {
-      return new response.Marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(response.ResponseWriter2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
           writer.writeString(FIELDS[2], registration);
           // Every element is cast to Image and must be non-null, or image.marshaller() throws
           // while writing.
-          writer.writeList(FIELDS[3], images, new response.ResponseWriter2.ListWriter() {
+          writer.writeList(FIELDS[3], images, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, response.ResponseWriter2.ListItemWriter listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Image image : (List<Image>) items) {
                 listItemWriter.writeObject(image.marshaller());
               }
@@ -718,21 +719,21 @@ public class ThreadDetail {
       return $hashCode;
     }
 
-    public static final class Mapper implements response.ResponseMapper<Vehicle> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Vehicle> {
       final Image.Mapper imagesFieldMapper = new Image.Mapper();
 
       @Override
-      public Vehicle map(response.ResponseReader reader) throws IOException {
+      public Vehicle map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String registration = reader.readString(FIELDS[2]);
         // Each list item is read as an object and mapped by the single shared Image mapper.
-        final List<Image> images = reader.readList(FIELDS[3], new response.ResponseReader.ListReader<Image>() {
+        final List<Image> images = reader.readList(FIELDS[3], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<Image>() {
           @Override
-          public Image read(response.ResponseReader.ListItemReader listItemReader) throws IOException {
-            return listItemReader.readObject(new response.ResponseReader.ObjectReader<Image>() {
+          public Image read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Image>() {
               @Override
-              public Image read(response.ResponseReader reader) throws IOException {
+              public Image read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 return imagesFieldMapper.map(reader);
               }
             });
@@ -747,8 +748,8 @@ public class ThreadDetail {
 
   public static class Image {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -762,18 +763,22 @@ public class ThreadDetail {
     private transient volatile boolean $hashCodeMemoized;
 
     public Image(String __typename, Image.Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Image.Fragments fragments() {
       return this.fragments;
     }
 
-    public response.Marshaller marshaller() {
-      return new response.Marshaller() {
+    public Image.Fragments getFragments() {
+      return fragments();
+    }
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(response.ResponseWriter2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           // As in Avatar, fragment fields go into this writer at the same level as __typename.
           fragments.marshaller().marshal(writer);
@@ -819,11 +824,11 @@ public class ThreadDetail {
       return $hashCode;
     }
 
-    public static final class Mapper implements response.ResponseMapper<Image> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Image> {
       final Image.Fragments.Mapper fragmentsMapper = new Image.Fragments.Mapper();
 
       @Override
-      public Image map(response.ResponseReader reader) throws IOException {
+      public Image map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         // The fragments mapper reads from this object's reader, not from a nested field.
         final Image.Fragments fragments = fragmentsMapper.map(reader);
@@ -845,17 +850,21 @@ public class ThreadDetail {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(VehiclePresentationImageFragment vehiclePresentationImageFragment) {
-        this.vehiclePresentationImageFragment = Preconditions.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
+        this.vehiclePresentationImageFragment = Utils.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
       }
 
       public VehiclePresentationImageFragment vehiclePresentationImageFragment() {
         return this.vehiclePresentationImageFragment;
       }
 
-      public response.Marshaller marshaller() {
-        return new response.Marshaller() {
+      public VehiclePresentationImageFragment getVehiclePresentationImageFragment() {
+        return vehiclePresentationImageFragment();
+      }
+
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void marshal(response.ResponseWriter2 writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             writer.writeFragment(vehiclePresentationImageFragment.marshaller());
           }
         };
@@ -895,19 +904,19 @@ public class ThreadDetail {
         return $hashCode;
       }
 
-      public static final class Mapper implements response.ResponseMapper<Image.Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Image.Fragments> {
         static final ResponseField[] $FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final VehiclePresentationImageFragment.Mapper vehiclePresentationImageFragmentMapper = new VehiclePresentationImageFragment.Mapper();
+        final VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper vehiclePresentationImageFragmentMapper = new VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper();
 
         @Override
-        public Image.Fragments map(response.ResponseReader reader) throws IOException {
+        public Image.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // The fragment is read through the __typename entry of $FIELDS, as in Avatar.Fragments.
-          final VehiclePresentationImageFragment vehiclePresentationImageFragment = reader.readFragment($FIELDS[0], new response.ResponseReader.ObjectReader<VehiclePresentationImageFragment>() {
+          final VehiclePresentationImageFragment vehiclePresentationImageFragment = reader.readFragment($FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<VehiclePresentationImageFragment>() {
             @Override
-            public VehiclePresentationImageFragment read(response.ResponseReader reader) throws IOException {
+            public VehiclePresentationImageFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
               return vehiclePresentationImageFragmentMapper.map(reader);
             }
           });

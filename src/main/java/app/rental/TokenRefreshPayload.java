@@ -1,15 +1,16 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
 import java.util.Collections;
 
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseReader;
-import response.ResponseWriter2;
 
 /**
  * Result of a token refresh. Unlike Payload, both tokens are required here, so a response missing
@@ -21,9 +22,9 @@ public class TokenRefreshPayload {
    * the refresh token.
    */
   static final ResponseField[] $fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("accessToken", "accessToken", null, false, Collections.emptyList()),
-      ResponseField.h("refreshToken", "refreshToken", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("accessToken", "accessToken", null, false, Collections.emptyList()),
+      ResponseField.forString("refreshToken", "refreshToken", null, false, Collections.emptyList())
   };
 
   final String __typename;
@@ -44,9 +45,9 @@ public class TokenRefreshPayload {
    */
   public TokenRefreshPayload(String __typename, String accessToken,
       String refreshToken) {
-    this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-    this.accessToken = Preconditions.checkNotNull(accessToken, "accessToken == null");
-    this.refreshToken = Preconditions.checkNotNull(refreshToken, "refreshToken == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.accessToken = Utils.checkNotNull(accessToken, "accessToken == null");
+    this.refreshToken = Utils.checkNotNull(refreshToken, "refreshToken == null");
   }
 
   public String getAccessToken() {
@@ -57,9 +58,9 @@ public class TokenRefreshPayload {
     return this.refreshToken;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
-      public void marshal(ResponseWriter2 writer) {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
         writer.writeString($fields[0], TokenRefreshPayload.this.__typename);
         writer.writeString($fields[1], TokenRefreshPayload.this.accessToken);
         writer.writeString($fields[2], TokenRefreshPayload.this.refreshToken);
@@ -105,8 +106,8 @@ public class TokenRefreshPayload {
     return this.$hashCode;
   }
 
-  public static final class TokenRefreshPayloadMapper implements ResponseMapper<TokenRefreshPayload> {
-    public TokenRefreshPayload map(ResponseReader reader) throws IOException {
+  public static final class TokenRefreshPayloadMapper implements ResponseFieldMapper<TokenRefreshPayload> {
+    public TokenRefreshPayload map(ResponseReader reader) {
       final String __typename = reader.readString($fields[0]);
       final String accessToken = reader.readString($fields[1]);
       // The read order matches $fields and the marshaller.

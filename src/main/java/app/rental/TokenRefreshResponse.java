@@ -1,13 +1,14 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.Status;
 
-import graphql.Marshaller;
-import graphql.Preconditions;
-import graphql.ResponseMapper;
-import graphql.ResponseReader;
-import graphql.ResponseWriter2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -22,10 +23,10 @@ public class TokenRefreshResponse {
      * or inserting entries would pair values with the wrong field names.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("message", "message", null, false, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList()),
-        ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -55,9 +56,9 @@ public class TokenRefreshResponse {
     private transient volatile boolean hashCodeComputed;
 
     public TokenRefreshResponse(String typename, String message, Status status, Payload payload) {
-        this.typename = Preconditions.b(typename, "__typename == null");
-        this.message = Preconditions.b(message, "message == null");
-        this.status = Preconditions.b(status, "status == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.message = Utils.checkNotNull(message, "message == null");
+        this.status = Utils.checkNotNull(status, "status == null");
         this.payload = payload;
     }
 
@@ -65,17 +66,21 @@ public class TokenRefreshResponse {
         return this.payload;
     }
 
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public Payload getPayload() {
+      return payload();
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter2 writer) {
-                writer.e(FIELDS[0], TokenRefreshResponse.this.typename);
-                writer.e(FIELDS[1], TokenRefreshResponse.this.message);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], TokenRefreshResponse.this.typename);
+                writer.writeString(FIELDS[1], TokenRefreshResponse.this.message);
                 // Unlike payload, status needs no null guard here because the constructor checks
                 // it.
-                writer.e(FIELDS[2], TokenRefreshResponse.this.status.rawValue());
+                writer.writeString(FIELDS[2], TokenRefreshResponse.this.status.rawValue());
                 // A null payload is passed on as a null marshaller rather than being skipped.
-                writer.c(FIELDS[3], TokenRefreshResponse.this.payload != null ? TokenRefreshResponse.this.payload.marshaller() : null);
+                writer.writeObject(FIELDS[3], TokenRefreshResponse.this.payload != null ? TokenRefreshResponse.this.payload.marshaller() : null);
             }
         };
     }
@@ -137,8 +142,8 @@ public class TokenRefreshResponse {
          * PayloadMapper and the marshaller look up the typename entry by index 0.
          */
         static final ResponseField[] FIELDS = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -152,22 +157,26 @@ public class TokenRefreshResponse {
         private transient volatile boolean hashCodeComputed;
 
         public Payload(String typename, Fragments fragments) {
-            this.typename = Preconditions.b(typename, "__typename == null");
-            this.fragments = Preconditions.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public Fragments getFragments() {
+          return fragments();
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter2 writer) {
-                    writer.e(FIELDS[0], Payload.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], Payload.this.typename);
                     // The fragment fields are written through the same writer as __typename, not
                     // under a nested field.
-                    Payload.this.fragments.marshaller().a(writer);
+                    Payload.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -210,15 +219,15 @@ public class TokenRefreshResponse {
             return this.hashCodeCache;
         }
 
-        public static final class PayloadMapper implements ResponseMapper<Payload> {
+        public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public Payload a(ResponseReader reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
+            public Payload map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // The fragments are mapped from the same reader that supplied the typename, not
                 // from a sub-object.
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
 
                 return new Payload(typename, fragments);
             }
@@ -234,18 +243,22 @@ public class TokenRefreshResponse {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(TokenRefreshPayload tokenRefreshPayload) {
-                this.tokenRefreshPayload = Preconditions.b(tokenRefreshPayload, "tokenRefreshPayload == null");
+                this.tokenRefreshPayload = Utils.checkNotNull(tokenRefreshPayload, "tokenRefreshPayload == null");
             }
 
             public TokenRefreshPayload tokenRefreshPayload() {
                 return this.tokenRefreshPayload;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public TokenRefreshPayload getTokenRefreshPayload() {
+              return tokenRefreshPayload();
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter2 writer) {
-                        writer.b(Fragments.this.tokenRefreshPayload.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(Fragments.this.tokenRefreshPayload.marshaller());
                     }
                 };
             }
@@ -284,9 +297,9 @@ public class TokenRefreshResponse {
                 return this.hashCodeCache;
             }
 
-            public static final class FragmentsMapper implements ResponseMapper<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 static final ResponseField[] FIELDS = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 /**
@@ -296,11 +309,11 @@ public class TokenRefreshResponse {
                 final TokenRefreshPayload.TokenRefreshPayloadMapper tokenRefreshPayloadMapper = new TokenRefreshPayload.TokenRefreshPayloadMapper();
 
                 @Override
-                public Fragments a(ResponseReader reader) throws IOException {
-                    final TokenRefreshPayload tokenRefreshPayload = reader.e(FIELDS[0], new ResponseReader.ObjectReader<TokenRefreshPayload>() {
+                public Fragments map(ResponseReader reader) {
+                    final TokenRefreshPayload tokenRefreshPayload = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<TokenRefreshPayload>() {
                         @Override
-                        public TokenRefreshPayload a(ResponseReader reader) throws IOException {
-                            return tokenRefreshPayloadMapper.a(reader);
+                        public TokenRefreshPayload read(ResponseReader reader) {
+                            return tokenRefreshPayloadMapper.map(reader);
                         }
                     });
 
@@ -310,23 +323,23 @@ public class TokenRefreshResponse {
         }
     }
 
-    public static final class TokenRefreshResponseMapper implements ResponseMapper<TokenRefreshResponse> {
+    public static final class TokenRefreshResponseMapper implements ResponseFieldMapper<TokenRefreshResponse> {
         final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
         @Override
-        public TokenRefreshResponse a(ResponseReader reader) throws IOException {
-            final String typename = reader.g(FIELDS[0]);
-            final String message = reader.g(FIELDS[1]);
+        public TokenRefreshResponse map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
+            final String message = reader.readString(FIELDS[1]);
             final Status status;
-            String soutputValue = reader.g(FIELDS[2]);
+            String soutputValue = reader.readString(FIELDS[2]);
             // A missing raw status becomes null and goes to the constructor, whose "status ==
             // null" precondition covers it.
             status = soutputValue != null ? Status.safeValueOf(soutputValue) : null;
             // The payload may be absent. The constructor accepts a null payload as it is.
-            final Payload payload = reader.c(FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
+            final Payload payload = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
                 @Override
-                public Payload a(ResponseReader reader) throws IOException {
-                    return payloadMapper.a(reader);
+                public Payload read(ResponseReader reader) {
+                    return payloadMapper.map(reader);
                 }
             });
 

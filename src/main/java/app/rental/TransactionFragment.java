@@ -1,16 +1,17 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.BalanceType;
 import com.syvito.apollo.type.CurrencyCode;
 import com.syvito.apollo.type.TransactionStatus;
 import com.syvito.apollo.type.TransactionType;
 
-import graphql.Marshaller;
-import graphql.Preconditions;
-import graphql.ResponseMapper;
-import graphql.ResponseReader;
-import graphql.ResponseWriter2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -21,14 +22,14 @@ import java.util.Collections;
  */
 public class TransactionFragment {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("created", "created", null, false, Collections.emptyList()),
-        ResponseField.c("amount", "amount", null, false, Collections.emptyList()),
-        ResponseField.h("type", "type", null, false, Collections.emptyList()),
-        ResponseField.h("currencyCode", "currencyCode", null, false, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList()),
-        ResponseField.h("note", "note", null, true, Collections.emptyList()),
-        ResponseField.h("balanceType", "balanceType", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("created", "created", null, false, Collections.emptyList()),
+        ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+        ResponseField.forString("currencyCode", "currencyCode", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forString("note", "note", null, true, Collections.emptyList()),
+        ResponseField.forString("balanceType", "balanceType", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -60,15 +61,15 @@ public class TransactionFragment {
     private transient volatile boolean hashCodeComputed;
 
     public TransactionFragment(String typename, String created, double amount, TransactionType type, CurrencyCode currencyCode, TransactionStatus status, String note, BalanceType balanceType) {
-        this.typename = Preconditions.b(typename, "__typename == null");
-        this.created = Preconditions.b(created, "created == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.created = Utils.checkNotNull(created, "created == null");
         // There is no null check because amount is a primitive double.
         this.amount = amount;
-        this.type = Preconditions.b(type, "type == null");
-        this.currencyCode = Preconditions.b(currencyCode, "currencyCode == null");
-        this.status = Preconditions.b(status, "status == null");
+        this.type = Utils.checkNotNull(type, "type == null");
+        this.currencyCode = Utils.checkNotNull(currencyCode, "currencyCode == null");
+        this.status = Utils.checkNotNull(status, "status == null");
         this.note = note;
-        this.balanceType = Preconditions.b(balanceType, "balanceType == null");
+        this.balanceType = Utils.checkNotNull(balanceType, "balanceType == null");
     }
 
     public String created() {
@@ -100,20 +101,20 @@ public class TransactionFragment {
         return this.status;
     }
 
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter2 writer) {
-                writer.e(FIELDS[0], TransactionFragment.this.typename);
-                writer.e(FIELDS[1], TransactionFragment.this.created);
-                writer.h(FIELDS[2], TransactionFragment.this.amount);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], TransactionFragment.this.typename);
+                writer.writeString(FIELDS[1], TransactionFragment.this.created);
+                writer.writeDouble(FIELDS[2], TransactionFragment.this.amount);
                 // type, currencyCode, status and balanceType need no null guard here because the
                 // constructor checks each of them.
-                writer.e(FIELDS[3], TransactionFragment.this.type.rawValue());
-                writer.e(FIELDS[4], TransactionFragment.this.currencyCode.rawValue());
-                writer.e(FIELDS[5], TransactionFragment.this.status.rawValue());
-                writer.e(FIELDS[6], TransactionFragment.this.note);
-                writer.e(FIELDS[7], TransactionFragment.this.balanceType.rawValue());
+                writer.writeString(FIELDS[3], TransactionFragment.this.type.rawValue());
+                writer.writeString(FIELDS[4], TransactionFragment.this.currencyCode.rawValue());
+                writer.writeString(FIELDS[5], TransactionFragment.this.status.rawValue());
+                writer.writeString(FIELDS[6], TransactionFragment.this.note);
+                writer.writeString(FIELDS[7], TransactionFragment.this.balanceType.rawValue());
             }
         };
     }
@@ -182,31 +183,31 @@ public class TransactionFragment {
         return this.hashCodeCache;
     }
 
-    public static final class TransactionFragmentMapper implements ResponseMapper<TransactionFragment> {
+    public static final class TransactionFragmentMapper implements ResponseFieldMapper<TransactionFragment> {
         @Override
-        public TransactionFragment a(ResponseReader reader) throws IOException {
-            final String typename = reader.g(FIELDS[0]);
-            final String created = reader.g(FIELDS[1]);
+        public TransactionFragment map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
+            final String created = reader.readString(FIELDS[1]);
             // amount is read as a primitive, so this mapper has no null path for it.
-            final double amount = reader.f(FIELDS[2]);
+            final double amount = reader.readDouble(FIELDS[2]);
             final TransactionType type;
-            String soutputValue = reader.g(FIELDS[3]);
+            String soutputValue = reader.readString(FIELDS[3]);
             // Each enum field follows the same pattern: a missing raw value becomes null and goes
             // to the constructor, whose precondition covers it.
             type = soutputValue != null ? TransactionType.safeValueOf(soutputValue) : null;
 
             final CurrencyCode currencyCode;
-            String coutputValue = reader.g(FIELDS[4]);
+            String coutputValue = reader.readString(FIELDS[4]);
             currencyCode = coutputValue != null ? CurrencyCode.safeValueOf(coutputValue) : null;
 
             final TransactionStatus status;
-            String goutputValue = reader.g(FIELDS[5]);
+            String goutputValue = reader.readString(FIELDS[5]);
             status = goutputValue != null ? TransactionStatus.safeValueOf(goutputValue) : null;
 
             // note is the only field here that may stay null through construction.
-            final String note = reader.g(FIELDS[6]);
+            final String note = reader.readString(FIELDS[6]);
             final BalanceType balanceType;
-            String boutputValue = reader.g(FIELDS[7]);
+            String boutputValue = reader.readString(FIELDS[7]);
             balanceType = boutputValue != null ? BalanceType.safeValueOf(boutputValue) : null;
 
             return new TransactionFragment(typename, created, amount, type, currencyCode, status, note, balanceType);

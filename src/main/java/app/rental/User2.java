@@ -1,13 +1,14 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 
-import graphql.Marshaller;
-import graphql.Preconditions;
-import graphql.ResponseMapper;
-import graphql.ResponseReader;
-import graphql.ResponseWriter2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -19,15 +20,15 @@ import java.util.List;
  */
 public class User2 {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-        ResponseField.h("lastName", "lastName", null, true, Collections.emptyList()),
-        ResponseField.h("email", "email", null, false, Collections.emptyList()),
-        ResponseField.a("emailConfirmed", "emailConfirmed", null, false, Collections.emptyList()),
-        ResponseField.a("inviteAccepted", "inviteAccepted", null, false, Collections.emptyList()),
-        ResponseField.h("phoneNumber", "phoneNumber", null, true, Collections.emptyList()),
-        ResponseField.f("roles", "roles", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+        ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+        ResponseField.forString("email", "email", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("emailConfirmed", "emailConfirmed", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("inviteAccepted", "inviteAccepted", null, false, Collections.emptyList()),
+        ResponseField.forString("phoneNumber", "phoneNumber", null, true, Collections.emptyList()),
+        ResponseField.forList("roles", "roles", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -64,11 +65,11 @@ public class User2 {
     private transient volatile boolean hashCodeComputed;
 
     public User2(String typename, String id, String firstName, String lastName, String email, boolean emailConfirmed, boolean inviteAccepted, String phoneNumber, List<String> roles) {
-        this.typename = Preconditions.b(typename, "__typename == null");
-        this.id = Preconditions.b(id, "id == null");
-        this.firstName = Preconditions.b(firstName, "firstName == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.firstName = Utils.checkNotNull(firstName, "firstName == null");
         this.lastName = lastName;
-        this.email = Preconditions.b(email, "email == null");
+        this.email = Utils.checkNotNull(email, "email == null");
         this.emailConfirmed = emailConfirmed;
         this.inviteAccepted = inviteAccepted;
         this.phoneNumber = phoneNumber;
@@ -77,25 +78,25 @@ public class User2 {
         this.roles = roles;
     }
 
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter2 writer) {
-                writer.e(FIELDS[0], User2.this.typename);
-                writer.a((ResponseField.CustomTypeField) FIELDS[1], User2.this.id);
-                writer.e(FIELDS[2], User2.this.firstName);
-                writer.e(FIELDS[3], User2.this.lastName);
-                writer.e(FIELDS[4], User2.this.email);
-                writer.g(FIELDS[5], User2.this.emailConfirmed);
-                writer.g(FIELDS[6], User2.this.inviteAccepted);
-                writer.e(FIELDS[7], User2.this.phoneNumber);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], User2.this.typename);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], User2.this.id);
+                writer.writeString(FIELDS[2], User2.this.firstName);
+                writer.writeString(FIELDS[3], User2.this.lastName);
+                writer.writeString(FIELDS[4], User2.this.email);
+                writer.writeBoolean(FIELDS[5], User2.this.emailConfirmed);
+                writer.writeBoolean(FIELDS[6], User2.this.inviteAccepted);
+                writer.writeString(FIELDS[7], User2.this.phoneNumber);
                 // The list writer gets the items untyped and casts them back to List<String>. Any
                 // non-String element would throw ClassCastException in the loop.
-                writer.d(FIELDS[8], User2.this.roles, new ResponseWriter2.ListWriter() {
+                writer.writeList(FIELDS[8], User2.this.roles, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List items, ResponseWriter2.ListItemWriter listItemWriter) {
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         for (final String $item : (List<String>) items) {
-                            listItemWriter.a($item);
+                            listItemWriter.writeString($item);
                         }
                     }
                 });
@@ -173,25 +174,25 @@ public class User2 {
         return this.hashCodeCache;
     }
 
-    public static final class UserMapper implements ResponseMapper<User2> {
+    public static final class UserMapper implements ResponseFieldMapper<User2> {
         @Override
-        public User2 a(ResponseReader reader) throws IOException {
-            final String typename = reader.g(FIELDS[0]);
+        public User2 map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
             // The custom ID value is cast to String. A value of any other type throws
             // ClassCastException here.
-            final String id = (String) reader.d((ResponseField.CustomTypeField) FIELDS[1]);
-            final String firstName = reader.g(FIELDS[2]);
-            final String lastName = reader.g(FIELDS[3]);
-            final String email = reader.g(FIELDS[4]);
+            final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+            final String firstName = reader.readString(FIELDS[2]);
+            final String lastName = reader.readString(FIELDS[3]);
+            final String email = reader.readString(FIELDS[4]);
             // Both flags are read as primitives and have no null path.
-            final boolean emailConfirmed = reader.b(FIELDS[5]);
-            final boolean inviteAccepted = reader.b(FIELDS[6]);
-            final String phoneNumber = reader.g(FIELDS[7]);
-            final List<String> roles = reader.h(FIELDS[8], new ResponseReader.ListReader<String>() {
+            final boolean emailConfirmed = reader.readBoolean(FIELDS[5]);
+            final boolean inviteAccepted = reader.readBoolean(FIELDS[6]);
+            final String phoneNumber = reader.readString(FIELDS[7]);
+            final List<String> roles = reader.readList(FIELDS[8], new ResponseReader.ListReader<String>() {
                 @Override
-                public String a(ResponseReader.ListItemReader listItemReader) throws IOException {
+                public String read(ResponseReader.ListItemReader listItemReader) {
                     // Each role is read as a plain string.
-                    return listItemReader.a();
+                    return listItemReader.readString();
                 }
             });
 

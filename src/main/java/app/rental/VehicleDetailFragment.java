@@ -1,10 +1,11 @@
 package app.rental;
 
-import app.graphql.Marshaller;
-import app.graphql.Preconditions;
-import app.graphql.ResponseMapper;
-import app.graphql.ResponseReader;
-import app.graphql.ResponseWriter2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -21,11 +22,11 @@ public class VehicleDetailFragment {
    * age, mileage, mot, insurance.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("age", "age", null, false, Collections.emptyList()),
-      ResponseField.a("mileage", "mileage", null, false, Collections.emptyList()),
-      ResponseField.a("mot", "mot", null, false, Collections.emptyList()),
-      ResponseField.a("insurance", "insurance", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("age", "age", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("mileage", "mileage", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("mot", "mot", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("insurance", "insurance", null, false, Collections.emptyList())
   };
   
   final String typename;
@@ -46,17 +47,17 @@ public class VehicleDetailFragment {
   
   public VehicleDetailFragment(String typename, boolean age, boolean mileage, boolean mot,
   		boolean insurance) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.age = age;
     this.mileage = mileage;
     this.mot = mot;
     this.insurance = insurance;
   }
   
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], typename);
         writer.writeBoolean(FIELDS[1], age);
         writer.writeBoolean(FIELDS[2], mileage);
@@ -120,9 +121,9 @@ public class VehicleDetailFragment {
     return cachedHashCode;
   }
   
-  public static final class Mapper implements ResponseMapper<VehicleDetailFragment> {
+  public static final class Mapper implements ResponseFieldMapper<VehicleDetailFragment> {
     @Override
-	public VehicleDetailFragment map(ResponseReader reader) throws IOException {
+	public VehicleDetailFragment map(ResponseReader reader) {
       // These are four boolean arguments in a row, and swapping two still compiles. Keep this
       // order matching the constructor parameters.
       return new VehicleDetailFragment(

@@ -1,10 +1,11 @@
 package app.rental;
 
-import app.graphql.Marshaller;
-import app.graphql.Preconditions;
-import app.graphql.ResponseMapper;
-import app.graphql.ResponseReader;
-import app.graphql.ResponseWriter2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.io.IOException;
@@ -21,14 +22,14 @@ public class VehicleLocationFragment {
    * coordinates, and the rest are strings.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("addressFirstLine", "addressFirstLine", null, true, Collections.emptyList()),
-      ResponseField.h("addressSecondLine", "addressSecondLine", null, true, Collections.emptyList()),
-      ResponseField.h("city", "city", null, true, Collections.emptyList()),
-      ResponseField.h("postCode", "postCode", null, true, Collections.emptyList()),
-      ResponseField.c("lat", "lat", null, true, Collections.emptyList()),
-      ResponseField.c("lon", "lon", null, true, Collections.emptyList()),
-      ResponseField.h("instructions", "instructions", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("addressFirstLine", "addressFirstLine", null, true, Collections.emptyList()),
+      ResponseField.forString("addressSecondLine", "addressSecondLine", null, true, Collections.emptyList()),
+      ResponseField.forString("city", "city", null, true, Collections.emptyList()),
+      ResponseField.forString("postCode", "postCode", null, true, Collections.emptyList()),
+      ResponseField.forDouble("lat", "lat", null, true, Collections.emptyList()),
+      ResponseField.forDouble("lon", "lon", null, true, Collections.emptyList()),
+      ResponseField.forString("instructions", "instructions", null, true, Collections.emptyList())
   };
   
   /**
@@ -59,7 +60,7 @@ public class VehicleLocationFragment {
   public VehicleLocationFragment(String __typename, String addressFirstLine,
   		String addressSecondLine, String city, String postCode, Double lat, Double lon,
   		String instructions) {
-    this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.addressFirstLine = addressFirstLine;
     this.addressSecondLine = addressSecondLine;
     this.city = city;
@@ -93,10 +94,10 @@ public class VehicleLocationFragment {
     return lon;
   }
   
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], __typename);
         writer.writeString(FIELDS[1], addressFirstLine);
         writer.writeString(FIELDS[2], addressSecondLine);
@@ -180,9 +181,9 @@ public class VehicleLocationFragment {
     return cachedHashCode;
   }
 
-  public static final class Mapper implements ResponseMapper<VehicleLocationFragment> {
+  public static final class Mapper implements ResponseFieldMapper<VehicleLocationFragment> {
     @Override
-	public VehicleLocationFragment map(ResponseReader reader) throws IOException {
+	public VehicleLocationFragment map(ResponseReader reader) {
       // These include runs of adjacent String arguments, so a swap such as city and postCode
       // compiles. Keep the order matching the constructor and FIELDS.
       return new VehicleLocationFragment(

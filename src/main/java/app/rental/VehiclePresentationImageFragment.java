@@ -1,5 +1,17 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.VehiclePresentationImagePosition;
@@ -10,16 +22,6 @@ import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
 
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseReader;
-import response.ResponseReader.ListItemReader;
-import response.ResponseReader.ListReader;
-import response.ResponseReader.ObjectReader;
-import response.ResponseWriter2;
-import response.ResponseWriter2.ListItemWriter;
-import response.ResponseWriter2.ListWriter;
 
 /**
  * Immutable image description made up of an id, a position, a confirmation time and a list of
@@ -31,11 +33,11 @@ public class VehiclePresentationImageFragment {
    * ResponseField.CustomTypeField, and any other kind at those indexes throws ClassCastException.
    */
   static final ResponseField[] fields = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
     ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    ResponseField.h("position", "position", null, false, Collections.emptyList()),
+    ResponseField.forString("position", "position", null, false, Collections.emptyList()),
     ResponseField.forCustomType("confirmed", "confirmed", null, false, CustomType.DATETIME, Collections.emptyList()),
-    ResponseField.f("locations", "locations", null, false, Collections.emptyList())
+    ResponseField.forList("locations", "locations", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -62,11 +64,11 @@ public class VehiclePresentationImageFragment {
    * cached.
    */
   public VehiclePresentationImageFragment(String typename, String id, VehiclePresentationImagePosition position, LocalDateTime confirmed, List<Location2> locations) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-    this.id = Preconditions.checkNotNull(id, "id == null");
-    this.position = Preconditions.checkNotNull(position, "position == null");
-    this.confirmed = Preconditions.checkNotNull(confirmed, "confirmed == null");
-    this.locations = Preconditions.checkNotNull(locations, "locations == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.position = Utils.checkNotNull(position, "position == null");
+    this.confirmed = Utils.checkNotNull(confirmed, "confirmed == null");
+    this.locations = Utils.checkNotNull(locations, "locations == null");
   }
 
   public String toString() {
@@ -126,10 +128,10 @@ public class VehiclePresentationImageFragment {
     return this.locations;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(fields[0], typename);
         // id is written through the ID custom type rather than as a plain string, even though it
         // is held as a String.
@@ -157,11 +159,11 @@ public class VehiclePresentationImageFragment {
    */
   public static class Location2 {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("url", "url", null, false, Collections.emptyList()),
-      ResponseField.e("width", "width", null, false, Collections.emptyList()),
-      ResponseField.e("height", "height", null, false, Collections.emptyList()),
-      ResponseField.h("format", "format", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forInt("width", "width", null, false, Collections.emptyList()),
+      ResponseField.forInt("height", "height", null, false, Collections.emptyList()),
+      ResponseField.forString("format", "format", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -184,11 +186,11 @@ public class VehiclePresentationImageFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Location2(String typename, String url, int width, int height, String format) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.url = Preconditions.checkNotNull(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
       this.width = width;
       this.height = height;
-      this.format = Preconditions.checkNotNull(format, "format == null");
+      this.format = Utils.checkNotNull(format, "format == null");
     }
 
     public String toString() {
@@ -241,10 +243,10 @@ public class VehiclePresentationImageFragment {
       return cachedHashCode;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(fields[0], typename);
           writer.writeString(fields[1], url);
           writer.writeInt(fields[2], width);
@@ -258,9 +260,9 @@ public class VehiclePresentationImageFragment {
       return this.url;
     }
 
-    public static final class LocationMapper implements ResponseMapper<Location2> {
+    public static final class LocationMapper implements ResponseFieldMapper<Location2> {
       @Override
-      public Location2 map(ResponseReader reader) throws IOException {
+      public Location2 map(ResponseReader reader) {
         final String typename = reader.readString(fields[0]);
         final String url = reader.readString(fields[1]);
         // The values read here are unboxed into int, so a null from the reader throws
@@ -273,11 +275,11 @@ public class VehiclePresentationImageFragment {
     }
   }
 
-  public static final class VehiclePresentationImageFragmentMapper implements ResponseMapper<VehiclePresentationImageFragment> {
+  public static final class VehiclePresentationImageFragmentMapper implements ResponseFieldMapper<VehiclePresentationImageFragment> {
     final Location2.LocationMapper locationMapper = new Location2.LocationMapper();
 
     @Override
-    public VehiclePresentationImageFragment map(ResponseReader reader) throws IOException {
+    public VehiclePresentationImageFragment map(ResponseReader reader) {
       final String typename = reader.readString(fields[0]);
       final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
       String _position = reader.readString(fields[2]);
@@ -286,9 +288,9 @@ public class VehiclePresentationImageFragment {
       // Read through the DATETIME custom type and assigned as a LocalDateTime.
       final LocalDateTime confirmed = reader.readCustomType((ResponseField.CustomTypeField) fields[3]);
       final List<Location2> locations = reader.readList(fields[4], new ListReader<Location2>() {
-        public Location2 read(ListItemReader listItemReader) throws IOException {
+        public Location2 read(ListItemReader listItemReader) {
           return listItemReader.readObject(new ObjectReader<Location2>() {
-            public Location2 read(ResponseReader reader) throws IOException {
+            public Location2 read(ResponseReader reader) {
               return locationMapper.map(reader);
             }
           });

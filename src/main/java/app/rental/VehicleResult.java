@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.Acceptables;
 import com.syvito.apollo.type.CustomType;
@@ -8,11 +14,6 @@ import com.syvito.apollo.type.Features;
 import com.syvito.apollo.type.Fuel;
 import com.syvito.apollo.type.Transmission;
 
-import graphqlsupport.Marshaller;
-import graphqlsupport.Preconditions;
-import graphqlsupport.ResponseMapper;
-import graphqlsupport.ResponseReader;
-import graphqlsupport.ResponseWriter2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -32,30 +33,30 @@ public class VehicleResult {
    * parameter goes through checkNotNull, and true for those stored as given.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
-      ResponseField.h("derivative", "derivative", null, false, Collections.emptyList()), 
-      ResponseField.h("description", "description", null, true, Collections.emptyList()), 
-      ResponseField.f("features", "features", null, true, Collections.emptyList()), 
-      ResponseField.h("fuel", "fuel", null, false, Collections.emptyList()), 
-      ResponseField.h("registration", "registration", null, false, Collections.emptyList()), 
-      ResponseField.f("images", "images", null, true, Collections.emptyList()), 
-      ResponseField.g("location", "location", null, true, Collections.emptyList()), 
-      ResponseField.h("make", "make", null, false, Collections.emptyList()), 
-      ResponseField.h("model", "model", null, false, Collections.emptyList()), 
-      ResponseField.e("numberDoors", "numberDoors", null, true, Collections.emptyList()), 
-      ResponseField.e("numberSeats", "numberSeats", null, true, Collections.emptyList()), 
-      ResponseField.h("colour", "colour", null, false, Collections.emptyList()), 
-      ResponseField.g("settings", "settings", null, true, Collections.emptyList()), 
-      ResponseField.g("extras", "extras", null, true, Collections.emptyList()), 
-      ResponseField.g("owner", "owner", null, false, Collections.emptyList()), 
-      ResponseField.g("price", "price", null, true, Collections.emptyList()), 
-      ResponseField.f("reviews", "reviews", null, true, Collections.emptyList()), 
-      ResponseField.h("transmission", "transmission", null, false, Collections.emptyList()), 
-      ResponseField.h("year", "year", null, false, Collections.emptyList()), 
-      ResponseField.g("excessMileagePrice", "excessMileagePrice", null, true, Collections.emptyList()), 
-      ResponseField.g("ditMileageAndFuelLevelReadingSupport", "ditMileageAndFuelLevelReadingSupport", null, true, Collections.emptyList()), 
-      ResponseField.a("ulezCompliant", "ulezCompliant", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
+      ResponseField.forString("derivative", "derivative", null, false, Collections.emptyList()), 
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()), 
+      ResponseField.forList("features", "features", null, true, Collections.emptyList()), 
+      ResponseField.forString("fuel", "fuel", null, false, Collections.emptyList()), 
+      ResponseField.forString("registration", "registration", null, false, Collections.emptyList()), 
+      ResponseField.forList("images", "images", null, true, Collections.emptyList()), 
+      ResponseField.forObject("location", "location", null, true, Collections.emptyList()), 
+      ResponseField.forString("make", "make", null, false, Collections.emptyList()), 
+      ResponseField.forString("model", "model", null, false, Collections.emptyList()), 
+      ResponseField.forInt("numberDoors", "numberDoors", null, true, Collections.emptyList()), 
+      ResponseField.forInt("numberSeats", "numberSeats", null, true, Collections.emptyList()), 
+      ResponseField.forString("colour", "colour", null, false, Collections.emptyList()), 
+      ResponseField.forObject("settings", "settings", null, true, Collections.emptyList()), 
+      ResponseField.forObject("extras", "extras", null, true, Collections.emptyList()), 
+      ResponseField.forObject("owner", "owner", null, false, Collections.emptyList()), 
+      ResponseField.forObject("price", "price", null, true, Collections.emptyList()), 
+      ResponseField.forList("reviews", "reviews", null, true, Collections.emptyList()), 
+      ResponseField.forString("transmission", "transmission", null, false, Collections.emptyList()), 
+      ResponseField.forString("year", "year", null, false, Collections.emptyList()), 
+      ResponseField.forObject("excessMileagePrice", "excessMileagePrice", null, true, Collections.emptyList()), 
+      ResponseField.forObject("ditMileageAndFuelLevelReadingSupport", "ditMileageAndFuelLevelReadingSupport", null, true, Collections.emptyList()), 
+      ResponseField.forBoolean("ulezCompliant", "ulezCompliant", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -130,27 +131,27 @@ public class VehicleResult {
       ExcessMileagePrice excessMileagePrice,
       DitMileageAndFuelLevelReadingSupport ditMileageAndFuelLevelReadingSupport,
       Boolean ulezCompliant) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-    this.id = Preconditions.checkNotNull(id, "id == null");
-    this.derivative = Preconditions.checkNotNull(derivative, "derivative == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.derivative = Utils.checkNotNull(derivative, "derivative == null");
     this.description = description;
     this.features = features;
-    this.fuel = Preconditions.checkNotNull(fuel, "fuel == null");
-    this.registration = Preconditions.checkNotNull(registration, "registration == null");
+    this.fuel = Utils.checkNotNull(fuel, "fuel == null");
+    this.registration = Utils.checkNotNull(registration, "registration == null");
     this.images = images;
     this.location = location;
-    this.make = Preconditions.checkNotNull(make, "make == null");
-    this.model = Preconditions.checkNotNull(model, "model == null");
+    this.make = Utils.checkNotNull(make, "make == null");
+    this.model = Utils.checkNotNull(model, "model == null");
     this.numberDoors = numberDoors;
     this.numberSeats = numberSeats;
-    this.colour = Preconditions.checkNotNull(colour, "colour == null");
+    this.colour = Utils.checkNotNull(colour, "colour == null");
     this.settings = settings;
     this.extras = extras;
-    this.owner = Preconditions.checkNotNull(owner, "owner == null");
+    this.owner = Utils.checkNotNull(owner, "owner == null");
     this.price = price;
     this.reviews = reviews;
-    this.transmission = Preconditions.checkNotNull(transmission, "transmission == null");
-    this.year = Preconditions.checkNotNull(year, "year == null");
+    this.transmission = Utils.checkNotNull(transmission, "transmission == null");
+    this.year = Utils.checkNotNull(year, "year == null");
     this.excessMileagePrice = excessMileagePrice;
     this.ditMileageAndFuelLevelReadingSupport = ditMileageAndFuelLevelReadingSupport;
     this.ulezCompliant = ulezCompliant;
@@ -245,23 +246,23 @@ public class VehicleResult {
   }
 
   /**
-   * Each call returns a new Marshaller that reads this object's final fields when marshal runs.
+   * Each call returns a new ResponseFieldMarshaller that reads this object's final fields when marshal runs.
    * The write order follows FIELDS by index, the same order the Mapper reads.
    */
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
       public void marshal(
-          ResponseWriter2 writer) {
+          ResponseWriter writer) {
         writer.writeString(FIELDS[0], typename);
         // id is written through the ID custom type field that the mapper reads and casts to
         // String.
         writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
         writer.writeString(FIELDS[2], derivative);
         writer.writeString(FIELDS[3], description);
-        writer.writeList(FIELDS[4], features, new ResponseWriter2.ListWriter() {
+        writer.writeList(FIELDS[4], features, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, ResponseWriter2.ListItemWriter listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Object item : items) {
               // The parameter is a raw List, hence the cast on each element. Each element's
               // rawValue is written, so a null element in features ends in a NullPointerException
@@ -274,9 +275,9 @@ public class VehicleResult {
         // Mapper feeds back through safeValueOf.
         writer.writeString(FIELDS[5], fuel.rawValue());
         writer.writeString(FIELDS[6], registration);
-        writer.writeList(FIELDS[7], images, new ResponseWriter2.ListWriter() {
+        writer.writeList(FIELDS[7], images, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, ResponseWriter2.ListItemWriter listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Object item : items) {
               listItemWriter.writeObject(((Image) item).marshaller());
             }
@@ -295,9 +296,9 @@ public class VehicleResult {
         writer.writeObject(FIELDS[15], extras != null ? extras.marshaller() : null);
         writer.writeObject(FIELDS[16], owner.marshaller());
         writer.writeObject(FIELDS[17], price != null ? price.marshaller() : null);
-        writer.writeList(FIELDS[18], reviews, new ResponseWriter2.ListWriter() {
+        writer.writeList(FIELDS[18], reviews, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, ResponseWriter2.ListItemWriter listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Object item : items) {
               listItemWriter.writeObject(((Review) item).marshaller());
             }
@@ -471,8 +472,8 @@ public class VehicleResult {
    */
   public static class AuthorAvatar {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -486,19 +487,19 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public AuthorAvatar(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // The fragment writes into the same writer, right after __typename. Its fields land
           // beside __typename in one object, and no nested object is opened for them.
@@ -547,7 +548,7 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<AuthorAvatar> {
+    public static final class Mapper implements ResponseFieldMapper<AuthorAvatar> {
       /**
        * The fragments mapper is created once per Mapper instance and reused for every AuthorAvatar
        * it maps.
@@ -555,7 +556,7 @@ public class VehicleResult {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AuthorAvatar map(ResponseReader reader) throws IOException {
+      public AuthorAvatar map(ResponseReader reader) {
         // __typename is read first. The fragments mapper then reads the rest from this same
         // reader, so both calls see one response object.
         final String typename = reader.readString(FIELDS[0]);
@@ -575,18 +576,18 @@ public class VehicleResult {
 
       public Fragments(AvatarImage avatarImageFragment) {
         // The single fragment is checked, and every method below dereferences it directly.
-        this.avatarImageFragment = Preconditions.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
       public AvatarImage getAvatarImageFragment() {
         return this.avatarImageFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             // Only the fragment is written here. The enclosing wrapper has already written
             // __typename to the same writer.
             writer.writeFragment(avatarImageFragment.marshaller());
@@ -630,25 +631,25 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * Inside this mapper, this array shadows the enclosing type's FIELDS. FIELDS[0] below is
          * this single entry, not the outer __typename field.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // The fragment is read from the same reader the enclosing mapper received, after that
           // mapper has read __typename. The fragment's fields therefore come from the same
           // response object, not from a nested key.
           final AvatarImage avatarImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImage read(ResponseReader reader) throws IOException {
+            public AvatarImage read(ResponseReader reader) {
               return avatarImageFragmentMapper.map(reader);
             }
           });
@@ -663,10 +664,10 @@ public class VehicleResult {
    */
   public static class Author {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()), 
-        ResponseField.h("lastName", "lastName", null, false, Collections.emptyList()), 
-        ResponseField.g("avatar", "avatar", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()), 
+        ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()), 
+        ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -688,9 +689,9 @@ public class VehicleResult {
      * checked.
      */
     public Author(String typename, String firstName, String lastName, AuthorAvatar avatar) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.firstName = Preconditions.checkNotNull(firstName, "firstName == null");
-      this.lastName = Preconditions.checkNotNull(lastName, "lastName == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+      this.lastName = Utils.checkNotNull(lastName, "lastName == null");
       this.avatar = avatar;
     }
 
@@ -706,11 +707,11 @@ public class VehicleResult {
       return this.lastName;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeString(FIELDS[1], firstName);
           writer.writeString(FIELDS[2], lastName);
@@ -766,17 +767,17 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Author> {
+    public static final class Mapper implements ResponseFieldMapper<Author> {
       final AuthorAvatar.Mapper avatarMapper = new AuthorAvatar.Mapper();
 
       @Override
-      public Author map(ResponseReader reader) throws IOException {
+      public Author map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final String firstName = reader.readString(FIELDS[1]);
         final String lastName = reader.readString(FIELDS[2]);
         final AuthorAvatar avatar = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<AuthorAvatar>() {
           @Override
-          public AuthorAvatar read(ResponseReader reader) throws IOException {
+          public AuthorAvatar read(ResponseReader reader) {
             return avatarMapper.map(reader);
           }
         });
@@ -789,8 +790,8 @@ public class VehicleResult {
 
   public static class ExcessMileagePrice {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -804,15 +805,15 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public ExcessMileagePrice(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
@@ -857,11 +858,11 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<ExcessMileagePrice> {
+    public static final class Mapper implements ResponseFieldMapper<ExcessMileagePrice> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public ExcessMileagePrice map(ResponseReader reader) throws IOException {
+      public ExcessMileagePrice map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         // Built from the typename and the price fragment, both taken from one reader object.
@@ -879,14 +880,14 @@ public class VehicleResult {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             writer.writeFragment(priceFragment.marshaller());
           }
         };
@@ -926,18 +927,18 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });
@@ -953,11 +954,11 @@ public class VehicleResult {
    */
   public static class Review {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.g("author", "author", null, false, Collections.emptyList()), 
-        ResponseField.e("stars", "stars", null, false, Collections.emptyList()), 
-        ResponseField.h("content", "content", null, false, Collections.emptyList()), 
-        ResponseField.b("created", "created", null, false, CustomType.DATETIME, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forObject("author", "author", null, false, Collections.emptyList()), 
+        ResponseField.forInt("stars", "stars", null, false, Collections.emptyList()), 
+        ResponseField.forString("content", "content", null, false, Collections.emptyList()), 
+        ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList())
     };
 
     final String typename;
@@ -981,12 +982,12 @@ public class VehicleResult {
      * use them without null tests.
      */
     public Review(String typename, Author author, int stars, String content, LocalDateTime created) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.author = Preconditions.checkNotNull(author, "author == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.author = Utils.checkNotNull(author, "author == null");
       this.stars = stars;
-      this.content = Preconditions.checkNotNull(content, "content == null");
+      this.content = Utils.checkNotNull(content, "content == null");
       // created is required, so hashCode and equals use it without null tests.
-      this.created = Preconditions.checkNotNull(created, "created == null");
+      this.created = Utils.checkNotNull(created, "created == null");
     }
 
     public Author getAuthor() {
@@ -1005,11 +1006,11 @@ public class VehicleResult {
       return this.stars;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeObject(FIELDS[1], author.marshaller());
           writer.writeInt(FIELDS[2], stars);
@@ -1075,15 +1076,15 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Review> {
+    public static final class Mapper implements ResponseFieldMapper<Review> {
       final Author.Mapper authorMapper = new Author.Mapper();
 
       @Override
-      public Review map(ResponseReader reader) throws IOException {
+      public Review map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Author author = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Author>() {
           @Override
-          public Author read(ResponseReader reader) throws IOException {
+          public Author read(ResponseReader reader) {
             return authorMapper.map(reader);
           }
         });
@@ -1102,9 +1103,9 @@ public class VehicleResult {
    */
   public static class DitMileageAndFuelLevelReadingSupport {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.a("ditMileageReadingSupport", "ditMileageReadingSupport", null, true, Collections.emptyList()), 
-        ResponseField.a("ditFuelLevelReadingSupport", "ditFuelLevelReadingSupport", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forBoolean("ditMileageReadingSupport", "ditMileageReadingSupport", null, true, Collections.emptyList()), 
+        ResponseField.forBoolean("ditFuelLevelReadingSupport", "ditFuelLevelReadingSupport", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1125,7 +1126,7 @@ public class VehicleResult {
      */
     public DitMileageAndFuelLevelReadingSupport(String typename, Boolean ditMileageReadingSupport,
         Boolean ditFuelLevelReadingSupport) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.ditMileageReadingSupport = ditMileageReadingSupport;
       this.ditFuelLevelReadingSupport = ditFuelLevelReadingSupport;
     }
@@ -1138,11 +1139,11 @@ public class VehicleResult {
       return this.ditMileageReadingSupport;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // The Boolean flags are passed through as they are, including null.
           writer.writeBoolean(FIELDS[1], ditMileageReadingSupport);
@@ -1195,9 +1196,9 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<DitMileageAndFuelLevelReadingSupport> {
+    public static final class Mapper implements ResponseFieldMapper<DitMileageAndFuelLevelReadingSupport> {
       @Override
-      public DitMileageAndFuelLevelReadingSupport map(ResponseReader reader) throws IOException {
+      public DitMileageAndFuelLevelReadingSupport map(ResponseReader reader) {
         // typename is read first, then both flags in FIELDS order.
         final String typename = reader.readString(FIELDS[0]);
         final Boolean ditMileageReadingSupport = reader.readBoolean(FIELDS[1]);
@@ -1209,16 +1210,16 @@ public class VehicleResult {
 
   public static class Settings2 {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.f("acceptables", "acceptables", null, true, Collections.emptyList()), 
-        ResponseField.e("allowancePerDay", "allowancePerDay", null, true, Collections.emptyList()), 
-        ResponseField.h("allowanceUnit", "allowanceUnit", null, true, Collections.emptyList()), 
-        ResponseField.a("hasComprehensiveInsurance", "hasComprehensiveInsurance", null, true, Collections.emptyList()), 
-        ResponseField.e("maxBookingWindow", "maxBookingWindow", null, true, Collections.emptyList()), 
-        ResponseField.e("maxRentalLength", "maxRentalLength", null, true, Collections.emptyList()), 
-        ResponseField.e("minPeakPeriodRentalLength", "minPeakPeriodRentalLength", null, true, Collections.emptyList()), 
-        ResponseField.e("minPreparationTime", "minPreparationTime", null, true, Collections.emptyList()), 
-        ResponseField.e("minRentalLength", "minRentalLength", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forList("acceptables", "acceptables", null, true, Collections.emptyList()), 
+        ResponseField.forInt("allowancePerDay", "allowancePerDay", null, true, Collections.emptyList()), 
+        ResponseField.forString("allowanceUnit", "allowanceUnit", null, true, Collections.emptyList()), 
+        ResponseField.forBoolean("hasComprehensiveInsurance", "hasComprehensiveInsurance", null, true, Collections.emptyList()), 
+        ResponseField.forInt("maxBookingWindow", "maxBookingWindow", null, true, Collections.emptyList()), 
+        ResponseField.forInt("maxRentalLength", "maxRentalLength", null, true, Collections.emptyList()), 
+        ResponseField.forInt("minPeakPeriodRentalLength", "minPeakPeriodRentalLength", null, true, Collections.emptyList()), 
+        ResponseField.forInt("minPreparationTime", "minPreparationTime", null, true, Collections.emptyList()), 
+        ResponseField.forInt("minRentalLength", "minRentalLength", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1256,7 +1257,7 @@ public class VehicleResult {
         DistanceUnit allowanceUnit, Boolean hasComprehensiveInsurance, Integer maxBookingWindow,
         Integer maxRentalLength, Integer minPeakPeriodRentalLength, Integer minPreparationTime,
         Integer minRentalLength) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.acceptables = acceptables;
       this.allowancePerDay = allowancePerDay;
       this.allowanceUnit = allowanceUnit;
@@ -1276,15 +1277,15 @@ public class VehicleResult {
       return this.allowanceUnit;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
-          writer.writeList(FIELDS[1], acceptables, new ResponseWriter2.ListWriter() {
+          writer.writeList(FIELDS[1], acceptables, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, ResponseWriter2.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
                 listItemWriter.writeString(((Acceptables) item).rawValue());
               }
@@ -1379,13 +1380,13 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Settings2> {
+    public static final class Mapper implements ResponseFieldMapper<Settings2> {
       @Override
-      public Settings2 map(ResponseReader reader) throws IOException {
+      public Settings2 map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final List<Acceptables> acceptables = reader.readList(FIELDS[1], new ResponseReader.ListReader<Acceptables>() {
           @Override
-          public Acceptables read(ResponseReader.ListItemReader listItemReader) throws IOException {
+          public Acceptables read(ResponseReader.ListItemReader listItemReader) {
             // Each acceptables element goes through safeValueOf with no null guard, as in the
             // top-level features list.
             return Acceptables.safeValueOf(listItemReader.readString());
@@ -1415,8 +1416,8 @@ public class VehicleResult {
    */
   public static class Hour {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1430,20 +1431,20 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public Hour(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // Both fields are checked, so the marshaller calls fragments.marshaller() with no null test.
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // The fragment is written after __typename into the same writer, so the output has a
           // flat shape.
@@ -1492,14 +1493,14 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Hour> {
+    public static final class Mapper implements ResponseFieldMapper<Hour> {
       /**
        * Created once and reused for every Hour mapped by this instance.
        */
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public Hour map(ResponseReader reader) throws IOException {
+      public Hour map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         return new Hour(typename, fragments);
@@ -1517,18 +1518,18 @@ public class VehicleResult {
 
       public Fragments(PriceFragment priceFragment) {
         // The single fragment is checked, and equals and hashCode dereference it directly.
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment getPriceFragment() {
         return this.priceFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             // The price fragment writes straight into the shared writer, adding its fields to the
             // enclosing object.
             writer.writeFragment(priceFragment.marshaller());
@@ -1570,9 +1571,9 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -1581,12 +1582,12 @@ public class VehicleResult {
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // This reads the price fragment from the current object, using this mapper's own
           // single-entry FIELDS.
           final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });
@@ -1598,8 +1599,8 @@ public class VehicleResult {
 
   public static class Day {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1613,19 +1614,19 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public Day(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
@@ -1670,14 +1671,14 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Day> {
+    public static final class Mapper implements ResponseFieldMapper<Day> {
       /**
        * Created once and reused for every Day mapped by this instance.
        */
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public Day map(ResponseReader reader) throws IOException {
+      public Day map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         return new Day(typename, fragments);
@@ -1694,18 +1695,18 @@ public class VehicleResult {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment getPriceFragment() {
         return this.priceFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             writer.writeFragment(priceFragment.marshaller());
           }
         };
@@ -1745,18 +1746,18 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });
@@ -1768,9 +1769,9 @@ public class VehicleResult {
 
   public static class Price {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.g("day", "day", null, false, Collections.emptyList()), 
-        ResponseField.g("hour", "hour", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forObject("day", "day", null, false, Collections.emptyList()), 
+        ResponseField.forObject("hour", "hour", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1790,9 +1791,9 @@ public class VehicleResult {
      * null tests.
      */
     public Price(String typename, Day day, Hour hour) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.day = Preconditions.checkNotNull(day, "day == null");
-      this.hour = Preconditions.checkNotNull(hour, "hour == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.day = Utils.checkNotNull(day, "day == null");
+      this.hour = Utils.checkNotNull(hour, "hour == null");
     }
 
     public Day getDay() {
@@ -1803,11 +1804,11 @@ public class VehicleResult {
       return this.hour;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // Neither call is guarded, because the constructor checked both day and hour.
           writer.writeObject(FIELDS[1], day.marshaller());
@@ -1859,25 +1860,25 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Price> {
+    public static final class Mapper implements ResponseFieldMapper<Price> {
       final Day.Mapper dayMapper = new Day.Mapper();
 
       final Hour.Mapper hourMapper = new Hour.Mapper();
 
       @Override
-      public Price map(ResponseReader reader) throws IOException {
+      public Price map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         // day is read before hour, following FIELDS order. Each is a nested object handled by its
         // own mapper.
         final Day day = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Day>() {
           @Override
-          public Day read(ResponseReader reader) throws IOException {
+          public Day read(ResponseReader reader) {
             return dayMapper.map(reader);
           }
         });
         final Hour hour = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Hour>() {
           @Override
-          public Hour read(ResponseReader reader) throws IOException {
+          public Hour read(ResponseReader reader) {
             return hourMapper.map(reader);
           }
         });
@@ -1892,11 +1893,11 @@ public class VehicleResult {
    */
   public static class Checks {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.a("email", "email", null, false, Collections.emptyList()), 
-        ResponseField.a("drivingLicence", "drivingLicence", null, false, Collections.emptyList()), 
-        ResponseField.a("identityCheck", "identityCheck", null, false, Collections.emptyList()), 
-        ResponseField.a("phoneNumber", "phoneNumber", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forBoolean("email", "email", null, false, Collections.emptyList()), 
+        ResponseField.forBoolean("drivingLicence", "drivingLicence", null, false, Collections.emptyList()), 
+        ResponseField.forBoolean("identityCheck", "identityCheck", null, false, Collections.emptyList()), 
+        ResponseField.forBoolean("phoneNumber", "phoneNumber", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1921,7 +1922,7 @@ public class VehicleResult {
      */
     public Checks(String typename, boolean email, boolean drivingLicence, boolean identityCheck,
         boolean phoneNumber) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // The primitive booleans are stored without any check, because they cannot be null.
       this.email = email;
       this.drivingLicence = drivingLicence;
@@ -1929,11 +1930,11 @@ public class VehicleResult {
       this.phoneNumber = phoneNumber;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // The primitive booleans are written as is. A Checks instance always writes all four
           // values.
@@ -1998,9 +1999,9 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Checks> {
+    public static final class Mapper implements ResponseFieldMapper<Checks> {
       @Override
-      public Checks map(ResponseReader reader) throws IOException {
+      public Checks map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         // Values are held in primitive booleans, matching the four boolean fields. equals compares
         // them with ==.
@@ -2015,8 +2016,8 @@ public class VehicleResult {
 
   public static class OwnerAvatar {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2030,19 +2031,19 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public OwnerAvatar(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
@@ -2089,14 +2090,14 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<OwnerAvatar> {
+    public static final class Mapper implements ResponseFieldMapper<OwnerAvatar> {
       /**
        * Created once and reused for every OwnerAvatar mapped by this instance.
        */
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public OwnerAvatar map(ResponseReader reader) throws IOException {
+      public OwnerAvatar map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         // Built from the typename and the fragment, both taken from one reader object.
@@ -2114,18 +2115,18 @@ public class VehicleResult {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(AvatarImage avatarImageFragment) {
-        this.avatarImageFragment = Preconditions.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
       public AvatarImage getAvatarImageFragment() {
         return this.avatarImageFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             writer.writeFragment(avatarImageFragment.marshaller());
           }
         };
@@ -2165,18 +2166,18 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final AvatarImage avatarImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImage read(ResponseReader reader) throws IOException {
+            public AvatarImage read(ResponseReader reader) {
               return avatarImageFragmentMapper.map(reader);
             }
           });
@@ -2191,14 +2192,14 @@ public class VehicleResult {
    */
   public static class Owner {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
-        ResponseField.g("avatar", "avatar", null, true, Collections.emptyList()), 
-        ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()), 
-        ResponseField.h("lastName", "lastName", null, false, Collections.emptyList()), 
-        ResponseField.b("joined", "joined", null, false, CustomType.DATETIME, Collections.emptyList()), 
-        ResponseField.h("bio", "bio", null, true, Collections.emptyList()), 
-        ResponseField.g("checks", "checks", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
+        ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList()), 
+        ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()), 
+        ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()), 
+        ResponseField.forCustomType("joined", "joined", null, false, CustomType.DATETIME, Collections.emptyList()), 
+        ResponseField.forString("bio", "bio", null, true, Collections.emptyList()), 
+        ResponseField.forObject("checks", "checks", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2228,15 +2229,15 @@ public class VehicleResult {
      */
     public Owner(String typename, String id, OwnerAvatar avatar, String firstName, String lastName,
         LocalDateTime joined, String bio, Checks checks) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.id = Preconditions.checkNotNull(id, "id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.avatar = avatar;
-      this.firstName = Preconditions.checkNotNull(firstName, "firstName == null");
-      this.lastName = Preconditions.checkNotNull(lastName, "lastName == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+      this.lastName = Utils.checkNotNull(lastName, "lastName == null");
       // joined is required, so hashCode and equals use it without null tests.
-      this.joined = Preconditions.checkNotNull(joined, "joined == null");
+      this.joined = Utils.checkNotNull(joined, "joined == null");
       this.bio = bio;
-      this.checks = Preconditions.checkNotNull(checks, "checks == null");
+      this.checks = Utils.checkNotNull(checks, "checks == null");
     }
 
     public OwnerAvatar getAvatar() {
@@ -2263,11 +2264,11 @@ public class VehicleResult {
       return this.lastName;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // The owner id is written through its ID custom type field, mirroring the mapper.
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
@@ -2352,19 +2353,19 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Owner> {
+    public static final class Mapper implements ResponseFieldMapper<Owner> {
       final OwnerAvatar.Mapper avatarMapper = new OwnerAvatar.Mapper();
 
       final Checks.Mapper checksMapper = new Checks.Mapper();
 
       @Override
-      public Owner map(ResponseReader reader) throws IOException {
+      public Owner map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         // Same cast contract as the top-level id: the ID custom type must come back as a String.
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final OwnerAvatar avatar = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<OwnerAvatar>() {
           @Override
-          public OwnerAvatar read(ResponseReader reader) throws IOException {
+          public OwnerAvatar read(ResponseReader reader) {
             return avatarMapper.map(reader);
           }
         });
@@ -2376,7 +2377,7 @@ public class VehicleResult {
         final String bio = reader.readString(FIELDS[6]);
         final Checks checks = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Checks>() {
           @Override
-          public Checks read(ResponseReader reader) throws IOException {
+          public Checks read(ResponseReader reader) {
             return checksMapper.map(reader);
           }
         });
@@ -2393,8 +2394,8 @@ public class VehicleResult {
    */
   public static class ToddlerSeat {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2408,15 +2409,15 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public ToddlerSeat(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // The fragment output joins the same object right after __typename.
           fragments.marshaller().marshal(writer);
@@ -2462,11 +2463,11 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<ToddlerSeat> {
+    public static final class Mapper implements ResponseFieldMapper<ToddlerSeat> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public ToddlerSeat map(ResponseReader reader) throws IOException {
+      public ToddlerSeat map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         return new ToddlerSeat(typename, fragments);
@@ -2484,14 +2485,14 @@ public class VehicleResult {
 
       public Fragments(SeatExtra seatExtra) {
         // The seat fragment is checked, and every method below dereferences it directly.
-        this.seatExtra = Preconditions.checkNotNull(seatExtra, "seatExtra == null");
+        this.seatExtra = Utils.checkNotNull(seatExtra, "seatExtra == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             // The seat fragment writes into the shared writer beside the wrapper's __typename.
             writer.writeFragment(seatExtra.marshaller());
           }
@@ -2532,19 +2533,19 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final SeatExtra.SeatExtraMapper seatExtraMapper = new SeatExtra.SeatExtraMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // This reads SeatExtra from the current object, using this mapper's own FIELDS entry.
           final SeatExtra seatExtra = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SeatExtra>() {
             @Override
-            public SeatExtra read(ResponseReader reader) throws IOException {
+            public SeatExtra read(ResponseReader reader) {
               return seatExtraMapper.map(reader);
             }
           });
@@ -2556,8 +2557,8 @@ public class VehicleResult {
 
   public static class To {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2571,15 +2572,15 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public To(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
@@ -2624,11 +2625,11 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<To> {
+    public static final class Mapper implements ResponseFieldMapper<To> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public To map(ResponseReader reader) throws IOException {
+      public To map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         // Built from the typename and the fragment, both taken from one reader object.
@@ -2646,14 +2647,14 @@ public class VehicleResult {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             writer.writeFragment(priceFragment.marshaller());
           }
         };
@@ -2693,18 +2694,18 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });
@@ -2716,8 +2717,8 @@ public class VehicleResult {
 
   public static class PricePerRental {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2731,19 +2732,19 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public PricePerRental(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
@@ -2788,11 +2789,11 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<PricePerRental> {
+    public static final class Mapper implements ResponseFieldMapper<PricePerRental> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public PricePerRental map(ResponseReader reader) throws IOException {
+      public PricePerRental map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         // Built from the typename and the fragment, both taken from one reader object.
@@ -2810,18 +2811,18 @@ public class VehicleResult {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment getPriceFragment() {
         return this.priceFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             writer.writeFragment(priceFragment.marshaller());
           }
         };
@@ -2861,18 +2862,18 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });
@@ -2884,8 +2885,8 @@ public class VehicleResult {
 
   public static class From {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2899,15 +2900,15 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public From(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
@@ -2952,11 +2953,11 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<From> {
+    public static final class Mapper implements ResponseFieldMapper<From> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public From map(ResponseReader reader) throws IOException {
+      public From map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         // Built from the typename and the fragment, both taken from one reader object.
@@ -2974,14 +2975,14 @@ public class VehicleResult {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             writer.writeFragment(priceFragment.marshaller());
           }
         };
@@ -3021,18 +3022,18 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });
@@ -3048,11 +3049,11 @@ public class VehicleResult {
    */
   public static class Excess {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.a("available", "available", null, true, Collections.emptyList()), 
-        ResponseField.g("from", "from", null, false, Collections.emptyList()), 
-        ResponseField.g("pricePerRental", "pricePerRental", null, false, Collections.emptyList()), 
-        ResponseField.g("to", "to", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forBoolean("available", "available", null, true, Collections.emptyList()), 
+        ResponseField.forObject("from", "from", null, false, Collections.emptyList()), 
+        ResponseField.forObject("pricePerRental", "pricePerRental", null, false, Collections.emptyList()), 
+        ResponseField.forObject("to", "to", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3077,22 +3078,22 @@ public class VehicleResult {
      */
     public Excess(String typename, Boolean available, From from, PricePerRental pricePerRental,
         To to) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.available = available;
-      this.from = Preconditions.checkNotNull(from, "from == null");
-      this.pricePerRental = Preconditions.checkNotNull(pricePerRental, "pricePerRental == null");
-      this.to = Preconditions.checkNotNull(to, "to == null");
+      this.from = Utils.checkNotNull(from, "from == null");
+      this.pricePerRental = Utils.checkNotNull(pricePerRental, "pricePerRental == null");
+      this.to = Utils.checkNotNull(to, "to == null");
     }
 
     public PricePerRental getPricePerRental() {
       return this.pricePerRental;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeBoolean(FIELDS[1], available);
           // These three are written without null guards, relying on the constructor's checks.
@@ -3155,7 +3156,7 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Excess> {
+    public static final class Mapper implements ResponseFieldMapper<Excess> {
       final From.Mapper fromMapper = new From.Mapper();
 
       /**
@@ -3166,26 +3167,26 @@ public class VehicleResult {
       final To.Mapper toMapper = new To.Mapper();
 
       @Override
-      public Excess map(ResponseReader reader) throws IOException {
+      public Excess map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Boolean available = reader.readBoolean(FIELDS[1]);
         // from, pricePerRental and to are read in FIELDS order, each through its own mapper
         // created once per Excess.Mapper.
         final From from = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<From>() {
           @Override
-          public From read(ResponseReader reader) throws IOException {
+          public From read(ResponseReader reader) {
             return fromMapper.map(reader);
           }
         });
         final PricePerRental pricePerRental = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<PricePerRental>() {
           @Override
-          public PricePerRental read(ResponseReader reader) throws IOException {
+          public PricePerRental read(ResponseReader reader) {
             return pricePerRentalMapper.map(reader);
           }
         });
         final To to = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<To>() {
           @Override
-          public To read(ResponseReader reader) throws IOException {
+          public To read(ResponseReader reader) {
             return toMapper.map(reader);
           }
         });
@@ -3196,8 +3197,8 @@ public class VehicleResult {
 
   public static class ChildSeat {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3211,15 +3212,15 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public ChildSeat(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // The fragment output joins the same object right after __typename.
           fragments.marshaller().marshal(writer);
@@ -3265,11 +3266,11 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<ChildSeat> {
+    public static final class Mapper implements ResponseFieldMapper<ChildSeat> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public ChildSeat map(ResponseReader reader) throws IOException {
+      public ChildSeat map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         return new ChildSeat(typename, fragments);
@@ -3287,14 +3288,14 @@ public class VehicleResult {
 
       public Fragments(SeatExtra seatExtra) {
         // The seat fragment is checked, and every method below dereferences it directly.
-        this.seatExtra = Preconditions.checkNotNull(seatExtra, "seatExtra == null");
+        this.seatExtra = Utils.checkNotNull(seatExtra, "seatExtra == null");
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             writer.writeFragment(seatExtra.marshaller());
           }
         };
@@ -3334,18 +3335,18 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final SeatExtra.SeatExtraMapper seatExtraMapper = new SeatExtra.SeatExtraMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final SeatExtra seatExtra = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SeatExtra>() {
             @Override
-            public SeatExtra read(ResponseReader reader) throws IOException {
+            public SeatExtra read(ResponseReader reader) {
               return seatExtraMapper.map(reader);
             }
           });
@@ -3361,12 +3362,12 @@ public class VehicleResult {
    */
   public static class Extras {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.a("additionalDriverAvailable", "additionalDriverAvailable", null, true, Collections.emptyList()), 
-        ResponseField.g("childSeat", "childSeat", null, true, Collections.emptyList()), 
-        ResponseField.g("excess", "excess", null, true, Collections.emptyList()), 
-        ResponseField.a("satNavAvailable", "satNavAvailable", null, true, Collections.emptyList()), 
-        ResponseField.g("toddlerSeat", "toddlerSeat", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forBoolean("additionalDriverAvailable", "additionalDriverAvailable", null, true, Collections.emptyList()), 
+        ResponseField.forObject("childSeat", "childSeat", null, true, Collections.emptyList()), 
+        ResponseField.forObject("excess", "excess", null, true, Collections.emptyList()), 
+        ResponseField.forBoolean("satNavAvailable", "satNavAvailable", null, true, Collections.emptyList()), 
+        ResponseField.forObject("toddlerSeat", "toddlerSeat", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -3392,7 +3393,7 @@ public class VehicleResult {
      */
     public Extras(String typename, Boolean additionalDriverAvailable, ChildSeat childSeat,
         Excess excess, Boolean satNavAvailable, ToddlerSeat toddlerSeat) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.additionalDriverAvailable = additionalDriverAvailable;
       this.childSeat = childSeat;
       this.excess = excess;
@@ -3404,11 +3405,11 @@ public class VehicleResult {
       return this.excess;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeBoolean(FIELDS[1], additionalDriverAvailable);
           // Every nested extra is optional, so each object write passes null when the field is
@@ -3478,7 +3479,7 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Extras> {
+    public static final class Mapper implements ResponseFieldMapper<Extras> {
       final ChildSeat.Mapper childSeatMapper = new ChildSeat.Mapper();
 
       final Excess.Mapper excessMapper = new Excess.Mapper();
@@ -3486,27 +3487,27 @@ public class VehicleResult {
       final ToddlerSeat.Mapper toddlerSeatMapper = new ToddlerSeat.Mapper();
 
       @Override
-      public Extras map(ResponseReader reader) throws IOException {
+      public Extras map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Boolean additionalDriverAvailable = reader.readBoolean(FIELDS[1]);
         // childSeat, excess and toddlerSeat are each read as nested objects through their own
         // mapper, in FIELDS order.
         final ChildSeat childSeat = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ChildSeat>() {
           @Override
-          public ChildSeat read(ResponseReader reader) throws IOException {
+          public ChildSeat read(ResponseReader reader) {
             return childSeatMapper.map(reader);
           }
         });
         final Excess excess = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Excess>() {
           @Override
-          public Excess read(ResponseReader reader) throws IOException {
+          public Excess read(ResponseReader reader) {
             return excessMapper.map(reader);
           }
         });
         final Boolean satNavAvailable = reader.readBoolean(FIELDS[4]);
         final ToddlerSeat toddlerSeat = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<ToddlerSeat>() {
           @Override
-          public ToddlerSeat read(ResponseReader reader) throws IOException {
+          public ToddlerSeat read(ResponseReader reader) {
             return toddlerSeatMapper.map(reader);
           }
         });
@@ -3521,8 +3522,8 @@ public class VehicleResult {
    */
   public static class Location2 {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3536,20 +3537,20 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public Location2(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // Both fields are checked, so location output never meets a null fragments object.
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
@@ -3595,11 +3596,11 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Location2> {
+    public static final class Mapper implements ResponseFieldMapper<Location2> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public Location2 map(ResponseReader reader) throws IOException {
+      public Location2 map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         return new Location2(typename, fragments);
@@ -3617,18 +3618,18 @@ public class VehicleResult {
 
       public Fragments(VehicleLocationFragment vehicleLocationFragment) {
         // The fragment is checked, and every method below dereferences it directly.
-        this.vehicleLocationFragment = Preconditions.checkNotNull(vehicleLocationFragment, "vehicleLocationFragment == null");
+        this.vehicleLocationFragment = Utils.checkNotNull(vehicleLocationFragment, "vehicleLocationFragment == null");
       }
 
       public VehicleLocationFragment getVehicleLocationFragment() {
         return this.vehicleLocationFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             // The location fragment's fields are written into the same object as the wrapper's
             // __typename.
             writer.writeFragment(vehicleLocationFragment.marshaller());
@@ -3670,23 +3671,23 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
          * Created once per Fragments.Mapper and reused for each location read.
          */
-        final VehicleLocationFragment.VehicleLocationFragmentMapper vehicleLocationFragmentMapper = new VehicleLocationFragment.VehicleLocationFragmentMapper();
+        final VehicleLocationFragment.Mapper vehicleLocationFragmentMapper = new VehicleLocationFragment.Mapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // This reads the location fragment from the current object, using this mapper's own
           // FIELDS entry.
           final VehicleLocationFragment vehicleLocationFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehicleLocationFragment>() {
             @Override
-            public VehicleLocationFragment read(ResponseReader reader) throws IOException {
+            public VehicleLocationFragment read(ResponseReader reader) {
               return vehicleLocationFragmentMapper.map(reader);
             }
           });
@@ -3702,8 +3703,8 @@ public class VehicleResult {
    */
   public static class Image {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3717,19 +3718,19 @@ public class VehicleResult {
     private transient volatile boolean hashCodeComputed;
 
     public Image(String typename, Fragments fragments) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(
-            ResponseWriter2 writer) {
+            ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           // The fragment output joins the same object right after __typename.
           fragments.marshaller().marshal(writer);
@@ -3775,11 +3776,11 @@ public class VehicleResult {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements ResponseMapper<Image> {
+    public static final class Mapper implements ResponseFieldMapper<Image> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public Image map(ResponseReader reader) throws IOException {
+      public Image map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         return new Image(typename, fragments);
@@ -3797,18 +3798,18 @@ public class VehicleResult {
 
       public Fragments(VehiclePresentationImageFragment vehiclePresentationImageFragment) {
         // The fragment is checked, and every method below dereferences it directly.
-        this.vehiclePresentationImageFragment = Preconditions.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
+        this.vehiclePresentationImageFragment = Utils.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
       }
 
       public VehiclePresentationImageFragment getVehiclePresentationImageFragment() {
         return this.vehiclePresentationImageFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(
-              ResponseWriter2 writer) {
+              ResponseWriter writer) {
             // The image fragment's fields are written into the same object as the wrapper's
             // __typename.
             writer.writeFragment(vehiclePresentationImageFragment.marshaller());
@@ -3850,9 +3851,9 @@ public class VehicleResult {
         return hashCodeValue;
       }
 
-      public static final class Mapper implements ResponseMapper<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -3861,12 +3862,12 @@ public class VehicleResult {
         final VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper vehiclePresentationImageFragmentMapper = new VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // This reads the image fragment from the current object, using this mapper's own FIELDS
           // entry.
           final VehiclePresentationImageFragment vehiclePresentationImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehiclePresentationImageFragment>() {
             @Override
-            public VehiclePresentationImageFragment read(ResponseReader reader) throws IOException {
+            public VehiclePresentationImageFragment read(ResponseReader reader) {
               return vehiclePresentationImageFragmentMapper.map(reader);
             }
           });
@@ -3880,7 +3881,7 @@ public class VehicleResult {
    * The nested mappers are created once per Mapper and reused for every map call and for every
    * element of the images and reviews lists.
    */
-  public static final class Mapper implements ResponseMapper<VehicleResult> {
+  public static final class Mapper implements ResponseFieldMapper<VehicleResult> {
     final Image.Mapper imageMapper = new Image.Mapper();
 
     final Location2.Mapper locationMapper = new Location2.Mapper();
@@ -3903,7 +3904,7 @@ public class VehicleResult {
     final DitMileageAndFuelLevelReadingSupport.Mapper ditMileageAndFuelLevelReadingSupportMapper = new DitMileageAndFuelLevelReadingSupport.Mapper();
 
     @Override
-    public VehicleResult map(ResponseReader reader) throws IOException {
+    public VehicleResult map(ResponseReader reader) {
       final String typename = reader.readString(FIELDS[0]);
       // The cast assumes the reader returns a String for the CustomType.ID field. Any other
       // runtime type fails with a ClassCastException at this line.
@@ -3914,7 +3915,7 @@ public class VehicleResult {
       // before the call.
       final List<Features> features = reader.readList(FIELDS[4], new ResponseReader.ListReader<Features>() {
         @Override
-        public Features read(ResponseReader.ListItemReader listItemReader) throws IOException {
+        public Features read(ResponseReader.ListItemReader listItemReader) {
           return Features.safeValueOf(listItemReader.readString());
         }
       });
@@ -3927,10 +3928,10 @@ public class VehicleResult {
       // single imageMapper is shared by all items.
       final List<Image> images = reader.readList(FIELDS[7], new ResponseReader.ListReader<Image>() {
         @Override
-        public Image read(ResponseReader.ListItemReader listItemReader) throws IOException {
+        public Image read(ResponseReader.ListItemReader listItemReader) {
           return listItemReader.readObject(new ResponseReader.ObjectReader<Image>() {
             @Override
-            public Image read(ResponseReader reader) throws IOException {
+            public Image read(ResponseReader reader) {
               return imageMapper.map(reader);
             }
           });
@@ -3938,7 +3939,7 @@ public class VehicleResult {
       });
       final Location2 location = reader.readObject(FIELDS[8], new ResponseReader.ObjectReader<Location2>() {
         @Override
-        public Location2 read(ResponseReader reader) throws IOException {
+        public Location2 read(ResponseReader reader) {
           return locationMapper.map(reader);
         }
       });
@@ -3950,13 +3951,13 @@ public class VehicleResult {
       // settings is optional. A null result goes to the constructor as is.
       final Settings2 settings = reader.readObject(FIELDS[14], new ResponseReader.ObjectReader<Settings2>() {
         @Override
-        public Settings2 read(ResponseReader reader) throws IOException {
+        public Settings2 read(ResponseReader reader) {
           return settingsMapper.map(reader);
         }
       });
       final Extras extras = reader.readObject(FIELDS[15], new ResponseReader.ObjectReader<Extras>() {
         @Override
-        public Extras read(ResponseReader reader) throws IOException {
+        public Extras read(ResponseReader reader) {
           return extrasMapper.map(reader);
         }
       });
@@ -3964,13 +3965,13 @@ public class VehicleResult {
       // checkNotNull treats that case differently from the optional ones.
       final Owner owner = reader.readObject(FIELDS[16], new ResponseReader.ObjectReader<Owner>() {
         @Override
-        public Owner read(ResponseReader reader) throws IOException {
+        public Owner read(ResponseReader reader) {
           return ownerMapper.map(reader);
         }
       });
       final Price price = reader.readObject(FIELDS[17], new ResponseReader.ObjectReader<Price>() {
         @Override
-        public Price read(ResponseReader reader) throws IOException {
+        public Price read(ResponseReader reader) {
           return priceMapper.map(reader);
         }
       });
@@ -3978,10 +3979,10 @@ public class VehicleResult {
       // keeps the order the reader yields.
       final List<Review> reviews = reader.readList(FIELDS[18], new ResponseReader.ListReader<Review>() {
         @Override
-        public Review read(ResponseReader.ListItemReader listItemReader) throws IOException {
+        public Review read(ResponseReader.ListItemReader listItemReader) {
           return listItemReader.readObject(new ResponseReader.ObjectReader<Review>() {
             @Override
-            public Review read(ResponseReader reader) throws IOException {
+            public Review read(ResponseReader reader) {
               return reviewMapper.map(reader);
             }
           });
@@ -3996,13 +3997,13 @@ public class VehicleResult {
       final String year = reader.readString(FIELDS[20]);
       final ExcessMileagePrice excessMileagePrice = reader.readObject(FIELDS[21], new ResponseReader.ObjectReader<ExcessMileagePrice>() {
         @Override
-        public ExcessMileagePrice read(ResponseReader reader) throws IOException {
+        public ExcessMileagePrice read(ResponseReader reader) {
           return excessMileagePriceMapper.map(reader);
         }
       });
       final DitMileageAndFuelLevelReadingSupport ditMileageAndFuelLevelReadingSupport = reader.readObject(FIELDS[22], new ResponseReader.ObjectReader<DitMileageAndFuelLevelReadingSupport>() {
         @Override
-        public DitMileageAndFuelLevelReadingSupport read(ResponseReader reader) throws IOException {
+        public DitMileageAndFuelLevelReadingSupport read(ResponseReader reader) {
           return ditMileageAndFuelLevelReadingSupportMapper.map(reader);
         }
       });

@@ -1,5 +1,11 @@
 package app.rental;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 
@@ -8,11 +14,6 @@ import java.util.Collections;
 
 import org.threeten.bp.LocalDateTime;
 
-import response.Marshaller;
-import response.Preconditions;
-import response.ResponseMapper;
-import response.ResponseReader;
-import response.ResponseWriter2;
 
 /**
  * Immutable search parameters: start and end times and a location, all required. Caching the
@@ -24,9 +25,9 @@ public class VehicleSearchParams {
    * so entries 1 and 3 are cast to ResponseField.CustomTypeField wherever they are used.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
     ResponseField.forCustomType("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
-    ResponseField.g("location", "location", null, false, Collections.emptyList()),
+    ResponseField.forObject("location", "location", null, false, Collections.emptyList()),
     ResponseField.forCustomType("start", "start", null, false, CustomType.DATETIME, Collections.emptyList())
   };
 
@@ -48,10 +49,10 @@ public class VehicleSearchParams {
    * Only null is checked here; start and end are not compared with each other.
    */
   public VehicleSearchParams(String typename, LocalDateTime end, Location2 location, LocalDateTime start) {
-    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-    this.end = Preconditions.checkNotNull(end, "end == null");
-    this.location = Preconditions.checkNotNull(location, "location == null");
-    this.start = Preconditions.checkNotNull(start, "start == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.end = Utils.checkNotNull(end, "end == null");
+    this.location = Utils.checkNotNull(location, "location == null");
+    this.start = Utils.checkNotNull(start, "start == null");
   }
 
   public LocalDateTime getEnd() {
@@ -66,10 +67,10 @@ public class VehicleSearchParams {
     return this.start;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(ResponseWriter2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.writeString(VehicleSearchParams.FIELDS[0], VehicleSearchParams.this.typename);
         // This cast holds because FIELDS[1] was built with forCustomType, and the same applies to
         // index 3.
@@ -122,17 +123,17 @@ public class VehicleSearchParams {
     return this.cachedHashCode;
   }
 
-  public static final class VehicleSearchParamsMapper implements ResponseMapper<VehicleSearchParams> {
+  public static final class VehicleSearchParamsMapper implements ResponseFieldMapper<VehicleSearchParams> {
     final VehicleSearchParams.Location2.LocationMapper locationMapper = new VehicleSearchParams.Location2.LocationMapper();
 
     @Override
-    public VehicleSearchParams map(ResponseReader reader) throws IOException {
+    public VehicleSearchParams map(ResponseReader reader) {
       // Arguments are read left to right in FIELDS order: typename, end, location, start. The
       // casts to LocalDateTime throw ClassCastException if the DATETIME value read is of any other
       // type.
       return new VehicleSearchParams(reader.readString(VehicleSearchParams.FIELDS[0]), (LocalDateTime)reader.readCustomType((ResponseField.CustomTypeField)VehicleSearchParams.FIELDS[1]), reader.readObject(VehicleSearchParams.FIELDS[2], new ResponseReader.ObjectReader<VehicleSearchParams.Location2>() {
         @Override
-        public VehicleSearchParams.Location2 read(ResponseReader reader) throws IOException {
+        public VehicleSearchParams.Location2 read(ResponseReader reader) {
           return VehicleSearchParams.VehicleSearchParamsMapper.this.locationMapper.map(reader);
         }
       }), (LocalDateTime)reader.readCustomType((ResponseField.CustomTypeField)VehicleSearchParams.FIELDS[3]));
@@ -145,9 +146,9 @@ public class VehicleSearchParams {
    */
   public static class Coordinates {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("lat", "lat", null, true, Collections.emptyList()),
-      ResponseField.c("lon", "lon", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("lat", "lat", null, true, Collections.emptyList()),
+      ResponseField.forDouble("lon", "lon", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -166,7 +167,7 @@ public class VehicleSearchParams {
      * Only the type name is required; lat and lon may be null.
      */
     public Coordinates(String typename, Double lat, Double lon) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.lat = lat;
       this.lon = lon;
     }
@@ -179,10 +180,10 @@ public class VehicleSearchParams {
       return this.lon;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(VehicleSearchParams.Coordinates.FIELDS[0], VehicleSearchParams.Coordinates.this.typename);
           writer.writeDouble(VehicleSearchParams.Coordinates.FIELDS[1], VehicleSearchParams.Coordinates.this.lat);
           writer.writeDouble(VehicleSearchParams.Coordinates.FIELDS[2], VehicleSearchParams.Coordinates.this.lon);
@@ -230,9 +231,9 @@ public class VehicleSearchParams {
       return this.cachedHashCode;
     }
 
-    public static final class CoordinatesMapper implements ResponseMapper<Coordinates> {
+    public static final class CoordinatesMapper implements ResponseFieldMapper<Coordinates> {
       @Override
-      public VehicleSearchParams.Coordinates map(ResponseReader reader) throws IOException {
+      public VehicleSearchParams.Coordinates map(ResponseReader reader) {
         return new VehicleSearchParams.Coordinates(reader.readString(VehicleSearchParams.Coordinates.FIELDS[0]), reader.readDouble(VehicleSearchParams.Coordinates.FIELDS[1]), reader.readDouble(VehicleSearchParams.Coordinates.FIELDS[2]));
       }
     }
@@ -243,8 +244,8 @@ public class VehicleSearchParams {
    */
   public static class Location2 {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("location", "location", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("location", "location", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -258,7 +259,7 @@ public class VehicleSearchParams {
     private transient volatile boolean hashCodeComputed;
 
     public Location2(String typename, Coordinates location) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.location = location;
     }
 
@@ -266,10 +267,10 @@ public class VehicleSearchParams {
       return this.location;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(VehicleSearchParams.Location2.FIELDS[0], VehicleSearchParams.Location2.this.typename);
           // With no coordinates, null is passed where a marshaller goes, rather than calling
           // marshaller() on a null reference.
@@ -314,14 +315,14 @@ public class VehicleSearchParams {
       return this.cachedHashCode;
     }
 
-    public static final class LocationMapper implements ResponseMapper<Location2> {
+    public static final class LocationMapper implements ResponseFieldMapper<Location2> {
       final VehicleSearchParams.Coordinates.CoordinatesMapper coordinatesMapper = new VehicleSearchParams.Coordinates.CoordinatesMapper();
 
       @Override
-      public VehicleSearchParams.Location2 map(ResponseReader reader) throws IOException {
+      public VehicleSearchParams.Location2 map(ResponseReader reader) {
         return new VehicleSearchParams.Location2(reader.readString(VehicleSearchParams.Location2.FIELDS[0]), reader.readObject(VehicleSearchParams.Location2.FIELDS[1], new ResponseReader.ObjectReader<VehicleSearchParams.Coordinates>() {
           @Override
-          public VehicleSearchParams.Coordinates read(ResponseReader reader) throws IOException {
+          public VehicleSearchParams.Coordinates read(ResponseReader reader) {
             return VehicleSearchParams.Location2.LocationMapper.this.coordinatesMapper.map(reader);
           }
         }));

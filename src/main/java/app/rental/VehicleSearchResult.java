@@ -1,10 +1,11 @@
 package app.rental;
 
-import apollo.Marshaller;
-import apollo.Preconditions;
-import apollo.ResponseMapper;
-import apollo.ResponseReader;
-import apollo.ResponseWriter2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.Fuel;
@@ -25,23 +26,23 @@ public class VehicleSearchResult {
      * for exactly the six fields the constructor stores without checkNotNull.
      */
     static final ResponseField[] responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
         ),
-        ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList() ),
-        ResponseField.h("derivative", "derivative", null, false, Collections.emptyList() ),
-        ResponseField.h("fuel", "fuel", null, false, Collections.emptyList() ),
-        ResponseField.f("images", "images", null, true, Collections.emptyList() ),
-        ResponseField.g("location", "location", null, true, Collections.emptyList() ),
-        ResponseField.h("make", "make", null, false, Collections.emptyList() ),
-        ResponseField.h("model", "model", null, false, Collections.emptyList() ),
-        ResponseField.e("numberDoors", "numberDoors", null, true, Collections.emptyList() ),
-        ResponseField.e("numberSeats", "numberSeats", null, true, Collections.emptyList() ),
-        ResponseField.g("price", "price", null, false, Collections.emptyList() ),
-        ResponseField.g("reviewStats", "reviewStats", null, false, Collections.emptyList() ),
-        ResponseField.h("transmission", "transmission", null, false, Collections.emptyList() ),
-        ResponseField.h("year", "year", null, false, Collections.emptyList() ),
-        ResponseField.e("totalMileageAllowance", "totalMileageAllowance", null, true, Collections.emptyList() ),
-        ResponseField.h("ownerFirstName", "ownerFirstName", null, true, Collections.emptyList() )
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList() ),
+        ResponseField.forString("derivative", "derivative", null, false, Collections.emptyList() ),
+        ResponseField.forString("fuel", "fuel", null, false, Collections.emptyList() ),
+        ResponseField.forList("images", "images", null, true, Collections.emptyList() ),
+        ResponseField.forObject("location", "location", null, true, Collections.emptyList() ),
+        ResponseField.forString("make", "make", null, false, Collections.emptyList() ),
+        ResponseField.forString("model", "model", null, false, Collections.emptyList() ),
+        ResponseField.forInt("numberDoors", "numberDoors", null, true, Collections.emptyList() ),
+        ResponseField.forInt("numberSeats", "numberSeats", null, true, Collections.emptyList() ),
+        ResponseField.forObject("price", "price", null, false, Collections.emptyList() ),
+        ResponseField.forObject("reviewStats", "reviewStats", null, false, Collections.emptyList() ),
+        ResponseField.forString("transmission", "transmission", null, false, Collections.emptyList() ),
+        ResponseField.forString("year", "year", null, false, Collections.emptyList() ),
+        ResponseField.forInt("totalMileageAllowance", "totalMileageAllowance", null, true, Collections.emptyList() ),
+        ResponseField.forString("ownerFirstName", "ownerFirstName", null, true, Collections.emptyList() )
     };
 
     final String typename;
@@ -82,22 +83,22 @@ public class VehicleSearchResult {
      * order.
      */
     public VehicleSearchResult(String typename, String id, String derivative, Fuel fuel, List<Image> images, Location2 location, String make, String model, Integer numberDoors, Integer numberSeats, Price price, ReviewStats2 reviewStats, Transmission transmission, String year, Integer totalMileageAllowance, String ownerFirstName){
-        this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-        this.id = Preconditions.checkNotNull(id, "id == null");
-        this.derivative = Preconditions.checkNotNull(derivative, "derivative == null");
-        this.fuel = Preconditions.checkNotNull(fuel, "fuel == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.derivative = Utils.checkNotNull(derivative, "derivative == null");
+        this.fuel = Utils.checkNotNull(fuel, "fuel == null");
         // The caller's list reference is stored, not a copy. The cached toString and hashCode
         // assume the list is not modified after construction.
         this.images = images;
         this.location = location;
-        this.make = Preconditions.checkNotNull(make, "make == null");
-        this.model = Preconditions.checkNotNull(model, "model == null");
+        this.make = Utils.checkNotNull(make, "make == null");
+        this.model = Utils.checkNotNull(model, "model == null");
         this.numberDoors = numberDoors;
         this.numberSeats = numberSeats;
-        this.price = Preconditions.checkNotNull(price, "price == null");
-        this.reviewStats = Preconditions.checkNotNull(reviewStats, "reviewStats == null");
-        this.transmission = Preconditions.checkNotNull(transmission, "transmission == null");
-        this.year = Preconditions.checkNotNull(year, "year == null");
+        this.price = Utils.checkNotNull(price, "price == null");
+        this.reviewStats = Utils.checkNotNull(reviewStats, "reviewStats == null");
+        this.transmission = Utils.checkNotNull(transmission, "transmission == null");
+        this.year = Utils.checkNotNull(year, "year == null");
         this.totalMileageAllowance = totalMileageAllowance;
         this.ownerFirstName = ownerFirstName;
     }
@@ -155,13 +156,13 @@ public class VehicleSearchResult {
     }
 
     /**
-     * A new Marshaller is returned on every call. It captures this object's final fields, so it
+     * A new ResponseFieldMarshaller is returned on every call. It captures this object's final fields, so it
      * always writes the values fixed at construction.
      */
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(ResponseWriter2 writer) {
+            public void marshal(ResponseWriter writer) {
                 // Writes follow the order of responseFields, using the same index each field is
                 // read with in VehicleSearchResultMapper.
                 writer.writeString(responseFields[0], typename);
@@ -178,9 +179,9 @@ public class VehicleSearchResult {
 
                 // images is nullable and is passed as is. The item writer only runs over whatever
                 // list the writer hands it.
-                writer.writeList(responseFields[4], images, new ResponseWriter2.ListWriter() {
+                writer.writeList(responseFields[4], images, new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List items, ResponseWriter2.ListItemWriter listItemWriter) {
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         // The list is raw, so every element is cast to Image. Any other element
                         // type fails here with ClassCastException.
                         for (Object items_item : items) {
@@ -343,7 +344,7 @@ public class VehicleSearchResult {
      * This mapper builds a VehicleSearchResult from a response object. It reads each field by its
      * responseFields index, and reading can throw IOException.
      */
-    public static final class VehicleSearchResultMapper implements ResponseMapper<VehicleSearchResult> {
+    public static final class VehicleSearchResultMapper implements ResponseFieldMapper<VehicleSearchResult> {
         /**
          * The nested mappers are created once per VehicleSearchResultMapper and reused for every
          * list item and every map call.
@@ -357,7 +358,7 @@ public class VehicleSearchResult {
         final ReviewStats2.ReviewStatsMapper reviewStatsMapper = new ReviewStats2.ReviewStatsMapper();
 
         @Override
-        public VehicleSearchResult map(ResponseReader reader) throws IOException {
+        public VehicleSearchResult map(ResponseReader reader) {
             final String typename = reader.readString(responseFields[0]);
 
             // The cast has the same restriction as in the marshaller: only entry 1 is a
@@ -375,10 +376,10 @@ public class VehicleSearchResult {
             // resulting list may be null because images is optional.
             final List<Image> images = reader.readList(responseFields[4], new ResponseReader.ListReader<Image>() {
                 @Override
-                public Image read(ResponseReader.ListItemReader reader) throws IOException {
+                public Image read(ResponseReader.ListItemReader reader) {
                     return reader.readObject(new ResponseReader.ObjectReader<Image>() {
                         @Override
-                        public Image read(ResponseReader reader) throws IOException {
+                        public Image read(ResponseReader reader) {
                             return imageMapper.map(reader);
                         }
                         
@@ -392,7 +393,7 @@ public class VehicleSearchResult {
             // check.
             final Location2 location = reader.readObject(responseFields[5], new ResponseReader.ObjectReader<Location2>() {
                 @Override
-                public Location2 read(ResponseReader reader) throws IOException {
+                public Location2 read(ResponseReader reader) {
                     return locationMapper.map(reader);
                 }
 
@@ -410,7 +411,7 @@ public class VehicleSearchResult {
             // reaches its checkNotNull.
             final Price price = reader.readObject(responseFields[10], new ResponseReader.ObjectReader<Price>() {
                 @Override
-                public Price read(ResponseReader reader) throws IOException {
+                public Price read(ResponseReader reader) {
                     return priceMapper.map(reader);
                 }
 
@@ -418,7 +419,7 @@ public class VehicleSearchResult {
 
             final ReviewStats2 reviewStats = reader.readObject(responseFields[11], new ResponseReader.ObjectReader<ReviewStats2>() {
                 @Override
-                public ReviewStats2 read(ResponseReader reader) throws IOException {
+                public ReviewStats2 read(ResponseReader reader) {
                     return reviewStatsMapper.map(reader);
                 }
 
@@ -453,8 +454,8 @@ public class VehicleSearchResult {
          * fragment is handled through the fragments mapper's own array.
          */
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
-        ), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
         )};
 
         final String typename;
@@ -466,8 +467,8 @@ public class VehicleSearchResult {
          * object.
          */
         public Image(String typename, ImageFragments fragments){
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ImageFragments getFragments() {
@@ -477,10 +478,10 @@ public class VehicleSearchResult {
         /**
          * The marshaller writes __typename and then hands the same writer to the fragment holder.
          */
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(responseFields[0], typename);
 
                     // The fragment is written into this same writer right after __typename,
@@ -560,7 +561,7 @@ public class VehicleSearchResult {
              * readFragment here.
              */
             public ImageFragments(VehiclePresentationImageFragment vehiclePresentationImageFragment){
-                this.vehiclePresentationImageFragment = Preconditions.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
+                this.vehiclePresentationImageFragment = Utils.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
             }
 
 
@@ -569,10 +570,10 @@ public class VehicleSearchResult {
                 return this.vehiclePresentationImageFragment;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         // writeFragment emits the fragment's fields into the current object,
                         // matching readFragment in the mapper.
                         writer.writeFragment(vehiclePresentationImageFragment.marshaller());
@@ -630,9 +631,9 @@ public class VehicleSearchResult {
              * This reads the image fragment from the current object level via readFragment, using
              * this class's own field array.
              */
-            public static final class ImageFragmentsMapper implements ResponseMapper<ImageFragments> {
+            public static final class ImageFragmentsMapper implements ResponseFieldMapper<ImageFragments> {
                 static final ResponseField[] responseFields = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 /**
@@ -642,12 +643,12 @@ public class VehicleSearchResult {
                 final VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper vehiclePresentationImageFragmentMapper = new VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper();
 
                 @Override
-                public ImageFragments map(ResponseReader reader) throws IOException {
+                public ImageFragments map(ResponseReader reader) {
                     // The fragment is read through ImageFragmentsMapper's own one-entry array, not
                     // the outer Image array, so indexes from the two arrays must not be mixed.
                     final VehiclePresentationImageFragment vehiclePresentationImageFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<VehiclePresentationImageFragment>() {
                         @Override
-                        public VehiclePresentationImageFragment read(ResponseReader reader) throws IOException {
+                        public VehiclePresentationImageFragment read(ResponseReader reader) {
                             return vehiclePresentationImageFragmentMapper.map(reader);
                         }
 
@@ -664,11 +665,11 @@ public class VehicleSearchResult {
          * This mapper reads __typename and then the fragment holder from the same reader, in that
          * order, and builds an Image.
          */
-        public static final class ImageMapper implements ResponseMapper<Image> {
+        public static final class ImageMapper implements ResponseFieldMapper<Image> {
             final ImageFragments.ImageFragmentsMapper fragmentsMapper = new ImageFragments.ImageFragmentsMapper();
 
             @Override
-            public Image map(ResponseReader reader) throws IOException {
+            public Image map(ResponseReader reader) {
                 final String typename = reader.readString(responseFields[0]);
 
                 // The fragments are mapped from this same reader, not through a nested readObject,
@@ -688,8 +689,8 @@ public class VehicleSearchResult {
      */
     public static class Location2 {
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
-        ), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
         )};
 
         final String typename;
@@ -701,18 +702,18 @@ public class VehicleSearchResult {
         private final LocationFragments fragments;
 
         public Location2(String typename, LocationFragments fragments){
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public LocationFragments getFragments() {
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(responseFields[0], typename);
 
                     // The fragment fields go into this writer next to __typename, matching
@@ -784,7 +785,7 @@ public class VehicleSearchResult {
             private transient volatile boolean hashCodeComputed;
 
             public LocationFragments(VehicleLocationFragment vehicleLocationFragment){
-                this.vehicleLocationFragment = Preconditions.checkNotNull(vehicleLocationFragment, "vehicleLocationFragment == null");
+                this.vehicleLocationFragment = Utils.checkNotNull(vehicleLocationFragment, "vehicleLocationFragment == null");
             }
 
 
@@ -793,10 +794,10 @@ public class VehicleSearchResult {
                 return this.vehicleLocationFragment;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         writer.writeFragment(vehicleLocationFragment.marshaller());
                     }
 
@@ -850,9 +851,9 @@ public class VehicleSearchResult {
              * This reads the location fragment from the current object level through its own
              * one-entry field array.
              */
-            public static final class LocationFragmentsMapper implements ResponseMapper<LocationFragments> {
+            public static final class LocationFragmentsMapper implements ResponseFieldMapper<LocationFragments> {
                 static final ResponseField[] responseFields = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 /**
@@ -862,10 +863,10 @@ public class VehicleSearchResult {
                 final VehicleLocationFragment.Mapper vehicleLocationFragmentMapper = new VehicleLocationFragment.Mapper();
 
                 @Override
-                public LocationFragments map(ResponseReader reader) throws IOException {
+                public LocationFragments map(ResponseReader reader) {
                     final VehicleLocationFragment vehicleLocationFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<VehicleLocationFragment>() {
                         @Override
-                        public VehicleLocationFragment read(ResponseReader reader) throws IOException {
+                        public VehicleLocationFragment read(ResponseReader reader) {
                             return vehicleLocationFragmentMapper.map(reader);
                         }
 
@@ -881,11 +882,11 @@ public class VehicleSearchResult {
         /**
          * This mapper reads __typename and then the location fragment holder from the same reader.
          */
-        public static final class LocationMapper implements ResponseMapper<Location2> {
+        public static final class LocationMapper implements ResponseFieldMapper<Location2> {
             final LocationFragments.LocationFragmentsMapper fragmentsMapper = new LocationFragments.LocationFragmentsMapper();
 
             @Override
-            public Location2 map(ResponseReader reader) throws IOException {
+            public Location2 map(ResponseReader reader) {
                 final String typename = reader.readString(responseFields[0]);
 
                 final LocationFragments fragments = fragmentsMapper.map(reader);
@@ -904,11 +905,11 @@ public class VehicleSearchResult {
      */
     public static class Price {
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
-        ), ResponseField.g("day", "day", null, false, Collections.emptyList()
-        ), ResponseField.g("hour", "hour", null, false, Collections.emptyList()
-        ), ResponseField.g("week", "week", null, false, Collections.emptyList()
-        ), ResponseField.g("month", "month", null, false, Collections.emptyList()
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forObject("day", "day", null, false, Collections.emptyList()
+        ), ResponseField.forObject("hour", "hour", null, false, Collections.emptyList()
+        ), ResponseField.forObject("week", "week", null, false, Collections.emptyList()
+        ), ResponseField.forObject("month", "month", null, false, Collections.emptyList()
         )};
 
         final String typename;
@@ -926,11 +927,11 @@ public class VehicleSearchResult {
          * mapped into a Price.
          */
         public Price(String typename, Day day, Hour hour, Week week, Month2 month){
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.day = Preconditions.checkNotNull(day, "day == null");
-            this.hour = Preconditions.checkNotNull(hour, "hour == null");
-            this.week = Preconditions.checkNotNull(week, "week == null");
-            this.month = Preconditions.checkNotNull(month, "month == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.day = Utils.checkNotNull(day, "day == null");
+            this.hour = Utils.checkNotNull(hour, "hour == null");
+            this.week = Utils.checkNotNull(week, "week == null");
+            this.month = Utils.checkNotNull(month, "month == null");
         }
 
         public Day getDay() {
@@ -941,10 +942,10 @@ public class VehicleSearchResult {
             return this.hour;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(responseFields[0], typename);
 
                     // These marshallers are called without null guards because the constructor
@@ -1025,7 +1026,7 @@ public class VehicleSearchResult {
          * The four nested mappers are created once and reused. Each period is read as a nested
          * object at its own index.
          */
-        public static final class PriceMapper implements ResponseMapper<Price> {
+        public static final class PriceMapper implements ResponseFieldMapper<Price> {
             final Day.DayMapper dayMapper = new Day.DayMapper();
 
             final Hour.HourMapper hourMapper = new Hour.HourMapper();
@@ -1035,12 +1036,12 @@ public class VehicleSearchResult {
             final Month2.MonthMapper monthMapper = new Month2.MonthMapper();
 
             @Override
-            public Price map(ResponseReader reader) throws IOException {
+            public Price map(ResponseReader reader) {
                 final String typename = reader.readString(responseFields[0]);
 
                 final Day day = reader.readObject(responseFields[1], new ResponseReader.ObjectReader<Day>() {
                     @Override
-                    public Day read(ResponseReader reader) throws IOException {
+                    public Day read(ResponseReader reader) {
                         return dayMapper.map(reader);
                     }
 
@@ -1048,7 +1049,7 @@ public class VehicleSearchResult {
 
                 final Hour hour = reader.readObject(responseFields[2], new ResponseReader.ObjectReader<Hour>() {
                     @Override
-                    public Hour read(ResponseReader reader) throws IOException {
+                    public Hour read(ResponseReader reader) {
                         return hourMapper.map(reader);
                     }
 
@@ -1056,7 +1057,7 @@ public class VehicleSearchResult {
 
                 final Week week = reader.readObject(responseFields[3], new ResponseReader.ObjectReader<Week>() {
                     @Override
-                    public Week read(ResponseReader reader) throws IOException {
+                    public Week read(ResponseReader reader) {
                         return weekMapper.map(reader);
                     }
 
@@ -1064,7 +1065,7 @@ public class VehicleSearchResult {
 
                 final Month2 month = reader.readObject(responseFields[4], new ResponseReader.ObjectReader<Month2>() {
                     @Override
-                    public Month2 read(ResponseReader reader) throws IOException {
+                    public Month2 read(ResponseReader reader) {
                         return monthMapper.map(reader);
                     }
 
@@ -1084,8 +1085,8 @@ public class VehicleSearchResult {
      */
     public static class Day {
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
-        ), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
         )};
 
         final String typename;
@@ -1093,18 +1094,18 @@ public class VehicleSearchResult {
         private final DayFragments fragments;
 
         public Day(String typename, DayFragments fragments){
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public DayFragments getFragments() {
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(responseFields[0], typename);
 
                     fragments.marshaller().marshal(writer);
@@ -1176,7 +1177,7 @@ public class VehicleSearchResult {
             private transient volatile boolean hashCodeComputed;
 
             public DayFragments(PriceFragment priceFragment){
-                this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
 
@@ -1185,10 +1186,10 @@ public class VehicleSearchResult {
                 return this.priceFragment;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         writer.writeFragment(priceFragment.marshaller());
                     }
 
@@ -1242,18 +1243,18 @@ public class VehicleSearchResult {
              * This reads the PriceFragment from the day object's own level through this class's
              * one-entry array.
              */
-            public static final class DayFragmentsMapper implements ResponseMapper<DayFragments> {
+            public static final class DayFragmentsMapper implements ResponseFieldMapper<DayFragments> {
                 static final ResponseField[] responseFields = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public DayFragments map(ResponseReader reader) throws IOException {
+                public DayFragments map(ResponseReader reader) {
                     final PriceFragment priceFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment read(ResponseReader reader) throws IOException {
+                        public PriceFragment read(ResponseReader reader) {
                             return priceFragmentMapper.map(reader);
                         }
 
@@ -1269,11 +1270,11 @@ public class VehicleSearchResult {
         /**
          * This mapper reads __typename and then the fragment holder from the same reader.
          */
-        public static final class DayMapper implements ResponseMapper<Day> {
+        public static final class DayMapper implements ResponseFieldMapper<Day> {
             final DayFragments.DayFragmentsMapper fragmentsMapper = new DayFragments.DayFragmentsMapper();
 
             @Override
-            public Day map(ResponseReader reader) throws IOException {
+            public Day map(ResponseReader reader) {
                 final String typename = reader.readString(responseFields[0]);
 
                 final DayFragments fragments = fragmentsMapper.map(reader);
@@ -1290,8 +1291,8 @@ public class VehicleSearchResult {
      */
     public static class Hour {
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
-        ), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
         )};
 
         final String typename;
@@ -1299,18 +1300,18 @@ public class VehicleSearchResult {
         private final HourFragments fragments;
 
         public Hour(String typename, HourFragments fragments){
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public HourFragments getFragments() {
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(responseFields[0], typename);
 
                     fragments.marshaller().marshal(writer);
@@ -1379,7 +1380,7 @@ public class VehicleSearchResult {
             private transient volatile boolean hashCodeComputed;
 
             public HourFragments(PriceFragment priceFragment){
-                this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
 
@@ -1388,10 +1389,10 @@ public class VehicleSearchResult {
                 return this.priceFragment;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         writer.writeFragment(priceFragment.marshaller());
                     }
 
@@ -1444,18 +1445,18 @@ public class VehicleSearchResult {
             /**
              * This reads the PriceFragment for the hourly period from the hour object's own level.
              */
-            public static final class HourFragmentsMapper implements ResponseMapper<HourFragments> {
+            public static final class HourFragmentsMapper implements ResponseFieldMapper<HourFragments> {
                 static final ResponseField[] responseFields = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public HourFragments map(ResponseReader reader) throws IOException {
+                public HourFragments map(ResponseReader reader) {
                     final PriceFragment priceFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment read(ResponseReader reader) throws IOException {
+                        public PriceFragment read(ResponseReader reader) {
                             return priceFragmentMapper.map(reader);
                         }
 
@@ -1468,11 +1469,11 @@ public class VehicleSearchResult {
             
         }
 
-        public static final class HourMapper implements ResponseMapper<Hour> {
+        public static final class HourMapper implements ResponseFieldMapper<Hour> {
             final HourFragments.HourFragmentsMapper fragmentsMapper = new HourFragments.HourFragmentsMapper();
 
             @Override
-            public Hour map(ResponseReader reader) throws IOException {
+            public Hour map(ResponseReader reader) {
                 final String typename = reader.readString(responseFields[0]);
 
                 final HourFragments fragments = fragmentsMapper.map(reader);
@@ -1489,8 +1490,8 @@ public class VehicleSearchResult {
      */
     public static class Week {
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
-        ), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
         )};
 
         final String typename;
@@ -1498,14 +1499,14 @@ public class VehicleSearchResult {
         private final WeekFragments fragments;
 
         public Week(String typename, WeekFragments fragments){
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(responseFields[0], typename);
 
                     fragments.marshaller().marshal(writer);
@@ -1574,13 +1575,13 @@ public class VehicleSearchResult {
             private transient volatile boolean hashCodeComputed;
 
             public WeekFragments(PriceFragment priceFragment){
-                this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         writer.writeFragment(priceFragment.marshaller());
                     }
 
@@ -1633,18 +1634,18 @@ public class VehicleSearchResult {
             /**
              * This reads the PriceFragment for the weekly period from the week object's own level.
              */
-            public static final class WeekFragmentsMapper implements ResponseMapper<WeekFragments> {
+            public static final class WeekFragmentsMapper implements ResponseFieldMapper<WeekFragments> {
                 static final ResponseField[] responseFields = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public WeekFragments map(ResponseReader reader) throws IOException {
+                public WeekFragments map(ResponseReader reader) {
                     final PriceFragment priceFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment read(ResponseReader reader) throws IOException {
+                        public PriceFragment read(ResponseReader reader) {
                             return priceFragmentMapper.map(reader);
                         }
 
@@ -1657,11 +1658,11 @@ public class VehicleSearchResult {
             
         }
 
-        public static final class WeekMapper implements ResponseMapper<Week> {
+        public static final class WeekMapper implements ResponseFieldMapper<Week> {
             final WeekFragments.WeekFragmentsMapper fragmentsMapper = new WeekFragments.WeekFragmentsMapper();
 
             @Override
-            public Week map(ResponseReader reader) throws IOException {
+            public Week map(ResponseReader reader) {
                 final String typename = reader.readString(responseFields[0]);
 
                 final WeekFragments fragments = fragmentsMapper.map(reader);
@@ -1679,8 +1680,8 @@ public class VehicleSearchResult {
      */
     public static class Month2 {
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
-        ), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
         )};
 
         final String typename;
@@ -1688,14 +1689,14 @@ public class VehicleSearchResult {
         private final MonthFragments fragments;
 
         public Month2(String typename, MonthFragments fragments){
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(responseFields[0], typename);
 
                     fragments.marshaller().marshal(writer);
@@ -1764,13 +1765,13 @@ public class VehicleSearchResult {
             private transient volatile boolean hashCodeComputed;
 
             public MonthFragments(PriceFragment priceFragment){
-                this.priceFragment = Preconditions.checkNotNull(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         writer.writeFragment(priceFragment.marshaller());
                     }
 
@@ -1824,18 +1825,18 @@ public class VehicleSearchResult {
              * This reads the PriceFragment for the monthly period from the month object's own
              * level.
              */
-            public static final class MonthFragmentsMapper implements ResponseMapper<MonthFragments> {
+            public static final class MonthFragmentsMapper implements ResponseFieldMapper<MonthFragments> {
                 static final ResponseField[] responseFields = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public MonthFragments map(ResponseReader reader) throws IOException {
+                public MonthFragments map(ResponseReader reader) {
                     final PriceFragment priceFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment read(ResponseReader reader) throws IOException {
+                        public PriceFragment read(ResponseReader reader) {
                             return priceFragmentMapper.map(reader);
                         }
 
@@ -1848,11 +1849,11 @@ public class VehicleSearchResult {
             
         }
 
-        public static final class MonthMapper implements ResponseMapper<Month2> {
+        public static final class MonthMapper implements ResponseFieldMapper<Month2> {
             final MonthFragments.MonthFragmentsMapper fragmentsMapper = new MonthFragments.MonthFragmentsMapper();
 
             @Override
-            public Month2 map(ResponseReader reader) throws IOException {
+            public Month2 map(ResponseReader reader) {
                 final String typename = reader.readString(responseFields[0]);
 
                 final MonthFragments fragments = fragmentsMapper.map(reader);
@@ -1870,8 +1871,8 @@ public class VehicleSearchResult {
      */
     public static class ReviewStats2 {
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
-        ), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
         )};
 
         final String typename;
@@ -1879,18 +1880,18 @@ public class VehicleSearchResult {
         private final ReviewStatsFragments fragments;
 
         public ReviewStats2(String typename, ReviewStatsFragments fragments){
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ReviewStatsFragments getFragments() {
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(responseFields[0], typename);
 
                     fragments.marshaller().marshal(writer);
@@ -1964,7 +1965,7 @@ public class VehicleSearchResult {
             private transient volatile boolean hashCodeComputed;
 
             public ReviewStatsFragments(ReviewStatsFragment reviewStatsFragment){
-                this.reviewStatsFragment = Preconditions.checkNotNull(reviewStatsFragment, "reviewStatsFragment == null");
+                this.reviewStatsFragment = Utils.checkNotNull(reviewStatsFragment, "reviewStatsFragment == null");
             }
 
 
@@ -1973,10 +1974,10 @@ public class VehicleSearchResult {
                 return this.reviewStatsFragment;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         writer.writeFragment(reviewStatsFragment.marshaller());
                     }
 
@@ -2032,18 +2033,18 @@ public class VehicleSearchResult {
              * This reads the review stats fragment from the current object level through its own
              * one-entry field array.
              */
-            public static final class ReviewStatsFragmentsMapper implements ResponseMapper<ReviewStatsFragments> {
+            public static final class ReviewStatsFragmentsMapper implements ResponseFieldMapper<ReviewStatsFragments> {
                 static final ResponseField[] responseFields = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final ReviewStatsFragment.ReviewStatsFragmentMapper reviewStatsFragmentMapper = new ReviewStatsFragment.ReviewStatsFragmentMapper();
 
                 @Override
-                public ReviewStatsFragments map(ResponseReader reader) throws IOException {
+                public ReviewStatsFragments map(ResponseReader reader) {
                     final ReviewStatsFragment reviewStatsFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<ReviewStatsFragment>() {
                         @Override
-                        public ReviewStatsFragment read(ResponseReader reader) throws IOException {
+                        public ReviewStatsFragment read(ResponseReader reader) {
                             return reviewStatsFragmentMapper.map(reader);
                         }
 
@@ -2060,11 +2061,11 @@ public class VehicleSearchResult {
          * This mapper reads __typename and then the review stats fragment holder from the same
          * reader.
          */
-        public static final class ReviewStatsMapper implements ResponseMapper<ReviewStats2> {
+        public static final class ReviewStatsMapper implements ResponseFieldMapper<ReviewStats2> {
             final ReviewStatsFragments.ReviewStatsFragmentsMapper fragmentsMapper = new ReviewStatsFragments.ReviewStatsFragmentsMapper();
 
             @Override
-            public ReviewStats2 map(ResponseReader reader) throws IOException {
+            public ReviewStats2 map(ResponseReader reader) {
                 final String typename = reader.readString(responseFields[0]);
 
                 final ReviewStatsFragments fragments = fragmentsMapper.map(reader);

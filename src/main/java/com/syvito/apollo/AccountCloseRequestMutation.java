@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -17,8 +32,39 @@ import okio.ByteString;
  * Mutation for accountCloseRequest with one optional input object. The response type is passed
  * through e() unchanged.
  */
-public final class AccountCloseRequestMutation implements d6.k_2<AccountCloseRequestMutation.AccountCloseRequestData, AccountCloseRequestMutation.AccountCloseRequestData, AccountCloseRequestMutation.AccountCloseRequestVariables> {
-  public static final String QUERY_DOCUMENT = f6.h_2.a("mutation AccountCloseRequest($input: AccountCloseRequestInput) {\n"
+public final class AccountCloseRequestMutation implements Mutation<AccountCloseRequestMutation.AccountCloseRequestData, AccountCloseRequestMutation.AccountCloseRequestData, AccountCloseRequestMutation.AccountCloseRequestVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountCloseRequestMutation.AccountCloseRequestData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountCloseRequestMutation.AccountCloseRequestData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountCloseRequestMutation.AccountCloseRequestData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountCloseRequestMutation.AccountCloseRequestData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation AccountCloseRequest($input: AccountCloseRequestInput) {\n"
       + "  accountCloseRequest(input: $input) {\n"
       + "    __typename\n"
       + "    status\n"
@@ -26,7 +72,7 @@ public final class AccountCloseRequestMutation implements d6.k_2<AccountCloseReq
       + "  }\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AccountCloseRequest";
@@ -39,81 +85,81 @@ public final class AccountCloseRequestMutation implements d6.k_2<AccountCloseReq
    * The wrapper itself is checked. Whether it is defined, and whether its value is null, are
    * carried by its b and a fields.
    */
-  public AccountCloseRequestMutation(d6.i_2<CloseAccountInput> input) {
-    f6.o_2.b(input, "input == null");
+  public AccountCloseRequestMutation(Input<CloseAccountInput> input) {
+    Utils.checkNotNull(input, "input == null");
     variables = new AccountCloseRequestMutation.AccountCloseRequestVariables(input);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // Fixed identifier that is the same for every instance.
     return "8d6b4a23802d7ffd2c0d3a5a82c75b56f810d870ad33646b07e017599fc3d39e";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public AccountCloseRequestMutation.AccountCloseRequestData e(AccountCloseRequestMutation.AccountCloseRequestData data) {
+  public AccountCloseRequestMutation.AccountCloseRequestData wrapData(AccountCloseRequestMutation.AccountCloseRequestData data) {
     return data;
   }
 
   @Override
-  public f6.j_2<AccountCloseRequestMutation.AccountCloseRequestData> a() {
+  public ResponseFieldMapper<AccountCloseRequestMutation.AccountCloseRequestData> responseFieldMapper() {
     return new AccountCloseRequestMutation.AccountCloseRequestData.AccountCloseRequestDataMapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public AccountCloseRequestMutation.AccountCloseRequestVariables f() {
+  public AccountCloseRequestMutation.AccountCloseRequestVariables variables() {
     return variables;
   }
 
-  public static final class AccountCloseRequestVariables extends d6.l_2.c_2 {
+  public static final class AccountCloseRequestVariables extends Operation.Variables {
     /**
      * Holds the "input" key only when input.b is set. If input.b is set and the value is null, the
      * key is present with a null value.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final d6.i_2<CloseAccountInput> input;
+    private final Input<CloseAccountInput> input;
 
-    AccountCloseRequestVariables(d6.i_2<CloseAccountInput> input) {
+    AccountCloseRequestVariables(Input<CloseAccountInput> input) {
       this.input = input;
       // The input is only sent when it was marked as defined.
-      if (input.b) {
-        this.valueMap.put("input", input.a);
+      if (input.defined) {
+        this.valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // A defined input with a null value writes an explicit null, while an undefined input
           // omits the key entirely, so the two cases produce different requests.
-          if (input.b) {
+          if (input.defined) {
             // A non-null value supplies its own writer through a().
-            writer.f("input", input.a != null ? input.a.a() : null);
+            writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
@@ -123,9 +169,9 @@ public final class AccountCloseRequestMutation implements d6.k_2<AccountCloseReq
    */
   public static class AccountCloseRequestDetails {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.h("status", "status", null, false, Collections.emptyList()), 
-      ResponseField.h("message", "message", null, false, Collections.emptyList())};
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()), 
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())};
 
      final String typename;
 
@@ -141,20 +187,20 @@ public final class AccountCloseRequestMutation implements d6.k_2<AccountCloseReq
 
     public AccountCloseRequestDetails(String typename, Status status,
         String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // status is written as its raw string, the same form the mapper turns back into a Status
           // through safeValueOf.
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
         }
       };
     }
@@ -208,16 +254,16 @@ public final class AccountCloseRequestMutation implements d6.k_2<AccountCloseReq
       return cachedHashCode;
     }
 
-    public static final class AccountCloseRequestDetailsMapper implements f6.j_2<AccountCloseRequestMutation.AccountCloseRequestDetails> {
+    public static final class AccountCloseRequestDetailsMapper implements ResponseFieldMapper<AccountCloseRequestMutation.AccountCloseRequestDetails> {
       @Override
-      public AccountCloseRequestMutation.AccountCloseRequestDetails a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public AccountCloseRequestMutation.AccountCloseRequestDetails map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         final Status status;
-        final String $status = reader.g(FIELDS[1]);
+        final String $status = reader.readString(FIELDS[1]);
         // A missing status becomes null here without going through safeValueOf, and that null then
         // reaches the constructor's check.
         status = $status != null ? Status.safeValueOf($status) : null;
-        final String message = reader.g(FIELDS[2]);
+        final String message = reader.readString(FIELDS[2]);
         return new AccountCloseRequestMutation.AccountCloseRequestDetails(__typename, status, message);
       }
     }
@@ -227,16 +273,16 @@ public final class AccountCloseRequestMutation implements d6.k_2<AccountCloseReq
    * Unlike UserSignInUpStageTwoData, the result object is checked here and is not allowed to be
    * null.
    */
-  public static class AccountCloseRequestData implements d6.l_2.b_2 {
+  public static class AccountCloseRequestData implements Operation.Data {
     /**
      * variableName must match the "input" key written by AccountCloseRequestVariables and $input
      * in QUERY_DOCUMENT.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("accountCloseRequest", "accountCloseRequest", new f6.n_2<String, Object>(1)
-        .b("input", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input").a()).a(), false, Collections.emptyList())};
+      ResponseField.forObject("accountCloseRequest", "accountCloseRequest", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input").build()).build(), false, Collections.emptyList())};
 
      final AccountCloseRequestMutation.AccountCloseRequestDetails accountCloseRequest;
 
@@ -247,16 +293,16 @@ public final class AccountCloseRequestMutation implements d6.k_2<AccountCloseReq
     private transient volatile boolean hashCodeMemoized;
 
     public AccountCloseRequestData(AccountCloseRequestMutation.AccountCloseRequestDetails accountCloseRequest) {
-      this.accountCloseRequest = f6.o_2.b(accountCloseRequest, "accountCloseRequest == null");
+      this.accountCloseRequest = Utils.checkNotNull(accountCloseRequest, "accountCloseRequest == null");
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // No null guard is needed because the constructor checked accountCloseRequest.
-          writer.c(FIELDS[0], accountCloseRequest.marshaller());
+          writer.writeObject(FIELDS[0], accountCloseRequest.marshaller());
         }
       };
     }
@@ -300,15 +346,15 @@ public final class AccountCloseRequestMutation implements d6.k_2<AccountCloseReq
       return cachedHashCode;
     }
 
-    public static final class AccountCloseRequestDataMapper implements f6.j_2<AccountCloseRequestMutation.AccountCloseRequestData> {
+    public static final class AccountCloseRequestDataMapper implements ResponseFieldMapper<AccountCloseRequestMutation.AccountCloseRequestData> {
       final AccountCloseRequestMutation.AccountCloseRequestDetails.AccountCloseRequestDetailsMapper accountCloseRequestMapper = new AccountCloseRequestMutation.AccountCloseRequestDetails.AccountCloseRequestDetailsMapper();
 
       @Override
-      public AccountCloseRequestMutation.AccountCloseRequestData a(f6.l_2 reader) throws IOException {
-        final AccountCloseRequestMutation.AccountCloseRequestDetails accountCloseRequest = reader.c(FIELDS[0], new f6.l_2.c_2<AccountCloseRequestMutation.AccountCloseRequestDetails>() {
+      public AccountCloseRequestMutation.AccountCloseRequestData map(ResponseReader reader) {
+        final AccountCloseRequestMutation.AccountCloseRequestDetails accountCloseRequest = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AccountCloseRequestMutation.AccountCloseRequestDetails>() {
           @Override
-          public AccountCloseRequestMutation.AccountCloseRequestDetails a(f6.l_2 reader) throws IOException {
-            return accountCloseRequestMapper.a(reader);
+          public AccountCloseRequestMutation.AccountCloseRequestDetails read(ResponseReader reader) {
+            return accountCloseRequestMapper.map(reader);
           }
         });
         return new AccountCloseRequestMutation.AccountCloseRequestData(accountCloseRequest);

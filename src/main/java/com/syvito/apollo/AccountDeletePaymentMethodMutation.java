@@ -30,6 +30,37 @@ import okio.ByteString;
  * parsing and delivery.
  */
 public final class AccountDeletePaymentMethodMutation implements Mutation<AccountDeletePaymentMethodMutation.Data, AccountDeletePaymentMethodMutation.Data, AccountDeletePaymentMethodMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountDeletePaymentMethodMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountDeletePaymentMethodMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountDeletePaymentMethodMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountDeletePaymentMethodMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
 
     /**
      * The variable name $stripePaymentMethodId must stay in step with the Variables map key, the
@@ -108,7 +139,7 @@ public final class AccountDeletePaymentMethodMutation implements Mutation<Accoun
          * ("kind" = "Variable") rather than to a literal value.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("paymentMethodDelete", "paymentMethodDelete", new UnmodifiableMapBuilder<>(1).put("stripePaymentMethodId", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "stripePaymentMethodId").build()).build(), true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forObject("paymentMethodDelete", "paymentMethodDelete", new UnmodifiableMapBuilder<String, Object>(1).put("stripePaymentMethodId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "stripePaymentMethodId").build()).build(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
         /**
@@ -189,11 +220,11 @@ public final class AccountDeletePaymentMethodMutation implements Mutation<Accoun
             final PaymentMethodDelete.PaymentMethodDeleteMapper paymentMethodDeleteFieldMapper = new PaymentMethodDelete.PaymentMethodDeleteMapper();
 
             @Override
-            public Data map(ResponseReader reader) throws IOException {
+            public Data map(ResponseReader reader) {
                 // The nested mapper runs only when the reader supplies an object for the field.
                 final PaymentMethodDelete paymentMethodDelete = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<PaymentMethodDelete>() {
                     @Override
-                    public PaymentMethodDelete read(ResponseReader reader) throws IOException {
+                    public PaymentMethodDelete read(ResponseReader reader) {
                         return paymentMethodDeleteFieldMapper.map(reader);
                     }
                 });
@@ -208,9 +239,9 @@ public final class AccountDeletePaymentMethodMutation implements Mutation<Accoun
      */
     public static class PaymentMethodDelete {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -294,7 +325,7 @@ public final class AccountDeletePaymentMethodMutation implements Mutation<Accoun
 
         public static final class PaymentMethodDeleteMapper implements ResponseFieldMapper<PaymentMethodDelete> {
             @Override
-            public PaymentMethodDelete map(ResponseReader reader) throws IOException {
+            public PaymentMethodDelete map(ResponseReader reader) {
                 final String typename = reader.readString(FIELDS[0]);
                 final String s_status = reader.readString(FIELDS[1]);
                 // A null raw status stays null and then fails the non-null check in the

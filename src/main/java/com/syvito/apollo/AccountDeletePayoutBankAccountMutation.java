@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -16,14 +30,45 @@ import okio.ByteString;
  * Deletes one payout bank account by id. Unlike the rental checkout, its result field may be
  * absent, so Data allows null.
  */
-public final class AccountDeletePayoutBankAccountMutation implements d6.k_2<AccountDeletePayoutBankAccountMutation.Data, AccountDeletePayoutBankAccountMutation.Data, AccountDeletePayoutBankAccountMutation.Variables> {
+public final class AccountDeletePayoutBankAccountMutation implements Mutation<AccountDeletePayoutBankAccountMutation.Data, AccountDeletePayoutBankAccountMutation.Data, AccountDeletePayoutBankAccountMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountDeletePayoutBankAccountMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountDeletePayoutBankAccountMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountDeletePayoutBankAccountMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountDeletePayoutBankAccountMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The single variable is named input, but it is bound to the id argument of
    * payoutBankAccountDelete.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("mutation AccountDeletePayoutBankAccount($input: ID!) {\n  payoutBankAccountDelete(id: $input) {\n    __typename\n    status\n    message\n  }\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation AccountDeletePayoutBankAccount($input: ID!) {\n  payoutBankAccountDelete(id: $input) {\n    __typename\n    status\n    message\n  }\n}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AccountDeletePayoutBankAccount";
@@ -37,42 +82,42 @@ public final class AccountDeletePayoutBankAccountMutation implements d6.k_2<Acco
    * Variables is created.
    */
   public AccountDeletePayoutBankAccountMutation(String input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.AccountDeleteDataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "b3adcfa88e3601ae33f8b3cdcb16046f3df456655d44838f49a8cc4ecc18c637";
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -95,12 +140,12 @@ public final class AccountDeletePayoutBankAccountMutation implements d6.k_2<Acco
     }
 
     public AccountDeletePayoutBankAccountMutation build() {
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AccountDeletePayoutBankAccountMutation(input);
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -116,34 +161,34 @@ public final class AccountDeletePayoutBankAccountMutation implements d6.k_2<Acco
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written with CustomType.ID to match the ID! type of $input.
-          writer.g("input", CustomType.ID, Variables.getInput(Variables.this));
+          writer.writeCustom("input", CustomType.ID, Variables.getInput(Variables.this));
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The true flag goes with a nullable result. Data's constructor, marshaller, equals and
      * hashCode all handle null to match.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("payoutBankAccountDelete", "payoutBankAccountDelete", new f6.n_2(1)
-            .b("id", new f6.n_2(2)
-                .b("kind", "Variable")
-                .b("variableName", "input")
-                .a())
-            .a(), true, Collections.emptyList())
+        ResponseField.forObject("payoutBankAccountDelete", "payoutBankAccountDelete", new UnmodifiableMapBuilder(1)
+            .put("id", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "input")
+                .build())
+            .build(), true, Collections.emptyList())
     };
 
     final PayoutBankAccountDelete payoutBankAccountDelete;
@@ -161,12 +206,12 @@ public final class AccountDeletePayoutBankAccountMutation implements d6.k_2<Acco
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is written as null instead of calling marshaller() on it.
-          writer.c(RESPONSE_FIELDS[0], payoutBankAccountDelete != null ? payoutBankAccountDelete.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], payoutBankAccountDelete != null ? payoutBankAccountDelete.marshaller() : null);
         }
       };
     }
@@ -211,15 +256,15 @@ public final class AccountDeletePayoutBankAccountMutation implements d6.k_2<Acco
       return memoizedToString;
     }
 
-    public static final class AccountDeleteDataMapper implements f6.j_2<Data> {
+    public static final class AccountDeleteDataMapper implements ResponseFieldMapper<Data> {
       final PayoutBankAccountDelete.PayoutBankAccountDeleteMapper payoutBankAccountDeleteMapper = new PayoutBankAccountDelete.PayoutBankAccountDeleteMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final PayoutBankAccountDelete payoutBankAccountDelete = reader.c(Data.RESPONSE_FIELDS[0], new f6.l_2.c_2<PayoutBankAccountDelete>() {
+      public Data map(ResponseReader reader) {
+        final PayoutBankAccountDelete payoutBankAccountDelete = reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PayoutBankAccountDelete>() {
           @Override
-          public PayoutBankAccountDelete a(f6.l_2 reader) throws IOException {
-            return payoutBankAccountDeleteMapper.a(reader);
+          public PayoutBankAccountDelete read(ResponseReader reader) {
+            return payoutBankAccountDeleteMapper.map(reader);
           }
         });
         return new Data(payoutBankAccountDelete);
@@ -233,9 +278,9 @@ public final class AccountDeletePayoutBankAccountMutation implements d6.k_2<Acco
      * marshaller() and the mapper follow this order.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList()),
-        ResponseField.h("message", "message", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -252,22 +297,22 @@ public final class AccountDeletePayoutBankAccountMutation implements d6.k_2<Acco
 
     public PayoutBankAccountDelete(String typename, Status status,
         String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
       return this.status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], status.rawValue());
-          writer.e(RESPONSE_FIELDS[2], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], status.rawValue());
+          writer.writeString(RESPONSE_FIELDS[2], message);
         }
       };
     }
@@ -312,12 +357,12 @@ public final class AccountDeletePayoutBankAccountMutation implements d6.k_2<Acco
       return memoizedToString;
     }
 
-    public static final class PayoutBankAccountDeleteMapper implements f6.j_2<PayoutBankAccountDelete> {
+    public static final class PayoutBankAccountDeleteMapper implements ResponseFieldMapper<PayoutBankAccountDelete> {
       @Override
-      public PayoutBankAccountDelete a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(PayoutBankAccountDelete.RESPONSE_FIELDS[0]);
-        final String status = reader.g(PayoutBankAccountDelete.RESPONSE_FIELDS[1]);
-        final String message = reader.g(PayoutBankAccountDelete.RESPONSE_FIELDS[2]);
+      public PayoutBankAccountDelete map(ResponseReader reader) {
+        final String __typename = reader.readString(PayoutBankAccountDelete.RESPONSE_FIELDS[0]);
+        final String status = reader.readString(PayoutBankAccountDelete.RESPONSE_FIELDS[1]);
+        final String message = reader.readString(PayoutBankAccountDelete.RESPONSE_FIELDS[2]);
         // As in the checkout mapper, a missing status becomes null and then meets the
         // constructor's status null check.
         return new PayoutBankAccountDelete(__typename, status != null ? Status.safeValueOf(status) : null, message);

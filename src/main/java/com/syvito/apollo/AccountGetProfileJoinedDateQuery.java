@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -16,10 +30,41 @@ import org.threeten.bp.LocalDateTime;
 /**
  * Gets profile joined date
  */
-public final class AccountGetProfileJoinedDateQuery implements d6.n_2<AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData, AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData, AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateVariables> {
+public final class AccountGetProfileJoinedDateQuery implements Query<AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData, AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData, AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final String OPERATION_ID = "df241807debb6d4e4b2f01d172141b28212560363e7ad1248cfb7532f666f4c6";
 
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query AccountGetProfileJoinedDate($input: ID!) {\n"
           + "  profile(id: $input) {\n"
           + "    __typename\n"
@@ -28,7 +73,7 @@ public final class AccountGetProfileJoinedDateQuery implements d6.n_2<AccountGet
           + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AccountGetProfileJoinedDate";
@@ -38,43 +83,43 @@ public final class AccountGetProfileJoinedDateQuery implements d6.n_2<AccountGet
   private final AccountGetProfileJoinedDateVariables variables;
 
   public AccountGetProfileJoinedDateQuery(String input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new AccountGetProfileJoinedDateVariables(input);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public AccountGetProfileJoinedDateData e(AccountGetProfileJoinedDateData data) {
+  public AccountGetProfileJoinedDateData wrapData(AccountGetProfileJoinedDateData data) {
     return data;
   }
 
   @Override
-  public f6.j_2<AccountGetProfileJoinedDateData> a() {
+  public ResponseFieldMapper<AccountGetProfileJoinedDateData> responseFieldMapper() {
     return new AccountGetProfileJoinedDateData.AccountGetProfileJoinedDateDataMapper();
   }
 
   @Override
-  public AccountGetProfileJoinedDateVariables f() {
+  public AccountGetProfileJoinedDateVariables variables() {
     return variables;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -98,12 +143,12 @@ public final class AccountGetProfileJoinedDateQuery implements d6.n_2<AccountGet
 
     public AccountGetProfileJoinedDateQuery build() {
       // Same check and message as the constructor, applied before construction.
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AccountGetProfileJoinedDateQuery(input);
     }
   }
 
-  public static final class AccountGetProfileJoinedDateVariables extends d6.l_2.c_2 {
+  public static final class AccountGetProfileJoinedDateVariables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String input;
@@ -116,31 +161,31 @@ public final class AccountGetProfileJoinedDateQuery implements d6.n_2<AccountGet
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written with CustomType.ID, matching the $input: ID! declaration in the query.
-          writer.g("input", CustomType.ID, input);
+          writer.writeCustom("input", CustomType.ID, input);
         }
       };
     }
   }
 
-  public static class AccountGetProfileJoinedDateData implements d6.l_2.b_2 {
+  public static class AccountGetProfileJoinedDateData implements Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("profile", "profile", new f6.n_2(1)
-        .b("id", new f6.n_2(2)
-        .b("kind", "Variable")
-        .b("variableName", "input")
-        .a()
+        ResponseField.forObject("profile", "profile", new UnmodifiableMapBuilder(1)
+        .put("id", new UnmodifiableMapBuilder(2)
+        .put("kind", "Variable")
+        .put("variableName", "input")
+        .build()
         )
-        .a(), true, Collections.emptyList())
+        .build(), true, Collections.emptyList())
     };
 
     final AccountGetProfileJoinedDateQuery.AccountProfile profile;
@@ -164,12 +209,12 @@ public final class AccountGetProfileJoinedDateQuery implements d6.n_2<AccountGet
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null profile is written as null instead of calling marshaller() on it.
-          writer.c(RESPONSE_FIELDS[0], profile != null ? profile.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -212,15 +257,15 @@ public final class AccountGetProfileJoinedDateQuery implements d6.n_2<AccountGet
       return cachedHashCode;
     }
 
-    public static final class AccountGetProfileJoinedDateDataMapper implements f6.j_2<AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData> {
+    public static final class AccountGetProfileJoinedDateDataMapper implements ResponseFieldMapper<AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData> {
       final AccountProfile.AccountProfileMapper profileMapper = new AccountProfile.AccountProfileMapper();
 
       @Override
-      public AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData a(f6.l_2 reader) throws IOException {
-        final AccountGetProfileJoinedDateQuery.AccountProfile profile = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<AccountGetProfileJoinedDateQuery.AccountProfile>() {
+      public AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData map(ResponseReader reader) {
+        final AccountGetProfileJoinedDateQuery.AccountProfile profile = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<AccountGetProfileJoinedDateQuery.AccountProfile>() {
           @Override
-          public AccountGetProfileJoinedDateQuery.AccountProfile a(f6.l_2 reader) throws IOException {
-            return profileMapper.a(reader);
+          public AccountGetProfileJoinedDateQuery.AccountProfile read(ResponseReader reader) {
+            return profileMapper.map(reader);
           }
         });
         return new AccountGetProfileJoinedDateQuery.AccountGetProfileJoinedDateData(profile);
@@ -235,7 +280,7 @@ public final class AccountGetProfileJoinedDateQuery implements d6.n_2<AccountGet
      * ResponseField.CustomTypeField.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forCustomType("joined", "joined", null, false, CustomType.DATETIME, Collections.emptyList())
     };
 
@@ -250,22 +295,22 @@ public final class AccountGetProfileJoinedDateQuery implements d6.n_2<AccountGet
     private transient volatile boolean hashCalculated;
 
     public AccountProfile(String typename, LocalDateTime joined) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // Both fields are checked here, so equals and hashCode dereference them directly.
-      this.joined = f6.o_2.b(joined, "joined == null");
+      this.joined = Utils.checkNotNull(joined, "joined == null");
     }
 
     public LocalDateTime joined() {
       return this.joined;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // The cast holds only while index 1 is built with forCustomType.
-          writer.a((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], joined);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], joined);
         }
       };
     }
@@ -310,14 +355,14 @@ public final class AccountGetProfileJoinedDateQuery implements d6.n_2<AccountGet
       return cachedHashCode;
     }
 
-    public static final class AccountProfileMapper implements f6.j_2<AccountGetProfileJoinedDateQuery.AccountProfile> {
+    public static final class AccountProfileMapper implements ResponseFieldMapper<AccountGetProfileJoinedDateQuery.AccountProfile> {
       @Override
-      public AccountGetProfileJoinedDateQuery.AccountProfile a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(RESPONSE_FIELDS[0]);
+      public AccountGetProfileJoinedDateQuery.AccountProfile map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // The cast requires the DATETIME scalar to be read as an org.threeten.bp.LocalDateTime.
         // Any other type throws ClassCastException here, before the constructor's null check on
         // joined.
-        final LocalDateTime joined = (LocalDateTime) reader.d((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
+        final LocalDateTime joined = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
         return new AccountGetProfileJoinedDateQuery.AccountProfile(__typename, joined);
       }
     }

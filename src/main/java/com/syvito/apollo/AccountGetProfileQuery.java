@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -19,11 +33,42 @@ import okio.ByteString;
 /**
  * Queries a profile by its id
  */
-public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQuery.Data, AccountGetProfileQuery.Data, AccountGetProfileQuery.Variables> {
+public final class AccountGetProfileQuery implements Query<AccountGetProfileQuery.Data, AccountGetProfileQuery.Data, AccountGetProfileQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountGetProfileQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountGetProfileQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountGetProfileQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountGetProfileQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The query document
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a("query AccountGetProfile($input: ID!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query AccountGetProfile($input: ID!) {\n"
             + "  profile(id: $input) {\n"
             + "    __typename\n"
             + "    firstName\n"
@@ -58,7 +103,7 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             + "    }\n"
             + "  }\n"
             + "}\n"
-            + "fragment AvatarImageFragment on AvatarImage {\n"
+            + "fragment AvatarImage on AvatarImage {\n"
             + "  __typename\n"
             + "  locations {\n"
             + "    __typename\n"
@@ -110,7 +155,7 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
     /**
      * The operation name
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         // A single shared instance; name() on every query object returns this same constant.
         @Override
         public String name() {
@@ -130,9 +175,9 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
      * value must always be given.
      */
     public AccountGetProfileQuery(String input) {
-        // Same f6.o_2.b call and message as in Builder.build, because this constructor is public
+        // Same Utils.checkNotNull call and message as in Builder.build, because this constructor is public
         // and can be reached without the builder.
-        f6.o_2.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         variables = new Variables(input);
     }
 
@@ -149,26 +194,26 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
      * child mapper objects.
      */
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     /**
-     * The request body comes from f6.g_2.a for this operation. The two flags and the adapters are
+     * The request body comes from OperationRequestBodyComposer.compose for this operation. The two flags and the adapters are
      * passed through unchanged.
      */
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         return "ce21a3166515984fc83eb09cfc733a12342f59a49e3a937929d1161b517eda17";
     }
 
@@ -176,7 +221,7 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
      * Returns the same Variables instance on every call. Its map view is read-only.
      */
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
@@ -185,12 +230,12 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
      * is returned as is.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -214,7 +259,7 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
         public AccountGetProfileQuery build() {
             // An input that was never set reaches this call as null, with the same message the
             // constructor uses.
-            f6.o_2.b(input, "input == null");
+            Utils.checkNotNull(input, "input == null");
             return new AccountGetProfileQuery(input);
         }
     }
@@ -223,7 +268,7 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
      * Holds the single query variable. The key "input" and the ID type written in b() must match
      * $input: ID! in QUERY_DOCUMENT and the variableName in Data.FIELDS.
      */
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * LinkedHashMap keeps variables in insertion order. It is transient because it only
          * mirrors the input field.
@@ -240,18 +285,18 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Written with the ID custom type, matching the declared variable type ID!.
-                    writer.g("input", CustomType.ID, input);
+                    writer.writeCustom("input", CustomType.ID, input);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. Different variables need a new query instance.
             return Collections.unmodifiableMap(valueMap);
         }
@@ -261,17 +306,17 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
      * Top-level result. The profile may be absent: its FIELDS entry has true in the fourth
      * argument, and every use of profile in this class tests for null first.
      */
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * Binds the field argument id to the variable input, the same as profile(id: $input) in
          * the query. Renaming the variable means changing this map, Variables and QUERY_DOCUMENT
          * together.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.g("profile", "profile", new f6.n_2<String, Object>
-                        (1).b("id", new f6.n_2<String, Object>(2).b("kind", "Variable")
-                        .b("variableName", "input").a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forObject("profile", "profile", new UnmodifiableMapBuilder<String, Object>
+                        (1).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable")
+                        .put("variableName", "input").build())
+                        .build(), true, Collections.emptyList())
         };
 
         final Profile profile;
@@ -297,12 +342,12 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null profile is written as null instead of calling marshaller() on it.
-                    writer.c(FIELDS[0], profile != null ? profile.marshaller() : null);
+                    writer.writeObject(FIELDS[0], profile != null ? profile.marshaller() : null);
                 }
             };
         }
@@ -347,19 +392,19 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements f6.j_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * One ProfileMapper per DataMapper, reused for every read.
              */
             final AccountGetProfileQuery.Profile.ProfileMapper profileMapper = new AccountGetProfileQuery.Profile.ProfileMapper();
 
             @Override
-            public Data a(f6.l_2 reader) throws IOException {
+            public Data map(ResponseReader reader) {
                 // The result may be null, which the Data constructor accepts.
-                final Profile profile = reader.c(FIELDS[0], new f6.l_2.c_2<Profile>() {
+                final Profile profile = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Profile>() {
                     @Override
-                    public Profile a(f6.l_2 reader) throws IOException {
-                        return profileMapper.a(reader);
+                    public Profile read(ResponseReader reader) {
+                        return profileMapper.map(reader);
                     }
                 });
                 return new Data(profile);
@@ -376,24 +421,24 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
     public static class Profile {
         /**
          * The entries with false in the fourth argument (__typename, firstName, lastName, checks)
-         * are exactly the ones the constructor passes through f6.o_2.b. The rest are stored even
+         * are exactly the ones the constructor passes through Utils.checkNotNull. The rest are stored even
          * when null.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-                ResponseField.h("lastName", "lastName", null, false, Collections.emptyList()),
-                ResponseField.g("avatar", "avatar", null, true, Collections.emptyList()),
-                ResponseField.c("rating", "rating", null, true, Collections.emptyList()),
-                ResponseField.h("location", "location", null, true, Collections.emptyList()),
-                ResponseField.e("trips", "trips", null, true, Collections.emptyList()),
-                ResponseField.e("points", "points", null, true, Collections.emptyList()),
-                ResponseField.e("ranking", "ranking", null, true, Collections.emptyList()),
-                ResponseField.h("bio", "bio", null, true, Collections.emptyList()),
-                ResponseField.g("checks", "checks", null, false, Collections.emptyList()),
-                ResponseField.f("badges", "badges", null, true, Collections.emptyList()),
-                ResponseField.f("reviews", "reviews", null, true, Collections.emptyList()),
-                ResponseField.g("reviewStats", "reviewStats", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+                ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+                ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList()),
+                ResponseField.forDouble("rating", "rating", null, true, Collections.emptyList()),
+                ResponseField.forString("location", "location", null, true, Collections.emptyList()),
+                ResponseField.forInt("trips", "trips", null, true, Collections.emptyList()),
+                ResponseField.forInt("points", "points", null, true, Collections.emptyList()),
+                ResponseField.forInt("ranking", "ranking", null, true, Collections.emptyList()),
+                ResponseField.forString("bio", "bio", null, true, Collections.emptyList()),
+                ResponseField.forObject("checks", "checks", null, false, Collections.emptyList()),
+                ResponseField.forList("badges", "badges", null, true, Collections.emptyList()),
+                ResponseField.forList("reviews", "reviews", null, true, Collections.emptyList()),
+                ResponseField.forObject("reviewStats", "reviewStats", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -448,9 +493,9 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
                        Integer trips, Integer points, Integer ranking,
                        String bio, Checks checks, List<Badge> badges,
                        List<Review> reviews, ReviewStats2 reviewStats) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.firstName = f6.o_2.b(firstName, "firstName == null");
-            this.lastName = f6.o_2.b(lastName, "lastName == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+            this.lastName = Utils.checkNotNull(lastName, "lastName == null");
             this.avatar = avatar;
             this.rating = rating;
             this.location = location;
@@ -460,65 +505,65 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             this.bio = bio;
             // checks is required although it is an object: marshaller(), equals() and hashCode()
             // call methods on it with no null test.
-            this.checks = f6.o_2.b(checks, "checks == null");
+            this.checks = Utils.checkNotNull(checks, "checks == null");
             this.badges = badges;
             this.reviews = reviews;
             this.reviewStats = reviewStats;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
 
-                    writer.e(FIELDS[1], firstName);
+                    writer.writeString(FIELDS[1], firstName);
 
-                    writer.e(FIELDS[2], lastName);
+                    writer.writeString(FIELDS[2], lastName);
 
                     // Optional object: written as null when absent, otherwise through its own
                     // marshaller.
-                    writer.c(FIELDS[3], avatar != null ? avatar.marshaller() : null);
+                    writer.writeObject(FIELDS[3], avatar != null ? avatar.marshaller() : null);
 
-                    writer.h(FIELDS[4], rating);
+                    writer.writeDouble(FIELDS[4], rating);
 
-                    writer.e(FIELDS[5], location);
+                    writer.writeString(FIELDS[5], location);
 
-                    writer.f(FIELDS[6], trips);
+                    writer.writeInt(FIELDS[6], trips);
 
-                    writer.f(FIELDS[7], points);
+                    writer.writeInt(FIELDS[7], points);
 
-                    writer.f(FIELDS[8], ranking);
+                    writer.writeInt(FIELDS[8], ranking);
 
-                    writer.e(FIELDS[9], bio);
+                    writer.writeString(FIELDS[9], bio);
 
                     // No null test, unlike avatar and reviewStats, because checks is required.
-                    writer.c(FIELDS[10], checks.marshaller());
+                    writer.writeObject(FIELDS[10], checks.marshaller());
 
                     // badges may be null here, since it is optional.
-                    writer.d(FIELDS[11], badges, new f6.m_2.b_2() {
+                    writer.writeList(FIELDS[11], badges, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Unchecked cast. The list must hold only non-null Badge objects,
                             // because marshaller() is called on each item.
                             for (Badge badge : (List<Badge>) items) {
-                                listItemWriter.c(badge.marshaller());
+                                listItemWriter.writeObject(badge.marshaller());
                             }
                         }
                     });
 
-                    writer.d(FIELDS[12], reviews, new f6.m_2.b_2() {
+                    writer.writeList(FIELDS[12], reviews, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Same rule as the badge loop: every item must be a non-null Review.
                             for (Review review : (List<Review>) items) {
-                                listItemWriter.c(review.marshaller());
+                                listItemWriter.writeObject(review.marshaller());
                             }
                         }
                     });
 
                     // Optional object: written as null when absent.
-                    writer.c(FIELDS[13], reviewStats != null ? reviewStats.marshaller() : null);
+                    writer.writeObject(FIELDS[13], reviewStats != null ? reviewStats.marshaller() : null);
                 }
             };
         }
@@ -647,7 +692,7 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
          * Reads the fields in FIELDS order and builds a Profile from them. The child mappers are
          * created once and reused for every profile read.
          */
-        public static final class ProfileMapper implements f6.j_2<Profile> {
+        public static final class ProfileMapper implements ResponseFieldMapper<Profile> {
             final AccountGetProfileQuery.Avatar.AvatarMapper avatarMapper = new AccountGetProfileQuery.Avatar.AvatarMapper();
 
             final AccountGetProfileQuery.Checks.ChecksMapper checksMapper = new AccountGetProfileQuery.Checks.ChecksMapper();
@@ -659,59 +704,59 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             final AccountGetProfileQuery.ReviewStats2.ReviewStatsMapper reviewStatsMapper = new AccountGetProfileQuery.ReviewStats2.ReviewStatsMapper();
 
             @Override
-            public Profile a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
-                final String firstName = reader.g(FIELDS[1]);
-                final String lastName = reader.g(FIELDS[2]);
+            public Profile map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String firstName = reader.readString(FIELDS[1]);
+                final String lastName = reader.readString(FIELDS[2]);
                 // avatar, checks and reviewStats are nested objects. Each is read through its own
                 // mapper inside a callback.
-                final AccountGetProfileQuery.Avatar avatar = reader.c(FIELDS[3], new f6.l_2.c_2<Avatar>() {
+                final AccountGetProfileQuery.Avatar avatar = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Avatar>() {
                     @Override
-                    public Avatar a(f6.l_2 reader) throws IOException {
-                        return avatarMapper.a(reader);
+                    public Avatar read(ResponseReader reader) {
+                        return avatarMapper.map(reader);
                     }
                 });
                 // rating is read as a Double and the three counters as Integer, so absent values
                 // stay null.
-                final Double rating = reader.f(FIELDS[4]);
-                final String location = reader.g(FIELDS[5]);
-                final Integer trips = reader.a(FIELDS[6]);
-                final Integer points = reader.a(FIELDS[7]);
-                final Integer ranking = reader.a(FIELDS[8]);
-                final String bio = reader.g(FIELDS[9]);
-                final Checks checks = reader.c(FIELDS[10], new f6.l_2.c_2<Checks>() {
+                final Double rating = reader.readDouble(FIELDS[4]);
+                final String location = reader.readString(FIELDS[5]);
+                final Integer trips = reader.readInt(FIELDS[6]);
+                final Integer points = reader.readInt(FIELDS[7]);
+                final Integer ranking = reader.readInt(FIELDS[8]);
+                final String bio = reader.readString(FIELDS[9]);
+                final Checks checks = reader.readObject(FIELDS[10], new ResponseReader.ObjectReader<Checks>() {
                     @Override
-                    public Checks a(f6.l_2 reader) throws IOException {
-                        return checksMapper.a(reader);
+                    public Checks read(ResponseReader reader) {
+                        return checksMapper.map(reader);
                     }
                 });
                 // Each list item is read as an object and handed to badgeMapper.
-                final List<Badge> badges = reader.h(FIELDS[11], new f6.l_2.b_2<Badge>() {
+                final List<Badge> badges = reader.readList(FIELDS[11], new ResponseReader.ListReader<Badge>() {
                     @Override
-                    public Badge a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<Badge>() {
+                    public Badge read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Badge>() {
                             @Override
-                            public Badge a(f6.l_2 reader) throws IOException {
-                                return badgeMapper.a(reader);
+                            public Badge read(ResponseReader reader) {
+                                return badgeMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<Review> reviews = reader.h(FIELDS[12], new f6.l_2.b_2<Review>() {
+                final List<Review> reviews = reader.readList(FIELDS[12], new ResponseReader.ListReader<Review>() {
                     @Override
-                    public Review a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<Review>() {
+                    public Review read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Review>() {
                             @Override
-                            public Review a(f6.l_2 reader) throws IOException {
-                                return reviewMapper.a(reader);
+                            public Review read(ResponseReader reader) {
+                                return reviewMapper.map(reader);
                             }
                         });
                     }
                 });
-                final ReviewStats2 reviewStats = reader.c(FIELDS[13], new f6.l_2.c_2<ReviewStats2>() {
+                final ReviewStats2 reviewStats = reader.readObject(FIELDS[13], new ResponseReader.ObjectReader<ReviewStats2>() {
                     @Override
-                    public ReviewStats2 a(f6.l_2 reader) throws IOException {
-                        return reviewStatsMapper.a(reader);
+                    public ReviewStats2 read(ResponseReader reader) {
+                        return reviewStatsMapper.map(reader);
                     }
                 });
                 // Arguments go by position. Several neighbours share a type (three Integers,
@@ -725,18 +770,18 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
 
     /**
      * Wrapper for the avatar object. Its only own field is __typename. The image data comes from
-     * AvatarImageFragment, which the query spreads into the same object.
+     * AvatarImage, which the query spreads into the same object.
      */
     public static class Avatar {
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
 
         /**
-         * Required. The constructor passes it through f6.o_2.b, and equals(), hashCode() and
+         * Required. The constructor passes it through Utils.checkNotNull, and equals(), hashCode() and
          * marshaller() use it without a null test.
          */
         private final AccountGetProfileQuery.Avatar.Fragments fragments;
@@ -748,18 +793,18 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
         private transient volatile boolean hashCodeComputed;
 
         public Avatar(String typename, AccountGetProfileQuery.Avatar.Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment writes into the same writer as __typename, because the spread
                     // fields sit at the same level of the response, not under a nested key.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -801,18 +846,18 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             return cachedHashCode;
         }
 
-        public static final class AvatarMapper implements f6.j_2<AccountGetProfileQuery.Avatar> {
+        public static final class AvatarMapper implements ResponseFieldMapper<AccountGetProfileQuery.Avatar> {
             final AccountGetProfileQuery.Avatar.Fragments.AvatarFragmentsMapper fragmentsMapper = new AccountGetProfileQuery.Avatar.Fragments.AvatarFragmentsMapper();
 
             public AvatarMapper() {
             }
 
             @Override
-            public AccountGetProfileQuery.Avatar a(f6.l_2 reader) throws IOException {
-                String typename = reader.g(FIELDS[0]);
+            public AccountGetProfileQuery.Avatar map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // The same reader is passed on, so the fragment mapper reads its fields from the
                 // avatar object itself.
-                AccountGetProfileQuery.Avatar.Fragments fragments = fragmentsMapper.a(reader);
+                AccountGetProfileQuery.Avatar.Fragments fragments = fragmentsMapper.map(reader);
                 return new AccountGetProfileQuery.Avatar(typename, fragments);
             }
         }
@@ -823,7 +868,7 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
 
         /**
          * Holds the data of the fragment spread into the avatar selection, here only
-         * AvatarImageFragment.
+         * AvatarImage.
          */
         public static class Fragments {
             final AvatarImage avatarImageFragment;
@@ -835,19 +880,19 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(AvatarImage avatarImageFragment) {
-                this.avatarImageFragment = f6.o_2.b(avatarImageFragment, "avatarImageFragment == null");
+                this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
             }
 
             public AvatarImage getAvatarImageFragment() {
                 return this.avatarImageFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         // Writes the fragment's fields directly into the enclosing object.
-                        writer.b(avatarImageFragment.marshaller());
+                        writer.writeFragment(avatarImageFragment.marshaller());
                     }
                 };
             }
@@ -885,9 +930,9 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
                 return cachedHashCode;
             }
 
-            public static final class AvatarFragmentsMapper implements f6.j_2<AccountGetProfileQuery.Avatar.Fragments> {
+            public static final class AvatarFragmentsMapper implements ResponseFieldMapper<AccountGetProfileQuery.Avatar.Fragments> {
                 static final ResponseField[] FIELDS = new ResponseField[]{
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 /**
@@ -899,11 +944,11 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
                 }
 
                 @Override
-                public AccountGetProfileQuery.Avatar.Fragments a(f6.l_2 reader) throws IOException {
-                    final AvatarImage avatarImageFragment = reader.e(FIELDS[0], new f6.l_2.c_2<AvatarImage>() {
+                public AccountGetProfileQuery.Avatar.Fragments map(ResponseReader reader) {
+                    final AvatarImage avatarImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
                         @Override
-                        public AvatarImage a(f6.l_2 reader) throws IOException {
-                            return avatarImageFragmentMapper.a(reader);
+                        public AvatarImage read(ResponseReader reader) {
+                            return avatarImageFragmentMapper.map(reader);
                         }
                     });
                     return new AccountGetProfileQuery.Avatar.Fragments(avatarImageFragment);
@@ -918,8 +963,8 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
      */
     public static class Checks {
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -933,16 +978,16 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
         private transient volatile boolean hashCodeComputed;
 
         public Checks(String typename, Checks.Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -984,17 +1029,17 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             return cachedHashCode;
         }
 
-        public static final class ChecksMapper implements f6.j_2<Checks> {
+        public static final class ChecksMapper implements ResponseFieldMapper<Checks> {
             final Checks.Fragments.ChecksFragmentsMapper fragmentsMapper = new Checks.Fragments.ChecksFragmentsMapper();
 
             public ChecksMapper() {
             }
 
             @Override
-            public Checks a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
+            public Checks map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // Reads the fragment from the same reader, as Avatar does.
-                final Checks.Fragments fragments = fragmentsMapper.a(reader);
+                final Checks.Fragments fragments = fragmentsMapper.map(reader);
                 return new Checks(typename, fragments);
             }
         }
@@ -1013,18 +1058,18 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(AccountChecks accountChecks) {
-                this.accountChecks = f6.o_2.b(accountChecks, "accountChecks == null");
+                this.accountChecks = Utils.checkNotNull(accountChecks, "accountChecks == null");
             }
 
             public AccountChecks getAccountChecks() {
                 return this.accountChecks;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(accountChecks.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(accountChecks.marshaller());
                     }
                 };
             }
@@ -1062,9 +1107,9 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
                 return cachedHashCode;
             }
 
-            public static final class ChecksFragmentsMapper implements f6.j_2<Checks.Fragments> {
+            public static final class ChecksFragmentsMapper implements ResponseFieldMapper<Checks.Fragments> {
                 static final ResponseField[] FIELDS = new ResponseField[]{
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final AccountChecks.AccountChecksMapper accountChecksMapper = new AccountChecks.AccountChecksMapper();
@@ -1073,11 +1118,11 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
                 }
 
                 @Override
-                public Checks.Fragments a(f6.l_2 reader) throws IOException {
-                    final AccountChecks accountChecks = reader.e(FIELDS[0], new f6.l_2.c_2<AccountChecks>() {
+                public Checks.Fragments map(ResponseReader reader) {
+                    final AccountChecks accountChecks = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AccountChecks>() {
                         @Override
-                        public AccountChecks a(f6.l_2 reader) throws IOException {
-                            return accountChecksMapper.a(reader);
+                        public AccountChecks read(ResponseReader reader) {
+                            return accountChecksMapper.map(reader);
                         }
                     });
                     return new Checks.Fragments(accountChecks);
@@ -1092,10 +1137,10 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
      */
     public static class Badge {
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.emptyList()),
-                ResponseField.h("description", "description", null, true, Collections.emptyList()),
-                ResponseField.e("earned", "earned", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                ResponseField.forInt("earned", "earned", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1116,20 +1161,20 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
         private transient volatile boolean hashCodeComputed;
 
         public Badge(String typename, String name, String description, Integer earned) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.name = name;
             this.description = description;
             this.earned = earned;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], name);
-                    writer.e(FIELDS[2], description);
-                    writer.f(FIELDS[3], earned);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeString(FIELDS[2], description);
+                    writer.writeInt(FIELDS[3], earned);
                 }
             };
         }
@@ -1182,16 +1227,16 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
         /**
          * No child mappers, because all four badge fields are scalars.
          */
-        public static final class BadgeMapper implements f6.j_2<AccountGetProfileQuery.Badge> {
+        public static final class BadgeMapper implements ResponseFieldMapper<AccountGetProfileQuery.Badge> {
             public BadgeMapper() {
             }
 
             @Override
-            public AccountGetProfileQuery.Badge a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
-                final String name = reader.g(FIELDS[1]);
-                final String description = reader.g(FIELDS[2]);
-                final Integer earned = reader.a(FIELDS[3]);
+            public AccountGetProfileQuery.Badge map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String name = reader.readString(FIELDS[1]);
+                final String description = reader.readString(FIELDS[2]);
+                final Integer earned = reader.readInt(FIELDS[3]);
                 return new AccountGetProfileQuery.Badge(typename, name, description, earned);
             }
         }
@@ -1203,8 +1248,8 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
      */
     public static class Review {
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -1218,16 +1263,16 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
         private transient volatile boolean hashCodeComputed;
 
         public Review(String typename, Review.Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -1273,16 +1318,16 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             return this.fragments;
         }
 
-        public static final class ReviewMapper implements f6.j_2<Review> {
+        public static final class ReviewMapper implements ResponseFieldMapper<Review> {
             final Review.Fragments.ReviewFragmentsMapper fragmentsMapper = new Review.Fragments.ReviewFragmentsMapper();
 
             public ReviewMapper() {
             }
 
             @Override
-            public Review a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
-                final Review.Fragments fragments = fragmentsMapper.a(reader);
+            public Review map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final Review.Fragments fragments = fragmentsMapper.map(reader);
                 return new Review(typename, fragments);
             }
         }
@@ -1297,18 +1342,18 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(ReviewFragment reviewFragment) {
-                this.reviewFragment = f6.o_2.b(reviewFragment, "reviewFragment == null");
+                this.reviewFragment = Utils.checkNotNull(reviewFragment, "reviewFragment == null");
             }
 
             public ReviewFragment getReviewFragment() {
                 return this.reviewFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(reviewFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(reviewFragment.marshaller());
                     }
                 };
             }
@@ -1346,9 +1391,9 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
                 return cachedHashCode;
             }
 
-            public static final class ReviewFragmentsMapper implements f6.j_2<Review.Fragments> {
+            public static final class ReviewFragmentsMapper implements ResponseFieldMapper<Review.Fragments> {
                 static final ResponseField[] FIELDS = new ResponseField[]{
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final ReviewFragment.ReviewFragmentMapper reviewFragmentMapper = new ReviewFragment.ReviewFragmentMapper();
@@ -1357,11 +1402,11 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
                 }
 
                 @Override
-                public Review.Fragments a(f6.l_2 reader) throws IOException {
-                    final ReviewFragment reviewFragment = reader.e(FIELDS[0], new f6.l_2.c_2<ReviewFragment>() {
+                public Review.Fragments map(ResponseReader reader) {
+                    final ReviewFragment reviewFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ReviewFragment>() {
                         @Override
-                        public ReviewFragment a(f6.l_2 reader) throws IOException {
-                            return reviewFragmentMapper.a(reader);
+                        public ReviewFragment read(ResponseReader reader) {
+                            return reviewFragmentMapper.map(reader);
                         }
                     });
                     return new Review.Fragments(reviewFragment);
@@ -1375,8 +1420,8 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
      */
     public static class ReviewStats2 {
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -1390,16 +1435,16 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
         private transient volatile boolean hashCodeComputed;
 
         public ReviewStats2(String typename, ReviewStats2.Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -1443,16 +1488,16 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             return cachedHashCode;
         }
 
-        public static final class ReviewStatsMapper implements f6.j_2<ReviewStats2> {
+        public static final class ReviewStatsMapper implements ResponseFieldMapper<ReviewStats2> {
             final ReviewStats2.Fragments.ReviewStatsFragmentsMapper fragmentsMapper = new ReviewStats2.Fragments.ReviewStatsFragmentsMapper();
 
             public ReviewStatsMapper() {
             }
 
             @Override
-            public ReviewStats2 a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
-                final ReviewStats2.Fragments fragments = fragmentsMapper.a(reader);
+            public ReviewStats2 map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final ReviewStats2.Fragments fragments = fragmentsMapper.map(reader);
                 return new ReviewStats2(typename, fragments);
             }
         }
@@ -1471,18 +1516,18 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(ReviewStatsFragment reviewStatsFragment) {
-                this.reviewStatsFragment = f6.o_2.b(reviewStatsFragment, "reviewStatsFragment == null");
+                this.reviewStatsFragment = Utils.checkNotNull(reviewStatsFragment, "reviewStatsFragment == null");
             }
 
             public ReviewStatsFragment getReviewStatsFragment() {
                 return this.reviewStatsFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(reviewStatsFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(reviewStatsFragment.marshaller());
                     }
                 };
             }
@@ -1520,9 +1565,9 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
                 return cachedHashCode;
             }
 
-            public static final class ReviewStatsFragmentsMapper implements f6.j_2<ReviewStats2.Fragments> {
+            public static final class ReviewStatsFragmentsMapper implements ResponseFieldMapper<ReviewStats2.Fragments> {
                 static final ResponseField[] FIELDS = new ResponseField[]{
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final ReviewStatsFragment.ReviewStatsFragmentMapper reviewStatsFragmentMapper = new ReviewStatsFragment.ReviewStatsFragmentMapper();
@@ -1531,11 +1576,11 @@ public final class AccountGetProfileQuery implements d6.n_2<AccountGetProfileQue
                 }
 
                 @Override
-                public ReviewStats2.Fragments a(f6.l_2 reader) throws IOException {
-                    final ReviewStatsFragment reviewStatsFragment = reader.e(FIELDS[0], new f6.l_2.c_2<ReviewStatsFragment>() {
+                public ReviewStats2.Fragments map(ResponseReader reader) {
+                    final ReviewStatsFragment reviewStatsFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ReviewStatsFragment>() {
                         @Override
-                        public ReviewStatsFragment a(f6.l_2 reader) throws IOException {
-                            return reviewStatsFragmentMapper.a(reader);
+                        public ReviewStatsFragment read(ResponseReader reader) {
+                            return reviewStatsFragmentMapper.map(reader);
                         }
                     });
                     return new ReviewStats2.Fragments(reviewStatsFragment);

@@ -32,6 +32,37 @@ import okio.ByteString;
 public final class AccountMessageSupportMutation
   implements Mutation<AccountMessageSupportMutation.AccountMessageSupportData, AccountMessageSupportMutation.AccountMessageSupportData, AccountMessageSupportMutation.AccountMessageSupportVariables>
 {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountMessageSupportMutation.AccountMessageSupportData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountMessageSupportMutation.AccountMessageSupportData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountMessageSupportMutation.AccountMessageSupportData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountMessageSupportMutation.AccountMessageSupportData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final OperationName OPERATION_DEFINITION = new OperationName()
   {
     @Override
@@ -206,13 +237,11 @@ public final class AccountMessageSupportMutation
       
       @Override
       public AccountMessageSupportMutation.AccountMessageSupportData map(ResponseReader reader)
-        throws IOException
       {
         return new AccountMessageSupportMutation.AccountMessageSupportData(reader.readObject(AccountMessageSupportMutation.AccountMessageSupportData.FIELDS[0], new ResponseReader.ObjectReader<AccountMessageSupportMutation.SupportThreadCreate>()
         {
           @Override
           public AccountMessageSupportMutation.SupportThreadCreate read(ResponseReader reader)
-            throws IOException
           {
             return AccountMessageSupportMutation.AccountMessageSupportData.AccountMessageSupportDataMapper.this.supportThreadCreateFieldMapper.map(reader);
           }
@@ -338,7 +367,6 @@ public final class AccountMessageSupportMutation
     {
       @Override
       public AccountMessageSupportMutation.SupportThreadCreate map(ResponseReader reader)
-        throws IOException
       {
         // Fields are read in FIELDS order. The String cast assumes the ID scalar maps to String;
         // any other adapter throws ClassCastException. A missing __typename or threadId throws in

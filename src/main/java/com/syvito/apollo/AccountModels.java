@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.rental.AccountChecks;
@@ -25,7 +36,38 @@ import okio.ByteString;
 
 import org.threeten.bp.LocalDateTime;
 
-public final class AccountModels implements d6.n_2<AccountModels.Data, AccountModels.Data, d6.l_2.c_2> {
+public final class AccountModels implements Query<AccountModels.Data, AccountModels.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountModels.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountModels.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountModels.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountModels.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
 
     /**
      * Every field selected in this text must have a matching FIELDS entry, under the same response
@@ -34,7 +76,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
      * Fragments.Mapper. __typename is selected at every level because each nested class requires
      * it in its constructor.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query AccountGetMe {\n"
     + "  me {\n"
     + "    __typename\n"
@@ -198,7 +240,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     + "    format\n"
     + "  }\n"
     + "}\n"
-    + "fragment AvatarImageFragment on AvatarImage {\n"
+    + "fragment AvatarImage on AvatarImage {\n"
     + "  __typename\n"
     + "  locations {\n"
     + "    __typename\n"
@@ -230,7 +272,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
      * The name returned here must stay identical to the operation name at the top of
      * QUERY_DOCUMENT, "query AccountGetMe". Change both together.
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Same text as the operation name in QUERY_DOCUMENT; keep the two in step.
@@ -239,50 +281,50 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     };
 
     /**
-     * The query declares no variables, so the single shared d6.l_2.b value is used for every
+     * The query declares no variables, so the single shared Operation.EMPTY_VARIABLES value is used for every
      * instance.
      */
-    private final d6.l_2.c_2 variables = d6.l_2.b;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
-    public String d() {
+    public String operationId() {
         return "638b9816fc4d6e1b5a1a9017aacee20cc4746cb0e917295cb1887ef502d1ec0e";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         // The same static text is returned on every call; it is not rebuilt per instance.
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ByteString c(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters adapters) {
-        return f6.g_2.a(this, firstFlag, secondFlag, adapters);
+    public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, adapters);
     }
 
     /**
      * The data is returned unchanged; no wrapping or conversion happens on this path.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public d6.l_2.c_2 f() {
+    public Operation.Variables variables() {
         // The same variables object is returned on every call.
         return variables;
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         // A new Data.Mapper, with its own tree of child mappers, is created on each call. Mappers
         // are not shared between calls to this method.
         return new Data.Mapper();
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         // Returns the shared static OPERATION_NAME, so every instance reports the same name.
         return OPERATION_NAME;
     }
@@ -315,10 +357,10 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
      * Root of the response. It holds only me, which may be null: the constructor stores it as
      * given, and the marshaller, equals and hashCode each handle null.
      */
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.g("me", "me", null, true, Collections.emptyList())
+                ResponseField.forObject("me", "me", null, true, Collections.emptyList())
         };
 
         final Me me;
@@ -342,13 +384,13 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
+                public void marshal(ResponseWriter responseWriter) {
                     // A null me is written as null rather than calling marshaller() on it. This
                     // matches the constructor accepting null.
-                    responseWriter.c(FIELDS[0], me != null ? me.marshaller() : null);
+                    responseWriter.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
                 }
             };
         }
@@ -393,7 +435,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
 
             /**
              * One Me.Mapper is created per Data.Mapper and reused for each read it performs.
@@ -401,13 +443,13 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             final Me.Mapper meFieldMapper = new Me.Mapper();
 
             @Override
-            public Data a(f6.l_2 responseReader) throws IOException {
+            public Data map(ResponseReader responseReader) {
                 // The nested read goes through responseReader.c. Its result is passed to the Data
                 // constructor as is, including null.
-                final Me me = responseReader.c(FIELDS[0], new f6.l_2.c_2<Me>() {
+                final Me me = responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
                     @Override
-                    public Me a(f6.l_2 responseReader) throws IOException {
-                        return meFieldMapper.a(responseReader);
+                    public Me read(ResponseReader responseReader) {
+                        return meFieldMapper.map(responseReader);
                     }
                 });
                 return new Data(me);
@@ -427,14 +469,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
          * reference below, or one field's value gets written under another field's name.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.h("type", "type", null, false, Collections.emptyList()),
-                ResponseField.f("vehicles", "vehicles", null, true, Collections.emptyList()),
-                ResponseField.g("account", "account", null, true, Collections.emptyList()),
-                ResponseField.g("checks", "checks", null, true, Collections.emptyList()),
-                ResponseField.g("settings", "settings", null, true, Collections.emptyList()),
-                ResponseField.g("creditsInfo", "creditsInfo", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+                ResponseField.forList("vehicles", "vehicles", null, true, Collections.emptyList()),
+                ResponseField.forObject("account", "account", null, true, Collections.emptyList()),
+                ResponseField.forObject("checks", "checks", null, true, Collections.emptyList()),
+                ResponseField.forObject("settings", "settings", null, true, Collections.emptyList()),
+                ResponseField.forObject("creditsInfo", "creditsInfo", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -460,14 +502,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Only the arguments routed through f6.o_2.b are treated as required. Each matches a
+         * Only the arguments routed through Utils.checkNotNull are treated as required. Each matches a
          * FIELDS entry whose fourth argument is false. The other four are stored as given, and
          * every method below handles them being null.
          */
         public Me(String typename, String id, CustomerType type, List<Vehicle2> vehicles, Account account, Checks checks, Settings2 settings, CreditsInfo creditsInfo) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.id = f6.o_2.b(id, "id == null");
-            this.type = f6.o_2.b(type, "type == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.type = Utils.checkNotNull(type, "type == null");
             // Nullable references are kept as the very objects passed in. toString and hashCode
             // cache their results on first call, so a list changed after that point is not
             // reflected in either cache. Treat these lists as fixed once the object is built.
@@ -475,7 +517,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             this.account = account;
             this.checks = checks;
             this.settings = settings;
-            this.creditsInfo = f6.o_2.b(creditsInfo, "creditsInfo == null");
+            this.creditsInfo = Utils.checkNotNull(creditsInfo, "creditsInfo == null");
         }
 
         public String getId() {
@@ -506,34 +548,34 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return creditsInfo;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.a((ResponseField.d_2) FIELDS[1], id);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
                     // type is required, so rawValue() is called without a null guard. The nullable
                     // enum ContactDetails.emailStatus, by contrast, is guarded before rawValue().
-                    responseWriter.e(FIELDS[2], type.rawValue());
-                    responseWriter.d(FIELDS[3], vehicles, new f6.m_2.b_2() {
+                    responseWriter.writeString(FIELDS[2], type.rawValue());
+                    responseWriter.writeList(FIELDS[3], vehicles, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // The cast of items is unchecked. An element of another type would
                             // only fail, with ClassCastException, when the loop reaches that
                             // element.
                             for (Vehicle2 item : (List<Vehicle2>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
                     // account, checks and settings are nullable, so each is written as null when
                     // absent rather than dereferenced.
-                    responseWriter.c(FIELDS[4], account != null ? account.marshaller() : null);
-                    responseWriter.c(FIELDS[5], checks != null ? checks.marshaller() : null);
-                    responseWriter.c(FIELDS[6], settings != null ? settings.marshaller() : null);
+                    responseWriter.writeObject(FIELDS[4], account != null ? account.marshaller() : null);
+                    responseWriter.writeObject(FIELDS[5], checks != null ? checks.marshaller() : null);
+                    responseWriter.writeObject(FIELDS[6], settings != null ? settings.marshaller() : null);
                     // creditsInfo is required, so it is dereferenced without a guard, unlike the
                     // three fields above.
-                    responseWriter.c(FIELDS[7], creditsInfo.marshaller());
+                    responseWriter.writeObject(FIELDS[7], creditsInfo.marshaller());
                 }
             };
         }
@@ -617,7 +659,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<Me> {
+        public static final class Mapper implements ResponseFieldMapper<Me> {
 
             /**
              * Child mappers are created once per Me.Mapper. The same instance serves every element
@@ -634,52 +676,52 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             final CreditsInfo.Mapper creditsInfoFieldMapper = new CreditsInfo.Mapper();
 
             @Override
-            public Me a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
+            public Me map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
                 // The cast is checked at run time. If the value produced for CustomType.ID is not
                 // a String, this line throws ClassCastException rather than carrying a wrong type
                 // forward.
-                final String id = (String) responseReader.d((ResponseField.d_2) FIELDS[1]);
-                final String typeRawValue = responseReader.g(FIELDS[2]);
+                final String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final String typeRawValue = responseReader.readString(FIELDS[2]);
                 // A missing raw value becomes null here instead of reaching safeValueOf. Because
-                // type is required, that null then goes to f6.o_2.b in the constructor along with
+                // type is required, that null then goes to Utils.checkNotNull in the constructor along with
                 // the "type == null" message.
                 final CustomerType type = typeRawValue != null ? CustomerType.safeValueOf(typeRawValue) : null;
                 // A list of objects is read element by element; each element goes through
                 // vehicle2FieldMapper.
-                final List<Vehicle2> vehicles = responseReader.h(FIELDS[3], new f6.l_2.b_2<Vehicle2>() {
+                final List<Vehicle2> vehicles = responseReader.readList(FIELDS[3], new ResponseReader.ListReader<Vehicle2>() {
                     @Override
-                    public Vehicle2 a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<Vehicle2>() {
+                    public Vehicle2 read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Vehicle2>() {
                             @Override
-                            public Vehicle2 a(f6.l_2 responseReader) throws IOException {
-                                return vehicle2FieldMapper.a(responseReader);
+                            public Vehicle2 read(ResponseReader responseReader) {
+                                return vehicle2FieldMapper.map(responseReader);
                             }
                         });
                     }
                 });
-                final Account account = responseReader.c(FIELDS[4], new f6.l_2.c_2<Account>() {
+                final Account account = responseReader.readObject(FIELDS[4], new ResponseReader.ObjectReader<Account>() {
                     @Override
-                    public Account a(f6.l_2 responseReader) throws IOException {
-                        return accountFieldMapper.a(responseReader);
+                    public Account read(ResponseReader responseReader) {
+                        return accountFieldMapper.map(responseReader);
                     }
                 });
-                final Checks checks = responseReader.c(FIELDS[5], new f6.l_2.c_2<Checks>() {
+                final Checks checks = responseReader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Checks>() {
                     @Override
-                    public Checks a(f6.l_2 responseReader) throws IOException {
-                        return checksFieldMapper.a(responseReader);
+                    public Checks read(ResponseReader responseReader) {
+                        return checksFieldMapper.map(responseReader);
                     }
                 });
-                final Settings2 settings = responseReader.c(FIELDS[6], new f6.l_2.c_2<Settings2>() {
+                final Settings2 settings = responseReader.readObject(FIELDS[6], new ResponseReader.ObjectReader<Settings2>() {
                     @Override
-                    public Settings2 a(f6.l_2 responseReader) throws IOException {
-                        return settings2FieldMapper.a(responseReader);
+                    public Settings2 read(ResponseReader responseReader) {
+                        return settings2FieldMapper.map(responseReader);
                     }
                 });
-                final CreditsInfo creditsInfo = responseReader.c(FIELDS[7], new f6.l_2.c_2<CreditsInfo>() {
+                final CreditsInfo creditsInfo = responseReader.readObject(FIELDS[7], new ResponseReader.ObjectReader<CreditsInfo>() {
                     @Override
-                    public CreditsInfo a(f6.l_2 responseReader) throws IOException {
-                        return creditsInfoFieldMapper.a(responseReader);
+                    public CreditsInfo read(ResponseReader responseReader) {
+                        return creditsInfoFieldMapper.map(responseReader);
                     }
                 });
                 // Arguments follow the constructor's parameter order, not FIELDS order. The two
@@ -696,12 +738,12 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class Vehicle2 {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.h("make", "make", null, false, Collections.emptyList()),
-                ResponseField.h("model", "model", null, false, Collections.emptyList()),
-                ResponseField.h("registration", "registration", null, false, Collections.emptyList()),
-                ResponseField.f("images", "images", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("make", "make", null, false, Collections.emptyList()),
+                ResponseField.forString("model", "model", null, false, Collections.emptyList()),
+                ResponseField.forString("registration", "registration", null, false, Collections.emptyList()),
+                ResponseField.forList("images", "images", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -723,15 +765,15 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Required strings go through f6.o_2.b with a message naming the field. images is stored
+         * Required strings go through Utils.checkNotNull with a message naming the field. images is stored
          * as the list passed in.
          */
         public Vehicle2(String typename, String id, String make, String model, String registration, List<Image> images) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.id = f6.o_2.b(id, "id == null");
-            this.make = f6.o_2.b(make, "make == null");
-            this.model = f6.o_2.b(model, "model == null");
-            this.registration = f6.o_2.b(registration, "registration == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.make = Utils.checkNotNull(make, "make == null");
+            this.model = Utils.checkNotNull(model, "model == null");
+            this.registration = Utils.checkNotNull(registration, "registration == null");
             this.images = images;
         }
 
@@ -755,22 +797,22 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return images;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.a((ResponseField.d_2) FIELDS[1], id);
-                    responseWriter.e(FIELDS[2], make);
-                    responseWriter.e(FIELDS[3], model);
-                    responseWriter.e(FIELDS[4], registration);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    responseWriter.writeString(FIELDS[2], make);
+                    responseWriter.writeString(FIELDS[3], model);
+                    responseWriter.writeString(FIELDS[4], registration);
                     // images may be null; its items are written one by one through each Image's
                     // marshaller.
-                    responseWriter.d(FIELDS[5], images, new f6.m_2.b_2() {
+                    responseWriter.writeList(FIELDS[5], images, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Image item : (List<Image>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -837,7 +879,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<Vehicle2> {
+        public static final class Mapper implements ResponseFieldMapper<Vehicle2> {
 
             /**
              * One Image.Mapper serves every image of every vehicle read by this mapper.
@@ -845,19 +887,19 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             final Image.Mapper imageFieldMapper = new Image.Mapper();
 
             @Override
-            public Vehicle2 a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String id = (String) responseReader.d((ResponseField.d_2) FIELDS[1]);
-                final String make = responseReader.g(FIELDS[2]);
-                final String model = responseReader.g(FIELDS[3]);
-                final String registration = responseReader.g(FIELDS[4]);
-                final List<Image> images = responseReader.h(FIELDS[5], new f6.l_2.b_2<Image>() {
+            public Vehicle2 map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final String make = responseReader.readString(FIELDS[2]);
+                final String model = responseReader.readString(FIELDS[3]);
+                final String registration = responseReader.readString(FIELDS[4]);
+                final List<Image> images = responseReader.readList(FIELDS[5], new ResponseReader.ListReader<Image>() {
                     @Override
-                    public Image a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<Image>() {
+                    public Image read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Image>() {
                             @Override
-                            public Image a(f6.l_2 responseReader) throws IOException {
-                                return imageFieldMapper.a(responseReader);
+                            public Image read(ResponseReader responseReader) {
+                                return imageFieldMapper.map(responseReader);
                             }
                         });
                     }
@@ -878,8 +920,8 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
          * by Fragments.Mapper through its own FIELDS array.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -896,23 +938,23 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
          * fragments is required. An Image cannot be built without the fragment data.
          */
         public Image(String typename, Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
                     // The fragment marshaller is invoked on this same responseWriter, not through
                     // responseWriter.c. Its output belongs to this object rather than to a nested
                     // field, which mirrors how the Mapper reads it.
-                    fragments.marshaller().a(responseWriter);
+                    fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -971,18 +1013,18 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
 
             public Fragments(VehiclePresentationImageFragment vehiclePresentationImageFragment) {
                 // The message names the fragment, to match the spread in QUERY_DOCUMENT.
-                this.vehiclePresentationImageFragment = f6.o_2.b(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
+                this.vehiclePresentationImageFragment = Utils.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
             }
 
             public VehiclePresentationImageFragment getVehiclePresentationImageFragment() {
                 return vehiclePresentationImageFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(vehiclePresentationImageFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(vehiclePresentationImageFragment.marshaller());
                     }
                 };
             }
@@ -1022,27 +1064,27 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements f6.j_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
 
                 /**
                  * This FIELDS array belongs to the fragments mapper only. It is separate from
                  * Image.FIELDS and keyed on __typename.
                  */
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper vehiclePresentationImageFragmentFieldMapper = new VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
+                public Fragments map(ResponseReader responseReader) {
                     // The value returned here goes straight to the Fragments constructor. That
-                    // constructor passes it through f6.o_2.b, so this mapper cannot produce a
+                    // constructor passes it through Utils.checkNotNull, so this mapper cannot produce a
                     // Fragments without a fragment object.
-                    final VehiclePresentationImageFragment vehiclePresentationImageFragment = responseReader.e(FIELDS[0], new f6.l_2.c_2<VehiclePresentationImageFragment>() {
+                    final VehiclePresentationImageFragment vehiclePresentationImageFragment = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehiclePresentationImageFragment>() {
                         @Override
-                        public VehiclePresentationImageFragment a(f6.l_2 responseReader) throws IOException {
-                            return vehiclePresentationImageFragmentFieldMapper.a(responseReader);
+                        public VehiclePresentationImageFragment read(ResponseReader responseReader) {
+                            return vehiclePresentationImageFragmentFieldMapper.map(responseReader);
                         }
                     });
                     return new Fragments(vehiclePresentationImageFragment);
@@ -1050,17 +1092,17 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             }
         }
 
-        public static final class Mapper implements f6.j_2<Image> {
+        public static final class Mapper implements ResponseFieldMapper<Image> {
 
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Image a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
+            public Image map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
                 // The same responseReader is handed to the fragments mapper instead of going
                 // through responseReader.c. The fragment's fields are therefore read at this
                 // object's level, next to __typename, not from a nested object.
-                final Fragments fragments = fragmentsFieldMapper.a(responseReader);
+                final Fragments fragments = fragmentsFieldMapper.map(responseReader);
                 return new Image(__typename, fragments);
             }
         }
@@ -1073,10 +1115,10 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class Account {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("personalDetails", "personalDetails", null, false, Collections.emptyList()),
-                ResponseField.g("contactDetails", "contactDetails", null, false, Collections.emptyList()),
-                ResponseField.g("drivingLicence", "drivingLicence", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("personalDetails", "personalDetails", null, false, Collections.emptyList()),
+                ResponseField.forObject("contactDetails", "contactDetails", null, false, Collections.emptyList()),
+                ResponseField.forObject("drivingLicence", "drivingLicence", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1097,9 +1139,9 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
          * drivingLicence is the one optional field; it is stored as given.
          */
         public Account(String typename, PersonalDetails personalDetails, ContactDetails contactDetails, DrivingLicence drivingLicence) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.personalDetails = f6.o_2.b(personalDetails, "personalDetails == null");
-            this.contactDetails = f6.o_2.b(contactDetails, "contactDetails == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.personalDetails = Utils.checkNotNull(personalDetails, "personalDetails == null");
+            this.contactDetails = Utils.checkNotNull(contactDetails, "contactDetails == null");
             this.drivingLicence = drivingLicence;
         }
 
@@ -1115,16 +1157,16 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return drivingLicence;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
                     // personalDetails and contactDetails are required, so they are written without
                     // a null guard. drivingLicence is guarded on the next line.
-                    responseWriter.c(FIELDS[1], personalDetails.marshaller());
-                    responseWriter.c(FIELDS[2], contactDetails.marshaller());
-                    responseWriter.c(FIELDS[3], drivingLicence != null ? drivingLicence.marshaller() : null);
+                    responseWriter.writeObject(FIELDS[1], personalDetails.marshaller());
+                    responseWriter.writeObject(FIELDS[2], contactDetails.marshaller());
+                    responseWriter.writeObject(FIELDS[3], drivingLicence != null ? drivingLicence.marshaller() : null);
                 }
             };
         }
@@ -1177,7 +1219,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<Account> {
+        public static final class Mapper implements ResponseFieldMapper<Account> {
 
             final PersonalDetails.Mapper personalDetailsFieldMapper = new PersonalDetails.Mapper();
 
@@ -1186,24 +1228,24 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             final DrivingLicence.Mapper drivingLicenceFieldMapper = new DrivingLicence.Mapper();
 
             @Override
-            public Account a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final PersonalDetails personalDetails = responseReader.c(FIELDS[1], new f6.l_2.c_2<PersonalDetails>() {
+            public Account map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final PersonalDetails personalDetails = responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<PersonalDetails>() {
                     @Override
-                    public PersonalDetails a(f6.l_2 responseReader) throws IOException {
-                        return personalDetailsFieldMapper.a(responseReader);
+                    public PersonalDetails read(ResponseReader responseReader) {
+                        return personalDetailsFieldMapper.map(responseReader);
                     }
                 });
-                final ContactDetails contactDetails = responseReader.c(FIELDS[2], new f6.l_2.c_2<ContactDetails>() {
+                final ContactDetails contactDetails = responseReader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ContactDetails>() {
                     @Override
-                    public ContactDetails a(f6.l_2 responseReader) throws IOException {
-                        return contactDetailsFieldMapper.a(responseReader);
+                    public ContactDetails read(ResponseReader responseReader) {
+                        return contactDetailsFieldMapper.map(responseReader);
                     }
                 });
-                final DrivingLicence drivingLicence = responseReader.c(FIELDS[3], new f6.l_2.c_2<DrivingLicence>() {
+                final DrivingLicence drivingLicence = responseReader.readObject(FIELDS[3], new ResponseReader.ObjectReader<DrivingLicence>() {
                     @Override
-                    public DrivingLicence a(f6.l_2 responseReader) throws IOException {
-                        return drivingLicenceFieldMapper.a(responseReader);
+                    public DrivingLicence read(ResponseReader responseReader) {
+                        return drivingLicenceFieldMapper.map(responseReader);
                     }
                 });
                 return new Account(__typename, personalDetails, contactDetails, drivingLicence);
@@ -1218,13 +1260,13 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class PersonalDetails {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-                ResponseField.h("lastName", "lastName", null, false, Collections.emptyList()),
-                ResponseField.g("avatar", "avatar", null, true, Collections.emptyList()),
-                ResponseField.b("dob", "dob", null, true, CustomType.DATETIME, Collections.emptyList()),
-                ResponseField.h("bio", "bio", null, true, Collections.emptyList()),
-                ResponseField.g("personalAddress", "personalAddress", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+                ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+                ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("dob", "dob", null, true, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forString("bio", "bio", null, true, Collections.emptyList()),
+                ResponseField.forObject("personalAddress", "personalAddress", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1252,12 +1294,12 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Only typename, firstName and lastName go through f6.o_2.b. The rest may be null.
+         * Only typename, firstName and lastName go through Utils.checkNotNull. The rest may be null.
          */
         public PersonalDetails(String typename, String firstName, String lastName, Avatar avatar, LocalDateTime dob, String bio, PersonalAddress personalAddress) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.firstName = f6.o_2.b(firstName, "firstName == null");
-            this.lastName = f6.o_2.b(lastName, "lastName == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+            this.lastName = Utils.checkNotNull(lastName, "lastName == null");
             this.avatar = avatar;
             this.dob = dob;
             this.bio = bio;
@@ -1288,19 +1330,19 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return personalAddress;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.e(FIELDS[1], firstName);
-                    responseWriter.e(FIELDS[2], lastName);
-                    responseWriter.c(FIELDS[3], avatar != null ? avatar.marshaller() : null);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeString(FIELDS[1], firstName);
+                    responseWriter.writeString(FIELDS[2], lastName);
+                    responseWriter.writeObject(FIELDS[3], avatar != null ? avatar.marshaller() : null);
                     // dob is written through the CustomType.DATETIME field definition, the same
                     // one the Mapper reads it with.
-                    responseWriter.a((ResponseField.d_2) FIELDS[4], dob);
-                    responseWriter.e(FIELDS[5], bio);
-                    responseWriter.c(FIELDS[6], personalAddress != null ? personalAddress.marshaller() : null);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[4], dob);
+                    responseWriter.writeString(FIELDS[5], bio);
+                    responseWriter.writeObject(FIELDS[6], personalAddress != null ? personalAddress.marshaller() : null);
                 }
             };
         }
@@ -1365,34 +1407,34 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<PersonalDetails> {
+        public static final class Mapper implements ResponseFieldMapper<PersonalDetails> {
 
             final Avatar.Mapper avatarFieldMapper = new Avatar.Mapper();
 
             final PersonalAddress.Mapper personalAddressFieldMapper = new PersonalAddress.Mapper();
 
             @Override
-            public PersonalDetails a(f6.l_2 responseReader) throws IOException {
+            public PersonalDetails map(ResponseReader responseReader) {
                 // Read order follows FIELDS order; each index matches the marshaller.
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String firstName = responseReader.g(FIELDS[1]);
-                final String lastName = responseReader.g(FIELDS[2]);
-                final Avatar avatar = responseReader.c(FIELDS[3], new f6.l_2.c_2<Avatar>() {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String firstName = responseReader.readString(FIELDS[1]);
+                final String lastName = responseReader.readString(FIELDS[2]);
+                final Avatar avatar = responseReader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Avatar>() {
                     @Override
-                    public Avatar a(f6.l_2 responseReader) throws IOException {
-                        return avatarFieldMapper.a(responseReader);
+                    public Avatar read(ResponseReader responseReader) {
+                        return avatarFieldMapper.map(responseReader);
                     }
                 });
                 // dob comes through the CustomType.DATETIME scalar. Whatever object that yields
                 // must be an org.threeten.bp.LocalDateTime, or this cast throws
                 // ClassCastException. A null value passes the cast and is stored, since dob is
                 // nullable in the constructor.
-                final LocalDateTime dob = (LocalDateTime) responseReader.d((ResponseField.d_2) FIELDS[4]);
-                final String bio = responseReader.g(FIELDS[5]);
-                final PersonalAddress personalAddress = responseReader.c(FIELDS[6], new f6.l_2.c_2<PersonalAddress>() {
+                final LocalDateTime dob = (LocalDateTime) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+                final String bio = responseReader.readString(FIELDS[5]);
+                final PersonalAddress personalAddress = responseReader.readObject(FIELDS[6], new ResponseReader.ObjectReader<PersonalAddress>() {
                     @Override
-                    public PersonalAddress a(f6.l_2 responseReader) throws IOException {
-                        return personalAddressFieldMapper.a(responseReader);
+                    public PersonalAddress read(ResponseReader responseReader) {
+                        return personalAddressFieldMapper.map(responseReader);
                     }
                 });
                 return new PersonalDetails(__typename, firstName, lastName, avatar, dob, bio, personalAddress);
@@ -1406,8 +1448,8 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class Avatar {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -1421,20 +1463,20 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         public Avatar(String typename, Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    fragments.marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -1478,7 +1520,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
 
         /**
          * Wrapper for the ...AvatarImageFragment spread. The field is named avatarImage, but the
-         * fragment name in QUERY_DOCUMENT is AvatarImageFragment.
+         * fragment name in QUERY_DOCUMENT is AvatarImage.
          */
         public static class Fragments {
 
@@ -1493,18 +1535,18 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             public Fragments(AvatarImage avatarImage) {
                 // The message says avatarImageFragment, after the fragment name, not avatarImage
                 // after the field. Search for that text when tracing this failure.
-                this.avatarImage = f6.o_2.b(avatarImage, "avatarImageFragment == null");
+                this.avatarImage = Utils.checkNotNull(avatarImage, "avatarImageFragment == null");
             }
 
             public AvatarImage getAvatarImage() {
                 return avatarImage;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(avatarImage.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(avatarImage.marshaller());
                     }
                 };
             }
@@ -1545,10 +1587,10 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements f6.j_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
 
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 /**
@@ -1558,11 +1600,11 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
                 final AvatarImage.AvatarImageMapper avatarImageFieldMapper = new AvatarImage.AvatarImageMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    final AvatarImage avatarImage = responseReader.e(FIELDS[0], new f6.l_2.c_2<AvatarImage>() {
+                public Fragments map(ResponseReader responseReader) {
+                    final AvatarImage avatarImage = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
                         @Override
-                        public AvatarImage a(f6.l_2 responseReader) throws IOException {
-                            return avatarImageFieldMapper.a(responseReader);
+                        public AvatarImage read(ResponseReader responseReader) {
+                            return avatarImageFieldMapper.map(responseReader);
                         }
                     });
                     return new Fragments(avatarImage);
@@ -1570,14 +1612,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             }
         }
 
-        public static final class Mapper implements f6.j_2<Avatar> {
+        public static final class Mapper implements ResponseFieldMapper<Avatar> {
 
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Avatar a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final Fragments fragments = fragmentsFieldMapper.a(responseReader);
+            public Avatar map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final Fragments fragments = fragmentsFieldMapper.map(responseReader);
                 return new Avatar(__typename, fragments);
             }
         }
@@ -1589,14 +1631,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class PersonalAddress {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("addressLine1", "addressLine1", null, true, Collections.emptyList()),
-                ResponseField.h("addressLine2", "addressLine2", null, true, Collections.emptyList()),
-                ResponseField.h("town", "town", null, true, Collections.emptyList()),
-                ResponseField.h("country", "country", null, true, Collections.emptyList()),
-                ResponseField.h("postCode", "postCode", null, true, Collections.emptyList()),
-                ResponseField.c("latitude", "latitude", null, true, Collections.emptyList()),
-                ResponseField.c("longitude", "longitude", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("addressLine1", "addressLine1", null, true, Collections.emptyList()),
+                ResponseField.forString("addressLine2", "addressLine2", null, true, Collections.emptyList()),
+                ResponseField.forString("town", "town", null, true, Collections.emptyList()),
+                ResponseField.forString("country", "country", null, true, Collections.emptyList()),
+                ResponseField.forString("postCode", "postCode", null, true, Collections.emptyList()),
+                ResponseField.forDouble("latitude", "latitude", null, true, Collections.emptyList()),
+                ResponseField.forDouble("longitude", "longitude", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1625,7 +1667,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
          * Only typename is required; all address parts and both coordinates are stored as given.
          */
         public PersonalAddress(String typename, String addressLine1, String addressLine2, String town, String country, String postCode, Double latitude, Double longitude) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.addressLine1 = addressLine1;
             this.addressLine2 = addressLine2;
             this.town = town;
@@ -1659,18 +1701,18 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return postCode;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.e(FIELDS[1], addressLine1);
-                    responseWriter.e(FIELDS[2], addressLine2);
-                    responseWriter.e(FIELDS[3], town);
-                    responseWriter.e(FIELDS[4], country);
-                    responseWriter.e(FIELDS[5], postCode);
-                    responseWriter.h(FIELDS[6], latitude);
-                    responseWriter.h(FIELDS[7], longitude);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeString(FIELDS[1], addressLine1);
+                    responseWriter.writeString(FIELDS[2], addressLine2);
+                    responseWriter.writeString(FIELDS[3], town);
+                    responseWriter.writeString(FIELDS[4], country);
+                    responseWriter.writeString(FIELDS[5], postCode);
+                    responseWriter.writeDouble(FIELDS[6], latitude);
+                    responseWriter.writeDouble(FIELDS[7], longitude);
                 }
             };
         }
@@ -1740,20 +1782,20 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<PersonalAddress> {
+        public static final class Mapper implements ResponseFieldMapper<PersonalAddress> {
 
             @Override
-            public PersonalAddress a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String addressLine1 = responseReader.g(FIELDS[1]);
-                final String addressLine2 = responseReader.g(FIELDS[2]);
-                final String town = responseReader.g(FIELDS[3]);
-                final String country = responseReader.g(FIELDS[4]);
-                final String postCode = responseReader.g(FIELDS[5]);
+            public PersonalAddress map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String addressLine1 = responseReader.readString(FIELDS[1]);
+                final String addressLine2 = responseReader.readString(FIELDS[2]);
+                final String town = responseReader.readString(FIELDS[3]);
+                final String country = responseReader.readString(FIELDS[4]);
+                final String postCode = responseReader.readString(FIELDS[5]);
                 // Coordinates are boxed Double, so a missing value stays null rather than becoming
                 // 0.0.
-                final Double latitude = responseReader.f(FIELDS[6]);
-                final Double longitude = responseReader.f(FIELDS[7]);
+                final Double latitude = responseReader.readDouble(FIELDS[6]);
+                final Double longitude = responseReader.readDouble(FIELDS[7]);
                 return new PersonalAddress(__typename, addressLine1, addressLine2, town, country, postCode, latitude, longitude);
             }
         }
@@ -1765,11 +1807,11 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class ContactDetails {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("email", "email", null, false, Collections.emptyList()),
-                ResponseField.h("phoneNumber", "phoneNumber", null, true, Collections.emptyList()),
-                ResponseField.h("requestedEmail", "requestedEmail", null, true, Collections.emptyList()),
-                ResponseField.h("emailStatus", "emailStatus", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("email", "email", null, false, Collections.emptyList()),
+                ResponseField.forString("phoneNumber", "phoneNumber", null, true, Collections.emptyList()),
+                ResponseField.forString("requestedEmail", "requestedEmail", null, true, Collections.emptyList()),
+                ResponseField.forString("emailStatus", "emailStatus", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1789,12 +1831,12 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * email goes through f6.o_2.b. phoneNumber and requestedEmail are stored as given, so
+         * email goes through Utils.checkNotNull. phoneNumber and requestedEmail are stored as given, so
          * either may be null.
          */
         public ContactDetails(String typename, String email, String phoneNumber, String requestedEmail, EmailStatus emailStatus) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.email = f6.o_2.b(email, "email == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.email = Utils.checkNotNull(email, "email == null");
             this.phoneNumber = phoneNumber;
             this.requestedEmail = requestedEmail;
             this.emailStatus = emailStatus;
@@ -1816,16 +1858,16 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return emailStatus;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.e(FIELDS[1], email);
-                    responseWriter.e(FIELDS[2], phoneNumber);
-                    responseWriter.e(FIELDS[3], requestedEmail);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeString(FIELDS[1], email);
+                    responseWriter.writeString(FIELDS[2], phoneNumber);
+                    responseWriter.writeString(FIELDS[3], requestedEmail);
                     // emailStatus is nullable, so rawValue() is only called when it is present.
-                    responseWriter.e(FIELDS[4], emailStatus != null ? emailStatus.rawValue() : null);
+                    responseWriter.writeString(FIELDS[4], emailStatus != null ? emailStatus.rawValue() : null);
                 }
             };
         }
@@ -1880,15 +1922,15 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<ContactDetails> {
+        public static final class Mapper implements ResponseFieldMapper<ContactDetails> {
 
             @Override
-            public ContactDetails a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String email = responseReader.g(FIELDS[1]);
-                final String phoneNumber = responseReader.g(FIELDS[2]);
-                final String requestedEmail = responseReader.g(FIELDS[3]);
-                final String emailStatusRawValue = responseReader.g(FIELDS[4]);
+            public ContactDetails map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String email = responseReader.readString(FIELDS[1]);
+                final String phoneNumber = responseReader.readString(FIELDS[2]);
+                final String requestedEmail = responseReader.readString(FIELDS[3]);
+                final String emailStatusRawValue = responseReader.readString(FIELDS[4]);
                 // A missing raw value becomes null without calling safeValueOf. Null is allowed
                 // here because emailStatus is optional.
                 final EmailStatus emailStatus = emailStatusRawValue != null ? EmailStatus.safeValueOf(emailStatusRawValue) : null;
@@ -1904,18 +1946,18 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class DrivingLicence {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.emptyList()),
-                ResponseField.h("issuingCountry", "issuingCountry", null, true, Collections.emptyList()),
-                ResponseField.h("firstName", "firstName", null, true, Collections.emptyList()),
-                ResponseField.h("lastName", "lastName", null, true, Collections.emptyList()),
-                ResponseField.h("drivingLicenceNumber", "drivingLicenceNumber", null, true, Collections.emptyList()),
-                ResponseField.h("dateOfExpiry", "dateOfExpiry", null, true, Collections.emptyList()),
-                ResponseField.h("dateOfIssue", "dateOfIssue", null, true, Collections.emptyList()),
-                ResponseField.h("dateOfBirth", "dateOfBirth", null, true, Collections.emptyList()),
-                ResponseField.h("countryCode", "countryCode", null, true, Collections.emptyList()),
-                ResponseField.f("ixsafenFailMessages", "ixsafenFailMessages", null, true, Collections.emptyList()),
-                ResponseField.g("dvlaCheck", "dvlaCheck", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("issuingCountry", "issuingCountry", null, true, Collections.emptyList()),
+                ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+                ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+                ResponseField.forString("drivingLicenceNumber", "drivingLicenceNumber", null, true, Collections.emptyList()),
+                ResponseField.forString("dateOfExpiry", "dateOfExpiry", null, true, Collections.emptyList()),
+                ResponseField.forString("dateOfIssue", "dateOfIssue", null, true, Collections.emptyList()),
+                ResponseField.forString("dateOfBirth", "dateOfBirth", null, true, Collections.emptyList()),
+                ResponseField.forString("countryCode", "countryCode", null, true, Collections.emptyList()),
+                ResponseField.forList("ixsafenFailMessages", "ixsafenFailMessages", null, true, Collections.emptyList()),
+                ResponseField.forObject("dvlaCheck", "dvlaCheck", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1961,11 +2003,11 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Only typename and status go through f6.o_2.b; the remaining ten arguments may be null.
+         * Only typename and status go through Utils.checkNotNull; the remaining ten arguments may be null.
          */
         public DrivingLicence(String typename, IxsafenCheckResult status, CountryCode issuingCountry, String firstName, String lastName, String drivingLicenceNumber, String dateOfExpiry, String dateOfIssue, String dateOfBirth, CountryCode countryCode, List<String> ixsafenFailMessages, DvlaCheck dvlaCheck) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.status = f6.o_2.b(status, "status == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.status = Utils.checkNotNull(status, "status == null");
             this.issuingCountry = issuingCountry;
             this.firstName = firstName;
             this.lastName = lastName;
@@ -2018,33 +2060,33 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return dvlaCheck;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
                     // status is required, so rawValue() is called unguarded. The two CountryCode
                     // fields below are guarded.
-                    responseWriter.e(FIELDS[1], status.rawValue());
-                    responseWriter.e(FIELDS[2], issuingCountry != null ? issuingCountry.rawValue() : null);
-                    responseWriter.e(FIELDS[3], firstName);
-                    responseWriter.e(FIELDS[4], lastName);
-                    responseWriter.e(FIELDS[5], drivingLicenceNumber);
-                    responseWriter.e(FIELDS[6], dateOfExpiry);
-                    responseWriter.e(FIELDS[7], dateOfIssue);
-                    responseWriter.e(FIELDS[8], dateOfBirth);
-                    responseWriter.e(FIELDS[9], countryCode != null ? countryCode.rawValue() : null);
-                    responseWriter.d(FIELDS[10], ixsafenFailMessages, new f6.m_2.b_2() {
+                    responseWriter.writeString(FIELDS[1], status.rawValue());
+                    responseWriter.writeString(FIELDS[2], issuingCountry != null ? issuingCountry.rawValue() : null);
+                    responseWriter.writeString(FIELDS[3], firstName);
+                    responseWriter.writeString(FIELDS[4], lastName);
+                    responseWriter.writeString(FIELDS[5], drivingLicenceNumber);
+                    responseWriter.writeString(FIELDS[6], dateOfExpiry);
+                    responseWriter.writeString(FIELDS[7], dateOfIssue);
+                    responseWriter.writeString(FIELDS[8], dateOfBirth);
+                    responseWriter.writeString(FIELDS[9], countryCode != null ? countryCode.rawValue() : null);
+                    responseWriter.writeList(FIELDS[10], ixsafenFailMessages, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (String item : (List<String>) items) {
                                 // Items are written as plain values, not through a nested
                                 // marshaller.
-                                listItemWriter.a(item);
+                                listItemWriter.writeString(item);
                             }
                         }
                     });
-                    responseWriter.c(FIELDS[11], dvlaCheck != null ? dvlaCheck.marshaller() : null);
+                    responseWriter.writeObject(FIELDS[11], dvlaCheck != null ? dvlaCheck.marshaller() : null);
                 }
             };
         }
@@ -2127,42 +2169,42 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<DrivingLicence> {
+        public static final class Mapper implements ResponseFieldMapper<DrivingLicence> {
 
             final DvlaCheck.Mapper dvlaCheckFieldMapper = new DvlaCheck.Mapper();
 
             @Override
-            public DrivingLicence a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String statusRawValue = responseReader.g(FIELDS[1]);
-                // A missing status becomes null here, then goes to f6.o_2.b with "status == null".
+            public DrivingLicence map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String statusRawValue = responseReader.readString(FIELDS[1]);
+                // A missing status becomes null here, then goes to Utils.checkNotNull with "status == null".
                 final IxsafenCheckResult status = statusRawValue != null ? IxsafenCheckResult.safeValueOf(statusRawValue) : null;
-                final String issuingCountryRawValue = responseReader.g(FIELDS[2]);
+                final String issuingCountryRawValue = responseReader.readString(FIELDS[2]);
                 final CountryCode issuingCountry = issuingCountryRawValue != null ? CountryCode.safeValueOf(issuingCountryRawValue) : null;
-                final String firstName = responseReader.g(FIELDS[3]);
-                final String lastName = responseReader.g(FIELDS[4]);
-                final String drivingLicenceNumber = responseReader.g(FIELDS[5]);
+                final String firstName = responseReader.readString(FIELDS[3]);
+                final String lastName = responseReader.readString(FIELDS[4]);
+                final String drivingLicenceNumber = responseReader.readString(FIELDS[5]);
                 // The three licence dates stay as raw strings and are never parsed. Equality is
                 // plain text comparison, so "2020-01-05" and "2020-1-5" count as different values.
                 // This differs from PersonalDetails.dob, which is read through
                 // CustomType.DATETIME.
-                final String dateOfExpiry = responseReader.g(FIELDS[6]);
-                final String dateOfIssue = responseReader.g(FIELDS[7]);
-                final String dateOfBirth = responseReader.g(FIELDS[8]);
-                final String countryCodeRawValue = responseReader.g(FIELDS[9]);
+                final String dateOfExpiry = responseReader.readString(FIELDS[6]);
+                final String dateOfIssue = responseReader.readString(FIELDS[7]);
+                final String dateOfBirth = responseReader.readString(FIELDS[8]);
+                final String countryCodeRawValue = responseReader.readString(FIELDS[9]);
                 final CountryCode countryCode = countryCodeRawValue != null ? CountryCode.safeValueOf(countryCodeRawValue) : null;
-                final List<String> ixsafenFailMessages = responseReader.h(FIELDS[10], new f6.l_2.b_2<String>() {
+                final List<String> ixsafenFailMessages = responseReader.readList(FIELDS[10], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String a(f6.l_2.a_2 listItemReader) throws IOException {
+                    public String read(ResponseReader.ListItemReader listItemReader) {
                         // Each list item is read as a plain value; there is no nested mapper for
                         // these strings.
-                        return listItemReader.a();
+                        return listItemReader.readString();
                     }
                 });
-                final DvlaCheck dvlaCheck = responseReader.c(FIELDS[11], new f6.l_2.c_2<DvlaCheck>() {
+                final DvlaCheck dvlaCheck = responseReader.readObject(FIELDS[11], new ResponseReader.ObjectReader<DvlaCheck>() {
                     @Override
-                    public DvlaCheck a(f6.l_2 responseReader) throws IOException {
-                        return dvlaCheckFieldMapper.a(responseReader);
+                    public DvlaCheck read(ResponseReader responseReader) {
+                        return dvlaCheckFieldMapper.map(responseReader);
                     }
                 });
                 return new DrivingLicence(__typename, status, issuingCountry, firstName, lastName, drivingLicenceNumber, dateOfExpiry, dateOfIssue, dateOfBirth, countryCode, ixsafenFailMessages, dvlaCheck);
@@ -2176,9 +2218,9 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class DvlaCheck {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("dvlaCheckResult", "dvlaCheckResult", null, false, Collections.emptyList()),
-                ResponseField.h("dvlaCheckFailureReason", "dvlaCheckFailureReason", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("dvlaCheckResult", "dvlaCheckResult", null, false, Collections.emptyList()),
+                ResponseField.forString("dvlaCheckFailureReason", "dvlaCheckFailureReason", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -2194,11 +2236,11 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * dvlaCheckResult goes through f6.o_2.b; the failure reason is stored as given.
+         * dvlaCheckResult goes through Utils.checkNotNull; the failure reason is stored as given.
          */
         public DvlaCheck(String typename, DvlaCheckResult dvlaCheckResult, String dvlaCheckFailureReason) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.dvlaCheckResult = f6.o_2.b(dvlaCheckResult, "dvlaCheckResult == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.dvlaCheckResult = Utils.checkNotNull(dvlaCheckResult, "dvlaCheckResult == null");
             this.dvlaCheckFailureReason = dvlaCheckFailureReason;
         }
 
@@ -2210,14 +2252,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return dvlaCheckFailureReason;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
                     // dvlaCheckResult is required, so rawValue() is not null-guarded.
-                    responseWriter.e(FIELDS[1], dvlaCheckResult.rawValue());
-                    responseWriter.e(FIELDS[2], dvlaCheckFailureReason);
+                    responseWriter.writeString(FIELDS[1], dvlaCheckResult.rawValue());
+                    responseWriter.writeString(FIELDS[2], dvlaCheckFailureReason);
                 }
             };
         }
@@ -2264,15 +2306,15 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<DvlaCheck> {
+        public static final class Mapper implements ResponseFieldMapper<DvlaCheck> {
 
             @Override
-            public DvlaCheck a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String dvlaCheckResultRawValue = responseReader.g(FIELDS[1]);
-                // A missing raw value becomes null, then reaches f6.o_2.b in the constructor.
+            public DvlaCheck map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String dvlaCheckResultRawValue = responseReader.readString(FIELDS[1]);
+                // A missing raw value becomes null, then reaches Utils.checkNotNull in the constructor.
                 final DvlaCheckResult dvlaCheckResult = dvlaCheckResultRawValue != null ? DvlaCheckResult.safeValueOf(dvlaCheckResultRawValue) : null;
-                final String dvlaCheckFailureReason = responseReader.g(FIELDS[2]);
+                final String dvlaCheckFailureReason = responseReader.readString(FIELDS[2]);
                 return new DvlaCheck(__typename, dvlaCheckResult, dvlaCheckFailureReason);
             }
         }
@@ -2285,8 +2327,8 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class Checks {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -2303,20 +2345,20 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
          * fragments is required; a Checks object always wraps an AccountChecks.
          */
         public Checks(String typename, Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    fragments.marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -2372,18 +2414,18 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(AccountChecks accountChecks) {
-                this.accountChecks = f6.o_2.b(accountChecks, "accountChecks == null");
+                this.accountChecks = Utils.checkNotNull(accountChecks, "accountChecks == null");
             }
 
             public AccountChecks getAccountChecks() {
                 return accountChecks;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(accountChecks.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(accountChecks.marshaller());
                     }
                 };
             }
@@ -2422,10 +2464,10 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements f6.j_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
 
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 /**
@@ -2434,11 +2476,11 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
                 final AccountChecks.AccountChecksMapper accountChecksFieldMapper = new AccountChecks.AccountChecksMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    final AccountChecks accountChecks = responseReader.e(FIELDS[0], new f6.l_2.c_2<AccountChecks>() {
+                public Fragments map(ResponseReader responseReader) {
+                    final AccountChecks accountChecks = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AccountChecks>() {
                         @Override
-                        public AccountChecks a(f6.l_2 responseReader) throws IOException {
-                            return accountChecksFieldMapper.a(responseReader);
+                        public AccountChecks read(ResponseReader responseReader) {
+                            return accountChecksFieldMapper.map(responseReader);
                         }
                     });
                     return new Fragments(accountChecks);
@@ -2446,14 +2488,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             }
         }
 
-        public static final class Mapper implements f6.j_2<Checks> {
+        public static final class Mapper implements ResponseFieldMapper<Checks> {
 
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Checks a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final Fragments fragments = fragmentsFieldMapper.a(responseReader);
+            public Checks map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final Fragments fragments = fragmentsFieldMapper.map(responseReader);
                 return new Checks(__typename, fragments);
             }
         }
@@ -2466,11 +2508,11 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class Settings2 {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("notificationSetting", "notificationSetting", null, false, Collections.emptyList()),
-                ResponseField.g("currencySetting", "currencySetting", null, false, Collections.emptyList()),
-                ResponseField.g("paymentMethodSetting", "paymentMethodSetting", null, false, Collections.emptyList()),
-                ResponseField.g("languageSetting", "languageSetting", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("notificationSetting", "notificationSetting", null, false, Collections.emptyList()),
+                ResponseField.forObject("currencySetting", "currencySetting", null, false, Collections.emptyList()),
+                ResponseField.forObject("paymentMethodSetting", "paymentMethodSetting", null, false, Collections.emptyList()),
+                ResponseField.forObject("languageSetting", "languageSetting", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -2490,14 +2532,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Each of the five arguments goes through f6.o_2.b.
+         * Each of the five arguments goes through Utils.checkNotNull.
          */
         public Settings2(String typename, NotificationSetting notificationSetting, CurrencySetting currencySetting, PaymentMethodSetting paymentMethodSetting, LanguageSetting languageSetting) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.notificationSetting = f6.o_2.b(notificationSetting, "notificationSetting == null");
-            this.currencySetting = f6.o_2.b(currencySetting, "currencySetting == null");
-            this.paymentMethodSetting = f6.o_2.b(paymentMethodSetting, "paymentMethodSetting == null");
-            this.languageSetting = f6.o_2.b(languageSetting, "languageSetting == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.notificationSetting = Utils.checkNotNull(notificationSetting, "notificationSetting == null");
+            this.currencySetting = Utils.checkNotNull(currencySetting, "currencySetting == null");
+            this.paymentMethodSetting = Utils.checkNotNull(paymentMethodSetting, "paymentMethodSetting == null");
+            this.languageSetting = Utils.checkNotNull(languageSetting, "languageSetting == null");
         }
 
         public NotificationSetting getNotificationSetting() {
@@ -2516,15 +2558,15 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return languageSetting;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.c(FIELDS[1], notificationSetting.marshaller());
-                    responseWriter.c(FIELDS[2], currencySetting.marshaller());
-                    responseWriter.c(FIELDS[3], paymentMethodSetting.marshaller());
-                    responseWriter.c(FIELDS[4], languageSetting.marshaller());
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeObject(FIELDS[1], notificationSetting.marshaller());
+                    responseWriter.writeObject(FIELDS[2], currencySetting.marshaller());
+                    responseWriter.writeObject(FIELDS[3], paymentMethodSetting.marshaller());
+                    responseWriter.writeObject(FIELDS[4], languageSetting.marshaller());
                 }
             };
         }
@@ -2580,7 +2622,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<Settings2> {
+        public static final class Mapper implements ResponseFieldMapper<Settings2> {
 
             final NotificationSetting.Mapper notificationSettingFieldMapper = new NotificationSetting.Mapper();
 
@@ -2591,30 +2633,30 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             final LanguageSetting.Mapper languageSettingFieldMapper = new LanguageSetting.Mapper();
 
             @Override
-            public Settings2 a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final NotificationSetting notificationSetting = responseReader.c(FIELDS[1], new f6.l_2.c_2<NotificationSetting>() {
+            public Settings2 map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final NotificationSetting notificationSetting = responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<NotificationSetting>() {
                     @Override
-                    public NotificationSetting a(f6.l_2 responseReader) throws IOException {
-                        return notificationSettingFieldMapper.a(responseReader);
+                    public NotificationSetting read(ResponseReader responseReader) {
+                        return notificationSettingFieldMapper.map(responseReader);
                     }
                 });
-                final CurrencySetting currencySetting = responseReader.c(FIELDS[2], new f6.l_2.c_2<CurrencySetting>() {
+                final CurrencySetting currencySetting = responseReader.readObject(FIELDS[2], new ResponseReader.ObjectReader<CurrencySetting>() {
                     @Override
-                    public CurrencySetting a(f6.l_2 responseReader) throws IOException {
-                        return currencySettingFieldMapper.a(responseReader);
+                    public CurrencySetting read(ResponseReader responseReader) {
+                        return currencySettingFieldMapper.map(responseReader);
                     }
                 });
-                final PaymentMethodSetting paymentMethodSetting = responseReader.c(FIELDS[3], new f6.l_2.c_2<PaymentMethodSetting>() {
+                final PaymentMethodSetting paymentMethodSetting = responseReader.readObject(FIELDS[3], new ResponseReader.ObjectReader<PaymentMethodSetting>() {
                     @Override
-                    public PaymentMethodSetting a(f6.l_2 responseReader) throws IOException {
-                        return paymentMethodSettingFieldMapper.a(responseReader);
+                    public PaymentMethodSetting read(ResponseReader responseReader) {
+                        return paymentMethodSettingFieldMapper.map(responseReader);
                     }
                 });
-                final LanguageSetting languageSetting = responseReader.c(FIELDS[4], new f6.l_2.c_2<LanguageSetting>() {
+                final LanguageSetting languageSetting = responseReader.readObject(FIELDS[4], new ResponseReader.ObjectReader<LanguageSetting>() {
                     @Override
-                    public LanguageSetting a(f6.l_2 responseReader) throws IOException {
-                        return languageSettingFieldMapper.a(responseReader);
+                    public LanguageSetting read(ResponseReader responseReader) {
+                        return languageSettingFieldMapper.map(responseReader);
                     }
                 });
                 return new Settings2(__typename, notificationSetting, currencySetting, paymentMethodSetting, languageSetting);
@@ -2628,9 +2670,9 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class NotificationSetting {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("messagesAndReminders", "messagesAndReminders", null, false, Collections.emptyList()),
-                ResponseField.g("promotionsAndTips", "promotionsAndTips", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("messagesAndReminders", "messagesAndReminders", null, false, Collections.emptyList()),
+                ResponseField.forObject("promotionsAndTips", "promotionsAndTips", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -2646,12 +2688,12 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Both notification blocks go through f6.o_2.b.
+         * Both notification blocks go through Utils.checkNotNull.
          */
         public NotificationSetting(String typename, MessagesAndReminders messagesAndReminders, PromotionsAndTips promotionsAndTips) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.messagesAndReminders = f6.o_2.b(messagesAndReminders, "messagesAndReminders == null");
-            this.promotionsAndTips = f6.o_2.b(promotionsAndTips, "promotionsAndTips == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.messagesAndReminders = Utils.checkNotNull(messagesAndReminders, "messagesAndReminders == null");
+            this.promotionsAndTips = Utils.checkNotNull(promotionsAndTips, "promotionsAndTips == null");
         }
 
         public MessagesAndReminders getMessagesAndReminders() {
@@ -2662,13 +2704,13 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return promotionsAndTips;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.c(FIELDS[1], messagesAndReminders.marshaller());
-                    responseWriter.c(FIELDS[2], promotionsAndTips.marshaller());
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeObject(FIELDS[1], messagesAndReminders.marshaller());
+                    responseWriter.writeObject(FIELDS[2], promotionsAndTips.marshaller());
                 }
             };
         }
@@ -2715,25 +2757,25 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<NotificationSetting> {
+        public static final class Mapper implements ResponseFieldMapper<NotificationSetting> {
 
             final MessagesAndReminders.Mapper messagesAndRemindersFieldMapper = new MessagesAndReminders.Mapper();
 
             final PromotionsAndTips.Mapper promotionsAndTipsFieldMapper = new PromotionsAndTips.Mapper();
 
             @Override
-            public NotificationSetting a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final MessagesAndReminders messagesAndReminders = responseReader.c(FIELDS[1], new f6.l_2.c_2<MessagesAndReminders>() {
+            public NotificationSetting map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final MessagesAndReminders messagesAndReminders = responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<MessagesAndReminders>() {
                     @Override
-                    public MessagesAndReminders a(f6.l_2 responseReader) throws IOException {
-                        return messagesAndRemindersFieldMapper.a(responseReader);
+                    public MessagesAndReminders read(ResponseReader responseReader) {
+                        return messagesAndRemindersFieldMapper.map(responseReader);
                     }
                 });
-                final PromotionsAndTips promotionsAndTips = responseReader.c(FIELDS[2], new f6.l_2.c_2<PromotionsAndTips>() {
+                final PromotionsAndTips promotionsAndTips = responseReader.readObject(FIELDS[2], new ResponseReader.ObjectReader<PromotionsAndTips>() {
                     @Override
-                    public PromotionsAndTips a(f6.l_2 responseReader) throws IOException {
-                        return promotionsAndTipsFieldMapper.a(responseReader);
+                    public PromotionsAndTips read(ResponseReader responseReader) {
+                        return promotionsAndTipsFieldMapper.map(responseReader);
                     }
                 });
                 return new NotificationSetting(__typename, messagesAndReminders, promotionsAndTips);
@@ -2748,10 +2790,10 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class MessagesAndReminders {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("email", "email", null, false, Collections.emptyList()),
-                ResponseField.a("push", "push", null, false, Collections.emptyList()),
-                ResponseField.a("sms", "sms", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("email", "email", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("push", "push", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("sms", "sms", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -2769,10 +2811,10 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Only typename goes through f6.o_2.b; the booleans cannot be null.
+         * Only typename goes through Utils.checkNotNull; the booleans cannot be null.
          */
         public MessagesAndReminders(String typename, boolean email, boolean push, boolean sms) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.email = email;
             this.push = push;
             this.sms = sms;
@@ -2790,14 +2832,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return sms;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.g(FIELDS[1], email);
-                    responseWriter.g(FIELDS[2], push);
-                    responseWriter.g(FIELDS[3], sms);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeBoolean(FIELDS[1], email);
+                    responseWriter.writeBoolean(FIELDS[2], push);
+                    responseWriter.writeBoolean(FIELDS[3], sms);
                 }
             };
         }
@@ -2852,16 +2894,16 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<MessagesAndReminders> {
+        public static final class Mapper implements ResponseFieldMapper<MessagesAndReminders> {
 
             @Override
-            public MessagesAndReminders a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
+            public MessagesAndReminders map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
                 // Each flag is stored in a primitive boolean, so there is no null case from here
                 // on.
-                final boolean email = responseReader.b(FIELDS[1]);
-                final boolean push = responseReader.b(FIELDS[2]);
-                final boolean sms = responseReader.b(FIELDS[3]);
+                final boolean email = responseReader.readBoolean(FIELDS[1]);
+                final boolean push = responseReader.readBoolean(FIELDS[2]);
+                final boolean sms = responseReader.readBoolean(FIELDS[3]);
                 return new MessagesAndReminders(__typename, email, push, sms);
             }
         }
@@ -2875,10 +2917,10 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class PromotionsAndTips {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("email", "email", null, false, Collections.emptyList()),
-                ResponseField.a("push", "push", null, false, Collections.emptyList()),
-                ResponseField.a("sms", "sms", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("email", "email", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("push", "push", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("sms", "sms", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -2896,7 +2938,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         public PromotionsAndTips(String typename, boolean email, boolean push, boolean sms) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.email = email;
             this.push = push;
             this.sms = sms;
@@ -2914,14 +2956,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return sms;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.g(FIELDS[1], email);
-                    responseWriter.g(FIELDS[2], push);
-                    responseWriter.g(FIELDS[3], sms);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeBoolean(FIELDS[1], email);
+                    responseWriter.writeBoolean(FIELDS[2], push);
+                    responseWriter.writeBoolean(FIELDS[3], sms);
                 }
             };
         }
@@ -2973,14 +3015,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<PromotionsAndTips> {
+        public static final class Mapper implements ResponseFieldMapper<PromotionsAndTips> {
 
             @Override
-            public PromotionsAndTips a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final boolean email = responseReader.b(FIELDS[1]);
-                final boolean push = responseReader.b(FIELDS[2]);
-                final boolean sms = responseReader.b(FIELDS[3]);
+            public PromotionsAndTips map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final boolean email = responseReader.readBoolean(FIELDS[1]);
+                final boolean push = responseReader.readBoolean(FIELDS[2]);
+                final boolean sms = responseReader.readBoolean(FIELDS[3]);
                 return new PromotionsAndTips(__typename, email, push, sms);
             }
         }
@@ -2992,9 +3034,9 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class CurrencySetting {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("selectedCurrencyCode", "selectedCurrencyCode", null, false, Collections.emptyList()),
-                ResponseField.f("currencies", "currencies", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("selectedCurrencyCode", "selectedCurrencyCode", null, false, Collections.emptyList()),
+                ResponseField.forList("currencies", "currencies", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -3010,11 +3052,11 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         public CurrencySetting(String typename, CurrencyCode selectedCurrencyCode, List<Currency2> currencies) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.selectedCurrencyCode = f6.o_2.b(selectedCurrencyCode, "selectedCurrencyCode == null");
-            // currencies is required. An empty list passes, but a null one goes to f6.o_2.b with
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.selectedCurrencyCode = Utils.checkNotNull(selectedCurrencyCode, "selectedCurrencyCode == null");
+            // currencies is required. An empty list passes, but a null one goes to Utils.checkNotNull with
             // "currencies == null".
-            this.currencies = f6.o_2.b(currencies, "currencies == null");
+            this.currencies = Utils.checkNotNull(currencies, "currencies == null");
         }
 
         public CurrencyCode getSelectedCurrencyCode() {
@@ -3025,17 +3067,17 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return currencies;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.e(FIELDS[1], selectedCurrencyCode.rawValue());
-                    responseWriter.d(FIELDS[2], currencies, new f6.m_2.b_2() {
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeString(FIELDS[1], selectedCurrencyCode.rawValue());
+                    responseWriter.writeList(FIELDS[2], currencies, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Currency2 item : (List<Currency2>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -3087,24 +3129,24 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<CurrencySetting> {
+        public static final class Mapper implements ResponseFieldMapper<CurrencySetting> {
 
             final Currency2.Mapper currency2FieldMapper = new Currency2.Mapper();
 
             @Override
-            public CurrencySetting a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String selectedCurrencyCodeRawValue = responseReader.g(FIELDS[1]);
-                // A missing code becomes null, then reaches f6.o_2.b because the selected code is
+            public CurrencySetting map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String selectedCurrencyCodeRawValue = responseReader.readString(FIELDS[1]);
+                // A missing code becomes null, then reaches Utils.checkNotNull because the selected code is
                 // required.
                 final CurrencyCode selectedCurrencyCode = selectedCurrencyCodeRawValue != null ? CurrencyCode.safeValueOf(selectedCurrencyCodeRawValue) : null;
-                final List<Currency2> currencies = responseReader.h(FIELDS[2], new f6.l_2.b_2<Currency2>() {
+                final List<Currency2> currencies = responseReader.readList(FIELDS[2], new ResponseReader.ListReader<Currency2>() {
                     @Override
-                    public Currency2 a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<Currency2>() {
+                    public Currency2 read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Currency2>() {
                             @Override
-                            public Currency2 a(f6.l_2 responseReader) throws IOException {
-                                return currency2FieldMapper.a(responseReader);
+                            public Currency2 read(ResponseReader responseReader) {
+                                return currency2FieldMapper.map(responseReader);
                             }
                         });
                     }
@@ -3120,9 +3162,9 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class Currency2 {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("displayName", "displayName", null, true, Collections.emptyList()),
-                ResponseField.h("code", "code", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("displayName", "displayName", null, true, Collections.emptyList()),
+                ResponseField.forString("code", "code", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -3138,12 +3180,12 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Only code, besides typename, goes through f6.o_2.b; displayName is stored as given.
+         * Only code, besides typename, goes through Utils.checkNotNull; displayName is stored as given.
          */
         public Currency2(String typename, String displayName, CurrencyCode code) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.displayName = displayName;
-            this.code = f6.o_2.b(code, "code == null");
+            this.code = Utils.checkNotNull(code, "code == null");
         }
 
         /**
@@ -3154,13 +3196,13 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return code;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.e(FIELDS[1], displayName);
-                    responseWriter.e(FIELDS[2], code.rawValue());
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeString(FIELDS[1], displayName);
+                    responseWriter.writeString(FIELDS[2], code.rawValue());
                 }
             };
         }
@@ -3208,14 +3250,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<Currency2> {
+        public static final class Mapper implements ResponseFieldMapper<Currency2> {
 
             @Override
-            public Currency2 a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String displayName = responseReader.g(FIELDS[1]);
-                final String codeRawValue = responseReader.g(FIELDS[2]);
-                // A missing code becomes null here and then reaches f6.o_2.b in the constructor.
+            public Currency2 map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String displayName = responseReader.readString(FIELDS[1]);
+                final String codeRawValue = responseReader.readString(FIELDS[2]);
+                // A missing code becomes null here and then reaches Utils.checkNotNull in the constructor.
                 final CurrencyCode code = codeRawValue != null ? CurrencyCode.safeValueOf(codeRawValue) : null;
                 return new Currency2(__typename, displayName, code);
             }
@@ -3229,12 +3271,12 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class PaymentMethodSetting {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("selectedPayoutBankAccountId", "selectedPayoutBankAccountId", null, true, Collections.emptyList()),
-                ResponseField.f("payoutBankAccounts", "payoutBankAccounts", null, false, Collections.emptyList()),
-                ResponseField.g("payoutBankAccountsVerification", "payoutBankAccountsVerification", null, true, Collections.emptyList()),
-                ResponseField.h("selectedPaymentMethodId", "selectedPaymentMethodId", null, true, Collections.emptyList()),
-                ResponseField.f("paymentMethods", "paymentMethods", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("selectedPayoutBankAccountId", "selectedPayoutBankAccountId", null, true, Collections.emptyList()),
+                ResponseField.forList("payoutBankAccounts", "payoutBankAccounts", null, false, Collections.emptyList()),
+                ResponseField.forObject("payoutBankAccountsVerification", "payoutBankAccountsVerification", null, true, Collections.emptyList()),
+                ResponseField.forString("selectedPaymentMethodId", "selectedPaymentMethodId", null, true, Collections.emptyList()),
+                ResponseField.forList("paymentMethods", "paymentMethods", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -3256,16 +3298,16 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * payoutBankAccounts and paymentMethods go through f6.o_2.b. The selected ids and
+         * payoutBankAccounts and paymentMethods go through Utils.checkNotNull. The selected ids and
          * payoutBankAccountsVerification are stored as given.
          */
         public PaymentMethodSetting(String typename, String selectedPayoutBankAccountId, List<PayoutBankAccount> payoutBankAccounts, PayoutBankAccountsVerification payoutBankAccountsVerification, String selectedPaymentMethodId, List<PaymentMethod2> paymentMethods) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.selectedPayoutBankAccountId = selectedPayoutBankAccountId;
-            this.payoutBankAccounts = f6.o_2.b(payoutBankAccounts, "payoutBankAccounts == null");
+            this.payoutBankAccounts = Utils.checkNotNull(payoutBankAccounts, "payoutBankAccounts == null");
             this.payoutBankAccountsVerification = payoutBankAccountsVerification;
             this.selectedPaymentMethodId = selectedPaymentMethodId;
-            this.paymentMethods = f6.o_2.b(paymentMethods, "paymentMethods == null");
+            this.paymentMethods = Utils.checkNotNull(paymentMethods, "paymentMethods == null");
         }
 
         public String getSelectedPayoutBankAccountId() {
@@ -3288,28 +3330,28 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return paymentMethods;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.e(FIELDS[1], selectedPayoutBankAccountId);
-                    responseWriter.d(FIELDS[2], payoutBankAccounts, new f6.m_2.b_2() {
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeString(FIELDS[1], selectedPayoutBankAccountId);
+                    responseWriter.writeList(FIELDS[2], payoutBankAccounts, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (PayoutBankAccount item : (List<PayoutBankAccount>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
                     // The verification block is optional, so it is written as null when absent.
-                    responseWriter.c(FIELDS[3], payoutBankAccountsVerification != null ? payoutBankAccountsVerification.marshaller() : null);
-                    responseWriter.e(FIELDS[4], selectedPaymentMethodId);
-                    responseWriter.d(FIELDS[5], paymentMethods, new f6.m_2.b_2() {
+                    responseWriter.writeObject(FIELDS[3], payoutBankAccountsVerification != null ? payoutBankAccountsVerification.marshaller() : null);
+                    responseWriter.writeString(FIELDS[4], selectedPaymentMethodId);
+                    responseWriter.writeList(FIELDS[5], paymentMethods, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (PaymentMethod2 item : (List<PaymentMethod2>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -3371,7 +3413,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<PaymentMethodSetting> {
+        public static final class Mapper implements ResponseFieldMapper<PaymentMethodSetting> {
 
             final PayoutBankAccount.Mapper payoutBankAccountFieldMapper = new PayoutBankAccount.Mapper();
 
@@ -3380,36 +3422,36 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             final PaymentMethod2.Mapper paymentMethod2FieldMapper = new PaymentMethod2.Mapper();
 
             @Override
-            public PaymentMethodSetting a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String selectedPayoutBankAccountId = responseReader.g(FIELDS[1]);
+            public PaymentMethodSetting map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String selectedPayoutBankAccountId = responseReader.readString(FIELDS[1]);
                 // Each payout account is read through payoutBankAccountFieldMapper. That one
                 // mapper instance is reused for every element.
-                final List<PayoutBankAccount> payoutBankAccounts = responseReader.h(FIELDS[2], new f6.l_2.b_2<PayoutBankAccount>() {
+                final List<PayoutBankAccount> payoutBankAccounts = responseReader.readList(FIELDS[2], new ResponseReader.ListReader<PayoutBankAccount>() {
                     @Override
-                    public PayoutBankAccount a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<PayoutBankAccount>() {
+                    public PayoutBankAccount read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<PayoutBankAccount>() {
                             @Override
-                            public PayoutBankAccount a(f6.l_2 responseReader) throws IOException {
-                                return payoutBankAccountFieldMapper.a(responseReader);
+                            public PayoutBankAccount read(ResponseReader responseReader) {
+                                return payoutBankAccountFieldMapper.map(responseReader);
                             }
                         });
                     }
                 });
-                final PayoutBankAccountsVerification payoutBankAccountsVerification = responseReader.c(FIELDS[3], new f6.l_2.c_2<PayoutBankAccountsVerification>() {
+                final PayoutBankAccountsVerification payoutBankAccountsVerification = responseReader.readObject(FIELDS[3], new ResponseReader.ObjectReader<PayoutBankAccountsVerification>() {
                     @Override
-                    public PayoutBankAccountsVerification a(f6.l_2 responseReader) throws IOException {
-                        return payoutBankAccountsVerificationFieldMapper.a(responseReader);
+                    public PayoutBankAccountsVerification read(ResponseReader responseReader) {
+                        return payoutBankAccountsVerificationFieldMapper.map(responseReader);
                     }
                 });
-                final String selectedPaymentMethodId = responseReader.g(FIELDS[4]);
-                final List<PaymentMethod2> paymentMethods = responseReader.h(FIELDS[5], new f6.l_2.b_2<PaymentMethod2>() {
+                final String selectedPaymentMethodId = responseReader.readString(FIELDS[4]);
+                final List<PaymentMethod2> paymentMethods = responseReader.readList(FIELDS[5], new ResponseReader.ListReader<PaymentMethod2>() {
                     @Override
-                    public PaymentMethod2 a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<PaymentMethod2>() {
+                    public PaymentMethod2 read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<PaymentMethod2>() {
                             @Override
-                            public PaymentMethod2 a(f6.l_2 responseReader) throws IOException {
-                                return paymentMethod2FieldMapper.a(responseReader);
+                            public PaymentMethod2 read(ResponseReader responseReader) {
+                                return paymentMethod2FieldMapper.map(responseReader);
                             }
                         });
                     }
@@ -3426,12 +3468,12 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class PayoutBankAccount {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("id", "id", null, true, Collections.emptyList()),
-                ResponseField.h("bankLogoId", "bankLogoId", null, true, Collections.emptyList()),
-                ResponseField.h("sortCode", "sortCode", null, true, Collections.emptyList()),
-                ResponseField.h("accountNumber", "accountNumber", null, true, Collections.emptyList()),
-                ResponseField.h("accountName", "accountName", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+                ResponseField.forString("bankLogoId", "bankLogoId", null, true, Collections.emptyList()),
+                ResponseField.forString("sortCode", "sortCode", null, true, Collections.emptyList()),
+                ResponseField.forString("accountNumber", "accountNumber", null, true, Collections.emptyList()),
+                ResponseField.forString("accountName", "accountName", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -3453,10 +3495,10 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Only typename goes through f6.o_2.b; the other five are stored as given.
+         * Only typename goes through Utils.checkNotNull; the other five are stored as given.
          */
         public PayoutBankAccount(String typename, String id, String bankLogoId, String sortCode, String accountNumber, String accountName) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.bankLogoId = bankLogoId;
             this.sortCode = sortCode;
@@ -3483,16 +3525,16 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return accountName;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.e(FIELDS[1], id);
-                    responseWriter.e(FIELDS[2], bankLogoId);
-                    responseWriter.e(FIELDS[3], sortCode);
-                    responseWriter.e(FIELDS[4], accountNumber);
-                    responseWriter.e(FIELDS[5], accountName);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeString(FIELDS[1], id);
+                    responseWriter.writeString(FIELDS[2], bankLogoId);
+                    responseWriter.writeString(FIELDS[3], sortCode);
+                    responseWriter.writeString(FIELDS[4], accountNumber);
+                    responseWriter.writeString(FIELDS[5], accountName);
                 }
             };
         }
@@ -3551,16 +3593,16 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<PayoutBankAccount> {
+        public static final class Mapper implements ResponseFieldMapper<PayoutBankAccount> {
 
             @Override
-            public PayoutBankAccount a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String id = responseReader.g(FIELDS[1]);
-                final String bankLogoId = responseReader.g(FIELDS[2]);
-                final String sortCode = responseReader.g(FIELDS[3]);
-                final String accountNumber = responseReader.g(FIELDS[4]);
-                final String accountName = responseReader.g(FIELDS[5]);
+            public PayoutBankAccount map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String id = responseReader.readString(FIELDS[1]);
+                final String bankLogoId = responseReader.readString(FIELDS[2]);
+                final String sortCode = responseReader.readString(FIELDS[3]);
+                final String accountNumber = responseReader.readString(FIELDS[4]);
+                final String accountName = responseReader.readString(FIELDS[5]);
                 return new PayoutBankAccount(__typename, id, bankLogoId, sortCode, accountNumber, accountName);
             }
         }
@@ -3573,12 +3615,12 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class PayoutBankAccountsVerification {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("payoutBankAccountsVerificationDetailsCode", "payoutBankAccountsVerificationDetailsCode", null, true, Collections.emptyList()),
-                ResponseField.h("payoutBankAccountsVerificationStatus", "payoutBankAccountsVerificationStatus", null, true, Collections.emptyList()),
-                ResponseField.h("payoutBankAccountsVerificationDetails", "payoutBankAccountsVerificationDetails", null, true, Collections.emptyList()),
-                ResponseField.g("payoutBankAccountIdentityImageFile", "payoutBankAccountIdentityImageFile", null, true, Collections.emptyList()),
-                ResponseField.g("payoutBankAccountAdditionalImageFile", "payoutBankAccountAdditionalImageFile", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("payoutBankAccountsVerificationDetailsCode", "payoutBankAccountsVerificationDetailsCode", null, true, Collections.emptyList()),
+                ResponseField.forString("payoutBankAccountsVerificationStatus", "payoutBankAccountsVerificationStatus", null, true, Collections.emptyList()),
+                ResponseField.forString("payoutBankAccountsVerificationDetails", "payoutBankAccountsVerificationDetails", null, true, Collections.emptyList()),
+                ResponseField.forObject("payoutBankAccountIdentityImageFile", "payoutBankAccountIdentityImageFile", null, true, Collections.emptyList()),
+                ResponseField.forObject("payoutBankAccountAdditionalImageFile", "payoutBankAccountAdditionalImageFile", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -3604,7 +3646,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         public PayoutBankAccountsVerification(String typename, String detailsCode, String status, String details, PayoutBankAccountIdentityImageFile identityImageFile, PayoutBankAccountAdditionalImageFile additionalImageFile) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.detailsCode = detailsCode;
             this.status = status;
             this.details = details;
@@ -3632,16 +3674,16 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return additionalImageFile;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.e(FIELDS[1], detailsCode);
-                    responseWriter.e(FIELDS[2], status);
-                    responseWriter.e(FIELDS[3], details);
-                    responseWriter.c(FIELDS[4], identityImageFile != null ? identityImageFile.marshaller() : null);
-                    responseWriter.c(FIELDS[5], additionalImageFile != null ? additionalImageFile.marshaller() : null);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeString(FIELDS[1], detailsCode);
+                    responseWriter.writeString(FIELDS[2], status);
+                    responseWriter.writeString(FIELDS[3], details);
+                    responseWriter.writeObject(FIELDS[4], identityImageFile != null ? identityImageFile.marshaller() : null);
+                    responseWriter.writeObject(FIELDS[5], additionalImageFile != null ? additionalImageFile.marshaller() : null);
                 }
             };
         }
@@ -3701,28 +3743,28 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<PayoutBankAccountsVerification> {
+        public static final class Mapper implements ResponseFieldMapper<PayoutBankAccountsVerification> {
 
             final PayoutBankAccountIdentityImageFile.Mapper payoutBankAccountIdentityImageFileFieldMapper = new PayoutBankAccountIdentityImageFile.Mapper();
 
             final PayoutBankAccountAdditionalImageFile.Mapper payoutBankAccountAdditionalImageFileFieldMapper = new PayoutBankAccountAdditionalImageFile.Mapper();
 
             @Override
-            public PayoutBankAccountsVerification a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String detailsCode = responseReader.g(FIELDS[1]);
-                final String status = responseReader.g(FIELDS[2]);
-                final String details = responseReader.g(FIELDS[3]);
-                final PayoutBankAccountIdentityImageFile identityImageFile = responseReader.c(FIELDS[4], new f6.l_2.c_2<PayoutBankAccountIdentityImageFile>() {
+            public PayoutBankAccountsVerification map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String detailsCode = responseReader.readString(FIELDS[1]);
+                final String status = responseReader.readString(FIELDS[2]);
+                final String details = responseReader.readString(FIELDS[3]);
+                final PayoutBankAccountIdentityImageFile identityImageFile = responseReader.readObject(FIELDS[4], new ResponseReader.ObjectReader<PayoutBankAccountIdentityImageFile>() {
                     @Override
-                    public PayoutBankAccountIdentityImageFile a(f6.l_2 responseReader) throws IOException {
-                        return payoutBankAccountIdentityImageFileFieldMapper.a(responseReader);
+                    public PayoutBankAccountIdentityImageFile read(ResponseReader responseReader) {
+                        return payoutBankAccountIdentityImageFileFieldMapper.map(responseReader);
                     }
                 });
-                final PayoutBankAccountAdditionalImageFile additionalImageFile = responseReader.c(FIELDS[5], new f6.l_2.c_2<PayoutBankAccountAdditionalImageFile>() {
+                final PayoutBankAccountAdditionalImageFile additionalImageFile = responseReader.readObject(FIELDS[5], new ResponseReader.ObjectReader<PayoutBankAccountAdditionalImageFile>() {
                     @Override
-                    public PayoutBankAccountAdditionalImageFile a(f6.l_2 responseReader) throws IOException {
-                        return payoutBankAccountAdditionalImageFileFieldMapper.a(responseReader);
+                    public PayoutBankAccountAdditionalImageFile read(ResponseReader responseReader) {
+                        return payoutBankAccountAdditionalImageFileFieldMapper.map(responseReader);
                     }
                 });
                 return new PayoutBankAccountsVerification(__typename, detailsCode, status, details, identityImageFile, additionalImageFile);
@@ -3738,8 +3780,8 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class PayoutBankAccountIdentityImageFile {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -3753,20 +3795,20 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         public PayoutBankAccountIdentityImageFile(String typename, Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    fragments.marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -3823,18 +3865,18 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(PayoutBankAccountImageFileFragment payoutBankAccountImageFileFragment) {
-                this.payoutBankAccountImageFileFragment = f6.o_2.b(payoutBankAccountImageFileFragment, "payoutBankAccountImageFileFragment == null");
+                this.payoutBankAccountImageFileFragment = Utils.checkNotNull(payoutBankAccountImageFileFragment, "payoutBankAccountImageFileFragment == null");
             }
 
             public PayoutBankAccountImageFileFragment getPayoutBankAccountImageFileFragment() {
                 return payoutBankAccountImageFileFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(payoutBankAccountImageFileFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(payoutBankAccountImageFileFragment.marshaller());
                     }
                 };
             }
@@ -3873,10 +3915,10 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements f6.j_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
 
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 /**
@@ -3886,11 +3928,11 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
                 final PayoutBankAccountImageFileFragment.Mapper payoutBankAccountImageFileFragmentFieldMapper = new PayoutBankAccountImageFileFragment.Mapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    final PayoutBankAccountImageFileFragment payoutBankAccountImageFileFragment = responseReader.e(FIELDS[0], new f6.l_2.c_2<PayoutBankAccountImageFileFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    final PayoutBankAccountImageFileFragment payoutBankAccountImageFileFragment = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PayoutBankAccountImageFileFragment>() {
                         @Override
-                        public PayoutBankAccountImageFileFragment a(f6.l_2 responseReader) throws IOException {
-                            return payoutBankAccountImageFileFragmentFieldMapper.a(responseReader);
+                        public PayoutBankAccountImageFileFragment read(ResponseReader responseReader) {
+                            return payoutBankAccountImageFileFragmentFieldMapper.map(responseReader);
                         }
                     });
                     return new Fragments(payoutBankAccountImageFileFragment);
@@ -3898,14 +3940,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             }
         }
 
-        public static final class Mapper implements f6.j_2<PayoutBankAccountIdentityImageFile> {
+        public static final class Mapper implements ResponseFieldMapper<PayoutBankAccountIdentityImageFile> {
 
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public PayoutBankAccountIdentityImageFile a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final Fragments fragments = fragmentsFieldMapper.a(responseReader);
+            public PayoutBankAccountIdentityImageFile map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final Fragments fragments = fragmentsFieldMapper.map(responseReader);
                 return new PayoutBankAccountIdentityImageFile(__typename, fragments);
             }
         }
@@ -3918,8 +3960,8 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class PayoutBankAccountAdditionalImageFile {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -3933,20 +3975,20 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         public PayoutBankAccountAdditionalImageFile(String typename, Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    fragments.marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -3999,18 +4041,18 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(PayoutBankAccountImageFileFragment payoutBankAccountImageFileFragment) {
-                this.payoutBankAccountImageFileFragment = f6.o_2.b(payoutBankAccountImageFileFragment, "payoutBankAccountImageFileFragment == null");
+                this.payoutBankAccountImageFileFragment = Utils.checkNotNull(payoutBankAccountImageFileFragment, "payoutBankAccountImageFileFragment == null");
             }
 
             public PayoutBankAccountImageFileFragment getPayoutBankAccountImageFileFragment() {
                 return payoutBankAccountImageFileFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(payoutBankAccountImageFileFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(payoutBankAccountImageFileFragment.marshaller());
                     }
                 };
             }
@@ -4049,20 +4091,20 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements f6.j_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
 
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PayoutBankAccountImageFileFragment.Mapper payoutBankAccountImageFileFragmentFieldMapper = new PayoutBankAccountImageFileFragment.Mapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    final PayoutBankAccountImageFileFragment payoutBankAccountImageFileFragment = responseReader.e(FIELDS[0], new f6.l_2.c_2<PayoutBankAccountImageFileFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    final PayoutBankAccountImageFileFragment payoutBankAccountImageFileFragment = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PayoutBankAccountImageFileFragment>() {
                         @Override
-                        public PayoutBankAccountImageFileFragment a(f6.l_2 responseReader) throws IOException {
-                            return payoutBankAccountImageFileFragmentFieldMapper.a(responseReader);
+                        public PayoutBankAccountImageFileFragment read(ResponseReader responseReader) {
+                            return payoutBankAccountImageFileFragmentFieldMapper.map(responseReader);
                         }
                     });
                     return new Fragments(payoutBankAccountImageFileFragment);
@@ -4070,14 +4112,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             }
         }
 
-        public static final class Mapper implements f6.j_2<PayoutBankAccountAdditionalImageFile> {
+        public static final class Mapper implements ResponseFieldMapper<PayoutBankAccountAdditionalImageFile> {
 
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public PayoutBankAccountAdditionalImageFile a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final Fragments fragments = fragmentsFieldMapper.a(responseReader);
+            public PayoutBankAccountAdditionalImageFile map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final Fragments fragments = fragmentsFieldMapper.map(responseReader);
                 return new PayoutBankAccountAdditionalImageFile(__typename, fragments);
             }
         }
@@ -4089,8 +4131,8 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class PaymentMethod2 {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -4104,20 +4146,20 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         public PaymentMethod2(String typename, Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    fragments.marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -4174,18 +4216,18 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(PaymentMethodFragment paymentMethodFragment) {
-                this.paymentMethodFragment = f6.o_2.b(paymentMethodFragment, "paymentMethodFragment == null");
+                this.paymentMethodFragment = Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
             }
 
             public PaymentMethodFragment getPaymentMethodFragment() {
                 return paymentMethodFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(paymentMethodFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(paymentMethodFragment.marshaller());
                     }
                 };
             }
@@ -4224,20 +4266,20 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements f6.j_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
 
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PaymentMethodFragment.PaymentMethodFragmentMapper paymentMethodFragmentFieldMapper = new PaymentMethodFragment.PaymentMethodFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    final PaymentMethodFragment paymentMethodFragment = responseReader.e(FIELDS[0], new f6.l_2.c_2<PaymentMethodFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    final PaymentMethodFragment paymentMethodFragment = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PaymentMethodFragment>() {
                         @Override
-                        public PaymentMethodFragment a(f6.l_2 responseReader) throws IOException {
-                            return paymentMethodFragmentFieldMapper.a(responseReader);
+                        public PaymentMethodFragment read(ResponseReader responseReader) {
+                            return paymentMethodFragmentFieldMapper.map(responseReader);
                         }
                     });
                     return new Fragments(paymentMethodFragment);
@@ -4245,14 +4287,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             }
         }
 
-        public static final class Mapper implements f6.j_2<PaymentMethod2> {
+        public static final class Mapper implements ResponseFieldMapper<PaymentMethod2> {
 
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public PaymentMethod2 a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final Fragments fragments = fragmentsFieldMapper.a(responseReader);
+            public PaymentMethod2 map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final Fragments fragments = fragmentsFieldMapper.map(responseReader);
                 return new PaymentMethod2(__typename, fragments);
             }
         }
@@ -4264,8 +4306,8 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class LanguageSetting {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("selectedLanguage", "selectedLanguage", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("selectedLanguage", "selectedLanguage", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -4279,21 +4321,21 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         public LanguageSetting(String typename, Language selectedLanguage) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.selectedLanguage = f6.o_2.b(selectedLanguage, "selectedLanguage == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.selectedLanguage = Utils.checkNotNull(selectedLanguage, "selectedLanguage == null");
         }
 
         public Language getSelectedLanguage() {
             return selectedLanguage;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
                     // selectedLanguage is required, so rawValue() is not null-guarded.
-                    responseWriter.e(FIELDS[1], selectedLanguage.rawValue());
+                    responseWriter.writeString(FIELDS[1], selectedLanguage.rawValue());
                 }
             };
         }
@@ -4336,13 +4378,13 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<LanguageSetting> {
+        public static final class Mapper implements ResponseFieldMapper<LanguageSetting> {
 
             @Override
-            public LanguageSetting a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final String selectedLanguageRawValue = responseReader.g(FIELDS[1]);
-                // A missing raw value becomes null, then reaches f6.o_2.b with "selectedLanguage
+            public LanguageSetting map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final String selectedLanguageRawValue = responseReader.readString(FIELDS[1]);
+                // A missing raw value becomes null, then reaches Utils.checkNotNull with "selectedLanguage
                 // == null".
                 final Language selectedLanguage = selectedLanguageRawValue != null ? Language.safeValueOf(selectedLanguageRawValue) : null;
                 return new LanguageSetting(__typename, selectedLanguage);
@@ -4357,9 +4399,9 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class CreditsInfo {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("totalAvailable", "totalAvailable", null, false, Collections.emptyList()),
-                ResponseField.f("credits", "credits", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("totalAvailable", "totalAvailable", null, false, Collections.emptyList()),
+                ResponseField.forList("credits", "credits", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -4375,32 +4417,32 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * All three arguments go through f6.o_2.b. An empty credits list is accepted.
+         * All three arguments go through Utils.checkNotNull. An empty credits list is accepted.
          */
         public CreditsInfo(String typename, TotalAvailable totalAvailable, List<Credit> credits) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.totalAvailable = f6.o_2.b(totalAvailable, "totalAvailable == null");
-            this.credits = f6.o_2.b(credits, "credits == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.totalAvailable = Utils.checkNotNull(totalAvailable, "totalAvailable == null");
+            this.credits = Utils.checkNotNull(credits, "credits == null");
         }
 
         public TotalAvailable getTotalAvailable() {
             return totalAvailable;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.c(FIELDS[1], totalAvailable.marshaller());
-                    responseWriter.d(FIELDS[2], credits, new f6.m_2.b_2() {
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeObject(FIELDS[1], totalAvailable.marshaller());
+                    responseWriter.writeList(FIELDS[2], credits, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Credit item : (List<Credit>) items) {
                                 // Credit exposes its writer as toJsonWriter(), not marshaller() as
                                 // every other nested type here does. Renaming either method means
                                 // updating this loop.
-                                listItemWriter.c(item.toJsonWriter());
+                                listItemWriter.writeObject(item.toJsonWriter());
                             }
                         }
                     });
@@ -4451,28 +4493,28 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<CreditsInfo> {
+        public static final class Mapper implements ResponseFieldMapper<CreditsInfo> {
 
             final TotalAvailable.Mapper totalAvailableFieldMapper = new TotalAvailable.Mapper();
 
             final Credit.Mapper creditFieldMapper = new Credit.Mapper();
 
             @Override
-            public CreditsInfo a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final TotalAvailable totalAvailable = responseReader.c(FIELDS[1], new f6.l_2.c_2<TotalAvailable>() {
+            public CreditsInfo map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final TotalAvailable totalAvailable = responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<TotalAvailable>() {
                     @Override
-                    public TotalAvailable a(f6.l_2 responseReader) throws IOException {
-                        return totalAvailableFieldMapper.a(responseReader);
+                    public TotalAvailable read(ResponseReader responseReader) {
+                        return totalAvailableFieldMapper.map(responseReader);
                     }
                 });
-                final List<Credit> credits = responseReader.h(FIELDS[2], new f6.l_2.b_2<Credit>() {
+                final List<Credit> credits = responseReader.readList(FIELDS[2], new ResponseReader.ListReader<Credit>() {
                     @Override
-                    public Credit a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<Credit>() {
+                    public Credit read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Credit>() {
                             @Override
-                            public Credit a(f6.l_2 responseReader) throws IOException {
-                                return creditFieldMapper.a(responseReader);
+                            public Credit read(ResponseReader responseReader) {
+                                return creditFieldMapper.map(responseReader);
                             }
                         });
                     }
@@ -4488,8 +4530,8 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class TotalAvailable {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -4503,20 +4545,20 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         public TotalAvailable(String typename, Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    fragments.marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -4572,18 +4614,18 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             public PriceFragment getPriceFragment() {
                 return priceFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
-                        responseWriter.b(priceFragment.marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        responseWriter.writeFragment(priceFragment.marshaller());
                     }
                 };
             }
@@ -4622,20 +4664,20 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements f6.j_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
 
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    final PriceFragment priceFragment = responseReader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    final PriceFragment priceFragment = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 responseReader) throws IOException {
-                            return priceFragmentFieldMapper.a(responseReader);
+                        public PriceFragment read(ResponseReader responseReader) {
+                            return priceFragmentFieldMapper.map(responseReader);
                         }
                     });
                     return new Fragments(priceFragment);
@@ -4643,14 +4685,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             }
         }
 
-        public static final class Mapper implements f6.j_2<TotalAvailable> {
+        public static final class Mapper implements ResponseFieldMapper<TotalAvailable> {
 
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public TotalAvailable a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
-                final Fragments fragments = fragmentsFieldMapper.a(responseReader);
+            public TotalAvailable map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
+                final Fragments fragments = fragmentsFieldMapper.map(responseReader);
                 return new TotalAvailable(__typename, fragments);
             }
         }
@@ -4662,8 +4704,8 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
     public static class Credit {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("used", "used", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("used", "used", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -4677,7 +4719,7 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
         private transient volatile boolean hashCodeComputed;
 
         public Credit(String typename, boolean used) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.used = used;
         }
 
@@ -4685,12 +4727,12 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
          * This plays the role the other types give to marshaller(). CreditsInfo calls it by this
          * name for each list item.
          */
-        public f6.k_2 toJsonWriter() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller toJsonWriter() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(FIELDS[0], typename);
-                    responseWriter.g(FIELDS[1], used);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(FIELDS[0], typename);
+                    responseWriter.writeBoolean(FIELDS[1], used);
                 }
             };
         }
@@ -4734,14 +4776,14 @@ public final class AccountModels implements d6.n_2<AccountModels.Data, AccountMo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<Credit> {
+        public static final class Mapper implements ResponseFieldMapper<Credit> {
 
             @Override
-            public Credit a(f6.l_2 responseReader) throws IOException {
-                final String __typename = responseReader.g(FIELDS[0]);
+            public Credit map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
                 // The flag is stored in a primitive boolean, so there is no null case from here
                 // on.
-                final boolean used = responseReader.b(FIELDS[1]);
+                final boolean used = responseReader.readBoolean(FIELDS[1]);
                 return new Credit(__typename, used);
             }
         }

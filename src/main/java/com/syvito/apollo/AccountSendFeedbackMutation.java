@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.input.FeedbackInput;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -16,12 +31,43 @@ import okio.ByteString;
  * Request and response types for the AccountSendFeedback mutation. e() returns the parsed Data
  * unchanged, so the parsed type and the exposed type are the same.
  */
-public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeedbackMutation.Data, AccountSendFeedbackMutation.Data, AccountSendFeedbackMutation.Variables> {
+public final class AccountSendFeedbackMutation implements Mutation<AccountSendFeedbackMutation.Data, AccountSendFeedbackMutation.Data, AccountSendFeedbackMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountSendFeedbackMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountSendFeedbackMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountSendFeedbackMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountSendFeedbackMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The fields selected here must match Data.RESPONSE_FIELDS and FeedbackSend.RESPONSE_FIELDS,
    * because the mappers read only the fields those arrays declare.
    */
-  public static final String OPERATION_DOCUMENT = f6.h_2.a(
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation AccountSendFeedback($input: SendFeedbackInput) {\n"
         + "  feedbackSend(input: $input) {\n"
         + "    __typename\n"
@@ -31,7 +77,7 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
         + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AccountSendFeedback";
@@ -40,47 +86,47 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
 
   private final Variables variables;
 
-  public AccountSendFeedbackMutation(d6.i_2<FeedbackInput> input) {
-    f6.o_2.b(input, "input == null");
+  public AccountSendFeedbackMutation(Input<FeedbackInput> input) {
+    Utils.checkNotNull(input, "input == null");
     this.variables = new Variables(input);
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
     );
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // This identifier is fixed and not derived from OPERATION_DOCUMENT at runtime, so editing the
     // document text leaves it unchanged.
     return "580a98b316b1b77a6a281c7e6b170d9c2b56f7b7cc68b7d64a85efd1ba852185";
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public AccountSendFeedbackMutation.Data e(Data data) {
+  public AccountSendFeedbackMutation.Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -90,16 +136,16 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
 
   public static final class Builder {
     /**
-     * build() uses this initial d6.i_2.a() value as-is when setInput is never called.
-     * setInput(null) instead wraps null through d6.i_2.b.
+     * build() uses this initial Input.a() value as-is when setInput is never called.
+     * setInput(null) instead wraps null through Input.b.
      */
-    private d6.i_2<FeedbackInput> input = d6.i_2.a();
+    private Input<FeedbackInput> input = Input.absent();
 
     Builder() {
     }
 
     public Builder setInput(FeedbackInput input) {
-      this.input = d6.i_2.b(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 
@@ -108,8 +154,8 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
-    private final d6.i_2<FeedbackInput> input;
+  public static final class Variables extends Operation.Variables {
+    private final Input<FeedbackInput> input;
 
     /**
      * The map is insertion-ordered, so c() lists variables in the order they are added. It is
@@ -117,42 +163,42 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(d6.i_2<FeedbackInput> input) {
+    Variables(Input<FeedbackInput> input) {
       this.input = input;
       // The map entry and the writer in b() apply the same input.b test, so both expose the same
       // set of keys.
-      if (input.b) {
-        this.valueMap.put("input", input.a);
+      if (input.defined) {
+        this.valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // When input.b holds but input.a is null, the field is still written, with a null
           // marshaller.
-          if (input.b) {
-            writer.f("input", input.a != null ? input.a.marshaller() : null);
+          if (input.defined) {
+            writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The mutation's $input variable is passed through as the feedbackSend argument: {input:
      * {kind: Variable, variableName: input}}.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("feedbackSend", "feedbackSend", new f6.n_2<>(1).b("input", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "input").a()).a(), false, Collections.emptyList())
+      ResponseField.forObject("feedbackSend", "feedbackSend", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.emptyList())
     };
 
     final FeedbackSend feedbackSend;
@@ -168,7 +214,7 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
     private transient volatile boolean hashCodeComputed;
 
     public Data(FeedbackSend feedbackSend) {
-      this.feedbackSend = f6.o_2.b(feedbackSend, "feedbackSend == null");
+      this.feedbackSend = Utils.checkNotNull(feedbackSend, "feedbackSend == null");
     }
 
     public FeedbackSend getFeedbackSend() {
@@ -176,11 +222,11 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], feedbackSend.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], feedbackSend.marshaller());
         }
       };
     }
@@ -223,15 +269,15 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
       return hashCodeCache;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final FeedbackSend.FeedbackSendMapper feedbackSendFieldMapper = new FeedbackSend.FeedbackSendMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final FeedbackSend feedbackSend = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<FeedbackSend>() {
+      public Data map(ResponseReader reader) {
+        final FeedbackSend feedbackSend = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<FeedbackSend>() {
           @Override
-          public FeedbackSend a(f6.l_2 reader) throws IOException {
-            return feedbackSendFieldMapper.a(reader);
+          public FeedbackSend read(ResponseReader reader) {
+            return feedbackSendFieldMapper.map(reader);
           }
         });
         return new Data(feedbackSend);
@@ -245,9 +291,9 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
      * changes which value each index reads or writes.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -263,24 +309,24 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
     private transient volatile boolean hashCodeComputed;
 
     public FeedbackSend(String typename, Status status, String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
       return this.status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Status is written as its raw string, the same string form the mapper reads back and
           // converts.
-          writer.e(RESPONSE_FIELDS[1], status.rawValue());
-          writer.e(RESPONSE_FIELDS[2], message);
+          writer.writeString(RESPONSE_FIELDS[1], status.rawValue());
+          writer.writeString(RESPONSE_FIELDS[2], message);
         }
       };
     }
@@ -327,14 +373,14 @@ public final class AccountSendFeedbackMutation implements d6.k_2<AccountSendFeed
       return hashCodeCache;
     }
 
-    public static final class FeedbackSendMapper implements f6.j_2<FeedbackSend> {
+    public static final class FeedbackSendMapper implements ResponseFieldMapper<FeedbackSend> {
       @Override
-      public FeedbackSend a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String statusLocal = reader.g(RESPONSE_FIELDS[1]);
+      public FeedbackSend map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String statusLocal = reader.readString(RESPONSE_FIELDS[1]);
         // A missing status string reaches the constructor as null and is not converted.
         final Status status = statusLocal != null ? Status.safeValueOf(statusLocal) : null;
-        final String message = reader.g(RESPONSE_FIELDS[2]);
+        final String message = reader.readString(RESPONSE_FIELDS[2]);
         return new FeedbackSend(typename, status, message);
       }
     }

@@ -1,10 +1,24 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
 
-import input.PersonalAddressInput;
+import app.input.AddressInput;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -14,15 +28,46 @@ import java.util.Map;
 import okio.ByteString;
 
 /**
- * Mutation that sends one PersonalAddressInput as the variable "input" and reads back
+ * Mutation that sends one AddressInput as the variable "input" and reads back
  * accountUpdate with its typename, status and message.
  */
-public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateAddressMutation.Data, AccountUpdateAddressMutation.Data, AccountUpdateAddressMutation.Variables> {
+public final class AccountUpdateAddressMutation implements Mutation<AccountUpdateAddressMutation.Data, AccountUpdateAddressMutation.Data, AccountUpdateAddressMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateAddressMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateAddressMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateAddressMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateAddressMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The document nests $input under personalDetails.personalAddress. The argument map in
    * Data.RESPONSE_FIELDS repeats that nesting, so the two must change together.
    */
-  public static final String OPERATION_DOCUMENT = f6.h_2.a("mutation AccountUpdateAddress($input: PersonalAddressInput!) {\n"
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation AccountUpdateAddress($input: PersonalAddressInput!) {\n"
       + "  accountUpdate(input: {personalDetails: {personalAddress: $input}}) {\n"
       + "    __typename\n"
       + "    status\n"
@@ -30,7 +75,7 @@ public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateA
       + "  }\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AccountUpdateAddress";
@@ -39,45 +84,45 @@ public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateA
 
   private final AccountUpdateAddressMutation.Variables variables;
 
-  public AccountUpdateAddressMutation(PersonalAddressInput input) {
-    f6.o_2.b(input, "input == null");
+  public AccountUpdateAddressMutation(AddressInput input) {
+    Utils.checkNotNull(input, "input == null");
     variables = new AccountUpdateAddressMutation.Variables(input);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "d870e3dca5d01387fee4ba26ee0c97b89d68d700b4ef99167dc059ebcdd6c79c";
   }
 
   @Override
-  public AccountUpdateAddressMutation.Data e(AccountUpdateAddressMutation.Data data) {
+  public AccountUpdateAddressMutation.Data wrapData(AccountUpdateAddressMutation.Data data) {
     return data;
   }
 
   @Override
-  public AccountUpdateAddressMutation.Variables f() {
+  public AccountUpdateAddressMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<AccountUpdateAddressMutation.Data> a() {
+  public ResponseFieldMapper<AccountUpdateAddressMutation.Data> responseFieldMapper() {
     return new AccountUpdateAddressMutation.Data.DataMapper();
   }
 
   @Override
-  public ByteString c(boolean withOperationIds, boolean parsed,
+  public ByteString composeRequestBody(boolean withOperationIds, boolean parsed,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, withOperationIds, parsed, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withOperationIds, parsed, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -85,12 +130,12 @@ public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateA
   }
 
   public static final class Builder {
-    private PersonalAddressInput input;
+    private AddressInput input;
 
     Builder() {
     }
 
-    public Builder input(PersonalAddressInput input) {
+    public Builder input(AddressInput input) {
       this.input = input;
       return this;
     }
@@ -100,37 +145,37 @@ public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateA
      * constructor does before constructing.
      */
     public AccountUpdateAddressMutation build() {
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AccountUpdateAddressMutation(input);
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, and transient keeps it out of Java serialization. The
      * key "input" must match variableName in Data.RESPONSE_FIELDS and $input in the document.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final PersonalAddressInput input;
+    private final AddressInput input;
 
-    Variables(PersonalAddressInput input) {
+    Variables(AddressInput input) {
       this.input = input;
       this.valueMap.put("input", input);
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the variables cannot be altered from outside.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.f("input", input.marshaller());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -142,9 +187,9 @@ public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateA
      * which value is written to or read from which field.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList()),
-        ResponseField.h("message", "message", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -162,22 +207,22 @@ public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateA
 
     public AccountUpdate(String __typename, Status status,
         String message) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
       return this.status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], __typename);
-          writer.e(RESPONSE_FIELDS[1], status.rawValue());
-          writer.e(RESPONSE_FIELDS[2], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename);
+          writer.writeString(RESPONSE_FIELDS[1], status.rawValue());
+          writer.writeString(RESPONSE_FIELDS[2], message);
         }
       };
     }
@@ -231,31 +276,31 @@ public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateA
       return $hashCode;
     }
 
-    public static final class AccountUpdateMapper implements f6.j_2<AccountUpdate> {
+    public static final class AccountUpdateMapper implements ResponseFieldMapper<AccountUpdate> {
       @Override
-      public AccountUpdate a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(RESPONSE_FIELDS[0]);
-        final String statusRaw = reader.g(RESPONSE_FIELDS[1]);
+      public AccountUpdate map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String statusRaw = reader.readString(RESPONSE_FIELDS[1]);
         // A missing raw status stays null instead of being passed to safeValueOf.
         final Status status = statusRaw != null ? Status.safeValueOf(statusRaw) : null;
-        final String message = reader.g(RESPONSE_FIELDS[2]);
+        final String message = reader.readString(RESPONSE_FIELDS[2]);
         return new AccountUpdate(__typename, status, message);
       }
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("accountUpdate", "accountUpdate", new f6.n_2<String, Object>(1)
-          .b("input", new f6.n_2<String, Object>(1)
-            .b("personalDetails", new f6.n_2<String, Object>(1)
-              .b("personalAddress", new f6.n_2<String, Object>(2)
-                .b("kind", "Variable")
-                .b("variableName", "input")
-              .a())
-            .a())
-          .a())
-        .a(), false, Collections.emptyList())
+        ResponseField.forObject("accountUpdate", "accountUpdate", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+            .put("personalDetails", new UnmodifiableMapBuilder<String, Object>(1)
+              .put("personalAddress", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "input")
+              .build())
+            .build())
+          .build())
+        .build(), false, Collections.emptyList())
     };
 
     final AccountUpdate accountUpdate;
@@ -268,7 +313,7 @@ public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateA
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(AccountUpdate accountUpdate) {
-      this.accountUpdate = f6.o_2.b(accountUpdate, "accountUpdate == null");
+      this.accountUpdate = Utils.checkNotNull(accountUpdate, "accountUpdate == null");
     }
 
     public AccountUpdate getAccountUpdate() {
@@ -276,11 +321,11 @@ public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateA
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], accountUpdate.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], accountUpdate.marshaller());
         }
       };
     }
@@ -319,17 +364,17 @@ public final class AccountUpdateAddressMutation implements d6.k_2<AccountUpdateA
       return $hashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final AccountUpdateAddressMutation.AccountUpdate.AccountUpdateMapper accountUpdateFieldMapper = new AccountUpdateAddressMutation.AccountUpdate.AccountUpdateMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // The same AccountUpdateMapper instance is reused for every read, which works because it
         // holds no state.
-        final AccountUpdateAddressMutation.AccountUpdate accountUpdate = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<AccountUpdateAddressMutation.AccountUpdate>() {
+        final AccountUpdateAddressMutation.AccountUpdate accountUpdate = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<AccountUpdateAddressMutation.AccountUpdate>() {
           @Override
-          public AccountUpdateAddressMutation.AccountUpdate a(f6.l_2 reader) throws IOException {
-            return accountUpdateFieldMapper.a(reader);
+          public AccountUpdateAddressMutation.AccountUpdate read(ResponseReader reader) {
+            return accountUpdateFieldMapper.map(reader);
           }
         });
         return new Data(accountUpdate);

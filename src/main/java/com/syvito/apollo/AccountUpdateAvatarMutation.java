@@ -1,21 +1,22 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
-import graphql.GraphQlOperation;
-import graphql.Operation;
-import graphql.OperationName;
-import support.InputFieldMarshaller;
-import support.InputFieldWriter;
-import support.Marshaller;
-import support.OperationRequestBodyComposer;
-import support.Preconditions;
-import support.QueryDocumentHelper;
-import support.ResponseMapper;
-import support.ResponseReader;
-import support.ResponseWriter2;
-import support.ArgumentsBuilder;
 import app.input.OptionalIdInput;
 
 import java.io.IOException;
@@ -29,8 +30,39 @@ import okio.ByteString;
  * Holds the AccountUpdateAvatar mutation: its document, fixed id, variables and response mapper.
  * Data and wrapped data are the same type, so wrapData returns its argument unchanged.
  */
-public final class AccountUpdateAvatarMutation implements Operation<AccountUpdateAvatarMutation.AccountUpdateAvatarData, AccountUpdateAvatarMutation.AccountUpdateAvatarData, AccountUpdateAvatarMutation.AccountUpdateAvatarVariables> {
-  public static final String OPERATION_DOCUMENT = QueryDocumentHelper.minify("mutation AccountUpdateAvatar($input: AvatarImageInput!) {\n"
+public final class AccountUpdateAvatarMutation implements Mutation<AccountUpdateAvatarMutation.AccountUpdateAvatarData, AccountUpdateAvatarMutation.AccountUpdateAvatarData, AccountUpdateAvatarMutation.AccountUpdateAvatarVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateAvatarMutation.AccountUpdateAvatarData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateAvatarMutation.AccountUpdateAvatarData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateAvatarMutation.AccountUpdateAvatarData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateAvatarMutation.AccountUpdateAvatarData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation AccountUpdateAvatar($input: AvatarImageInput!) {\n"
       + "  accountUpdate(input: {personalDetails: {avatar: $input}}) {\n"
       + "    __typename\n"
       + "    status\n"
@@ -50,7 +82,7 @@ public final class AccountUpdateAvatarMutation implements Operation<AccountUpdat
       OptionalIdInput input) {
     // input is checked here because AccountUpdateAvatarVariables does not check it, and its
     // marshaller dereferences it.
-    Preconditions.checkNotNull(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     this.variables = new AccountUpdateAvatarVariables(input);
   }
 
@@ -67,7 +99,7 @@ public final class AccountUpdateAvatarMutation implements Operation<AccountUpdat
   }
 
   @Override
-  public ResponseMapper<AccountUpdateAvatarMutation.AccountUpdateAvatarData> responseFieldMapper() {
+  public ResponseFieldMapper<AccountUpdateAvatarMutation.AccountUpdateAvatarData> responseFieldMapper() {
     return new AccountUpdateAvatarMutation.AccountUpdateAvatarData.AccountUpdateAvatarDataMapper();
   }
 
@@ -91,13 +123,13 @@ public final class AccountUpdateAvatarMutation implements Operation<AccountUpdat
     return OPERATION_NAME;
   }
 
-  public static class AccountUpdateAvatarData implements GraphQlOperation.OperationData {
+  public static class AccountUpdateAvatarData implements Operation.Data {
     // The nested avatar argument is bound to the operation's $input variable
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("accountUpdate", "accountUpdate", new ArgumentsBuilder<>(1)
-        .put("input", new ArgumentsBuilder<>(1)
-          .put("personalDetails", new ArgumentsBuilder<>(1)
-            .put("avatar", new ArgumentsBuilder<>(2)
+      ResponseField.forObject("accountUpdate", "accountUpdate", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("personalDetails", new UnmodifiableMapBuilder<String, Object>(1)
+            .put("avatar", new UnmodifiableMapBuilder<String, Object>(2)
               .put("kind", "Variable")
               .put("variableName", "input")
               .build()
@@ -119,17 +151,17 @@ public final class AccountUpdateAvatarMutation implements Operation<AccountUpdat
 
     public AccountUpdateAvatarData(
         AccountUpdateAvatarMutation.AccountUpdate accountUpdate) {
-      this.accountUpdate = Preconditions.checkNotNull(accountUpdate, "accountUpdate == null");
+      this.accountUpdate = Utils.checkNotNull(accountUpdate, "accountUpdate == null");
     }
 
     public AccountUpdateAvatarMutation.AccountUpdate getAccountUpdate() {
       return accountUpdate;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           responseWriter.writeObject(FIELDS[0], accountUpdate.marshaller());
         }
       };
@@ -175,14 +207,14 @@ public final class AccountUpdateAvatarMutation implements Operation<AccountUpdat
       return hashCodeCache;
     }
 
-    public static final class AccountUpdateAvatarDataMapper implements ResponseMapper<AccountUpdateAvatarData> {
+    public static final class AccountUpdateAvatarDataMapper implements ResponseFieldMapper<AccountUpdateAvatarData> {
       final AccountUpdate.AccountUpdateMapper accountUpdateMapper = new AccountUpdate.AccountUpdateMapper();
 
       @Override
-      public AccountUpdateAvatarData map(ResponseReader responseReader) throws IOException {
+      public AccountUpdateAvatarData map(ResponseReader responseReader) {
         final AccountUpdateAvatarMutation.AccountUpdate accountUpdate = responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AccountUpdateAvatarMutation.AccountUpdate>() {
           @Override
-          public AccountUpdateAvatarMutation.AccountUpdate read(ResponseReader reader) throws IOException {
+          public AccountUpdateAvatarMutation.AccountUpdate read(ResponseReader reader) {
             return accountUpdateMapper.map(reader);
           }
         });
@@ -197,9 +229,9 @@ public final class AccountUpdateAvatarMutation implements Operation<AccountUpdat
      * updating FIELDS[0..2] in both places.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -220,19 +252,19 @@ public final class AccountUpdateAvatarMutation implements Operation<AccountUpdat
      */
     public AccountUpdate(String typename, Status status,
         String message) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.status = Preconditions.checkNotNull(status, "status == null");
-      this.message = Preconditions.checkNotNull(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
       return this.status;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           responseWriter.writeString(FIELDS[0], typename);
           responseWriter.writeString(FIELDS[1], status.rawValue());
           responseWriter.writeString(FIELDS[2], message);
@@ -285,9 +317,9 @@ public final class AccountUpdateAvatarMutation implements Operation<AccountUpdat
       return hashCodeCache;
     }
 
-    public static final class AccountUpdateMapper implements ResponseMapper<AccountUpdate> {
+    public static final class AccountUpdateMapper implements ResponseFieldMapper<AccountUpdate> {
       @Override
-      public AccountUpdate map(ResponseReader responseReader) throws IOException {
+      public AccountUpdate map(ResponseReader responseReader) {
         final String typename = responseReader.readString(FIELDS[0]);
         final String statusValue = responseReader.readString(FIELDS[1]);
         // A null status string stays null instead of going to safeValueOf, and it then meets the
@@ -299,7 +331,7 @@ public final class AccountUpdateAvatarMutation implements Operation<AccountUpdat
     }
   }
 
-  public static final class AccountUpdateAvatarVariables extends GraphQlOperation.OperationVariables {
+  public static final class AccountUpdateAvatarVariables extends Operation.Variables {
     /**
      * The map keeps insertion order. valueMap hands out a read-only view, so callers cannot add or
      * remove entries. transient keeps it out of Java serialization.

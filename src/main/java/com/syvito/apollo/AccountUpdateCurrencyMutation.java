@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -16,12 +30,43 @@ import okio.ByteString;
  * Mutation that sends one currency input under the variable name "input" and reads back
  * settingUpdate with its type name, status and message.
  */
-public final class AccountUpdateCurrencyMutation implements d6.k_2<AccountUpdateCurrencyMutation.Data, AccountUpdateCurrencyMutation.Data, AccountUpdateCurrencyMutation.Variables> {
+public final class AccountUpdateCurrencyMutation implements Mutation<AccountUpdateCurrencyMutation.Data, AccountUpdateCurrencyMutation.Data, AccountUpdateCurrencyMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateCurrencyMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateCurrencyMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateCurrencyMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateCurrencyMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The argument map in Data.RESPONSE_FIELDS repeats the shape used here, {currencySetting:
    * $input}, so a change to the query text must be made there too.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("mutation AccountUpdateCurrency($input: CurrencySettingInput!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation AccountUpdateCurrency($input: CurrencySettingInput!) {\n"
       + "  settingUpdate(input: {currencySetting: $input}) {\n"
       + "    __typename\n"
       + "    status\n"
@@ -29,7 +74,7 @@ public final class AccountUpdateCurrencyMutation implements d6.k_2<AccountUpdate
       + "  }\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AccountUpdateCurrency";
@@ -40,44 +85,44 @@ public final class AccountUpdateCurrencyMutation implements d6.k_2<AccountUpdate
 
   public AccountUpdateCurrencyMutation(CurrencyCodeInput input) {
     // Same check and message as Builder.build, so both ways of building treat a null input alike.
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new AccountUpdateCurrencyMutation.Variables(input);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "e31a9068f1e68c31d1e68a7b61ab4729dd0c69361ae574a5c5118578861829c1";
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public AccountUpdateCurrencyMutation.Variables f() {
+  public AccountUpdateCurrencyMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<AccountUpdateCurrencyMutation.Data> a() {
+  public ResponseFieldMapper<AccountUpdateCurrencyMutation.Data> responseFieldMapper() {
     return new AccountUpdateCurrencyMutation.Data.Mapper();
   }
 
   @Override
-  public AccountUpdateCurrencyMutation.Data e(AccountUpdateCurrencyMutation.Data data) {
+  public AccountUpdateCurrencyMutation.Data wrapData(AccountUpdateCurrencyMutation.Data data) {
     return data;
   }
 
   @Override
-  public ByteString c(boolean withQueryDocument, boolean autoPersistQuery,
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQuery,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, withQueryDocument, autoPersistQuery,
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery,
         scalarTypeAdapters);
   }
 
@@ -100,12 +145,12 @@ public final class AccountUpdateCurrencyMutation implements d6.k_2<AccountUpdate
     }
 
     public AccountUpdateCurrencyMutation build() {
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AccountUpdateCurrencyMutation(input);
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final CurrencyCodeInput input;
 
     /**
@@ -120,37 +165,37 @@ public final class AccountUpdateCurrencyMutation implements d6.k_2<AccountUpdate
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The key must stay "input" to match $input in QUERY_DOCUMENT.
-          writer.f("input", input.a());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Describes settingUpdate(input: {currencySetting: $input}) with the variable kept as a
      * reference named "input". The true flag lets settingUpdate be null, and a(), equals and
      * hashCode all allow for that.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("settingUpdate", "settingUpdate", new f6.n_2<>(1)
-      .b("input", new f6.n_2<>(1)
-      .b("currencySetting", new f6.n_2<>(2)
-      .b("kind", "Variable")
-      .b("variableName", "input")
-      .a())
-      .a())
-      .a(), true, Collections.emptyList())
+      ResponseField.forObject("settingUpdate", "settingUpdate", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("currencySetting", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "input")
+      .build())
+      .build())
+      .build(), true, Collections.emptyList())
     };
 
     final SettingUpdate settingUpdate;
@@ -174,12 +219,12 @@ public final class AccountUpdateCurrencyMutation implements d6.k_2<AccountUpdate
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null settingUpdate is written as null instead of being dereferenced.
-          writer.c(RESPONSE_FIELDS[0], settingUpdate != null ? settingUpdate.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], settingUpdate != null ? settingUpdate.marshaller() : null);
         }
       };
     }
@@ -221,15 +266,15 @@ public final class AccountUpdateCurrencyMutation implements d6.k_2<AccountUpdate
       return hashCodeValue;
     }
 
-    public static final class Mapper implements f6.j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final SettingUpdate.Mapper settingUpdateMapper = new SettingUpdate.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final SettingUpdate settingUpdate = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<SettingUpdate>() {
+      public Data map(ResponseReader reader) {
+        final SettingUpdate settingUpdate = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<SettingUpdate>() {
           @Override
-          public SettingUpdate a(f6.l_2 reader) throws IOException {
-            return settingUpdateMapper.a(reader);
+          public SettingUpdate read(ResponseReader reader) {
+            return settingUpdateMapper.map(reader);
           }
         });
         return new Data(settingUpdate);
@@ -243,9 +288,9 @@ public final class AccountUpdateCurrencyMutation implements d6.k_2<AccountUpdate
      * swaps fields unless those reads and writes move too.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -264,24 +309,24 @@ public final class AccountUpdateCurrencyMutation implements d6.k_2<AccountUpdate
         String message) {
       // All three fields are required, which is why equals and hashCode use them without null
       // checks.
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
       return this.status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Status goes out as its raw value, the same string form Mapper turns back into an enum
           // through Status.safeValueOf.
-          writer.e(RESPONSE_FIELDS[1], status.rawValue());
-          writer.e(RESPONSE_FIELDS[2], message);
+          writer.writeString(RESPONSE_FIELDS[1], status.rawValue());
+          writer.writeString(RESPONSE_FIELDS[2], message);
         }
       };
     }
@@ -328,15 +373,15 @@ public final class AccountUpdateCurrencyMutation implements d6.k_2<AccountUpdate
       return hashCodeValue;
     }
 
-    public static final class Mapper implements f6.j_2<SettingUpdate> {
+    public static final class Mapper implements ResponseFieldMapper<SettingUpdate> {
       @Override
-      public SettingUpdate a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String statusValue = reader.g(RESPONSE_FIELDS[1]);
+      public SettingUpdate map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String statusValue = reader.readString(RESPONSE_FIELDS[1]);
         // A missing status stays null and reaches the constructor, which checks it like the other
         // fields.
         final Status status = statusValue != null ? Status.safeValueOf(statusValue) : null;
-        final String message = reader.g(RESPONSE_FIELDS[2]);
+        final String message = reader.readString(RESPONSE_FIELDS[2]);
         return new SettingUpdate(typename, status, message);
       }
     }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -11,11 +25,42 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpdateDateOfBirthMutation.Data, AccountUpdateDateOfBirthMutation.Data, AccountUpdateDateOfBirthMutation.Variables> {
+public final class AccountUpdateDateOfBirthMutation implements Mutation<AccountUpdateDateOfBirthMutation.Data, AccountUpdateDateOfBirthMutation.Data, AccountUpdateDateOfBirthMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateDateOfBirthMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateDateOfBirthMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateDateOfBirthMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateDateOfBirthMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The GraphQL query document.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation AccountUpdateDateOfBirth($input: String!) {\n"
       + "  accountUpdate(input: {personalDetails: {dateOfBirth: $input}}) {\n"
       + "    __typename\n"
@@ -28,7 +73,7 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
   /**
    * The operation name.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AccountUpdateDateOfBirth";
@@ -42,7 +87,7 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
    * valueMap, so it is never omitted.
    */
   public AccountUpdateDateOfBirthMutation(String input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
@@ -51,22 +96,22 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(
+  public ByteString composeRequestBody(
     boolean autoPersistQueries,
     boolean withQueryDocument,
     ScalarTypeAdapters scalarTypeAdapters
   ) {
-    return f6.g_2.a(
+    return OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
@@ -75,22 +120,22 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "0430ded509c8e886323172a3171e70fba34be41c388901af76b3f810b185b8d7";
   }
 
   @Override
-  public AccountUpdateDateOfBirthMutation.Variables f() {
+  public AccountUpdateDateOfBirthMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -107,7 +152,7 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
 
     public AccountUpdateDateOfBirthMutation build() {
       // input is checked here before the constructor, which checks it again.
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AccountUpdateDateOfBirthMutation(input);
     }
   }
@@ -115,7 +160,7 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
   /**
    * The variables passed into the operation.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String input;
 
     /**
@@ -130,34 +175,34 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view, so callers cannot change the variables that will be sent.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.a("input", input);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("input", input);
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("accountUpdate", "accountUpdate", new f6.n_2<String, Object>(1)
-        .b("input", new f6.n_2<String, Object>(1)
-          .b("personalDetails", new f6.n_2<String, Object>(1)
-            .b("dateOfBirth", new f6.n_2<String, Object>(2)
-              .b("kind", "Variable")
-              .b("variableName", "input")
-              .a())
-          .a())
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("accountUpdate", "accountUpdate", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("personalDetails", new UnmodifiableMapBuilder<String, Object>(1)
+            .put("dateOfBirth", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "input")
+              .build())
+          .build())
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final AccountUpdate accountUpdate;
@@ -169,7 +214,7 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
     private transient volatile boolean hashCodeComputed;
 
     public Data(AccountUpdate accountUpdate) {
-      this.accountUpdate = f6.o_2.b(accountUpdate, "accountUpdate == null");
+      this.accountUpdate = Utils.checkNotNull(accountUpdate, "accountUpdate == null");
     }
 
     public AccountUpdate getAccountUpdate() {
@@ -213,28 +258,28 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Unlike an optional object, accountUpdate is always marshalled directly.
-          writer.c(FIELDS[0], accountUpdate.marshaller());
+          writer.writeObject(FIELDS[0], accountUpdate.marshaller());
         }
       };
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final AccountUpdate.AccountUpdateMapper accountUpdateFieldMapper = new AccountUpdate.AccountUpdateMapper();
 
       public DataMapper() {
       }
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final AccountUpdate accountUpdate = reader.c(FIELDS[0], new f6.l_2.c_2<AccountUpdate>() {
+      public Data map(ResponseReader reader) {
+        final AccountUpdate accountUpdate = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AccountUpdate>() {
           @Override
-          public AccountUpdate a(f6.l_2 reader) throws IOException {
-            return accountUpdateFieldMapper.a(reader);
+          public AccountUpdate read(ResponseReader reader) {
+            return accountUpdateFieldMapper.map(reader);
           }
         });
         return new Data(accountUpdate);
@@ -244,9 +289,9 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
 
   public static class AccountUpdate {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -262,9 +307,9 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
     private transient volatile boolean hashCodeComputed;
 
     public AccountUpdate(String typename, Status status, String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
@@ -319,31 +364,31 @@ public final class AccountUpdateDateOfBirthMutation implements d6.k_2<AccountUpd
       return cachedToString;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // rawValue() writes the string form that AccountUpdateMapper turns back into a Status
           // with safeValueOf.
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
         }
       };
     }
 
-    public static final class AccountUpdateMapper implements f6.j_2<AccountUpdate> {
+    public static final class AccountUpdateMapper implements ResponseFieldMapper<AccountUpdate> {
       public AccountUpdateMapper() {
       }
 
       @Override
-      public AccountUpdate a(f6.l_2 reader) throws IOException {
-        final String field0 = reader.g(FIELDS[0]);
-        final String field1A = reader.g(FIELDS[1]);
+      public AccountUpdate map(ResponseReader reader) {
+        final String field0 = reader.readString(FIELDS[0]);
+        final String field1A = reader.readString(FIELDS[1]);
         // status arrives as a raw string and is converted only when present. A missing status
         // stays null and reaches the constructor's status check.
         final Status field1 = field1A != null ? Status.safeValueOf(field1A) : null;
-        final String field2 = reader.g(FIELDS[2]);
+        final String field2 = reader.readString(FIELDS[2]);
         return new AccountUpdate(field0, field1, field2);
       }
     }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -15,12 +29,43 @@ import okio.ByteString;
  * Mutation that sends one string variable, input, as the email argument of emailUpdate. The result
  * carries status and message.
  */
-public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEmailMutation.Data, AccountUpdateEmailMutation.Data, AccountUpdateEmailMutation.AccountUpdateEmailVariables> {
+public final class AccountUpdateEmailMutation implements Mutation<AccountUpdateEmailMutation.Data, AccountUpdateEmailMutation.Data, AccountUpdateEmailMutation.AccountUpdateEmailVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateEmailMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateEmailMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateEmailMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateEmailMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
-   * $input is declared String! here, matching the f6.o_2.b checks on input in both the constructor
+   * $input is declared String! here, matching the Utils.checkNotNull checks on input in both the constructor
    * and the builder.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation AccountUpdateEmail($input: String!) {\n"
         + "  emailUpdate(input: {email: $input}) {\n"
         + "    __typename\n"
@@ -30,7 +75,7 @@ public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEma
         + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must match the operation name written in QUERY_DOCUMENT.
@@ -41,56 +86,56 @@ public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEma
   private final AccountUpdateEmailVariables variables;
 
   public AccountUpdateEmailMutation(String input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new AccountUpdateEmailVariables(input);
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.AccountUpdateEmailDataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(
+  public ByteString composeRequestBody(
       boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "eece5e5e4315836b27d03c9205d0c27d65add92ae835d1e67db7f1f795af15b0";
   }
 
   @Override
-  public AccountUpdateEmailVariables f() {
+  public AccountUpdateEmailVariables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("emailUpdate", "emailUpdate", new f6.n_2<>(1)
-          .b("input", new f6.n_2<>(1)
-          .b("email", new f6.n_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-          .a())
-          .a())
-          .a(), false, Collections.emptyList())
+      ResponseField.forObject("emailUpdate", "emailUpdate", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("email", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+          .build())
+          .build())
+          .build(), false, Collections.emptyList())
     };
 
     final EmailUpdate emailUpdate;
@@ -102,7 +147,7 @@ public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEma
     private transient volatile boolean hashCodeComputed;
 
     public Data(EmailUpdate emailUpdate) {
-      this.emailUpdate = f6.o_2.b(emailUpdate, "emailUpdate == null");
+      this.emailUpdate = Utils.checkNotNull(emailUpdate, "emailUpdate == null");
     }
 
     public EmailUpdate getEmailUpdate() {
@@ -110,11 +155,11 @@ public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEma
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], emailUpdate.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], emailUpdate.marshaller());
         }
       };
     }
@@ -150,15 +195,15 @@ public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEma
       return cachedHashCode;
     }
 
-    public static final class AccountUpdateEmailDataMapper implements f6.j_2<Data> {
+    public static final class AccountUpdateEmailDataMapper implements ResponseFieldMapper<Data> {
       final EmailUpdate.EmailUpdateMapper emailUpdateMapper = new EmailUpdate.EmailUpdateMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final EmailUpdate emailUpdate = reader.c(FIELDS[0], new f6.l_2.c_2<EmailUpdate>() {
+      public Data map(ResponseReader reader) {
+        final EmailUpdate emailUpdate = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<EmailUpdate>() {
           @Override
-          public EmailUpdate a(f6.l_2 reader) throws IOException {
-            return emailUpdateMapper.a(reader);
+          public EmailUpdate read(ResponseReader reader) {
+            return emailUpdateMapper.map(reader);
           }
         });
         return new Data(emailUpdate);
@@ -168,9 +213,9 @@ public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEma
 
   public static class EmailUpdate {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -186,24 +231,24 @@ public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEma
     private transient volatile boolean hashCodeComputed;
 
     public EmailUpdate(String typename, Status status, String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
       return this.status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Sent as its raw value, the string the mapper turns back into a Status with
           // safeValueOf.
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
         }
       };
     }
@@ -247,22 +292,22 @@ public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEma
       return cachedHashCode;
     }
 
-    public static final class EmailUpdateMapper implements f6.j_2<EmailUpdate> {
+    public static final class EmailUpdateMapper implements ResponseFieldMapper<EmailUpdate> {
       @Override
-      public EmailUpdate a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public EmailUpdate map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         final Status status;
-        String statusStr = reader.g(FIELDS[1]);
+        String statusStr = reader.readString(FIELDS[1]);
         // A missing status string stays null and goes to the constructor as null. A present string
         // is converted with safeValueOf, not valueOf.
         status = statusStr != null ? Status.safeValueOf(statusStr) : null;
-        final String message = reader.g(FIELDS[2]);
+        final String message = reader.readString(FIELDS[2]);
         return new EmailUpdate(typename, status, message);
       }
     }
   }
 
-  public static final class AccountUpdateEmailVariables extends d6.l_2.c_2 {
+  public static final class AccountUpdateEmailVariables extends Operation.Variables {
     /**
      * LinkedHashMap keeps the variables in insertion order. transient keeps the map out of Java
      * serialization of this object.
@@ -278,18 +323,18 @@ public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEma
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so they cannot change the variables after construction.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written under the same name as the valueMap key, so both forms of the variables agree.
-          writer.a("input", input);
+          writer.writeString("input", input);
         }
       };
     }
@@ -312,7 +357,7 @@ public final class AccountUpdateEmailMutation implements d6.k_2<AccountUpdateEma
     public AccountUpdateEmailMutation build() {
       // input stays null unless input(...) was called before build. The builder keeps no other
       // state, so build can be called again to make another mutation with the same input.
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AccountUpdateEmailMutation(input);
     }
   }

@@ -31,6 +31,37 @@ import okio.ByteString;
  * update language preference
  */
 public final class AccountUpdateLanguageMutation implements Mutation<AccountUpdateLanguageMutation.AccountUpdateLanguageData, AccountUpdateLanguageMutation.AccountUpdateLanguageData, AccountUpdateLanguageMutation.AccountUpdateLanguageVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateLanguageMutation.AccountUpdateLanguageData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateLanguageMutation.AccountUpdateLanguageData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateLanguageMutation.AccountUpdateLanguageData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateLanguageMutation.AccountUpdateLanguageData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The caller's input object becomes $input and is nested under languageSetting in the server
    * input.
@@ -231,10 +262,10 @@ public final class AccountUpdateLanguageMutation implements Mutation<AccountUpda
       final SettingUpdate.SettingUpdateMapper settingUpdateFieldMapper = new SettingUpdate.SettingUpdateMapper();
 
       @Override
-      public AccountUpdateLanguageData map(ResponseReader reader) throws IOException {
+      public AccountUpdateLanguageData map(ResponseReader reader) {
         final SettingUpdate settingUpdate = reader.readObject(RESPONSE_FIELDS[0], new ObjectReader<SettingUpdate>() {
           @Override
-          public SettingUpdate read(ResponseReader reader) throws IOException {
+          public SettingUpdate read(ResponseReader reader) {
             return settingUpdateFieldMapper.map(reader);
           }
         });
@@ -334,7 +365,7 @@ public final class AccountUpdateLanguageMutation implements Mutation<AccountUpda
 
     public static final class SettingUpdateMapper implements ResponseFieldMapper<SettingUpdate> {
       @Override
-      public SettingUpdate map(ResponseReader reader) throws IOException {
+      public SettingUpdate map(ResponseReader reader) {
         final String typename = reader.readString(RESPONSE_FIELDS[0]);
         final String statusRaw = reader.readString(RESPONSE_FIELDS[1]);
         // A null raw status stays null and is then rejected by the constructor.

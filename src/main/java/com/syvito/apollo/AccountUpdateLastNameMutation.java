@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -15,12 +29,43 @@ import okio.ByteString;
  * Sets only the last name in the account's personal details; the response carries just status and
  * message.
  */
-public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdateLastNameMutation.Data, AccountUpdateLastNameMutation.Data, AccountUpdateLastNameMutation.Variables> {
+public final class AccountUpdateLastNameMutation implements Mutation<AccountUpdateLastNameMutation.Data, AccountUpdateLastNameMutation.Data, AccountUpdateLastNameMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateLastNameMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateLastNameMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateLastNameMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateLastNameMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * $input is the new last name. It is nested as personalDetails.lastName, and
      * Data.responseFields must mirror that nesting.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a("mutation AccountUpdateLastName($input: String!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation AccountUpdateLastName($input: String!) {\n" +
             "  accountUpdate(input: {personalDetails: {lastName: $input}}) {\n" +
             "    __typename\n" +
             "    status\n" +
@@ -31,7 +76,7 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
     /**
      * Must equal the operation name written in QUERY_DOCUMENT.
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "AccountUpdateLastName";
@@ -41,73 +86,73 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
     private final Variables variables;
 
     public AccountUpdateLastNameMutation(String input) {
-        f6.o_2.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         this.variables = new Variables(input);
     }
 
     // Mapper that reads the response into Data.
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     // Query document text.
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Request body for this operation.
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     // Operation id.
     @Override
-    public String d() {
+    public String operationId() {
         return "95c8e20b8ca772209dd2774f21d6caa3f2c7a4f9ed039f7b1bee8b8b4358d106";
     }
 
     // Operation variables.
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     // Wraps the response data.
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
      * Result of accountUpdate. The constructor passes typename, status and message each through
-     * f6.o_2.b.
+     * Utils.checkNotNull.
      */
     public static class AccountUpdate {
-        public static final class AccountUpdateMapper implements f6.j_2<AccountUpdate> {
+        public static final class AccountUpdateMapper implements ResponseFieldMapper<AccountUpdate> {
             @Override
-            public AccountUpdate a(f6.l_2 reader) throws IOException {
-                String typename = reader.g(responseFields[0]);
-                String statusRaw = reader.g(responseFields[1]);
+            public AccountUpdate map(ResponseReader reader) {
+                String typename = reader.readString(responseFields[0]);
+                String statusRaw = reader.readString(responseFields[1]);
                 // safeValueOf is only called on a present raw value. An absent status stays null
                 // and reaches the constructor as null.
                 Status status = statusRaw != null ? Status.safeValueOf(statusRaw) : null;
-                String message = reader.g(responseFields[2]);
+                String message = reader.readString(responseFields[2]);
                 return new AccountUpdate(typename, status, message);
             }
         }
 
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -123,9 +168,9 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
         private transient volatile boolean hashCodeMemoized;
 
         public AccountUpdate(String typename, Status status, String message) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.status = f6.o_2.b(status, "status == null");
-            this.message = f6.o_2.b(message, "message == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.message = Utils.checkNotNull(message, "message == null");
         }
 
         public boolean equals(Object o) {
@@ -173,15 +218,15 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
             return this.cachedToString;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(responseFields[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(responseFields[0], typename);
                     // The raw string is written, not the enum constant name, so the same string
                     // reaches safeValueOf when the response is read back.
-                    writer.e(responseFields[1], status.rawValue());
-                    writer.e(responseFields[2], message);
+                    writer.writeString(responseFields[1], status.rawValue());
+                    writer.writeString(responseFields[2], message);
                 }
             };
         }
@@ -191,16 +236,16 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
         }
     }
 
-    public static class Data implements d6.l_2.b_2 {
-        public static final class DataMapper implements f6.j_2<Data> {
+    public static class Data implements Operation.Data {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final AccountUpdate.AccountUpdateMapper accountUpdateMapper = new AccountUpdate.AccountUpdateMapper();
 
             @Override
-            public Data a(f6.l_2 reader) throws IOException {
-                com.syvito.apollo.AccountUpdateLastNameMutation.AccountUpdate accountUpdate = reader.c(responseFields[0], new f6.l_2.c_2<com.syvito.apollo.AccountUpdateLastNameMutation.AccountUpdate>() {
+            public Data map(ResponseReader reader) {
+                com.syvito.apollo.AccountUpdateLastNameMutation.AccountUpdate accountUpdate = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<com.syvito.apollo.AccountUpdateLastNameMutation.AccountUpdate>() {
                     @Override
-                    public com.syvito.apollo.AccountUpdateLastNameMutation.AccountUpdate a(f6.l_2 reader) throws IOException {
-                        return accountUpdateMapper.a(reader);
+                    public com.syvito.apollo.AccountUpdateLastNameMutation.AccountUpdate read(ResponseReader reader) {
+                        return accountUpdateMapper.map(reader);
                     }
                 });
 
@@ -213,16 +258,16 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
          * variableName, which refers to $input and to the key in Variables.
          */
         static final ResponseField[] responseFields = {
-                ResponseField.g("accountUpdate", "accountUpdate", new f6.n_2<>(1)
-                        .b("input", new f6.n_2<>(1)
-                            .b("personalDetails", new f6.n_2<>(1)
-                                .b("lastName", new f6.n_2<>(2)
-                                    .b("kind", "Variable")
-                                    .b("variableName", "input")
-                                    .a())
-                                .a())
-                            .a())
-                        .a(), false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forObject("accountUpdate", "accountUpdate", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+                            .put("personalDetails", new UnmodifiableMapBuilder<String, Object>(1)
+                                .put("lastName", new UnmodifiableMapBuilder<String, Object>(2)
+                                    .put("kind", "Variable")
+                                    .put("variableName", "input")
+                                    .build())
+                                .build())
+                            .build())
+                        .build(), false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final AccountUpdate accountUpdate;
@@ -234,7 +279,7 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
         private transient volatile boolean hashCodeMemoized;
 
         public Data(AccountUpdate accountUpdate) {
-            this.accountUpdate = f6.o_2.b(accountUpdate, "accountUpdate == null");
+            this.accountUpdate = Utils.checkNotNull(accountUpdate, "accountUpdate == null");
         }
 
         public AccountUpdate accountUpdate() {
@@ -243,11 +288,11 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
 
         // Response marshaller.
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.c(responseFields[0], accountUpdate.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(responseFields[0], accountUpdate.marshaller());
                 }
             };
         }
@@ -284,7 +329,7 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
         }
     }
 
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Holds the single entry "input" and is exposed only as a read-only view through c.
          */
@@ -298,19 +343,19 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
 
         // Variable values by name.
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         // Writes the variables into the request.
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // input is declared String! in the document, so it is written as a plain
                     // string.
-                    writer.a("input", input);
+                    writer.writeString("input", input);
                 }
             };
         }
@@ -335,8 +380,8 @@ public final class AccountUpdateLastNameMutation implements d6.k_2<AccountUpdate
         }
 
         public AccountUpdateLastNameMutation build() {
-            // The mutation constructor makes the same f6.o_2.b call on input.
-            f6.o_2.b(this.input, "input == null");
+            // The mutation constructor makes the same Utils.checkNotNull call on input.
+            Utils.checkNotNull(this.input, "input == null");
             return new AccountUpdateLastNameMutation(this.input);
         }
     }

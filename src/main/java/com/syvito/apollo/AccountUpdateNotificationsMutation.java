@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.input.MessageSettingsInput;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -16,12 +30,43 @@ import okio.ByteString;
  * Sends one variable, input, declared as NotificationSettingInput! in the query and held here as a
  * MessageSettingsInput.
  */
-public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountUpdateNotificationsMutation.Data, AccountUpdateNotificationsMutation.Data, AccountUpdateNotificationsMutation.Variables> {
+public final class AccountUpdateNotificationsMutation implements Mutation<AccountUpdateNotificationsMutation.Data, AccountUpdateNotificationsMutation.Data, AccountUpdateNotificationsMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateNotificationsMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateNotificationsMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateNotificationsMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdateNotificationsMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The variable is nested as notificationSetting inside an inline input object. Data.FIELDS
      * repeats that shape with variableName "input", so a rename must touch both.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a("mutation AccountUpdateNotifications($input: NotificationSettingInput!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation AccountUpdateNotifications($input: NotificationSettingInput!) {\n"
             + "  settingUpdate(input: {notificationSetting: $input}) {\n"
             + "    __typename\n"
             + "    status\n"
@@ -32,35 +77,35 @@ public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountU
     private final Variables variables;
 
     /**
-     * Reachable directly or through builder(). Both routes pass input through f6.o_2.b before use.
+     * Reachable directly or through builder(). Both routes pass input through Utils.checkNotNull before use.
      */
     public AccountUpdateNotificationsMutation(MessageSettingsInput input) {
-        f6.o_2.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         this.variables = new AccountUpdateNotificationsMutation.Variables(input);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public AccountUpdateNotificationsMutation.Variables f() {
+    public AccountUpdateNotificationsMutation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public AccountUpdateNotificationsMutation.Data e(AccountUpdateNotificationsMutation.Data data) {
+    public AccountUpdateNotificationsMutation.Data wrapData(AccountUpdateNotificationsMutation.Data data) {
         return data;
     }
 
@@ -70,9 +115,9 @@ public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountU
          * as status and 2 as message.
          */
         final static ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.emptyList()),
-                ResponseField.h("message", "message", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("message", "message", null, false, Collections.emptyList())
         };
         final String __typename;
         final Status status;
@@ -83,12 +128,12 @@ public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountU
         private transient volatile boolean $hashCodeMemoized;
 
         /**
-         * All three fields, message included, pass through f6.o_2.b.
+         * All three fields, message included, pass through Utils.checkNotNull.
          */
         public SettingUpdate(String __typename, Status status, String message) {
-            this.__typename = f6.o_2.b(__typename, "__typename == null");
-            this.status = f6.o_2.b(status, "status == null");
-            this.message = f6.o_2.b(message, "message == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.message = Utils.checkNotNull(message, "message == null");
         }
 
         @Override
@@ -132,13 +177,13 @@ public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountU
             return this.$toString;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[0], AccountUpdateNotificationsMutation.SettingUpdate.this.__typename);
-                    writer.e(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[1], AccountUpdateNotificationsMutation.SettingUpdate.this.status.rawValue());
-                    writer.e(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[2], AccountUpdateNotificationsMutation.SettingUpdate.this.message);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[0], AccountUpdateNotificationsMutation.SettingUpdate.this.__typename);
+                    writer.writeString(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[1], AccountUpdateNotificationsMutation.SettingUpdate.this.status.rawValue());
+                    writer.writeString(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[2], AccountUpdateNotificationsMutation.SettingUpdate.this.message);
                 }
             };
         }
@@ -147,25 +192,25 @@ public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountU
             return this.status;
         }
 
-        public static final class SettingUpdateMapper implements f6.j_2<AccountUpdateNotificationsMutation.SettingUpdate> {
+        public static final class SettingUpdateMapper implements ResponseFieldMapper<AccountUpdateNotificationsMutation.SettingUpdate> {
             @Override
-            public AccountUpdateNotificationsMutation.SettingUpdate a(f6.l_2 reader) throws IOException {
-                String __typename = reader.g(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[0]);
-                String status = reader.g(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[1]);
+            public AccountUpdateNotificationsMutation.SettingUpdate map(ResponseReader reader) {
+                String __typename = reader.readString(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[0]);
+                String status = reader.readString(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[1]);
                 // safeValueOf is only called on a non-null string. A missing status stays null and
                 // goes to the constructor unchanged.
                 Status safeValueOf = (status != null) ? Status.safeValueOf(status) : null;
-                String message = reader.g(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[2]);
+                String message = reader.readString(AccountUpdateNotificationsMutation.SettingUpdate.FIELDS[2]);
                 return new AccountUpdateNotificationsMutation.SettingUpdate(__typename, safeValueOf, message);
             }
         }
     }
 
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         final static ResponseField[] FIELDS = {
-                ResponseField.g("settingUpdate", "settingUpdate", (new f6.n_2<String, Object>(1))
-                        .b("input", (new f6.n_2<String, Object>(1))
-                                .b("notificationSetting", (new f6.n_2<String, Object>(2)).b("kind", "Variable").b("variableName", "input").a()).a()).a(), true, Collections.emptyList())
+                ResponseField.forObject("settingUpdate", "settingUpdate", (new UnmodifiableMapBuilder<String, Object>(1))
+                        .put("input", (new UnmodifiableMapBuilder<String, Object>(1))
+                                .put("notificationSetting", (new UnmodifiableMapBuilder<String, Object>(2)).put("kind", "Variable").put("variableName", "input").build()).build()).build(), true, Collections.emptyList())
         };
 
         final AccountUpdateNotificationsMutation.SettingUpdate settingUpdate;
@@ -221,14 +266,14 @@ public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountU
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     ResponseField $fieldName = AccountUpdateNotificationsMutation.Data.FIELDS[0];
                     // A null settingUpdate is passed on as a null marshaller instead of being
                     // dereferenced.
-                    writer.c($fieldName, (AccountUpdateNotificationsMutation.Data.this.settingUpdate != null) ? AccountUpdateNotificationsMutation.Data.this.settingUpdate.marshaller() : null);
+                    writer.writeObject($fieldName, (AccountUpdateNotificationsMutation.Data.this.settingUpdate != null) ? AccountUpdateNotificationsMutation.Data.this.settingUpdate.marshaller() : null);
                 }
             };
         }
@@ -237,15 +282,15 @@ public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountU
             return this.settingUpdate;
         }
 
-        public static final class DataMapper implements f6.j_2<AccountUpdateNotificationsMutation.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<AccountUpdateNotificationsMutation.Data> {
             final AccountUpdateNotificationsMutation.SettingUpdate.SettingUpdateMapper settingUpdateMapper = new AccountUpdateNotificationsMutation.SettingUpdate.SettingUpdateMapper();
 
             @Override
-            public AccountUpdateNotificationsMutation.Data a(f6.l_2 reader) throws IOException {
-                AccountUpdateNotificationsMutation.SettingUpdate settingUpdate = reader.c(AccountUpdateNotificationsMutation.Data.FIELDS[0], new f6.l_2.c_2<AccountUpdateNotificationsMutation.SettingUpdate>() {
+            public AccountUpdateNotificationsMutation.Data map(ResponseReader reader) {
+                AccountUpdateNotificationsMutation.SettingUpdate settingUpdate = reader.readObject(AccountUpdateNotificationsMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<AccountUpdateNotificationsMutation.SettingUpdate>() {
                     @Override
-                    public AccountUpdateNotificationsMutation.SettingUpdate a(f6.l_2 reader) throws IOException {
-                        return AccountUpdateNotificationsMutation.Data.DataMapper.this.settingUpdateMapper.a(reader);
+                    public AccountUpdateNotificationsMutation.SettingUpdate read(ResponseReader reader) {
+                        return AccountUpdateNotificationsMutation.Data.DataMapper.this.settingUpdateMapper.map(reader);
                     }
                 });
                 return new AccountUpdateNotificationsMutation.Data(settingUpdate);
@@ -269,12 +314,12 @@ public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountU
         }
 
         public AccountUpdateNotificationsMutation build() {
-            f6.o_2.b(this.input, "input == null");
+            Utils.checkNotNull(this.input, "input == null");
             return new AccountUpdateNotificationsMutation(this.input);
         }
     }
 
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final MessageSettingsInput input;
 
         /**
@@ -289,18 +334,18 @@ public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountU
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The input object is written through writer.f with input.a(), not as a
                     // CustomType scalar like the ID variables of other operations.
-                    writer.f("input", AccountUpdateNotificationsMutation.Variables.this.input.a());
+                    writer.writeObject("input", AccountUpdateNotificationsMutation.Variables.this.input.marshaller());
                 }
             };
         }
@@ -311,16 +356,16 @@ public final class AccountUpdateNotificationsMutation implements d6.k_2<AccountU
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         return "11da2a002245309943409e7ea380b02b2eb9cb45ac4e75a7c522069e4dac8da5";
     }
 
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must match the operation name written in QUERY_DOCUMENT.

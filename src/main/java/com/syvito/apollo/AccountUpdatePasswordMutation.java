@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -16,13 +30,44 @@ import okio.ByteString;
  * Mutation that sends one PasswordChangeInput as $input and reads back passwordUpdate with its
  * status and message.
  */
-public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdatePasswordMutation.Data, AccountUpdatePasswordMutation.Data, AccountUpdatePasswordMutation.Variables> {
+public final class AccountUpdatePasswordMutation implements Mutation<AccountUpdatePasswordMutation.Data, AccountUpdatePasswordMutation.Data, AccountUpdatePasswordMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePasswordMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePasswordMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePasswordMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePasswordMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * There are no fragments here, so PasswordUpdate.FIELDS must list exactly the fields selected in
    * this text: __typename, status and message.
    */
-  public static final String OPERATION_DOCUMENT = f6.h_2.a("mutation AccountUpdatePassword($input: PasswordUpdateInput!) {\n  passwordUpdate(input: $input) {\n    __typename\n    status\n    message\n  }\n}");
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation AccountUpdatePassword($input: PasswordUpdateInput!) {\n  passwordUpdate(input: $input) {\n    __typename\n    status\n    message\n  }\n}");
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "AccountUpdatePassword";
     }
@@ -34,43 +79,43 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
    * input must be non-null: Variables stores it unchecked, and its b() calls input.a().
    */
   public AccountUpdatePasswordMutation(PasswordChangeInput input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     this.variables = new AccountUpdatePasswordMutation.Variables(input);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // Fixed value; nothing in this class derives it from OPERATION_DOCUMENT.
     return "fde64234a423d2c1f324fd8dd45c36bf2c22fac88ea0e9b546503a4568b394da";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public f6.j_2<AccountUpdatePasswordMutation.Data> a() {
+  public ResponseFieldMapper<AccountUpdatePasswordMutation.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public AccountUpdatePasswordMutation.Variables f() {
+  public AccountUpdatePasswordMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ByteString c(boolean withQueryDocument, boolean prettifyQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, withQueryDocument, prettifyQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean prettifyQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, prettifyQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public AccountUpdatePasswordMutation.Data e(AccountUpdatePasswordMutation.Data data) {
+  public AccountUpdatePasswordMutation.Data wrapData(AccountUpdatePasswordMutation.Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -94,7 +139,7 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
     }
 
     public AccountUpdatePasswordMutation build() {
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AccountUpdatePasswordMutation(input);
     }
   }
@@ -102,9 +147,9 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
   public static class PasswordUpdate {
 
       static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("status", "status", null, false, Collections.emptyList()),
-            ResponseField.h("message", "message", null, false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+            ResponseField.forString("message", "message", null, false, Collections.emptyList())
       };
 
       final String typename;
@@ -123,9 +168,9 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
        * equals and hashCode call methods on all three fields without null checks.
        */
       public PasswordUpdate(String typename, Status status, String message) {
-          this.typename = f6.o_2.b(typename, "__typename == null");
-          this.status = f6.o_2.b(status, "status == null");
-          this.message = f6.o_2.b(message, "message == null");
+          this.typename = Utils.checkNotNull(typename, "__typename == null");
+          this.status = Utils.checkNotNull(status, "status == null");
+          this.message = Utils.checkNotNull(message, "message == null");
       }
 
       @Override
@@ -176,14 +221,14 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
           return this.cachedToString;
       }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2(){
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller(){
           @Override
-          public void a(f6.m_2 writer) {
-              writer.e(PasswordUpdate.FIELDS[0], PasswordUpdate.this.typename);
+          public void marshal(ResponseWriter writer) {
+              writer.writeString(PasswordUpdate.FIELDS[0], PasswordUpdate.this.typename);
               // status is written in its raw string form, the same form the mapper reads back.
-              writer.e(PasswordUpdate.FIELDS[1], PasswordUpdate.this.status.rawValue());
-              writer.e(PasswordUpdate.FIELDS[2], PasswordUpdate.this.message);
+              writer.writeString(PasswordUpdate.FIELDS[1], PasswordUpdate.this.status.rawValue());
+              writer.writeString(PasswordUpdate.FIELDS[2], PasswordUpdate.this.message);
           }
       };
     }
@@ -192,19 +237,19 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
           return this.status;
       }
 
-      public static final class PasswordUpdateMapper implements f6.j_2<AccountUpdatePasswordMutation.PasswordUpdate>  {
+      public static final class PasswordUpdateMapper implements ResponseFieldMapper<AccountUpdatePasswordMutation.PasswordUpdate>  {
 
       @Override
-      public PasswordUpdate a(f6.l_2 reader) throws IOException {
-          String typename = reader.g(PasswordUpdate.FIELDS[0]);
+      public PasswordUpdate map(ResponseReader reader) {
+          String typename = reader.readString(PasswordUpdate.FIELDS[0]);
           // status stays null when the raw value is null; only a non-null string goes through
           // Status.safeValueOf. That null is handed to the constructor as is.
-          String statusRaw = reader.g(PasswordUpdate.FIELDS[1]);
+          String statusRaw = reader.readString(PasswordUpdate.FIELDS[1]);
           Status status = null;
           if(statusRaw != null) {
               status = Status.safeValueOf(statusRaw);
           }
-          String message = reader.g(PasswordUpdate.FIELDS[2]);
+          String message = reader.readString(PasswordUpdate.FIELDS[2]);
           return new PasswordUpdate(typename, status, message);
       }
 
@@ -216,10 +261,10 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
    * Unlike the fields of PasswordUpdate, passwordUpdate may be null here. The FIELDS entry passes
    * true where the promo-code mutation passes false, and every method below handles null.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
 
       static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.g("passwordUpdate", "passwordUpdate", new f6.n_2<String, Object>(1).b("input", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "input").a()).a(), true, Collections.emptyList())
+            ResponseField.forObject("passwordUpdate", "passwordUpdate", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "input").build()).build(), true, Collections.emptyList())
       };
 
       final PasswordUpdate passwordUpdate;
@@ -296,13 +341,13 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
       }
 
       @Override
-      public f6.k_2 a() {
-          return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+          return new ResponseFieldMarshaller() {
               @Override
-              public void a(f6.m_2 writer) {
+              public void marshal(ResponseWriter writer) {
                   ResponseField field = Data.FIELDS[0];
                   PasswordUpdate update = Data.this.passwordUpdate;
-                  final f6.k_2 updateMarshaller;
+                  final ResponseFieldMarshaller updateMarshaller;
                   // When passwordUpdate is null, the writer gets a null marshaller instead of a
                   // call to marshaller() on null.
                   if(update != null) {
@@ -311,7 +356,7 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
                       updateMarshaller = null;
                   }
 
-                  writer.c(field, updateMarshaller);
+                  writer.writeObject(field, updateMarshaller);
               }
           };
       }
@@ -320,15 +365,15 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
           return this.passwordUpdate;
       }
 
-      public static final class DataMapper implements f6.j_2<AccountUpdatePasswordMutation.Data> {
+      public static final class DataMapper implements ResponseFieldMapper<AccountUpdatePasswordMutation.Data> {
           final PasswordUpdate.PasswordUpdateMapper passwordUpdateMapper = new PasswordUpdate.PasswordUpdateMapper();
 
           @Override
-          public Data a(f6.l_2 reader) throws IOException {
-              PasswordUpdate update = reader.c(Data.FIELDS[0], new f6.l_2.c_2<PasswordUpdate>() {
+          public Data map(ResponseReader reader) {
+              PasswordUpdate update = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<PasswordUpdate>() {
                   @Override
-                  public PasswordUpdate a(f6.l_2 objectReader) throws IOException {
-                      return Data.DataMapper.this.passwordUpdateMapper.a(objectReader);
+                  public PasswordUpdate read(ResponseReader objectReader) {
+                      return Data.DataMapper.this.passwordUpdateMapper.map(objectReader);
                   }
               });
               return new Data(update);
@@ -341,7 +386,7 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
   /**
    * Holds a single variable, keyed "input" to match $input in the document.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
 
       private final PasswordChangeInput input;
 
@@ -353,20 +398,20 @@ public final class AccountUpdatePasswordMutation implements d6.k_2<AccountUpdate
       }
 
       @Override
-      public f6.e_2 b() {
-          return new f6.e_2() {
+      public InputFieldMarshaller marshaller() {
+          return new InputFieldMarshaller() {
               @Override
-              public void a(f6.f_2 writer) throws IOException {
+              public void marshal(InputFieldWriter writer) throws IOException {
                   // The value is whatever input.a() returns, written under "input". It is not
                   // null-checked here; the only caller shown, the mutation constructor, checks
                   // input first.
-                  writer.f("input", Variables.this.input.a());
+                  writer.writeObject("input", Variables.this.input.marshaller());
               }
           };
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
           return Collections.unmodifiableMap(this.valueMap);
       }
 

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -19,13 +33,44 @@ import okio.ByteString;
  * Both response type arguments are AccountUpdatePaymentMethodData, and e() returns its argument
  * unchanged.
  */
-public final class AccountUpdatePaymentMethodMutation implements d6.k_2<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData, AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData, AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodVariables> {
+public final class AccountUpdatePaymentMethodMutation implements Mutation<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData, AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData, AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The id is passed straight to paymentMethodChange instead of inside an input object as in the
      * other mutations here. AccountUpdatePaymentMethodData.FIELDS mirrors this with a single level
      * of arguments.
      */
-    public static final String OPERATION_DOCUMENT = f6.h_2.a(
+    public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation AccountUpdatePaymentMethod($stripePaymentMethodId: ID!) {\n" +
                     "  paymentMethodChange(stripePaymentMethodId: $stripePaymentMethodId) {\n" +
                     "    __typename\n" +
@@ -38,7 +83,7 @@ public final class AccountUpdatePaymentMethodMutation implements d6.k_2<AccountU
     /**
      * The returned name must equal the operation name in the document.
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @NotNull
         @Override
         public String name() {
@@ -52,20 +97,20 @@ public final class AccountUpdatePaymentMethodMutation implements d6.k_2<AccountU
      * The payment method id is the only variable and is stored once.
      */
     public AccountUpdatePaymentMethodMutation(@NotNull String stripePaymentMethodId) {
-        f6.o_2.b(stripePaymentMethodId, "stripePaymentMethodId == null");
+        Utils.checkNotNull(stripePaymentMethodId, "stripePaymentMethodId == null");
         variables =
                 new AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodVariables(stripePaymentMethodId);
     }
 
     @NotNull
     @Override
-    public String b() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 
     @NotNull
     @Override
-    public String d() {
+    public String operationId() {
         // Fixed literal that is not derived from OPERATION_DOCUMENT at run time, so editing the
         // document does not change it.
         return "975f2d43c0031900cbf2b1ae0ac542efbf428246abc343e70f33f60512eb9861";
@@ -73,37 +118,37 @@ public final class AccountUpdatePaymentMethodMutation implements d6.k_2<AccountU
 
     @NotNull
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withTypenames,
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withTypenames,
                         @NotNull ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withTypenames,
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withTypenames,
                 scalarTypeAdapters);
     }
 
     @NotNull
     @Override
-    public AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodVariables f() {
+    public AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodVariables variables() {
         return variables;
     }
 
     @NotNull
     @Override
-    public f6.j_2<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData> a() {
+    public ResponseFieldMapper<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData> responseFieldMapper() {
         return new AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.AccountUpdatePaymentMethodDataMapper();
     }
 
     @Nullable
     @Override
-    public AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData e(@Nullable AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData data) {
+    public AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData wrapData(@Nullable AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData data) {
         return data;
     }
 
     public static final class AccountUpdatePaymentMethodVariables extends
-            d6.l_2.c_2 {
+            Operation.Variables {
         private final String stripePaymentMethodId;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -117,39 +162,39 @@ public final class AccountUpdatePaymentMethodMutation implements d6.k_2<AccountU
 
         @NotNull
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view of valueMap; writes through it throw UnsupportedOperationException.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @NotNull
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(@NotNull f6.f_2 writer) throws IOException {
+                public void marshal(@NotNull InputFieldWriter writer) throws IOException {
                     // Typed CustomType.ID to match ID! in the document.
-                    writer.g("stripePaymentMethodId", CustomType.ID, stripePaymentMethodId);
+                    writer.writeCustom("stripePaymentMethodId", CustomType.ID, stripePaymentMethodId);
                 }
             };
         }
     }
 
-    public static class AccountUpdatePaymentMethodData implements d6.l_2.b_2 {
+    public static class AccountUpdatePaymentMethodData implements Operation.Data {
 
         static final ResponseField[] FIELDS = {
-                ResponseField.g(
+                ResponseField.forObject(
                         "paymentMethodChange",
                         "paymentMethodChange",
-                        new f6.n_2<>(1)
-                                .b(
+                        new UnmodifiableMapBuilder<String, Object>(1)
+                                .put(
                                         "stripePaymentMethodId",
-                                        new f6.n_2<>(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName",
+                                        new UnmodifiableMapBuilder<String, Object>(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName",
                                                         "stripePaymentMethodId")
-                                                .a())
-                                .a(), true, Collections.emptyList())};
+                                                .build())
+                                .build(), true, Collections.emptyList())};
 
         /**
          * Nullable, and the constructor stores it without the check call the nested types use.
@@ -213,18 +258,18 @@ public final class AccountUpdatePaymentMethodMutation implements d6.k_2<AccountU
 
         @NotNull
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull f6.m_2 writer) {
+                public void marshal(@NotNull ResponseWriter writer) {
                     // An absent change is written as null instead of a marshaller.
-                    writer.c(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.FIELDS[0], AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.this.paymentMethodChange != null ? AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.this.paymentMethodChange.marshaller() : null);
+                    writer.writeObject(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.FIELDS[0], AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.this.paymentMethodChange != null ? AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.this.paymentMethodChange.marshaller() : null);
                 }
             };
         }
 
         public static final class AccountUpdatePaymentMethodDataMapper
-                implements f6.j_2<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData> {
+                implements ResponseFieldMapper<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData> {
 
             @NotNull
             final AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.AccountUpdatePaymentMethodChangeMapper paymentMethodChangeMapper = new AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.AccountUpdatePaymentMethodChangeMapper();
@@ -234,11 +279,11 @@ public final class AccountUpdatePaymentMethodMutation implements d6.k_2<AccountU
 
             @NotNull
             @Override
-            public AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData a(@NotNull f6.l_2 reader) throws IOException {
-                AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange paymentMethodChange = reader.c(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.FIELDS[0], new f6.l_2.c_2<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange>() {
+            public AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData map(@NotNull ResponseReader reader) {
+                AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange paymentMethodChange = reader.readObject(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.FIELDS[0], new ResponseReader.ObjectReader<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange>() {
                         @Override
-                        public AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange a(@NotNull f6.l_2 reader) throws IOException {
-                            return AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.AccountUpdatePaymentMethodDataMapper.this.paymentMethodChangeMapper.a(reader);
+                        public AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange read(@NotNull ResponseReader reader) {
+                            return AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData.AccountUpdatePaymentMethodDataMapper.this.paymentMethodChangeMapper.map(reader);
                         }
                     });
 
@@ -254,9 +299,9 @@ public final class AccountUpdatePaymentMethodMutation implements d6.k_2<AccountU
          * by index in marshaller() and the mapper. UpdateSmartPricingVehicle puts message before
          * status, so index code copied between them would swap fields.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField
-                .h("status", "status", null, false, Collections.emptyList()),
-                ResponseField.h("message", "message", null, false,
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField
+                .forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("message", "message", null, false,
                         Collections.emptyList())};
 
         @NotNull
@@ -275,9 +320,9 @@ public final class AccountUpdatePaymentMethodMutation implements d6.k_2<AccountU
         private transient volatile boolean hashCodeComputed;
 
         public AccountUpdatePaymentMethodChange(@NotNull String typename, @NotNull Status status, @NotNull String message) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.status = f6.o_2.b(status, "status == null");
-            this.message = f6.o_2.b(message, "message == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.message = Utils.checkNotNull(message, "message == null");
         }
 
         @Override
@@ -325,32 +370,32 @@ public final class AccountUpdatePaymentMethodMutation implements d6.k_2<AccountU
         }
 
         @NotNull
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull f6.m_2 writer) {
-                    writer.e(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[0], AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.this.typename);
+                public void marshal(@NotNull ResponseWriter writer) {
+                    writer.writeString(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[0], AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.this.typename);
                     // Status is written as its raw value, the string form the mapper turns back
                     // into Status.
-                    writer.e(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[1], AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.this.status.rawValue());
-                    writer.e(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[2], AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.this.message);
+                    writer.writeString(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[1], AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.this.status.rawValue());
+                    writer.writeString(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[2], AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.this.message);
                 }
             };
         }
 
-        public static final class AccountUpdatePaymentMethodChangeMapper implements f6.j_2<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange> {
+        public static final class AccountUpdatePaymentMethodChangeMapper implements ResponseFieldMapper<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange> {
             public AccountUpdatePaymentMethodChangeMapper() {
             }
 
             @NotNull
             @Override
-            public AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange a(@NotNull f6.l_2 reader) throws IOException {
-                String typename = reader.g(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[0]);
-                String status = reader.g(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[1]);
+            public AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange map(@NotNull ResponseReader reader) {
+                String typename = reader.readString(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[0]);
+                String status = reader.readString(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[1]);
                 // Converted between the reads; a null status string gives null. Reads still follow
                 // FIELDS index order 0, 1, 2.
                 Status statusValue = status != null ? Status.safeValueOf(status) : null;
-                String message = reader.g(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[2]);
+                String message = reader.readString(AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange.FIELDS[2]);
                 return new AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodChange(typename, statusValue, message);
             }
         }

@@ -30,6 +30,37 @@ import static com.apollographql.apollo.api.internal.Utils.checkNotNull;
  * raw and the wrapped result type.
  */
 public final class AccountUpdatePhoneNumberMutation implements Mutation<AccountUpdatePhoneNumberMutation.Data, AccountUpdatePhoneNumberMutation.Data, AccountUpdatePhoneNumberMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePhoneNumberMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePhoneNumberMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePhoneNumberMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUpdatePhoneNumberMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The caller supplies only the phone number, through the variable named input. sixDigitOtp is a
    * literal true inside the document, so every request carries the same value and no caller can
@@ -155,11 +186,11 @@ public final class AccountUpdatePhoneNumberMutation implements Mutation<AccountU
      * these indices, 1 for status and 2 for message.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
 
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -240,7 +271,7 @@ public final class AccountUpdatePhoneNumberMutation implements Mutation<AccountU
 
     public static final class PhoneNumberUpdateMapper implements ResponseFieldMapper<AccountUpdatePhoneNumberMutation.PhoneNumberUpdate> {
       @Override
-      public AccountUpdatePhoneNumberMutation.PhoneNumberUpdate map(ResponseReader reader) throws IOException {
+      public AccountUpdatePhoneNumberMutation.PhoneNumberUpdate map(ResponseReader reader) {
         final String typenameValue = reader.readString(FIELDS[0]);
         final String statusRawValue = reader.readString(FIELDS[1]);
         // A missing status maps to null, and the constructor then throws. The whole response fails
@@ -258,7 +289,7 @@ public final class AccountUpdatePhoneNumberMutation implements Mutation<AccountU
      * because the document does not take it from a variable.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("phoneNumberUpdate", "phoneNumberUpdate",
+      ResponseField.forObject("phoneNumberUpdate", "phoneNumberUpdate",
       new UnmodifiableMapBuilder<String, Object>(1)
         .put("input", new UnmodifiableMapBuilder<String, Object>(2)
           .put("phoneNumber", new UnmodifiableMapBuilder<String, Object>(2)
@@ -340,11 +371,10 @@ public final class AccountUpdatePhoneNumberMutation implements Mutation<AccountU
       final AccountUpdatePhoneNumberMutation.PhoneNumberUpdate.PhoneNumberUpdateMapper phoneNumberUpdateFieldMapper = new AccountUpdatePhoneNumberMutation.PhoneNumberUpdate.PhoneNumberUpdateMapper();
 
       @Override
-      public AccountUpdatePhoneNumberMutation.Data map(ResponseReader reader) throws IOException {
+      public AccountUpdatePhoneNumberMutation.Data map(ResponseReader reader) {
         final AccountUpdatePhoneNumberMutation.PhoneNumberUpdate phoneNumberUpdate = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AccountUpdatePhoneNumberMutation.PhoneNumberUpdate>() {
           @Override
-          public AccountUpdatePhoneNumberMutation.PhoneNumberUpdate read(ResponseReader reader) throws
-              IOException {
+          public AccountUpdatePhoneNumberMutation.PhoneNumberUpdate read(ResponseReader reader) {
             return phoneNumberUpdateFieldMapper.map(reader);
           }
         });

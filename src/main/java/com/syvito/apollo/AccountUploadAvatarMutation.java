@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.input.ImageUploadInput;
@@ -14,14 +28,45 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAvatarMutation.Data, AccountUploadAvatarMutation.Data, AccountUploadAvatarMutation.Variables> {
+public final class AccountUploadAvatarMutation implements Mutation<AccountUploadAvatarMutation.Data, AccountUploadAvatarMutation.Data, AccountUploadAvatarMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUploadAvatarMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUploadAvatarMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUploadAvatarMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountUploadAvatarMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final String OPERATION_ID = "c1d8ce7e18ca6627e9060e3765f5897e5c518005a56a77b5889fb8308440b129";
 
   /**
    * The whole ImageUploadInput travels as one $input variable, so Variables has one entry and
    * Data.FIELDS has one argument, both named input.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation AccountUploadAvatar($input: ImageUploadInput!) {\n"
         + "  imageUpload(input: $input) {\n"
         + "    __typename\n"
@@ -37,7 +82,7 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
         + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AccountUploadAvatar";
@@ -51,17 +96,17 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
    * writer runs.
    */
   public AccountUploadAvatarMutation(ImageUploadInput input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -69,36 +114,36 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
    * Data is both the parsed and the returned type, so nothing is converted here.
    */
   @Override
-  public AccountUploadAvatarMutation.Data e(AccountUploadAvatarMutation.Data data) {
+  public AccountUploadAvatarMutation.Data wrapData(AccountUploadAvatarMutation.Data data) {
     return data;
   }
 
   @Override
-  public f6.j_2<AccountUploadAvatarMutation.Data> a() {
+  public ResponseFieldMapper<AccountUploadAvatarMutation.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public AccountUploadAvatarMutation.Variables f() {
+  public AccountUploadAvatarMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
    * valueMap holds the ImageUploadInput object itself under "input", while b() writes it through
    * input.marshaller(). Both name the same single variable.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final ImageUploadInput input;
@@ -109,29 +154,29 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.f("input", input.marshaller());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.g("imageUpload", "imageUpload", new f6.n_2<String, Object>(1)
-        .b("input", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("imageUpload", "imageUpload", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final ImageUpload imageUpload;
@@ -143,7 +188,7 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(ImageUpload imageUpload) {
-      this.imageUpload = f6.o_2.b(imageUpload, "imageUpload == null");
+      this.imageUpload = Utils.checkNotNull(imageUpload, "imageUpload == null");
     }
 
     public ImageUpload getImageUpload() {
@@ -151,11 +196,11 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], imageUpload.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], imageUpload.marshaller());
         }
       };
     }
@@ -194,15 +239,15 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final ImageUpload.Mapper imageUploadMapper = new ImageUpload.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final ImageUpload imageUpload = reader.c(FIELDS[0], new f6.l_2.c_2<ImageUpload>() {
+      public Data map(ResponseReader reader) {
+        final ImageUpload imageUpload = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ImageUpload>() {
           @Override
-          public ImageUpload a(f6.l_2 reader) throws IOException {
-            return imageUploadMapper.a(reader);
+          public ImageUpload read(ResponseReader reader) {
+            return imageUploadMapper.map(reader);
           }
         });
         return new Data(imageUpload);
@@ -216,10 +261,10 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
      * marshaller and Mapper read these by index, so all three have to stay aligned.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -238,9 +283,9 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
 
     public ImageUpload(String typename, Status status, String message,
         Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
       // payload is the only field with no null check. toString prints null for it, equals treats
       // two nulls as equal, and hashCode counts it as 0.
       this.payload = payload;
@@ -254,15 +299,15 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
       return payload;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
           // A null payload passes null to the writer instead of calling marshaller() on it.
-          writer.c(FIELDS[3], payload != null ? payload.marshaller() : null);
+          writer.writeObject(FIELDS[3], payload != null ? payload.marshaller() : null);
         }
       };
     }
@@ -315,22 +360,22 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<ImageUpload> {
+    public static final class Mapper implements ResponseFieldMapper<ImageUpload> {
       final Payload.Mapper payloadMapper = new Payload.Mapper();
 
       @Override
-      public ImageUpload a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public ImageUpload map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         final Status status;
-        final String statusStr = reader.g(FIELDS[1]);
+        final String statusStr = reader.readString(FIELDS[1]);
         // A missing status string leaves status null, and that null goes to the constructor's
         // status check unparsed.
         status = statusStr != null ? Status.safeValueOf(statusStr) : null;
-        final String message = reader.g(FIELDS[2]);
-        final Payload payload = reader.c(FIELDS[3], new f6.l_2.c_2<Payload>() {
+        final String message = reader.readString(FIELDS[2]);
+        final Payload payload = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
         return new ImageUpload(typename, status, message, payload);
@@ -340,15 +385,15 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
 
   public static class Payload {
     /**
-     * imageId is the only entry built with CustomType.ID. Its index 1 is cast to ResponseField.d_2
+     * imageId is the only entry built with CustomType.ID. Its index 1 is cast to ResponseField.CustomTypeField
      * in both marshaller and Mapper, so moving it means changing both casts, or they fail at run
      * time.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("imageId", "imageId", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("method", "method", null, true, Collections.emptyList()),
-      ResponseField.h("uploadUrl", "uploadUrl", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("imageId", "imageId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("method", "method", null, true, Collections.emptyList()),
+      ResponseField.forString("uploadUrl", "uploadUrl", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -371,10 +416,10 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
      */
     public Payload(String typename, String imageId,
         ImageUploadMethod method, String uploadUrl) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.imageId = f6.o_2.b(imageId, "imageId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.imageId = Utils.checkNotNull(imageId, "imageId == null");
       this.method = method;
-      this.uploadUrl = f6.o_2.b(uploadUrl, "uploadUrl == null");
+      this.uploadUrl = Utils.checkNotNull(uploadUrl, "uploadUrl == null");
     }
 
     public String getImageId() {
@@ -389,14 +434,14 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
       return uploadUrl;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a((ResponseField.d_2) FIELDS[1], imageId);
-          writer.e(FIELDS[2], method != null ? method.rawValue() : null);
-          writer.e(FIELDS[3], uploadUrl);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], imageId);
+          writer.writeString(FIELDS[2], method != null ? method.rawValue() : null);
+          writer.writeString(FIELDS[3], uploadUrl);
         }
       };
     }
@@ -452,17 +497,17 @@ public final class AccountUploadAvatarMutation implements d6.k_2<AccountUploadAv
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Payload> {
+    public static final class Mapper implements ResponseFieldMapper<Payload> {
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String imageId = reader.d((ResponseField.d_2) FIELDS[1]);
+      public Payload map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String imageId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final ImageUploadMethod method;
-        final String methodStr = reader.g(FIELDS[2]);
+        final String methodStr = reader.readString(FIELDS[2]);
         // A missing method string leaves method null, which the constructor accepts. A missing
         // imageId or uploadUrl still reaches its own check.
         method = methodStr != null ? ImageUploadMethod.safeValueOf(methodStr) : null;
-        final String uploadUrl = reader.g(FIELDS[3]);
+        final String uploadUrl = reader.readString(FIELDS[3]);
         return new Payload(typename, imageId, method, uploadUrl);
       }
     }

@@ -1,22 +1,23 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
 
-import graphqlapi.GraphQlOperation;
-import graphqlapi.Operation;
-import graphqlapi.OperationName;
-import graphqlinternal.ArgumentsBuilder;
-import graphqlinternal.InputFieldMarshaller;
-import graphqlinternal.InputFieldWriter;
-import graphqlinternal.Marshaller;
-import graphqlinternal.OperationRequestBodyComposer;
-import graphqlinternal.Preconditions;
-import graphqlinternal.QueryDocumentHelper;
-import graphqlinternal.ResponseMapper;
-import graphqlinternal.ResponseReader;
-import graphqlinternal.ResponseWriter2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -29,13 +30,44 @@ import okio.ByteString;
  * Mutation that requests a verification email link for the given address. The response type and
  * the wrapped data type are the same, so wrapData returns its argument.
  */
-public final class AccountVerifyEmailMutation implements Operation<AccountVerifyEmailMutation.AccountVerifyEmailData, AccountVerifyEmailMutation.AccountVerifyEmailData, AccountVerifyEmailMutation.AccountVerifyEmailVariables> {
+public final class AccountVerifyEmailMutation implements Mutation<AccountVerifyEmailMutation.AccountVerifyEmailData, AccountVerifyEmailMutation.AccountVerifyEmailData, AccountVerifyEmailMutation.AccountVerifyEmailVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountVerifyEmailMutation.AccountVerifyEmailData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountVerifyEmailMutation.AccountVerifyEmailData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountVerifyEmailMutation.AccountVerifyEmailData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountVerifyEmailMutation.AccountVerifyEmailData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Here the variable is named $input and is placed under the email key of the input object. The
    * selection lists status before message, and EmailLinkForVerify.responseFields follows that
    * order.
    */
-  public static final String queryDocument = QueryDocumentHelper.minify("mutation AccountVerifyEmail($input: String!) {\n"
+  public static final String queryDocument = QueryDocumentMinifier.minify("mutation AccountVerifyEmail($input: String!) {\n"
     + "  emailLinkForVerify(input: {email: $input}) {\n"
     + "    __typename\n"
     + "    status\n"
@@ -55,7 +87,7 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
   public AccountVerifyEmailMutation(String input) {
     // Both this constructor and the builder check input, because the variables constructor does
     // not.
-    Preconditions.checkNotNull(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new AccountVerifyEmailMutation.AccountVerifyEmailVariables(input);
   }
 
@@ -78,7 +110,7 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
   }
 
   @Override
-  public ResponseMapper<AccountVerifyEmailMutation.AccountVerifyEmailData> responseMapper() {
+  public ResponseFieldMapper<AccountVerifyEmailMutation.AccountVerifyEmailData> responseFieldMapper() {
     return new AccountVerifyEmailMutation.AccountVerifyEmailData.AccountVerifyEmailDataMapper();
   }
 
@@ -109,9 +141,9 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
      * message. This order differs from VehicleUpdatePrice.
      */
     static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -132,9 +164,9 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
         String message) {
       // Every field is required, so a response lacking one fails here instead of yielding a
       // partial object.
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.status = Preconditions.checkNotNull(status, "status == null");
-      this.message = Preconditions.checkNotNull(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public
@@ -142,10 +174,10 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
       return this.status;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(responseFields[0], typename);
           writer.writeString(responseFields[1], status.rawValue());
           writer.writeString(responseFields[2], message);
@@ -202,9 +234,9 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
       return cachedHashCode;
     }
 
-    public static final class EmailLinkForVerifyMapper implements ResponseMapper<AccountVerifyEmailMutation.EmailLinkForVerify> {
+    public static final class EmailLinkForVerifyMapper implements ResponseFieldMapper<AccountVerifyEmailMutation.EmailLinkForVerify> {
       @Override
-      public AccountVerifyEmailMutation.EmailLinkForVerify map(ResponseReader reader) throws IOException {
+      public AccountVerifyEmailMutation.EmailLinkForVerify map(ResponseReader reader) {
         final String typename = reader.readString(responseFields[0]);
         final Status status;
         String statusStr = reader.readString(responseFields[1]);
@@ -217,15 +249,15 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
     }
   }
 
-  public static class AccountVerifyEmailData implements GraphQlOperation.OperationData {
+  public static class AccountVerifyEmailData implements Operation.Data {
     /**
      * The nesting is input, then email, then a reference to the variable named input. The outer
      * key and the variable share a name but sit at different levels.
      */
     static final ResponseField[] responseFields = {
-      ResponseField.g("emailLinkForVerify", "emailLinkForVerify", new ArgumentsBuilder<>(1)
-        .put("input", new ArgumentsBuilder<>(
-            1).put("email", new ArgumentsBuilder<>(
+      ResponseField.forObject("emailLinkForVerify", "emailLinkForVerify", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(
+            1).put("email", new UnmodifiableMapBuilder<String, Object>(
             2).put("kind", "Variable").put("variableName", "input").build())
         .build())
         .build(), false, Collections.emptyList())
@@ -242,7 +274,7 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
     public AccountVerifyEmailData(
         AccountVerifyEmailMutation.EmailLinkForVerify emailLinkForVerify) {
       // The root object is required, so a null result from the reader fails here.
-      this.emailLinkForVerify = Preconditions.checkNotNull(emailLinkForVerify, "emailLinkForVerify == null");
+      this.emailLinkForVerify = Utils.checkNotNull(emailLinkForVerify, "emailLinkForVerify == null");
     }
 
     public AccountVerifyEmailMutation.EmailLinkForVerify getEmailLinkForVerify(
@@ -251,10 +283,10 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeObject(responseFields[0], emailLinkForVerify.marshaller());
         }
       };
@@ -296,14 +328,14 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
       return cachedHashCode;
     }
 
-    public static final class AccountVerifyEmailDataMapper implements ResponseMapper<AccountVerifyEmailMutation.AccountVerifyEmailData> {
+    public static final class AccountVerifyEmailDataMapper implements ResponseFieldMapper<AccountVerifyEmailMutation.AccountVerifyEmailData> {
       final AccountVerifyEmailMutation.EmailLinkForVerify.EmailLinkForVerifyMapper emailLinkForVerifyFieldMapper = new AccountVerifyEmailMutation.EmailLinkForVerify.EmailLinkForVerifyMapper();
 
       @Override
-      public AccountVerifyEmailMutation.AccountVerifyEmailData map(ResponseReader reader) throws IOException {
+      public AccountVerifyEmailMutation.AccountVerifyEmailData map(ResponseReader reader) {
         final AccountVerifyEmailMutation.EmailLinkForVerify emailLinkForVerify = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<AccountVerifyEmailMutation.EmailLinkForVerify>() {
           @Override
-          public AccountVerifyEmailMutation.EmailLinkForVerify read(ResponseReader reader) throws IOException {
+          public AccountVerifyEmailMutation.EmailLinkForVerify read(ResponseReader reader) {
             return emailLinkForVerifyFieldMapper.map(reader);
           }
         });
@@ -312,7 +344,7 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
     }
   }
 
-  public static final class AccountVerifyEmailVariables extends GraphQlOperation.OperationVariables {
+  public static final class AccountVerifyEmailVariables extends Operation.Variables {
     /**
      * Insertion-ordered and transient. It holds the single input entry.
      */
@@ -364,7 +396,7 @@ public final class AccountVerifyEmailMutation implements Operation<AccountVerify
     }
 
     public AccountVerifyEmailMutation build() {
-      Preconditions.checkNotNull(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AccountVerifyEmailMutation(input);
     }
   }

@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.input.PhoneVerificationInput;
 import app.rental.User2;
 import com.apollographql.apollo.api.ResponseField;
@@ -13,13 +28,44 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVerifyPhoneNumberMutation.AccountVerifyData, AccountVerifyPhoneNumberMutation.AccountVerifyData, AccountVerifyPhoneNumberMutation.AccountVerifyPhoneNumberVariables> {
+public final class AccountVerifyPhoneNumberMutation implements Mutation<AccountVerifyPhoneNumberMutation.AccountVerifyData, AccountVerifyPhoneNumberMutation.AccountVerifyData, AccountVerifyPhoneNumberMutation.AccountVerifyPhoneNumberVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountVerifyPhoneNumberMutation.AccountVerifyData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountVerifyPhoneNumberMutation.AccountVerifyData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountVerifyPhoneNumberMutation.AccountVerifyData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountVerifyPhoneNumberMutation.AccountVerifyData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Here status, message and payload are selected inline and only the User fragment is spread. The
    * classes below mirror that shape: Payload and UserFragment are nested types of this mutation
    * rather than shared fragment types.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation AccountVerifyPhoneNumber($input: PhoneNumberUpdateVerifyInput) {\n"
           + "  phoneNumberUpdateVerify(input: $input) {\n"
           + "    __typename\n"
@@ -48,7 +94,7 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
           + "  roles\n"
           + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AccountVerifyPhoneNumber";
@@ -61,46 +107,46 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
    * The variables constructor reads input.b, so input must not be null even when no value is meant
    * to be sent.
    */
-  public AccountVerifyPhoneNumberMutation(d6.i_2<PhoneVerificationInput> input) {
-    f6.o_2.b(input, "input == null");
+  public AccountVerifyPhoneNumberMutation(Input<PhoneVerificationInput> input) {
+    Utils.checkNotNull(input, "input == null");
     variables = new AccountVerifyPhoneNumberMutation.AccountVerifyPhoneNumberVariables(input);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "b7130db9f3d43cec1e8c9c64e07c69cd58d7309c9d9b70915b44d5e3f28a8285";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public f6.j_2<AccountVerifyPhoneNumberMutation.AccountVerifyData> a() {
+  public ResponseFieldMapper<AccountVerifyPhoneNumberMutation.AccountVerifyData> responseFieldMapper() {
     return new AccountVerifyPhoneNumberMutation.AccountVerifyData.AccountVerifyDataMapper();
   }
 
   @Override
-  public AccountVerifyPhoneNumberMutation.AccountVerifyPhoneNumberVariables f() {
+  public AccountVerifyPhoneNumberMutation.AccountVerifyPhoneNumberVariables variables() {
     return variables;
   }
 
   @Override
-  public AccountVerifyPhoneNumberMutation.AccountVerifyData e(
+  public AccountVerifyPhoneNumberMutation.AccountVerifyData wrapData(
       AccountVerifyPhoneNumberMutation.AccountVerifyData data) {
     return data;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
@@ -113,7 +159,7 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
      * If setInput is never called, build() passes this default. The variables object then checks
      * input.b to decide whether "input" is sent at all.
      */
-    private d6.i_2<PhoneVerificationInput> input = d6.i_2.a();
+    private Input<PhoneVerificationInput> input = Input.absent();
 
     AccountVerifyPhoneNumberBuilder() {
     }
@@ -121,7 +167,7 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
     public AccountVerifyPhoneNumberBuilder setInput(PhoneVerificationInput input) {
       // Each call replaces the previous input. build() creates a new mutation every time, so one
       // builder can produce several.
-      this.input = d6.i_2.b(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 
@@ -133,13 +179,13 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
   /**
    * Contains data returned by the mutation request.
    */
-  public static class AccountVerifyData implements d6.l_2.b_2 {
+  public static class AccountVerifyData implements Operation.Data {
     /**
      * The argument map binds the "input" argument to the $input variable by name. It must match
      * both the document and the "input" key used by the variables.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.g("phoneNumberUpdateVerify", "phoneNumberUpdateVerify", new f6.n_2<>(1).b("input", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "input").a()).a(), false, Collections.emptyList())
+        ResponseField.forObject("phoneNumberUpdateVerify", "phoneNumberUpdateVerify", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.emptyList())
     };
 
     final PhoneNumberUpdateVerify phoneNumberUpdateVerify;
@@ -153,7 +199,7 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
     public AccountVerifyData(PhoneNumberUpdateVerify phoneNumberUpdateVerify) {
       // This field is required: equals, hashCode and the marshaller all dereference it with no
       // null check.
-      this.phoneNumberUpdateVerify = f6.o_2.b(phoneNumberUpdateVerify, "phoneNumberUpdateVerify == null");
+      this.phoneNumberUpdateVerify = Utils.checkNotNull(phoneNumberUpdateVerify, "phoneNumberUpdateVerify == null");
     }
 
     public PhoneNumberUpdateVerify phoneNumberUpdateVerify() {
@@ -161,11 +207,11 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], phoneNumberUpdateVerify.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], phoneNumberUpdateVerify.marshaller());
         }
       };
     }
@@ -205,15 +251,15 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
       return cachedHashCode;
     }
 
-    public static final class AccountVerifyDataMapper implements f6.j_2<AccountVerifyData> {
+    public static final class AccountVerifyDataMapper implements ResponseFieldMapper<AccountVerifyData> {
       final PhoneNumberUpdateVerify.PhoneNumberUpdateVerifyMapper phoneNumberUpdateVerifyMapper = new PhoneNumberUpdateVerify.PhoneNumberUpdateVerifyMapper();
 
       @Override
-      public AccountVerifyData a(f6.l_2 reader) throws IOException {
-        final PhoneNumberUpdateVerify phoneNumberUpdateVerify = reader.c(FIELDS[0], new f6.l_2.c_2<PhoneNumberUpdateVerify>() {
+      public AccountVerifyData map(ResponseReader reader) {
+        final PhoneNumberUpdateVerify phoneNumberUpdateVerify = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<PhoneNumberUpdateVerify>() {
           @Override
-          public PhoneNumberUpdateVerify a(f6.l_2 reader) throws IOException {
-            return phoneNumberUpdateVerifyMapper.a(reader);
+          public PhoneNumberUpdateVerify read(ResponseReader reader) {
+            return phoneNumberUpdateVerifyMapper.map(reader);
           }
         });
         return new AccountVerifyData(phoneNumberUpdateVerify);
@@ -227,10 +273,10 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
    */
   public static class PhoneNumberUpdateVerify {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList()),
-        ResponseField.h("message", "message", null, false, Collections.emptyList()),
-        ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+        ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -252,9 +298,9 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
      * the marshaller.
      */
     public PhoneNumberUpdateVerify(String typename, Status status, String message, Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
       this.payload = payload;
     }
 
@@ -266,16 +312,16 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
       return this.payload;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // status is written as its raw value, not the enum itself. The mapper turns that string
           // back into a Status through safeValueOf.
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
-          writer.c(FIELDS[3], payload != null ? payload.marshaller() : null);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
+          writer.writeObject(FIELDS[3], payload != null ? payload.marshaller() : null);
         }
       };
     }
@@ -329,20 +375,20 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
       return cachedHashCode;
     }
 
-    public static final class PhoneNumberUpdateVerifyMapper implements f6.j_2<PhoneNumberUpdateVerify> {
+    public static final class PhoneNumberUpdateVerifyMapper implements ResponseFieldMapper<PhoneNumberUpdateVerify> {
       final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
       @Override
-      public PhoneNumberUpdateVerify a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String statusRaw = reader.g(FIELDS[1]);
+      public PhoneNumberUpdateVerify map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String statusRaw = reader.readString(FIELDS[1]);
         // A missing raw status becomes null here and is never passed to safeValueOf.
         final Status status = statusRaw != null ? Status.safeValueOf(statusRaw) : null;
-        final String message = reader.g(FIELDS[2]);
-        final Payload payload = reader.c(FIELDS[3], new f6.l_2.c_2<Payload>() {
+        final String message = reader.readString(FIELDS[2]);
+        final Payload payload = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
         return new PhoneNumberUpdateVerify(__typename, status, message, payload);
@@ -356,10 +402,10 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
    */
   public static class Payload {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("accessToken", "accessToken", null, true, Collections.emptyList()),
-        ResponseField.h("refreshToken", "refreshToken", null, true, Collections.emptyList()),
-        ResponseField.g("user", "user", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("accessToken", "accessToken", null, true, Collections.emptyList()),
+        ResponseField.forString("refreshToken", "refreshToken", null, true, Collections.emptyList()),
+        ResponseField.forObject("user", "user", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -377,10 +423,10 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
     private transient volatile boolean hashCodeComputed;
 
     public Payload(String typename, String accessToken, String refreshToken, UserFragment user) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.accessToken = accessToken;
       this.refreshToken = refreshToken;
-      this.user = f6.o_2.b(user, "user == null");
+      this.user = Utils.checkNotNull(user, "user == null");
     }
 
     /**
@@ -397,14 +443,14 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
       return this.refreshToken;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], accessToken);
-          writer.e(FIELDS[2], refreshToken);
-          writer.c(FIELDS[3], user.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], accessToken);
+          writer.writeString(FIELDS[2], refreshToken);
+          writer.writeObject(FIELDS[3], user.marshaller());
         }
       };
     }
@@ -455,18 +501,18 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
       return cachedHashCode;
     }
 
-    public static final class PayloadMapper implements f6.j_2<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       final UserFragment.UserFragmentMapper userMapper = new UserFragment.UserFragmentMapper();
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String accessToken = reader.g(FIELDS[1]);
-        final String refreshToken = reader.g(FIELDS[2]);
-        final UserFragment user = reader.c(FIELDS[3], new f6.l_2.c_2<UserFragment>() {
+      public Payload map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String accessToken = reader.readString(FIELDS[1]);
+        final String refreshToken = reader.readString(FIELDS[2]);
+        final UserFragment user = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<UserFragment>() {
           @Override
-          public UserFragment a(f6.l_2 reader) throws IOException {
-            return userMapper.a(reader);
+          public UserFragment read(ResponseReader reader) {
+            return userMapper.map(reader);
           }
         });
         return new Payload(__typename, accessToken, refreshToken, user);
@@ -480,8 +526,8 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
      * fields are read from the same response object.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -495,18 +541,18 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
     private transient volatile boolean hashCodeComputed;
 
     public UserFragment(String typename, UserFragmentFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment's fields go into the same writer after __typename, which flattens them
           // into this object rather than nesting them.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -549,15 +595,15 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
       return cachedHashCode;
     }
 
-    public static final class UserFragmentMapper implements f6.j_2<UserFragment> {
+    public static final class UserFragmentMapper implements ResponseFieldMapper<UserFragment> {
       final UserFragmentFragments.UserFragmentFragmentsMapper fragmentsMapper = new UserFragmentFragments.UserFragmentFragmentsMapper();
 
       @Override
-      public UserFragment a(f6.l_2 reader) throws IOException {
+      public UserFragment map(ResponseReader reader) {
         // The read order matches the marshaller: __typename first, then the fragment from the same
         // reader.
-        final String __typename = reader.g(FIELDS[0]);
-        final UserFragmentFragments fragments = fragmentsMapper.a(reader);
+        final String __typename = reader.readString(FIELDS[0]);
+        final UserFragmentFragments fragments = fragmentsMapper.map(reader);
         return new UserFragment(__typename, fragments);
       }
     }
@@ -576,15 +622,15 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
       private transient volatile boolean hashCodeComputed;
 
       public UserFragmentFragments(User2 user) {
-        this.user = f6.o_2.b(user, "user == null");
+        this.user = Utils.checkNotNull(user, "user == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            final f6.k_2 userMarshaller = user.marshaller();
-            writer.b(userMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller userMarshaller = user.marshaller();
+            writer.writeFragment(userMarshaller);
           }
         };
       }
@@ -623,19 +669,19 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
         return cachedHashCode;
       }
 
-      public static final class UserFragmentFragmentsMapper implements f6.j_2<UserFragmentFragments> {
+      public static final class UserFragmentFragmentsMapper implements ResponseFieldMapper<UserFragmentFragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final User2.UserMapper userMapper = new User2.UserMapper();
 
         @Override
-        public UserFragmentFragments a(f6.l_2 reader) throws IOException {
-          final User2 user = reader.e(FIELDS[0], new f6.l_2.c_2<User2>() {
+        public UserFragmentFragments map(ResponseReader reader) {
+          final User2 user = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<User2>() {
             @Override
-            public User2 a(f6.l_2 reader) throws IOException {
-              return userMapper.a(reader);
+            public User2 read(ResponseReader reader) {
+              return userMapper.map(reader);
             }
           });
           return new UserFragmentFragments(user);
@@ -648,33 +694,33 @@ public final class AccountVerifyPhoneNumberMutation implements d6.k_2<AccountVer
    * "input" appears in the map and in the written variables only when input.b is true. When it is
    * false the key is left out entirely. When it is true and input.a is null, null is written.
    */
-  public static final class AccountVerifyPhoneNumberVariables extends d6.l_2.c_2 {
+  public static final class AccountVerifyPhoneNumberVariables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final d6.i_2<PhoneVerificationInput> input;
+    private final Input<PhoneVerificationInput> input;
 
-    AccountVerifyPhoneNumberVariables(d6.i_2<PhoneVerificationInput> input) {
+    AccountVerifyPhoneNumberVariables(Input<PhoneVerificationInput> input) {
       this.input = input;
-      if (input.b) {
+      if (input.defined) {
         // The map and the writer below test the same input.b condition, so both views agree on
         // whether "input" is present.
-        this.valueMap.put("input", input.a);
+        this.valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          if (input.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (input.defined) {
             // A null input.a is written as an explicit null rather than being skipped.
-            writer.f("input", input.a != null ? input.a.marshaller() : null);
+            writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
           }
         }
       };

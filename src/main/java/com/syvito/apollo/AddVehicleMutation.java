@@ -28,6 +28,37 @@ import java.util.Map;
 import okio.ByteString;
 
 public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Data, AddVehicleMutation.Data, AddVehicleMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AddVehicleMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AddVehicleMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AddVehicleMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AddVehicleMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The variable names declared here ($addressLine1, $town, $postcode and so on) must match the
    * keys in Variables and the "variableName" entries in Data.RESPONSE_FIELDS, even where the
@@ -86,12 +117,12 @@ public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Dat
 
   // Operation id
   @Override
-  public String d() {
+  public String operationId() {
     return "8174426a13223c2acb17ce242e52f108dc301ab420607120e4c989b51875eca4";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -102,12 +133,12 @@ public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Dat
   }
 
   @Override
-  public ResponseFieldMapper<AddVehicleMutation.Data> a() {
+  public ResponseFieldMapper<AddVehicleMutation.Data> responseFieldMapper() {
     return new AddVehicleMutation.Data.DataMapper();
   }
 
   @Override
-  public AddVehicleMutation.Variables f() {
+  public AddVehicleMutation.Variables variables() {
     return variables;
   }
 
@@ -196,14 +227,14 @@ public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Dat
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the map cannot drift from the final fields that marshal()
       // writes.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
@@ -255,7 +286,7 @@ public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Dat
      * the document and with the Variables keys.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("vehicleOnboard", "vehicleOnboard", new UnmodifiableMapBuilder<String, Object>(1)
+        ResponseField.forObject("vehicleOnboard", "vehicleOnboard", new UnmodifiableMapBuilder<String, Object>(1)
         .put("input", new UnmodifiableMapBuilder<String, Object>(7)
           .put("onboardType", "DIT")
           .put("countryCode", new UnmodifiableMapBuilder<String, Object>(2)
@@ -393,12 +424,12 @@ public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Dat
       final AddVehicleMutation.VehicleOnboard.VehicleOnboardMapper vehicleOnboardMapper = new AddVehicleMutation.VehicleOnboard.VehicleOnboardMapper();
 
       @Override
-      public Data map(ResponseReader reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // The nested object is handed to a VehicleOnboardMapper that is created once per
         // DataMapper and reused for each read.
         final VehicleOnboard vehicleOnboard = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<VehicleOnboard>() {
           @Override
-          public VehicleOnboard read(ResponseReader reader) throws IOException {
+          public VehicleOnboard read(ResponseReader reader) {
             return vehicleOnboardMapper.map(reader);
           }
         });
@@ -413,10 +444,10 @@ public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Dat
      * checked with checkNotNull.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList()),
-        ResponseField.h("message", "message", null, false, Collections.emptyList()),
-        ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+        ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -516,15 +547,15 @@ public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Dat
       final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
       @Override
-      public VehicleOnboard map(ResponseReader reader) throws IOException {
+      public VehicleOnboard map(ResponseReader reader) {
         // Each read uses the RESPONSE_FIELDS entry at the same index as its declaration.
         // Reordering either side breaks the pairing.
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String status = reader.g(RESPONSE_FIELDS[1]);
-        final String message = reader.g(RESPONSE_FIELDS[2]);
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String status = reader.readString(RESPONSE_FIELDS[1]);
+        final String message = reader.readString(RESPONSE_FIELDS[2]);
         final Payload payload = reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload read(ResponseReader reader) throws IOException {
+          public Payload read(ResponseReader reader) {
             return payloadMapper.map(reader);
           }
         });
@@ -541,9 +572,9 @@ public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Dat
      * is why it is read and written through the custom-type calls as a String.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("heading", "heading", null, false, Collections.emptyList()),
-        ResponseField.h("body", "body", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("heading", "heading", null, false, Collections.emptyList()),
+        ResponseField.forString("body", "body", null, false, Collections.emptyList()),
         ResponseField.forCustomType("vehicleId", "vehicleId", null, true, CustomType.ID, Collections.emptyList())
     };
 
@@ -633,10 +664,10 @@ public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Dat
 
     public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       @Override
-      public Payload map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String heading = reader.g(RESPONSE_FIELDS[1]);
-        final String body = reader.g(RESPONSE_FIELDS[2]);
+      public Payload map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String heading = reader.readString(RESPONSE_FIELDS[1]);
+        final String body = reader.readString(RESPONSE_FIELDS[2]);
         // The cast holds because RESPONSE_FIELDS[3] is built with forCustomType.
         final String vehicleId = reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[3]);
         return new Payload(typename, heading, body, vehicleId);
@@ -691,37 +722,37 @@ public final class AddVehicleMutation implements Mutation<AddVehicleMutation.Dat
     }
 
     public Builder lat(Double lat) {
-      this.lat = Input.b(lat);
+      this.lat = Input.fromNullable(lat);
       return this;
     }
 
     public Builder lon(Double lon) {
-      this.lon = Input.b(lon);
+      this.lon = Input.fromNullable(lon);
       return this;
     }
 
     public Builder addressLine1(String addressLine1) {
-      this.addressLine1 = Input.b(addressLine1);
+      this.addressLine1 = Input.fromNullable(addressLine1);
       return this;
     }
 
     public Builder addressLine2(String addressLine2) {
-      this.addressLine2 = Input.b(addressLine2);
+      this.addressLine2 = Input.fromNullable(addressLine2);
       return this;
     }
 
     public Builder town(String town) {
-      this.town = Input.b(town);
+      this.town = Input.fromNullable(town);
       return this;
     }
 
     public Builder postcode(String postcode) {
-      this.postcode = Input.b(postcode);
+      this.postcode = Input.fromNullable(postcode);
       return this;
     }
 
     public Builder notYet(Boolean notYet) {
-      this.notYet = Input.b(notYet);
+      this.notYet = Input.fromNullable(notYet);
       return this;
     }
 

@@ -216,7 +216,7 @@ fun MutableLiveData<RentalCancelMutation2.RentalCancelCheckout>.rentalCancel(
     }
 }
 
-fun MutableLiveData<Result<RegisterDeviceMutation.Data>>.registerDevice(
+fun MutableLiveData<Result<RegisterDeviceMutation.RegisterDeviceData>>.registerDevice(
     token: String,
     context: Context,
     sharedPreferences: PreferencesRepo

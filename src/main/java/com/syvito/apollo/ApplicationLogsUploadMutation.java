@@ -1,23 +1,24 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.UploadMethod;
 
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
 import app.input.DeviceInput;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -32,6 +33,37 @@ import okio.ByteString;
  * argument unchanged.
  */
 public final class ApplicationLogsUploadMutation implements Mutation<ApplicationLogsUploadMutation.ApplicationLogsUploadData, ApplicationLogsUploadMutation.ApplicationLogsUploadData, ApplicationLogsUploadMutation.ApplicationLogsUploadVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ApplicationLogsUploadMutation.ApplicationLogsUploadData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ApplicationLogsUploadMutation.ApplicationLogsUploadData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ApplicationLogsUploadMutation.ApplicationLogsUploadData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ApplicationLogsUploadMutation.ApplicationLogsUploadData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Minified once when the class loads. The response field names in the FIELDS arrays must match
    * the selections in this text, and operationId has to change whenever this text changes.
@@ -214,10 +246,10 @@ public final class ApplicationLogsUploadMutation implements Mutation<Application
       final ApplicationLogsUploadMutation.ApplicationLogsUpload.ApplicationLogsUploadMapper applicationLogsUploadMapper = new ApplicationLogsUploadMutation.ApplicationLogsUpload.ApplicationLogsUploadMapper();
 
       @Override
-      public ApplicationLogsUploadMutation.ApplicationLogsUploadData map(ResponseReader reader) throws IOException {
+      public ApplicationLogsUploadMutation.ApplicationLogsUploadData map(ResponseReader reader) {
         final ApplicationLogsUploadMutation.ApplicationLogsUpload applicationLogsUpload = reader.readObject(ApplicationLogsUploadMutation.ApplicationLogsUploadData.FIELDS[0], new ResponseReader.ObjectReader<ApplicationLogsUploadMutation.ApplicationLogsUpload>() {
           @Override
-          public ApplicationLogsUploadMutation.ApplicationLogsUpload read(ResponseReader reader) throws IOException {
+          public ApplicationLogsUploadMutation.ApplicationLogsUpload read(ResponseReader reader) {
             return applicationLogsUploadMapper.map(reader);
           }
         });
@@ -329,7 +361,7 @@ public final class ApplicationLogsUploadMutation implements Mutation<Application
 
     public static final class ApplicationLogsUploadMapper implements ResponseFieldMapper<ApplicationLogsUploadMutation.ApplicationLogsUpload> {
       @Override
-      public ApplicationLogsUpload map(ResponseReader reader) throws IOException {
+      public ApplicationLogsUpload map(ResponseReader reader) {
         final String __typename = reader.readString(ApplicationLogsUpload.FIELDS[0]);
         final String uploadUrl = reader.readString(ApplicationLogsUpload.FIELDS[1]);
         final String method = reader.readString(ApplicationLogsUpload.FIELDS[2]);

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -17,12 +31,43 @@ import okio.ByteString;
  * Operation wrapper for the AttachStripePaymentMethod mutation. It takes one payment method id and
  * reads a result whose payload may be absent.
  */
-public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePaymentMethod.AttachStripePaymentMethodData, AttachStripePaymentMethod.AttachStripePaymentMethodData, AttachStripePaymentMethod.AttachStripePaymentMethodVariables> {
+public final class AttachStripePaymentMethod implements Mutation<AttachStripePaymentMethod.AttachStripePaymentMethodData, AttachStripePaymentMethod.AttachStripePaymentMethodData, AttachStripePaymentMethod.AttachStripePaymentMethodVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AttachStripePaymentMethod.AttachStripePaymentMethodData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AttachStripePaymentMethod.AttachStripePaymentMethodData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AttachStripePaymentMethod.AttachStripePaymentMethodData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AttachStripePaymentMethod.AttachStripePaymentMethodData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The StripePaymentMethod fragment is defined in the same text as the mutation. The payload
    * selection spreads that fragment, so the two parts have to be sent together.
    */
-  public static final String document = f6.h_2.a(
+  public static final String document = QueryDocumentMinifier.minify(
     "mutation AttachStripePaymentMethod($paymentMethodId:ID!) {\n"
         + "  stripePaymentMethodAttach(input: {paymentMethodId: $paymentMethodId}) {\n"
         + "    __typename\n"
@@ -46,7 +91,7 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
         + "}"
     );
 
-  public static final d6.m_2 operationName = new d6.m_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "AttachStripePaymentMethod";
@@ -59,50 +104,50 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
    * The id is required here, even though the response field itself may come back as null.
    */
   public AttachStripePaymentMethod(String paymentMethodId) {
-    f6.o_2.b(paymentMethodId, "paymentMethodId == null");
+    Utils.checkNotNull(paymentMethodId, "paymentMethodId == null");
     this.variables = new AttachStripePaymentMethodVariables(paymentMethodId);
   }
 
   @Override
-  public f6.j_2<AttachStripePaymentMethodData> a() {
+  public ResponseFieldMapper<AttachStripePaymentMethodData> responseFieldMapper() {
     return new AttachStripePaymentMethodData.AttachStripePaymentMethodDataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return document;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // This is a fixed literal. Editing the document above does not change it, so the two have to
     // be kept in step by hand.
     return "b87671c56a206e030b3da14a6be1059f5b892b36996db1804bf1efab72f26977";
   }
 
   @Override
-  public AttachStripePaymentMethodVariables f() {
+  public AttachStripePaymentMethodVariables variables() {
     return variables;
   }
 
   @Override
-  public AttachStripePaymentMethodData e(AttachStripePaymentMethodData data) {
+  public AttachStripePaymentMethodData wrapData(AttachStripePaymentMethodData data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
-  public static final class AttachStripePaymentMethodVariables extends d6.l_2.c_2 {
+  public static final class AttachStripePaymentMethodVariables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String paymentMethodId;
@@ -119,37 +164,37 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The id is written as the ID custom scalar rather than as a plain string, which matches
           // the $paymentMethodId:ID! declaration.
-          writer.g("paymentMethodId", CustomType.ID, getPaymentMethodId());
+          writer.writeCustom("paymentMethodId", CustomType.ID, getPaymentMethodId());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class AttachStripePaymentMethodData implements d6.l_2.b_2 {
+  public static class AttachStripePaymentMethodData implements Operation.Data {
     /**
      * The document builds the input object inline, so the variable reference is nested one level
      * down under "input" -> "paymentMethodId". The true flag makes the whole field optional.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("stripePaymentMethodAttach", "stripePaymentMethodAttach", new f6.n_2<>(1)
-          .b("input", new f6.n_2<>(1)
-              .b("paymentMethodId", new f6.n_2<>(2)
-                  .b("kind", "Variable")
-                  .b("variableName", "paymentMethodId")
-                  .a())
-              .a())
-          .a(), true, Collections.emptyList())
+      ResponseField.forObject("stripePaymentMethodAttach", "stripePaymentMethodAttach", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+              .put("paymentMethodId", new UnmodifiableMapBuilder<String, Object>(2)
+                  .put("kind", "Variable")
+                  .put("variableName", "paymentMethodId")
+                  .build())
+              .build())
+          .build(), true, Collections.emptyList())
     };
 
     final StripePaymentMethodAttach stripePaymentMethodAttach;
@@ -206,12 +251,12 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // When the field is absent, null is written rather than a marshaller.
-          writer.c(FIELDS[0], stripePaymentMethodAttach != null ? stripePaymentMethodAttach.marshaller() : null);
+          writer.writeObject(FIELDS[0], stripePaymentMethodAttach != null ? stripePaymentMethodAttach.marshaller() : null);
         }
       };
     }
@@ -220,15 +265,15 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
       return this.stripePaymentMethodAttach;
     }
 
-    public static final class AttachStripePaymentMethodDataMapper implements f6.j_2<AttachStripePaymentMethodData> {
+    public static final class AttachStripePaymentMethodDataMapper implements ResponseFieldMapper<AttachStripePaymentMethodData> {
       final StripePaymentMethodAttach.StripePaymentMethodAttachMapper stripePaymentMethodAttachMapper = new StripePaymentMethodAttach.StripePaymentMethodAttachMapper();
 
       @Override
-      public AttachStripePaymentMethodData a(f6.l_2 reader) throws IOException {
-        final StripePaymentMethodAttach stripePaymentMethodAttach = reader.c(FIELDS[0], new f6.l_2.c_2<StripePaymentMethodAttach>() {
+      public AttachStripePaymentMethodData map(ResponseReader reader) {
+        final StripePaymentMethodAttach stripePaymentMethodAttach = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<StripePaymentMethodAttach>() {
           @Override
-          public StripePaymentMethodAttach a(f6.l_2 reader) throws IOException {
-            return stripePaymentMethodAttachMapper.a(reader);
+          public StripePaymentMethodAttach read(ResponseReader reader) {
+            return stripePaymentMethodAttachMapper.map(reader);
           }
         });
         return new AttachStripePaymentMethodData(stripePaymentMethodAttach);
@@ -242,10 +287,10 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
      * status, 3 payload). Only payload is marked optional.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -264,9 +309,9 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
 
     public StripePaymentMethodAttach(String typename, String message, Status status,
         Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       // Payload is stored without a check, so it may be null even when status and message are
       // present.
       this.payload = payload;
@@ -319,15 +364,15 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
       return cachedToString;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], message);
-          writer.e(FIELDS[2], status.rawValue());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], message);
+          writer.writeString(FIELDS[2], status.rawValue());
           // When payload is absent, null is written in place of its marshaller.
-          writer.c(FIELDS[3], payload != null ? payload.marshaller() : null);
+          writer.writeObject(FIELDS[3], payload != null ? payload.marshaller() : null);
         }
       };
     }
@@ -336,20 +381,20 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
       return this.status;
     }
 
-    public static final class StripePaymentMethodAttachMapper implements f6.j_2<StripePaymentMethodAttach> {
+    public static final class StripePaymentMethodAttachMapper implements ResponseFieldMapper<StripePaymentMethodAttach> {
       final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
       @Override
-      public StripePaymentMethodAttach a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String message = reader.g(FIELDS[1]);
+      public StripePaymentMethodAttach map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String message = reader.readString(FIELDS[1]);
         final Status status;
-        String statusStr = reader.g(FIELDS[2]);
+        String statusStr = reader.readString(FIELDS[2]);
         status = statusStr != null ? Status.safeValueOf(statusStr) : null;
-        final Payload payload = reader.c(FIELDS[3], new f6.l_2.c_2<Payload>() {
+        final Payload payload = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
         return new StripePaymentMethodAttach(typename, message, status, payload);
@@ -362,8 +407,8 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
      * The marshaller and the mapper only use index 0.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -377,8 +422,8 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
     private transient volatile boolean hashCodeComputed;
 
     public Payload(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -419,27 +464,27 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
       return cachedToString;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment's fields are written into this same object after __typename, not under a
           // nested key. This mirrors how the mapper reads them from the same reader.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
 
-    public static final class PayloadMapper implements f6.j_2<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
+      public Payload map(ResponseReader reader) {
         // __typename is read before the fragment, from the same payload object.
-        final String typename = reader.g(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment is read from the same payload object
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Payload(typename, fragments);
       }
     }
@@ -454,7 +499,7 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(StripePaymentMethod stripePaymentMethod) {
-        this.stripePaymentMethod = f6.o_2.b(stripePaymentMethod, "stripePaymentMethod == null");
+        this.stripePaymentMethod = Utils.checkNotNull(stripePaymentMethod, "stripePaymentMethod == null");
       }
 
       @Override
@@ -491,32 +536,32 @@ public final class AttachStripePaymentMethod implements d6.k_2<AttachStripePayme
         return cachedToString;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // The fragment marshaller writes straight into the enclosing payload object.
-            writer.b(stripePaymentMethod.marshaller());
+            writer.writeFragment(stripePaymentMethod.marshaller());
           }
         };
       }
 
-      public static final class FragmentsMapper implements f6.j_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * The fragment is keyed on __typename, and only this one entry is declared for reading it.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final StripePaymentMethod.StripePaymentMethodMapper stripePaymentMethodMapper = new StripePaymentMethod.StripePaymentMethodMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          StripePaymentMethod stripePaymentMethod = reader.e(FIELDS[0], new f6.l_2.c_2<StripePaymentMethod>() {
+        public Fragments map(ResponseReader reader) {
+          StripePaymentMethod stripePaymentMethod = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<StripePaymentMethod>() {
             @Override
-            public StripePaymentMethod a(f6.l_2 reader) throws IOException {
-              return stripePaymentMethodMapper.a(reader);
+            public StripePaymentMethod read(ResponseReader reader) {
+              return stripePaymentMethodMapper.map(reader);
             }
           });
           return new Fragments(stripePaymentMethod);

@@ -27,6 +27,37 @@ import okio.ByteString;
  * Mutation with identical result and wrapped data types; its single variable is named key.
  */
 public final class AuthenticateCalleBexMutation implements Mutation<AuthenticateCalleBexMutation.Data, AuthenticateCalleBexMutation.Data, AuthenticateCalleBexMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AuthenticateCalleBexMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AuthenticateCalleBexMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AuthenticateCalleBexMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AuthenticateCalleBexMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
 
     /**
      * $key is not a top-level argument. It is nested inside the input object as accessDeviceToken,
@@ -98,7 +129,7 @@ public final class AuthenticateCalleBexMutation implements Mutation<Authenticate
          * changing both the document and this map.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("calleBexAuthenticate", "calleBexAuthenticate", new UnmodifiableMapBuilder<>(1).put("input", new UnmodifiableMapBuilder<>(1).put("accessDeviceToken", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "key").build()).build()).build(), false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forObject("calleBexAuthenticate", "calleBexAuthenticate", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(1).put("accessDeviceToken", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "key").build()).build()).build(), false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final CalleBexAuthenticate calleBexAuthenticate;
@@ -174,11 +205,11 @@ public final class AuthenticateCalleBexMutation implements Mutation<Authenticate
             final CalleBexAuthenticate.CalleBexAuthenticateMapper calleBexAuthenticateFieldMapper = new CalleBexAuthenticate.CalleBexAuthenticateMapper();
 
             @Override
-            public AuthenticateCalleBexMutation.Data map(ResponseReader reader) throws IOException {
+            public AuthenticateCalleBexMutation.Data map(ResponseReader reader) {
                 // The object is parsed by the nested mapper created once per DataMapper instance.
                 final CalleBexAuthenticate calleBexAuthenticate = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<CalleBexAuthenticate>() {
                     @Override
-                    public CalleBexAuthenticate read(ResponseReader reader) throws IOException {
+                    public CalleBexAuthenticate read(ResponseReader reader) {
                         return calleBexAuthenticateFieldMapper.map(reader);
                     }
                 });
@@ -192,8 +223,8 @@ public final class AuthenticateCalleBexMutation implements Mutation<Authenticate
      */
     public static class CalleBexAuthenticate {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("deviceToken", "deviceToken", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("deviceToken", "deviceToken", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -267,7 +298,7 @@ public final class AuthenticateCalleBexMutation implements Mutation<Authenticate
 
         public static final class CalleBexAuthenticateMapper implements ResponseFieldMapper<AuthenticateCalleBexMutation.CalleBexAuthenticate> {
             @Override
-            public AuthenticateCalleBexMutation.CalleBexAuthenticate map(ResponseReader reader) throws IOException {
+            public AuthenticateCalleBexMutation.CalleBexAuthenticate map(ResponseReader reader) {
                 // Java evaluates arguments left to right, so __typename is read before
                 // deviceToken, in FIELDS order. A null for either throws in the constructor.
                 return new AuthenticateCalleBexMutation.CalleBexAuthenticate(reader.readString(FIELDS[0]), reader.readString(FIELDS[1]));

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -15,12 +29,43 @@ import okio.ByteString;
  * One mutation that sends a session request token and maps the nested clientDevice reply into
  * immutable value objects. Every level of the reply except pushProviderId is held as non-null.
  */
-public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateContiKaasMutation.AuthenticateContiKaasData, AuthenticateContiKaasMutation.AuthenticateContiKaasData, AuthenticateContiKaasMutation.AuthenticateContiKaasVariables> {
+public final class AuthenticateContiKaasMutation implements Mutation<AuthenticateContiKaasMutation.AuthenticateContiKaasData, AuthenticateContiKaasMutation.AuthenticateContiKaasData, AuthenticateContiKaasMutation.AuthenticateContiKaasVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AuthenticateContiKaasMutation.AuthenticateContiKaasData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AuthenticateContiKaasMutation.AuthenticateContiKaasData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AuthenticateContiKaasMutation.AuthenticateContiKaasData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AuthenticateContiKaasMutation.AuthenticateContiKaasData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The operation name, the variable name and the selected fields in this document must stay in
    * step with OPERATION_NAME, the variables map and the FIELDS arrays of the nested classes.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation AuthenticateContiKaas($sessionRequestToken:String!) {\n"
           + "  contiKaasClientAuthenticate(input: {sessionRequestToken: $sessionRequestToken}) {\n"
           + "    __typename\n"
@@ -39,7 +84,7 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
   /**
    * Must equal the operation name declared in QUERY_DOCUMENT.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AuthenticateContiKaas";
@@ -53,23 +98,23 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
    * on every call.
    */
   public AuthenticateContiKaasMutation(String sessionRequestToken) {
-    f6.o_2.b(sessionRequestToken, "sessionRequestToken == null");
+    Utils.checkNotNull(sessionRequestToken, "sessionRequestToken == null");
     variables = new AuthenticateContiKaasMutation.AuthenticateContiKaasVariables(sessionRequestToken);
   }
 
   @Override
-  public f6.j_2<AuthenticateContiKaasMutation.AuthenticateContiKaasData> a() {
+  public ResponseFieldMapper<AuthenticateContiKaasMutation.AuthenticateContiKaasData> responseFieldMapper() {
     return new AuthenticateContiKaasMutation.AuthenticateContiKaasData.AuthenticateContiKaasDataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(boolean withDataFields, boolean snakeCase, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(
+  public ByteString composeRequestBody(boolean withDataFields, boolean snakeCase, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(
         this,
         withDataFields,
         snakeCase,
@@ -78,26 +123,26 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "46542715baa5a3d2b8059720e862dd92872ed9913d8badb257643279485858a6";
   }
 
   @Override
-  public AuthenticateContiKaasMutation.AuthenticateContiKaasVariables f() {
+  public AuthenticateContiKaasMutation.AuthenticateContiKaasVariables variables() {
     return variables;
   }
 
   @Override
-  public AuthenticateContiKaasMutation.AuthenticateContiKaasData e(AuthenticateContiKaasMutation.AuthenticateContiKaasData data) {
+  public AuthenticateContiKaasMutation.AuthenticateContiKaasData wrapData(AuthenticateContiKaasMutation.AuthenticateContiKaasData data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class AuthenticateContiKaasVariables extends d6.l_2.c_2 {
+  public static final class AuthenticateContiKaasVariables extends Operation.Variables {
     /**
      * Keeps insertion order and is left out of Java serialization. The key must match the
      * $sessionRequestToken name in QUERY_DOCUMENT.
@@ -112,26 +157,26 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This name must match both the map key and the variable name in QUERY_DOCUMENT.
-          writer.a("sessionRequestToken", sessionRequestToken);
+          writer.writeString("sessionRequestToken", sessionRequestToken);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, and writes through it throw UnsupportedOperationException.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class AuthenticateContiKaasData implements d6.l_2.b_2 {
+  public static class AuthenticateContiKaasData implements Operation.Data {
     public AuthenticateContiKaasData(ContiKaasClientAuthenticate contiKaasClientAuthenticate) {
-      this.contiKaasClientAuthenticate = f6.o_2.b(contiKaasClientAuthenticate, "contiKaasClientAuthenticate == null");
+      this.contiKaasClientAuthenticate = Utils.checkNotNull(contiKaasClientAuthenticate, "contiKaasClientAuthenticate == null");
     }
 
     /**
@@ -139,12 +184,12 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
      * sessionRequestToken entry names the variable rather than holding its value.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("contiKaasClientAuthenticate", "contiKaasClientAuthenticate", new f6.n_2<>(1)
-        .b("input", new f6.n_2<>(1)
-          .b("sessionRequestToken", new f6.n_2<>(2)
-        .b("kind", "Variable")
-        .b("variableName", "sessionRequestToken")
-        .a()).a()).a(), false, Collections.emptyList())
+      ResponseField.forObject("contiKaasClientAuthenticate", "contiKaasClientAuthenticate", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("sessionRequestToken", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "sessionRequestToken")
+        .build()).build()).build(), false, Collections.emptyList())
     };
 
     final ContiKaasClientAuthenticate contiKaasClientAuthenticate;
@@ -199,11 +244,11 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], contiKaasClientAuthenticate.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], contiKaasClientAuthenticate.marshaller());
         }
       };
     }
@@ -212,15 +257,15 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
       return this.contiKaasClientAuthenticate;
     }
 
-    public static final class AuthenticateContiKaasDataMapper implements f6.j_2<AuthenticateContiKaasMutation.AuthenticateContiKaasData> {
+    public static final class AuthenticateContiKaasDataMapper implements ResponseFieldMapper<AuthenticateContiKaasMutation.AuthenticateContiKaasData> {
       final AuthenticateContiKaasMutation.ContiKaasClientAuthenticate.ContiKaasClientAuthenticateMapper contiKaasClientAuthenticateMapper = new AuthenticateContiKaasMutation.ContiKaasClientAuthenticate.ContiKaasClientAuthenticateMapper();
 
       @Override
-      public AuthenticateContiKaasMutation.AuthenticateContiKaasData a(f6.l_2 reader) throws IOException {
-        final ContiKaasClientAuthenticate contiKaasClientAuthenticate = reader.c(FIELDS[0], new f6.l_2.c_2<ContiKaasClientAuthenticate>() {
+      public AuthenticateContiKaasMutation.AuthenticateContiKaasData map(ResponseReader reader) {
+        final ContiKaasClientAuthenticate contiKaasClientAuthenticate = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ContiKaasClientAuthenticate>() {
           @Override
-          public ContiKaasClientAuthenticate a(f6.l_2 reader) throws IOException {
-            return contiKaasClientAuthenticateMapper.a(reader);
+          public ContiKaasClientAuthenticate read(ResponseReader reader) {
+            return contiKaasClientAuthenticateMapper.map(reader);
           }
         });
         return new AuthenticateContiKaasData(contiKaasClientAuthenticate);
@@ -230,16 +275,16 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
 
   public static class ClientDevice {
     /**
-     * pushProviderId is the only argument stored without going through f6.o_2.b, so it may be
+     * pushProviderId is the only argument stored without going through Utils.checkNotNull, so it may be
      * null. equals, hashCode and toString all allow for that.
      */
     public ClientDevice(String typename, String pushProviderId,
         String sessionResponseToken, String id, String appId) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.pushProviderId = pushProviderId;
-      this.sessionResponseToken = f6.o_2.b(sessionResponseToken, "sessionResponseToken == null");
-      this.id = f6.o_2.b(id, "id == null");
-      this.appId = f6.o_2.b(appId, "appId == null");
+      this.sessionResponseToken = Utils.checkNotNull(sessionResponseToken, "sessionResponseToken == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.appId = Utils.checkNotNull(appId, "appId == null");
     }
 
     /**
@@ -247,11 +292,11 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
      * Reordering or inserting here would pair values with the wrong field.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("pushProviderId", "pushProviderId", null, true, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("sessionResponseToken", "sessionResponseToken", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("appId", "appId", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("pushProviderId", "pushProviderId", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("sessionResponseToken", "sessionResponseToken", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("appId", "appId", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -322,17 +367,17 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
       return cachedToString;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The casts rely on entries 1 and 3 being the ones declared with CustomType.ID. Moving
           // or redeclaring those entries makes the cast fail at runtime.
-          writer.a((ResponseField.d_2) FIELDS[1], pushProviderId);
-          writer.e(FIELDS[2], sessionResponseToken);
-          writer.a((ResponseField.d_2) FIELDS[3], id);
-          writer.e(FIELDS[4], appId);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], pushProviderId);
+          writer.writeString(FIELDS[2], sessionResponseToken);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], id);
+          writer.writeString(FIELDS[4], appId);
         }
       };
     }
@@ -341,16 +386,16 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
       return sessionResponseToken;
     }
 
-    public static final class ClientDeviceMapper implements f6.j_2<AuthenticateContiKaasMutation.ClientDevice> {
+    public static final class ClientDeviceMapper implements ResponseFieldMapper<AuthenticateContiKaasMutation.ClientDevice> {
       @Override
-      public AuthenticateContiKaasMutation.ClientDevice a(f6.l_2 reader) throws IOException {
+      public AuthenticateContiKaasMutation.ClientDevice map(ResponseReader reader) {
         // Reads follow FIELDS order 0 to 4, the same order the marshaller writes in.
-        final String typename = reader.g(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // ID values come back as Object and are cast to String here and at index 3.
-        final String pushProviderId = (String) reader.d((ResponseField.d_2) FIELDS[1]);
-        final String sessionResponseToken = reader.g(FIELDS[2]);
-        final String id = (String) reader.d((ResponseField.d_2) FIELDS[3]);
-        final String appId = reader.g(FIELDS[4]);
+        final String pushProviderId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String sessionResponseToken = reader.readString(FIELDS[2]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final String appId = reader.readString(FIELDS[4]);
         return new ClientDevice(typename, pushProviderId, sessionResponseToken, id, appId);
       }
     }
@@ -359,8 +404,8 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
   public static class ContiKaasClientAuthenticate {
     public ContiKaasClientAuthenticate(String typename,
         ClientDevice clientDevice) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.clientDevice = f6.o_2.b(clientDevice, "clientDevice == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.clientDevice = Utils.checkNotNull(clientDevice, "clientDevice == null");
     }
 
     /**
@@ -368,8 +413,8 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
      * order.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("clientDevice", "clientDevice", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("clientDevice", "clientDevice", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -426,26 +471,26 @@ public final class AuthenticateContiKaasMutation implements d6.k_2<AuthenticateC
       return this.clientDevice;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], clientDevice.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], clientDevice.marshaller());
         }
       };
     }
 
-    public static final class ContiKaasClientAuthenticateMapper implements f6.j_2<AuthenticateContiKaasMutation.ContiKaasClientAuthenticate> {
+    public static final class ContiKaasClientAuthenticateMapper implements ResponseFieldMapper<AuthenticateContiKaasMutation.ContiKaasClientAuthenticate> {
       final AuthenticateContiKaasMutation.ClientDevice.ClientDeviceMapper clientDeviceMapper = new AuthenticateContiKaasMutation.ClientDevice.ClientDeviceMapper();
 
       @Override
-      public AuthenticateContiKaasMutation.ContiKaasClientAuthenticate a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final ClientDevice clientDevice = reader.c(FIELDS[1], new f6.l_2.c_2<ClientDevice>() {
+      public AuthenticateContiKaasMutation.ContiKaasClientAuthenticate map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final ClientDevice clientDevice = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<ClientDevice>() {
           @Override
-          public ClientDevice a(f6.l_2 reader) throws IOException {
-            return clientDeviceMapper.a(reader);
+          public ClientDevice read(ResponseReader reader) {
+            return clientDeviceMapper.map(reader);
           }
         });
         return new ContiKaasClientAuthenticate(typename,clientDevice);

@@ -1,24 +1,25 @@
 package com.syvito.apollo;
 
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.Status;
 
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -32,6 +33,37 @@ import okio.ByteString;
  * type, so wrapData hands its argument straight back.
  */
 public final class ChangePayoutBankAccountMutation implements Mutation<ChangePayoutBankAccountMutation.Data, ChangePayoutBankAccountMutation.Data, ChangePayoutBankAccountMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ChangePayoutBankAccountMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ChangePayoutBankAccountMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ChangePayoutBankAccountMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ChangePayoutBankAccountMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Built once when the class loads. The selection set must stay in step with Data.FIELDS and
    * SelectedPayoutBankAccountIdChange.FIELDS, because the mappers read the response through those
@@ -203,9 +235,9 @@ public final class ChangePayoutBankAccountMutation implements Mutation<ChangePay
        * readObject calls the ObjectReader only when the response holds an object. A JSON null
        * gives a Data that holds null.
        */
-      public ChangePayoutBankAccountMutation.Data map(ResponseReader reader) throws IOException {
+      public ChangePayoutBankAccountMutation.Data map(ResponseReader reader) {
         return new ChangePayoutBankAccountMutation.Data((ChangePayoutBankAccountMutation.SelectedPayoutBankAccountIdChange)reader.readObject(ChangePayoutBankAccountMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<ChangePayoutBankAccountMutation.SelectedPayoutBankAccountIdChange>() {
-          public ChangePayoutBankAccountMutation.SelectedPayoutBankAccountIdChange read(ResponseReader reader1) throws IOException {
+          public ChangePayoutBankAccountMutation.SelectedPayoutBankAccountIdChange read(ResponseReader reader1) {
             return Mapper.this.selectedPayoutBankAccountIdChangeMapper.map(reader1);
           }
         }));
@@ -297,7 +329,7 @@ public final class ChangePayoutBankAccountMutation implements Mutation<ChangePay
       public Mapper() {
       }
 
-      public ChangePayoutBankAccountMutation.SelectedPayoutBankAccountIdChange map(ResponseReader reader) throws IOException {
+      public ChangePayoutBankAccountMutation.SelectedPayoutBankAccountIdChange map(ResponseReader reader) {
         String typename = reader.readString(ChangePayoutBankAccountMutation.SelectedPayoutBankAccountIdChange.FIELDS[0]);
         String message = reader.readString(ChangePayoutBankAccountMutation.SelectedPayoutBankAccountIdChange.FIELDS[1]);
         // The status arrives as a string. Conversion is only tried when a value is present.

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -19,14 +33,45 @@ import org.threeten.bp.LocalDateTime;
  * Mutation that moves a rental's start and end and returns the recalculated checkout. The response
  * and result types are both Data, so e() returns its argument unchanged.
  */
-public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDatesMutation.Data, ChangeRentalDatesMutation.Data, ChangeRentalDatesMutation.Variables> {
+public final class ChangeRentalDatesMutation implements Mutation<ChangeRentalDatesMutation.Data, ChangeRentalDatesMutation.Data, ChangeRentalDatesMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ChangeRentalDatesMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ChangeRentalDatesMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ChangeRentalDatesMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ChangeRentalDatesMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The document carries every fragment reachable from ...RentalCheckout: PriceFragment,
    * PaymentInfo and PriceBreakdownFragment. GraphQL rejects a document that spreads an undefined
    * fragment or defines an unused one, so fragment text must be added or dropped together with its
    * spreads. zeroPaymentSupported is fixed to true here and again in Data.FIELDS.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation ChangeRentalDates($rentalId:ID!, $start:DateTime!, $end:DateTime!) {\n"
         + "  rentalChangeDurationCheckout(input: {rentalId: $rentalId, start: $start, end: $end, zeroPaymentSupported: true}) {\n"
         + "    __typename\n"
@@ -94,7 +139,7 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
         + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "ChangeRentalDates";
     }
@@ -108,66 +153,66 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
    */
   public ChangeRentalDatesMutation(String rentalId, LocalDateTime start,
       LocalDateTime end) {
-    f6.o_2.b(rentalId, "rentalId == null");
-    f6.o_2.b(start, "start == null");
-    f6.o_2.b(end, "end == null");
+    Utils.checkNotNull(rentalId, "rentalId == null");
+    Utils.checkNotNull(start, "start == null");
+    Utils.checkNotNull(end, "end == null");
     variables = new Variables(rentalId, start, end);
   }
 
-  public String d() {
+  public String operationId() {
     return "18fade79f32807878764245321e7b6604aac3a7a420d19d77aa83d09a3a9f1d4";
   }
 
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  public Data e(ChangeRentalDatesMutation.Data data) {
+  public Data wrapData(ChangeRentalDatesMutation.Data data) {
     return data;
   }
 
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public f6.j_2<ChangeRentalDatesMutation.Data> a() {
+  public ResponseFieldMapper<ChangeRentalDatesMutation.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The input map has four entries, three variable references by name and the literal "true" for
      * zeroPaymentSupported. It must match the input object in QUERY_DOCUMENT entry for entry.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("rentalChangeDurationCheckout", "rentalChangeDurationCheckout",
+      ResponseField.forObject("rentalChangeDurationCheckout", "rentalChangeDurationCheckout",
 
-          new f6.n_2<>(1)
+          new UnmodifiableMapBuilder<String, Object>(1)
 
-      .b("input", new f6.n_2<>(4)
-        .b("rentalId", new f6.n_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "rentalId")
-          .a())
-        .b("start", new f6.n_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "start")
-          .a())
-        .b("end", new f6.n_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "end")
-          .a())
-        .b("zeroPaymentSupported", "true")
-        .a())
-      .a(),
+      .put("input", new UnmodifiableMapBuilder<String, Object>(4)
+        .put("rentalId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "rentalId")
+          .build())
+        .put("start", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "start")
+          .build())
+        .put("end", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "end")
+          .build())
+        .put("zeroPaymentSupported", "true")
+        .build())
+      .build(),
 
           false, Collections.emptyList())
     };
@@ -186,15 +231,15 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
      */
     public Data(
         RentalChangeDurationCheckout rentalChangeDurationCheckout) {
-      this.rentalChangeDurationCheckout = f6.o_2.b(rentalChangeDurationCheckout, "rentalChangeDurationCheckout == null");
+      this.rentalChangeDurationCheckout = Utils.checkNotNull(rentalChangeDurationCheckout, "rentalChangeDurationCheckout == null");
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], rentalChangeDurationCheckout.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], rentalChangeDurationCheckout.marshaller());
         }
       };
     }
@@ -233,18 +278,17 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<ChangeRentalDatesMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<ChangeRentalDatesMutation.Data> {
       final ChangeRentalDatesMutation.RentalChangeDurationCheckout.Mapper rentalChangeDurationCheckoutMapper = new ChangeRentalDatesMutation.RentalChangeDurationCheckout.Mapper();
 
       @Override
-      public ChangeRentalDatesMutation.Data a(f6.l_2 reader) throws IOException {
+      public ChangeRentalDatesMutation.Data map(ResponseReader reader) {
         final ChangeRentalDatesMutation.RentalChangeDurationCheckout rentalChangeDurationCheckout
-            = reader.c(FIELDS[0],
-              new f6.l_2.c_2<ChangeRentalDatesMutation.RentalChangeDurationCheckout>() {
+            = reader.readObject(FIELDS[0],
+              new ResponseReader.ObjectReader<ChangeRentalDatesMutation.RentalChangeDurationCheckout>() {
                     @Override
-                    public ChangeRentalDatesMutation.RentalChangeDurationCheckout a(f6.l_2 reader)
-                        throws IOException {
-                      return rentalChangeDurationCheckoutMapper.a(reader);
+                    public ChangeRentalDatesMutation.RentalChangeDurationCheckout read(ResponseReader reader) {
+                      return rentalChangeDurationCheckoutMapper.map(reader);
                     }
                 });
         return new ChangeRentalDatesMutation.Data(rentalChangeDurationCheckout);
@@ -259,10 +303,10 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
      * and writes.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -281,26 +325,26 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
 
     public RentalChangeDurationCheckout(String __typename, String message,
         Status status, Payload payload) {
-      this.typename = f6.o_2.b(__typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.payload = f6.o_2.b(payload, "payload == null");
+      this.typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.payload = Utils.checkNotNull(payload, "payload == null");
     }
 
     public Payload getPayload() {
       return this.payload;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], message);
           // status is written as its raw value, the same string form that Mapper converts back to
           // Status.
-          writer.e(FIELDS[2], status.rawValue());
-          writer.c(FIELDS[3], payload.marshaller());
+          writer.writeString(FIELDS[2], status.rawValue());
+          writer.writeObject(FIELDS[3], payload.marshaller());
         }
       };
     }
@@ -353,26 +397,25 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<ChangeRentalDatesMutation.RentalChangeDurationCheckout> {
+    public static final class Mapper implements ResponseFieldMapper<ChangeRentalDatesMutation.RentalChangeDurationCheckout> {
       /**
        * One Payload.Mapper is held per instance and reused for every response this mapper reads.
        */
       final ChangeRentalDatesMutation.Payload.Mapper payloadMapper = new ChangeRentalDatesMutation.Payload.Mapper();
 
       @Override
-      public ChangeRentalDatesMutation.RentalChangeDurationCheckout a(
-          f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String message = reader.g(FIELDS[1]);
-        final String statusValue = reader.g(FIELDS[2]);
+      public ChangeRentalDatesMutation.RentalChangeDurationCheckout map(
+          ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String message = reader.readString(FIELDS[1]);
+        final String statusValue = reader.readString(FIELDS[2]);
         final Status status = statusValue != null ? Status.safeValueOf(statusValue) : null;
         final ChangeRentalDatesMutation.Payload payload
-            = reader.c(FIELDS[3],
-              new f6.l_2.c_2<ChangeRentalDatesMutation.Payload>() {
+            = reader.readObject(FIELDS[3],
+              new ResponseReader.ObjectReader<ChangeRentalDatesMutation.Payload>() {
                     @Override
-                    public ChangeRentalDatesMutation.Payload a(f6.l_2 reader)
-                        throws IOException {
-                      return payloadMapper.a(reader);
+                    public ChangeRentalDatesMutation.Payload read(ResponseReader reader) {
+                      return payloadMapper.map(reader);
                     }
                 });
         return new ChangeRentalDatesMutation.RentalChangeDurationCheckout(__typename, message,
@@ -387,8 +430,8 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
    */
   public static class Payload {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -402,22 +445,22 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
     private transient volatile boolean $hashCodeMemoized;
 
     public Payload(String typename, Payload.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Payload.Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields go through the same writer right after __typename, not under a field
           // of their own, so they land in the payload object itself.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -460,15 +503,15 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<ChangeRentalDatesMutation.Payload> {
+    public static final class Mapper implements ResponseFieldMapper<ChangeRentalDatesMutation.Payload> {
       final ChangeRentalDatesMutation.Payload.Fragments.Mapper fragmentsMapper = new ChangeRentalDatesMutation.Payload.Fragments.Mapper();
 
       @Override
-      public ChangeRentalDatesMutation.Payload a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public ChangeRentalDatesMutation.Payload map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The fragments mapper reads from this same reader, so the RentalCheckout fields come from
         // the payload object next to __typename.
-        final ChangeRentalDatesMutation.Payload.Fragments fragments = fragmentsMapper.a(reader);
+        final ChangeRentalDatesMutation.Payload.Fragments fragments = fragmentsMapper.map(reader);
         return new ChangeRentalDatesMutation.Payload(__typename, fragments);
       }
     }
@@ -483,21 +526,21 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(RentalCheckout rentalCheckout) {
-        this.rentalCheckout = f6.o_2.b(rentalCheckout, "rentalCheckout == null");
+        this.rentalCheckout = Utils.checkNotNull(rentalCheckout, "rentalCheckout == null");
       }
 
       public RentalCheckout getRentalCheckout() {
         return this.rentalCheckout;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // writer.b takes the fragment's marshaller directly, which merges its fields into the
             // enclosing object instead of nesting them.
-            final f6.k_2 $fieldMarshaller = rentalCheckout.marshaller();
-            writer.b($fieldMarshaller);
+            final ResponseFieldMarshaller $fieldMarshaller = rentalCheckout.marshaller();
+            writer.writeFragment($fieldMarshaller);
           }
         };
       }
@@ -536,26 +579,26 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<ChangeRentalDatesMutation.Payload.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<ChangeRentalDatesMutation.Payload.Fragments> {
         /**
          * The only field entry names __typename. The fragment is read through it rather than
          * through a field of its own.
          */
         final static ResponseField[] FIELDS = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final RentalCheckout.RentalCheckoutMapper rentalCheckoutMapper = new RentalCheckout.RentalCheckoutMapper();
 
         @Override
-        public ChangeRentalDatesMutation.Payload.Fragments a(f6.l_2 reader) throws IOException {
+        public ChangeRentalDatesMutation.Payload.Fragments map(ResponseReader reader) {
           // One RentalCheckoutMapper is reused for every read, and its result is checked as
           // non-null by the Fragments constructor.
           final RentalCheckout rentalCheckout
-              = reader.e(FIELDS[0], new f6.l_2.c_2<RentalCheckout>() {
+              = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<RentalCheckout>() {
                 @Override
-                public RentalCheckout a(f6.l_2 reader) throws IOException {
-                  return rentalCheckoutMapper.a(reader);
+                public RentalCheckout read(ResponseReader reader) {
+                  return rentalCheckoutMapper.map(reader);
                 }
               });
           return new ChangeRentalDatesMutation.Payload.Fragments(rentalCheckout);
@@ -564,7 +607,7 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String rentalId;
@@ -585,20 +628,20 @@ public final class ChangeRentalDatesMutation implements d6.k_2<ChangeRentalDates
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.g("rentalId", com.syvito.apollo.type.CustomType.ID, rentalId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("rentalId", com.syvito.apollo.type.CustomType.ID, rentalId);
           // start and end are written as the DATETIME custom scalar, matching $start: DateTime!
           // and $end: DateTime! in the document. rentalId uses ID like the field it fills.
-          writer.g("start", com.syvito.apollo.type.CustomType.DATETIME, start);
-          writer.g("end", com.syvito.apollo.type.CustomType.DATETIME, end);
+          writer.writeCustom("start", com.syvito.apollo.type.CustomType.DATETIME, start);
+          writer.writeCustom("end", com.syvito.apollo.type.CustomType.DATETIME, end);
         }
       };
     }

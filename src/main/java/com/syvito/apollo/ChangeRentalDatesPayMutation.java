@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -16,9 +30,40 @@ import okio.ByteString;
 /**
  * GraphQL mutation that pays for a change of the rental dates of a rental checkout.
  */
-public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDatesPayMutation.Data, ChangeRentalDatesPayMutation.Data, ChangeRentalDatesPayMutation.Variables> {
+public final class ChangeRentalDatesPayMutation implements Mutation<ChangeRentalDatesPayMutation.Data, ChangeRentalDatesPayMutation.Data, ChangeRentalDatesPayMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ChangeRentalDatesPayMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ChangeRentalDatesPayMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ChangeRentalDatesPayMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ChangeRentalDatesPayMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
-     * Returned by d(). c() passes withOperationId through to f6.g_2, which decides whether this id
+     * Returned by d(). c() passes withOperationId through to OperationRequestBodyComposer, which decides whether this id
      * goes into the request body.
      */
     private static final String OPERATION_ID = "4277d8a3beb85696e6050a7f4fdeea5956f28cdedb942d88b26f21e18723a565";
@@ -28,7 +73,7 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
      * ...RentalPayPayload. The field names selected here must match the names in the
      * RESPONSE_FIELDS arrays the mappers read.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation ChangeRentalDatesPay($rentalCheckoutId:ID!) {\n" +
                     "  rentalChangeDurationPay(input: {rentalCheckoutId: $rentalCheckoutId}) {\n" +
                     "    __typename\n" +
@@ -56,7 +101,7 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
     /**
      * Must match the operation name declared in QUERY_DOCUMENT.
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "ChangeRentalDatesPay";
@@ -70,43 +115,43 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
      * check, only receives a checked id when built from here.
      */
     public ChangeRentalDatesPayMutation(String rentalCheckoutId) {
-        f6.o_2.b(rentalCheckoutId, "rentalCheckoutId == null");
+        Utils.checkNotNull(rentalCheckoutId, "rentalCheckoutId == null");
         variables = new Variables(rentalCheckoutId);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public ChangeRentalDatesPayMutation.Variables f() {
+    public ChangeRentalDatesPayMutation.Variables variables() {
         return variables;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public ChangeRentalDatesPayMutation.Data e(ChangeRentalDatesPayMutation.Data data) {
+    public ChangeRentalDatesPayMutation.Data wrapData(ChangeRentalDatesPayMutation.Data data) {
         return data;
     }
 
     @Override
-    public ByteString c(boolean withOperationId, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, withOperationId, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withOperationId, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withOperationId, withQueryDocument, scalarTypeAdapters);
     }
 
     public static class Payload {
@@ -114,8 +159,8 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
          * Only index 0 is read or written, by the mapper and the marshaller.
          */
         static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -123,8 +168,8 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
         private final Fragments fragments;
 
         public Payload(String typename, Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         static Fragments fragmentsOf(Payload payload) {
@@ -135,15 +180,15 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
             return fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // The __typename is written first. The fragment's marshaller then writes the
                     // RentalPayPayload fields into the same object, because the fragment is spread
                     // inline rather than nested under its own key.
-                    writer.e(RESPONSE_FIELDS[0], typename);
-                    fragmentsOf(Payload.this).marshaller().a(writer);
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    fragmentsOf(Payload.this).marshaller().marshal(writer);
                 }
             };
         }
@@ -169,7 +214,7 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
             if (o instanceof Payload) {
                 Payload that = (Payload) o;
                 // No null checks are needed because the constructor checks every field with
-                // f6.o_2.b.
+                // Utils.checkNotNull.
                 return (this.typename.equals(that.typename))
                         && (this.fragments.equals(that.fragments));
             }
@@ -206,15 +251,15 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
          * The fragment mapper is created once per PayloadMapper and reused for every payload it
          * reads.
          */
-        public static final class PayloadMapper implements f6.j_2<Payload> {
+        public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public Payload a(f6.l_2 reader) throws IOException {
+            public Payload map(ResponseReader reader) {
                 // Reads __typename and then hands the same reader to the fragment mapper, so both
                 // come from the one payload object.
-                final String typename = reader.g(RESPONSE_FIELDS[0]);
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final String typename = reader.readString(RESPONSE_FIELDS[0]);
+                final Fragments fragments = fragmentsMapper.map(reader);
 
                 return new Payload(typename, fragments);
             }
@@ -225,14 +270,14 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
             final RentalPayPayload rentalPayPayload;
 
             public Fragments(RentalPayPayload rentalPayPayload) {
-                this.rentalPayPayload = f6.o_2.b(rentalPayPayload, "rentalPayPayload == null");
+                this.rentalPayPayload = Utils.checkNotNull(rentalPayPayload, "rentalPayPayload == null");
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(rentalPayPayload.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(rentalPayPayload.marshaller());
                     }
                 };
             }
@@ -281,22 +326,22 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
                 return rentalPayPayload;
             }
 
-            public static final class FragmentsMapper implements f6.j_2<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 final RentalPayPayload.RentalPayPayloadMapper rentalPayPayloadMapper = new RentalPayPayload.RentalPayPayloadMapper();
 
                 static final ResponseField[] RESPONSE_FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 // The fragment's fields are read from the same payload object.
                 @Override
-                public Fragments a(f6.l_2 reader) throws IOException {
+                public Fragments map(ResponseReader reader) {
                     // Whatever this read returns is passed to Fragments, whose constructor checks
-                    // it with f6.o_2.b.
-                    RentalPayPayload rentalPayPayload = reader.e(RESPONSE_FIELDS[0], new f6.l_2.c_2<RentalPayPayload>() {
+                    // it with Utils.checkNotNull.
+                    RentalPayPayload rentalPayPayload = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalPayPayload>() {
                         @Override
-                        public RentalPayPayload a(f6.l_2 reader) throws IOException {
-                            return rentalPayPayloadMapper.a(reader);
+                        public RentalPayPayload read(ResponseReader reader) {
+                            return rentalPayPayloadMapper.map(reader);
                         }
                     });
                     return new Fragments(rentalPayPayload);
@@ -311,10 +356,10 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
          * allow it to be null, while the other three fields are required.
          */
         static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("message", "message", null, false, Collections.emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.emptyList()),
-                ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -326,23 +371,23 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
         final Payload payload;
 
         public RentalChangeDurationPay(String typename, String message, Status status, Payload payload) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.message = f6.o_2.b(message, "message == null");
-            this.status = f6.o_2.b(status, "status == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.message = Utils.checkNotNull(message, "message == null");
+            this.status = Utils.checkNotNull(status, "status == null");
             // Unlike the other fields, payload is not null-checked and may legitimately be absent.
             this.payload = payload;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(RESPONSE_FIELDS[0], typename);
-                    writer.e(RESPONSE_FIELDS[1], message);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeString(RESPONSE_FIELDS[1], message);
                     // The enum is written as its raw string, the inverse of the mapper's read
                     // through Status.safeValueOf.
-                    writer.e(RESPONSE_FIELDS[2], status.rawValue());
-                    writer.c(RESPONSE_FIELDS[3], payload != null ? payload.marshaller() : null);
+                    writer.writeString(RESPONSE_FIELDS[2], status.rawValue());
+                    writer.writeObject(RESPONSE_FIELDS[3], payload != null ? payload.marshaller() : null);
                 }
             };
         }
@@ -405,21 +450,21 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
             return payload;
         }
 
-        public static final class RentalChangeDurationPayMapper implements f6.j_2<RentalChangeDurationPay> {
+        public static final class RentalChangeDurationPayMapper implements ResponseFieldMapper<RentalChangeDurationPay> {
             final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
             @Override
-            public RentalChangeDurationPay a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(RESPONSE_FIELDS[0]);
-                final String message = reader.g(RESPONSE_FIELDS[1]);
-                final String _statusValue = reader.g(RESPONSE_FIELDS[2]);
+            public RentalChangeDurationPay map(ResponseReader reader) {
+                final String typename = reader.readString(RESPONSE_FIELDS[0]);
+                final String message = reader.readString(RESPONSE_FIELDS[1]);
+                final String _statusValue = reader.readString(RESPONSE_FIELDS[2]);
                 // A missing status string becomes null, which the constructor's null check then
                 // rejects.
                 final Status status = _statusValue != null ? Status.safeValueOf(_statusValue) : null;
-                final Payload payload = reader.c(RESPONSE_FIELDS[3], new f6.l_2.c_2<Payload>() {
+                final Payload payload = reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
                     @Override
-                    public Payload a(f6.l_2 reader) throws IOException {
-                        return payloadMapper.a(reader);
+                    public Payload read(ResponseReader reader) {
+                        return payloadMapper.map(reader);
                     }
                 });
 
@@ -428,24 +473,24 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
         }
     }
 
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.g("rentalChangeDurationPay", "rentalChangeDurationPay", new f6.n_2(1).b("input", new f6.n_2(1).b("rentalCheckoutId", new f6.n_2(2).b("kind", "Variable").b("variableName", "rentalCheckoutId").a()).a()).a(), false, Collections.emptyList())
+                ResponseField.forObject("rentalChangeDurationPay", "rentalChangeDurationPay", new UnmodifiableMapBuilder(1).put("input", new UnmodifiableMapBuilder(1).put("rentalCheckoutId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "rentalCheckoutId").build()).build()).build(), false, Collections.emptyList())
         };
 
         final RentalChangeDurationPay rentalChangeDurationPay;
 
         public Data(RentalChangeDurationPay rentalChangeDurationPay) {
             // The root field is not optional, so a null result from the mapper is rejected here.
-            this.rentalChangeDurationPay = f6.o_2.b(rentalChangeDurationPay, "rentalChangeDurationPay == null");
+            this.rentalChangeDurationPay = Utils.checkNotNull(rentalChangeDurationPay, "rentalChangeDurationPay == null");
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.c(RESPONSE_FIELDS[0], rentalChangeDurationPay.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(RESPONSE_FIELDS[0], rentalChangeDurationPay.marshaller());
                 }
             };
         }
@@ -490,15 +535,15 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
 
         private transient volatile boolean hashCodeComputed;
 
-        public static final class DataMapper implements f6.j_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final RentalChangeDurationPay.RentalChangeDurationPayMapper rentalChangeDurationPayMapper = new RentalChangeDurationPay.RentalChangeDurationPayMapper();
 
             @Override
-            public Data a(f6.l_2 reader) throws IOException {
-                final RentalChangeDurationPay rentalChangeDurationPay = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<RentalChangeDurationPay>() {
+            public Data map(ResponseReader reader) {
+                final RentalChangeDurationPay rentalChangeDurationPay = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalChangeDurationPay>() {
                     @Override
-                    public RentalChangeDurationPay a(f6.l_2 reader) throws IOException {
-                        return rentalChangeDurationPayMapper.a(reader);
+                    public RentalChangeDurationPay read(ResponseReader reader) {
+                        return rentalChangeDurationPayMapper.map(reader);
                     }
                 });
 
@@ -507,7 +552,7 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
         }
     }
 
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Insertion order is kept. The map is transient, so it is not serialized with the object.
          */
@@ -521,19 +566,19 @@ public final class ChangeRentalDatesPayMutation implements d6.k_2<ChangeRentalDa
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view and cannot add or remove variables.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Written with the ID custom type to match the ID! declared for
                     // $rentalCheckoutId.
-                    writer.g("rentalCheckoutId", CustomType.ID, rentalCheckoutId);
+                    writer.writeCustom("rentalCheckoutId", CustomType.ID, rentalCheckoutId);
                 }
             };
         }

@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -15,26 +26,47 @@ import okio.ByteString;
 
 import org.threeten.bp.LocalDateTime;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
 import app.rental.PickupFragment;
 import app.rental.PickupLocationFragment;
 import app.rental.RentalKey;
 import app.rental.RentalReturn;
-import internal.Marshaller;
-import internal.OperationRequestBodyComposer;
-import internal.Preconditions;
-import internal.QueryDocumentHelper;
-import internal.ResponseMapper;
-import internal.ResponseReader;
-import internal.ResponseWriter2;
 
 /**
  * Query with no variables that fetches upcomingRental and rentalInProgress in one request. Data
  * serves as both the mapped and the wrapped result type, so nothing is converted after mapping.
  */
 public final class CheckForRentalInProgressQuery implements  Query<CheckForRentalInProgressQuery.Data, CheckForRentalInProgressQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<CheckForRentalInProgressQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CheckForRentalInProgressQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CheckForRentalInProgressQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CheckForRentalInProgressQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
 
 
     /**
@@ -44,7 +76,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      * asks for __typename, because each mapper below reads __typename first and passes it to
      * checkNotNull.
      */
-    public static final String QUERY_DOCUMENT = QueryDocumentHelper.normalize(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query CheckForRentalInProgress {\n"
                     + "  upcomingRental {\n"
                     + "    __typename\n"
@@ -505,7 +537,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
     }
 
     @Override
-    public ResponseMapper<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -513,7 +545,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      * The mapped Data is already the result type, so it is handed back unchanged.
      */
     @Override
-    public Data normalizeData(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -527,7 +559,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
     }
 
     @Override
-    public Operation.Variables getVariables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -550,8 +582,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * Index 0 is the __typename that the mapper reads first and the marshaller writes first.
          */
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -577,8 +609,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                                CurrentLocationFragments fragments) {
             // Both values go through checkNotNull, and equals and hashCode call methods on them
             // with no null guard.
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         /**
@@ -592,10 +624,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * Writes __typename first and then lets the fragment add its own fields to the same
          * object, in the same order CurrentLocationMapper reads them.
          */
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], CurrentLocation.this.typename);
                     CurrentLocation.fragmentsOf(CurrentLocation.this).marshaller().marshal(writer);
                 }
@@ -647,7 +679,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             return hashCache;
         }
 
-        public static final class CurrentLocationMapper implements ResponseMapper<CurrentLocation> {
+        public static final class CurrentLocationMapper implements ResponseFieldMapper<CurrentLocation> {
             /**
              * A single fragments mapper is created per CurrentLocationMapper and reused for every
              * map call.
@@ -655,7 +687,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             final CurrentLocationFragments.CurrentLocationFragmentsMapper fragmentsMapper = new CurrentLocationFragments.CurrentLocationFragmentsMapper();
 
             @Override
-            public CurrentLocation map(ResponseReader reader) throws IOException {
+            public CurrentLocation map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 // The same reader is handed on, so the fragment's fields are read from the object
                 // that held __typename, not from a nested one.
@@ -682,17 +714,17 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
              * dereference it directly, so it must never be null.
              */
             public CurrentLocationFragments(PickupLocationFragment pickupLocation) {
-                this.pickupLocation = Preconditions.checkNotNull(pickupLocation, "pickupLocation == null");
+                this.pickupLocation = Utils.checkNotNull(pickupLocation, "pickupLocation == null");
             }
 
             /**
              * Writes no field of its own; only the fragment's marshaller is handed to the writer.
              */
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
-                        writer.writeFragments(CurrentLocationFragments.this.pickupLocation.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(CurrentLocationFragments.this.pickupLocation.marshaller());
                     }
                 };
             }
@@ -733,25 +765,25 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                 return hashCache;
             }
 
-            public static final class CurrentLocationFragmentsMapper implements ResponseMapper<CurrentLocationFragments> {
+            public static final class CurrentLocationFragmentsMapper implements ResponseFieldMapper<CurrentLocationFragments> {
                 /**
                  * The single entry is keyed on __typename and is used only to read the spread
                  * fragment.
                  */
                 final static ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 final PickupLocationFragment.Mapper pickupLocationMapper = new PickupLocationFragment.Mapper();
 
                 @Override
-                public CurrentLocationFragments map(ResponseReader reader) throws IOException {
+                public CurrentLocationFragments map(ResponseReader reader) {
                     // The result of readFragment goes straight into the constructor, which passes
                     // it to checkNotNull.
                     final PickupLocationFragment pickupLocation = reader.readFragment($responseFields[0],
                             new ResponseReader.ObjectReader<PickupLocationFragment>() {
                                 @Override
-                                public PickupLocationFragment read(ResponseReader reader) throws IOException {
+                                public PickupLocationFragment read(ResponseReader reader) {
                                     return pickupLocationMapper.map(reader);
                                 }
                             });
@@ -766,18 +798,18 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      * in QUERY_DOCUMENT, and AsVirtualKey covers any value matched by neither.
      */
     public interface VirtualKey2 {
-        Marshaller marshaller();
-        final class VirtualKeyMapper implements ResponseMapper<VirtualKey2> {
+        ResponseFieldMarshaller marshaller();
+        final class VirtualKeyMapper implements ResponseFieldMapper<VirtualKey2> {
             /**
              * Entry 0 names OtaKey and entry 1 names ContiKaasKey, matching the "... on OtaKey"
              * and "... on ContiKaasKey" branches of the query. map uses them in that order.
              */
             final static ResponseField[] $responseFields = {
-                    ResponseField.d("__typename", "__typename", Arrays.asList(
-                            ResponseField.c_2.a(new String[]{"OtaKey"})
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+                            ResponseField.Condition.typeCondition(new String[]{"OtaKey"})
                     )),
-                    ResponseField.d("__typename", "__typename", Arrays.asList(
-                            ResponseField.c_2.a(new String[]{"ContiKaasKey"})
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+                            ResponseField.Condition.typeCondition(new String[]{"ContiKaasKey"})
                     ))
             };
 
@@ -791,12 +823,12 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
 
             // Tries each concrete key type in turn and falls back to the bare virtual key.
             @Override
-            public VirtualKey2 map(ResponseReader reader) throws IOException {
+            public VirtualKey2 map(ResponseReader reader) {
                 // OtaKey is tried first. A non-null result returns at once, so only one branch
                 // object is ever built.
                 final AsOtaKey asOtaKey = reader.readFragment($responseFields[0],  new ResponseReader.ObjectReader<AsOtaKey>() {
                             @Override
-                            public AsOtaKey read(ResponseReader reader) throws IOException {
+                            public AsOtaKey read(ResponseReader reader) {
                                 return MAPPER.map(reader);
                             }
                         });
@@ -808,7 +840,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                 // Reached only when the OtaKey attempt returned null.
                 final AsContiKaasKey asContiKaasKey = reader.readFragment($responseFields[1], new ResponseReader.ObjectReader<AsContiKaasKey>() {
                     @Override
-                    public AsContiKaasKey read(ResponseReader reader) throws IOException {
+                    public AsContiKaasKey read(ResponseReader reader) {
                         return contiKaasKeyMapper.map(reader);
                     }
                 });
@@ -829,8 +861,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      */
     public static class AsOtaKey implements VirtualKey2 {
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -850,8 +882,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          */
         public AsOtaKey(String typename,
                         AsOtaKeyFragments fragments) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         static AsOtaKeyFragments fragmentsOf(final AsOtaKey asOtaKey) {
@@ -863,10 +895,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * by the fragment's own marshaller.
          */
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], AsOtaKey.this.typename);
                     fragmentsOf(AsOtaKey.this).marshaller().marshal(writer);
                 }
@@ -911,11 +943,11 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             return hashCache;
         }
 
-        public static final class AsOtaKeyMapper implements ResponseMapper<AsOtaKey> {
+        public static final class AsOtaKeyMapper implements ResponseFieldMapper<AsOtaKey> {
             final AsOtaKeyFragments.AsOtaKeyFragmentsMapper fragmentsMapper = new AsOtaKeyFragments.AsOtaKeyFragmentsMapper();
 
             @Override
-            public AsOtaKey map(ResponseReader reader) throws IOException {
+            public AsOtaKey map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 // The same reader is passed on, so the RentalKey fields come from the same object
                 // as __typename.
@@ -941,18 +973,18 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
              * directly.
              */
             public AsOtaKeyFragments(RentalKey rentalKey) {
-                this.rentalKey = Preconditions.checkNotNull(rentalKey, "rentalKey == null");
+                this.rentalKey = Utils.checkNotNull(rentalKey, "rentalKey == null");
             }
 
             /**
              * Adds only the fragment's fields to the enclosing object; no key of its own is
              * written.
              */
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
-                        writer.writeFragments(AsOtaKeyFragments.this.rentalKey.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(AsOtaKeyFragments.this.rentalKey.marshaller());
                     }
                 };
             }
@@ -991,23 +1023,23 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                 return hashCache;
             }
 
-            public static final class AsOtaKeyFragmentsMapper implements ResponseMapper<AsOtaKeyFragments> {
+            public static final class AsOtaKeyFragmentsMapper implements ResponseFieldMapper<AsOtaKeyFragments> {
                 /**
                  * Keyed on __typename and used only for reading the spread RentalKey fragment.
                  */
                 final static ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 final RentalKey.RentalKeyMapper rentalKeyMapper = new RentalKey.RentalKeyMapper();
 
                 @Override
-                public AsOtaKeyFragments map(ResponseReader reader) throws IOException {
+                public AsOtaKeyFragments map(ResponseReader reader) {
                     // A null result here reaches the constructor's checkNotNull.
                     final RentalKey rentalKey = reader.readFragment($responseFields[0],
                             new ResponseReader.ObjectReader<RentalKey>() {
                                 @Override
-                                public RentalKey read(ResponseReader reader) throws IOException {
+                                public RentalKey read(ResponseReader reader) {
                                     return rentalKeyMapper.map(reader);
                                 }
                             });
@@ -1028,10 +1060,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * QUERY_DOCUMENT. Renaming the alias in only one of the two places breaks the read.
          */
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("clientDeviceId", "clientDeviceId", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("vehicleId", "vehicleId", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("contiKeyId", "id", null, false, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("clientDeviceId", "clientDeviceId", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("vehicleId", "vehicleId", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("contiKeyId", "id", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -1054,20 +1086,20 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          */
         public AsContiKaasKey(String typename, String clientDeviceId,
                               String vehicleId, String contiKeyId) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.clientDeviceId = Preconditions.checkNotNull(clientDeviceId, "clientDeviceId == null");
-            this.vehicleId = Preconditions.checkNotNull(vehicleId, "vehicleId == null");
-            this.contiKeyId = Preconditions.checkNotNull(contiKeyId, "contiKeyId == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.clientDeviceId = Utils.checkNotNull(clientDeviceId, "clientDeviceId == null");
+            this.vehicleId = Utils.checkNotNull(vehicleId, "vehicleId == null");
+            this.contiKeyId = Utils.checkNotNull(contiKeyId, "contiKeyId == null");
         }
 
         /**
          * Writes in array order 0 to 3, the same order AsContiKaasKeyMapper reads.
          */
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], AsContiKaasKey.this.typename);
                     writer.writeString(RESPONSE_FIELDS[1], AsContiKaasKey.this.clientDeviceId);
                     writer.writeString(RESPONSE_FIELDS[2], AsContiKaasKey.this.vehicleId);
@@ -1080,9 +1112,9 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * Reads the four strings by index. The indexes must stay in step with RESPONSE_FIELDS and
          * the marshaller.
          */
-        public static final class AsContiKaasKeyMapper implements ResponseMapper<AsContiKaasKey> {
+        public static final class AsContiKaasKeyMapper implements ResponseFieldMapper<AsContiKaasKey> {
             @Override
-            public AsContiKaasKey map(ResponseReader reader) throws IOException {
+            public AsContiKaasKey map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final String clientDeviceId = reader.readString(RESPONSE_FIELDS[1]);
                 final String vehicleId = reader.readString(RESPONSE_FIELDS[2]);
@@ -1154,7 +1186,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      */
     public static class AsVirtualKey implements VirtualKey2 {
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -1170,17 +1202,17 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * typename goes through checkNotNull; equals and hashCode dereference it directly.
          */
         public AsVirtualKey(String typename) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
         }
 
         /**
          * Writes __typename alone, which is all that was read.
          */
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], AsVirtualKey.this.typename);
                 }
             };
@@ -1225,9 +1257,9 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
         /**
          * Reads only __typename, so it also serves as VirtualKeyMapper's catch-all.
          */
-        public static final class AsVirtualKeyMapper implements ResponseMapper<AsVirtualKey> {
+        public static final class AsVirtualKeyMapper implements ResponseFieldMapper<AsVirtualKey> {
             @Override
-            public AsVirtualKey map(ResponseReader reader) throws IOException {
+            public AsVirtualKey map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 return new AsVirtualKey(typename);
             }
@@ -1241,8 +1273,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      */
     public static class ReturnData  {
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -1262,8 +1294,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          */
         public ReturnData(String typename,
                           ReturnFragments fragments) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         static ReturnFragments fragmentsOf(final ReturnData returnData) {
@@ -1281,10 +1313,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * Writes __typename and then the fragment's fields into the same object, the order
          * ReturnDataMapper reads them.
          */
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], ReturnData.this.typename);
                     ReturnData.fragmentsOf(ReturnData.this).marshaller().marshal(writer);
                 }
@@ -1335,12 +1367,12 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
         /**
          * Reads __typename and then hands the same reader to the fragments mapper.
          */
-        public final static class ReturnDataMapper implements ResponseMapper<ReturnData> {
+        public final static class ReturnDataMapper implements ResponseFieldMapper<ReturnData> {
             final ReturnFragments.ReturnFragmentsMapper fragmentsMapper = new ReturnFragments.ReturnFragmentsMapper();
 
 
             @Override
-            public ReturnData map(ResponseReader reader) throws IOException {
+            public ReturnData map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final ReturnFragments fragments = fragmentsMapper.map(reader);
                 return new ReturnData(typename, fragments);
@@ -1364,7 +1396,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
              * directly.
              */
             public ReturnFragments(RentalReturn rentalReturn) {
-                this.rentalReturn = Preconditions.checkNotNull(rentalReturn, "rentalReturn == null");
+                this.rentalReturn = Utils.checkNotNull(rentalReturn, "rentalReturn == null");
             }
 
             public RentalReturn rentalReturn() {
@@ -1374,11 +1406,11 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             /**
              * Adds only the fragment's fields; no key of its own is written.
              */
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
-                        writer.writeFragments(ReturnFragments.this.rentalReturn.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(ReturnFragments.this.rentalReturn.marshaller());
                     }
                 };
             }
@@ -1422,19 +1454,19 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             /**
              * Keyed on __typename and used only to read the spread RentalReturn fragment.
              */
-            public final static class ReturnFragmentsMapper implements ResponseMapper<ReturnFragments> {
+            public final static class ReturnFragmentsMapper implements ResponseFieldMapper<ReturnFragments> {
                 final static ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
-                final RentalReturn.RentalReturnMapper rentalReturnMapper = new RentalReturn.RentalReturnMapper();
+                final RentalReturn.Mapper rentalReturnMapper = new RentalReturn.Mapper();
 
                 @Override
-                public ReturnFragments map(ResponseReader reader) throws IOException {
+                public ReturnFragments map(ResponseReader reader) {
                     final RentalReturn rentalReturn = reader.readFragment($responseFields[0],
                             new ResponseReader.ObjectReader<RentalReturn>() {
                                 @Override
-                                public RentalReturn read(ResponseReader reader) throws IOException {
+                                public RentalReturn read(ResponseReader reader) {
                                     return rentalReturnMapper.map(reader);
                                 }
                             });
@@ -1448,12 +1480,12 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
     /**
      * Holds upcomingRental.rental: __typename plus the Rental fragment. Inside this class the bare
      * name Rental means this nested class, so the fragment type is always written as
-     * fragment.Rental.
+     * app.rental.Rental.
      */
     public static class Rental  {
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -1476,8 +1508,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          */
         public Rental(String typename,
                       Rental.RentalFragments fragments) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         static Rental.RentalFragments fragmentsOf(final Rental rental) {
@@ -1491,10 +1523,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
         /**
          * Writes __typename, then the Rental fragment's fields, mirroring RentalMapper.
          */
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], Rental.this.typename);
                     Rental.fragmentsOf(Rental.this).marshaller().marshal(writer);
                 }
@@ -1542,11 +1574,11 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
         /**
          * Reads __typename and then passes the same reader to the fragments mapper.
          */
-        public static final class RentalMapper implements ResponseMapper<Rental> {
+        public static final class RentalMapper implements ResponseFieldMapper<Rental> {
             final Rental.RentalFragments.RentalFragmentsMapper fragmentsMapper = new Rental.RentalFragments.RentalFragmentsMapper();
 
             @Override
-            public Rental map(ResponseReader reader) throws IOException {
+            public Rental map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final Rental.RentalFragments fragments = fragmentsMapper.map(reader);
                 return new Rental(typename, fragments);
@@ -1557,7 +1589,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * Wraps the single Rental fragment spread into upcomingRental.rental.
          */
         public static class RentalFragments  {
-            final fragment.Rental rental;
+            final app.rental.Rental rental;
 
             private transient volatile String stringCache;
 
@@ -1565,19 +1597,19 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
 
             private transient volatile boolean hashComputed;
 
-            public RentalFragments(fragment.Rental rental) {
-                this.rental = Preconditions.checkNotNull(rental, "rental == null");
+            public RentalFragments(app.rental.Rental rental) {
+                this.rental = Utils.checkNotNull(rental, "rental == null");
             }
 
-            public fragment.Rental Rental() {
+            public app.rental.Rental Rental() {
                 return this.rental;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
-                        writer.writeFragments(Rental.RentalFragments.this.rental.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(Rental.RentalFragments.this.rental.marshaller());
                     }
                 };
             }
@@ -1619,19 +1651,19 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             /**
              * Keyed on __typename and used only to read the spread Rental fragment.
              */
-            public static final class RentalFragmentsMapper implements ResponseMapper<Rental.RentalFragments> {
+            public static final class RentalFragmentsMapper implements ResponseFieldMapper<Rental.RentalFragments> {
                 final static ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
-                final fragment.Rental.RentalMapper rentalMapper = new fragment.Rental.RentalMapper();
+                final app.rental.Rental.Mapper rentalMapper = new app.rental.Rental.Mapper();
 
                 @Override
-                public Rental.RentalFragments map(ResponseReader reader) throws IOException {
-                    final fragment.Rental rental = reader.readFragment($responseFields[0],
-                            new ResponseReader.ObjectReader<fragment.Rental>() {
+                public Rental.RentalFragments map(ResponseReader reader) {
+                    final app.rental.Rental rental = reader.readFragment($responseFields[0],
+                            new ResponseReader.ObjectReader<app.rental.Rental>() {
                                 @Override
-                                public fragment.Rental read(ResponseReader reader) throws IOException {
+                                public app.rental.Rental read(ResponseReader reader) {
                                     return rentalMapper.map(reader);
                                 }
                             });
@@ -1652,22 +1684,22 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * writes by these indexes, so inserting an entry shifts every later index in both places.
          */
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.g("pickup", "pickup", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.g("rental", "rental", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.b("rentalId", "rentalId", null, false, CustomType.ID, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.e("currentDistance", "currentDistance", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.c("currentFuelLevelFloat", "currentFuelLevelFloat", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.g("currentLocation", "currentLocation", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("distanceUnit", "distanceUnit", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("fuelLevelUnit", "fuelLevelUnit", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.a("isRenter", "isRenter", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.a("isVehicleLocked", "isVehicleLocked", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("kaasProvider", "kaasProvider", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.g("virtualKey", "virtualKey", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.b("lastVehicleUpdate", "lastVehicleUpdate", null, true, CustomType.DATETIME, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.g("return", "return", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.e("totalMileageAllowance", "totalMileageAllowance", null, true, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("pickup", "pickup", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("rental", "rental", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("rentalId", "rentalId", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("currentDistance", "currentDistance", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("currentFuelLevelFloat", "currentFuelLevelFloat", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("currentLocation", "currentLocation", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("distanceUnit", "distanceUnit", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("fuelLevelUnit", "fuelLevelUnit", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("isRenter", "isRenter", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("isVehicleLocked", "isVehicleLocked", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("kaasProvider", "kaasProvider", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("virtualKey", "virtualKey", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("lastVehicleUpdate", "lastVehicleUpdate", null, true, CustomType.DATETIME, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("return", "return", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("totalMileageAllowance", "totalMileageAllowance", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -1728,10 +1760,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                                 ReturnData returnInfo, Integer totalMileageAllowance) {
             // Only these five references and returnInfo go through checkNotNull; the remaining
             // fields are stored as given, null included.
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.pickup = Preconditions.checkNotNull(pickup, "pickup == null");
-            this.rental = Preconditions.checkNotNull(rental, "rental == null");
-            this.rentalId = Preconditions.checkNotNull(rentalId, "rentalId == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.pickup = Utils.checkNotNull(pickup, "pickup == null");
+            this.rental = Utils.checkNotNull(rental, "rental == null");
+            this.rentalId = Utils.checkNotNull(rentalId, "rentalId == null");
             this.currentDistance = currentDistance;
             this.currentFuelLevelFloat = currentFuelLevelFloat;
             this.currentLocation = currentLocation;
@@ -1742,7 +1774,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             this.kaasProvider = kaasProvider;
             this.virtualKey = virtualKey;
             this.lastVehicleUpdate = lastVehicleUpdate;
-            this.returnInfo = Preconditions.checkNotNull(returnInfo, "return_ == null");
+            this.returnInfo = Utils.checkNotNull(returnInfo, "return_ == null");
             this.totalMileageAllowance = totalMileageAllowance;
         }
 
@@ -1774,16 +1806,16 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * Nullable objects and enums are checked before marshaller() or rawValue() is called, and
          * null is passed to the writer as is. Required fields are dereferenced directly.
          */
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], RentalInProgress.this.typename);
                     writer.writeObject(RESPONSE_FIELDS[1], RentalInProgress.this.pickup.marshaller());
                     writer.writeObject(RESPONSE_FIELDS[2], RentalInProgress.this.rental.marshaller());
                     // rentalId and lastVehicleUpdate go through writeCustom using the
                     // CustomType.ID and CustomType.DATETIME entries at indexes 3 and 13.
-                    writer.writeCustom((ResponseField.d_2) RESPONSE_FIELDS[3], RentalInProgress.this.rentalId);
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[3], RentalInProgress.this.rentalId);
                     writer.writeInt(RESPONSE_FIELDS[4], RentalInProgress.this.currentDistance);
                     writer.writeDouble(RESPONSE_FIELDS[5], RentalInProgress.this.currentFuelLevelFloat);
                     writer.writeObject(RESPONSE_FIELDS[6], RentalInProgress.this.currentLocation != null ? RentalInProgress.this.currentLocation.marshaller() : null);
@@ -1795,7 +1827,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                     writer.writeBoolean(RESPONSE_FIELDS[10], RentalInProgress.this.isVehicleLocked);
                     writer.writeString(RESPONSE_FIELDS[11], RentalInProgress.this.kaasProvider != null ? RentalInProgress.this.kaasProvider.rawValue() : null);
                     writer.writeObject(RESPONSE_FIELDS[12], RentalInProgress.this.virtualKey != null ? RentalInProgress.this.virtualKey.marshaller() : null);
-                    writer.writeCustom((ResponseField.d_2) RESPONSE_FIELDS[13], RentalInProgress.this.lastVehicleUpdate);
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[13], RentalInProgress.this.lastVehicleUpdate);
                     writer.writeObject(RESPONSE_FIELDS[14], RentalInProgress.this.returnInfo.marshaller());
                     writer.writeInt(RESPONSE_FIELDS[15], RentalInProgress.this.totalMileageAllowance);
                 }
@@ -1910,7 +1942,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
         /**
          * The nested mappers are created once here and reused for every response.
          */
-        public static final class RentalInProgressMapper implements ResponseMapper<RentalInProgress> {
+        public static final class RentalInProgressMapper implements ResponseFieldMapper<RentalInProgress> {
             final InProgressPickup.InProgressPickupMapper pickupMapper = new InProgressPickup.InProgressPickupMapper();
             final InProgressRental.InProgressRentalMapper rentalMapper = new InProgressRental.InProgressRentalMapper();
             final CurrentLocation.CurrentLocationMapper currentLocationMapper = new CurrentLocation.CurrentLocationMapper();
@@ -1918,28 +1950,28 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             final ReturnData.ReturnDataMapper returnDataMapper = new ReturnData.ReturnDataMapper();
 
             @Override
-            public RentalInProgress map(ResponseReader reader) throws IOException {
+            public RentalInProgress map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final InProgressPickup pickup = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<InProgressPickup>() {
                     @Override
-                    public InProgressPickup read(ResponseReader reader) throws IOException {
+                    public InProgressPickup read(ResponseReader reader) {
                         return pickupMapper.map(reader);
                     }
                 });
                 final InProgressRental rental = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<InProgressRental>() {
                     @Override
-                    public InProgressRental read(ResponseReader reader) throws IOException {
+                    public InProgressRental read(ResponseReader reader) {
                         return rentalMapper.map(reader);
                     }
                 });
                 // readCustomType returns Object, so the ID adapter must produce a String or this
                 // cast throws ClassCastException.
-                final String rentalId = (String) reader.readCustomType((ResponseField.d_2) RESPONSE_FIELDS[3]);
+                final String rentalId = (String) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[3]);
                 final Integer currentDistance = reader.readInt(RESPONSE_FIELDS[4]);
                 final Double currentFuelLevelFloat = reader.readDouble(RESPONSE_FIELDS[5]);
                 final CurrentLocation currentLocation = reader.readObject(RESPONSE_FIELDS[6], new ResponseReader.ObjectReader<CurrentLocation>() {
                     @Override
-                    public CurrentLocation read(ResponseReader reader) throws IOException {
+                    public CurrentLocation read(ResponseReader reader) {
                         return currentLocationMapper.map(reader);
                     }
                 });
@@ -1954,18 +1986,18 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                 final KaasProvider kaasProvider = kaasProviderStr != null ? KaasProvider.safeValueOf(kaasProviderStr) : null;
                 final VirtualKey2 virtualKey = reader.readObject(RESPONSE_FIELDS[12], new ResponseReader.ObjectReader<VirtualKey2>() {
                     @Override
-                    public VirtualKey2 read(ResponseReader reader) throws IOException {
+                    public VirtualKey2 read(ResponseReader reader) {
                         return virtualKeyMapper.map(reader);
                     }
                 });
                 // Same cast rule: the DATETIME adapter must produce an
                 // org.threeten.bp.LocalDateTime.
-                final LocalDateTime lastVehicleUpdate = (LocalDateTime) reader.readCustomType((ResponseField.d_2) RESPONSE_FIELDS[13]);
+                final LocalDateTime lastVehicleUpdate = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[13]);
                 // "return" is read under entry 14 and stored as returnInfo. The constructor passes
                 // it to checkNotNull.
                 final ReturnData returnInfo = reader.readObject(RESPONSE_FIELDS[14], new ResponseReader.ObjectReader<ReturnData>() {
                     @Override
-                    public ReturnData read(ResponseReader reader) throws IOException {
+                    public ReturnData read(ResponseReader reader) {
                         return returnDataMapper.map(reader);
                     }
                 });
@@ -1999,15 +2031,15 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * an integer.
          */
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.g("pickup", "pickup", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.b("pickupAvailableFrom", "pickupAvailableFrom", null, false, CustomType.DATETIME, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.g("pickupLocation", "pickupLocation", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.b("rentalId", "rentalId", null, false, CustomType.ID, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.g("rental", "rental", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("kaasProvider", "kaasProvider", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("contiKaasVehicleId", "contiKaasVehicleId", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.e("otaVehicleId", "otaVehicleId", null, true, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("pickup", "pickup", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("pickupAvailableFrom", "pickupAvailableFrom", null, false, CustomType.DATETIME, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("pickupLocation", "pickupLocation", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("rentalId", "rentalId", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("rental", "rental", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("kaasProvider", "kaasProvider", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("contiKaasVehicleId", "contiKaasVehicleId", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("otaVehicleId", "otaVehicleId", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -2046,12 +2078,12 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                               String rentalId, CheckForRentalInProgressQuery.Rental rental,
                               KaasProvider kaasProvider, String contiKaasVehicleId,
                               Integer otaVehicleId) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.pickup = pickup;
-            this.pickupAvailableFrom = Preconditions.checkNotNull(pickupAvailableFrom, "pickupAvailableFrom == null");
+            this.pickupAvailableFrom = Utils.checkNotNull(pickupAvailableFrom, "pickupAvailableFrom == null");
             this.pickupLocation = pickupLocation;
-            this.rentalId = Preconditions.checkNotNull(rentalId, "rentalId == null");
-            this.rental = Preconditions.checkNotNull(rental, "rental == null");
+            this.rentalId = Utils.checkNotNull(rentalId, "rentalId == null");
+            this.rental = Utils.checkNotNull(rental, "rental == null");
             this.kaasProvider = kaasProvider;
             this.contiKaasVehicleId = contiKaasVehicleId;
             this.otaVehicleId = otaVehicleId;
@@ -2081,17 +2113,17 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * Nullable objects and kaasProvider are null-checked before being dereferenced. The
          * required rental is marshalled directly.
          */
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], UpcomingRental.this.typename);
                     writer.writeObject(RESPONSE_FIELDS[1], UpcomingRental.this.pickup != null ? UpcomingRental.this.pickup.marshaller() : null);
                     // Both custom scalars use writeCustom with the entries that carry
                     // CustomType.DATETIME and CustomType.ID.
-                    writer.writeCustom((ResponseField.d_2) RESPONSE_FIELDS[2], UpcomingRental.this.pickupAvailableFrom);
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[2], UpcomingRental.this.pickupAvailableFrom);
                     writer.writeObject(RESPONSE_FIELDS[3], UpcomingRental.this.pickupLocation != null ? UpcomingRental.this.pickupLocation.marshaller() : null);
-                    writer.writeCustom((ResponseField.d_2) RESPONSE_FIELDS[4], UpcomingRental.this.rentalId);
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[4], UpcomingRental.this.rentalId);
                     writer.writeObject(RESPONSE_FIELDS[5], UpcomingRental.this.rental.marshaller());
                     writer.writeString(RESPONSE_FIELDS[6], UpcomingRental.this.kaasProvider != null ? UpcomingRental.this.kaasProvider.rawValue() : null);
                     writer.writeString(RESPONSE_FIELDS[7], UpcomingRental.this.contiKaasVehicleId);
@@ -2179,7 +2211,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          * Reads the entries in index order 0 to 8 and builds the result in the constructor's
          * parameter order.
          */
-        public static final class UpcomingRentalMapper implements ResponseMapper<CheckForRentalInProgressQuery.UpcomingRental> {
+        public static final class UpcomingRentalMapper implements ResponseFieldMapper<CheckForRentalInProgressQuery.UpcomingRental> {
             final CheckForRentalInProgressQuery.Pickup.PickupMapper pickupMapper = new CheckForRentalInProgressQuery.Pickup.PickupMapper();
 
             final CheckForRentalInProgressQuery.PickupLocation.PickupLocationMapper pickupLocationMapper = new CheckForRentalInProgressQuery.PickupLocation.PickupLocationMapper();
@@ -2187,28 +2219,28 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             final CheckForRentalInProgressQuery.Rental.RentalMapper rentalMapper = new CheckForRentalInProgressQuery.Rental.RentalMapper();
 
             @Override
-            public CheckForRentalInProgressQuery.UpcomingRental map(ResponseReader reader) throws IOException {
+            public CheckForRentalInProgressQuery.UpcomingRental map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final CheckForRentalInProgressQuery.Pickup pickup = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<CheckForRentalInProgressQuery.Pickup>() {
                     @Override
-                    public CheckForRentalInProgressQuery.Pickup read(ResponseReader reader) throws IOException {
+                    public CheckForRentalInProgressQuery.Pickup read(ResponseReader reader) {
                         return pickupMapper.map(reader);
                     }
                 });
                 // The DATETIME adapter must produce an org.threeten.bp.LocalDateTime, or this cast
                 // throws ClassCastException.
-                final LocalDateTime pickupAvailableFrom = (LocalDateTime) reader.readCustomType((ResponseField.d_2) RESPONSE_FIELDS[2]);
+                final LocalDateTime pickupAvailableFrom = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[2]);
                 final CheckForRentalInProgressQuery.PickupLocation pickupLocation = reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<CheckForRentalInProgressQuery.PickupLocation>() {
                     @Override
-                    public CheckForRentalInProgressQuery.PickupLocation read(ResponseReader reader) throws IOException {
+                    public CheckForRentalInProgressQuery.PickupLocation read(ResponseReader reader) {
                         return pickupLocationMapper.map(reader);
                     }
                 });
                 // The ID adapter must produce a String for this cast to succeed.
-                final String rentalId = (String) reader.readCustomType((ResponseField.d_2) RESPONSE_FIELDS[4]);
+                final String rentalId = (String) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[4]);
                 final CheckForRentalInProgressQuery.Rental rental = reader.readObject(RESPONSE_FIELDS[5], new ResponseReader.ObjectReader<CheckForRentalInProgressQuery.Rental>() {
                     @Override
-                    public CheckForRentalInProgressQuery.Rental read(ResponseReader reader) throws IOException {
+                    public CheckForRentalInProgressQuery.Rental read(ResponseReader reader) {
                         return rentalMapper.map(reader);
                     }
                 });
@@ -2232,8 +2264,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      */
     public static class Pickup  {
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -2252,8 +2284,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          */
         public Pickup(String typename,
                       PickupFragments fragments) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         static PickupFragments fragmentsOf(final Pickup pickup) {
@@ -2264,10 +2296,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], Pickup.this.typename);
                     Pickup.fragmentsOf(Pickup.this).marshaller().marshal(writer);
                 }
@@ -2316,11 +2348,11 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
         /**
          * Reads __typename and then passes the same reader to the fragments mapper.
          */
-        public static final class PickupMapper implements ResponseMapper<Pickup> {
+        public static final class PickupMapper implements ResponseFieldMapper<Pickup> {
             final PickupFragments.PickupFragmentsMapper fragmentsMapper = new PickupFragments.PickupFragmentsMapper();
 
             @Override
-            public Pickup map(ResponseReader reader) throws IOException {
+            public Pickup map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final PickupFragments fragments = fragmentsMapper.map(reader);
                 return new Pickup(typename, fragments);
@@ -2340,18 +2372,18 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             private transient volatile boolean hashComputed;
 
             public PickupFragments(PickupFragment pickup) {
-                this.pickup = Preconditions.checkNotNull(pickup, "pickup == null");
+                this.pickup = Utils.checkNotNull(pickup, "pickup == null");
             }
 
             public PickupFragment pickup() {
                 return this.pickup;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
-                        writer.writeFragments(PickupFragments.this.pickup.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(PickupFragments.this.pickup.marshaller());
                     }
                 };
             }
@@ -2393,19 +2425,19 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             /**
              * Keyed on __typename and used only to read the spread Pickup fragment.
              */
-            public static final class PickupFragmentsMapper implements ResponseMapper<PickupFragments> {
+            public static final class PickupFragmentsMapper implements ResponseFieldMapper<PickupFragments> {
                 final static ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 final PickupFragment.Mapper pickupMapper = new PickupFragment.Mapper();
 
                 @Override
-                public PickupFragments map(ResponseReader reader) throws IOException {
+                public PickupFragments map(ResponseReader reader) {
                     final PickupFragment pickup = reader.readFragment($responseFields[0],
                             new ResponseReader.ObjectReader<PickupFragment>() {
                                 @Override
-                                public PickupFragment read(ResponseReader reader) throws IOException {
+                                public PickupFragment read(ResponseReader reader) {
                                     return pickupMapper.map(reader);
                                 }
                             });
@@ -2422,8 +2454,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      */
     public static class InProgressPickup  {
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -2439,8 +2471,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
 
         public InProgressPickup(String typename,
                                 InProgressPickupFragments fragments) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         static InProgressPickupFragments fragmentsOf(final InProgressPickup pickup) {
@@ -2451,10 +2483,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], InProgressPickup.this.typename);
                     InProgressPickup.fragmentsOf(InProgressPickup.this).marshaller().marshal(writer);
                 }
@@ -2504,11 +2536,11 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
         /**
          * Reads __typename and then passes the same reader to the fragments mapper.
          */
-        public static final class InProgressPickupMapper implements ResponseMapper<InProgressPickup> {
+        public static final class InProgressPickupMapper implements ResponseFieldMapper<InProgressPickup> {
             final InProgressPickupFragments.InProgressPickupFragmentsMapper fragmentsMapper = new InProgressPickupFragments.InProgressPickupFragmentsMapper();
 
             @Override
-            public InProgressPickup map(ResponseReader reader) throws IOException {
+            public InProgressPickup map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final InProgressPickupFragments fragments = fragmentsMapper.map(reader);
                 return new InProgressPickup(typename, fragments);
@@ -2528,18 +2560,18 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             private transient volatile boolean hashComputed;
 
             public InProgressPickupFragments(PickupFragment pickup) {
-                this.pickup = Preconditions.checkNotNull(pickup, "pickup == null");
+                this.pickup = Utils.checkNotNull(pickup, "pickup == null");
             }
 
             public PickupFragment pickup() {
                 return this.pickup;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
-                        writer.writeFragments(InProgressPickupFragments.this.pickup.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(InProgressPickupFragments.this.pickup.marshaller());
                     }
                 };
             }
@@ -2578,19 +2610,19 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                 return hashCache;
             }
 
-            public static final class InProgressPickupFragmentsMapper implements ResponseMapper<InProgressPickupFragments> {
+            public static final class InProgressPickupFragmentsMapper implements ResponseFieldMapper<InProgressPickupFragments> {
                 final static ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 final PickupFragment.Mapper pickupMapper = new PickupFragment.Mapper();
 
                 @Override
-                public InProgressPickupFragments map(ResponseReader reader) throws IOException {
+                public InProgressPickupFragments map(ResponseReader reader) {
                     final PickupFragment pickup = reader.readFragment($responseFields[0],
                             new ResponseReader.ObjectReader<PickupFragment>() {
                                 @Override
-                                public PickupFragment read(ResponseReader reader) throws IOException {
+                                public PickupFragment read(ResponseReader reader) {
                                     return pickupMapper.map(reader);
                                 }
                             });
@@ -2607,8 +2639,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      */
     public static class PickupLocation  {
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -2627,8 +2659,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          */
         public PickupLocation(String typename,
                               PickupLocationFragments fragments) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         static PickupLocationFragments fragmentsOf(final PickupLocation pickupLocation) {
@@ -2639,10 +2671,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], PickupLocation.this.typename);
                     PickupLocation.fragmentsOf(PickupLocation.this).marshaller().marshal(writer);
                 }
@@ -2690,11 +2722,11 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
         /**
          * Reads __typename and then passes the same reader to the fragments mapper.
          */
-        public static final class PickupLocationMapper implements ResponseMapper<PickupLocation> {
+        public static final class PickupLocationMapper implements ResponseFieldMapper<PickupLocation> {
             final PickupLocationFragments.PickupLocationFragmentsMapper fragmentsMapper = new PickupLocationFragments.PickupLocationFragmentsMapper();
 
             @Override
-            public PickupLocation map(ResponseReader reader) throws IOException {
+            public PickupLocation map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final PickupLocationFragments fragments = fragmentsMapper.map(reader);
                 return new PickupLocation(typename, fragments);
@@ -2714,18 +2746,18 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             private transient volatile boolean hashComputed;
 
             public PickupLocationFragments(PickupLocationFragment pickupLocation) {
-                this.pickupLocation = Preconditions.checkNotNull(pickupLocation, "pickupLocation == null");
+                this.pickupLocation = Utils.checkNotNull(pickupLocation, "pickupLocation == null");
             }
 
             public PickupLocationFragment pickupLocation() {
                 return this.pickupLocation;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
-                        writer.writeFragments(PickupLocationFragments.this.pickupLocation.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(PickupLocationFragments.this.pickupLocation.marshaller());
                     }
                 };
             }
@@ -2764,19 +2796,19 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                 return hashCache;
             }
 
-            public static final class PickupLocationFragmentsMapper implements ResponseMapper<PickupLocationFragments> {
+            public static final class PickupLocationFragmentsMapper implements ResponseFieldMapper<PickupLocationFragments> {
                 final static ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 final PickupLocationFragment.Mapper pickupLocationMapper = new PickupLocationFragment.Mapper();
 
                 @Override
-                public PickupLocationFragments map(ResponseReader reader) throws IOException {
+                public PickupLocationFragments map(ResponseReader reader) {
                     final PickupLocationFragment pickupLocation = reader.readFragment($responseFields[0],
                             new ResponseReader.ObjectReader<PickupLocationFragment>() {
                                 @Override
-                                public PickupLocationFragment read(ResponseReader reader) throws IOException {
+                                public PickupLocationFragment read(ResponseReader reader) {
                                     return pickupLocationMapper.map(reader);
                                 }
                             });
@@ -2793,8 +2825,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      */
     public static class InProgressRental  {
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -2810,8 +2842,8 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
 
         public InProgressRental(String typename,
                                 InProgressRentalFragments fragments) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         static InProgressRentalFragments fragmentsOf(final InProgressRental rental) {
@@ -2822,10 +2854,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(RESPONSE_FIELDS[0], InProgressRental.this.typename);
                     InProgressRental.fragmentsOf(InProgressRental.this).marshaller().marshal(writer);
                 }
@@ -2872,11 +2904,11 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             return hashCache;
         }
 
-        public static final class InProgressRentalMapper implements ResponseMapper<InProgressRental> {
+        public static final class InProgressRentalMapper implements ResponseFieldMapper<InProgressRental> {
             final InProgressRentalFragments.InProgressRentalFragmentsMapper fragmentsMapper = new InProgressRentalFragments.InProgressRentalFragmentsMapper();
 
             @Override
-            public InProgressRental map(ResponseReader reader) throws IOException {
+            public InProgressRental map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final InProgressRentalFragments fragments = fragmentsMapper.map(reader);
                 return new InProgressRental(typename, fragments);
@@ -2888,10 +2920,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
          */
         public static class InProgressRentalFragments  {
             /**
-             * Written as fragment.Rental so it refers to the fragment type and not to the query's
+             * Written as app.rental.Rental so it refers to the fragment type and not to the query's
              * nested Rental class.
              */
-            final fragment.Rental rental;
+            final app.rental.Rental rental;
 
             private transient volatile String stringCache;
 
@@ -2899,19 +2931,19 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
 
             private transient volatile boolean hashComputed;
 
-            public InProgressRentalFragments(fragment.Rental rental) {
-                this.rental = Preconditions.checkNotNull(rental, "rental == null");
+            public InProgressRentalFragments(app.rental.Rental rental) {
+                this.rental = Utils.checkNotNull(rental, "rental == null");
             }
 
-            public fragment.Rental Rental() {
+            public app.rental.Rental Rental() {
                 return this.rental;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter2 writer) {
-                        writer.writeFragments(InProgressRental.InProgressRentalFragments.this.rental.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(InProgressRental.InProgressRentalFragments.this.rental.marshaller());
                     }
                 };
             }
@@ -2950,19 +2982,19 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                 return hashCache;
             }
 
-            public static final class InProgressRentalFragmentsMapper implements ResponseMapper<InProgressRentalFragments> {
+            public static final class InProgressRentalFragmentsMapper implements ResponseFieldMapper<InProgressRentalFragments> {
                 final static ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
-                final fragment.Rental.RentalMapper rentalMapper = new fragment.Rental.RentalMapper();
+                final app.rental.Rental.Mapper rentalMapper = new app.rental.Rental.Mapper();
 
                 @Override
-                public InProgressRental.InProgressRentalFragments map(ResponseReader reader) throws IOException {
-                    final fragment.Rental rental = reader.readFragment($responseFields[0],
-                            new ResponseReader.ObjectReader<fragment.Rental>() {
+                public InProgressRental.InProgressRentalFragments map(ResponseReader reader) {
+                    final app.rental.Rental rental = reader.readFragment($responseFields[0],
+                            new ResponseReader.ObjectReader<app.rental.Rental>() {
                                 @Override
-                                public fragment.Rental read(ResponseReader reader) throws IOException {
+                                public app.rental.Rental read(ResponseReader reader) {
                                     return rentalMapper.map(reader);
                                 }
                             });
@@ -2977,13 +3009,13 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
      * Root result. Both roots are nullable, so a response holding neither yields a Data with both
      * fields null, and both getters return null.
      */
-    public static class Data implements Operation.OperationData {
+    public static class Data implements Operation.Data {
         /**
          * Entry order matches the query's root selections and the read order in DataMapper.
          */
         final static ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.g("upcomingRental", "upcomingRental", null, true, Collections.<ResponseField.c_2>emptyList()),
-                ResponseField.g("rentalInProgress", "rentalInProgress", null, true, Collections.<ResponseField.c_2>emptyList())
+                ResponseField.forObject("upcomingRental", "upcomingRental", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("rentalInProgress", "rentalInProgress", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final UpcomingRental upcomingRental;
@@ -3005,10 +3037,10 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A missing root is written as null rather than skipped.
                     writer.writeObject(RESPONSE_FIELDS[0], Data.this.upcomingRental != null ? Data.this.upcomingRental.marshaller() : null);
                     writer.writeObject(RESPONSE_FIELDS[1], Data.this.rentalInProgress != null ? Data.this.rentalInProgress.marshaller() : null);
@@ -3057,17 +3089,17 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
             return hashCache;
         }
 
-        public static final class DataMapper implements ResponseMapper<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final UpcomingRental.UpcomingRentalMapper upcomingRentalMapper = new UpcomingRental.UpcomingRentalMapper();
 
             final RentalInProgress.RentalInProgressMapper rentalInProgressMapper = new RentalInProgress.RentalInProgressMapper();
 
             @Override
-            public Data map(ResponseReader reader) throws IOException {
+            public Data map(ResponseReader reader) {
                 // upcomingRental is read before rentalInProgress, in RESPONSE_FIELDS order.
                 final UpcomingRental upcomingRental = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UpcomingRental>() {
                     @Override
-                    public UpcomingRental read(ResponseReader reader) throws IOException {
+                    public UpcomingRental read(ResponseReader reader) {
                         return upcomingRentalMapper.map(reader);
                     }
                 });
@@ -3075,7 +3107,7 @@ public final class CheckForRentalInProgressQuery implements  Query<CheckForRenta
                 // response.
                 final RentalInProgress rentalInProgress = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<RentalInProgress>() {
                     @Override
-                    public RentalInProgress read(ResponseReader reader) throws IOException {
+                    public RentalInProgress read(ResponseReader reader) {
                         return rentalInProgressMapper.map(reader);
                     }
                 });

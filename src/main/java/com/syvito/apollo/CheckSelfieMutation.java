@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -21,12 +36,43 @@ import okio.ByteString;
  * Request and response types for the CheckSelfie mutation. The response is nested as Data, then
  * SelfieCheck, then Payload, then Findings, and each level has its own RESPONSE_FIELDS and mapper.
  */
-public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Data, CheckSelfieMutation.Data, CheckSelfieMutation.Variables> {
+public final class CheckSelfieMutation implements Mutation<CheckSelfieMutation.Data, CheckSelfieMutation.Data, CheckSelfieMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<CheckSelfieMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CheckSelfieMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CheckSelfieMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CheckSelfieMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * All four variables are gathered into a single inline input object. The Data.RESPONSE_FIELDS
    * argument map must list the same four names.
    */
-  public static final String OPERATION_DOCUMENT = f6.h_2.a(
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation CheckSelfie($rentalId: ID, $imageBase64: String!, $isMidRentalCheck: Boolean!, $additionalDriverId: ID) {\n"
         + "  selfieCheck(input: {rentalId: $rentalId, imageBase64: $imageBase64, isMidRentalCheck: $isMidRentalCheck, additionalDriverId: $additionalDriverId}) {\n"
         + "    __typename\n"
@@ -46,7 +92,7 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
         + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "CheckSelfie";
@@ -56,53 +102,53 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
   private final Variables variables;
 
   /**
-   * imageBase64 and isMidRentalCheck are plain values. The two IDs arrive wrapped in d6.i_2, and
+   * imageBase64 and isMidRentalCheck are plain values. The two IDs arrive wrapped in Input, and
    * their b flag decides later whether they are sent at all.
    */
-  public CheckSelfieMutation(d6.i_2<String> rentalId, String imageBase64,
-      boolean isMidRentalCheck, d6.i_2<String> additionalDriverId) {
-    f6.o_2.b(rentalId, "rentalId == null");
-    f6.o_2.b(imageBase64, "imageBase64 == null");
-    f6.o_2.b(additionalDriverId, "additionalDriverId == null");
+  public CheckSelfieMutation(Input<String> rentalId, String imageBase64,
+      boolean isMidRentalCheck, Input<String> additionalDriverId) {
+    Utils.checkNotNull(rentalId, "rentalId == null");
+    Utils.checkNotNull(imageBase64, "imageBase64 == null");
+    Utils.checkNotNull(additionalDriverId, "additionalDriverId == null");
     this.variables = new Variables(rentalId, imageBase64, isMidRentalCheck, additionalDriverId);
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
     );
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // This identifier is fixed and not recomputed from OPERATION_DOCUMENT, so changing the
     // document text does not change it.
     return "c9fc14d4d2c22158d0afe788a49c751ccd9efb4e01ebb0b6b3258f581b765839";
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public CheckSelfieMutation.Data e(Data data) {
+  public CheckSelfieMutation.Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -112,10 +158,10 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
 
   public static final class Builder {
     /**
-     * rentalId and additionalDriverId start from d6.i_2.a(). imageBase64 has no default and is
+     * rentalId and additionalDriverId start from Input.a(). imageBase64 has no default and is
      * checked in build().
      */
-    private d6.i_2<String> rentalId = d6.i_2.a();
+    private Input<String> rentalId = Input.absent();
 
     private String imageBase64;
 
@@ -124,13 +170,13 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
      */
     private boolean isMidRentalCheck;
 
-    private d6.i_2<String> additionalDriverId = d6.i_2.a();
+    private Input<String> additionalDriverId = Input.absent();
 
     Builder() {
     }
 
     public Builder setRentalId(String rentalId) {
-      this.rentalId = d6.i_2.b(rentalId);
+      this.rentalId = Input.fromNullable(rentalId);
       return this;
     }
 
@@ -145,25 +191,25 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
     }
 
     public Builder setAdditionalDriverId(String additionalDriverId) {
-      this.additionalDriverId = d6.i_2.b(additionalDriverId);
+      this.additionalDriverId = Input.fromNullable(additionalDriverId);
       return this;
     }
 
     public CheckSelfieMutation build() {
       // Only imageBase64 is checked here. The wrapped IDs may stay at their initial values.
-      f6.o_2.b(imageBase64, "imageBase64 == null");
+      Utils.checkNotNull(imageBase64, "imageBase64 == null");
       return new CheckSelfieMutation(rentalId, imageBase64, isMidRentalCheck, additionalDriverId);
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
-    private final d6.i_2<String> rentalId;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> rentalId;
 
     private final String imageBase64;
 
     private final boolean isMidRentalCheck;
 
-    private final d6.i_2<String> additionalDriverId;
+    private final Input<String> additionalDriverId;
 
     /**
      * Insertion order fixes the key order returned by c(): rentalId, imageBase64,
@@ -171,26 +217,26 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(d6.i_2<String> rentalId, String imageBase64, boolean isMidRentalCheck,
-        d6.i_2<String> additionalDriverId) {
+    Variables(Input<String> rentalId, String imageBase64, boolean isMidRentalCheck,
+        Input<String> additionalDriverId) {
       this.rentalId = rentalId;
       this.imageBase64 = imageBase64;
       this.isMidRentalCheck = isMidRentalCheck;
       this.additionalDriverId = additionalDriverId;
       // The optional IDs get map entries under the same .b test the writer uses in b(), so the map
       // and the written variables agree on which keys exist.
-      if (rentalId.b) {
-        this.valueMap.put("rentalId", rentalId.a);
+      if (rentalId.defined) {
+        this.valueMap.put("rentalId", rentalId.value);
       }
       // These two entries are always present. The boolean is boxed into a Boolean in the map.
       this.valueMap.put("imageBase64", imageBase64);
       this.valueMap.put("isMidRentalCheck", isMidRentalCheck);
-      if (additionalDriverId.b) {
-        this.valueMap.put("additionalDriverId", additionalDriverId.a);
+      if (additionalDriverId.defined) {
+        this.valueMap.put("additionalDriverId", additionalDriverId.value);
       }
     }
 
-    public d6.i_2<String> getRentalId() {
+    public Input<String> getRentalId() {
       return rentalId;
     }
 
@@ -202,42 +248,42 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
       return isMidRentalCheck;
     }
 
-    public d6.i_2<String> getAdditionalDriverId() {
+    public Input<String> getAdditionalDriverId() {
       return additionalDriverId;
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          if (rentalId.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (rentalId.defined) {
             // Both IDs are written with CustomType.ID rather than as plain strings. When the flag
             // holds but the value is null, null is written and the field is not skipped.
-            writer.g("rentalId", CustomType.ID, rentalId.a != null ? (String) rentalId.a : null);
+            writer.writeCustom("rentalId", CustomType.ID, rentalId.value != null ? (String) rentalId.value : null);
           }
-          writer.a("imageBase64", imageBase64);
-          writer.d("isMidRentalCheck", isMidRentalCheck);
-          if (additionalDriverId.b) {
-            writer.g("additionalDriverId", CustomType.ID, additionalDriverId.a != null ? (String) additionalDriverId.a : null);
+          writer.writeString("imageBase64", imageBase64);
+          writer.writeBoolean("isMidRentalCheck", isMidRentalCheck);
+          if (additionalDriverId.defined) {
+            writer.writeCustom("additionalDriverId", CustomType.ID, additionalDriverId.value != null ? (String) additionalDriverId.value : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each of the four input keys maps to {kind: Variable, variableName: <same name>}, so every
      * field of the inline input object refers back to the variable of the same name.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("selfieCheck", "selfieCheck", new f6.n_2<>(1).b("input", new f6.n_2<>(4).b("rentalId", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "rentalId").a()).b("imageBase64", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "imageBase64").a()).b("isMidRentalCheck", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "isMidRentalCheck").a()).b("additionalDriverId", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "additionalDriverId").a()).a()).a(), false, Collections.emptyList())
+      ResponseField.forObject("selfieCheck", "selfieCheck", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(4).put("rentalId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "rentalId").build()).put("imageBase64", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "imageBase64").build()).put("isMidRentalCheck", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "isMidRentalCheck").build()).put("additionalDriverId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "additionalDriverId").build()).build()).build(), false, Collections.emptyList())
     };
 
     final SelfieCheck selfieCheck;
@@ -253,7 +299,7 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
     private transient volatile boolean hashCodeComputed;
 
     public Data(SelfieCheck selfieCheck) {
-      this.selfieCheck = f6.o_2.b(selfieCheck, "selfieCheck == null");
+      this.selfieCheck = Utils.checkNotNull(selfieCheck, "selfieCheck == null");
     }
 
     public SelfieCheck getSelfieCheck() {
@@ -261,11 +307,11 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], selfieCheck.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], selfieCheck.marshaller());
         }
       };
     }
@@ -306,17 +352,17 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
       return hashCodeCache;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final SelfieCheck.SelfieCheckMapper selfieCheckFieldMapper = new SelfieCheck.SelfieCheckMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // The nested object is read through the SelfieCheckMapper held by this DataMapper, so one
         // mapper instance is reused for each read.
-        final SelfieCheck selfieCheck = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<SelfieCheck>() {
+        final SelfieCheck selfieCheck = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<SelfieCheck>() {
           @Override
-          public SelfieCheck a(f6.l_2 reader) throws IOException {
-            return selfieCheckFieldMapper.a(reader);
+          public SelfieCheck read(ResponseReader reader) {
+            return selfieCheckFieldMapper.map(reader);
           }
         });
         return new Data(selfieCheck);
@@ -330,10 +376,10 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
      * order in step with both.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -351,28 +397,28 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * All four fields go through f6.o_2.b, which is unlike Payload, where findings is accepted as
+     * All four fields go through Utils.checkNotNull, which is unlike Payload, where findings is accepted as
      * given.
      */
     public SelfieCheck(String typename, Status status, String message, Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.payload = f6.o_2.b(payload, "payload == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.payload = Utils.checkNotNull(payload, "payload == null");
     }
 
     public Payload getPayload() {
       return this.payload;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], status.rawValue());
-          writer.e(RESPONSE_FIELDS[2], message);
-          writer.c(RESPONSE_FIELDS[3], payload.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], status.rawValue());
+          writer.writeString(RESPONSE_FIELDS[2], message);
+          writer.writeObject(RESPONSE_FIELDS[3], payload.marshaller());
         }
       };
     }
@@ -423,20 +469,20 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
       return hashCodeCache;
     }
 
-    public static final class SelfieCheckMapper implements f6.j_2<SelfieCheck> {
+    public static final class SelfieCheckMapper implements ResponseFieldMapper<SelfieCheck> {
       final Payload.PayloadMapper payloadFieldMapper = new Payload.PayloadMapper();
 
       @Override
-      public SelfieCheck a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String statusLocal = reader.g(RESPONSE_FIELDS[1]);
+      public SelfieCheck map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String statusLocal = reader.readString(RESPONSE_FIELDS[1]);
         // A missing status string is handed to the constructor as null and is not converted.
         final Status status = statusLocal != null ? Status.safeValueOf(statusLocal) : null;
-        final String message = reader.g(RESPONSE_FIELDS[2]);
-        final Payload payload = reader.c(RESPONSE_FIELDS[3], new f6.l_2.c_2<Payload>() {
+        final String message = reader.readString(RESPONSE_FIELDS[2]);
+        final Payload payload = reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadFieldMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadFieldMapper.map(reader);
           }
         });
         return new SelfieCheck(typename, status, message, payload);
@@ -450,9 +496,9 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
      * equals and hashCode treat as possibly null.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("result", "result", null, false, Collections.emptyList()),
-      ResponseField.g("findings", "findings", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("result", "result", null, false, Collections.emptyList()),
+      ResponseField.forObject("findings", "findings", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -468,9 +514,9 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
     private transient volatile boolean hashCodeComputed;
 
     public Payload(String typename, SelfieCheckResult result, Findings findings) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.result = f6.o_2.b(result, "result == null");
-      // findings is stored without the f6.o_2.b call, so null is a valid value here.
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.result = Utils.checkNotNull(result, "result == null");
+      // findings is stored without the Utils.checkNotNull call, so null is a valid value here.
       this.findings = findings;
     }
 
@@ -482,14 +528,14 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
       return this.findings;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], result.rawValue());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], result.rawValue());
           // A null findings is written as a null marshaller instead of being skipped.
-          writer.c(RESPONSE_FIELDS[2], findings != null ? findings.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[2], findings != null ? findings.marshaller() : null);
         }
       };
     }
@@ -539,18 +585,18 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
       return hashCodeCache;
     }
 
-    public static final class PayloadMapper implements f6.j_2<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       final Findings.FindingsMapper findingsFieldMapper = new Findings.FindingsMapper();
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String resultLocal = reader.g(RESPONSE_FIELDS[1]);
+      public Payload map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String resultLocal = reader.readString(RESPONSE_FIELDS[1]);
         final SelfieCheckResult result = resultLocal != null ? SelfieCheckResult.safeValueOf(resultLocal) : null;
-        final Findings findings = reader.c(RESPONSE_FIELDS[2], new f6.l_2.c_2<Findings>() {
+        final Findings findings = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<Findings>() {
           @Override
-          public Findings a(f6.l_2 reader) throws IOException {
-            return findingsFieldMapper.a(reader);
+          public Findings read(ResponseReader reader) {
+            return findingsFieldMapper.map(reader);
           }
         });
         return new Payload(typename, result, findings);
@@ -561,13 +607,13 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
   public static class Findings {
     /**
      * reasons is read as a list and is the only entry passed true. The constructor keeps it
-     * without the f6.o_2.b call.
+     * without the Utils.checkNotNull call.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("faceComparisonApproval", "faceComparisonApproval", null, false, Collections.emptyList()),
-      ResponseField.h("faceLivenessApproval", "faceLivenessApproval", null, false, Collections.emptyList()),
-      ResponseField.f("reasons", "reasons", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("faceComparisonApproval", "faceComparisonApproval", null, false, Collections.emptyList()),
+      ResponseField.forString("faceLivenessApproval", "faceLivenessApproval", null, false, Collections.emptyList()),
+      ResponseField.forList("reasons", "reasons", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -587,9 +633,9 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
     public Findings(String typename,
         SelfieCheckFaceComparisonApproval faceComparisonApproval,
         SelfieCheckFaceLivenessApproval faceLivenessApproval, List<SelfieCheckReason> reasons) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.faceComparisonApproval = f6.o_2.b(faceComparisonApproval, "faceComparisonApproval == null");
-      this.faceLivenessApproval = f6.o_2.b(faceLivenessApproval, "faceLivenessApproval == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.faceComparisonApproval = Utils.checkNotNull(faceComparisonApproval, "faceComparisonApproval == null");
+      this.faceLivenessApproval = Utils.checkNotNull(faceLivenessApproval, "faceLivenessApproval == null");
       // The list is stored by reference, so equals and hashCode follow whatever the list holds
       // when they run. hashCode caches its first result.
       this.reasons = reasons;
@@ -599,20 +645,20 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
       return this.reasons;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], faceComparisonApproval.rawValue());
-          writer.e(RESPONSE_FIELDS[2], faceLivenessApproval.rawValue());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], faceComparisonApproval.rawValue());
+          writer.writeString(RESPONSE_FIELDS[2], faceLivenessApproval.rawValue());
           // Each reason is written by its raw string value, the form the mapper passes to
           // SelfieCheckReason.safeValueOf when reading.
-          writer.d(RESPONSE_FIELDS[3], reasons, new f6.m_2.b_2() {
+          writer.writeList(RESPONSE_FIELDS[3], reasons, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (SelfieCheckReason $item : (List<SelfieCheckReason>) items) {
-                listItemWriter.a($item.rawValue());
+                listItemWriter.writeString($item.rawValue());
               }
             }
           });
@@ -668,20 +714,20 @@ public final class CheckSelfieMutation implements d6.k_2<CheckSelfieMutation.Dat
       return hashCodeCache;
     }
 
-    public static final class FindingsMapper implements f6.j_2<Findings> {
+    public static final class FindingsMapper implements ResponseFieldMapper<Findings> {
       @Override
-      public Findings a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String faceComparisonApprovalLocal = reader.g(RESPONSE_FIELDS[1]);
+      public Findings map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String faceComparisonApprovalLocal = reader.readString(RESPONSE_FIELDS[1]);
         final SelfieCheckFaceComparisonApproval faceComparisonApproval = faceComparisonApprovalLocal != null ? SelfieCheckFaceComparisonApproval.safeValueOf(faceComparisonApprovalLocal) : null;
-        final String faceLivenessApprovalLocal = reader.g(RESPONSE_FIELDS[2]);
+        final String faceLivenessApprovalLocal = reader.readString(RESPONSE_FIELDS[2]);
         final SelfieCheckFaceLivenessApproval faceLivenessApproval = faceLivenessApprovalLocal != null ? SelfieCheckFaceLivenessApproval.safeValueOf(faceLivenessApprovalLocal) : null;
         // Each list item is converted on its own through SelfieCheckReason.safeValueOf, so the
         // list keeps the order in which the reader yields the items.
-        final List<SelfieCheckReason> reasons = reader.h(RESPONSE_FIELDS[3], new f6.l_2.b_2<SelfieCheckReason>() {
+        final List<SelfieCheckReason> reasons = reader.readList(RESPONSE_FIELDS[3], new ResponseReader.ListReader<SelfieCheckReason>() {
           @Override
-          public SelfieCheckReason a(f6.l_2.a_2 listItemReader) throws IOException {
-            return SelfieCheckReason.safeValueOf(listItemReader.a());
+          public SelfieCheckReason read(ResponseReader.ListItemReader listItemReader) {
+            return SelfieCheckReason.safeValueOf(listItemReader.readString());
           }
         });
         return new Findings(typename, faceComparisonApproval, faceLivenessApproval, reasons);

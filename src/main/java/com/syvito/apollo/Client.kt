@@ -59,6 +59,25 @@ fun createHttpClient(context: Context): OkHttpClient {
         .build()
 }
 
+fun defaultServerUrl(): String = getApiUrl()
+
+/**
+ * The builder for the API; with withToken false it carries the device-header client, so it can be
+ * built and used without the stored token.
+ */
+fun getBaseClient(context: Context, withToken: Boolean = true): ApolloClient.Builder =
+    createApolloClientBuilder(context = context, withoutOkHttpClient = withToken)
+
+fun createClientConfig(apiUrl: String, context: Context): ApolloClient.Builder =
+    createApolloClientBuilder(serverUrl = apiUrl, context = context)
+
+fun buildApolloClient(
+    config: ApolloClient.Builder,
+    preferencesRepo: PreferencesRepo,
+    context: Context,
+    error: (String) -> Unit = {}
+): ApolloClient = getClient(config, preferencesRepo, context, error)
+
 /**
  * withoutOkHttpClient defaults to true, leaving the OkHttpClient for getClient to supply; pass
  * false to attach the device-header client.
@@ -145,7 +164,7 @@ fun createDateTimeAdapter(): CustomTypeAdapter<LocalDateTime> {
                     // Date-only values map to the start of that day.
                     try {
                         // Try Date
-                        LocalDate.parse(value.value as String, DateTimeFormatter.h)
+                        LocalDate.parse(value.value as String, DateTimeFormatter.ISO_LOCAL_DATE)
                             .atStartOfDay()
                     } catch (e: DateTimeParseException) {
                         // Non-numeric text raises NumberFormatException and falls through to the
@@ -153,7 +172,7 @@ fun createDateTimeAdapter(): CustomTypeAdapter<LocalDateTime> {
                         try {
                             // Try epoch timestamp
                             LocalDateTime.ofInstant(
-                                Instant.v((value.value as String).toLong()),
+                                Instant.ofEpochMilli((value.value as String).toLong()),
                                 ZoneId.systemDefault()
                             )
                         } catch (e: NumberFormatException) {

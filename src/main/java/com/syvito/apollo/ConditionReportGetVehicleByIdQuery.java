@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -14,15 +28,46 @@ import okio.ByteString;
 /**
  * Query fetching one vehicle's registration by ID, sent as the variable "id".
  */
-public final class ConditionReportGetVehicleByIdQuery implements d6.n_2<ConditionReportGetVehicleByIdQuery.Data, ConditionReportGetVehicleByIdQuery.Data, ConditionReportGetVehicleByIdQuery.Variables> {
-  public static final String OPERATION_DOCUMENT = f6.h_2.a("query ConditionReportGetVehicleById($id: ID!) {\n"
+public final class ConditionReportGetVehicleByIdQuery implements Query<ConditionReportGetVehicleByIdQuery.Data, ConditionReportGetVehicleByIdQuery.Data, ConditionReportGetVehicleByIdQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ConditionReportGetVehicleByIdQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ConditionReportGetVehicleByIdQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ConditionReportGetVehicleByIdQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ConditionReportGetVehicleByIdQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("query ConditionReportGetVehicleById($id: ID!) {\n"
       + "  vehicle(id: $id) {\n"
       + "    __typename\n"
       + "    registration\n"
       + "  }\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ConditionReportGetVehicleById";
@@ -32,47 +77,47 @@ public final class ConditionReportGetVehicleByIdQuery implements d6.n_2<Conditio
   private final ConditionReportGetVehicleByIdQuery.Variables variables;
 
   public ConditionReportGetVehicleByIdQuery(String id) {
-    f6.o_2.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new ConditionReportGetVehicleByIdQuery.Variables(id);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "32e9fcefb73568c13f39ba38b43c28e1947599abc131c2c251317e13866a1657";
   }
 
   @Override
-  public ConditionReportGetVehicleByIdQuery.Data e(ConditionReportGetVehicleByIdQuery.Data data) {
+  public ConditionReportGetVehicleByIdQuery.Data wrapData(ConditionReportGetVehicleByIdQuery.Data data) {
     return data;
   }
 
   @Override
-  public ConditionReportGetVehicleByIdQuery.Variables f() {
+  public ConditionReportGetVehicleByIdQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<ConditionReportGetVehicleByIdQuery.Data> a() {
+  public ResponseFieldMapper<ConditionReportGetVehicleByIdQuery.Data> responseFieldMapper() {
     return new ConditionReportGetVehicleByIdQuery.Data.DataMapper();
   }
 
   @Override
-  public ByteString c(boolean withOperationIds, boolean parsed,
+  public ByteString composeRequestBody(boolean withOperationIds, boolean parsed,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, withOperationIds, parsed, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withOperationIds, parsed, scalarTypeAdapters);
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * The key "id" must match variableName in Data.RESPONSE_FIELDS and $id in the document. c()
      * hands out only a read-only view.
@@ -87,18 +132,18 @@ public final class ConditionReportGetVehicleByIdQuery implements d6.n_2<Conditio
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The id is written with CustomType.ID rather than as a plain string, in line with the
           // ID! type declared in the document.
-          writer.g("id", CustomType.ID, id);
+          writer.writeCustom("id", CustomType.ID, id);
         }
       };
     }
@@ -110,8 +155,8 @@ public final class ConditionReportGetVehicleByIdQuery implements d6.n_2<Conditio
      * value goes to which field.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("registration", "registration", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("registration", "registration", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -126,20 +171,20 @@ public final class ConditionReportGetVehicleByIdQuery implements d6.n_2<Conditio
     private transient volatile boolean $hashCodeMemoized;
 
     public Vehicle2(String __typename, String registration) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.registration = f6.o_2.b(registration, "registration == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.registration = Utils.checkNotNull(registration, "registration == null");
     }
 
     public String registration() {
       return this.registration;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], __typename);
-          writer.e(RESPONSE_FIELDS[1], registration);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename);
+          writer.writeString(RESPONSE_FIELDS[1], registration);
         }
       };
     }
@@ -182,24 +227,24 @@ public final class ConditionReportGetVehicleByIdQuery implements d6.n_2<Conditio
       return $hashCode;
     }
 
-    public static final class VehicleMapper implements f6.j_2<Vehicle2> {
+    public static final class VehicleMapper implements ResponseFieldMapper<Vehicle2> {
       @Override
-      public Vehicle2 a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(RESPONSE_FIELDS[0]);
-        final String registration = reader.g(RESPONSE_FIELDS[1]);
+      public Vehicle2 map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String registration = reader.readString(RESPONSE_FIELDS[1]);
         return new Vehicle2(__typename, registration);
       }
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("vehicle", "vehicle", new f6.n_2<String, Object>(1)
-          .b("id", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "id")
-          .a())
-        .a(), true, Collections.emptyList())
+        ResponseField.forObject("vehicle", "vehicle", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "id")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     /**
@@ -224,12 +269,12 @@ public final class ConditionReportGetVehicleByIdQuery implements d6.n_2<Conditio
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null vehicle is written as null rather than calling marshaller() on it.
-          writer.c(RESPONSE_FIELDS[0], vehicle != null ? vehicle.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], vehicle != null ? vehicle.marshaller() : null);
         }
       };
     }
@@ -270,17 +315,17 @@ public final class ConditionReportGetVehicleByIdQuery implements d6.n_2<Conditio
       return $hashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final ConditionReportGetVehicleByIdQuery.Vehicle2.VehicleMapper vehicleFieldMapper = new ConditionReportGetVehicleByIdQuery.Vehicle2.VehicleMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // One VehicleMapper instance is reused for every read, which works because it holds no
         // state.
-        final ConditionReportGetVehicleByIdQuery.Vehicle2 vehicle = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<ConditionReportGetVehicleByIdQuery.Vehicle2>() {
+        final ConditionReportGetVehicleByIdQuery.Vehicle2 vehicle = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<ConditionReportGetVehicleByIdQuery.Vehicle2>() {
           @Override
-          public ConditionReportGetVehicleByIdQuery.Vehicle2 a(f6.l_2 reader) throws IOException {
-            return vehicleFieldMapper.a(reader);
+          public ConditionReportGetVehicleByIdQuery.Vehicle2 read(ResponseReader reader) {
+            return vehicleFieldMapper.map(reader);
           }
         });
         return new Data(vehicle);

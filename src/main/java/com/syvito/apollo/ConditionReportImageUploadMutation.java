@@ -1,23 +1,24 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.ImageUploadMethod;
 import com.syvito.apollo.type.Status;
-import graphql.GraphQlOperation;
-import graphql.Operation;
-import graphql.OperationName;
-import support.InputFieldMarshaller;
-import support.InputFieldWriter;
-import support.Marshaller;
-import support.OperationRequestBodyComposer;
-import support.Preconditions;
-import support.QueryDocumentHelper;
-import support.ResponseMapper;
-import support.ResponseReader;
-import support.ResponseWriter2;
-import support.ArgumentsBuilder;
 import app.input.ImageUploadInput;
 
 import java.io.IOException;
@@ -32,13 +33,44 @@ import okio.ByteString;
  * Holds the ConditionReportImageUpload mutation: its document, fixed id, variables and response
  * mapper. Data and wrapped data are the same type, so wrapData returns its argument unchanged.
  */
-public final class ConditionReportImageUploadMutation implements Operation<ConditionReportImageUploadMutation.ConditionReportImageUploadData, ConditionReportImageUploadMutation.ConditionReportImageUploadData, ConditionReportImageUploadMutation.ConditionReportImageUploadVariables> {
+public final class ConditionReportImageUploadMutation implements Mutation<ConditionReportImageUploadMutation.ConditionReportImageUploadData, ConditionReportImageUploadMutation.ConditionReportImageUploadData, ConditionReportImageUploadMutation.ConditionReportImageUploadVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ConditionReportImageUploadMutation.ConditionReportImageUploadData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ConditionReportImageUploadMutation.ConditionReportImageUploadData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ConditionReportImageUploadMutation.ConditionReportImageUploadData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ConditionReportImageUploadMutation.ConditionReportImageUploadData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Every field selected here has a FIELDS entry in ImageUpload, Payload or Destination, and those
    * entries are read and written by index. Adding or removing a selection means changing the
    * matching array and every index that follows.
    */
-  public static final String OPERATION_DOCUMENT = QueryDocumentHelper.minify("mutation ConditionReportImageUpload($input: ImageUploadInput!) {\n"
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation ConditionReportImageUpload($input: ImageUploadInput!) {\n"
       + "  imageUpload(input: $input) {\n"
       + "    __typename\n"
       + "    status\n"
@@ -68,7 +100,7 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
       ImageUploadInput input) {
     // input is checked here because ConditionReportImageUploadVariables does not check it, and its
     // marshaller dereferences it.
-    Preconditions.checkNotNull(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     this.variables = new ConditionReportImageUploadVariables(input);
   }
 
@@ -85,7 +117,7 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
   }
 
   @Override
-  public ResponseMapper<ConditionReportImageUploadMutation.ConditionReportImageUploadData> responseFieldMapper() {
+  public ResponseFieldMapper<ConditionReportImageUploadMutation.ConditionReportImageUploadData> responseFieldMapper() {
     return new ConditionReportImageUploadMutation.ConditionReportImageUploadData.ConditionReportImageUploadDataMapper();
   }
 
@@ -109,11 +141,11 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
     return OPERATION_NAME;
   }
 
-  public static class ConditionReportImageUploadData implements GraphQlOperation.OperationData {
+  public static class ConditionReportImageUploadData implements Operation.Data {
     // The input argument is bound to the operation's $input variable
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("imageUpload", "imageUpload", new ArgumentsBuilder<>(1)
-        .put("input", new ArgumentsBuilder<>(2)
+      ResponseField.forObject("imageUpload", "imageUpload", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "input")
           .build()
@@ -131,17 +163,17 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
 
     public ConditionReportImageUploadData(
         ImageUpload imageUpload) {
-      this.imageUpload = Preconditions.checkNotNull(imageUpload, "imageUpload == null");
+      this.imageUpload = Utils.checkNotNull(imageUpload, "imageUpload == null");
     }
 
     public ImageUpload getImageUpload() {
       return imageUpload;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           responseWriter.writeObject(FIELDS[0], imageUpload.marshaller());
         }
       };
@@ -185,14 +217,14 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
       return hashCodeCache;
     }
 
-    public static final class ConditionReportImageUploadDataMapper implements ResponseMapper<ConditionReportImageUploadData> {
+    public static final class ConditionReportImageUploadDataMapper implements ResponseFieldMapper<ConditionReportImageUploadData> {
       final ImageUpload.ImageUploadMapper imageUploadMapper = new ImageUpload.ImageUploadMapper();
 
       @Override
-      public ConditionReportImageUploadData map(ResponseReader responseReader) throws IOException {
+      public ConditionReportImageUploadData map(ResponseReader responseReader) {
         final ImageUpload imageUpload = responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ImageUpload>() {
           @Override
-          public ImageUpload read(ResponseReader reader) throws IOException {
+          public ImageUpload read(ResponseReader reader) {
             return imageUploadMapper.map(reader);
           }
         });
@@ -207,10 +239,10 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
      * entries by index 0..3.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -233,9 +265,9 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
      */
     public ImageUpload(String typename, Status status,
         String message, Payload payload) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.status = Preconditions.checkNotNull(status, "status == null");
-      this.message = Preconditions.checkNotNull(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
       this.payload = payload;
     }
 
@@ -247,10 +279,10 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
       return this.payload;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           responseWriter.writeString(FIELDS[0], typename);
           responseWriter.writeString(FIELDS[1], status.rawValue());
           responseWriter.writeString(FIELDS[2], message);
@@ -308,11 +340,11 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
       return hashCodeCache;
     }
 
-    public static final class ImageUploadMapper implements ResponseMapper<ImageUpload> {
+    public static final class ImageUploadMapper implements ResponseFieldMapper<ImageUpload> {
       final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
       @Override
-      public ImageUpload map(ResponseReader responseReader) throws IOException {
+      public ImageUpload map(ResponseReader responseReader) {
         final String typename = responseReader.readString(FIELDS[0]);
         final String statusValue = responseReader.readString(FIELDS[1]);
         // A null status string stays null instead of going to safeValueOf, and it then meets the
@@ -321,7 +353,7 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
         final String message = responseReader.readString(FIELDS[2]);
         final Payload payload = responseReader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload read(ResponseReader reader) throws IOException {
+          public Payload read(ResponseReader reader) {
             return payloadMapper.map(reader);
           }
         });
@@ -336,11 +368,11 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
      * destinations is a list of Destination objects.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("uploadUrl", "uploadUrl", null, false, Collections.emptyList()),
-      ResponseField.h("method", "method", null, true, Collections.emptyList()),
-      ResponseField.b("imageId", "imageId", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.f("destinations", "destinations", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("uploadUrl", "uploadUrl", null, false, Collections.emptyList()),
+      ResponseField.forString("method", "method", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("imageId", "imageId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forList("destinations", "destinations", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -365,14 +397,14 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
     public Payload(String typename, String uploadUrl,
         ImageUploadMethod method, String imageId,
         List<Destination> destinations) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.uploadUrl = Preconditions.checkNotNull(uploadUrl, "uploadUrl == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.uploadUrl = Utils.checkNotNull(uploadUrl, "uploadUrl == null");
       this.method = method;
-      this.imageId = Preconditions.checkNotNull(imageId, "imageId == null");
+      this.imageId = Utils.checkNotNull(imageId, "imageId == null");
       // equals, hashCode and toString all read the list's contents, and the hash and string are
       // cached on first use. The list must not be changed after construction, or the cached values
       // go stale.
-      this.destinations = Preconditions.checkNotNull(destinations, "destinations == null");
+      this.destinations = Utils.checkNotNull(destinations, "destinations == null");
     }
 
     public String getUploadUrl() {
@@ -391,20 +423,20 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
       return this.destinations;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           responseWriter.writeString(FIELDS[0], typename);
           responseWriter.writeString(FIELDS[1], uploadUrl);
           // A null method is written as null, so rawValue is never called on it.
           responseWriter.writeString(FIELDS[2], method != null ? method.rawValue() : null);
           // FIELDS is typed as ResponseField, so index 3 is cast. That entry must stay the one
           // built with CustomType.ID, or the cast fails.
-          responseWriter.writeCustom((ResponseField.d_2) FIELDS[3], imageId);
-          responseWriter.writeList(FIELDS[4], destinations, new ResponseWriter2.ListWriter() {
+          responseWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[3], imageId);
+          responseWriter.writeList(FIELDS[4], destinations, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, ResponseWriter2.ListItemWriter listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               // The raw List is cast back to Destination items, which is unchecked. Items are
               // written in list order, and an empty list writes none. Every item must be non-null
               // because its marshaller is called.
@@ -468,7 +500,7 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
       return hashCodeCache;
     }
 
-    public static final class PayloadMapper implements ResponseMapper<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       /**
        * One DestinationMapper serves every list item. It holds no state, so sharing it across
        * items is fine.
@@ -476,7 +508,7 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
       final Destination.DestinationMapper destinationsMapper = new Destination.DestinationMapper();
 
       @Override
-      public Payload map(ResponseReader responseReader) throws IOException {
+      public Payload map(ResponseReader responseReader) {
         final String typename = responseReader.readString(FIELDS[0]);
         final String uploadUrl = responseReader.readString(FIELDS[1]);
         final String methodValue = responseReader.readString(FIELDS[2]);
@@ -484,15 +516,15 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
         // because the constructor does not check method.
         final ImageUploadMethod method = methodValue != null ? ImageUploadMethod.safeValueOf(methodValue) : null;
         // The cast assumes the value read for CustomType.ID is a String.
-        final String imageId = (String) responseReader.readCustomType((ResponseField.d_2) FIELDS[3]);
+        final String imageId = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
         // Each list item is read as an object and mapped in response order, so destinations keeps
         // the server's ordering.
         final List<Destination> destinations = responseReader.readList(FIELDS[4], new ResponseReader.ListReader<Destination>() {
           @Override
-          public Destination read(ResponseReader.ListItemReader listItemReader) throws IOException {
+          public Destination read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<Destination>() {
               @Override
-              public Destination read(ResponseReader reader) throws IOException {
+              public Destination read(ResponseReader reader) {
                 return destinationsMapper.map(reader);
               }
             });
@@ -505,8 +537,8 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
 
   public static class Destination {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("url", "url", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -523,18 +555,18 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
      * Both values are required, so a response item without a url reaches this check.
      */
     public Destination(String typename, String url) {
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.url = Preconditions.checkNotNull(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           responseWriter.writeString(FIELDS[0], typename);
           responseWriter.writeString(FIELDS[1], url);
         }
@@ -579,9 +611,9 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
       return hashCodeCache;
     }
 
-    public static final class DestinationMapper implements ResponseMapper<Destination> {
+    public static final class DestinationMapper implements ResponseFieldMapper<Destination> {
       @Override
-      public Destination map(ResponseReader responseReader) throws IOException {
+      public Destination map(ResponseReader responseReader) {
         final String typename = responseReader.readString(FIELDS[0]);
         final String url = responseReader.readString(FIELDS[1]);
         return new Destination(typename, url);
@@ -589,7 +621,7 @@ public final class ConditionReportImageUploadMutation implements Operation<Condi
     }
   }
 
-  public static final class ConditionReportImageUploadVariables extends GraphQlOperation.OperationVariables {
+  public static final class ConditionReportImageUploadVariables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final ImageUploadInput input;

@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.input.LocationCodeInput;
 
 import com.apollographql.apollo.api.ResponseField;
@@ -14,11 +29,42 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafenApplicantMutation.Data, CreateIxsafenApplicantMutation.Data, CreateIxsafenApplicantMutation.Variables> {
+public final class CreateIxsafenApplicantMutation implements Mutation<CreateIxsafenApplicantMutation.Data, CreateIxsafenApplicantMutation.Data, CreateIxsafenApplicantMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<CreateIxsafenApplicantMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateIxsafenApplicantMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateIxsafenApplicantMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateIxsafenApplicantMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The GraphQL query document.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation CreateIxsafenApplicant($applicationId: String, $referrer: String, $countryInput: CountryInput) {\n"
       + "  ixsafenCreateApplicant(applicationId: $applicationId, referrer: $referrer, countryInput: $countryInput) {\n"
       + "    __typename\n"
@@ -36,7 +82,7 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
   /**
    * The operation name.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "CreateIxsafenApplicant";
@@ -45,12 +91,12 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
 
   private final Variables variables;
 
-  public CreateIxsafenApplicantMutation(d6.i_2<String> applicationId, d6.i_2<String> referrer,
-      d6.i_2<LocationCodeInput> countryInput) {
+  public CreateIxsafenApplicantMutation(Input<String> applicationId, Input<String> referrer,
+      Input<LocationCodeInput> countryInput) {
     // The three wrappers themselves are checked here. The values they carry may still be null.
-    f6.o_2.b(applicationId, "applicationId == null");
-    f6.o_2.b(referrer, "referrer == null");
-    f6.o_2.b(countryInput, "countryInput == null");
+    Utils.checkNotNull(applicationId, "applicationId == null");
+    Utils.checkNotNull(referrer, "referrer == null");
+    Utils.checkNotNull(countryInput, "countryInput == null");
     variables = new Variables(applicationId, referrer, countryInput);
   }
 
@@ -59,22 +105,22 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(
+  public ByteString composeRequestBody(
     boolean autoPersistQueries,
     boolean withQueryDocument,
     ScalarTypeAdapters scalarTypeAdapters
   ) {
-    return f6.g_2.a(
+    return OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
@@ -83,22 +129,22 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "7369aae2ac71b9fa4abdbeb3f5a538881b4cb2214b6d93be781768d4afa4d5c9";
   }
 
   @Override
-  public CreateIxsafenApplicantMutation.Variables f() {
+  public CreateIxsafenApplicantMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -107,22 +153,22 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
      * Each input starts from the same default wrapper. An input whose setter is never called keeps
      * that default when build() runs.
      */
-    private d6.i_2<String> applicationId = d6.i_2.a();
+    private Input<String> applicationId = Input.absent();
 
-    private d6.i_2<String> referrer = d6.i_2.a();
+    private Input<String> referrer = Input.absent();
 
-    private d6.i_2<LocationCodeInput> countryInput = d6.i_2.a();
+    private Input<LocationCodeInput> countryInput = Input.absent();
 
     Builder() {
     }
 
     public Builder setApplicationId(String applicationId) {
-      this.applicationId = d6.i_2.b(applicationId);
+      this.applicationId = Input.fromNullable(applicationId);
       return this;
     }
 
     public Builder setCountryInput(LocationCodeInput countryInput) {
-      this.countryInput = d6.i_2.b(countryInput);
+      this.countryInput = Input.fromNullable(countryInput);
       return this;
     }
 
@@ -134,80 +180,80 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
   /**
    * The variables passed into the operation; only defined inputs are sent.
    */
-  public static final class Variables extends d6.l_2.c_2 {
-    private final d6.i_2<String> applicationId;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> applicationId;
 
-    private final d6.i_2<String> referrer;
+    private final Input<String> referrer;
 
-    private final d6.i_2<LocationCodeInput> countryInput;
+    private final Input<LocationCodeInput> countryInput;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(d6.i_2<String> applicationId, d6.i_2<String> referrer,
-        d6.i_2<LocationCodeInput> countryInput) {
+    Variables(Input<String> applicationId, Input<String> referrer,
+        Input<LocationCodeInput> countryInput) {
       this.applicationId = applicationId;
       this.referrer = referrer;
       this.countryInput = countryInput;
       // A wrapper whose b is false is left out of valueMap and out of the writer entirely, so the
       // server sees that variable as absent. A wrapper whose b is true and whose a is null is sent
       // as an explicit null. All three variables are nullable in the document.
-      if (applicationId.b) {
-        valueMap.put("applicationId", applicationId.a);
+      if (applicationId.defined) {
+        valueMap.put("applicationId", applicationId.value);
       }
-      if (referrer.b) {
-        valueMap.put("referrer", referrer.a);
+      if (referrer.defined) {
+        valueMap.put("referrer", referrer.value);
       }
-      if (countryInput.b) {
-        valueMap.put("countryInput", countryInput.a);
+      if (countryInput.defined) {
+        valueMap.put("countryInput", countryInput.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          if (applicationId.b) {
-            writer.a("applicationId", applicationId.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (applicationId.defined) {
+            writer.writeString("applicationId", applicationId.value);
           }
-          if (referrer.b) {
-            writer.a("referrer", referrer.a);
+          if (referrer.defined) {
+            writer.writeString("referrer", referrer.value);
           }
-          if (countryInput.b) {
+          if (countryInput.defined) {
             // countryInput is an object input, so it is written through its own marshaller. A null
             // value is written as null instead of asking it for a marshaller.
-            writer.f("countryInput", countryInput.a != null ? countryInput.a.marshaller() : null);
+            writer.writeObject("countryInput", countryInput.value != null ? countryInput.value.marshaller() : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each argument names the operation variable with the same name. Keep these three entries, the
      * variable list in QUERY_DOCUMENT, and the valueMap keys in step.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("ixsafenCreateApplicant", "ixsafenCreateApplicant", new f6.n_2<String, Object>(3)
-        .b("applicationId", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "applicationId")
-        .a())
-        .b("referrer", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "referrer")
-        .a())
-        .b("countryInput", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "countryInput")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("ixsafenCreateApplicant", "ixsafenCreateApplicant", new UnmodifiableMapBuilder<String, Object>(3)
+        .put("applicationId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "applicationId")
+        .build())
+        .put("referrer", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "referrer")
+        .build())
+        .put("countryInput", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "countryInput")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final IxsafenCreateApplicant ixsafenCreateApplicant;
@@ -219,7 +265,7 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
     private transient volatile boolean hashCodeComputed;
 
     public Data(IxsafenCreateApplicant ixsafenCreateApplicant) {
-      this.ixsafenCreateApplicant = f6.o_2.b(ixsafenCreateApplicant, "ixsafenCreateApplicant == null");
+      this.ixsafenCreateApplicant = Utils.checkNotNull(ixsafenCreateApplicant, "ixsafenCreateApplicant == null");
     }
 
     public IxsafenCreateApplicant getIxsafenCreateApplicant() {
@@ -262,27 +308,27 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], ixsafenCreateApplicant.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], ixsafenCreateApplicant.marshaller());
         }
       };
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final IxsafenCreateApplicant.IxsafenCreateApplicantMapper ixsafenCreateApplicantFieldMapper = new IxsafenCreateApplicant.IxsafenCreateApplicantMapper();
 
       public DataMapper() {
       }
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final IxsafenCreateApplicant ixsafenCreateApplicant = reader.c(FIELDS[0], new f6.l_2.c_2<IxsafenCreateApplicant>() {
+      public Data map(ResponseReader reader) {
+        final IxsafenCreateApplicant ixsafenCreateApplicant = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<IxsafenCreateApplicant>() {
           @Override
-          public IxsafenCreateApplicant a(f6.l_2 reader) throws IOException {
-            return ixsafenCreateApplicantFieldMapper.a(reader);
+          public IxsafenCreateApplicant read(ResponseReader reader) {
+            return ixsafenCreateApplicantFieldMapper.map(reader);
           }
         });
         return new Data(ixsafenCreateApplicant);
@@ -296,10 +342,10 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
      * __typename, status, message, payload.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -318,12 +364,12 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
 
     public IxsafenCreateApplicant(String typename, Status status,
         String message, Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
       // payload is declared non-null like the other fields. equals, hashCode and the marshaller
       // dereference it without a guard.
-      this.payload = f6.o_2.b(payload, "payload == null");
+      this.payload = Utils.checkNotNull(payload, "payload == null");
     }
 
     public Payload getPayload() {
@@ -388,37 +434,37 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
       return cachedToString;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
-          writer.c(FIELDS[3], payload.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
+          writer.writeObject(FIELDS[3], payload.marshaller());
         }
       };
     }
 
-    public static final class IxsafenCreateApplicantMapper implements f6.j_2<IxsafenCreateApplicant> {
+    public static final class IxsafenCreateApplicantMapper implements ResponseFieldMapper<IxsafenCreateApplicant> {
       final Payload.PayloadMapper payloadFieldMapper = new Payload.PayloadMapper();
 
       public IxsafenCreateApplicantMapper() {
       }
 
       @Override
-      public IxsafenCreateApplicant a(f6.l_2 reader) throws IOException {
-        final String field0 = reader.g(FIELDS[0]);
-        final String field1A = reader.g(FIELDS[1]);
+      public IxsafenCreateApplicant map(ResponseReader reader) {
+        final String field0 = reader.readString(FIELDS[0]);
+        final String field1A = reader.readString(FIELDS[1]);
         // status is converted only when present. A missing status stays null and reaches the
         // constructor's status check.
         final Status field1 = field1A != null ? Status.safeValueOf(field1A) : null;
-        final String field2 = reader.g(FIELDS[2]);
+        final String field2 = reader.readString(FIELDS[2]);
         // payload is a nested object, parsed by the single PayloadMapper this mapper holds.
-        final Payload field3 = reader.c(FIELDS[3], new f6.l_2.c_2<Payload>() {
+        final Payload field3 = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadFieldMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadFieldMapper.map(reader);
           }
         });
         return new IxsafenCreateApplicant(field0, field1, field2, field3);
@@ -432,9 +478,9 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
      * PayloadMapper.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("applicantId", "applicantId", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("sdkToken", "sdkToken", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("applicantId", "applicantId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("sdkToken", "sdkToken", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -450,9 +496,9 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
     private transient volatile boolean hashCodeComputed;
 
     public Payload(String typename, String applicantId, String sdkToken) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.applicantId = f6.o_2.b(applicantId, "applicantId == null");
-      this.sdkToken = f6.o_2.b(sdkToken, "sdkToken == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.applicantId = Utils.checkNotNull(applicantId, "applicantId == null");
+      this.sdkToken = Utils.checkNotNull(sdkToken, "sdkToken == null");
     }
 
     public String getApplicantId() {
@@ -511,30 +557,30 @@ public final class CreateIxsafenApplicantMutation implements d6.k_2<CreateIxsafe
       return cachedToString;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          // The cast only succeeds while FIELDS[1] is a ResponseField.d_2. Building that entry any
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          // The cast only succeeds while FIELDS[1] is a ResponseField.CustomTypeField. Building that entry any
           // other way throws ClassCastException here and in PayloadMapper.
-          writer.a((ResponseField.d_2) FIELDS[1], applicantId);
-          writer.e(FIELDS[2], sdkToken);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], applicantId);
+          writer.writeString(FIELDS[2], sdkToken);
         }
       };
     }
 
-    public static final class PayloadMapper implements f6.j_2<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       public PayloadMapper() {
       }
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String field0 = reader.g(FIELDS[0]);
+      public Payload map(ResponseReader reader) {
+        final String field0 = reader.readString(FIELDS[0]);
         // The ID scalar is read as Object and cast to String, so the adapter in use for
         // CustomType.ID must yield a String.
-        final String field1 = (String) reader.d((ResponseField.d_2) FIELDS[1]);
-        final String field2 = reader.g(FIELDS[2]);
+        final String field1 = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String field2 = reader.readString(FIELDS[2]);
         return new Payload(field0, field1, field2);
       }
     }

@@ -1,10 +1,24 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
 
-import fragment.RentalCheckoutResponseFragment;
+import app.rental.RentalCheckoutResponse;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -19,21 +33,52 @@ import org.threeten.bp.LocalDateTime;
  * One instance stands for one CreateRentalCheckout request. The query text is shared by every
  * instance; only vehicleId, start and end differ between them.
  */
-public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCheckoutMutation.Data, CreateRentalCheckoutMutation.Data, CreateRentalCheckoutMutation.Variables> {
+public final class CreateRentalCheckoutMutation implements Mutation<CreateRentalCheckoutMutation.Data, CreateRentalCheckoutMutation.Data, CreateRentalCheckoutMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<CreateRentalCheckoutMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateRentalCheckoutMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateRentalCheckoutMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateRentalCheckoutMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
 
     private final Variables variables;
 
     /**
      * Query document
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation CreateRentalCheckout($vehicleId: ID!, $start: DateTime!, $end: DateTime!) {\n"
                     + "  rentalCheckout(input: {vehicleId: $vehicleId, start: $start, end: $end, hubId: null, zeroPaymentSupported: true}) {\n"
                     + "    __typename\n"
                     + "    ...RentalCheckoutResponseFragment\n"
                     + "  }\n"
                     + "}\n"
-                    + "fragment RentalCheckoutResponseFragment on RentalCheckoutResponse {\n"
+                    + "fragment RentalCheckoutResponse on RentalCheckoutResponse {\n"
                     + "  __typename\n"
                     + "  status\n"
                     + "  message\n"
@@ -188,7 +233,7 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
                     + "  }\n"
                     + "}");
 
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // This name has to match the operation name in the header of QUERY_DOCUMENT.
@@ -197,13 +242,13 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
     };
 
     /**
-     * Each argument is passed to f6.o_2.b with a message naming it before Variables is built. One
+     * Each argument is passed to Utils.checkNotNull with a message naming it before Variables is built. One
      * Variables is made per instance and never replaced.
      */
     public CreateRentalCheckoutMutation(String vehicleId, LocalDateTime start, LocalDateTime end) {
-        f6.o_2.b(vehicleId, "vehicleId == null");
-        f6.o_2.b(start, "start == null");
-        f6.o_2.b(end, "end == null");
+        Utils.checkNotNull(vehicleId, "vehicleId == null");
+        Utils.checkNotNull(start, "start == null");
+        Utils.checkNotNull(end, "end == null");
         variables = new Variables(vehicleId, start, end);
     }
 
@@ -211,49 +256,49 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
      * @return The query document string, which is the same for each request.
      */
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         // A fixed string, returned the same for every instance whatever the variables are.
         return "8f076ccd8a1328e3ab791e5122c073ab2bd4e192207a6f71f6c9206f17df6496";
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         // The first two type parameters are both Data, so the parsed result is handed back as it
         // is.
         return data;
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         // Every call gives a new DataMapper, each holding its own nested mapper instances.
         return new Data.DataMapper();
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
                         ScalarTypeAdapters scalarTypeAdapters) {
         // Passes this instance on, along with the caller's flags and the adapters used for the ID
         // and DATETIME values.
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
                 scalarTypeAdapters);
     }
 
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
 
         private final String vehicleId;
 
@@ -270,7 +315,7 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
         /**
          * This constructor is package-private, so only code in com.syvito.apollo can build a
          * Variables. It runs no checks of its own. From this class it is reached only after the
-         * three f6.o_2.b calls in the outer constructor.
+         * three Utils.checkNotNull calls in the outer constructor.
          */
         Variables(String vehicleId, LocalDateTime start, LocalDateTime end) {
             this.vehicleId = vehicleId;
@@ -282,29 +327,29 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view of the map. They cannot add or remove variables through
             // it.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // vehicleId goes out as CustomType.ID. start and end both use
                     // CustomType.DATETIME, so how a LocalDateTime becomes text rests on the
                     // adapter registered for that type. LocalDateTime carries no zone or offset.
-                    writer.g("vehicleId", CustomType.ID, vehicleId);
-                    writer.g("start", CustomType.DATETIME, start);
-                    writer.g("end", CustomType.DATETIME, end);
+                    writer.writeCustom("vehicleId", CustomType.ID, vehicleId);
+                    writer.writeCustom("start", CustomType.DATETIME, start);
+                    writer.writeCustom("end", CustomType.DATETIME, end);
                 }
             };
         }
     }
 
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
 
         /**
          * These arguments repeat the input object written into QUERY_DOCUMENT: the three
@@ -312,19 +357,19 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
          * both places, not variables, so changing one means changing the other to keep them in
          * step. Here true is held as the string "true".
          */
-        static final ResponseField[] RESPONSE_FIELDS = { ResponseField.g("rentalCheckout",
+        static final ResponseField[] RESPONSE_FIELDS = { ResponseField.forObject("rentalCheckout",
                         "rentalCheckout",
-                        new f6.n_2<>(1).b("input",
-                                        new f6.n_2<>(5)
-                                                .b("vehicleId", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "vehicleId").a()
+                        new UnmodifiableMapBuilder<String, Object>(1).put("input",
+                                        new UnmodifiableMapBuilder<String, Object>(5)
+                                                .put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "vehicleId").build()
                                                 )
-                                                .b("start", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "start").a()
+                                                .put("start", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "start").build()
                                                 )
-                                                .b("end", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "end").a()
+                                                .put("end", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "end").build()
                                                 )
-                                                .b("hubId", null)
-                                                .b("zeroPaymentSupported", "true")
-                                                .a()).a(), false,
+                                                .put("hubId", null)
+                                                .put("zeroPaymentSupported", "true")
+                                                .build()).build(), false,
                         Collections.emptyList()) };
 
         final CreateRentalCheckoutMutation.RentalCheckout rentalCheckout;
@@ -336,7 +381,7 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(CreateRentalCheckoutMutation.RentalCheckout rentalCheckout) {
-            this.rentalCheckout = f6.o_2.b(rentalCheckout, "rentalCheckout == null");
+            this.rentalCheckout = Utils.checkNotNull(rentalCheckout, "rentalCheckout == null");
         }
 
         public CreateRentalCheckoutMutation.RentalCheckout getRentalCheckout() {
@@ -344,13 +389,13 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // The nested RentalCheckout writes itself under the single rentalCheckout
                     // field.
-                    writer.c(RESPONSE_FIELDS[0], rentalCheckout.marshaller());
+                    writer.writeObject(RESPONSE_FIELDS[0], rentalCheckout.marshaller());
                 }
             };
         }
@@ -398,21 +443,21 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
             return $hashCode;
         }
 
-        public static final class DataMapper implements f6.j_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * Built once per DataMapper and reused for every response that mapper reads.
              */
             final RentalCheckout.RentalCheckoutMapper rentalCheckoutFieldMapper = new RentalCheckout.RentalCheckoutMapper();
 
             @Override
-            public Data a(f6.l_2 reader) throws IOException {
+            public Data map(ResponseReader reader) {
                 // RESPONSE_FIELDS here resolves to Data's array, whose only entry is the
                 // rentalCheckout field.
-                final RentalCheckout rentalCheckout = reader.c(RESPONSE_FIELDS[0],
-                        new f6.l_2.c_2<RentalCheckout>() {
+                final RentalCheckout rentalCheckout = reader.readObject(RESPONSE_FIELDS[0],
+                        new ResponseReader.ObjectReader<RentalCheckout>() {
                             @Override
-                            public RentalCheckout a(f6.l_2 reader) throws IOException {
-                                return rentalCheckoutFieldMapper.a(reader);
+                            public RentalCheckout read(ResponseReader reader) {
+                                return rentalCheckoutFieldMapper.map(reader);
                             }
                         });
                 return new Data(rentalCheckout);
@@ -422,9 +467,9 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
 
     public static class RentalCheckout {
 
-        static final ResponseField[] RESPONSE_FIELDS = { ResponseField.h("__typename", "__typename", null, false,
+        static final ResponseField[] RESPONSE_FIELDS = { ResponseField.forString("__typename", "__typename", null, false,
                 Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()) };
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()) };
 
         final String __typename;
 
@@ -437,23 +482,23 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
         private transient volatile boolean $hashCodeMemoized;
 
         public RentalCheckout(String __typename, CreateRentalCheckoutMutation.RentalCheckout.Fragments fragments) {
-            this.__typename = f6.o_2.b(__typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public CreateRentalCheckoutMutation.RentalCheckout.Fragments getFragments() {
             return fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // __typename goes out first. The fragment is then written with the same
                     // writer, so its fields land in this same object rather than under a field of
                     // their own.
-                    writer.e(RESPONSE_FIELDS[0], __typename);
-                    fragments.marshaller().a(writer);
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -500,7 +545,7 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
         }
 
         public static class Fragments {
-            final RentalCheckoutResponseFragment rentalCheckoutResponseFragment;
+            final RentalCheckoutResponse rentalCheckoutResponseFragment;
 
             private transient volatile String $toString;
 
@@ -508,21 +553,21 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public Fragments(RentalCheckoutResponseFragment rentalCheckoutResponseFragment) {
-                this.rentalCheckoutResponseFragment = f6.o_2.b(rentalCheckoutResponseFragment, "rentalCheckoutResponseFragment == null");
+            public Fragments(RentalCheckoutResponse rentalCheckoutResponseFragment) {
+                this.rentalCheckoutResponseFragment = Utils.checkNotNull(rentalCheckoutResponseFragment, "rentalCheckoutResponseFragment == null");
             }
 
-            public RentalCheckoutResponseFragment getRentalCheckoutResponseFragment() {
+            public RentalCheckoutResponse getRentalCheckoutResponseFragment() {
                 return rentalCheckoutResponseFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                             // Unlike Data's marshaller, no ResponseField is passed here. The
                             // fragment's content goes straight into the enclosing object.
-                            writer.b(rentalCheckoutResponseFragment.marshaller());
+                            writer.writeFragment(rentalCheckoutResponseFragment.marshaller());
                     }
                 };
             }
@@ -561,25 +606,25 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
                 return $hashCode;
             }
 
-            public static final class FragmentsMapper implements f6.j_2<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
 
                 /**
                  * This array shadows RentalCheckout.RESPONSE_FIELDS inside this mapper. Its single
                  * __typename entry is what the fragment read is keyed on.
                  */
-                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.d("__typename", "__typename",
+                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename",
                         Collections.emptyList())};
 
-                final RentalCheckoutResponseFragment.Mapper rentalCheckoutResponseFragmentMapper =
-                        new RentalCheckoutResponseFragment.Mapper();
+                final RentalCheckoutResponse.RentalCheckoutResponseMapper rentalCheckoutResponseFragmentMapper =
+                        new RentalCheckoutResponse.RentalCheckoutResponseMapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    RentalCheckoutResponseFragment rentalCheckoutResponseFragment =
-                            responseReader.e(RESPONSE_FIELDS[0], new f6.l_2.c_2<RentalCheckoutResponseFragment>() {
+                public Fragments map(ResponseReader responseReader) {
+                    RentalCheckoutResponse rentalCheckoutResponseFragment =
+                            responseReader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalCheckoutResponse>() {
                                 @Override
-                                public RentalCheckoutResponseFragment a(f6.l_2 reader) throws IOException {
-                                    return rentalCheckoutResponseFragmentMapper.a(reader);
+                                public RentalCheckoutResponse read(ResponseReader reader) {
+                                    return rentalCheckoutResponseFragmentMapper.map(reader);
                                 }
                             });
 
@@ -588,7 +633,7 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
             }
         }
 
-        public static final class RentalCheckoutMapper implements f6.j_2<RentalCheckout> {
+        public static final class RentalCheckoutMapper implements ResponseFieldMapper<RentalCheckout> {
 
             /**
              * Built once per RentalCheckoutMapper and reused for each read.
@@ -596,11 +641,11 @@ public final class CreateRentalCheckoutMutation implements d6.k_2<CreateRentalCh
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public RentalCheckout a(f6.l_2 reader) throws IOException {
+            public RentalCheckout map(ResponseReader reader) {
                 // RESPONSE_FIELDS here is RentalCheckout's own array, because this mapper declares
                 // none. __typename is read before the fragments are mapped from the same reader.
-                String __typename = reader.g(RESPONSE_FIELDS[0]);
-                Fragments fragments = fragmentsMapper.a(reader);
+                String __typename = reader.readString(RESPONSE_FIELDS[0]);
+                Fragments fragments = fragmentsMapper.map(reader);
                 return new RentalCheckout(__typename, fragments);
             }
         }

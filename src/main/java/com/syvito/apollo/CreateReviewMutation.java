@@ -75,6 +75,37 @@ import org.threeten.bp.LocalDateTime;
  * }</p>
  */
 public final class CreateReviewMutation implements Mutation<CreateReviewMutation.Data, CreateReviewMutation.Data, CreateReviewMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<CreateReviewMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateReviewMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateReviewMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateReviewMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * This identifier is sent in place of the document when persisted queries are in use, so it
      * must change whenever QUERY_DOCUMENT changes. Otherwise the server resolves a different
@@ -316,12 +347,12 @@ public final class CreateReviewMutation implements Mutation<CreateReviewMutation
             final ReviewCreate.Mapper reviewCreateFieldMapper = new ReviewCreate.Mapper();
 
             @Override
-            public Data map(ResponseReader reader) throws IOException {
+            public Data map(ResponseReader reader) {
                 // The object reader delegates to one shared ReviewCreate mapper per Data.Mapper
                 // instance.
                 final ReviewCreate reviewCreate = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<ReviewCreate>() {
                     @Override
-                    public ReviewCreate read(ResponseReader reader) throws IOException {
+                    public ReviewCreate read(ResponseReader reader) {
                         return reviewCreateFieldMapper.map(reader);
                     }
                 });
@@ -433,7 +464,7 @@ public final class CreateReviewMutation implements Mutation<CreateReviewMutation
             final Payload.Mapper payloadFieldMapper = new Payload.Mapper();
 
             @Override
-            public ReviewCreate map(ResponseReader reader) throws IOException {
+            public ReviewCreate map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 final String message = reader.readString(RESPONSE_FIELDS[1]);
                 final Status status;
@@ -446,7 +477,7 @@ public final class CreateReviewMutation implements Mutation<CreateReviewMutation
                 // mapper. ReviewCreate accepts that.
                 final Payload payload = reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
                     @Override
-                    public Payload read(ResponseReader reader) throws IOException {
+                    public Payload read(ResponseReader reader) {
                         return payloadFieldMapper.map(reader);
                     }
                 });
@@ -608,12 +639,12 @@ public final class CreateReviewMutation implements Mutation<CreateReviewMutation
             final Author.Mapper authorFieldMapper = new Author.Mapper();
 
             @Override
-            public Payload map(ResponseReader reader) throws IOException {
+            public Payload map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 // author is optional, so this may be null, and Payload keeps it as null.
                 final Author author = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<Author>() {
                     @Override
-                    public Author read(ResponseReader reader) throws IOException {
+                    public Author read(ResponseReader reader) {
                         return authorFieldMapper.map(reader);
                     }
                 });
@@ -718,7 +749,7 @@ public final class CreateReviewMutation implements Mutation<CreateReviewMutation
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Author map(ResponseReader reader) throws IOException {
+            public Author map(ResponseReader reader) {
                 // __typename is read first because the fragment's Mapper reads from this same
                 // reader.
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
@@ -794,13 +825,13 @@ public final class CreateReviewMutation implements Mutation<CreateReviewMutation
                  */
                 static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
 
-                final RentalPerson.Mapper rentalPersonFieldMapper = new RentalPerson.Mapper();
+                final RentalPerson.RentalPersonMapper rentalPersonFieldMapper = new RentalPerson.RentalPersonMapper();
 
                 @Override
-                public Fragments map(ResponseReader reader) throws IOException {
+                public Fragments map(ResponseReader reader) {
                     RentalPerson rentalPerson = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalPerson>() {
                         @Override
-                        public RentalPerson read(ResponseReader reader) throws IOException {
+                        public RentalPerson read(ResponseReader reader) {
                             return rentalPersonFieldMapper.map(reader);
                         }
                     });

@@ -1,19 +1,20 @@
 package com.syvito.apollo;
 
-import apolloapi.Input;
-import apolloapi.Mutation;
-import apolloapi.Operation;
-import apolloapi.OperationName;
-import apollointernal.InputFieldMarshaller;
-import apollointernal.InputFieldWriter;
-import apollointernal.OperationRequestBodyComposer;
-import apollointernal.QueryDocumentMinifier;
-import apollointernal.ResponseFieldMapper;
-import apollointernal.ResponseFieldMarshaller;
-import apollointernal.ResponseReader;
-import apollointernal.ResponseWriter;
-import apollointernal.UnmodifiableMapBuilder;
-import apollointernal.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -36,6 +37,37 @@ import org.threeten.bp.LocalDateTime;
  * result type, so wrapData returns its argument unchanged.
  */
 public final class CreateSpecificVehicleAvailabilityMutation implements Mutation<CreateSpecificVehicleAvailabilityMutation.Data, CreateSpecificVehicleAvailabilityMutation.Data, CreateSpecificVehicleAvailabilityMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<CreateSpecificVehicleAvailabilityMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateSpecificVehicleAvailabilityMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateSpecificVehicleAvailabilityMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateSpecificVehicleAvailabilityMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The variable names declared here must match the valueMap keys, the names the marshaller writes
    * and the variableName entries in Data.FIELDS. Renaming one without the others leaves a variable
@@ -297,13 +329,12 @@ public final class CreateSpecificVehicleAvailabilityMutation implements Mutation
       final CreateSpecificVehicleAvailabilityMutation.VehicleCreateUnavailability.VehicleCreateUnavailabilityMapper vehicleCreateUnavailabilityFieldMapper = new CreateSpecificVehicleAvailabilityMutation.VehicleCreateUnavailability.VehicleCreateUnavailabilityMapper();
 
       @Override
-      public CreateSpecificVehicleAvailabilityMutation.Data map(ResponseReader reader) throws
-          IOException {
+      public CreateSpecificVehicleAvailabilityMutation.Data map(ResponseReader reader) {
         // The result of readObject goes straight to the Data constructor, which rejects null.
         final CreateSpecificVehicleAvailabilityMutation.VehicleCreateUnavailability vehicleCreateUnavailability = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<CreateSpecificVehicleAvailabilityMutation.VehicleCreateUnavailability>() {
           @Override
           public CreateSpecificVehicleAvailabilityMutation.VehicleCreateUnavailability read(
-              ResponseReader reader) throws IOException {
+              ResponseReader reader) {
             return vehicleCreateUnavailabilityFieldMapper.map(reader);
           }
         });
@@ -406,7 +437,7 @@ public final class CreateSpecificVehicleAvailabilityMutation implements Mutation
     public static final class VehicleCreateUnavailabilityMapper implements ResponseFieldMapper<CreateSpecificVehicleAvailabilityMutation.VehicleCreateUnavailability> {
       @Override
       public CreateSpecificVehicleAvailabilityMutation.VehicleCreateUnavailability map(
-          ResponseReader reader) throws IOException {
+          ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final String message = reader.readString(FIELDS[1]);
         final String status = reader.readString(FIELDS[2]);

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -9,22 +23,44 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import f6.e_2;
-import f6.f_2;
-import f6.g_2;
-import f6.h_2;
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 import okio.ByteString;
 
 /**
  * Mutate a request to create a new Stripe ephemeral key for a Stripe customer ID and Stripe version
  */
-public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStripeEphemeralKeyMutation.Data, CreateStripeEphemeralKeyMutation.Data, CreateStripeEphemeralKeyMutation.Variables> {
-  public static final String QUERY_DOCUMENT = h_2.a("mutation CreateStripeEphemeralKey($customerId: ID!, $stripeVersion: String!) {\n" +
+public final class CreateStripeEphemeralKeyMutation implements Mutation<CreateStripeEphemeralKeyMutation.Data, CreateStripeEphemeralKeyMutation.Data, CreateStripeEphemeralKeyMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<CreateStripeEphemeralKeyMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateStripeEphemeralKeyMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateStripeEphemeralKeyMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CreateStripeEphemeralKeyMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CreateStripeEphemeralKey($customerId: ID!, $stripeVersion: String!) {\n" +
       "  stripeEphemeralKeyCreate(input: {customerId: $customerId, stripeVersion: $stripeVersion}) {\n" +
       "    __typename\n" +
       "    payload {\n" +
@@ -43,7 +79,7 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
   /**
    * Must stay equal to the operation name in QUERY_DOCUMENT.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "CreateStripeEphemeralKey";
@@ -55,49 +91,49 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
   public CreateStripeEphemeralKeyMutation(String customerId,
       String stripeVersion) {
     // QUERY_DOCUMENT declares both variables non-null (ID! and String!), so each goes through
-    // o_2.b before Variables is built.
-    o_2.b(customerId, "customerId == null");
-    o_2.b(stripeVersion, "stripeVersion == null");
+    // Utils.checkNotNull before Variables is built.
+    Utils.checkNotNull(customerId, "customerId == null");
+    Utils.checkNotNull(stripeVersion, "stripeVersion == null");
     variables = new CreateStripeEphemeralKeyMutation.Variables(customerId, stripeVersion);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "4b54841d345dc10164abba72eed14fa35cdad893a134e1b7eb6f65c1f1de1e06";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters adapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   /**
    * Data serves as both the response data and the result type, so it is returned unchanged.
    */
   @Override
-  public CreateStripeEphemeralKeyMutation.Data e(
+  public CreateStripeEphemeralKeyMutation.Data wrapData(
       CreateStripeEphemeralKeyMutation.Data data) {
     return data;
   }
 
   @Override
-  public CreateStripeEphemeralKeyMutation.Variables f() {
+  public CreateStripeEphemeralKeyMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public j_2<CreateStripeEphemeralKeyMutation.Data> a() {
+  public ResponseFieldMapper<CreateStripeEphemeralKeyMutation.Data> responseFieldMapper() {
     return new CreateStripeEphemeralKeyMutation.Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -128,13 +164,13 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
      * at build time, then again in the constructor.
      */
     public CreateStripeEphemeralKeyMutation build() {
-      o_2.b(customerId, "customerId == null");
-      o_2.b(stripeVersion, "stripeVersion == null");
+      Utils.checkNotNull(customerId, "customerId == null");
+      Utils.checkNotNull(stripeVersion, "stripeVersion == null");
       return new CreateStripeEphemeralKeyMutation(customerId, stripeVersion);
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String customerId;
 
     private final String stripeVersion;
@@ -153,19 +189,19 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view: a put through it throws UnsupportedOperationException, so
       // the variables stay as constructed.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public e_2 b() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f_2 writer) throws IOException {
-          writer.g("customerId", CustomType.ID, customerId);
-          writer.a("stripeVersion", stripeVersion);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("customerId", CustomType.ID, customerId);
+          writer.writeString("stripeVersion", stripeVersion);
         }
       };
     }
@@ -177,19 +213,19 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
   public static class Payload {
     /**
      * Mapper and marshaller read these entries by index, so the order is fixed. Index 1 must stay
-     * the entry built with CustomType.ID, because both cast it to ResponseField.d_2. __typename is
+     * the entry built with CustomType.ID, because both cast it to ResponseField.CustomTypeField. __typename is
      * the only entry built with false and the only field the constructor checks; the other seven
      * may be null.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("key", "key", null, true, Collections.emptyList()),
-      ResponseField.h("object", "object", null, true, Collections.emptyList()),
-      ResponseField.h("secret", "secret", null, true, Collections.emptyList()),
-      ResponseField.h("livemode", "livemode", null, true, Collections.emptyList()),
-      ResponseField.h("created", "created", null, true, Collections.emptyList()),
-      ResponseField.h("expires", "expires", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("key", "key", null, true, Collections.emptyList()),
+      ResponseField.forString("object", "object", null, true, Collections.emptyList()),
+      ResponseField.forString("secret", "secret", null, true, Collections.emptyList()),
+      ResponseField.forString("livemode", "livemode", null, true, Collections.emptyList()),
+      ResponseField.forString("created", "created", null, true, Collections.emptyList()),
+      ResponseField.forString("expires", "expires", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -217,7 +253,7 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
     public Payload(String typename, String id, String key,
         String object, String secret, String livemode,
         String created, String expires) {
-      this.typename = o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.id = id;
       this.key = key;
       this.object = object;
@@ -255,18 +291,18 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
       return this.expires;
     }
 
-    public k_2 marshaller() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.a((ResponseField.d_2) RESPONSE_FIELDS[1], id);
-          writer.e(RESPONSE_FIELDS[2], key);
-          writer.e(RESPONSE_FIELDS[3], object);
-          writer.e(RESPONSE_FIELDS[4], secret);
-          writer.e(RESPONSE_FIELDS[5], livemode);
-          writer.e(RESPONSE_FIELDS[6], created);
-          writer.e(RESPONSE_FIELDS[7], expires);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], id);
+          writer.writeString(RESPONSE_FIELDS[2], key);
+          writer.writeString(RESPONSE_FIELDS[3], object);
+          writer.writeString(RESPONSE_FIELDS[4], secret);
+          writer.writeString(RESPONSE_FIELDS[5], livemode);
+          writer.writeString(RESPONSE_FIELDS[6], created);
+          writer.writeString(RESPONSE_FIELDS[7], expires);
         }
       };
     }
@@ -341,17 +377,17 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
       return hashCode;
     }
 
-    public static final class Mapper implements j_2<Payload> {
+    public static final class Mapper implements ResponseFieldMapper<Payload> {
       @Override
-      public Payload a(l_2 reader) throws IOException {
-        final String __typename = reader.g(RESPONSE_FIELDS[0]);
-        final String id = reader.d((ResponseField.d_2) RESPONSE_FIELDS[1]);
-        final String key = reader.g(RESPONSE_FIELDS[2]);
-        final String object = reader.g(RESPONSE_FIELDS[3]);
-        final String secret = reader.g(RESPONSE_FIELDS[4]);
-        final String livemode = reader.g(RESPONSE_FIELDS[5]);
-        final String created = reader.g(RESPONSE_FIELDS[6]);
-        final String expires = reader.g(RESPONSE_FIELDS[7]);
+      public Payload map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
+        final String key = reader.readString(RESPONSE_FIELDS[2]);
+        final String object = reader.readString(RESPONSE_FIELDS[3]);
+        final String secret = reader.readString(RESPONSE_FIELDS[4]);
+        final String livemode = reader.readString(RESPONSE_FIELDS[5]);
+        final String created = reader.readString(RESPONSE_FIELDS[6]);
+        final String expires = reader.readString(RESPONSE_FIELDS[7]);
         return new Payload(__typename, id, key, object, secret, livemode, created, expires);
       }
     }
@@ -362,8 +398,8 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
    */
   public static class StripeEphemeralKeyCreate {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -377,7 +413,7 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
     private transient volatile boolean hashCodeMemoized;
 
     public StripeEphemeralKeyCreate(String typename, Payload payload) {
-      this.typename = o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.payload = payload;
     }
 
@@ -385,13 +421,13 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
       return this.payload;
     }
 
-    public k_2 marshaller() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // A null payload is written as a null object instead of calling marshaller() on it.
-          writer.c(RESPONSE_FIELDS[1], payload != null ? payload.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[1], payload != null ? payload.marshaller() : null);
         }
       };
     }
@@ -434,18 +470,18 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
       return hashCode;
     }
 
-    public static final class Mapper implements j_2<StripeEphemeralKeyCreate> {
+    public static final class Mapper implements ResponseFieldMapper<StripeEphemeralKeyCreate> {
       final Payload.Mapper payloadMapper = new Payload.Mapper();
 
       @Override
-      public StripeEphemeralKeyCreate a(l_2 reader) throws IOException {
-        final String __typename = reader.g(RESPONSE_FIELDS[0]);
+      public StripeEphemeralKeyCreate map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // The nested reader is handed to the shared payloadMapper; index 1 must remain the payload
         // entry.
-        final Payload payload = reader.c(RESPONSE_FIELDS[1], new l_2.c_2<Payload>() {
+        final Payload payload = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(l_2 reader) throws IOException {
-            return payloadMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
         return new StripeEphemeralKeyCreate(__typename, payload);
@@ -457,25 +493,25 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
    * Top-level result of the mutation; its single field is keyed by arguments taken from the
    * variables.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * This argument map rebuilds the input object of the document. Each of customerId and
      * stripeVersion is marked as a Variable. Its variableName must stay equal to the key that
      * Variables puts in its value map and to the name used in QUERY_DOCUMENT.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("stripeEphemeralKeyCreate", "stripeEphemeralKeyCreate", new f6.n_2<String, Object>(1)
-           .b("input", new f6.n_2<String, Object>(2)
-            .b("customerId", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "customerId")
-            .a())
-           .b("stripeVersion", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "stripeVersion")
-            .a())
-           .a())
-         .a(), true, Collections.emptyList())
+      ResponseField.forObject("stripeEphemeralKeyCreate", "stripeEphemeralKeyCreate", new UnmodifiableMapBuilder<String, Object>(1)
+           .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("customerId", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "customerId")
+            .build())
+           .put("stripeVersion", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "stripeVersion")
+            .build())
+           .build())
+         .build(), true, Collections.emptyList())
     };
 
     final StripeEphemeralKeyCreate stripeEphemeralKeyCreate;
@@ -499,11 +535,11 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
     }
 
     @Override
-    public k_2 a() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], stripeEphemeralKeyCreate != null ? stripeEphemeralKeyCreate.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], stripeEphemeralKeyCreate != null ? stripeEphemeralKeyCreate.marshaller() : null);
         }
       };
     }
@@ -543,15 +579,15 @@ public final class CreateStripeEphemeralKeyMutation implements d6.k_2<CreateStri
       return hashCode;
     }
 
-    public static final class Mapper implements j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final StripeEphemeralKeyCreate.Mapper stripeEphemeralKeyCreateMapper = new StripeEphemeralKeyCreate.Mapper();
 
       @Override
-      public Data a(l_2 reader) throws IOException {
-        final StripeEphemeralKeyCreate stripeEphemeralKeyCreate = reader.c(RESPONSE_FIELDS[0], new l_2.c_2<StripeEphemeralKeyCreate>() {
+      public Data map(ResponseReader reader) {
+        final StripeEphemeralKeyCreate stripeEphemeralKeyCreate = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<StripeEphemeralKeyCreate>() {
           @Override
-          public StripeEphemeralKeyCreate a(l_2 reader) throws IOException {
-            return stripeEphemeralKeyCreateMapper.a(reader);
+          public StripeEphemeralKeyCreate read(ResponseReader reader) {
+            return stripeEphemeralKeyCreateMapper.map(reader);
           }
         });
         return new Data(stripeEphemeralKeyCreate);

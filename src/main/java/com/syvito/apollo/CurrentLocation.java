@@ -1,5 +1,7 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
@@ -10,10 +12,10 @@ import java.util.Collections;
  */
 public class CurrentLocation {
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.h("address", "address", null, true, Collections.emptyList()),
-    ResponseField.c("lat", "lat", null, true, Collections.emptyList()),
-    ResponseField.c("lon", "lon", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("address", "address", null, true, Collections.emptyList()),
+    ResponseField.forDouble("lat", "lat", null, true, Collections.emptyList()),
+    ResponseField.forDouble("lon", "lon", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -35,7 +37,7 @@ public class CurrentLocation {
 
   public CurrentLocation(String __typename, String address,
       Double lat, Double lon) {
-    this.__typename = f6.o_2.b(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.address = address;
     this.lat = lat;
     this.lon = lon;

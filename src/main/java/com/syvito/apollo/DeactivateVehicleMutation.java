@@ -1,23 +1,24 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
 
-import apiutils.ArgumentsBuilder;
-import apiutils.InputFieldMarshaller;
-import apiutils.InputFieldWriter;
-import apiutils.Marshaller;
-import apiutils.OperationRequestBodyComposer;
-import apiutils.Preconditions;
-import apiutils.QueryDocumentHelper;
-import apiutils.ResponseMapper;
-import apiutils.ResponseReader;
-import apiutils.ResponseWriter2;
 import app.input.VehicleCredentials;
-import operations.GraphQlOperation;
-import operations.Operation;
-import operations.OperationName;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -26,9 +27,40 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class DeactivateVehicleMutation implements Operation<DeactivateVehicleMutation.DeactivateVehicleData, DeactivateVehicleMutation.DeactivateVehicleData, DeactivateVehicleMutation.DeactivateVehicleVariables> {
+public final class DeactivateVehicleMutation implements Mutation<DeactivateVehicleMutation.DeactivateVehicleData, DeactivateVehicleMutation.DeactivateVehicleData, DeactivateVehicleMutation.DeactivateVehicleVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<DeactivateVehicleMutation.DeactivateVehicleData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
 
-    public static final String QUERY_DOCUMENT = QueryDocumentHelper.minify("mutation MyCarDeactivateVehicle($input : VehicleDeactivateInput!) {\n"
+  @Override
+  public com.apollographql.apollo.api.Response<DeactivateVehicleMutation.DeactivateVehicleData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DeactivateVehicleMutation.DeactivateVehicleData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DeactivateVehicleMutation.DeactivateVehicleData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation MyCarDeactivateVehicle($input : VehicleDeactivateInput!) {\n"
             + "  vehicleDeactivate(input: $input) {\n"
             + "    __typename\n"
             + "    status\n"
@@ -51,7 +83,7 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
      * dereference it.
      */
     public DeactivateVehicleMutation(VehicleCredentials input) {
-        Preconditions.checkNotNull(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         this.variables = new DeactivateVehicleVariables(input);
     }
 
@@ -60,7 +92,7 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
     }
 
     @Override
-    public ResponseMapper<DeactivateVehicleData> responseMapper() {
+    public ResponseFieldMapper<DeactivateVehicleData> responseFieldMapper() {
         return new DeactivateVehicleData.DeactivateVehicleDataMapper();
     }
 
@@ -98,7 +130,7 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
     }
 
 
-    public static class DeactivateVehicleData implements GraphQlOperation.OperationData {
+    public static class DeactivateVehicleData implements Operation.Data {
 
         static final ResponseField[] FIELDS;
 
@@ -114,11 +146,11 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
             // The argument map binds the field's input argument to the operation variable named
             // input. That is the same key DeactivateVehicleVariables puts in its value map.
             FIELDS = new ResponseField[]{
-                    ResponseField.g("vehicleDeactivate", "vehicleDeactivate", new ArgumentsBuilder(1).put("input", new ArgumentsBuilder(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.<ResponseField.Condition>emptyList())};
+                    ResponseField.forObject("vehicleDeactivate", "vehicleDeactivate", new UnmodifiableMapBuilder(1).put("input", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.<ResponseField.Condition>emptyList())};
         }
 
         public DeactivateVehicleData(VehicleDeactivate vehicleDeactivate) {
-            this.vehicleDeactivate = Preconditions.checkNotNull(vehicleDeactivate, "vehicleDeactivate == null");
+            this.vehicleDeactivate = Utils.checkNotNull(vehicleDeactivate, "vehicleDeactivate == null");
         }
 
 
@@ -165,10 +197,10 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
 
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeObject(FIELDS[0], vehicleDeactivate.marshaller());
                 }
             };
@@ -179,7 +211,7 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
             return vehicleDeactivate;
         }
 
-        public static final class DeactivateVehicleDataMapper implements ResponseMapper<DeactivateVehicleData> {
+        public static final class DeactivateVehicleDataMapper implements ResponseFieldMapper<DeactivateVehicleData> {
 
             final VehicleDeactivate.VehicleDeactivateMapper vehicleDeactivateMapper = new VehicleDeactivate.VehicleDeactivateMapper();
 
@@ -191,11 +223,11 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
              * DeactivateVehicleData constructor rejects it.
              */
             @Override
-            public DeactivateVehicleData map(ResponseReader reader) throws IOException {
+            public DeactivateVehicleData map(ResponseReader reader) {
                 return new DeactivateVehicleData(
                         reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<VehicleDeactivate>() {
                             @Override
-                            public VehicleDeactivate read(ResponseReader reader) throws IOException {
+                            public VehicleDeactivate read(ResponseReader reader) {
                                 return vehicleDeactivateMapper.map(reader);
                             }
                         })
@@ -206,7 +238,7 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
     }
 
 
-    public static final class DeactivateVehicleVariables extends GraphQlOperation.OperationVariables {
+    public static final class DeactivateVehicleVariables extends Operation.Variables {
 
 
         /**
@@ -257,7 +289,7 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
         public DeactivateVehicleMutation build() {
             // This is the same check the constructor makes. A builder used without setInput fails
             // with the same message.
-            Preconditions.checkNotNull(input, "input == null");
+            Utils.checkNotNull(input, "input == null");
             return new DeactivateVehicleMutation(input);
         }
     }
@@ -284,9 +316,9 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
             // marshaller() and the mapper both use these indices: 0 is __typename, 1 is status, 2
             // is message. The order must follow the selection set in QUERY_DOCUMENT.
             FIELDS = new ResponseField[]{
-                    ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                    ResponseField.h("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
-                    ResponseField.h("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())};
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                    ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
+                    ResponseField.forString("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())};
         }
 
 
@@ -295,9 +327,9 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
          * without further checks.
          */
         public VehicleDeactivate(String typename, Status status, String message) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.status = Preconditions.checkNotNull(status, "status == null");
-            this.message = Preconditions.checkNotNull(message, "message == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.message = Utils.checkNotNull(message, "message == null");
         }
 
 
@@ -345,10 +377,10 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
         }
 
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
                     // The enum is written by its raw value, the form the mapper reads back through
                     // safeValueOf.
@@ -363,12 +395,12 @@ public final class DeactivateVehicleMutation implements Operation<DeactivateVehi
             return status;
         }
 
-        public static final class VehicleDeactivateMapper implements ResponseMapper<VehicleDeactivate> {
+        public static final class VehicleDeactivateMapper implements ResponseFieldMapper<VehicleDeactivate> {
             public VehicleDeactivateMapper() {
             }
 
             @Override
-            public VehicleDeactivate map(ResponseReader reader) throws IOException {
+            public VehicleDeactivate map(ResponseReader reader) {
                 final String typename = reader.readString(FIELDS[0]);
                 final String statusValue = reader.readString(FIELDS[1]);
                 // A missing status stays null, so the constructor below rejects it rather than the

@@ -33,6 +33,37 @@ import okio.ByteString;
  * Data is both the raw and the wrapped result type, so wrapData hands it back unchanged.
  */
 public final class DeleteSpecificVehicleUnavailabilityMutation implements Mutation<DeleteSpecificVehicleUnavailabilityMutation.Data, DeleteSpecificVehicleUnavailabilityMutation.Data, DeleteSpecificVehicleUnavailabilityMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<DeleteSpecificVehicleUnavailabilityMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DeleteSpecificVehicleUnavailabilityMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DeleteSpecificVehicleUnavailabilityMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DeleteSpecificVehicleUnavailabilityMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * Identifies QUERY_DOCUMENT. Change the two together, or the identifier no longer matches the
      * document being sent.
@@ -120,7 +151,7 @@ public final class DeleteSpecificVehicleUnavailabilityMutation implements Mutati
          * and the Mapper.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.g("vehicleDeleteUnavailability", "vehicleDeleteUnavailability", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(1)
+                ResponseField.forObject("vehicleDeleteUnavailability", "vehicleDeleteUnavailability", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(1)
                         .put("input", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(2)
                                 .put("vehicleId", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(2)
                                         .put("kind", "Variable")
@@ -206,10 +237,10 @@ public final class DeleteSpecificVehicleUnavailabilityMutation implements Mutati
             final VehicleDeleteUnavailability.Mapper vehicleDeleteUnavailabilityFieldMapper = new VehicleDeleteUnavailability.Mapper();
 
             @Override
-            public Data map(ResponseReader reader) throws IOException {
+            public Data map(ResponseReader reader) {
                 final VehicleDeleteUnavailability vehicleDeleteUnavailability = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<VehicleDeleteUnavailability>() {
                     @Override
-                    public VehicleDeleteUnavailability read(ResponseReader reader) throws IOException {
+                    public VehicleDeleteUnavailability read(ResponseReader reader) {
                         return vehicleDeleteUnavailabilityFieldMapper.map(reader);
                     }
                 });
@@ -224,9 +255,9 @@ public final class DeleteSpecificVehicleUnavailabilityMutation implements Mutati
          * referenced directly by position.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("message", "message", null, false, Collections.emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList())
         };
 
         final @NotNull java.lang.String __typename;
@@ -311,7 +342,7 @@ public final class DeleteSpecificVehicleUnavailabilityMutation implements Mutati
 
         public static final class Mapper implements ResponseFieldMapper<VehicleDeleteUnavailability> {
             @Override
-            public VehicleDeleteUnavailability map(ResponseReader reader) throws IOException {
+            public VehicleDeleteUnavailability map(ResponseReader reader) {
                 final java.lang.String __typename = reader.readString($responseFields[0]);
                 final java.lang.String message = reader.readString($responseFields[1]);
                 final java.lang.String status = reader.readString($responseFields[2]);

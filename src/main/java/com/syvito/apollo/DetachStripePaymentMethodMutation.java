@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -17,8 +31,39 @@ import okio.ByteString;
  * GraphQL mutation that detaches one Stripe payment method by its ID. It reads back a message, a
  * status and an optional payload carrying the StripePaymentMethod fragment.
  */
-public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStripePaymentMethodMutation.Data, DetachStripePaymentMethodMutation.Data, DetachStripePaymentMethodMutation.Variables> {
-  public static final String queryDocument = f6.h_2.a("mutation DetachStripePaymentMethod($paymentMethodId:ID!) {\n"
+public final class DetachStripePaymentMethodMutation implements Mutation<DetachStripePaymentMethodMutation.Data, DetachStripePaymentMethodMutation.Data, DetachStripePaymentMethodMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<DetachStripePaymentMethodMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DetachStripePaymentMethodMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DetachStripePaymentMethodMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DetachStripePaymentMethodMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String queryDocument = QueryDocumentMinifier.minify("mutation DetachStripePaymentMethod($paymentMethodId:ID!) {\n"
       + "  stripePaymentMethodDetach(input: {paymentMethodId: $paymentMethodId}) {\n"
       + "    __typename\n"
       + "    message\n"
@@ -40,7 +85,7 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
       + "  type\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "DetachStripePaymentMethod";
@@ -53,34 +98,34 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
    * paymentMethodId is the only variable of this operation.
    */
   public DetachStripePaymentMethodMutation(String paymentMethodId) {
-    f6.o_2.b(paymentMethodId, "paymentMethodId == null");
+    Utils.checkNotNull(paymentMethodId, "paymentMethodId == null");
     variables = new DetachStripePaymentMethodMutation.Variables(paymentMethodId);
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new DetachStripePaymentMethodMutation.Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries,
+  public ByteString composeRequestBody(boolean autoPersistQueries,
       boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries,
         withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "5af5dc0b97458372b741600993e0b0ba099dafd833449f1baba8337fe8cbe361";
   }
 
   @Override
-  public DetachStripePaymentMethodMutation.Variables f() {
+  public DetachStripePaymentMethodMutation.Variables variables() {
     return variables;
   }
 
@@ -88,17 +133,17 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
    * The raw data and the result share the Data type, so the data is returned unchanged.
    */
   @Override
-  public DetachStripePaymentMethodMutation.Data e(
+  public DetachStripePaymentMethodMutation.Data wrapData(
       DetachStripePaymentMethodMutation.Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps the insertion order of variables. transient keeps the map out of Java
      * serialization.
@@ -113,18 +158,18 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The ID type matches the $paymentMethodId:ID! declaration in queryDocument.
-          writer.g("paymentMethodId", CustomType.ID, paymentMethodId);
+          writer.writeCustom("paymentMethodId", CustomType.ID, paymentMethodId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the variables stay exactly as the constructor built them.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -137,10 +182,10 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
      * names must also match the selection in queryDocument.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("message", "message", null, false, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList()),
-        ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -159,9 +204,9 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
 
     public StripePaymentMethodDetach(String typename, String message,
         Status status, DetachStripePaymentMethodMutation.Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       this.payload = payload;
     }
 
@@ -169,15 +214,15 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
       return status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], message);
           // status is dereferenced here with no null check.
-          writer.e(RESPONSE_FIELDS[2], status.rawValue());
-          writer.c(RESPONSE_FIELDS[3], payload != null ? payload.marshaller() : null);
+          writer.writeString(RESPONSE_FIELDS[2], status.rawValue());
+          writer.writeObject(RESPONSE_FIELDS[3], payload != null ? payload.marshaller() : null);
         }
       };
     }
@@ -205,7 +250,7 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
       if (o instanceof DetachStripePaymentMethodMutation.StripePaymentMethodDetach) {
         DetachStripePaymentMethodMutation.StripePaymentMethodDetach that = (DetachStripePaymentMethodMutation.StripePaymentMethodDetach) o;
         // typename, message and status are compared with equals() directly. payload is the only
-        // field the constructor stores without f6.o_2.b, so it alone is compared null-safely.
+        // field the constructor stores without Utils.checkNotNull, so it alone is compared null-safely.
         return this.typename.equals(that.typename)
             && this.message.equals(that.message)
             && this.status.equals(that.status)
@@ -238,24 +283,24 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
       return cachedHashCode;
     }
 
-    public static final class StripePaymentMethodDetachMapper implements f6.j_2<DetachStripePaymentMethodMutation.StripePaymentMethodDetach> {
+    public static final class StripePaymentMethodDetachMapper implements ResponseFieldMapper<DetachStripePaymentMethodMutation.StripePaymentMethodDetach> {
       /**
        * One PayloadMapper is created per mapper instance and reused for every object it reads.
        */
       final DetachStripePaymentMethodMutation.Payload.PayloadMapper payloadMapper = new DetachStripePaymentMethodMutation.Payload.PayloadMapper();
 
       @Override
-      public StripePaymentMethodDetach a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String message = reader.g(RESPONSE_FIELDS[1]);
-        final String status = reader.g(RESPONSE_FIELDS[2]);
+      public StripePaymentMethodDetach map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String message = reader.readString(RESPONSE_FIELDS[1]);
+        final String status = reader.readString(RESPONSE_FIELDS[2]);
         // A missing status string leaves status1 null instead of passing null to
         // Status.safeValueOf. The constructor then receives that null.
         final Status status1 = status != null ? Status.safeValueOf(status) : null;
-        final DetachStripePaymentMethodMutation.Payload payload = reader.c(RESPONSE_FIELDS[3], new f6.l_2.c_2<DetachStripePaymentMethodMutation.Payload>() {
+        final DetachStripePaymentMethodMutation.Payload payload = reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<DetachStripePaymentMethodMutation.Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
         return new StripePaymentMethodDetach(typename, message, status1, payload);
@@ -263,21 +308,21 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * This argument map mirrors input: {paymentMethodId: $paymentMethodId} in queryDocument.
      * variableName must equal both the key put into Variables.valueMap and the $ name in the
      * document.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("stripePaymentMethodDetach", "stripePaymentMethodDetach", new f6.n_2<String, Object>(1)
-            .b("input", new f6.n_2<String, Object>(1)
-                .b("paymentMethodId", new f6.n_2<String, Object>(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "paymentMethodId")
-                    .a())
-                .a())
-            .a(), true, Collections.emptyList())
+        ResponseField.forObject("stripePaymentMethodDetach", "stripePaymentMethodDetach", new UnmodifiableMapBuilder<String, Object>(1)
+            .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+                .put("paymentMethodId", new UnmodifiableMapBuilder<String, Object>(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "paymentMethodId")
+                    .build())
+                .build())
+            .build(), true, Collections.emptyList())
     };
 
     final DetachStripePaymentMethodMutation.StripePaymentMethodDetach stripePaymentMethodDetach;
@@ -297,11 +342,11 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], stripePaymentMethodDetach != null ? stripePaymentMethodDetach.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], stripePaymentMethodDetach != null ? stripePaymentMethodDetach.marshaller() : null);
         }
       };
     }
@@ -342,15 +387,15 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<DetachStripePaymentMethodMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<DetachStripePaymentMethodMutation.Data> {
       final DetachStripePaymentMethodMutation.StripePaymentMethodDetach.StripePaymentMethodDetachMapper stripePaymentMethodDetachMapper = new DetachStripePaymentMethodMutation.StripePaymentMethodDetach.StripePaymentMethodDetachMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final DetachStripePaymentMethodMutation.StripePaymentMethodDetach stripePaymentMethodDetach = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<DetachStripePaymentMethodMutation.StripePaymentMethodDetach>() {
+      public Data map(ResponseReader reader) {
+        final DetachStripePaymentMethodMutation.StripePaymentMethodDetach stripePaymentMethodDetach = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<DetachStripePaymentMethodMutation.StripePaymentMethodDetach>() {
           @Override
-          public StripePaymentMethodDetach a(f6.l_2 reader) throws IOException {
-            return stripePaymentMethodDetachMapper.a(reader);
+          public StripePaymentMethodDetach read(ResponseReader reader) {
+            return stripePaymentMethodDetachMapper.map(reader);
           }
         });
         return new Data(stripePaymentMethodDetach);
@@ -364,8 +409,8 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
    */
   public static class Payload {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -380,19 +425,19 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
 
     public Payload(String typename,
         DetachStripePaymentMethodMutation.Payload.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // The fragment writes through the same writer as __typename, so its fields land in the
           // payload object itself. This matches the ...StripePaymentMethod spread in
           // queryDocument.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -435,14 +480,14 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
       return cachedHashCode;
     }
 
-    public static final class PayloadMapper implements f6.j_2<DetachStripePaymentMethodMutation.Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<DetachStripePaymentMethodMutation.Payload> {
       final DetachStripePaymentMethodMutation.Payload.Fragments.FragmentsMapper fragmentsMapper = new DetachStripePaymentMethodMutation.Payload.Fragments.FragmentsMapper();
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
+      public Payload map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         final DetachStripePaymentMethodMutation.Payload.Fragments
-            fragments = fragmentsMapper.a(reader);
+            fragments = fragmentsMapper.map(reader);
         return new Payload(typename, fragments);
       }
     }
@@ -461,15 +506,15 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
       private transient volatile boolean hashCodeMemoized;
 
       public Fragments(StripePaymentMethod stripePaymentMethod) {
-        this.stripePaymentMethod = f6.o_2.b(stripePaymentMethod, "stripePaymentMethod == null");
+        this.stripePaymentMethod = Utils.checkNotNull(stripePaymentMethod, "stripePaymentMethod == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            final f6.k_2 stripePaymentMethodMarshaller = stripePaymentMethod.a();
-            writer.b(stripePaymentMethodMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller stripePaymentMethodMarshaller = stripePaymentMethod.marshaller();
+            writer.writeFragment(stripePaymentMethodMarshaller);
           }
         };
       }
@@ -508,21 +553,21 @@ public final class DetachStripePaymentMethodMutation implements d6.k_2<DetachStr
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements f6.j_2<DetachStripePaymentMethodMutation.Payload.Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<DetachStripePaymentMethodMutation.Payload.Fragments> {
         static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final StripePaymentMethod.StripePaymentMethodMapper stripePaymentMethodFieldMapper = new StripePaymentMethod.StripePaymentMethodMapper();
 
         // The fragment is read from the same response object as the payload itself
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          StripePaymentMethod stripePaymentMethod = reader.e(RESPONSE_FIELDS[0], new f6.l_2.c_2<StripePaymentMethod>() {
+        public Fragments map(ResponseReader reader) {
+          StripePaymentMethod stripePaymentMethod = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<StripePaymentMethod>() {
             @Override
-            public StripePaymentMethod a(f6.l_2
-                reader) throws IOException {
-              return stripePaymentMethodFieldMapper.a(reader);
+            public StripePaymentMethod read(ResponseReader
+                reader) {
+              return stripePaymentMethodFieldMapper.map(reader);
             }
           });
           return new Fragments(stripePaymentMethod );

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.input.IdListInput;
@@ -16,8 +30,39 @@ import okio.ByteString;
  * Mutation that sends an IdListInput as $input to pendingActionsDismiss and reads back __typename,
  * status and message. Data serves as both input and output data type.
  */
-public final class DismissPendingActionsMutation implements d6.k_2<DismissPendingActionsMutation.Data, DismissPendingActionsMutation.Data, DismissPendingActionsMutation.Variables> {
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+public final class DismissPendingActionsMutation implements Mutation<DismissPendingActionsMutation.Data, DismissPendingActionsMutation.Data, DismissPendingActionsMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<DismissPendingActionsMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DismissPendingActionsMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DismissPendingActionsMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DismissPendingActionsMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation DismissPendingActions($input: PendingActionsDismissInput!) {\n"
           + "  pendingActionsDismiss(input: $input) {\n"
           + "    __typename\n"
@@ -27,7 +72,7 @@ public final class DismissPendingActionsMutation implements d6.k_2<DismissPendin
           + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "DismissPendingActions";
@@ -40,48 +85,48 @@ public final class DismissPendingActionsMutation implements d6.k_2<DismissPendin
    * Variables is created once per mutation, and f() always returns this same instance.
    */
   public DismissPendingActionsMutation(IdListInput input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new DismissPendingActionsMutation.Variables(input);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "77e2b343bbb26efc417718e2e4cf53e1f3c47262478be341c784e541561ab67b";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public DismissPendingActionsMutation.Data e(DismissPendingActionsMutation.Data data) {
+  public DismissPendingActionsMutation.Data wrapData(DismissPendingActionsMutation.Data data) {
     return data;
   }
 
   @Override
-  public DismissPendingActionsMutation.Variables f() {
+  public DismissPendingActionsMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<DismissPendingActionsMutation.Data> a() {
+  public ResponseFieldMapper<DismissPendingActionsMutation.Data> responseFieldMapper() {
     return new DismissPendingActionsMutation.Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final IdListInput input;
 
     private final transient Map<String, Object> variablesMap = new LinkedHashMap<>();
@@ -94,34 +139,34 @@ public final class DismissPendingActionsMutation implements d6.k_2<DismissPendin
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view. The map itself stays private to Variables.
       return Collections.unmodifiableMap(variablesMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.f("input", DismissPendingActionsMutation.Variables.this.input.a());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", DismissPendingActionsMutation.Variables.this.input.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The false flag makes pendingActionsDismiss required. Data therefore has no null branch in
      * marshalling, equals or hashCode, unlike the optional field of the payout mutation.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("pendingActionsDismiss", "pendingActionsDismiss", new f6.n_2<>(1)
-        .b("input", new f6.n_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-        .a())
-    .a(), false, Collections.emptyList())};
+      ResponseField.forObject("pendingActionsDismiss", "pendingActionsDismiss", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+        .build())
+    .build(), false, Collections.emptyList())};
 
     final DismissPendingActionsMutation.Data.PendingActionsDismiss pendingActionsDismiss;
 
@@ -132,17 +177,17 @@ public final class DismissPendingActionsMutation implements d6.k_2<DismissPendin
     private transient volatile boolean hashCodeMemoized;
 
     public Data(DismissPendingActionsMutation.Data.PendingActionsDismiss pendingActionsDismiss) {
-      this.pendingActionsDismiss = f6.o_2.b(pendingActionsDismiss, "pendingActionsDismiss == null");
+      this.pendingActionsDismiss = Utils.checkNotNull(pendingActionsDismiss, "pendingActionsDismiss == null");
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           ResponseField field = FIELDS[0];
           // Relies on pendingActionsDismiss being non-null, as FIELDS[0] requires.
-          writer.c(field, pendingActionsDismiss.marshaller());
+          writer.writeObject(field, pendingActionsDismiss.marshaller());
         }
       };
     }
@@ -183,16 +228,16 @@ public final class DismissPendingActionsMutation implements d6.k_2<DismissPendin
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<DismissPendingActionsMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<DismissPendingActionsMutation.Data> {
       final DismissPendingActionsMutation.Data.PendingActionsDismiss.Mapper pendingActionsDismissFieldMapper = new DismissPendingActionsMutation.Data.PendingActionsDismiss.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final DismissPendingActionsMutation.Data.PendingActionsDismiss pendingActionsDismiss = reader.c(FIELDS[0], new f6.l_2.c_2<DismissPendingActionsMutation.Data.PendingActionsDismiss>() {
+      public Data map(ResponseReader reader) {
+        final DismissPendingActionsMutation.Data.PendingActionsDismiss pendingActionsDismiss = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<DismissPendingActionsMutation.Data.PendingActionsDismiss>() {
           @Override
-          public DismissPendingActionsMutation.Data.PendingActionsDismiss a(
-              f6.l_2 reader) throws IOException {
-            return pendingActionsDismissFieldMapper.a(reader);
+          public DismissPendingActionsMutation.Data.PendingActionsDismiss read(
+              ResponseReader reader) {
+            return pendingActionsDismissFieldMapper.map(reader);
           }
         });
         return new Data(pendingActionsDismiss);
@@ -201,9 +246,9 @@ public final class DismissPendingActionsMutation implements d6.k_2<DismissPendin
 
     public static class PendingActionsDismiss {
       static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList()),
-        ResponseField.h("message", "message", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -220,19 +265,19 @@ public final class DismissPendingActionsMutation implements d6.k_2<DismissPendin
 
       public PendingActionsDismiss(String __typename, Status status,
           String message) {
-        this.__typename = f6.o_2.b(__typename, "__typename == null");
-        this.status = f6.o_2.b(status, "status == null");
-        this.message = f6.o_2.b(message, "message == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.status = Utils.checkNotNull(status, "status == null");
+        this.message = Utils.checkNotNull(message, "message == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.e(FIELDS[0], __typename);
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FIELDS[0], __typename);
             // Written as the raw value so the Mapper can read it back with Status.safeValueOf.
-            writer.e(FIELDS[1], status.rawValue());
-            writer.e(FIELDS[2], message);
+            writer.writeString(FIELDS[1], status.rawValue());
+            writer.writeString(FIELDS[2], message);
           }
         };
       }
@@ -281,14 +326,14 @@ public final class DismissPendingActionsMutation implements d6.k_2<DismissPendin
         return cachedHashCode;
       }
 
-      public static final class Mapper implements f6.j_2<DismissPendingActionsMutation.Data.PendingActionsDismiss> {
+      public static final class Mapper implements ResponseFieldMapper<DismissPendingActionsMutation.Data.PendingActionsDismiss> {
         @Override
-        public DismissPendingActionsMutation.Data.PendingActionsDismiss a(f6.l_2 reader) throws IOException {
-          final String __typename = reader.g(FIELDS[0]);
-          final String statusValue = reader.g(FIELDS[1]);
+        public DismissPendingActionsMutation.Data.PendingActionsDismiss map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final String statusValue = reader.readString(FIELDS[1]);
           // A missing status is passed on as null and reaches the constructor's status check.
           final Status status = statusValue == null ? null : Status.safeValueOf(statusValue);
-          final String message = reader.g(FIELDS[2]);
+          final String message = reader.readString(FIELDS[2]);
           return new PendingActionsDismiss(__typename, status, message);
         }
       }

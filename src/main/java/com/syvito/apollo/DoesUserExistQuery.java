@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -13,13 +27,44 @@ import okio.ByteString;
 /**
  * Query asking whether a user exists for an email. The answer is the single exists flag.
  */
-public final class DoesUserExistQuery implements d6.n_2<DoesUserExistQuery.DoesUserExistData, DoesUserExistQuery.DoesUserExistData, DoesUserExistQuery.DoesUserExistVariables> {
+public final class DoesUserExistQuery implements Query<DoesUserExistQuery.DoesUserExistData, DoesUserExistQuery.DoesUserExistData, DoesUserExistQuery.DoesUserExistVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<DoesUserExistQuery.DoesUserExistData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DoesUserExistQuery.DoesUserExistData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DoesUserExistQuery.DoesUserExistData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<DoesUserExistQuery.DoesUserExistData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * email is a non-null String bound to input.email. Its name must match the key in
      * DoesUserExistVariables and the argument map in DoesUserExistData.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a("query DoesUserExist($email:String!) {\n  userExistenceCheck(input: {email: $email}) {\n    __typename\n    exists\n  }\n}");
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query DoesUserExist($email:String!) {\n  userExistenceCheck(input: {email: $email}) {\n    __typename\n    exists\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "DoesUserExist";
@@ -28,52 +73,52 @@ public final class DoesUserExistQuery implements d6.n_2<DoesUserExistQuery.DoesU
     private final DoesUserExistVariables variables;
 
     public DoesUserExistQuery(String email) {
-        f6.o_2.b(email, "email == null");
+        Utils.checkNotNull(email, "email == null");
         this.variables = new DoesUserExistVariables(email);
     }
 
     // Mapper that reads the response data.
     @Override
-    public f6.j_2<DoesUserExistData> a() {
+    public ResponseFieldMapper<DoesUserExistData> responseFieldMapper() {
         return new DoesUserExistData.DoesUserExistDataMapper();
     }
 
     // GraphQL document of this operation.
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Request body for this operation.
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     // Operation id.
     @Override
-    public String d() {
+    public String operationId() {
         return "8546dd2b6f186d3e1d05b43214e2c4fdd514cf68b720f43e307756a8f2aa13a4";
     }
 
     // Variables of this operation.
     @Override
-    public DoesUserExistVariables f() {
+    public DoesUserExistVariables variables() {
         return this.variables;
     }
 
     // Wraps the response data; returned unchanged.
     @Override
-    public DoesUserExistData e(DoesUserExistData data) {
+    public DoesUserExistData wrapData(DoesUserExistData data) {
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class DoesUserExistVariables extends d6.l_2.c_2 {
+    public static final class DoesUserExistVariables extends Operation.Variables {
         /**
          * Insertion order is kept. The single key is email, and the map is left out of
          * serialization.
@@ -91,37 +136,37 @@ public final class DoesUserExistQuery implements d6.n_2<DoesUserExistQuery.DoesU
 
         // Variable values by name.
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view of valueMap, not a copy.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         // Writes the variables into the request.
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // email is written as a plain string with no custom scalar adapter, unlike the
                     // ID and DateTime variables elsewhere.
-                    writer.a("email", DoesUserExistVariables.this.email);
+                    writer.writeString("email", DoesUserExistVariables.this.email);
                 }
             };
         }
     }
 
-    public static class DoesUserExistData implements d6.l_2.b_2 {
+    public static class DoesUserExistData implements Operation.Data {
         /**
          * The argument map binds input.email to the variable email. It must change together with
          * QUERY_DOCUMENT.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g("userExistenceCheck", "userExistenceCheck", new f6.n_2<String, Object>(1).b("input", new f6.n_2<String, Object>(1).b("email", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "email").a()).a()).a(), false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("userExistenceCheck", "userExistenceCheck", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(1).put("email", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "email").build()).build()).build(), false, Collections.emptyList())};
         final UserExistenceCheck userExistenceCheck;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class DoesUserExistDataMapper implements f6.j_2<DoesUserExistData> {
+        public static final class DoesUserExistDataMapper implements ResponseFieldMapper<DoesUserExistData> {
             /**
              * One field mapper instance is reused for every read.
              */
@@ -129,18 +174,18 @@ public final class DoesUserExistQuery implements d6.n_2<DoesUserExistQuery.DoesU
 
             // Reads the data from the response.
             @Override
-            public DoesUserExistData a(f6.l_2 reader) throws IOException {
-                return new DoesUserExistData(reader.c(DoesUserExistData.FIELDS[0], new f6.l_2.c_2<UserExistenceCheck>() {
+            public DoesUserExistData map(ResponseReader reader) {
+                return new DoesUserExistData(reader.readObject(DoesUserExistData.FIELDS[0], new ResponseReader.ObjectReader<UserExistenceCheck>() {
                     @Override
-                    public UserExistenceCheck a(f6.l_2 reader) throws IOException {
-                        return DoesUserExistDataMapper.this.userExistenceCheckFieldMapper.a(reader);
+                    public UserExistenceCheck read(ResponseReader reader) {
+                        return DoesUserExistDataMapper.this.userExistenceCheckFieldMapper.map(reader);
                     }
                 }));
             }
         }
 
         public DoesUserExistData(UserExistenceCheck userExistenceCheck) {
-            this.userExistenceCheck = f6.o_2.b(userExistenceCheck, "userExistenceCheck == null");
+            this.userExistenceCheck = Utils.checkNotNull(userExistenceCheck, "userExistenceCheck == null");
         }
 
         public UserExistenceCheck userExistenceCheck() {
@@ -149,11 +194,11 @@ public final class DoesUserExistQuery implements d6.n_2<DoesUserExistQuery.DoesU
 
         // Writes this data back through a response writer.
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.c(DoesUserExistData.FIELDS[0], DoesUserExistData.this.userExistenceCheck.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(DoesUserExistData.FIELDS[0], DoesUserExistData.this.userExistenceCheck.marshaller());
                 }
             };
         }
@@ -195,26 +240,26 @@ public final class DoesUserExistQuery implements d6.n_2<DoesUserExistQuery.DoesU
         /**
          * The mapper and the marshaller rely on index 0 being __typename and index 1 being exists.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("exists", "exists", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("exists", "exists", null, false, Collections.emptyList())};
         final boolean exists;
         final String __typename;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class UserExistenceCheckMapper implements f6.j_2<UserExistenceCheck> {
+        public static final class UserExistenceCheckMapper implements ResponseFieldMapper<UserExistenceCheck> {
             // Reads the object from the response.
             @Override
-            public UserExistenceCheck a(f6.l_2 reader) throws IOException {
-                String __typename = reader.g(UserExistenceCheck.FIELDS[0]);
+            public UserExistenceCheck map(ResponseReader reader) {
+                String __typename = reader.readString(UserExistenceCheck.FIELDS[0]);
                 // exists is read as a primitive boolean, so it can never hold an absent value.
-                boolean exists = reader.b(UserExistenceCheck.FIELDS[1]);
+                boolean exists = reader.readBoolean(UserExistenceCheck.FIELDS[1]);
                 return new UserExistenceCheck(__typename, exists);
             }
         }
 
         public UserExistenceCheck(String __typename, boolean exists) {
-            this.__typename = f6.o_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             // As a primitive, exists needs no null check.
             this.exists = exists;
         }
@@ -223,12 +268,12 @@ public final class DoesUserExistQuery implements d6.n_2<DoesUserExistQuery.DoesU
             return this.exists;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(UserExistenceCheck.FIELDS[0], UserExistenceCheck.this.__typename);
-                    writer.g(UserExistenceCheck.FIELDS[1], Boolean.valueOf(UserExistenceCheck.this.exists));
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(UserExistenceCheck.FIELDS[0], UserExistenceCheck.this.__typename);
+                    writer.writeBoolean(UserExistenceCheck.FIELDS[1], Boolean.valueOf(UserExistenceCheck.this.exists));
                 }
             };
         }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -13,13 +27,44 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.Data, ExtendRentalMutation.Data, ExtendRentalMutation.Variables> {
+public final class ExtendRentalMutation implements Mutation<ExtendRentalMutation.Data, ExtendRentalMutation.Data, ExtendRentalMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ExtendRentalMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ExtendRentalMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ExtendRentalMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ExtendRentalMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The variable names declared here ($extendMinutes, $paymentMethodId, $rentalId) must match the
    * keys in Variables and the variableName entries in Data.fields. The fragment names must match
    * the fragment spreads that the nested types read.
    */
-  public static final String queryDocument = f6.h_2.a("mutation ExtendRental($extendMinutes: Int!, $paymentMethodId:ID!, $rentalId: ID!) {\n" +
+  public static final String queryDocument = QueryDocumentMinifier.minify("mutation ExtendRental($extendMinutes: Int!, $paymentMethodId:ID!, $rentalId: ID!) {\n" +
       "  rentalExtendCheckout(input: {extendByMinutes: $extendMinutes, paymentMethodId: $paymentMethodId, rentalId: $rentalId}) {\n" +
       "    __typename\n" +
       "    message\n" +
@@ -85,7 +130,7 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
       "  }\n" +
       "}");
 
-  public static final d6.m_2 operationName = new d6.m_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override public String name() {
       return "ExtendRental";
     }
@@ -98,47 +143,47 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
    * because it is a primitive.
    */
   public ExtendRentalMutation(int extendMinutes, String paymentMethodId, String rentalId) {
-    f6.o_2.b(paymentMethodId, "paymentMethodId == null");
-    f6.o_2.b(rentalId, "rentalId == null");
+    Utils.checkNotNull(paymentMethodId, "paymentMethodId == null");
+    Utils.checkNotNull(rentalId, "rentalId == null");
     variables = new Variables(extendMinutes, paymentMethodId, rentalId);
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
                       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "a0f43965635f468323b6745b31fe48cd80d396e2a2982691f96c2b34c562aaae";
   }
 
   @Override
-  public ExtendRentalMutation.Data e(ExtendRentalMutation.Data data) {
+  public ExtendRentalMutation.Data wrapData(ExtendRentalMutation.Data data) {
     return data;
   }
 
   @Override
-  public ExtendRentalMutation.Variables f() {
+  public ExtendRentalMutation.Variables variables() {
     return variables;
   }
 
-  @Override public d6.m_2 name() {
+  @Override public OperationName name() {
     return operationName;
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * A LinkedHashMap keeps insertion order, so c() yields extendMinutes, paymentMethodId,
      * rentalId in the same order the query declares them. It is transient, so Java serialization
@@ -164,28 +209,28 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view over the live map. Callers cannot add or replace variables
       // through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // extendMinutes is a primitive int, so it can never be absent. Only the two ID strings
           // go through CustomType.ID.
-          writer.e("extendMinutes", extendMinutes);
-          writer.g("paymentMethodId", CustomType.ID, paymentMethodId);
-          writer.g("rentalId", CustomType.ID, rentalId);
+          writer.writeInt("extendMinutes", extendMinutes);
+          writer.writeCustom("paymentMethodId", CustomType.ID, paymentMethodId);
+          writer.writeCustom("rentalId", CustomType.ID, rentalId);
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * These nested maps mirror the input object literal in the query. The input key
      * extendByMinutes is fed from the variable extendMinutes, so renaming either side means
@@ -193,21 +238,21 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
      * entries added to that map.
      */
     static final ResponseField[] fields = {
-      ResponseField.g("rentalExtendCheckout", "rentalExtendCheckout",
-      new f6.n_2<>(1)
-        .b("input",
-          new f6.n_2<>(3)
-          .b("extendByMinutes", new f6.n_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "extendMinutes").a())
-          .b("paymentMethodId", new f6.n_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "paymentMethodId").a())
-          .b("rentalId", new f6.n_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "rentalId").a())
-          .a()
-        ).a(), false, Collections.emptyList())
+      ResponseField.forObject("rentalExtendCheckout", "rentalExtendCheckout",
+      new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input",
+          new UnmodifiableMapBuilder<String, Object>(3)
+          .put("extendByMinutes", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "extendMinutes").build())
+          .put("paymentMethodId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "paymentMethodId").build())
+          .put("rentalId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "rentalId").build())
+          .build()
+        ).build(), false, Collections.emptyList())
     };
 
     final RentalExtendCheckout rentalExtendCheckout;
@@ -225,7 +270,7 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
     private transient volatile boolean hashCodeComputed;
 
     public Data(RentalExtendCheckout rentalExtendCheckout) {
-      this.rentalExtendCheckout = f6.o_2.b(rentalExtendCheckout, "rentalExtendCheckout == null");
+      this.rentalExtendCheckout = Utils.checkNotNull(rentalExtendCheckout, "rentalExtendCheckout == null");
   }
 
     public RentalExtendCheckout getRentalExtendCheckout() {
@@ -233,11 +278,11 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(fields[0], rentalExtendCheckout.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(fields[0], rentalExtendCheckout.marshaller());
         }
       };
     }
@@ -280,18 +325,18 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<ExtendRentalMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<ExtendRentalMutation.Data> {
       /**
        * One child mapper is created per DataMapper and reused for every response it maps.
        */
       final RentalExtendCheckout.RentalExtendCheckoutMapper rentalExtendCheckoutMapper = new RentalExtendCheckout.RentalExtendCheckoutMapper();
 
       @Override
-      public ExtendRentalMutation.Data a(f6.l_2 reader) throws IOException {
-        final RentalExtendCheckout rentalExtendCheckout = reader.c(Data.fields[0], new f6.l_2.c_2<RentalExtendCheckout>() {
+      public ExtendRentalMutation.Data map(ResponseReader reader) {
+        final RentalExtendCheckout rentalExtendCheckout = reader.readObject(Data.fields[0], new ResponseReader.ObjectReader<RentalExtendCheckout>() {
           @Override
-          public RentalExtendCheckout a(f6.l_2 reader) throws IOException {
-            return rentalExtendCheckoutMapper.a(reader);
+          public RentalExtendCheckout read(ResponseReader reader) {
+            return rentalExtendCheckoutMapper.map(reader);
           }
         });
         return new ExtendRentalMutation.Data(rentalExtendCheckout);
@@ -305,10 +350,10 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
    */
   public static class RentalExtendCheckout {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -327,22 +372,22 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
 
     public RentalExtendCheckout(String typename, String message,
                            Status status, Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.payload = f6.o_2.b(payload, "payload == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.payload = Utils.checkNotNull(payload, "payload == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
-          writer.e(fields[1], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], message);
           // The enum goes out as its raw string, which is the same form the mapper reads back and
           // converts with Status.safeValueOf.
-          writer.e(fields[2], status.rawValue());
-          writer.c(fields[3], payload.marshaller());
+          writer.writeString(fields[2], status.rawValue());
+          writer.writeObject(fields[3], payload.marshaller());
         }
       };
     }
@@ -401,21 +446,21 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
       return cachedHashCode;
     }
 
-    public static final class RentalExtendCheckoutMapper implements f6.j_2<RentalExtendCheckout> {
+    public static final class RentalExtendCheckoutMapper implements ResponseFieldMapper<RentalExtendCheckout> {
       final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
       @Override
-      public RentalExtendCheckout a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
-        final String message = reader.g(fields[1]);
-        final String statusStr = reader.g(fields[2]);
+      public RentalExtendCheckout map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final String message = reader.readString(fields[1]);
+        final String statusStr = reader.readString(fields[2]);
         // A missing status string leaves status null here, and that null reaches the constructor's
         // status check rather than being replaced by a default.
         final Status status = statusStr != null ? Status.safeValueOf(statusStr) : null;
-        final Payload payload = reader.c(fields[3], new f6.l_2.c_2<Payload>() {
+        final Payload payload = reader.readObject(fields[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
         return new RentalExtendCheckout(typename, message, status, payload);
@@ -429,8 +474,8 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
    */
   public static class Payload {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -444,19 +489,19 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
     private transient volatile boolean hashCodeComputed;
 
     public Payload(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // The fragment is written into this same writer, not under a new field. This keeps its
           // fields at the payload's own level, matching the "...RentalCheckout" spread in the
           // query.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -502,15 +547,15 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
       return cachedHashCode;
     }
 
-    public static final class PayloadMapper implements f6.j_2<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
+      public Payload map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // The fragments are read from the same reader as __typename, because the spread adds
         // fields to the payload object itself rather than nesting them.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Payload(typename, fragments);
       }
     }
@@ -525,14 +570,14 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(RentalCheckout rentalCheckout) {
-        this.rentalCheckout = f6.o_2.b(rentalCheckout, "rentalCheckout == null");
+        this.rentalCheckout = Utils.checkNotNull(rentalCheckout, "rentalCheckout == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(rentalCheckout.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(rentalCheckout.marshaller());
           }
         };
       }
@@ -575,21 +620,21 @@ public final class ExtendRentalMutation implements d6.k_2<ExtendRentalMutation.D
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements f6.j_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] fields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final RentalCheckout.RentalCheckoutMapper rentalCheckoutMapper = new RentalCheckout.RentalCheckoutMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // The RentalCheckout fragment is read through the __typename field declared just above.
           // This matches the spread being declared on the RentalCheckout type.
-          final RentalCheckout rentalCheckout = reader.e(fields[0], new f6.l_2.c_2<RentalCheckout>() {
+          final RentalCheckout rentalCheckout = reader.readFragment(fields[0], new ResponseReader.ObjectReader<RentalCheckout>() {
             @Override
-            public RentalCheckout a(f6.l_2 reader) throws IOException {
-              return rentalCheckoutMapper.a(reader);
+            public RentalCheckout read(ResponseReader reader) {
+              return rentalCheckoutMapper.map(reader);
             }
           });
           return new Fragments(rentalCheckout);

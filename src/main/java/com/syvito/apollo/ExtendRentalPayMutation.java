@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.rental.RentalPayPayload;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -18,13 +32,44 @@ import okio.ByteString;
  * and the Data, RentalExtendPay and Payload types the response is read into and written back from.
  */
 @SuppressWarnings("all")
-public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMutation.Data, ExtendRentalPayMutation.Data, ExtendRentalPayMutation.Variables> {
+public final class ExtendRentalPayMutation implements Mutation<ExtendRentalPayMutation.Data, ExtendRentalPayMutation.Data, ExtendRentalPayMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ExtendRentalPayMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ExtendRentalPayMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ExtendRentalPayMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ExtendRentalPayMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The mutation name, the $rentalCheckoutId variable and its ID! type must stay in step with
    * OPERATION_NAME, the Variables key and writer, and the argument map in Data.RESPONSE_FIELDS.
    * Renaming only one of them leaves the others pointing at a name that no longer exists.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("mutation ExtendRentalPay($rentalCheckoutId:ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation ExtendRentalPay($rentalCheckoutId:ID!) {\n"
       + "  rentalExtendPay(input: {rentalCheckoutId: $rentalCheckoutId}) {\n"
       + "    __typename\n"
       + "    message\n"
@@ -50,7 +95,7 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
   /**
    * Must equal the name after "mutation" in QUERY_DOCUMENT.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ExtendRentalPay";
@@ -60,49 +105,49 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
   private final Variables variables;
 
   public ExtendRentalPayMutation(String rentalCheckoutId) {
-    f6.o_2.b(rentalCheckoutId, "rentalCheckoutId == null");
+    Utils.checkNotNull(rentalCheckoutId, "rentalCheckoutId == null");
     variables = new Variables(rentalCheckoutId);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // Returns a fixed string that is not recomputed from QUERY_DOCUMENT, so editing the document
     // leaves it unchanged.
     return "0487f19c9b1992d34ee57a4924f142bf5e954491fe0286ae80bef741890b8b9c";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ExtendRentalPayMutation.Data e(ExtendRentalPayMutation.Data data) {
+  public ExtendRentalPayMutation.Data wrapData(ExtendRentalPayMutation.Data data) {
     return data;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps put order, so c() lists variables in the order they are added. transient
      * leaves the map out of Java serialization.
@@ -117,18 +162,18 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as CustomType.ID to match the ID! type declared for $rentalCheckoutId.
-          writer.g("rentalCheckoutId", CustomType.ID, Variables.this.rentalCheckoutId);
+          writer.writeCustom("rentalCheckoutId", CustomType.ID, Variables.this.rentalCheckoutId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. Only the constructor fills the map.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -137,19 +182,19 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
   /**
    * Data from the response after executing this GraphQL operation
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map takes input.rentalCheckoutId from the variable named "rentalCheckoutId"
      * rather than a literal, so that name must match the key used in Variables.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("rentalExtendPay", "rentalExtendPay", new f6.n_2<String, Object>(1)
-      .b("input", new f6.n_2<String, Object>(1)
-      .b("rentalCheckoutId", new f6.n_2<String, Object>(2)
-      .b("kind", "Variable")
-      .b("variableName", "rentalCheckoutId")
-      .a())
-      .a()).a(), false, Collections.emptyList())
+      ResponseField.forObject("rentalExtendPay", "rentalExtendPay", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("rentalCheckoutId", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "rentalCheckoutId")
+      .build())
+      .build()).build(), false, Collections.emptyList())
     };
 
     final RentalExtendPay rentalExtendPay;
@@ -165,15 +210,15 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
     private transient volatile boolean hashCodeInitialized;
 
     public Data(RentalExtendPay rentalExtendPay) {
-      this.rentalExtendPay = f6.o_2.b(rentalExtendPay, "rentalExtendPay == null");
+      this.rentalExtendPay = Utils.checkNotNull(rentalExtendPay, "rentalExtendPay == null");
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], rentalExtendPay.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], rentalExtendPay.marshaller());
         }
       };
     }
@@ -220,15 +265,15 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final RentalExtendPay.RentalExtendPayMapper rentalExtendPayMapper = new RentalExtendPay.RentalExtendPayMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final RentalExtendPay rentalExtendPay = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<RentalExtendPay>() {
+      public Data map(ResponseReader reader) {
+        final RentalExtendPay rentalExtendPay = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalExtendPay>() {
           @Override
-          public RentalExtendPay a(f6.l_2 reader) throws IOException {
-            return rentalExtendPayMapper.a(reader);
+          public RentalExtendPay read(ResponseReader reader) {
+            return rentalExtendPayMapper.map(reader);
           }
         });
         return new Data(rentalExtendPay);
@@ -242,10 +287,10 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
      * inserting entries means updating every RESPONSE_FIELDS[n] in both places.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, true, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, true, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -264,12 +309,12 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
 
     public RentalExtendPay(String typename, String message,
         Payload payload, Status status) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
       // payload is the only field not passed through the check. The marshaller, equals and
       // hashCode all accept it being null.
       this.payload = payload;
-      this.status = f6.o_2.b(status, "status == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public Payload getPayload() {
@@ -280,15 +325,15 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
       return this.status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], message);
           // A null payload is written as null instead of calling its marshaller.
-          writer.c(RESPONSE_FIELDS[2], payload != null ? payload.marshaller() : null);
-          writer.e(RESPONSE_FIELDS[3], status.rawValue());
+          writer.writeObject(RESPONSE_FIELDS[2], payload != null ? payload.marshaller() : null);
+          writer.writeString(RESPONSE_FIELDS[3], status.rawValue());
         }
       };
     }
@@ -340,20 +385,20 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
       return cachedHashCode;
     }
 
-    public static final class RentalExtendPayMapper implements f6.j_2<RentalExtendPay> {
+    public static final class RentalExtendPayMapper implements ResponseFieldMapper<RentalExtendPay> {
       final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
       @Override
-      public RentalExtendPay a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String message = reader.g(RESPONSE_FIELDS[1]);
-        final Payload payload = reader.c(RESPONSE_FIELDS[2], new f6.l_2.c_2<Payload>() {
+      public RentalExtendPay map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String message = reader.readString(RESPONSE_FIELDS[1]);
+        final Payload payload = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
-        final String statusStr = reader.g(RESPONSE_FIELDS[3]);
+        final String statusStr = reader.readString(RESPONSE_FIELDS[3]);
         // Only a non-null status string goes through Status.safeValueOf. A missing status reaches
         // the constructor as null.
         final Status status = statusStr != null ? Status.safeValueOf(statusStr) : null;
@@ -368,8 +413,8 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
    */
   public static class Payload {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -383,22 +428,22 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
     private transient volatile boolean hashCodeInitialized;
 
     public Payload(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Fragment fields are written into the same writer right after __typename, which
           // flattens RentalPayPayload into the payload object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -440,14 +485,14 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
       return cachedHashCode;
     }
 
-    public static final class PayloadMapper implements f6.j_2<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
+      public Payload map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // Reads the RentalPayPayload fragment from the same reader that was used for __typename.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Payload(typename, fragments);
       }
     }
@@ -466,18 +511,18 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
       private transient volatile boolean hashCodeInitialized;
 
       public Fragments(RentalPayPayload rentalPayPayload) {
-        this.rentalPayPayload = f6.o_2.b(rentalPayPayload, "rentalPayPayload == null");
+        this.rentalPayPayload = Utils.checkNotNull(rentalPayPayload, "rentalPayPayload == null");
       }
 
       public RentalPayPayload getRentalPayPayload() {
         return this.rentalPayPayload;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(rentalPayPayload.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(rentalPayPayload.marshaller());
           }
         };
       }
@@ -515,18 +560,18 @@ public final class ExtendRentalPayMutation implements d6.k_2<ExtendRentalPayMuta
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements f6.j_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] RESPONSE_FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final RentalPayPayload.RentalPayPayloadMapper rentalPayPayloadMapper = new RentalPayPayload.RentalPayPayloadMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final RentalPayPayload rentalPayPayload = reader.e(RESPONSE_FIELDS[0], new f6.l_2.c_2<RentalPayPayload>() {
+        public Fragments map(ResponseReader reader) {
+          final RentalPayPayload rentalPayPayload = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalPayPayload>() {
             @Override
-            public RentalPayPayload a(f6.l_2 reader) throws IOException {
+            public RentalPayPayload read(ResponseReader reader) {
               return rentalPayPayloadMapper.map(reader);
             }
           });

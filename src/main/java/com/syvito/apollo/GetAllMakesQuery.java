@@ -1,18 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import graphqlapi.GraphQlOperation;
-import graphqlapi.OperationName;
-import graphqlapi.Query;
-import graphqlinternal.Marshaller;
-import graphqlinternal.OperationRequestBodyComposer;
-import graphqlinternal.Preconditions;
-import graphqlinternal.QueryDocumentHelper;
-import graphqlinternal.ResponseMapper;
-import graphqlinternal.ResponseReader;
-import graphqlinternal.ResponseWriter2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -23,11 +24,42 @@ import okio.ByteString;
 /**
  * Query with no variables that reads one list of make names.
  */
-public final class GetAllMakesQuery implements Query<GetAllMakesQuery.GetAllMakesData, GetAllMakesQuery.GetAllMakesData, GraphQlOperation.OperationVariables> {
+public final class GetAllMakesQuery implements Query<GetAllMakesQuery.GetAllMakesData, GetAllMakesQuery.GetAllMakesData, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetAllMakesQuery.GetAllMakesData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetAllMakesQuery.GetAllMakesData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetAllMakesQuery.GetAllMakesData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetAllMakesQuery.GetAllMakesData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The field is a scalar list, so the query has no selection set and no __typename.
    */
-  public static final String queryDocument = QueryDocumentHelper.minify("query GetAllMakes {\n"
+  public static final String queryDocument = QueryDocumentMinifier.minify("query GetAllMakes {\n"
     + "  allVehicleMakes\n"
     + "}");
 
@@ -41,7 +73,7 @@ public final class GetAllMakesQuery implements Query<GetAllMakesQuery.GetAllMake
   /**
    * Shared empty-variables constant, because this query never sends variable values.
    */
-  private final GraphQlOperation.OperationVariables emptyVariables = GraphQlOperation.EMPTY_VARIABLES;
+  private final Operation.Variables emptyVariables = Operation.EMPTY_VARIABLES;
 
   @Override
   public String queryDocument() {
@@ -55,7 +87,7 @@ public final class GetAllMakesQuery implements Query<GetAllMakesQuery.GetAllMake
   }
 
   @Override
-  public ResponseMapper<GetAllMakesQuery.GetAllMakesData> responseMapper() {
+  public ResponseFieldMapper<GetAllMakesQuery.GetAllMakesData> responseFieldMapper() {
     return new GetAllMakesQuery.GetAllMakesData.GetAllMakesDataMapper();
   }
 
@@ -65,7 +97,7 @@ public final class GetAllMakesQuery implements Query<GetAllMakesQuery.GetAllMake
   }
 
   @Override
-  public GraphQlOperation.OperationVariables variables() {
+  public Operation.Variables variables() {
     return emptyVariables;
   }
 
@@ -79,12 +111,12 @@ public final class GetAllMakesQuery implements Query<GetAllMakesQuery.GetAllMake
     return operationName;
   }
 
-  public static class GetAllMakesData implements GraphQlOperation.OperationData {
+  public static class GetAllMakesData implements Operation.Data {
     /**
      * Single entry. Index 0 is what the marshaller and mapper use.
      */
     static final ResponseField[] responseFields = {
-      ResponseField.f("allVehicleMakes", "allVehicleMakes", null, false, Collections.emptyList())
+      ResponseField.forList("allVehicleMakes", "allVehicleMakes", null, false, Collections.emptyList())
     };
 
     final List<String> allVehicleMakes;
@@ -97,7 +129,7 @@ public final class GetAllMakesQuery implements Query<GetAllMakesQuery.GetAllMake
 
     public GetAllMakesData(List<String> allVehicleMakes) {
       // The list itself is required, but an empty list is accepted.
-      this.allVehicleMakes = Preconditions.checkNotNull(allVehicleMakes, "allVehicleMakes == null");
+      this.allVehicleMakes = Utils.checkNotNull(allVehicleMakes, "allVehicleMakes == null");
     }
 
     public List<String> getAllVehicleMakes() {
@@ -105,13 +137,13 @@ public final class GetAllMakesQuery implements Query<GetAllMakesQuery.GetAllMake
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
-          writer.writeList(responseFields[0], allVehicleMakes, new ResponseWriter2.ListWriter() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(responseFields[0], allVehicleMakes, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, ResponseWriter2.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The raw cast is unchecked. It holds because the list passed above is the
               // allVehicleMakes field itself. The loop variable shadows that field and stands for
               // one element.
@@ -161,14 +193,14 @@ public final class GetAllMakesQuery implements Query<GetAllMakesQuery.GetAllMake
       return cachedHashCode;
     }
 
-    public static final class GetAllMakesDataMapper implements ResponseMapper<GetAllMakesQuery.GetAllMakesData> {
+    public static final class GetAllMakesDataMapper implements ResponseFieldMapper<GetAllMakesQuery.GetAllMakesData> {
       @Override
-      public GetAllMakesQuery.GetAllMakesData map(ResponseReader reader) throws IOException {
+      public GetAllMakesQuery.GetAllMakesData map(ResponseReader reader) {
         // Each item is read as a string. The constructor then rejects a null list but leaves empty
         // lists alone.
         final List<String> allVehicleMakes = reader.readList(responseFields[0], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(ResponseReader.ListItemReader listItemReader) throws IOException {
+          public String read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readString();
           }
         });

@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -10,12 +21,43 @@ import java.util.List;
 
 import okio.ByteString;
 
-public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, GetCountriesQuery.Data, d6.l_2.c_2> {
+public final class GetCountriesQuery implements Query<GetCountriesQuery.Data, GetCountriesQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetCountriesQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetCountriesQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetCountriesQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetCountriesQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The text declares no variables, so this query sends none. Field names here must match the
    * response names used in the FIELDS arrays below.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query GetCountries {\n"
       + "  countries {\n"
       + "    __typename\n"
@@ -31,7 +73,7 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
       + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetCountries";
@@ -41,42 +83,42 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
   /**
    * Shared value because GetCountries takes no arguments. It is returned unchanged by f().
    */
-  private final d6.l_2.c_2 variables = d6.l_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "17b0332069b8c8655d000ff851f09e90dd9c6ba010a5483c2c5ebaf02bb7056f";
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataFieldMapper();
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public ByteString c(boolean withDataFieldJson, boolean withOperationNameAndVariables,
+  public ByteString composeRequestBody(boolean withDataFieldJson, boolean withOperationNameAndVariables,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, withDataFieldJson, withOperationNameAndVariables, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withDataFieldJson, withOperationNameAndVariables, scalarTypeAdapters);
   }
 
   public static class SubLocation {
@@ -85,9 +127,9 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
      * value is written or read for each name.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("name", "name", null, false, Collections.emptyList()),
-      ResponseField.h("code", "code", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -108,9 +150,9 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
 
     public SubLocation(String typename, String name,
         String code) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.name = f6.o_2.b(name, "name == null");
-      this.code = f6.o_2.b(code, "code == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.code = Utils.checkNotNull(code, "code == null");
     }
 
     public String getTypename() {
@@ -125,13 +167,13 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
       return this.code;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], name);
-          writer.e(FIELDS[2], code);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], code);
         }
       };
     }
@@ -182,13 +224,13 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
       return cachedHashCode;
     }
 
-    public static final class SubLocationFieldMapper implements f6.j_2<SubLocation> {
+    public static final class SubLocationFieldMapper implements ResponseFieldMapper<SubLocation> {
       @Override
-      public SubLocation a(f6.l_2 reader) throws IOException {
+      public SubLocation map(ResponseReader reader) {
         // Reads follow the FIELDS order, which matches the order of the fields in the query text.
-        final String typename = reader.g(FIELDS[0]);
-        final String name = reader.g(FIELDS[1]);
-        final String code = reader.g(FIELDS[2]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
+        final String code = reader.readString(FIELDS[2]);
         return new SubLocation(typename, name, code);
       }
     }
@@ -200,11 +242,11 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
      * factory. Each writer and reader call below must use the matching kind for its index.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("name", "name", null, false, Collections.emptyList()),
-      ResponseField.h("code", "code", null, false, Collections.emptyList()),
-      ResponseField.a("isEligible", "isEligible", null, false, Collections.emptyList()),
-      ResponseField.f("subLocations", "subLocations", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isEligible", "isEligible", null, false, Collections.emptyList()),
+      ResponseField.forList("subLocations", "subLocations", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -229,11 +271,11 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
 
     public Country2(String typename, String name, String code, boolean isEligible,
         List<SubLocation> subLocations) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.name = f6.o_2.b(name, "name == null");
-      this.code = f6.o_2.b(code, "code == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.code = Utils.checkNotNull(code, "code == null");
       this.isEligible = isEligible;
-      this.subLocations = f6.o_2.b(subLocations, "subLocations == null");
+      this.subLocations = Utils.checkNotNull(subLocations, "subLocations == null");
     }
 
     public String getName() {
@@ -252,20 +294,20 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
       return this.subLocations;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], name);
-          writer.e(FIELDS[2], code);
-          writer.g(FIELDS[3], isEligible);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], code);
+          writer.writeBoolean(FIELDS[3], isEligible);
           // Each list entry is written through its own SubLocation marshaller, in list order.
-          writer.d(FIELDS[4], subLocations, new f6.m_2.b_2() {
+          writer.writeList(FIELDS[4], subLocations, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Iterator<SubLocation> it = items.iterator(); it.hasNext();) {
-                listItemWriter.c(((SubLocation) it.next()).marshaller());
+                listItemWriter.writeObject(((SubLocation) it.next()).marshaller());
               }
             }
           });
@@ -326,27 +368,27 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
       return cachedHashCode;
     }
 
-    public static final class CountryFieldMapper implements f6.j_2<Country2> {
+    public static final class CountryFieldMapper implements ResponseFieldMapper<Country2> {
       /**
        * One SubLocation mapper is created per CountryFieldMapper and reused for every list item.
        */
       final SubLocation.SubLocationFieldMapper subLocationMapper = new SubLocation.SubLocationFieldMapper();
 
       @Override
-      public Country2 a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String name = reader.g(FIELDS[1]);
-        final String code = reader.g(FIELDS[2]);
-        final boolean isEligible = reader.b(FIELDS[3]);
+      public Country2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
+        final String code = reader.readString(FIELDS[2]);
+        final boolean isEligible = reader.readBoolean(FIELDS[3]);
         // Each list item is read as a nested object and handed to subLocationMapper. An empty JSON
         // list gives an empty list, not null.
-        final List<SubLocation> subLocations = reader.h(FIELDS[4], new f6.l_2.b_2<SubLocation>() {
+        final List<SubLocation> subLocations = reader.readList(FIELDS[4], new ResponseReader.ListReader<SubLocation>() {
           @Override
-          public SubLocation a(f6.l_2.a_2 reader) throws IOException {
-            return reader.c(new f6.l_2.c_2<SubLocation>() {
+          public SubLocation read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SubLocation>() {
               @Override
-              public SubLocation a(f6.l_2 reader) throws IOException {
-                return subLocationMapper.a(reader);
+              public SubLocation read(ResponseReader reader) {
+                return subLocationMapper.map(reader);
               }
             });
           }
@@ -356,9 +398,9 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.f("countries", "countries", null, false, Collections.emptyList())
+      ResponseField.forList("countries", "countries", null, false, Collections.emptyList())
     };
 
     final List<Country2> countries;
@@ -373,7 +415,7 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
     private transient volatile boolean hashCodeComputed;
 
     public Data(List<Country2> countries) {
-      this.countries = f6.o_2.b(countries, "countries == null");
+      this.countries = Utils.checkNotNull(countries, "countries == null");
     }
 
     public List<Country2> getCountries() {
@@ -381,15 +423,15 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.d(FIELDS[0], countries, new f6.m_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], countries, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Iterator<Country2> it = items.iterator(); it.hasNext();) {
-                listItemWriter.c(((Country2) it.next()).marshaller());
+                listItemWriter.writeObject(((Country2) it.next()).marshaller());
               }
             }
           });
@@ -433,23 +475,23 @@ public final class GetCountriesQuery implements d6.n_2<GetCountriesQuery.Data, G
       return cachedHashCode;
     }
 
-    public static final class DataFieldMapper implements f6.j_2<Data> {
+    public static final class DataFieldMapper implements ResponseFieldMapper<Data> {
       /**
        * One Country mapper is shared across all entries of the countries list.
        */
       final Country2.CountryFieldMapper countryMapper = new Country2.CountryFieldMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // Countries are read in response order. Each nested object is parsed by countryMapper,
         // which in turn parses its sub-locations.
-        final List<Country2> countries = reader.h(FIELDS[0], new f6.l_2.b_2<Country2>() {
+        final List<Country2> countries = reader.readList(FIELDS[0], new ResponseReader.ListReader<Country2>() {
           @Override
-          public Country2 a(f6.l_2.a_2 reader) throws IOException {
-            return reader.c(new f6.l_2.c_2<Country2>() {
+          public Country2 read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Country2>() {
               @Override
-              public Country2 a(f6.l_2 reader) throws IOException {
-                return countryMapper.a(reader);
+              public Country2 read(ResponseReader reader) {
+                return countryMapper.map(reader);
               }
             });
           }

@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CreditReason;
@@ -19,13 +30,44 @@ import org.threeten.bp.LocalDateTime;
 /**
  * Query for the current user's credits: the total available amount and every single credit.
  */
-public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCreditsQuery.Data, d6.l_2.c_2> {
+public final class GetCreditsQuery implements Query<GetCreditsQuery.Data, GetCreditsQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetCreditsQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetCreditsQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetCreditsQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetCreditsQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Both fragment definitions follow the operation because the selections spread ...PriceFragment
    * and ...AvatarImageFragment. PriceFragment is spread twice, under totalAvailable and under
    * creditAmount, but is defined once.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
   "query GetCredits {\n" +
   "  me {\n" +
   "    __typename\n" +
@@ -67,7 +109,7 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
   "    code\n" +
   "  }\n" +
   "}\n" +
-  "fragment AvatarImageFragment on AvatarImage {\n" +
+  "fragment AvatarImage on AvatarImage {\n" +
   "  __typename\n" +
   "  locations {\n" +
   "    __typename\n" +
@@ -80,22 +122,22 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
    * This name has to stay equal to the operation name written in QUERY_DOCUMENT, "query
    * GetCredits".
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetCredits";
     }
   };
 
-  private final d6.l_2.c_2 variables = d6.l_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String d() {
+  public String operationId() {
     return "e137b20780de336b124ae8a5b5df35c0d3e23bae2846b80f7ff3db4fdb59bbeb";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -103,17 +145,17 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
    * Builds the request body for this operation.
    */
   @Override
-  public ByteString c(boolean autoPersist, boolean includeDocument, ScalarTypeAdapters adapters) {
-    return f6.g_2.a(this, autoPersist, includeDocument, adapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean includeDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, includeDocument, adapters);
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -122,12 +164,12 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
    * conversion.
    */
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -141,8 +183,8 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
      * order.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -156,22 +198,22 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
     private transient volatile boolean $hashCodeMemoized;
 
     public TotalAvailable(String __typename, Fragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The fragment's fields go into the same writer right after __typename. The output stays
           // one flat object, as in the response, with no extra level for fragments.
-          fragments().marshaller().a(writer);
+          fragments().marshaller().marshal(writer);
         }
       };
     }
@@ -236,20 +278,20 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // The fragment writes only its own fields and adds no wrapper, so the parent's output
             // stays flat.
-            writer.b(priceFragment.marshaller());
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -288,19 +330,19 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList()),
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList()),
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          PriceFragment priceFragment = reader.e($responseFields[0], new f6.l_2.c_2<PriceFragment>() {
+        public Fragments map(ResponseReader reader) {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                     @Override
-                    public PriceFragment a(f6.l_2 reader) throws IOException {
-                      return priceFragmentFieldMapper.a(reader);
+                    public PriceFragment read(ResponseReader reader) {
+                      return priceFragmentFieldMapper.map(reader);
                     }
                   }
            );
@@ -309,15 +351,15 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       }
     }
 
-    public static final class Mapper implements f6.j_2<TotalAvailable> {
+    public static final class Mapper implements ResponseFieldMapper<TotalAvailable> {
       final TotalAvailable.Fragments.Mapper fragmentsFieldMapper = new TotalAvailable.Fragments.Mapper();
 
       @Override
-      public TotalAvailable a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
+      public TotalAvailable map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment mapper gets this same reader, not a nested one, because ...PriceFragment
         // spreads its amount and currency into the totalAvailable object itself.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new TotalAvailable(__typename, fragments);
       }
     }
@@ -335,14 +377,14 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
      * position, so the order here must match both.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("reason", "reason", null, false, Collections.emptyList()),
-      ResponseField.g("creditAmount", "creditAmount", null, false, Collections.emptyList()),
-      ResponseField.b("validUntil", "validUntil", null, true, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.a("used", "used", null, false, Collections.emptyList()),
-      ResponseField.h("rentalId", "rentalId", null, true, Collections.emptyList()),
-      ResponseField.h("profileId", "profileId", null, true, Collections.emptyList()),
-      ResponseField.g("profile", "profile", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("reason", "reason", null, false, Collections.emptyList()),
+      ResponseField.forObject("creditAmount", "creditAmount", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("validUntil", "validUntil", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forBoolean("used", "used", null, false, Collections.emptyList()),
+      ResponseField.forString("rentalId", "rentalId", null, true, Collections.emptyList()),
+      ResponseField.forString("profileId", "profileId", null, true, Collections.emptyList()),
+      ResponseField.forObject("profile", "profile", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -373,9 +415,9 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
     public Credit(String __typename, CreditReason reason,
         CreditAmount creditAmount, LocalDateTime validUntil, boolean used,
         String rentalId, String profileId, Profile profile) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.reason = f6.o_2.b(reason, "reason == null");
-      this.creditAmount = f6.o_2.b(creditAmount, "creditAmount == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.reason = Utils.checkNotNull(reason, "reason == null");
+      this.creditAmount = Utils.checkNotNull(creditAmount, "creditAmount == null");
       this.validUntil = validUntil;
       this.used = used;
       this.rentalId = rentalId;
@@ -407,21 +449,21 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       return this.profile;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The enum goes out as its raw string, the same form in which the mapper reads it.
-          writer.e($responseFields[1], reason.rawValue());
-          writer.c($responseFields[2], creditAmount.marshaller());
-          writer.a((ResponseField.CustomTypeField) $responseFields[3], validUntil);
-          writer.g($responseFields[4], used);
-          writer.e($responseFields[5], rentalId);
-          writer.e($responseFields[6], profileId);
+          writer.writeString($responseFields[1], reason.rawValue());
+          writer.writeObject($responseFields[2], creditAmount.marshaller());
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], validUntil);
+          writer.writeBoolean($responseFields[4], used);
+          writer.writeString($responseFields[5], rentalId);
+          writer.writeString($responseFields[6], profileId);
           // profile is optional, so null is written instead of calling marshaller() on a missing
           // profile.
-          writer.c($responseFields[7], profile != null ? profile.marshaller() : null);
+          writer.writeObject($responseFields[7], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -492,34 +534,34 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Credit> {
+    public static final class Mapper implements ResponseFieldMapper<Credit> {
       final CreditAmount.Mapper creditAmountFieldMapper = new CreditAmount.Mapper();
 
       final Profile.Mapper profileFieldMapper = new Profile.Mapper();
 
       @Override
-      public Credit a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
-        final String reasonStr = reader.g($responseFields[1]);
+      public Credit map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String reasonStr = reader.readString($responseFields[1]);
         // A missing reason string yields null, and that null is passed on to the constructor
         // rather than handed to safeValueOf.
         final CreditReason reason = reasonStr != null ? CreditReason.safeValueOf(reasonStr) : null;
-        final CreditAmount creditAmount = reader.c($responseFields[2], new f6.l_2.c_2<CreditAmount>() {
+        final CreditAmount creditAmount = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<CreditAmount>() {
           @Override
-          public CreditAmount a(f6.l_2 reader) throws IOException {
-            return creditAmountFieldMapper.a(reader);
+          public CreditAmount read(ResponseReader reader) {
+            return creditAmountFieldMapper.map(reader);
           }
         });
         // The cast requires the adapter for CustomType.DATETIME to yield an
         // org.threeten.bp.LocalDateTime. Any other type fails here with a ClassCastException.
-        final LocalDateTime validUntil = (LocalDateTime) reader.d((ResponseField.CustomTypeField) $responseFields[3]);
-        final boolean used = reader.b($responseFields[4]);
-        final String rentalId = reader.g($responseFields[5]);
-        final String profileId = reader.g($responseFields[6]);
-        final Profile profile = reader.c($responseFields[7], new f6.l_2.c_2<Profile>() {
+        final LocalDateTime validUntil = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
+        final boolean used = reader.readBoolean($responseFields[4]);
+        final String rentalId = reader.readString($responseFields[5]);
+        final String profileId = reader.readString($responseFields[6]);
+        final Profile profile = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<Profile>() {
           @Override
-          public Profile a(f6.l_2 reader) throws IOException {
-            return profileFieldMapper.a(reader);
+          public Profile read(ResponseReader reader) {
+            return profileFieldMapper.map(reader);
           }
         });
         return new Credit(__typename, reason, creditAmount, validUntil, used, rentalId, profileId, profile);
@@ -532,10 +574,10 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
    */
   public static class Profile {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-      ResponseField.h("lastName", "lastName", null, false, Collections.emptyList()),
-      ResponseField.g("avatar", "avatar", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+      ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -554,9 +596,9 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
 
     public Profile(String __typename, String firstName, String lastName,
         Avatar avatar) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.firstName = f6.o_2.b(firstName, "firstName == null");
-      this.lastName = f6.o_2.b(lastName, "lastName == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+      this.lastName = Utils.checkNotNull(lastName, "lastName == null");
       this.avatar = avatar;
     }
 
@@ -568,14 +610,14 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       return this.avatar;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], firstName);
-          writer.e($responseFields[2], lastName);
-          writer.c($responseFields[3], avatar != null ? avatar.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], firstName);
+          writer.writeString($responseFields[2], lastName);
+          writer.writeObject($responseFields[3], avatar != null ? avatar.marshaller() : null);
         }
       };
     }
@@ -626,18 +668,18 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Profile> {
+    public static final class Mapper implements ResponseFieldMapper<Profile> {
       final Avatar.Mapper avatarFieldMapper = new Avatar.Mapper();
 
       @Override
-      public Profile a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
-        final String firstName = reader.g($responseFields[1]);
-        final String lastName = reader.g($responseFields[2]);
-        final Avatar avatar = reader.c($responseFields[3], new f6.l_2.c_2<Avatar>() {
+      public Profile map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String firstName = reader.readString($responseFields[1]);
+        final String lastName = reader.readString($responseFields[2]);
+        final Avatar avatar = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Avatar>() {
           @Override
-          public Avatar a(f6.l_2 reader) throws IOException {
-            return avatarFieldMapper.a(reader);
+          public Avatar read(ResponseReader reader) {
+            return avatarFieldMapper.map(reader);
           }
         });
         return new Profile(__typename, firstName, lastName, avatar);
@@ -650,9 +692,9 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
    */
   public static class CreditsInfo {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("totalAvailable", "totalAvailable", null, false, Collections.emptyList()),
-      ResponseField.f("credits", "credits", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("totalAvailable", "totalAvailable", null, false, Collections.emptyList()),
+      ResponseField.forList("credits", "credits", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -669,12 +711,12 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
 
     public CreditsInfo(String __typename, TotalAvailable totalAvailable,
         List<Credit> credits) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.totalAvailable = f6.o_2.b(totalAvailable, "totalAvailable == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.totalAvailable = Utils.checkNotNull(totalAvailable, "totalAvailable == null");
       // The list is kept by reference, and toString and hashCode are cached on first use. A list
       // changed after it is passed in leaves both out of step with its contents, so it must not
       // change once handed over.
-      this.credits = f6.o_2.b(credits, "credits == null");
+      this.credits = Utils.checkNotNull(credits, "credits == null");
     }
 
     public TotalAvailable totalAvailable() {
@@ -685,21 +727,21 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       return this.credits;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], totalAvailable.marshaller());
-          writer.d($responseFields[2], credits, new f6.m_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], totalAvailable.marshaller());
+          writer.writeList($responseFields[2], credits, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The raw List cast holds because the list passed to the writer above is credits
               // itself.
               for (Credit credit : (List<Credit>) items) {
                 // Each credit is written as its own object through its own marshaller, in list
                 // order.
-                listItemWriter.c(credit.marshaller());
+                listItemWriter.writeObject(credit.marshaller());
               }
             }
           });
@@ -751,29 +793,29 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<CreditsInfo> {
+    public static final class Mapper implements ResponseFieldMapper<CreditsInfo> {
       final TotalAvailable.Mapper totalAvailableFieldMapper = new TotalAvailable.Mapper();
 
       final Credit.Mapper creditFieldMapper = new Credit.Mapper();
 
       @Override
-      public CreditsInfo a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
-        final TotalAvailable totalAvailable = reader.c($responseFields[1], new f6.l_2.c_2<TotalAvailable>() {
+      public CreditsInfo map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final TotalAvailable totalAvailable = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<TotalAvailable>() {
           @Override
-          public TotalAvailable a(f6.l_2 reader) throws IOException {
-            return totalAvailableFieldMapper.a(reader);
+          public TotalAvailable read(ResponseReader reader) {
+            return totalAvailableFieldMapper.map(reader);
           }
         });
         // One Credit.Mapper is reused for every list item. This works because it holds only its
         // sub-mappers and keeps no state between items.
-        final List<Credit> credits = reader.h($responseFields[2], new f6.l_2.b_2<Credit>() {
+        final List<Credit> credits = reader.readList($responseFields[2], new ResponseReader.ListReader<Credit>() {
           @Override
-          public Credit a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<Credit>() {
+          public Credit read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Credit>() {
               @Override
-              public Credit a(f6.l_2 reader) throws IOException {
-                return creditFieldMapper.a(reader);
+              public Credit read(ResponseReader reader) {
+                return creditFieldMapper.map(reader);
               }
             });
           }
@@ -788,8 +830,8 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
    */
   public static class Me {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("creditsInfo", "creditsInfo", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("creditsInfo", "creditsInfo", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -803,20 +845,20 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
     private transient volatile boolean $hashCodeMemoized;
 
     public Me(String __typename, CreditsInfo creditsInfo) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.creditsInfo = f6.o_2.b(creditsInfo, "creditsInfo == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.creditsInfo = Utils.checkNotNull(creditsInfo, "creditsInfo == null");
     }
 
     public CreditsInfo creditsInfo() {
       return this.creditsInfo;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], creditsInfo.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], creditsInfo.marshaller());
         }
       };
     }
@@ -859,16 +901,16 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Me> {
+    public static final class Mapper implements ResponseFieldMapper<Me> {
       final CreditsInfo.Mapper creditsInfoFieldMapper = new CreditsInfo.Mapper();
 
       @Override
-      public Me a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
-        final CreditsInfo creditsInfo = reader.c($responseFields[1], new f6.l_2.c_2<CreditsInfo>() {
+      public Me map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final CreditsInfo creditsInfo = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<CreditsInfo>() {
           @Override
-          public CreditsInfo a(f6.l_2 reader) throws IOException {
-            return creditsInfoFieldMapper.a(reader);
+          public CreditsInfo read(ResponseReader reader) {
+            return creditsInfoFieldMapper.map(reader);
           }
         });
         return new Me(__typename, creditsInfo);
@@ -882,8 +924,8 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
    */
   public static class Avatar {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -897,20 +939,20 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
     private transient volatile boolean $hashCodeMemoized;
 
     public Avatar(String __typename, Fragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
-          fragments().marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          fragments().marshaller().marshal(writer);
         }
       };
     }
@@ -963,18 +1005,18 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(AvatarImage avatarImageFragment) {
-        this.avatarImageFragment = f6.o_2.b(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
       public AvatarImage avatarImageFragment() {
         return this.avatarImageFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(avatarImageFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(avatarImageFragment.marshaller());
           }
         };
       }
@@ -1013,19 +1055,19 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList()),
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList()),
         };
 
-        final AvatarImage.Mapper avatarImageFieldMapper = new AvatarImage.Mapper();
+        final AvatarImage.AvatarImageMapper avatarImageFieldMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          AvatarImage avatarImageFragment = reader.e($responseFields[0], new f6.l_2.c_2<AvatarImage>() {
+        public Fragments map(ResponseReader reader) {
+          AvatarImage avatarImageFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AvatarImage>() {
                     @Override
-                    public AvatarImage a(f6.l_2 reader) throws IOException {
-                      return avatarImageFieldMapper.a(reader);
+                    public AvatarImage read(ResponseReader reader) {
+                      return avatarImageFieldMapper.map(reader);
                     }
                   }
            );
@@ -1034,15 +1076,15 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       }
     }
 
-    public static final class Mapper implements f6.j_2<Avatar> {
+    public static final class Mapper implements ResponseFieldMapper<Avatar> {
       final Avatar.Fragments.Mapper fragmentsFieldMapper = new Avatar.Fragments.Mapper();
 
       @Override
-      public Avatar a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
+      public Avatar map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The same reader is passed on because ...AvatarImageFragment spreads its fields into the
         // avatar object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Avatar(__typename, fragments);
       }
     }
@@ -1054,8 +1096,8 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
    */
   public static class CreditAmount {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1069,20 +1111,20 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
     private transient volatile boolean $hashCodeMemoized;
 
     public CreditAmount(String __typename, Fragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
-          fragments().marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          fragments().marshaller().marshal(writer);
         }
       };
     }
@@ -1135,18 +1177,18 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -1185,19 +1227,19 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList()),
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList()),
         };
 
-        final PriceFragment.Mapper priceFragmentFieldMapper = new PriceFragment.Mapper();
+        final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          PriceFragment priceFragment = reader.e($responseFields[0], new f6.l_2.c_2<PriceFragment>() {
+        public Fragments map(ResponseReader reader) {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
                     @Override
-                    public PriceFragment a(f6.l_2 reader) throws IOException {
-                      return priceFragmentFieldMapper.a(reader);
+                    public PriceFragment read(ResponseReader reader) {
+                      return priceFragmentFieldMapper.map(reader);
                     }
                   }
            );
@@ -1206,15 +1248,15 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       }
     }
 
-    public static final class Mapper implements f6.j_2<CreditAmount> {
+    public static final class Mapper implements ResponseFieldMapper<CreditAmount> {
       final CreditAmount.Fragments.Mapper fragmentsFieldMapper = new CreditAmount.Fragments.Mapper();
 
       @Override
-      public CreditAmount a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
+      public CreditAmount map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The same reader is passed on, as with totalAvailable, since the PriceFragment fields sit
         // directly in the creditAmount object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new CreditAmount(__typename, fragments);
       }
     }
@@ -1223,9 +1265,9 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
   /**
    * Root of the response. me may be null, so callers must check me() before reaching creditsInfo.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
-      ResponseField.g("me", "me", null, true, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     final Me me;
@@ -1247,12 +1289,12 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null me is written as null, not skipped.
-          writer.c($responseFields[0], me != null ? me.marshaller() : null);
+          writer.writeObject($responseFields[0], me != null ? me.marshaller() : null);
         }
       };
     }
@@ -1292,15 +1334,15 @@ public final class GetCreditsQuery implements d6.n_2<GetCreditsQuery.Data, GetCr
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Me.Mapper meFieldMapper = new Me.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final Me me = reader.c($responseFields[0], new f6.l_2.c_2<Me>() {
+      public Data map(ResponseReader reader) {
+        final Me me = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me a(f6.l_2 reader) throws IOException {
-            return meFieldMapper.a(reader);
+          public Me read(ResponseReader reader) {
+            return meFieldMapper.map(reader);
           }
         });
         return new Data(me);

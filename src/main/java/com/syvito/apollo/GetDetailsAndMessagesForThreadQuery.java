@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -17,14 +31,45 @@ import okio.ByteString;
  * threadDetail and threadMessages. Data, ThreadDetail and ThreadMessages all reject null parts, so
  * a response missing either root field cannot be mapped.
  */
-public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDetailsAndMessagesForThreadQuery.Data, GetDetailsAndMessagesForThreadQuery.Data, GetDetailsAndMessagesForThreadQuery.Variables> {
+public final class GetDetailsAndMessagesForThreadQuery implements Query<GetDetailsAndMessagesForThreadQuery.Data, GetDetailsAndMessagesForThreadQuery.Data, GetDetailsAndMessagesForThreadQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetDetailsAndMessagesForThreadQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetDetailsAndMessagesForThreadQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetDetailsAndMessagesForThreadQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetDetailsAndMessagesForThreadQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * GraphQL rejects a document that uses an undefined fragment or defines one twice. Every spread
    * below therefore has exactly one definition in this text. AvatarImageFragment is used by both
    * ThreadDetail and Message but is defined once. Adding a spread means adding its fragment text
    * here too.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("query GetDetailsAndMessagesForThread($threadId: ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetDetailsAndMessagesForThread($threadId: ID!) {\n"
       + "  threadDetail(id: $threadId) {\n"
       + "    __typename\n"
       + "    ...ThreadDetail\n"
@@ -112,7 +157,7 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
   /**
    * The returned name must stay equal to the operation name declared in QUERY_DOCUMENT.
    */
-  public static final d6.m_2 OPERATION = new d6.m_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "GetDetailsAndMessagesForThread";
@@ -126,17 +171,17 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
    * is stored.
    */
   public GetDetailsAndMessagesForThreadQuery(String threadId) {
-    f6.o_2.b(threadId, "threadId == null");
+    Utils.checkNotNull(threadId, "threadId == null");
     variables = new GetDetailsAndMessagesForThreadQuery.Variables(threadId);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "f01d155c12d75251503eb7c06aad5715b9d19561e9ddc75c47f19ff03fbe8765";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -145,17 +190,17 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
    * class.
    */
   @Override
-  public GetDetailsAndMessagesForThreadQuery.Data e(GetDetailsAndMessagesForThreadQuery.Data data) {
+  public GetDetailsAndMessagesForThreadQuery.Data wrapData(GetDetailsAndMessagesForThreadQuery.Data data) {
     return data;
   }
 
   @Override
-  public GetDetailsAndMessagesForThreadQuery.Variables f() {
+  public GetDetailsAndMessagesForThreadQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<GetDetailsAndMessagesForThreadQuery.Data> a() {
+  public ResponseFieldMapper<GetDetailsAndMessagesForThreadQuery.Data> responseFieldMapper() {
     return new GetDetailsAndMessagesForThreadQuery.Data.Mapper();
   }
 
@@ -163,13 +208,13 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
    * Building the request body is delegated, and both flags are passed through unchanged.
    */
   @Override
-  public ByteString c(boolean usePersistedQueries, boolean sendQueryDocument,
+  public ByteString composeRequestBody(boolean usePersistedQueries, boolean sendQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, usePersistedQueries, sendQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, usePersistedQueries, sendQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
@@ -179,8 +224,8 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
    */
   public static class ThreadDetail {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -203,8 +248,8 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
     }
 
     public ThreadDetail(String typename, ThreadDetail.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ThreadDetail.Fragments getFragments() {
@@ -255,37 +300,37 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
       return hashCodeCache;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first. The fragment then writes into the same writer, so its
           // fields land in this object and not in a nested one.
-          writer.e(FIELDS[0], typename);
-          fragmentsOf(ThreadDetail.this).marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragmentsOf(ThreadDetail.this).marshaller().marshal(writer);
         }
       };
     }
 
-    public static final class Mapper implements f6.j_2<com.syvito.apollo.GetDetailsAndMessagesForThreadQuery.ThreadDetail> {
+    public static final class Mapper implements ResponseFieldMapper<com.syvito.apollo.GetDetailsAndMessagesForThreadQuery.ThreadDetail> {
       /**
        * One fragment mapper is created per Mapper and reused for every read.
        */
       final ThreadDetail.Fragments.Mapper fragmentsMapper = new ThreadDetail.Fragments.Mapper();
 
       @Override
-      public com.syvito.apollo.GetDetailsAndMessagesForThreadQuery.ThreadDetail a(
-          f6.l_2 reader) throws IOException {
+      public com.syvito.apollo.GetDetailsAndMessagesForThreadQuery.ThreadDetail map(
+          ResponseReader reader) {
         // Fields are read in the order the marshaller writes them: __typename first, then the
         // fragment from the same reader.
-        final String $typename = reader.g(FIELDS[0]);
-        final ThreadDetail.Fragments $fragments = fragmentsMapper.a(reader);
+        final String $typename = reader.readString(FIELDS[0]);
+        final ThreadDetail.Fragments $fragments = fragmentsMapper.map(reader);
         return new com.syvito.apollo.GetDetailsAndMessagesForThreadQuery.ThreadDetail($typename, $fragments);
       }
     }
 
     public static class Fragments {
-      final fragment.ThreadDetail threadDetail;
+      final app.rental.ThreadDetail threadDetail;
 
       private transient volatile String toStringCache;
 
@@ -293,11 +338,11 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
 
       private transient volatile boolean hashCodeComputed;
 
-      public Fragments(fragment.ThreadDetail threadDetail) {
-        this.threadDetail = f6.o_2.b(threadDetail, "threadDetail == null");
+      public Fragments(app.rental.ThreadDetail threadDetail) {
+        this.threadDetail = Utils.checkNotNull(threadDetail, "threadDetail == null");
       }
 
-      public fragment.ThreadDetail getThreadDetail() {
+      public app.rental.ThreadDetail getThreadDetail() {
         return this.threadDetail;
       }
 
@@ -335,30 +380,30 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
         return hashCodeCache;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
+          public void marshal(ResponseWriter writer) {
             writer.b(threadDetail.getRentalId());
           }
         };
       }
 
-      public static final class Mapper implements f6.j_2<ThreadDetail.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<ThreadDetail.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final fragment.ThreadDetail.Mapper threadDetailFragmentMapper = new fragment.ThreadDetail.Mapper();
+        final app.rental.ThreadDetail.Mapper threadDetailFragmentMapper = new app.rental.ThreadDetail.Mapper();
 
         @Override
-        public ThreadDetail.Fragments a(f6.l_2 reader) throws IOException {
+        public ThreadDetail.Fragments map(ResponseReader reader) {
           // The fragment is read from the same response object
-          final fragment.ThreadDetail threadDetail = reader.e($responseFields[0],
-            new f6.l_2.c_2<fragment.ThreadDetail>() {
+          final app.rental.ThreadDetail threadDetail = reader.readFragment($responseFields[0],
+            new ResponseReader.ObjectReader<app.rental.ThreadDetail>() {
               @Override
-              public fragment.ThreadDetail a(f6.l_2 reader) throws IOException {
-                return threadDetailFragmentMapper.a(reader);
+              public app.rental.ThreadDetail read(ResponseReader reader) {
+                return threadDetailFragmentMapper.map(reader);
               }
             });
           return new ThreadDetail.Fragments(threadDetail);
@@ -372,8 +417,8 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
    */
   public static class ThreadMessages {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -393,8 +438,8 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
 
     public ThreadMessages(String typename,
         ThreadMessages.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ThreadMessages.Fragments getFragments() {
@@ -439,24 +484,24 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
       return hashCodeCache;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragmentsOf(ThreadMessages.this).marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragmentsOf(ThreadMessages.this).marshaller().marshal(writer);
         }
       };
     }
 
-    public static final class Mapper implements f6.j_2<com.syvito.apollo.GetDetailsAndMessagesForThreadQuery.ThreadMessages> {
+    public static final class Mapper implements ResponseFieldMapper<com.syvito.apollo.GetDetailsAndMessagesForThreadQuery.ThreadMessages> {
       final ThreadMessages.Fragments.Mapper fragmentsMapper = new ThreadMessages.Fragments.Mapper();
 
       @Override
-      public com.syvito.apollo.GetDetailsAndMessagesForThreadQuery.ThreadMessages a(
-          f6.l_2 reader) throws IOException {
-        final String $typename = reader.g(FIELDS[0]);
-        final ThreadMessages.Fragments $fragments = fragmentsMapper.a(reader);
+      public com.syvito.apollo.GetDetailsAndMessagesForThreadQuery.ThreadMessages map(
+          ResponseReader reader) {
+        final String $typename = reader.readString(FIELDS[0]);
+        final ThreadMessages.Fragments $fragments = fragmentsMapper.map(reader);
         return new com.syvito.apollo.GetDetailsAndMessagesForThreadQuery.ThreadMessages($typename, $fragments);
       }
     }
@@ -475,7 +520,7 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(Messages messages) {
-        this.messages = f6.o_2.b(messages, "messages == null");
+        this.messages = Utils.checkNotNull(messages, "messages == null");
       }
 
       public Messages getMessages() {
@@ -516,30 +561,30 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
         return hashCodeCache;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(messages.getData());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(messages.getData());
           }
         };
       }
 
-      public static final class Mapper implements f6.j_2<ThreadMessages.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<ThreadMessages.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final Messages.Mapper messagesMapper = new Messages.Mapper();
+        final Messages.MessagesMapper messagesMapper = new Messages.MessagesMapper();
 
         @Override
-        public ThreadMessages.Fragments a(f6.l_2 reader) throws IOException {
+        public ThreadMessages.Fragments map(ResponseReader reader) {
           // The fragment is read from the same response object
-          final Messages messages = reader.e($responseFields[0],
-            new f6.l_2.c_2<Messages>() {
+          final Messages messages = reader.readFragment($responseFields[0],
+            new ResponseReader.ObjectReader<Messages>() {
               @Override
-              public Messages a(f6.l_2 reader) throws IOException {
-                return messagesMapper.a(reader);
+              public Messages read(ResponseReader reader) {
+                return messagesMapper.map(reader);
               }
             });
           return new ThreadMessages.Fragments(messages);
@@ -553,27 +598,27 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
    * threadDetail, 1 for threadMessages) are used by index in both the marshaller and the Mapper,
    * so reordering FIELDS means updating both.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Arguments are recorded as variable references, not literal values. threadDetail's id points
      * at threadId, and threadMessages nests the same reference under input.id, mirroring input:
      * {id: $threadId} in the document.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("threadDetail", "threadDetail", new f6.n_2<String, Object>(1)
-        .b("id", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "threadId")
-        .a())
-      .a(), false, Collections.emptyList()),
-      ResponseField.g("threadMessages", "threadMessages", new f6.n_2<String, Object>(1)
-        .b("input", new f6.n_2<String, Object>(1)
-          .b("id", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "threadId")
-          .a())
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("threadDetail", "threadDetail", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "threadId")
+        .build())
+      .build(), false, Collections.emptyList()),
+      ResponseField.forObject("threadMessages", "threadMessages", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "threadId")
+          .build())
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final GetDetailsAndMessagesForThreadQuery.ThreadDetail threadDetail;
@@ -589,8 +634,8 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
     public Data(
         GetDetailsAndMessagesForThreadQuery.ThreadDetail threadDetail,
         GetDetailsAndMessagesForThreadQuery.ThreadMessages threadMessages) {
-      this.threadDetail = f6.o_2.b(threadDetail, "threadDetail == null");
-      this.threadMessages = f6.o_2.b(threadMessages, "threadMessages == null");
+      this.threadDetail = Utils.checkNotNull(threadDetail, "threadDetail == null");
+      this.threadMessages = Utils.checkNotNull(threadMessages, "threadMessages == null");
     }
 
     public GetDetailsAndMessagesForThreadQuery.ThreadDetail threadDetail() {
@@ -602,13 +647,13 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Fields are written in FIELDS order, matching the order the Mapper reads them.
-          writer.c(FIELDS[0], threadDetail.marshaller());
-          writer.c(FIELDS[1], threadMessages.marshaller());
+          writer.writeObject(FIELDS[0], threadDetail.marshaller());
+          writer.writeObject(FIELDS[1], threadMessages.marshaller());
         }
       };
     }
@@ -651,24 +696,24 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
       return hashCodeCache;
     }
 
-    public static final class Mapper implements f6.j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final ThreadDetail.Mapper threadDetailMapper = new ThreadDetail.Mapper();
 
       final ThreadMessages.Mapper threadMessagesMapper = new ThreadMessages.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // Each root field is read as a nested object and handed to its own mapper.
-        final ThreadDetail threadDetail = reader.c(FIELDS[0], new f6.l_2.c_2<ThreadDetail>() {
+        final ThreadDetail threadDetail = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ThreadDetail>() {
           @Override
-          public ThreadDetail a(f6.l_2 reader) throws IOException {
-            return threadDetailMapper.a(reader);
+          public ThreadDetail read(ResponseReader reader) {
+            return threadDetailMapper.map(reader);
           }
         });
-        final ThreadMessages threadMessages = reader.c(FIELDS[1], new f6.l_2.c_2<ThreadMessages>() {
+        final ThreadMessages threadMessages = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<ThreadMessages>() {
           @Override
-          public ThreadMessages a(f6.l_2 reader) throws IOException {
-            return threadMessagesMapper.a(reader);
+          public ThreadMessages read(ResponseReader reader) {
+            return threadMessagesMapper.map(reader);
           }
         });
         return new Data(threadDetail, threadMessages);
@@ -679,7 +724,7 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
   /**
    * Variables sent with the query; there is only threadId.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String threadId;
 
     /**
@@ -693,18 +738,18 @@ public final class GetDetailsAndMessagesForThreadQuery implements d6.n_2<GetDeta
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as the ID custom scalar to match the $threadId: ID! declaration.
-          writer.g("threadId", CustomType.ID, threadId);
+          writer.writeCustom("threadId", CustomType.ID, threadId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. The map itself is only filled in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }

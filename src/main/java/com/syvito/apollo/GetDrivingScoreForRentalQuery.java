@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -14,12 +28,43 @@ import okio.ByteString;
  * Query that reads one rental's score under me. Unlike the mutation, both me and
  * drivingScoreForRental may be absent, and every level here accepts null for them.
  */
-public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData, GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData, GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalVariables> {
+public final class GetDrivingScoreForRentalQuery implements Query<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData, GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData, GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * $rentalId must match the key in the variables map, the name written by the variables writer,
    * and the variableName in Me.FIELDS.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query GetDrivingScoreForRental($rentalId: String!) {\n"
           + "  me {\n"
           + "    __typename\n"
@@ -34,7 +79,7 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
   /**
    * Must equal the operation name declared in QUERY_DOCUMENT.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetDrivingScoreForRental";
@@ -47,23 +92,23 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
    * The rentalId becomes the only variable. It is stored once and returned by f() on every call.
    */
   public GetDrivingScoreForRentalQuery(String rentalId) {
-    f6.o_2.b(rentalId, "rentalId == null");
+    Utils.checkNotNull(rentalId, "rentalId == null");
     variables = new GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalVariables(rentalId);
   }
 
   @Override
-  public f6.j_2<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData> a() {
+  public ResponseFieldMapper<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData> responseFieldMapper() {
     return new GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData.GetDrivingScoreForRentalDataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(boolean withDataFields, boolean snakeCase, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(
+  public ByteString composeRequestBody(boolean withDataFields, boolean snakeCase, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(
         this,
         withDataFields,
         snakeCase,
@@ -72,26 +117,26 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "549878a2ad4bc10a893376cd748f422cf1bb2b81096cc082e4acb08b889b2d2f";
   }
 
   @Override
-  public GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalVariables f() {
+  public GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalVariables variables() {
     return variables;
   }
 
   @Override
-  public GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData e(GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData data) {
+  public GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData wrapData(GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class GetDrivingScoreForRentalVariables extends d6.l_2.c_2 {
+  public static final class GetDrivingScoreForRentalVariables extends Operation.Variables {
     /**
      * Keeps insertion order and is left out of Java serialization. The key must match $rentalId in
      * QUERY_DOCUMENT.
@@ -106,29 +151,29 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.a("rentalId", rentalId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("rentalId", rentalId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // A read-only view; writes through it throw UnsupportedOperationException.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class GetDrivingScoreForRentalData implements d6.l_2.b_2 {
+  public static class GetDrivingScoreForRentalData implements Operation.Data {
     /**
      * me is passed true here, unlike the mutation's root field. The rest of this class accepts a
      * null me everywhere.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("me", "me", null, true, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     final Me me;
@@ -185,12 +230,12 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null me passes a null marshaller rather than skipping the field.
-          writer.c(FIELDS[0], (me != null) ? me.marshaller() : null);
+          writer.writeObject(FIELDS[0], (me != null) ? me.marshaller() : null);
         }
       };
     }
@@ -199,15 +244,15 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
       return this.me;
     }
 
-    public static final class GetDrivingScoreForRentalDataMapper implements f6.j_2<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData> {
+    public static final class GetDrivingScoreForRentalDataMapper implements ResponseFieldMapper<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData> {
       final Me.MeMapper meMapper = new Me.MeMapper();
 
       @Override
-      public GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData a(f6.l_2 reader) throws IOException {
-        final Me me = reader.c(FIELDS[0], new f6.l_2.c_2<Me>() {
+      public GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData map(ResponseReader reader) {
+        final Me me = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me a(f6.l_2 reader) throws IOException {
-            return meMapper.a(reader);
+          public Me read(ResponseReader reader) {
+            return meMapper.map(reader);
           }
         });
         return new GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData(me);
@@ -221,12 +266,12 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
      * index 1, and the marshaller and mapper read it by that position.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("drivingScoreForRental", "drivingScoreForRental", new f6.n_2<>(1)
-        .b("rentalId", new f6.n_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "rentalId")
-          .a()).a(), true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("drivingScoreForRental", "drivingScoreForRental", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("rentalId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "rentalId")
+          .build()).build(), true, Collections.emptyList())
     };
 
     final String typename;
@@ -240,8 +285,8 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
     private transient volatile boolean hashCodeComputed;
 
     public Me(String typename, DrivingScoreForRental drivingScoreForRental) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      // drivingScoreForRental may be null, while __typename is passed through f6.o_2.b.
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      // drivingScoreForRental may be null, while __typename is passed through Utils.checkNotNull.
       this.drivingScoreForRental = drivingScoreForRental;
     }
 
@@ -287,26 +332,26 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
       return this.drivingScoreForRental;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], (drivingScoreForRental != null) ? drivingScoreForRental.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], (drivingScoreForRental != null) ? drivingScoreForRental.marshaller() : null);
         }
       };
     }
 
-    public static final class MeMapper implements f6.j_2<GetDrivingScoreForRentalQuery.Me> {
+    public static final class MeMapper implements ResponseFieldMapper<GetDrivingScoreForRentalQuery.Me> {
       final GetDrivingScoreForRentalQuery.DrivingScoreForRental.DrivingScoreForRentalMapper drivingScoreForRentalMapper = new GetDrivingScoreForRentalQuery.DrivingScoreForRental.DrivingScoreForRentalMapper();
 
       @Override
-      public GetDrivingScoreForRentalQuery.Me a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final DrivingScoreForRental drivingScoreForRental = reader.c(FIELDS[1], new f6.l_2.c_2<DrivingScoreForRental>() {
+      public GetDrivingScoreForRentalQuery.Me map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final DrivingScoreForRental drivingScoreForRental = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<DrivingScoreForRental>() {
           @Override
-          public DrivingScoreForRental a(f6.l_2 reader) throws IOException {
-            return drivingScoreForRentalMapper.a(reader);
+          public DrivingScoreForRental read(ResponseReader reader) {
+            return drivingScoreForRentalMapper.map(reader);
           }
         });
         return new GetDrivingScoreForRentalQuery.Me(typename, drivingScoreForRental);
@@ -316,8 +361,8 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
 
   public static class DrivingScoreForRental {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("rentalScore", "rentalScore", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("rentalScore", "rentalScore", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -334,7 +379,7 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
     private transient volatile boolean hashCodeComputed;
 
     public DrivingScoreForRental(String typename, Integer rentalScore) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.rentalScore = rentalScore;
     }
 
@@ -379,13 +424,13 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
       return cachedToString;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // A null rentalScore is passed on unchanged.
-          writer.f(FIELDS[1], rentalScore);
+          writer.writeInt(FIELDS[1], rentalScore);
         }
       };
     }
@@ -394,12 +439,12 @@ public final class GetDrivingScoreForRentalQuery implements d6.n_2<GetDrivingSco
       return this.rentalScore;
     }
 
-    public static final class DrivingScoreForRentalMapper implements f6.j_2<GetDrivingScoreForRentalQuery.DrivingScoreForRental> {
+    public static final class DrivingScoreForRentalMapper implements ResponseFieldMapper<GetDrivingScoreForRentalQuery.DrivingScoreForRental> {
       @Override
-      public GetDrivingScoreForRentalQuery.DrivingScoreForRental a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public GetDrivingScoreForRentalQuery.DrivingScoreForRental map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // May be null when the reply carries no score.
-        final Integer rentalScore = reader.a(FIELDS[1]);
+        final Integer rentalScore = reader.readInt(FIELDS[1]);
         return new GetDrivingScoreForRentalQuery.DrivingScoreForRental(typename, rentalScore);
       }
     }

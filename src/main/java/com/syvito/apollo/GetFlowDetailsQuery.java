@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -14,14 +28,45 @@ import okio.ByteString;
  * Describes the GetFlowDetails query for one rental id and maps its response into the nested
  * immutable types Data, Me, MelvovikRentalCredentials, MelvovikCredentials and MelvovikRentalDetails.
  */
-public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Data,
+public final class GetFlowDetailsQuery implements Query<GetFlowDetailsQuery.Data,
         GetFlowDetailsQuery.Data, GetFlowDetailsQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetFlowDetailsQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetFlowDetailsQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetFlowDetailsQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetFlowDetailsQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * Every selection starts with __typename because each FIELDS array reads it at index 0 and
      * equals dereferences it without a null check. The $rentalId name must stay equal to the key
      * written by Variables and to the variableName bound in Me.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query GetFlowDetails($rentalId:String!) {\n" +
             "  me {\n" +
             "    __typename\n" +
@@ -44,7 +89,7 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
             "}"
     );
 
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must stay equal to the operation name inside QUERY_DOCUMENT.
@@ -56,50 +101,50 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
 
     public GetFlowDetailsQuery(String rentalId) {
 
-        f6.o_2.b(rentalId, "rentalId == null");
+        Utils.checkNotNull(rentalId, "rentalId == null");
 
         variables = new GetFlowDetailsQuery.Variables(rentalId);
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         // Fixed value returned as is; it must change whenever QUERY_DOCUMENT does.
         return "fa246218f52ccc4b640359d8e992f834d68bb17bcc2190870f4fc5075dd6e8f5";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public GetFlowDetailsQuery.Data e(GetFlowDetailsQuery.Data data) {
+    public GetFlowDetailsQuery.Data wrapData(GetFlowDetailsQuery.Data data) {
         return data;
     }
 
     @Override
-    public f6.j_2<GetFlowDetailsQuery.Data> a() {
+    public ResponseFieldMapper<GetFlowDetailsQuery.Data> responseFieldMapper() {
         return new GetFlowDetailsQuery.Data.Mapper();
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
                         ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
                 scalarTypeAdapters);
     }
 
     @Override
-    public GetFlowDetailsQuery.Variables f() {
+    public GetFlowDetailsQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * LinkedHashMap keeps variables in insertion order. The field is transient, so Java
          * serialization skips it.
@@ -116,19 +161,19 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, but it still reflects the live map.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
 
                     // The name written here must match $rentalId in QUERY_DOCUMENT.
-                    writer.a("rentalId", Variables.this.rentalId);
+                    writer.writeString("rentalId", Variables.this.rentalId);
 
                 }
             };
@@ -138,13 +183,13 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
     /**
      * Root of the response, holding a single me object that may be null.
      */
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The fourth argument is true here and for melvovikRentalCredentials. These are the only two
          * object fields this code lets be null, guarding them in marshaller, equals and hashCode.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("me", "me",
+                ResponseField.forObject("me", "me",
                         null, true, Collections.emptyList())
         };
 
@@ -165,13 +210,13 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // me may be null because Mapper stores whatever the reader returns, so no
                     // nested marshaller is passed in that case.
-                    writer.c(FIELDS[0], me != null ? me.marshaller() : null);
+                    writer.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
                 }
             };
         }
@@ -220,18 +265,18 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<GetFlowDetailsQuery.Data> {
+        public static final class Mapper implements ResponseFieldMapper<GetFlowDetailsQuery.Data> {
             /**
              * One child mapper is created per Mapper and reused for every response it reads.
              */
             final GetFlowDetailsQuery.Me.Mapper meMapper = new GetFlowDetailsQuery.Me.Mapper();
 
             @Override
-            public GetFlowDetailsQuery.Data a(f6.l_2 reader) throws IOException {
-                final GetFlowDetailsQuery.Me me = reader.c(FIELDS[0], new f6.l_2.c_2<GetFlowDetailsQuery.Me>() {
+            public GetFlowDetailsQuery.Data map(ResponseReader reader) {
+                final GetFlowDetailsQuery.Me me = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetFlowDetailsQuery.Me>() {
                     @Override
-                    public GetFlowDetailsQuery.Me a(f6.l_2 reader) throws IOException {
-                        return meMapper.a(reader);
+                    public GetFlowDetailsQuery.Me read(ResponseReader reader) {
+                        return meMapper.map(reader);
                     }
                 });
                 return new GetFlowDetailsQuery.Data(me);
@@ -248,17 +293,17 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
          * melvovikRentalCredentials), so a reorder must be matched in both.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename",
+                ResponseField.forString("__typename", "__typename",
                         null,
                         false, Collections.emptyList()),
                 // the rentalId argument is bound to the $rentalId query variable
-                ResponseField.g("melvovikRentalCredentials", "melvovikRentalCredentials",
-                        new f6.n_2<String, Object>(1)
-                                .b("rentalId", new f6.n_2<String, Object>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "rentalId")
-                                        .a())
-                                .a()
+                ResponseField.forObject("melvovikRentalCredentials", "melvovikRentalCredentials",
+                        new UnmodifiableMapBuilder<String, Object>(1)
+                                .put("rentalId", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "rentalId")
+                                        .build())
+                                .build()
                         , true, Collections.emptyList())
         };
 
@@ -274,7 +319,7 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
 
         public Me(String typename,
                   GetFlowDetailsQuery.MelvovikRentalCredentials melvovikRentalCredentials) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.melvovikRentalCredentials = melvovikRentalCredentials;
         }
 
@@ -282,14 +327,14 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
             return this.melvovikRentalCredentials;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // melvovikRentalCredentials may be null, so it is checked before asking for its
                     // marshaller.
-                    writer.c(FIELDS[1],
+                    writer.writeObject(FIELDS[1],
                             melvovikRentalCredentials != null ? melvovikRentalCredentials.marshaller() : null
                     );
                 }
@@ -338,18 +383,18 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<GetFlowDetailsQuery.Me> {
+        public static final class Mapper implements ResponseFieldMapper<GetFlowDetailsQuery.Me> {
             final GetFlowDetailsQuery.MelvovikRentalCredentials.Mapper melvovikRentalCredentialsMapper = new GetFlowDetailsQuery.MelvovikRentalCredentials.Mapper();
 
             @Override
-            public GetFlowDetailsQuery.Me a(f6.l_2 reader) throws IOException {
+            public GetFlowDetailsQuery.Me map(ResponseReader reader) {
                 // Fields are read in FIELDS order, and the results are passed to the constructor
                 // in the same order.
-                final String typename = reader.g(FIELDS[0]);
-                final GetFlowDetailsQuery.MelvovikRentalCredentials melvovikRentalCredentials = reader.c(FIELDS[1], new f6.l_2.c_2<GetFlowDetailsQuery.MelvovikRentalCredentials>() {
+                final String typename = reader.readString(FIELDS[0]);
+                final GetFlowDetailsQuery.MelvovikRentalCredentials melvovikRentalCredentials = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<GetFlowDetailsQuery.MelvovikRentalCredentials>() {
                     @Override
-                    public GetFlowDetailsQuery.MelvovikRentalCredentials a(f6.l_2 reader) throws IOException {
-                        return melvovikRentalCredentialsMapper.a(reader);
+                    public GetFlowDetailsQuery.MelvovikRentalCredentials read(ResponseReader reader) {
+                        return melvovikRentalCredentialsMapper.map(reader);
                     }
                 });
                 return new GetFlowDetailsQuery.Me(typename, melvovikRentalCredentials);
@@ -366,12 +411,12 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
          * Mapper rely on these positions.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename",
+                ResponseField.forString("__typename", "__typename",
                         null,
                         false, Collections.emptyList()),
-                ResponseField.g("melvovikCredentials", "melvovikCredentials",
+                ResponseField.forObject("melvovikCredentials", "melvovikCredentials",
                         null, false, Collections.emptyList()),
-                ResponseField.g("melvovikRentalDetails", "melvovikRentalDetails",
+                ResponseField.forObject("melvovikRentalDetails", "melvovikRentalDetails",
                         null, false, Collections.emptyList())
         };
 
@@ -388,9 +433,9 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
         private transient volatile boolean hashCodeComputed;
 
         public MelvovikRentalCredentials(String typename, MelvovikCredentials melvovikCredentials, MelvovikRentalDetails melvovikRentalDetails) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.melvovikCredentials = f6.o_2.b(melvovikCredentials, "melvovikCredentials == null");
-            this.melvovikRentalDetails = f6.o_2.b(melvovikRentalDetails, "melvovikRentalDetails == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.melvovikCredentials = Utils.checkNotNull(melvovikCredentials, "melvovikCredentials == null");
+            this.melvovikRentalDetails = Utils.checkNotNull(melvovikRentalDetails, "melvovikRentalDetails == null");
         }
 
         public GetFlowDetailsQuery.MelvovikCredentials getMelvovikCredentials() {
@@ -401,15 +446,15 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
             return this.melvovikRentalDetails;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // Both children are dereferenced without a check, so they must be non-null
                     // here, unlike melvovikRentalCredentials in Me.
-                    writer.c(FIELDS[1], melvovikCredentials.marshaller());
-                    writer.c(FIELDS[2], melvovikRentalDetails.marshaller());
+                    writer.writeObject(FIELDS[1], melvovikCredentials.marshaller());
+                    writer.writeObject(FIELDS[2], melvovikRentalDetails.marshaller());
                 }
             };
         }
@@ -457,24 +502,24 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<GetFlowDetailsQuery.MelvovikRentalCredentials> {
+        public static final class Mapper implements ResponseFieldMapper<GetFlowDetailsQuery.MelvovikRentalCredentials> {
             final GetFlowDetailsQuery.MelvovikCredentials.Mapper melvovikCredentialsMapper = new GetFlowDetailsQuery.MelvovikCredentials.Mapper();
 
             final GetFlowDetailsQuery.MelvovikRentalDetails.Mapper melvovikRentalDetailsMapper = new GetFlowDetailsQuery.MelvovikRentalDetails.Mapper();
 
             @Override
-            public GetFlowDetailsQuery.MelvovikRentalCredentials a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
-                final GetFlowDetailsQuery.MelvovikCredentials melvovikCredentials = reader.c(FIELDS[1], new f6.l_2.c_2<GetFlowDetailsQuery.MelvovikCredentials>() {
+            public GetFlowDetailsQuery.MelvovikRentalCredentials map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final GetFlowDetailsQuery.MelvovikCredentials melvovikCredentials = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<GetFlowDetailsQuery.MelvovikCredentials>() {
                     @Override
-                    public GetFlowDetailsQuery.MelvovikCredentials a(f6.l_2 reader) throws IOException {
-                        return melvovikCredentialsMapper.a(reader);
+                    public GetFlowDetailsQuery.MelvovikCredentials read(ResponseReader reader) {
+                        return melvovikCredentialsMapper.map(reader);
                     }
                 });
-                final GetFlowDetailsQuery.MelvovikRentalDetails melvovikRentalDetails = reader.c(FIELDS[2], new f6.l_2.c_2<GetFlowDetailsQuery.MelvovikRentalDetails>() {
+                final GetFlowDetailsQuery.MelvovikRentalDetails melvovikRentalDetails = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<GetFlowDetailsQuery.MelvovikRentalDetails>() {
                     @Override
-                    public GetFlowDetailsQuery.MelvovikRentalDetails a(f6.l_2 reader) throws IOException {
-                        return melvovikRentalDetailsMapper.a(reader);
+                    public GetFlowDetailsQuery.MelvovikRentalDetails read(ResponseReader reader) {
+                        return melvovikRentalDetailsMapper.map(reader);
                     }
                 });
                 return new GetFlowDetailsQuery.MelvovikRentalCredentials(typename, melvovikCredentials, melvovikRentalDetails);
@@ -492,16 +537,16 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
          * Mapper, so keep the two in step.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename",
+                ResponseField.forString("__typename", "__typename",
                         null,
                         false, Collections.emptyList()),
-                ResponseField.h("melvovikVehicleId", "melvovikVehicleId",
+                ResponseField.forString("melvovikVehicleId", "melvovikVehicleId",
                         null,
                         false, Collections.emptyList()),
-                ResponseField.h("rentalId", "rentalId",
+                ResponseField.forString("rentalId", "rentalId",
                         null,
                         false, Collections.emptyList()),
-                ResponseField.h("userId", "userId",
+                ResponseField.forString("userId", "userId",
                         null,
                         false, Collections.emptyList())
         };
@@ -521,10 +566,10 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
         private transient volatile boolean hashCodeComputed;
 
         public MelvovikRentalDetails(String typename, String melvovikVehicleId, String rentalId, String userId) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.melvovikVehicleId = f6.o_2.b(melvovikVehicleId, "melvovikVehicleId == null");
-            this.rentalId = f6.o_2.b(rentalId, "rentalId == null");
-            this.userId = f6.o_2.b(userId, "userId == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.melvovikVehicleId = Utils.checkNotNull(melvovikVehicleId, "melvovikVehicleId == null");
+            this.rentalId = Utils.checkNotNull(rentalId, "rentalId == null");
+            this.userId = Utils.checkNotNull(userId, "userId == null");
         }
 
         public String getMelvovikVehicleId() {
@@ -542,14 +587,14 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
             return this.userId;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], melvovikVehicleId);
-                    writer.e(FIELDS[2], rentalId);
-                    writer.e(FIELDS[3], userId);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], melvovikVehicleId);
+                    writer.writeString(FIELDS[2], rentalId);
+                    writer.writeString(FIELDS[3], userId);
                 }
             };
         }
@@ -602,13 +647,13 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<GetFlowDetailsQuery.MelvovikRentalDetails> {
+        public static final class Mapper implements ResponseFieldMapper<GetFlowDetailsQuery.MelvovikRentalDetails> {
             @Override
-            public GetFlowDetailsQuery.MelvovikRentalDetails a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
-                final String melvovikVehicleId = reader.g(FIELDS[1]);
-                final String rentalId = reader.g(FIELDS[2]);
-                final String userId = reader.g(FIELDS[3]);
+            public GetFlowDetailsQuery.MelvovikRentalDetails map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String melvovikVehicleId = reader.readString(FIELDS[1]);
+                final String rentalId = reader.readString(FIELDS[2]);
+                final String userId = reader.readString(FIELDS[3]);
                 return new GetFlowDetailsQuery.MelvovikRentalDetails(typename, melvovikVehicleId, rentalId, userId);
             }
         }
@@ -624,16 +669,16 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
          * Mapper, so keep the two in step.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename",
+                ResponseField.forString("__typename", "__typename",
                         null,
                         false, Collections.emptyList()),
-                ResponseField.h("melvovikDriverId", "melvovikDriverId",
+                ResponseField.forString("melvovikDriverId", "melvovikDriverId",
                         null,
                         false, Collections.emptyList()),
-                ResponseField.h("password", "password",
+                ResponseField.forString("password", "password",
                         null,
                         false, Collections.emptyList()),
-                ResponseField.h("username", "username",
+                ResponseField.forString("username", "username",
                         null,
                         false, Collections.emptyList())
         };
@@ -653,10 +698,10 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
         private transient volatile boolean hashCodeComputed;
 
         public MelvovikCredentials(String typename, String melvovikDriverId, String password, String username) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.melvovikDriverId = f6.o_2.b(melvovikDriverId, "melvovikDriverId == null");
-            this.password = f6.o_2.b(password, "password == null");
-            this.username = f6.o_2.b(username, "username == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.melvovikDriverId = Utils.checkNotNull(melvovikDriverId, "melvovikDriverId == null");
+            this.password = Utils.checkNotNull(password, "password == null");
+            this.username = Utils.checkNotNull(username, "username == null");
         }
 
         public String getMelvovikDriverId() {
@@ -671,14 +716,14 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
             return this.username;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], melvovikDriverId);
-                    writer.e(FIELDS[2], password);
-                    writer.e(FIELDS[3], username);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], melvovikDriverId);
+                    writer.writeString(FIELDS[2], password);
+                    writer.writeString(FIELDS[3], username);
                 }
             };
         }
@@ -730,15 +775,15 @@ public final class GetFlowDetailsQuery implements d6.n_2<GetFlowDetailsQuery.Dat
             return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<GetFlowDetailsQuery.MelvovikCredentials> {
+        public static final class Mapper implements ResponseFieldMapper<GetFlowDetailsQuery.MelvovikCredentials> {
             @Override
-            public GetFlowDetailsQuery.MelvovikCredentials a(f6.l_2 reader) throws IOException {
+            public GetFlowDetailsQuery.MelvovikCredentials map(ResponseReader reader) {
                 // Each value is read by its FIELDS index, and the constructor takes them in the
                 // same positional order. Swapping two reads would silently swap the values.
-                final String typename = reader.g(FIELDS[0]);
-                final String melvovikDriverId = reader.g(FIELDS[1]);
-                final String password = reader.g(FIELDS[2]);
-                final String username = reader.g(FIELDS[3]);
+                final String typename = reader.readString(FIELDS[0]);
+                final String melvovikDriverId = reader.readString(FIELDS[1]);
+                final String password = reader.readString(FIELDS[2]);
+                final String username = reader.readString(FIELDS[3]);
                 return new GetFlowDetailsQuery.MelvovikCredentials(typename, melvovikDriverId, password, username);
             }
         }

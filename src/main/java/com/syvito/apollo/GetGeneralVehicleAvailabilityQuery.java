@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -12,7 +26,38 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGeneralVehicleAvailabilityQuery.Data, GetGeneralVehicleAvailabilityQuery.Data, GetGeneralVehicleAvailabilityQuery.Variables> {
+public final class GetGeneralVehicleAvailabilityQuery implements Query<GetGeneralVehicleAvailabilityQuery.Data, GetGeneralVehicleAvailabilityQuery.Data, GetGeneralVehicleAvailabilityQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetGeneralVehicleAvailabilityQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetGeneralVehicleAvailabilityQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetGeneralVehicleAvailabilityQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetGeneralVehicleAvailabilityQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The selection here must stay in step with the FIELDS arrays and Mappers below. me, vehicle and
    * generalAvailability each read __typename and one child, and every weekday reads __typename
@@ -20,7 +65,7 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    * without changing the matching FIELDS entry, marshaller and Mapper, the parsed objects will not
    * carry it.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("query GetGeneralVehicleAvailability($vehicleId: ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetGeneralVehicleAvailability($vehicleId: ID!) {\n"
       + "  me {\n"
       + "    __typename\n"
       + "    vehicle(id: $vehicleId) {\n"
@@ -72,7 +117,7 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
   /**
    * Returns the same name as the operation declared in QUERY_DOCUMENT, so change both together.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetGeneralVehicleAvailability";
@@ -86,56 +131,56 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    * declaration of $vehicleId in QUERY_DOCUMENT.
    */
   public GetGeneralVehicleAvailabilityQuery(String vehicleId) {
-    f6.o_2.b(vehicleId, "vehicleId == null");
+    Utils.checkNotNull(vehicleId, "vehicleId == null");
     // Variables keeps the id twice: as a field for the writer and as a map entry for c(). Both
     // views therefore report the same value.
     variables = new GetGeneralVehicleAvailabilityQuery.Variables(vehicleId);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public GetGeneralVehicleAvailabilityQuery.Data e(GetGeneralVehicleAvailabilityQuery.Data data) {
+  public GetGeneralVehicleAvailabilityQuery.Data wrapData(GetGeneralVehicleAvailabilityQuery.Data data) {
     return data;
   }
 
   @Override
-  public GetGeneralVehicleAvailabilityQuery.Variables f() {
+  public GetGeneralVehicleAvailabilityQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<GetGeneralVehicleAvailabilityQuery.Data> a() {
+  public ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.Data> responseFieldMapper() {
     // A new Mapper is built on each call, so no parsing state carries over between responses.
     return new GetGeneralVehicleAvailabilityQuery.Data.Mapper();
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     // The flags and adapters are passed through untouched; this class adds nothing of its own to
     // the request body.
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "a39636567196b95c489fbb987e9aad6b69ae20da9bcf4e09a81a858aa196dd96";
   }
 
   /**
    * Immutable holder for the query's single variable.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String vehicleId;
 
     /**
@@ -152,19 +197,19 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. The map is written only in the constructor, so the view
       // never changes afterwards.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written with CustomType.ID to match the ID! type of $vehicleId.
-          writer.g("vehicleId", CustomType.ID, vehicleId);
+          writer.writeCustom("vehicleId", CustomType.ID, vehicleId);
         }
       };
     }
@@ -173,13 +218,13 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
   /**
    * Root of the response. me may be null, and every use below guards for that.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Index 0 is shared by the marshaller and the Mapper, so reordering this array means updating
      * both.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("me", "me", null, true, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     final Me me;
@@ -204,12 +249,12 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null me is written as null rather than calling marshaller() on it.
-          writer.c(FIELDS[0], me != null ? me.marshaller() : null);
+          writer.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
         }
       };
     }
@@ -256,19 +301,19 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.Data> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.Data> {
       /**
        * Child mapper, created once per Mapper and reused for every parse.
        */
       final Me.Mapper meMapper = new Me.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.Data a(f6.l_2 reader) throws IOException {
+      public GetGeneralVehicleAvailabilityQuery.Data map(ResponseReader reader) {
         // The result may be null, which the Data constructor accepts.
-        final Me me = reader.c(FIELDS[0], new f6.l_2.c_2<Me>() {
+        final Me me = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me a(f6.l_2 reader) throws IOException {
-            return meMapper.a(reader);
+          public Me read(ResponseReader reader) {
+            return meMapper.map(reader);
           }
         });
         return new GetGeneralVehicleAvailabilityQuery.Data(me);
@@ -281,12 +326,12 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    */
   public static class Me {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("vehicle", "vehicle", new f6.n_2<String, Object>(1)
-        .b("id", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "vehicleId")
-        .a()).a(), true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("vehicle", "vehicle", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "vehicleId")
+        .build()).build(), true, Collections.emptyList())
     };
 
     final String typename;
@@ -301,7 +346,7 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
 
     public Me(String typename, Vehicle2 vehicle) {
       // equals and hashCode dereference typename without a null check, so it must not be null.
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.vehicle = vehicle;
     }
 
@@ -309,13 +354,13 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return this.vehicle;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Written in the same order as FIELDS and as the Mapper reads them.
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], vehicle != null ? vehicle.marshaller() : null);
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], vehicle != null ? vehicle.marshaller() : null);
         }
       };
     }
@@ -362,17 +407,17 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.Me> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.Me> {
       final Vehicle2.Mapper vehicleMapper = new Vehicle2.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.Me a(f6.l_2 reader) throws IOException {
+      public GetGeneralVehicleAvailabilityQuery.Me map(ResponseReader reader) {
         // __typename is read before vehicle, matching the FIELDS order.
-        final String typename = reader.g(FIELDS[0]);
-        final Vehicle2 vehicle = reader.c(FIELDS[1], new f6.l_2.c_2<Vehicle2>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final Vehicle2 vehicle = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Vehicle2>() {
           @Override
-          public Vehicle2 a(f6.l_2 reader) throws IOException {
-            return vehicleMapper.a(reader);
+          public Vehicle2 read(ResponseReader reader) {
+            return vehicleMapper.map(reader);
           }
         });
         return new GetGeneralVehicleAvailabilityQuery.Me(typename, vehicle);
@@ -386,8 +431,8 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    */
   public static class Vehicle2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("generalAvailability", "generalAvailability", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("generalAvailability", "generalAvailability", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -401,7 +446,7 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
     private transient volatile boolean hashComputed;
 
     public Vehicle2(String typename, GeneralAvailability generalAvailability) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.generalAvailability = generalAvailability;
     }
 
@@ -409,13 +454,13 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return this.generalAvailability;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // A null generalAvailability is written as null instead of calling its marshaller.
-          writer.c(FIELDS[1], generalAvailability != null ? generalAvailability.marshaller() : null);
+          writer.writeObject(FIELDS[1], generalAvailability != null ? generalAvailability.marshaller() : null);
         }
       };
     }
@@ -460,16 +505,16 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.Vehicle2> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.Vehicle2> {
       final GeneralAvailability.Mapper generalAvailabilityMapper = new GeneralAvailability.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.Vehicle2 a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final GeneralAvailability generalAvailability = reader.c(FIELDS[1], new f6.l_2.c_2<GeneralAvailability>() {
+      public GetGeneralVehicleAvailabilityQuery.Vehicle2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final GeneralAvailability generalAvailability = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<GeneralAvailability>() {
           @Override
-          public GeneralAvailability a(f6.l_2 reader) throws IOException {
-            return generalAvailabilityMapper.a(reader);
+          public GeneralAvailability read(ResponseReader reader) {
+            return generalAvailabilityMapper.map(reader);
           }
         });
         return new GetGeneralVehicleAvailabilityQuery.Vehicle2(typename, generalAvailability);
@@ -487,14 +532,14 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
      * Mapper use these exact positions, so reordering this array swaps days.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("monday", "monday", null, false, Collections.emptyList()),
-      ResponseField.g("tuesday", "tuesday", null, false, Collections.emptyList()),
-      ResponseField.g("wednesday", "wednesday", null, false, Collections.emptyList()),
-      ResponseField.g("thursday", "thursday", null, false, Collections.emptyList()),
-      ResponseField.g("friday", "friday", null, false, Collections.emptyList()),
-      ResponseField.g("saturday", "saturday", null, false, Collections.emptyList()),
-      ResponseField.g("sunday", "sunday", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("monday", "monday", null, false, Collections.emptyList()),
+      ResponseField.forObject("tuesday", "tuesday", null, false, Collections.emptyList()),
+      ResponseField.forObject("wednesday", "wednesday", null, false, Collections.emptyList()),
+      ResponseField.forObject("thursday", "thursday", null, false, Collections.emptyList()),
+      ResponseField.forObject("friday", "friday", null, false, Collections.emptyList()),
+      ResponseField.forObject("saturday", "saturday", null, false, Collections.emptyList()),
+      ResponseField.forObject("sunday", "sunday", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -523,16 +568,16 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
         TuesdayAvailability tuesday, WednesdayAvailability wednesday,
         ThursdayAvailability thursday, FridayAvailability friday,
         SaturdayAvailability saturday, SundayAvailability sunday) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // Each day must be present, because marshaller(), equals and hashCode call every day
       // directly.
-      this.monday = f6.o_2.b(monday, "monday == null");
-      this.tuesday = f6.o_2.b(tuesday, "tuesday == null");
-      this.wednesday = f6.o_2.b(wednesday, "wednesday == null");
-      this.thursday = f6.o_2.b(thursday, "thursday == null");
-      this.friday = f6.o_2.b(friday, "friday == null");
-      this.saturday = f6.o_2.b(saturday, "saturday == null");
-      this.sunday = f6.o_2.b(sunday, "sunday == null");
+      this.monday = Utils.checkNotNull(monday, "monday == null");
+      this.tuesday = Utils.checkNotNull(tuesday, "tuesday == null");
+      this.wednesday = Utils.checkNotNull(wednesday, "wednesday == null");
+      this.thursday = Utils.checkNotNull(thursday, "thursday == null");
+      this.friday = Utils.checkNotNull(friday, "friday == null");
+      this.saturday = Utils.checkNotNull(saturday, "saturday == null");
+      this.sunday = Utils.checkNotNull(sunday, "sunday == null");
     }
 
     public MondayAvailability monday() {
@@ -563,20 +608,20 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return this.sunday;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // There is no null guard here, unlike in Me and Vehicle2, because every day is required
           // to be non-null.
-          writer.c(FIELDS[1], monday.marshaller());
-          writer.c(FIELDS[2], tuesday.marshaller());
-          writer.c(FIELDS[3], wednesday.marshaller());
-          writer.c(FIELDS[4], thursday.marshaller());
-          writer.c(FIELDS[5], friday.marshaller());
-          writer.c(FIELDS[6], saturday.marshaller());
-          writer.c(FIELDS[7], sunday.marshaller());
+          writer.writeObject(FIELDS[1], monday.marshaller());
+          writer.writeObject(FIELDS[2], tuesday.marshaller());
+          writer.writeObject(FIELDS[3], wednesday.marshaller());
+          writer.writeObject(FIELDS[4], thursday.marshaller());
+          writer.writeObject(FIELDS[5], friday.marshaller());
+          writer.writeObject(FIELDS[6], saturday.marshaller());
+          writer.writeObject(FIELDS[7], sunday.marshaller());
         }
       };
     }
@@ -647,7 +692,7 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.GeneralAvailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.GeneralAvailability> {
       /**
        * One child mapper per weekday, each created once and reused for every parse.
        */
@@ -666,50 +711,50 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       final SundayAvailability.Mapper sundayMapper = new SundayAvailability.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.GeneralAvailability a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public GetGeneralVehicleAvailabilityQuery.GeneralAvailability map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Each day is read from its own FIELDS slot. A mismatched index would fill this day from
         // another day's key.
-        final MondayAvailability monday = reader.c(FIELDS[1], new f6.l_2.c_2<MondayAvailability>() {
+        final MondayAvailability monday = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<MondayAvailability>() {
           @Override
-          public MondayAvailability a(f6.l_2 reader) throws IOException {
-            return mondayMapper.a(reader);
+          public MondayAvailability read(ResponseReader reader) {
+            return mondayMapper.map(reader);
           }
         });
-        final TuesdayAvailability tuesday = reader.c(FIELDS[2], new f6.l_2.c_2<TuesdayAvailability>() {
+        final TuesdayAvailability tuesday = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<TuesdayAvailability>() {
           @Override
-          public TuesdayAvailability a(f6.l_2 reader) throws IOException {
-            return tuesdayMapper.a(reader);
+          public TuesdayAvailability read(ResponseReader reader) {
+            return tuesdayMapper.map(reader);
           }
         });
-        final WednesdayAvailability wednesday = reader.c(FIELDS[3], new f6.l_2.c_2<WednesdayAvailability>() {
+        final WednesdayAvailability wednesday = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<WednesdayAvailability>() {
           @Override
-          public WednesdayAvailability a(f6.l_2 reader) throws IOException {
-            return wednesdayMapper.a(reader);
+          public WednesdayAvailability read(ResponseReader reader) {
+            return wednesdayMapper.map(reader);
           }
         });
-        final ThursdayAvailability thursday = reader.c(FIELDS[4], new f6.l_2.c_2<ThursdayAvailability>() {
+        final ThursdayAvailability thursday = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<ThursdayAvailability>() {
           @Override
-          public ThursdayAvailability a(f6.l_2 reader) throws IOException {
-            return thursdayMapper.a(reader);
+          public ThursdayAvailability read(ResponseReader reader) {
+            return thursdayMapper.map(reader);
           }
         });
-        final FridayAvailability friday = reader.c(FIELDS[5], new f6.l_2.c_2<FridayAvailability>() {
+        final FridayAvailability friday = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<FridayAvailability>() {
           @Override
-          public FridayAvailability a(f6.l_2 reader) throws IOException {
-            return fridayMapper.a(reader);
+          public FridayAvailability read(ResponseReader reader) {
+            return fridayMapper.map(reader);
           }
         });
-        final SaturdayAvailability saturday = reader.c(FIELDS[6], new f6.l_2.c_2<SaturdayAvailability>() {
+        final SaturdayAvailability saturday = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<SaturdayAvailability>() {
           @Override
-          public SaturdayAvailability a(f6.l_2 reader) throws IOException {
-            return saturdayMapper.a(reader);
+          public SaturdayAvailability read(ResponseReader reader) {
+            return saturdayMapper.map(reader);
           }
         });
-        final SundayAvailability sunday = reader.c(FIELDS[7], new f6.l_2.c_2<SundayAvailability>() {
+        final SundayAvailability sunday = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<SundayAvailability>() {
           @Override
-          public SundayAvailability a(f6.l_2 reader) throws IOException {
-            return sundayMapper.a(reader);
+          public SundayAvailability read(ResponseReader reader) {
+            return sundayMapper.map(reader);
           }
         });
         // Arguments follow the constructor order: typename, then Monday through Sunday.
@@ -724,8 +769,8 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    */
   public static class MondayAvailability {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -739,25 +784,25 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
     private transient volatile boolean hashComputed;
 
     public MondayAvailability(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // equals, hashCode and marshaller() use fragments without a null check, so it must be
       // present.
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // typename goes into the current object first. The fragment's marshaller then runs
           // against the same writer, so its fields sit beside __typename, where the spread in
           // QUERY_DOCUMENT places them.
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -801,15 +846,15 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.MondayAvailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.MondayAvailability> {
       final GetGeneralVehicleAvailabilityQuery.MondayAvailability.Fragments.Mapper fragmentsMapper = new GetGeneralVehicleAvailabilityQuery.MondayAvailability.Fragments.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.MondayAvailability a(f6.l_2 reader) throws IOException {
+      public GetGeneralVehicleAvailabilityQuery.MondayAvailability map(ResponseReader reader) {
         // The same reader is passed on to the fragment mapper, so the fragment's fields are taken
         // from this object rather than from a child.
-        final String typename = reader.g(FIELDS[0]);
-        final GetGeneralVehicleAvailabilityQuery.MondayAvailability.Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final GetGeneralVehicleAvailabilityQuery.MondayAvailability.Fragments fragments = fragmentsMapper.map(reader);
         return new GetGeneralVehicleAvailabilityQuery.MondayAvailability(typename, fragments);
       }
     }
@@ -828,19 +873,19 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       private transient volatile boolean hashComputed;
 
       public Fragments(GeneralDayAvailability generalDayAvailability) {
-        this.generalDayAvailability = f6.o_2.b(generalDayAvailability, "generalDayAvailability == null");
+        this.generalDayAvailability = Utils.checkNotNull(generalDayAvailability, "generalDayAvailability == null");
       }
         public GeneralDayAvailability generalDayAvailability() {
         return this.generalDayAvailability;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // Delegates to the fragment's own marshaller. The enclosing day class has already
             // written the day's __typename.
-            writer.b(generalDayAvailability.toMarshaller());
+            writer.writeFragment(generalDayAvailability.marshaller());
           }
         };
       }
@@ -880,28 +925,28 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
         return cachedHash;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * A single entry named __typename. It is the only field this Mapper passes to the reader
          * for the fragment.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
          * Built once per Mapper and reused for every parse.
          */
-        final GeneralDayAvailability.GeneralDayAvailabilityMapper fragmentsMapper = new GeneralDayAvailability.GeneralDayAvailabilityMapper();
+        final GeneralDayAvailability.Mapper fragmentsMapper = new GeneralDayAvailability.Mapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // The parsed fragment goes straight into the Fragments constructor, which requires a
           // value.
-          GeneralDayAvailability generalDayAvailability = reader.e(FIELDS[0], new f6.l_2.c_2<GeneralDayAvailability>() {
+          GeneralDayAvailability generalDayAvailability = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<GeneralDayAvailability>() {
             @Override
-            public GeneralDayAvailability a(f6.l_2 reader) throws IOException {
-              return fragmentsMapper.a(reader);
+            public GeneralDayAvailability read(ResponseReader reader) {
+              return fragmentsMapper.map(reader);
             }
           });
           return new Fragments(generalDayAvailability);
@@ -915,8 +960,8 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    */
   public static class TuesdayAvailability {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -930,21 +975,21 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
     private transient volatile boolean hashComputed;
 
     public TuesdayAvailability(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The fragment's fields share the writer with __typename, as in MondayAvailability.
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -987,14 +1032,14 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.TuesdayAvailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.TuesdayAvailability> {
       final GetGeneralVehicleAvailabilityQuery.TuesdayAvailability.Fragments.Mapper fragmentsMapper = new GetGeneralVehicleAvailabilityQuery.TuesdayAvailability.Fragments.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.TuesdayAvailability a(f6.l_2 reader) throws IOException {
+      public GetGeneralVehicleAvailabilityQuery.TuesdayAvailability map(ResponseReader reader) {
         // The reader is passed on unchanged, so the fragment reads from this same object.
-        final String typename = reader.g(FIELDS[0]);
-        final GetGeneralVehicleAvailabilityQuery.TuesdayAvailability.Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final GetGeneralVehicleAvailabilityQuery.TuesdayAvailability.Fragments fragments = fragmentsMapper.map(reader);
         return new GetGeneralVehicleAvailabilityQuery.TuesdayAvailability(typename, fragments);
       }
     }
@@ -1009,17 +1054,17 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       private transient volatile boolean hashComputed;
 
       public Fragments(GeneralDayAvailability generalDayAvailability) {
-        this.generalDayAvailability = f6.o_2.b(generalDayAvailability, "generalDayAvailability == null");
+        this.generalDayAvailability = Utils.checkNotNull(generalDayAvailability, "generalDayAvailability == null");
       }
         public GeneralDayAvailability generalDayAvailability() {
         return this.generalDayAvailability;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(generalDayAvailability.toMarshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(generalDayAvailability.marshaller());
           }
         };
       }
@@ -1058,20 +1103,20 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
         return cachedHash;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final GeneralDayAvailability.GeneralDayAvailabilityMapper fragmentsMapper = new GeneralDayAvailability.GeneralDayAvailabilityMapper();
+        final GeneralDayAvailability.Mapper fragmentsMapper = new GeneralDayAvailability.Mapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // Same fragment parsing as in MondayAvailability.Fragments.Mapper.
-          GeneralDayAvailability generalDayAvailability = reader.e(FIELDS[0], new f6.l_2.c_2<GeneralDayAvailability>() {
+          GeneralDayAvailability generalDayAvailability = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<GeneralDayAvailability>() {
             @Override
-            public GeneralDayAvailability a(f6.l_2 reader) throws IOException {
-              return fragmentsMapper.a(reader);
+            public GeneralDayAvailability read(ResponseReader reader) {
+              return fragmentsMapper.map(reader);
             }
           });
           return new Fragments(generalDayAvailability);
@@ -1085,8 +1130,8 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    */
   public static class WednesdayAvailability {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1100,21 +1145,21 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
     private transient volatile boolean hashComputed;
 
     public WednesdayAvailability(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first, and the fragment then writes into this same object.
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1157,14 +1202,14 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.WednesdayAvailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.WednesdayAvailability> {
       final GetGeneralVehicleAvailabilityQuery.WednesdayAvailability.Fragments.Mapper fragmentsMapper = new GetGeneralVehicleAvailabilityQuery.WednesdayAvailability.Fragments.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.WednesdayAvailability a(f6.l_2 reader) throws IOException {
+      public GetGeneralVehicleAvailabilityQuery.WednesdayAvailability map(ResponseReader reader) {
         // The reader is passed on unchanged, so the fragment reads from this same object.
-        final String typename = reader.g(FIELDS[0]);
-        final GetGeneralVehicleAvailabilityQuery.WednesdayAvailability.Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final GetGeneralVehicleAvailabilityQuery.WednesdayAvailability.Fragments fragments = fragmentsMapper.map(reader);
         return new GetGeneralVehicleAvailabilityQuery.WednesdayAvailability(typename, fragments);
       }
     }
@@ -1179,17 +1224,17 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       private transient volatile boolean hashComputed;
 
       public Fragments(GeneralDayAvailability generalDayAvailability) {
-        this.generalDayAvailability = f6.o_2.b(generalDayAvailability, "generalDayAvailability == null");
+        this.generalDayAvailability = Utils.checkNotNull(generalDayAvailability, "generalDayAvailability == null");
       }
         public GeneralDayAvailability generalDayAvailability() {
         return this.generalDayAvailability;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(generalDayAvailability.toMarshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(generalDayAvailability.marshaller());
           }
         };
       }
@@ -1228,19 +1273,19 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
         return cachedHash;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final GeneralDayAvailability.GeneralDayAvailabilityMapper fragmentsMapper = new GeneralDayAvailability.GeneralDayAvailabilityMapper();
+        final GeneralDayAvailability.Mapper fragmentsMapper = new GeneralDayAvailability.Mapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          GeneralDayAvailability generalDayAvailability = reader.e(FIELDS[0], new f6.l_2.c_2<GeneralDayAvailability>() {
+        public Fragments map(ResponseReader reader) {
+          GeneralDayAvailability generalDayAvailability = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<GeneralDayAvailability>() {
             @Override
-            public GeneralDayAvailability a(f6.l_2 reader) throws IOException {
-              return fragmentsMapper.a(reader);
+            public GeneralDayAvailability read(ResponseReader reader) {
+              return fragmentsMapper.map(reader);
             }
           });
           return new Fragments(generalDayAvailability);
@@ -1254,8 +1299,8 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    */
   public static class ThursdayAvailability {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1269,21 +1314,21 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
     private transient volatile boolean hashComputed;
 
     public ThursdayAvailability(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first, and the fragment then writes into this same object.
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1326,14 +1371,14 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.ThursdayAvailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.ThursdayAvailability> {
       final GetGeneralVehicleAvailabilityQuery.ThursdayAvailability.Fragments.Mapper fragmentsMapper = new GetGeneralVehicleAvailabilityQuery.ThursdayAvailability.Fragments.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.ThursdayAvailability a(f6.l_2 reader) throws IOException {
+      public GetGeneralVehicleAvailabilityQuery.ThursdayAvailability map(ResponseReader reader) {
         // The reader is passed on unchanged, so the fragment reads from this same object.
-        final String typename = reader.g(FIELDS[0]);
-        final GetGeneralVehicleAvailabilityQuery.ThursdayAvailability.Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final GetGeneralVehicleAvailabilityQuery.ThursdayAvailability.Fragments fragments = fragmentsMapper.map(reader);
         return new GetGeneralVehicleAvailabilityQuery.ThursdayAvailability(typename, fragments);
       }
     }
@@ -1348,17 +1393,17 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       private transient volatile boolean hashComputed;
 
       public Fragments(GeneralDayAvailability generalDayAvailability) {
-        this.generalDayAvailability = f6.o_2.b(generalDayAvailability, "generalDayAvailability == null");
+        this.generalDayAvailability = Utils.checkNotNull(generalDayAvailability, "generalDayAvailability == null");
       }
         public GeneralDayAvailability generalDayAvailability() {
         return this.generalDayAvailability;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(generalDayAvailability.toMarshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(generalDayAvailability.marshaller());
           }
         };
       }
@@ -1397,19 +1442,19 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
         return cachedHash;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final GeneralDayAvailability.GeneralDayAvailabilityMapper fragmentsMapper = new GeneralDayAvailability.GeneralDayAvailabilityMapper();
+        final GeneralDayAvailability.Mapper fragmentsMapper = new GeneralDayAvailability.Mapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          GeneralDayAvailability generalDayAvailability = reader.e(FIELDS[0], new f6.l_2.c_2<GeneralDayAvailability>() {
+        public Fragments map(ResponseReader reader) {
+          GeneralDayAvailability generalDayAvailability = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<GeneralDayAvailability>() {
             @Override
-            public GeneralDayAvailability a(f6.l_2 reader) throws IOException {
-              return fragmentsMapper.a(reader);
+            public GeneralDayAvailability read(ResponseReader reader) {
+              return fragmentsMapper.map(reader);
             }
           });
           return new Fragments(generalDayAvailability);
@@ -1423,8 +1468,8 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    */
   public static class FridayAvailability {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1438,21 +1483,21 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
     private transient volatile boolean hashComputed;
 
     public FridayAvailability(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first, and the fragment then writes into this same object.
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1495,14 +1540,14 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.FridayAvailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.FridayAvailability> {
       final GetGeneralVehicleAvailabilityQuery.FridayAvailability.Fragments.Mapper fragmentsMapper = new GetGeneralVehicleAvailabilityQuery.FridayAvailability.Fragments.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.FridayAvailability a(f6.l_2 reader) throws IOException {
+      public GetGeneralVehicleAvailabilityQuery.FridayAvailability map(ResponseReader reader) {
         // The reader is passed on unchanged, so the fragment reads from this same object.
-        final String typename = reader.g(FIELDS[0]);
-        final GetGeneralVehicleAvailabilityQuery.FridayAvailability.Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final GetGeneralVehicleAvailabilityQuery.FridayAvailability.Fragments fragments = fragmentsMapper.map(reader);
         return new GetGeneralVehicleAvailabilityQuery.FridayAvailability(typename, fragments);
       }
     }
@@ -1517,17 +1562,17 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       private transient volatile boolean hashComputed;
 
       public Fragments(GeneralDayAvailability generalDayAvailability) {
-        this.generalDayAvailability = f6.o_2.b(generalDayAvailability, "generalDayAvailability == null");
+        this.generalDayAvailability = Utils.checkNotNull(generalDayAvailability, "generalDayAvailability == null");
       }
         public GeneralDayAvailability generalDayAvailability() {
         return this.generalDayAvailability;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(generalDayAvailability.toMarshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(generalDayAvailability.marshaller());
           }
         };
       }
@@ -1566,19 +1611,19 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
         return cachedHash;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final GeneralDayAvailability.GeneralDayAvailabilityMapper fragmentsMapper = new GeneralDayAvailability.GeneralDayAvailabilityMapper();
+        final GeneralDayAvailability.Mapper fragmentsMapper = new GeneralDayAvailability.Mapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          GeneralDayAvailability generalDayAvailability = reader.e(FIELDS[0], new f6.l_2.c_2<GeneralDayAvailability>() {
+        public Fragments map(ResponseReader reader) {
+          GeneralDayAvailability generalDayAvailability = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<GeneralDayAvailability>() {
             @Override
-            public GeneralDayAvailability a(f6.l_2 reader) throws IOException {
-              return fragmentsMapper.a(reader);
+            public GeneralDayAvailability read(ResponseReader reader) {
+              return fragmentsMapper.map(reader);
             }
           });
           return new Fragments(generalDayAvailability);
@@ -1592,8 +1637,8 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    */
   public static class SaturdayAvailability {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1607,21 +1652,21 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
     private transient volatile boolean hashComputed;
 
     public SaturdayAvailability(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first, and the fragment then writes into this same object.
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1664,14 +1709,14 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.SaturdayAvailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.SaturdayAvailability> {
       final GetGeneralVehicleAvailabilityQuery.SaturdayAvailability.Fragments.Mapper fragmentsMapper = new GetGeneralVehicleAvailabilityQuery.SaturdayAvailability.Fragments.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.SaturdayAvailability a(f6.l_2 reader) throws IOException {
+      public GetGeneralVehicleAvailabilityQuery.SaturdayAvailability map(ResponseReader reader) {
         // The reader is passed on unchanged, so the fragment reads from this same object.
-        final String typename = reader.g(FIELDS[0]);
-        final GetGeneralVehicleAvailabilityQuery.SaturdayAvailability.Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final GetGeneralVehicleAvailabilityQuery.SaturdayAvailability.Fragments fragments = fragmentsMapper.map(reader);
         return new GetGeneralVehicleAvailabilityQuery.SaturdayAvailability(typename, fragments);
       }
     }
@@ -1686,17 +1731,17 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       private transient volatile boolean hashComputed;
 
       public Fragments(GeneralDayAvailability generalDayAvailability) {
-        this.generalDayAvailability = f6.o_2.b(generalDayAvailability, "generalDayAvailability == null");
+        this.generalDayAvailability = Utils.checkNotNull(generalDayAvailability, "generalDayAvailability == null");
       }
         public GeneralDayAvailability generalDayAvailability() {
         return this.generalDayAvailability;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(generalDayAvailability.toMarshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(generalDayAvailability.marshaller());
           }
         };
       }
@@ -1735,19 +1780,19 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
         return cachedHash;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final GeneralDayAvailability.GeneralDayAvailabilityMapper fragmentsMapper = new GeneralDayAvailability.GeneralDayAvailabilityMapper();
+        final GeneralDayAvailability.Mapper fragmentsMapper = new GeneralDayAvailability.Mapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          GeneralDayAvailability generalDayAvailability = reader.e(FIELDS[0], new f6.l_2.c_2<GeneralDayAvailability>() {
+        public Fragments map(ResponseReader reader) {
+          GeneralDayAvailability generalDayAvailability = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<GeneralDayAvailability>() {
             @Override
-            public GeneralDayAvailability a(f6.l_2 reader) throws IOException {
-              return fragmentsMapper.a(reader);
+            public GeneralDayAvailability read(ResponseReader reader) {
+              return fragmentsMapper.map(reader);
             }
           });
           return new Fragments(generalDayAvailability);
@@ -1761,8 +1806,8 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
    */
   public static class SundayAvailability {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1776,21 +1821,21 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
     private transient volatile boolean hashComputed;
 
     public SundayAvailability(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first, and the fragment then writes into this same object.
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1833,14 +1878,14 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       return cachedHash;
     }
 
-    public static final class Mapper implements f6.j_2<GetGeneralVehicleAvailabilityQuery.SundayAvailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetGeneralVehicleAvailabilityQuery.SundayAvailability> {
       final GetGeneralVehicleAvailabilityQuery.SundayAvailability.Fragments.Mapper fragmentsMapper = new GetGeneralVehicleAvailabilityQuery.SundayAvailability.Fragments.Mapper();
 
       @Override
-      public GetGeneralVehicleAvailabilityQuery.SundayAvailability a(f6.l_2 reader) throws IOException {
+      public GetGeneralVehicleAvailabilityQuery.SundayAvailability map(ResponseReader reader) {
         // The reader is passed on unchanged, so the fragment reads from this same object.
-        final String typename = reader.g(FIELDS[0]);
-        final GetGeneralVehicleAvailabilityQuery.SundayAvailability.Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final GetGeneralVehicleAvailabilityQuery.SundayAvailability.Fragments fragments = fragmentsMapper.map(reader);
         return new GetGeneralVehicleAvailabilityQuery.SundayAvailability(typename, fragments);
       }
     }
@@ -1855,17 +1900,17 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
       private transient volatile boolean hashComputed;
 
       public Fragments(GeneralDayAvailability generalDayAvailability) {
-        this.generalDayAvailability = f6.o_2.b(generalDayAvailability, "generalDayAvailability == null");
+        this.generalDayAvailability = Utils.checkNotNull(generalDayAvailability, "generalDayAvailability == null");
       }
         public GeneralDayAvailability generalDayAvailability() {
         return this.generalDayAvailability;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(generalDayAvailability.toMarshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(generalDayAvailability.marshaller());
           }
         };
       }
@@ -1904,19 +1949,19 @@ public final class GetGeneralVehicleAvailabilityQuery implements d6.n_2<GetGener
         return cachedHash;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final GeneralDayAvailability.GeneralDayAvailabilityMapper fragmentsMapper = new GeneralDayAvailability.GeneralDayAvailabilityMapper();
+        final GeneralDayAvailability.Mapper fragmentsMapper = new GeneralDayAvailability.Mapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          GeneralDayAvailability generalDayAvailability = reader.e(FIELDS[0], new f6.l_2.c_2<GeneralDayAvailability>() {
+        public Fragments map(ResponseReader reader) {
+          GeneralDayAvailability generalDayAvailability = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<GeneralDayAvailability>() {
             @Override
-            public GeneralDayAvailability a(f6.l_2 reader) throws IOException {
-              return fragmentsMapper.a(reader);
+            public GeneralDayAvailability read(ResponseReader reader) {
+              return fragmentsMapper.map(reader);
             }
           });
           return new Fragments(generalDayAvailability);

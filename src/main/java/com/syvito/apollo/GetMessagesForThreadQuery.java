@@ -31,6 +31,37 @@ import okio.ByteString;
  * fragment, never as separate fields on ThreadMessages.
  */
 public final class GetMessagesForThreadQuery implements Query<GetMessagesForThreadQuery.Data, GetMessagesForThreadQuery.Data, GetMessagesForThreadQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetMessagesForThreadQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetMessagesForThreadQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetMessagesForThreadQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetMessagesForThreadQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Field and fragment names in this document must stay in step with the FIELDS arrays and mappers
    * below, because the mappers read only what this document selects.
@@ -174,7 +205,7 @@ public final class GetMessagesForThreadQuery implements Query<GetMessagesForThre
      * variableName must equal a key put into variablesMap.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("threadMessages", "threadMessages", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("threadMessages", "threadMessages", new UnmodifiableMapBuilder<String, Object>(1)
         .put("input", new UnmodifiableMapBuilder<String, Object>(2)
           .put("id", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
@@ -259,12 +290,12 @@ public final class GetMessagesForThreadQuery implements Query<GetMessagesForThre
       final ThreadMessages.ThreadMessagesMapper threadMessagesMapper = new ThreadMessages.ThreadMessagesMapper();
 
       @Override
-      public Data map(ResponseReader reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // A null object here is rejected by the Data constructor, so a response without
         // threadMessages fails to map.
         final ThreadMessages threadMessages = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ThreadMessages>() {
           @Override
-          public ThreadMessages read(ResponseReader reader) throws IOException {
+          public ThreadMessages read(ResponseReader reader) {
             return threadMessagesMapper.map(reader);
           }
         });
@@ -278,8 +309,8 @@ public final class GetMessagesForThreadQuery implements Query<GetMessagesForThre
      * The marshaller and mapper read __typename through FIELDS[0].
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -358,7 +389,7 @@ public final class GetMessagesForThreadQuery implements Query<GetMessagesForThre
       final ThreadMessages.Fragments.FragmentsMapper fragmentsMapper = new ThreadMessages.Fragments.FragmentsMapper();
 
       @Override
-      public ThreadMessages map(ResponseReader reader) throws IOException {
+      public ThreadMessages map(ResponseReader reader) {
         // __typename is read before the fragment, which is the same order the marshaller writes
         // them in.
         String typename = reader.readString(FIELDS[0]);
@@ -432,17 +463,17 @@ public final class GetMessagesForThreadQuery implements Query<GetMessagesForThre
          * The fragment read is keyed on the enclosing object's __typename.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final Messages.MessagesMapper messagesMapper = new Messages.MessagesMapper();
 
         // The fragment is read from the same response object as its parent
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final Messages messages = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<Messages>() {
             @Override
-            public Messages read(ResponseReader reader) throws IOException {
+            public Messages read(ResponseReader reader) {
               return messagesMapper.map(reader);
             }
           });

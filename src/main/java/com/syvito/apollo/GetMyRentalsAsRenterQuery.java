@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -23,7 +34,38 @@ import org.threeten.bp.LocalDateTime;
  * PaymentMethod2. Each class has final fields, a FIELDS table, a marshaller that writes in table
  * order and a mapper that reads in the same order.
  */
-public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRenterQuery.Data, GetMyRentalsAsRenterQuery.Data, d6.l_2.c_2> {
+public final class GetMyRentalsAsRenterQuery implements Query<GetMyRentalsAsRenterQuery.Data, GetMyRentalsAsRenterQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetMyRentalsAsRenterQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetMyRentalsAsRenterQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetMyRentalsAsRenterQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetMyRentalsAsRenterQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * Every name in the FIELDS tables below must appear in this document at the same nesting, or
      * the mappers look for fields the response never carries. Each fragment spread used by the
@@ -31,7 +73,7 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
      * level because each class reads it as FIELDS[0] and keeps it in a field the constructor
      * checks.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query GetMyRentalsAsRenter {\n"
                     + "  me {\n"
                     + "    __typename\n"
@@ -92,7 +134,7 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
                     + "}"
     );
 
-    public static final d6.m_2 OPERATION = new d6.m_2() {
+    public static final OperationName OPERATION = new OperationName() {
         @Override
         public String name() {
             // This must match the operation name declared in QUERY_DOCUMENT.
@@ -100,64 +142,64 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
         }
     };
     /**
-     * Every instance uses the same d6.l_2.b value, and f() returns it.
+     * Every instance uses the same Operation.EMPTY_VARIABLES value, and f() returns it.
      */
-    private final d6.l_2.c_2 responseNormalizer = d6.l_2.b;
+    private final Operation.Variables responseNormalizer = Operation.EMPTY_VARIABLES;
 
     public static Builder builder() {
         return new Builder();
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
                         ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         return "f4d6e1a4080d15fa0639c95354cf62087aef70c2f27977a8595e6dd861721305";
     }
 
     @Override
-    public d6.l_2.c_2 f() {
+    public Operation.Variables variables() {
         return responseNormalizer;
     }
 
     /**
      * The argument is returned unchanged, because Data is both the first and second type argument
-     * of d6.n_2.
+     * of Query.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION;
     }
 
     public static class Me {
         /**
          * The entries flagged true in these tables (me, rentalsAsRenter, vehicle, images) are
-         * exactly the fields the constructors store without f6.o_2.b. They are also the only
+         * exactly the fields the constructors store without Utils.checkNotNull. They are also the only
          * fields equals and hashCode test for null. When a field's nullability changes, keep the
          * table, the constructor, equals and hashCode in step.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("rentalsAsRenter", "rentalsAsRenter", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("rentalsAsRenter", "rentalsAsRenter", null, true, Collections.emptyList())
         };
         final String typename;
         final List<RentalsAsRenter> rentalsAsRenter;
@@ -170,11 +212,11 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * typename goes through f6.o_2.b with a message naming it. rentalsAsRenter is stored by
+         * typename goes through Utils.checkNotNull with a message naming it. rentalsAsRenter is stored by
          * reference, null included.
          */
         public Me(String typename, List<RentalsAsRenter> rentalsAsRenter) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.rentalsAsRenter = rentalsAsRenter;
         }
 
@@ -182,18 +224,18 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             return this.rentalsAsRenter;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(Me.FIELDS[0], Me.this.typename);
-                    writer.d(Me.FIELDS[1], Me.this.rentalsAsRenter, new f6.m_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Me.FIELDS[0], Me.this.typename);
+                    writer.writeList(Me.FIELDS[1], Me.this.rentalsAsRenter, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List value, f6.m_2.a_2 listItemWriter) {
+                        public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
                             // value is the rentalsAsRenter list handed to writer.d just above, so
                             // the unchecked cast matches. Items are written in list order.
                             for (RentalsAsRenter item : (List<RentalsAsRenter>) value) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -249,7 +291,7 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             return this.cachedHashCode;
         }
 
-        public static final class MeMapper implements f6.j_2<Me> {
+        public static final class MeMapper implements ResponseFieldMapper<Me> {
             /**
              * A single mapper instance serves every item in the list. It holds only its own final
              * sub-mappers, so no state carries over from one item to the next.
@@ -260,16 +302,16 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             }
 
             @Override
-            public Me a(f6.l_2 reader) throws IOException {
-                String typename = reader.g(Me.FIELDS[0]);
+            public Me map(ResponseReader reader) {
+                String typename = reader.readString(Me.FIELDS[0]);
                 // A null list in the response stays null here, and the Me constructor accepts it.
-                List<RentalsAsRenter> rentalsAsRenter = reader.h(Me.FIELDS[1], new f6.l_2.b_2<RentalsAsRenter>() {
+                List<RentalsAsRenter> rentalsAsRenter = reader.readList(Me.FIELDS[1], new ResponseReader.ListReader<RentalsAsRenter>() {
                     @Override
-                    public RentalsAsRenter a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<RentalsAsRenter>() {
+                    public RentalsAsRenter read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<RentalsAsRenter>() {
                             @Override
-                            public RentalsAsRenter a(f6.l_2 reader) throws IOException {
-                                return MeMapper.this.rentalsAsRenterMapper.a(reader);
+                            public RentalsAsRenter read(ResponseReader reader) {
+                                return MeMapper.this.rentalsAsRenterMapper.map(reader);
                             }
                         });
                     }
@@ -281,9 +323,9 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
         }
     }
 
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         static final ResponseField[] FIELDS = {
-                ResponseField.g("me", "me", null, true, Collections.emptyList())
+                ResponseField.forObject("me", "me", null, true, Collections.emptyList())
         };
         final Me me;
         private transient volatile String cachedString;
@@ -299,13 +341,13 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null me is written as null instead of a marshaller. This is the only null
                     // case Data has to handle.
-                    writer.c(Data.FIELDS[0], Data.this.me != null ? Data.this.me.marshaller() : null);
+                    writer.writeObject(Data.FIELDS[0], Data.this.me != null ? Data.this.me.marshaller() : null);
                 }
             };
         }
@@ -346,18 +388,18 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             return this.cachedHashCode;
         }
 
-        public static final class DataMapper implements f6.j_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final Me.MeMapper meMapper = new Me.MeMapper();
 
             public DataMapper() {
             }
 
             @Override
-            public Data a(f6.l_2 reader) throws IOException {
-                Me me = reader.c(Data.FIELDS[0], new f6.l_2.c_2<Me>() {
+            public Data map(ResponseReader reader) {
+                Me me = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<Me>() {
                     @Override
-                    public Me a(f6.l_2 reader) throws IOException {
-                        return DataMapper.this.meMapper.a(reader);
+                    public Me read(ResponseReader reader) {
+                        return DataMapper.this.meMapper.map(reader);
                     }
                 });
                 return new Data(me);
@@ -369,17 +411,17 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
         /**
          * The marshaller and mapper address these entries by index, so inserting or moving one
          * shifts FIELDS[1] to FIELDS[7] in both places. Entries 1 to 3 carry a CustomType (ID and
-         * DATETIME) and are the ones cast to ResponseField.d_2 wherever they are read or written.
+         * DATETIME) and are the ones cast to ResponseField.CustomTypeField wherever they are read or written.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.b("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
-                ResponseField.b("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.emptyList()),
-                ResponseField.g("vehicle", "vehicle", null, true, Collections.emptyList()),
-                ResponseField.g("cost", "cost", null, false, Collections.emptyList()),
-                ResponseField.g("paymentMethod", "paymentMethod", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forCustomType("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forCustomType("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forObject("vehicle", "vehicle", null, true, Collections.emptyList()),
+                ResponseField.forObject("cost", "cost", null, false, Collections.emptyList()),
+                ResponseField.forObject("paymentMethod", "paymentMethod", null, false, Collections.emptyList())
         };
         final String typename;
         final String id;
@@ -394,15 +436,15 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
         private transient volatile boolean hashCodeComputed;
 
         public RentalsAsRenter(String typename, String id, LocalDateTime start, LocalDateTime end, RentalStatus status, Vehicle2 vehicle, Cost cost, PaymentMethod2 paymentMethod) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.id = f6.o_2.b(id, "id == null");
-            this.start = f6.o_2.b(start, "start == null");
-            this.end = f6.o_2.b(end, "end == null");
-            this.status = f6.o_2.b(status, "status == null");
-            // vehicle is the only field of this class stored without f6.o_2.b.
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.start = Utils.checkNotNull(start, "start == null");
+            this.end = Utils.checkNotNull(end, "end == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            // vehicle is the only field of this class stored without Utils.checkNotNull.
             this.vehicle = vehicle;
-            this.cost = f6.o_2.b(cost, "cost == null");
-            this.paymentMethod = f6.o_2.b(paymentMethod, "paymentMethod == null");
+            this.cost = Utils.checkNotNull(cost, "cost == null");
+            this.paymentMethod = Utils.checkNotNull(paymentMethod, "paymentMethod == null");
         }
 
         public String getId() {
@@ -433,21 +475,21 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             return this.paymentMethod;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(RentalsAsRenter.FIELDS[0], RentalsAsRenter.this.typename);
-                    writer.a((ResponseField.d_2)RentalsAsRenter.FIELDS[1], RentalsAsRenter.this.id);
-                    writer.a((ResponseField.d_2)RentalsAsRenter.FIELDS[2], RentalsAsRenter.this.start);
-                    writer.a((ResponseField.d_2)RentalsAsRenter.FIELDS[3], RentalsAsRenter.this.end);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RentalsAsRenter.FIELDS[0], RentalsAsRenter.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField)RentalsAsRenter.FIELDS[1], RentalsAsRenter.this.id);
+                    writer.writeCustom((ResponseField.CustomTypeField)RentalsAsRenter.FIELDS[2], RentalsAsRenter.this.start);
+                    writer.writeCustom((ResponseField.CustomTypeField)RentalsAsRenter.FIELDS[3], RentalsAsRenter.this.end);
                     // status, cost and paymentMethod are dereferenced here with no null test; only
                     // vehicle is tested. status goes out as its raw string, the same form the
                     // mapper turns back into a RentalStatus with safeValueOf.
-                    writer.e(RentalsAsRenter.FIELDS[4], RentalsAsRenter.this.status.rawValue());
-                    writer.c(RentalsAsRenter.FIELDS[5], RentalsAsRenter.this.vehicle != null ? RentalsAsRenter.this.vehicle.marshaller() : null);
-                    writer.c(RentalsAsRenter.FIELDS[6], RentalsAsRenter.this.cost.marshaller());
-                    writer.c(RentalsAsRenter.FIELDS[7], RentalsAsRenter.this.paymentMethod.marshaller());
+                    writer.writeString(RentalsAsRenter.FIELDS[4], RentalsAsRenter.this.status.rawValue());
+                    writer.writeObject(RentalsAsRenter.FIELDS[5], RentalsAsRenter.this.vehicle != null ? RentalsAsRenter.this.vehicle.marshaller() : null);
+                    writer.writeObject(RentalsAsRenter.FIELDS[6], RentalsAsRenter.this.cost.marshaller());
+                    writer.writeObject(RentalsAsRenter.FIELDS[7], RentalsAsRenter.this.paymentMethod.marshaller());
                 }
             };
         }
@@ -503,7 +545,7 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             return this.cachedHashCode;
         }
 
-        public static final class RentalsAsRenterMapper implements f6.j_2<RentalsAsRenter> {
+        public static final class RentalsAsRenterMapper implements ResponseFieldMapper<RentalsAsRenter> {
             final Vehicle2.VehicleMapper vehicleMapper = new Vehicle2.VehicleMapper();
             final Cost.CostMapper costMapper = new Cost.CostMapper();
             final PaymentMethod2.PaymentMethodMapper paymentMethodMapper = new PaymentMethod2.PaymentMethodMapper();
@@ -512,33 +554,33 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             }
 
             @Override
-            public RentalsAsRenter a(f6.l_2 reader) throws IOException {
-                String typename = reader.g(RentalsAsRenter.FIELDS[0]);
-                String id = (String)reader.d((ResponseField.d_2)RentalsAsRenter.FIELDS[1]);
+            public RentalsAsRenter map(ResponseReader reader) {
+                String typename = reader.readString(RentalsAsRenter.FIELDS[0]);
+                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)RentalsAsRenter.FIELDS[1]);
                 // This cast throws ClassCastException if the value produced for the DATETIME field
                 // is not an org.threeten.bp LocalDateTime.
-                LocalDateTime start = (LocalDateTime)reader.d((ResponseField.d_2)RentalsAsRenter.FIELDS[2]);
-                LocalDateTime end = (LocalDateTime)reader.d((ResponseField.d_2)RentalsAsRenter.FIELDS[3]);
-                String statusStr = reader.g(RentalsAsRenter.FIELDS[4]);
+                LocalDateTime start = (LocalDateTime)reader.readCustomType((ResponseField.CustomTypeField)RentalsAsRenter.FIELDS[2]);
+                LocalDateTime end = (LocalDateTime)reader.readCustomType((ResponseField.CustomTypeField)RentalsAsRenter.FIELDS[3]);
+                String statusStr = reader.readString(RentalsAsRenter.FIELDS[4]);
                 // Only a present status string is converted. A missing one stays null and goes on
-                // to the constructor, where it meets the f6.o_2.b check.
+                // to the constructor, where it meets the Utils.checkNotNull check.
                 RentalStatus status = statusStr != null ? RentalStatus.safeValueOf(statusStr) : null;
-                Vehicle2 vehicle = reader.c(RentalsAsRenter.FIELDS[5], new f6.l_2.c_2<Vehicle2>() {
+                Vehicle2 vehicle = reader.readObject(RentalsAsRenter.FIELDS[5], new ResponseReader.ObjectReader<Vehicle2>() {
                     @Override
-                    public Vehicle2 a(f6.l_2 reader) throws IOException {
-                        return RentalsAsRenterMapper.this.vehicleMapper.a(reader);
+                    public Vehicle2 read(ResponseReader reader) {
+                        return RentalsAsRenterMapper.this.vehicleMapper.map(reader);
                     }
                 });
-                Cost cost = reader.c(RentalsAsRenter.FIELDS[6], new f6.l_2.c_2<Cost>() {
+                Cost cost = reader.readObject(RentalsAsRenter.FIELDS[6], new ResponseReader.ObjectReader<Cost>() {
                     @Override
-                    public Cost a(f6.l_2 reader) throws IOException {
-                        return RentalsAsRenterMapper.this.costMapper.a(reader);
+                    public Cost read(ResponseReader reader) {
+                        return RentalsAsRenterMapper.this.costMapper.map(reader);
                     }
                 });
-                PaymentMethod2 paymentMethod = reader.c(RentalsAsRenter.FIELDS[7], new f6.l_2.c_2<PaymentMethod2>() {
+                PaymentMethod2 paymentMethod = reader.readObject(RentalsAsRenter.FIELDS[7], new ResponseReader.ObjectReader<PaymentMethod2>() {
                     @Override
-                    public PaymentMethod2 a(f6.l_2 reader) throws IOException {
-                        return RentalsAsRenterMapper.this.paymentMethodMapper.a(reader);
+                    public PaymentMethod2 read(ResponseReader reader) {
+                        return RentalsAsRenterMapper.this.paymentMethodMapper.map(reader);
                     }
                 });
                 return new RentalsAsRenter(typename, id, start, end, status, vehicle, cost, paymentMethod);
@@ -548,8 +590,8 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
 
     public static class Cost {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String typename;
         private final CostFragments fragments;
@@ -558,25 +600,25 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
         private transient volatile boolean hashCodeComputed;
 
         public Cost(String typename, CostFragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            // fragments gets the same f6.o_2.b check as typename. equals, hashCode and the
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            // fragments gets the same Utils.checkNotNull check as typename. equals, hashCode and the
             // marshaller all dereference it without a null test.
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public CostFragments getFragments() {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // The fragment marshaller writes into the same writer right after __typename,
                     // so the price fields land in the cost object itself. This mirrors CostMapper,
                     // which reads both from one reader.
-                    writer.e(Cost.FIELDS[0], Cost.this.typename);
-                    Cost.this.fragments.marshaller().a(writer);
+                    writer.writeString(Cost.FIELDS[0], Cost.this.typename);
+                    Cost.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -624,18 +666,18 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             private transient volatile boolean hashCodeComputed;
 
             public CostFragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             public PriceFragment getPriceFragment() {
                 return this.priceFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(CostFragments.this.priceFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(CostFragments.this.priceFragment.marshaller());
                     }
                 };
             }
@@ -676,13 +718,13 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
                 return this.cachedHashCode;
             }
 
-            public static final class CostFragmentsMapper implements f6.j_2<CostFragments> {
+            public static final class CostFragmentsMapper implements ResponseFieldMapper<CostFragments> {
                 /**
                  * This table belongs to the mapper and is separate from Cost.FIELDS. The price
                  * fragment is read using its single __typename entry.
                  */
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
@@ -690,11 +732,11 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
                 }
 
                 @Override
-                public CostFragments a(f6.l_2 reader) throws IOException {
-                    PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+                public CostFragments map(ResponseReader reader) {
+                    PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return CostFragmentsMapper.this.priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return CostFragmentsMapper.this.priceFragmentMapper.map(reader);
                         }
                     });
                     return new CostFragments(priceFragment);
@@ -702,17 +744,17 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             }
         }
 
-        public static final class CostMapper implements f6.j_2<Cost> {
+        public static final class CostMapper implements ResponseFieldMapper<Cost> {
             final Cost.CostFragments.CostFragmentsMapper costFragmentsMapper = new Cost.CostFragments.CostFragmentsMapper();
 
             public CostMapper() {
             }
 
             @Override
-            public Cost a(f6.l_2 reader) throws IOException {
-                String typename = reader.g(Cost.FIELDS[0]);
+            public Cost map(ResponseReader reader) {
+                String typename = reader.readString(Cost.FIELDS[0]);
                 // Fragments are read from the same response object.
-                Cost.CostFragments costFragments = CostMapper.this.costFragmentsMapper.a(reader);
+                Cost.CostFragments costFragments = CostMapper.this.costFragmentsMapper.map(reader);
                 return new Cost(typename, costFragments);
             }
         }
@@ -720,8 +762,8 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
 
     public static class PaymentMethod2 {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String typename;
         private final PaymentMethodFragments fragments;
@@ -730,22 +772,22 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
         private transient volatile boolean hashCodeComputed;
 
         public PaymentMethod2(String typename, PaymentMethodFragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public PaymentMethodFragments getFragments() {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(PaymentMethod2.FIELDS[0], PaymentMethod2.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(PaymentMethod2.FIELDS[0], PaymentMethod2.this.typename);
                     // As with Cost, the payment method fragment fields are written into this
                     // object itself, not into a nested one.
-                    PaymentMethod2.this.fragments.marshaller().a(writer);
+                    PaymentMethod2.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -795,18 +837,18 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             private transient volatile boolean hashCodeComputed;
 
             public PaymentMethodFragments(PaymentMethodFragment paymentMethodFragment) {
-                this.paymentMethodFragment = f6.o_2.b(paymentMethodFragment, "paymentMethodFragment == null");
+                this.paymentMethodFragment = Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
             }
 
             public PaymentMethodFragment getPaymentMethodFragment() {
                 return this.paymentMethodFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(PaymentMethodFragments.this.paymentMethodFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(PaymentMethodFragments.this.paymentMethodFragment.marshaller());
                     }
                 };
             }
@@ -845,9 +887,9 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
                 return this.cachedHashCode;
             }
 
-            public static final class PaymentMethodFragmentsMapper implements f6.j_2<PaymentMethodFragments> {
+            public static final class PaymentMethodFragmentsMapper implements ResponseFieldMapper<PaymentMethodFragments> {
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
                 final PaymentMethodFragment.PaymentMethodFragmentMapper paymentMethodFragmentMapper = new PaymentMethodFragment.PaymentMethodFragmentMapper();
 
@@ -855,13 +897,13 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
                 }
 
                 @Override
-                public PaymentMethodFragments a(f6.l_2 reader) throws IOException {
+                public PaymentMethodFragments map(ResponseReader reader) {
                     // The payment method fragment is read using this mapper's own single-entry
                     // table, not PaymentMethod2.FIELDS.
-                    PaymentMethodFragment paymentMethodFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PaymentMethodFragment>() {
+                    PaymentMethodFragment paymentMethodFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PaymentMethodFragment>() {
                         @Override
-                        public PaymentMethodFragment a(f6.l_2 reader) throws IOException {
-                            return PaymentMethodFragmentsMapper.this.paymentMethodFragmentMapper.a(reader);
+                        public PaymentMethodFragment read(ResponseReader reader) {
+                            return PaymentMethodFragmentsMapper.this.paymentMethodFragmentMapper.map(reader);
                         }
                     });
                     return new PaymentMethodFragments(paymentMethodFragment);
@@ -869,17 +911,17 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             }
         }
 
-        public static final class PaymentMethodMapper implements f6.j_2<PaymentMethod2> {
+        public static final class PaymentMethodMapper implements ResponseFieldMapper<PaymentMethod2> {
             final PaymentMethod2.PaymentMethodFragments.PaymentMethodFragmentsMapper paymentMethodFragmentsMapper = new PaymentMethod2.PaymentMethodFragments.PaymentMethodFragmentsMapper();
 
             public PaymentMethodMapper() {
             }
 
             @Override
-            public PaymentMethod2 a(f6.l_2 reader) throws IOException {
-                String typename = reader.g(PaymentMethod2.FIELDS[0]);
+            public PaymentMethod2 map(ResponseReader reader) {
+                String typename = reader.readString(PaymentMethod2.FIELDS[0]);
                 // Fragments are read from the same response object.
-                PaymentMethod2.PaymentMethodFragments paymentMethodFragments = PaymentMethodMapper.this.paymentMethodFragmentsMapper.a(reader);
+                PaymentMethod2.PaymentMethodFragments paymentMethodFragments = PaymentMethodMapper.this.paymentMethodFragmentsMapper.map(reader);
                 return new PaymentMethod2(typename, paymentMethodFragments);
             }
         }
@@ -887,12 +929,12 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
 
     public static class Vehicle2 {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.f("images", "images", null, true, Collections.emptyList()),
-                ResponseField.h("make", "make", null, false, Collections.emptyList()),
-                ResponseField.h("model", "model", null, false, Collections.emptyList()),
-                ResponseField.h("registration", "registration", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forList("images", "images", null, true, Collections.emptyList()),
+                ResponseField.forString("make", "make", null, false, Collections.emptyList()),
+                ResponseField.forString("model", "model", null, false, Collections.emptyList()),
+                ResponseField.forString("registration", "registration", null, false, Collections.emptyList())
         };
         final String typename;
         final String id;
@@ -905,12 +947,12 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
         private transient volatile boolean hashCodeComputed;
 
         public Vehicle2(String typename, String id, List<Image> images, String make, String model, String registration) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.id = f6.o_2.b(id, "id == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.images = images;
-            this.make = f6.o_2.b(make, "make == null");
-            this.model = f6.o_2.b(model, "model == null");
-            this.registration = f6.o_2.b(registration, "registration == null");
+            this.make = Utils.checkNotNull(make, "make == null");
+            this.model = Utils.checkNotNull(model, "model == null");
+            this.registration = Utils.checkNotNull(registration, "registration == null");
         }
 
         public List<Image> getImages() {
@@ -929,25 +971,25 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             return this.registration;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(Vehicle2.FIELDS[0], Vehicle2.this.typename);
-                    writer.a((ResponseField.d_2)Vehicle2.FIELDS[1], Vehicle2.this.id);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Vehicle2.FIELDS[0], Vehicle2.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField)Vehicle2.FIELDS[1], Vehicle2.this.id);
                     // images may be null. The callback casts each item to Image and writes the
                     // items in list order.
-                    writer.d(Vehicle2.FIELDS[2], Vehicle2.this.images, new f6.m_2.b_2() {
+                    writer.writeList(Vehicle2.FIELDS[2], Vehicle2.this.images, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List value, f6.m_2.a_2 listItemWriter) {
+                        public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Image item : (List<Image>) value) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.e(Vehicle2.FIELDS[3], Vehicle2.this.make);
-                    writer.e(Vehicle2.FIELDS[4], Vehicle2.this.model);
-                    writer.e(Vehicle2.FIELDS[5], Vehicle2.this.registration);
+                    writer.writeString(Vehicle2.FIELDS[3], Vehicle2.this.make);
+                    writer.writeString(Vehicle2.FIELDS[4], Vehicle2.this.model);
+                    writer.writeString(Vehicle2.FIELDS[5], Vehicle2.this.registration);
                 }
             };
         }
@@ -1000,32 +1042,32 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             return this.cachedHashCode;
         }
 
-        public static final class VehicleMapper implements f6.j_2<Vehicle2> {
+        public static final class VehicleMapper implements ResponseFieldMapper<Vehicle2> {
             final Image.ImageMapper imageMapper = new Image.ImageMapper();
 
             public VehicleMapper() {
             }
 
             @Override
-            public Vehicle2 a(f6.l_2 reader) throws IOException {
-                String typename = reader.g(Vehicle2.FIELDS[0]);
-                String id = (String)reader.d((ResponseField.d_2)Vehicle2.FIELDS[1]);
+            public Vehicle2 map(ResponseReader reader) {
+                String typename = reader.readString(Vehicle2.FIELDS[0]);
+                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)Vehicle2.FIELDS[1]);
                 // A null images list stays null. Each item is mapped by the one shared
                 // imageMapper.
-                List<Image> images = reader.h(Vehicle2.FIELDS[2], new f6.l_2.b_2<Image>() {
+                List<Image> images = reader.readList(Vehicle2.FIELDS[2], new ResponseReader.ListReader<Image>() {
                     @Override
-                    public Image a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<Image>() {
+                    public Image read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Image>() {
                             @Override
-                            public Image a(f6.l_2 reader) throws IOException {
-                                return VehicleMapper.this.imageMapper.a(reader);
+                            public Image read(ResponseReader reader) {
+                                return VehicleMapper.this.imageMapper.map(reader);
                             }
                         });
                     }
                 });
-                String make = reader.g(Vehicle2.FIELDS[3]);
-                String model = reader.g(Vehicle2.FIELDS[4]);
-                String registration = reader.g(Vehicle2.FIELDS[5]);
+                String make = reader.readString(Vehicle2.FIELDS[3]);
+                String model = reader.readString(Vehicle2.FIELDS[4]);
+                String registration = reader.readString(Vehicle2.FIELDS[5]);
                 // make, model and registration are checked in the constructor, so a missing value
                 // fails there and not here.
                 return new Vehicle2(typename, id, images, make, model, registration);
@@ -1035,8 +1077,8 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
 
     public static class Image {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String typename;
         private final ImageFragments fragments;
@@ -1045,21 +1087,21 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
         private transient volatile boolean hashCodeComputed;
 
         public Image(String typename, ImageFragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ImageFragments getFragments() {
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(Image.FIELDS[0], Image.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Image.FIELDS[0], Image.this.typename);
                     // As with Cost, the image fragment fields are written into this object itself.
-                    Image.this.fragments.marshaller().a(writer);
+                    Image.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -1107,18 +1149,18 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             private transient volatile boolean hashCodeComputed;
 
             public ImageFragments(VehiclePresentationImageFragment vehiclePresentationImageFragment) {
-                this.vehiclePresentationImageFragment = f6.o_2.b(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
+                this.vehiclePresentationImageFragment = Utils.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
             }
 
             public VehiclePresentationImageFragment getVehiclePresentationImageFragment() {
                 return this.vehiclePresentationImageFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(ImageFragments.this.vehiclePresentationImageFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(ImageFragments.this.vehiclePresentationImageFragment.marshaller());
                     }
                 };
             }
@@ -1157,9 +1199,9 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
                 return this.cachedHashCode;
             }
 
-            public static final class ImageFragmentsMapper implements f6.j_2<ImageFragments> {
+            public static final class ImageFragmentsMapper implements ResponseFieldMapper<ImageFragments> {
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
                 final VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper vehiclePresentationImageFragmentMapper = new VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper();
 
@@ -1167,13 +1209,13 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
                 }
 
                 @Override
-                public ImageFragments a(f6.l_2 reader) throws IOException {
+                public ImageFragments map(ResponseReader reader) {
                     // The image fragment is read using this mapper's own single-entry table, not
                     // Image.FIELDS.
-                    VehiclePresentationImageFragment vehiclePresentationImageFragment = reader.e(FIELDS[0], new f6.l_2.c_2<VehiclePresentationImageFragment>() {
+                    VehiclePresentationImageFragment vehiclePresentationImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehiclePresentationImageFragment>() {
                         @Override
-                        public VehiclePresentationImageFragment a(f6.l_2 reader) throws IOException {
-                            return ImageFragmentsMapper.this.vehiclePresentationImageFragmentMapper.a(reader);
+                        public VehiclePresentationImageFragment read(ResponseReader reader) {
+                            return ImageFragmentsMapper.this.vehiclePresentationImageFragmentMapper.map(reader);
                         }
                     });
                     return new ImageFragments(vehiclePresentationImageFragment);
@@ -1181,17 +1223,17 @@ public final class GetMyRentalsAsRenterQuery implements d6.n_2<GetMyRentalsAsRen
             }
         }
 
-        public static final class ImageMapper implements f6.j_2<Image> {
+        public static final class ImageMapper implements ResponseFieldMapper<Image> {
             final Image.ImageFragments.ImageFragmentsMapper imageFragmentsMapper = new Image.ImageFragments.ImageFragmentsMapper();
 
             public ImageMapper() {
             }
 
             @Override
-            public Image a(f6.l_2 reader) throws IOException {
-                String typename = reader.g(Image.FIELDS[0]);
+            public Image map(ResponseReader reader) {
+                String typename = reader.readString(Image.FIELDS[0]);
                 // Fragments are read from the same response object.
-                Image.ImageFragments imageFragments = ImageMapper.this.imageFragmentsMapper.a(reader);
+                Image.ImageFragments imageFragments = ImageMapper.this.imageFragmentsMapper.map(reader);
                 return new Image(typename, imageFragments);
             }
         }

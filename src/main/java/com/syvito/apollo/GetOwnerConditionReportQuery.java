@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.ConditionReportStatus;
@@ -23,8 +37,39 @@ import org.threeten.bp.LocalDateTime;
  * the document, the FIELDS array, the constructor, the marshaller and the mapper of the matching
  * class together.
  */
-public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerConditionReportQuery.Data, GetOwnerConditionReportQuery.Data, GetOwnerConditionReportQuery.Variables> {
-    public static final String QUERY_DOCUMENT = f6.h_2.a(
+public final class GetOwnerConditionReportQuery implements Query<GetOwnerConditionReportQuery.Data, GetOwnerConditionReportQuery.Data, GetOwnerConditionReportQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetOwnerConditionReportQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetOwnerConditionReportQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetOwnerConditionReportQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetOwnerConditionReportQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query GetOwnerConditionReport($vehicleId: ID!) {\n"
                     + "  ownerConditionReportGet(input: {vehicleId: $vehicleId}) {\n"
                     + "    __typename\n"
@@ -69,7 +114,7 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
                     + "  }\n"
                     + "}");
 
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "GetOwnerConditionReport";
@@ -79,50 +124,50 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
     private final GetOwnerConditionReportQuery.Variables variables;
 
     public GetOwnerConditionReportQuery(String vehicleId) {
-        f6.o_2.b(vehicleId, "vehicleId == null");
+        Utils.checkNotNull(vehicleId, "vehicleId == null");
         variables = new GetOwnerConditionReportQuery.Variables(vehicleId);
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         // This literal is not computed from QUERY_DOCUMENT, so editing the document leaves it
         // unchanged.
         return "fea054d2db37cbc0cfdf12437dc0073c19d0346dbc623a4ce2dfb9a76e162a96";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public GetOwnerConditionReportQuery.Data e(GetOwnerConditionReportQuery.Data data) {
+    public GetOwnerConditionReportQuery.Data wrapData(GetOwnerConditionReportQuery.Data data) {
         // Returns the parsed data as is, which is why the class is parameterised with Data in both
         // of its first two type positions.
         return data;
     }
 
     @Override
-    public f6.j_2<GetOwnerConditionReportQuery.Data> a() {
+    public ResponseFieldMapper<GetOwnerConditionReportQuery.Data> responseFieldMapper() {
         return new GetOwnerConditionReportQuery.Data.DataMapper();
     }
 
     @Override
-    public GetOwnerConditionReportQuery.Variables f() {
+    public GetOwnerConditionReportQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public ByteString c(boolean assumeOptimisticResponse, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, assumeOptimisticResponse, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean assumeOptimisticResponse, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, assumeOptimisticResponse, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * A LinkedHashMap keeps the variables in insertion order. Being transient, the map is left
          * out of Java serialization while vehicleId is kept.
@@ -139,20 +184,20 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so the variable set can only be changed through the
             // constructor.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Writes vehicleId as an ID scalar, matching the ID! type declared for
                     // $vehicleId in the document.
-                    writer.g("vehicleId", CustomType.ID, vehicleId);
+                    writer.writeCustom("vehicleId", CustomType.ID, vehicleId);
                 }
             };
         }
@@ -161,11 +206,11 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
     /**
      * Data from the response after executing this GraphQL operation
      */
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         final GetOwnerConditionReportQuery.OwnerConditionReportGet ownerConditionReportGet;
 
         public Data(GetOwnerConditionReportQuery.OwnerConditionReportGet ownerConditionReportGet) {
-            this.ownerConditionReportGet = f6.o_2.b(ownerConditionReportGet, "ownerConditionReportGet == null");
+            this.ownerConditionReportGet = Utils.checkNotNull(ownerConditionReportGet, "ownerConditionReportGet == null");
         }
 
         public GetOwnerConditionReportQuery.OwnerConditionReportGet getOwnerConditionReportGet() {
@@ -178,11 +223,11 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
          * at request time.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("ownerConditionReportGet", "ownerConditionReportGet", new f6.n_2<String, Object>(1)
-                                .b("input", new f6.n_2<String, Object>(1)
-                                        .b("vehicleId", new f6.n_2<String, Object>(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName", "vehicleId").a()).a()).a(),
+                ResponseField.forObject("ownerConditionReportGet", "ownerConditionReportGet", new UnmodifiableMapBuilder<String, Object>(1)
+                                .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+                                        .put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName", "vehicleId").build()).build()).build(),
                         false, Collections.emptyList())
         };
 
@@ -236,29 +281,29 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
         private transient volatile boolean hashCodeComputed;
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // FIELDS[0] here must be the same entry the mapper reads, so the written and
                     // read shapes stay symmetric.
-                    writer.c(FIELDS[0], ownerConditionReportGet.marshaller());
+                    writer.writeObject(FIELDS[0], ownerConditionReportGet.marshaller());
                 }
             };
         }
 
         @SuppressWarnings("unused")
-        public static final class DataMapper implements f6.j_2<GetOwnerConditionReportQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<GetOwnerConditionReportQuery.Data> {
             final GetOwnerConditionReportQuery.OwnerConditionReportGet.OwnerConditionReportGetMapper ownerConditionReportGetMapper = new GetOwnerConditionReportQuery.OwnerConditionReportGet.OwnerConditionReportGetMapper();
 
             @Override
-            public GetOwnerConditionReportQuery.Data a(f6.l_2 reader) throws IOException {
+            public GetOwnerConditionReportQuery.Data map(ResponseReader reader) {
                 // The nested object is read through ownerConditionReportGetMapper. That mapper is
                 // created once per DataMapper and reused on every call.
-                final GetOwnerConditionReportQuery.OwnerConditionReportGet ownerConditionReportGet = reader.c(Data.FIELDS[0], new f6.l_2.c_2<GetOwnerConditionReportQuery.OwnerConditionReportGet>() {
+                final GetOwnerConditionReportQuery.OwnerConditionReportGet ownerConditionReportGet = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<GetOwnerConditionReportQuery.OwnerConditionReportGet>() {
                     @Override
-                    public GetOwnerConditionReportQuery.OwnerConditionReportGet a(f6.l_2 reader) throws IOException {
-                        return ownerConditionReportGetMapper.a(reader);
+                    public GetOwnerConditionReportQuery.OwnerConditionReportGet read(ResponseReader reader) {
+                        return ownerConditionReportGetMapper.map(reader);
                     }
                 });
                 return new GetOwnerConditionReportQuery.Data(ownerConditionReportGet);
@@ -268,7 +313,7 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
     /**
      * Holds one condition report. typename, created, createdBy, damageItems, images, ownerId and
-     * vehicleId are passed through f6.o_2.b. note, status, statusChanged and statusChangedBy are
+     * vehicleId are passed through Utils.checkNotNull. note, status, statusChanged and statusChangedBy are
      * stored as given and may be null, matching the entries flagged true in FIELDS.
      */
     public static class OwnerConditionReportGet {
@@ -299,20 +344,20 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
                                        List<GetOwnerConditionReportQuery.Image> images, String note,
                                        String ownerId, ConditionReportStatus status, LocalDateTime statusChanged,
                                        String statusChangedBy, String vehicleId) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.created = f6.o_2.b(created, "created == null");
-            this.createdBy = f6.o_2.b(createdBy, "createdBy == null");
-            this.damageItems = f6.o_2.b(damageItems, "damageItems == null");
-            this.images = f6.o_2.b(images, "images == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.created = Utils.checkNotNull(created, "created == null");
+            this.createdBy = Utils.checkNotNull(createdBy, "createdBy == null");
+            this.damageItems = Utils.checkNotNull(damageItems, "damageItems == null");
+            this.images = Utils.checkNotNull(images, "images == null");
             // The four fields assigned directly here are the optional ones. equals, hashCode and
             // the marshaller guard each of them against null, and the others are used without a
             // guard.
             this.note = note;
-            this.ownerId = f6.o_2.b(ownerId, "ownerId == null");
+            this.ownerId = Utils.checkNotNull(ownerId, "ownerId == null");
             this.status = status;
             this.statusChanged = statusChanged;
             this.statusChangedBy = statusChangedBy;
-            this.vehicleId = f6.o_2.b(vehicleId, "vehicleId == null");
+            this.vehicleId = Utils.checkNotNull(vehicleId, "vehicleId == null");
         }
 
         public List<GetOwnerConditionReportQuery.DamageItem> getDamageItems() {
@@ -326,20 +371,20 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
         /**
          * Index order is load-bearing. The marshaller and the mapper address these entries by
          * position (0 to 10), so inserting or reordering an entry shifts every index after it.
-         * Entries built with ResponseField.b are the ones later cast to ResponseField.d_2.
+         * Entries built with ResponseField.b are the ones later cast to ResponseField.CustomTypeField.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()),
-                ResponseField.h("createdBy", "createdBy", null, false, Collections.emptyList()),
-                ResponseField.f("damageItems", "damageItems", null, false, Collections.emptyList()),
-                ResponseField.f("images", "images", null, false, Collections.emptyList()),
-                ResponseField.h("note", "note", null, true, Collections.emptyList()),
-                ResponseField.b("ownerId", "ownerId", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.h("status", "status", null, true, Collections.emptyList()),
-                ResponseField.b("statusChanged", "statusChanged", null, true, CustomType.DATETIME, Collections.emptyList()),
-                ResponseField.b("statusChangedBy", "statusChangedBy", null, true, CustomType.ID, Collections.emptyList()),
-                ResponseField.b("vehicleId", "vehicleId", null, false, CustomType.ID, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forString("createdBy", "createdBy", null, false, Collections.emptyList()),
+                ResponseField.forList("damageItems", "damageItems", null, false, Collections.emptyList()),
+                ResponseField.forList("images", "images", null, false, Collections.emptyList()),
+                ResponseField.forString("note", "note", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("ownerId", "ownerId", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("statusChanged", "statusChanged", null, true, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forCustomType("statusChangedBy", "statusChangedBy", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forCustomType("vehicleId", "vehicleId", null, false, CustomType.ID, Collections.emptyList())
         };
 
         @Override
@@ -431,48 +476,48 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
         private transient volatile boolean hashCodeComputed;
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    // Custom scalars (DATETIME and ID) go through the ResponseField.d_2 overload.
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    // Custom scalars (DATETIME and ID) go through the ResponseField.CustomTypeField overload.
                     // The cast only holds for entries created with ResponseField.b.
-                    writer.a((ResponseField.d_2) FIELDS[1], created);
-                    writer.e(FIELDS[2], createdBy);
-                    writer.d(FIELDS[3], damageItems, new f6.m_2.b_2() {
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], created);
+                    writer.writeString(FIELDS[2], createdBy);
+                    writer.writeList(FIELDS[3], damageItems, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // The raw List from the writer is cast to the element type. It is the
                             // same damageItems list passed above, so every element is a
                             // DamageItem.
                             for (GetOwnerConditionReportQuery.DamageItem item : (List<? extends GetOwnerConditionReportQuery.DamageItem>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.d(FIELDS[4], images, new f6.m_2.b_2() {
+                    writer.writeList(FIELDS[4], images, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (GetOwnerConditionReportQuery.Image item : (List<? extends GetOwnerConditionReportQuery.Image>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.e(FIELDS[5], note);
-                    writer.a((ResponseField.d_2) FIELDS[6], ownerId);
+                    writer.writeString(FIELDS[5], note);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], ownerId);
                     // Enums are written as their raw value, and an absent status is written as
                     // null, not skipped.
-                    writer.e(FIELDS[7], status != null ? status.rawValue() : null);
-                    writer.a((ResponseField.d_2) FIELDS[8], statusChanged);
-                    writer.a((ResponseField.d_2) FIELDS[9], statusChangedBy);
-                    writer.a((ResponseField.d_2) FIELDS[10], vehicleId);
+                    writer.writeString(FIELDS[7], status != null ? status.rawValue() : null);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[8], statusChanged);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[9], statusChangedBy);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[10], vehicleId);
                 }
             };
         }
 
         @SuppressWarnings("unused")
-        public static final class OwnerConditionReportGetMapper implements f6.j_2<GetOwnerConditionReportQuery.OwnerConditionReportGet> {
+        public static final class OwnerConditionReportGetMapper implements ResponseFieldMapper<GetOwnerConditionReportQuery.OwnerConditionReportGet> {
             /**
              * Child mappers are created once per parent mapper and shared across every list
              * element read with it.
@@ -482,44 +527,44 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
             final GetOwnerConditionReportQuery.Image.ImageMapper imageMapper = new GetOwnerConditionReportQuery.Image.ImageMapper();
 
             @Override
-            public GetOwnerConditionReportQuery.OwnerConditionReportGet a(f6.l_2 reader) throws IOException {
+            public GetOwnerConditionReportQuery.OwnerConditionReportGet map(ResponseReader reader) {
                 // Fields are read in FIELDS order, and the constructor arguments follow the same
                 // order.
-                final String typename = reader.g(FIELDS[0]);
-                final LocalDateTime created = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[1]);
-                final String createdBy = reader.g(FIELDS[2]);
+                final String typename = reader.readString(FIELDS[0]);
+                final LocalDateTime created = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final String createdBy = reader.readString(FIELDS[2]);
                 // Each list element is read as a nested object through damageItemMapper, so list
                 // order in the response is kept.
-                final List<GetOwnerConditionReportQuery.DamageItem> damageItems = reader.h(FIELDS[3], new f6.l_2.b_2<GetOwnerConditionReportQuery.DamageItem>() {
+                final List<GetOwnerConditionReportQuery.DamageItem> damageItems = reader.readList(FIELDS[3], new ResponseReader.ListReader<GetOwnerConditionReportQuery.DamageItem>() {
                     @Override
-                    public GetOwnerConditionReportQuery.DamageItem a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<GetOwnerConditionReportQuery.DamageItem>() {
+                    public GetOwnerConditionReportQuery.DamageItem read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<GetOwnerConditionReportQuery.DamageItem>() {
                             @Override
-                            public GetOwnerConditionReportQuery.DamageItem a(f6.l_2 reader) throws IOException {
-                                return damageItemMapper.a(reader);
+                            public GetOwnerConditionReportQuery.DamageItem read(ResponseReader reader) {
+                                return damageItemMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<GetOwnerConditionReportQuery.Image> images = reader.h(FIELDS[4], new f6.l_2.b_2<GetOwnerConditionReportQuery.Image>() {
+                final List<GetOwnerConditionReportQuery.Image> images = reader.readList(FIELDS[4], new ResponseReader.ListReader<GetOwnerConditionReportQuery.Image>() {
                     @Override
-                    public GetOwnerConditionReportQuery.Image a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<GetOwnerConditionReportQuery.Image>() {
+                    public GetOwnerConditionReportQuery.Image read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<GetOwnerConditionReportQuery.Image>() {
                             @Override
-                            public GetOwnerConditionReportQuery.Image a(f6.l_2 reader) throws IOException {
-                                return imageMapper.a(reader);
+                            public GetOwnerConditionReportQuery.Image read(ResponseReader reader) {
+                                return imageMapper.map(reader);
                             }
                         });
                     }
                 });
-                final String note = reader.g(FIELDS[5]);
-                final String ownerId = (String) reader.d((ResponseField.d_2) FIELDS[6]);
-                final String statusStr = reader.g(FIELDS[7]);
+                final String note = reader.readString(FIELDS[5]);
+                final String ownerId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+                final String statusStr = reader.readString(FIELDS[7]);
                 // A missing status string stays null rather than being mapped through safeValueOf.
                 final ConditionReportStatus status = statusStr != null ? ConditionReportStatus.safeValueOf(statusStr) : null;
-                final LocalDateTime statusChanged = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[8]);
-                final String statusChangedBy = (String) reader.d((ResponseField.d_2) FIELDS[9]);
-                final String vehicleId = (String) reader.d((ResponseField.d_2) FIELDS[10]);
+                final LocalDateTime statusChanged = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[8]);
+                final String statusChangedBy = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[9]);
+                final String vehicleId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
                 return new GetOwnerConditionReportQuery.OwnerConditionReportGet(typename, created, createdBy, damageItems, images, note, ownerId, status, statusChanged, statusChangedBy, vehicleId);
             }
         }
@@ -527,7 +572,7 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
     /**
      * One uploaded image of the report. typename, id, locations and position are passed through
-     * f6.o_2.b; uploadComplete is the only optional field and stays a boxed Boolean so that null
+     * Utils.checkNotNull; uploadComplete is the only optional field and stays a boxed Boolean so that null
      * can be represented.
      */
     public static class Image {
@@ -544,10 +589,10 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
         public Image(String typename, String id,
                      List<GetOwnerConditionReportQuery.Location2> locations,
                      VehicleConditionImagePosition position, Boolean uploadComplete) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.id = f6.o_2.b(id, "id == null");
-            this.locations = f6.o_2.b(locations, "locations == null");
-            this.position = f6.o_2.b(position, "position == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.locations = Utils.checkNotNull(locations, "locations == null");
+            this.position = Utils.checkNotNull(position, "position == null");
             this.uploadComplete = uploadComplete;
         }
 
@@ -568,11 +613,11 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
          * step.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.f("locations", "locations", null, false, Collections.emptyList()),
-                ResponseField.h("position", "position", null, false, Collections.emptyList()),
-                ResponseField.a("uploadComplete", "uploadComplete", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forList("locations", "locations", null, false, Collections.emptyList()),
+                ResponseField.forString("position", "position", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("uploadComplete", "uploadComplete", null, true, Collections.emptyList())
         };
 
         @Override
@@ -631,54 +676,54 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
         private transient volatile boolean hashCodeComputed;
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.a((ResponseField.d_2) FIELDS[1], id);
-                    writer.d(FIELDS[2], locations, new f6.m_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeList(FIELDS[2], locations, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (GetOwnerConditionReportQuery.Location2 item : (List<? extends GetOwnerConditionReportQuery.Location2>) items) {
-                                listItemWriter.c(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
                     // position is dereferenced without a null check, so this relies on it being
                     // non-null.
-                    writer.e(FIELDS[3], position.rawValue());
+                    writer.writeString(FIELDS[3], position.rawValue());
                     // uploadComplete may be null here, matching its optional flag in FIELDS.
-                    writer.g(FIELDS[4], uploadComplete);
+                    writer.writeBoolean(FIELDS[4], uploadComplete);
                 }
             };
         }
 
         @SuppressWarnings("unused")
-        public static final class ImageMapper implements f6.j_2<GetOwnerConditionReportQuery.Image> {
+        public static final class ImageMapper implements ResponseFieldMapper<GetOwnerConditionReportQuery.Image> {
             final GetOwnerConditionReportQuery.Location2.LocationMapper locationMapper = new GetOwnerConditionReportQuery.Location2.LocationMapper();
 
             @Override
-            public GetOwnerConditionReportQuery.Image a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
-                final String id = (String) reader.d((ResponseField.d_2) FIELDS[1]);
-                final List<GetOwnerConditionReportQuery.Location2> locations = reader.h(FIELDS[2], new f6.l_2.b_2<GetOwnerConditionReportQuery.Location2>() {
+            public GetOwnerConditionReportQuery.Image map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final List<GetOwnerConditionReportQuery.Location2> locations = reader.readList(FIELDS[2], new ResponseReader.ListReader<GetOwnerConditionReportQuery.Location2>() {
                     @Override
-                    public GetOwnerConditionReportQuery.Location2 a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<GetOwnerConditionReportQuery.Location2>() {
+                    public GetOwnerConditionReportQuery.Location2 read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<GetOwnerConditionReportQuery.Location2>() {
                             @Override
-                            public GetOwnerConditionReportQuery.Location2 a(f6.l_2 reader) throws IOException {
-                                return locationMapper.a(reader);
+                            public GetOwnerConditionReportQuery.Location2 read(ResponseReader reader) {
+                                return locationMapper.map(reader);
                             }
                         });
                     }
                 });
-                final String positionStr = reader.g(FIELDS[3]);
+                final String positionStr = reader.readString(FIELDS[3]);
                 // A missing position string yields null before the constructor is called.
                 final VehicleConditionImagePosition position = positionStr != null ? VehicleConditionImagePosition.safeValueOf(positionStr) : null;
                 // Read as a boxed Boolean, so an absent value stays null instead of becoming
                 // false.
-                final Boolean uploadComplete = reader.b(FIELDS[4]);
+                final Boolean uploadComplete = reader.readBoolean(FIELDS[4]);
                 return new GetOwnerConditionReportQuery.Image(typename, id, locations, position, uploadComplete);
             }
         }
@@ -686,7 +731,7 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
     /**
      * One stored rendition of an image. height and width are primitive ints and cannot be null;
-     * typename, format and url are passed through f6.o_2.b.
+     * typename, format and url are passed through Utils.checkNotNull.
      */
     public static class Location2 {
         final String typename;
@@ -701,10 +746,10 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
         public Location2(String typename, String format, int height,
                          String url, int width) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.format = f6.o_2.b(format, "format == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.format = Utils.checkNotNull(format, "format == null");
             this.height = height;
-            this.url = f6.o_2.b(url, "url == null");
+            this.url = Utils.checkNotNull(url, "url == null");
             this.width = width;
         }
 
@@ -725,11 +770,11 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
          * pairing if either entry changes.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("format", "format", null, false, Collections.emptyList()),
-                ResponseField.e("height", "height", null, false, Collections.emptyList()),
-                ResponseField.h("url", "url", null, false, Collections.emptyList()),
-                ResponseField.e("width", "width", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("format", "format", null, false, Collections.emptyList()),
+                ResponseField.forInt("height", "height", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+                ResponseField.forInt("width", "width", null, false, Collections.emptyList())
         };
 
         @Override
@@ -790,37 +835,37 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
         private transient volatile boolean hashCodeComputed;
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], format);
-                    writer.f(FIELDS[2], height);
-                    writer.e(FIELDS[3], url);
-                    writer.f(FIELDS[4], width);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], format);
+                    writer.writeInt(FIELDS[2], height);
+                    writer.writeString(FIELDS[3], url);
+                    writer.writeInt(FIELDS[4], width);
                 }
             };
         }
 
         @SuppressWarnings("unused")
-        public static final class LocationMapper implements f6.j_2<GetOwnerConditionReportQuery.Location2> {
+        public static final class LocationMapper implements ResponseFieldMapper<GetOwnerConditionReportQuery.Location2> {
             @Override
-            public GetOwnerConditionReportQuery.Location2 a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
-                final String format = reader.g(FIELDS[1]);
+            public GetOwnerConditionReportQuery.Location2 map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String format = reader.readString(FIELDS[1]);
                 // The value from the reader is narrowed to int with a plain cast, so the stored
                 // dimensions are whatever that conversion produces.
-                final int height = (int) reader.a(FIELDS[2]);
-                final String url = reader.g(FIELDS[3]);
-                final int width = (int) reader.a(FIELDS[4]);
+                final int height = (int) reader.readInt(FIELDS[2]);
+                final String url = reader.readString(FIELDS[3]);
+                final int width = (int) reader.readInt(FIELDS[4]);
                 return new GetOwnerConditionReportQuery.Location2(typename, format, height, url, width);
             }
         }
     }
 
     /**
-     * One damage marker. damageType is passed through f6.o_2.b. closeupImage and parentImage are
+     * One damage marker. damageType is passed through Utils.checkNotNull. closeupImage and parentImage are
      * stored as given and may be null, matching their optional flags in FIELDS.
      */
     public static class DamageItem {
@@ -836,9 +881,9 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
                           GetOwnerConditionReportQuery.CloseupImage closeupImage,
                           DamageType damageType,
                           GetOwnerConditionReportQuery.ParentImage parentImage) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.closeupImage = closeupImage;
-            this.damageType = f6.o_2.b(damageType, "damageType == null");
+            this.damageType = Utils.checkNotNull(damageType, "damageType == null");
             this.parentImage = parentImage;
         }
 
@@ -851,10 +896,10 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("closeupImage", "closeupImage", null, true, Collections.emptyList()),
-                ResponseField.h("damageType", "damageType", null, false, Collections.emptyList()),
-                ResponseField.g("parentImage", "parentImage", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("closeupImage", "closeupImage", null, true, Collections.emptyList()),
+                ResponseField.forString("damageType", "damageType", null, false, Collections.emptyList()),
+                ResponseField.forObject("parentImage", "parentImage", null, true, Collections.emptyList())
         };
 
         @Override
@@ -910,44 +955,44 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
         private transient volatile boolean hashCodeComputed;
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // An absent nested image is written as a null object, not as an empty one.
-                    writer.c(FIELDS[1], closeupImage != null ? closeupImage.marshaller() : null);
+                    writer.writeObject(FIELDS[1], closeupImage != null ? closeupImage.marshaller() : null);
                     // damageType is dereferenced without a null check, so this relies on it being
                     // non-null.
-                    writer.e(FIELDS[2], damageType.rawValue());
-                    writer.c(FIELDS[3], parentImage != null ? parentImage.marshaller() : null);
+                    writer.writeString(FIELDS[2], damageType.rawValue());
+                    writer.writeObject(FIELDS[3], parentImage != null ? parentImage.marshaller() : null);
                 }
             };
         }
 
         @SuppressWarnings("unused")
-        public static final class DamageItemMapper implements f6.j_2<GetOwnerConditionReportQuery.DamageItem> {
+        public static final class DamageItemMapper implements ResponseFieldMapper<GetOwnerConditionReportQuery.DamageItem> {
             final GetOwnerConditionReportQuery.CloseupImage.CloseupImageMapper closeupImageMapper = new GetOwnerConditionReportQuery.CloseupImage.CloseupImageMapper();
 
             final GetOwnerConditionReportQuery.ParentImage.ParentImageMapper parentImageMapper = new GetOwnerConditionReportQuery.ParentImage.ParentImageMapper();
 
             @Override
-            public GetOwnerConditionReportQuery.DamageItem a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
+            public GetOwnerConditionReportQuery.DamageItem map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // Nested objects are read through mappers built once per DamageItemMapper.
-                final GetOwnerConditionReportQuery.CloseupImage closeupImage = reader.c(FIELDS[1], new f6.l_2.c_2<GetOwnerConditionReportQuery.CloseupImage>() {
+                final GetOwnerConditionReportQuery.CloseupImage closeupImage = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<GetOwnerConditionReportQuery.CloseupImage>() {
                     @Override
-                    public GetOwnerConditionReportQuery.CloseupImage a(f6.l_2 reader) throws IOException {
-                        return closeupImageMapper.a(reader);
+                    public GetOwnerConditionReportQuery.CloseupImage read(ResponseReader reader) {
+                        return closeupImageMapper.map(reader);
                     }
                 });
-                final String damageTypeStr = reader.g(FIELDS[2]);
+                final String damageTypeStr = reader.readString(FIELDS[2]);
                 // A missing damage type string yields null before the constructor is called.
                 final DamageType damageType = damageTypeStr != null ? DamageType.safeValueOf(damageTypeStr) : null;
-                final GetOwnerConditionReportQuery.ParentImage parentImage = reader.c(FIELDS[3], new f6.l_2.c_2<GetOwnerConditionReportQuery.ParentImage>() {
+                final GetOwnerConditionReportQuery.ParentImage parentImage = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<GetOwnerConditionReportQuery.ParentImage>() {
                     @Override
-                    public GetOwnerConditionReportQuery.ParentImage a(f6.l_2 reader) throws IOException {
-                        return parentImageMapper.a(reader);
+                    public GetOwnerConditionReportQuery.ParentImage read(ResponseReader reader) {
+                        return parentImageMapper.map(reader);
                     }
                 });
                 return new GetOwnerConditionReportQuery.DamageItem(typename, closeupImage, damageType, parentImage);
@@ -957,7 +1002,7 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
     /**
      * Close-up image reference inside a damage item; it carries only typename and id, both passed
-     * through f6.o_2.b.
+     * through Utils.checkNotNull.
      */
     public static class CloseupImage {
         final String typename;
@@ -965,13 +1010,13 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
         final String id;
 
         public CloseupImage(String typename, String id) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.id = f6.o_2.b(id, "id == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
         };
 
         @Override
@@ -1020,22 +1065,22 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
         private transient volatile boolean hashCodeComputed;
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.a((ResponseField.d_2) FIELDS[1], id);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
                 }
             };
         }
 
         @SuppressWarnings("unused")
-        public static final class CloseupImageMapper implements f6.j_2<GetOwnerConditionReportQuery.CloseupImage> {
+        public static final class CloseupImageMapper implements ResponseFieldMapper<GetOwnerConditionReportQuery.CloseupImage> {
             @Override
-            public GetOwnerConditionReportQuery.CloseupImage a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
-                final String id = (String) reader.d((ResponseField.d_2) FIELDS[1]);
+            public GetOwnerConditionReportQuery.CloseupImage map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 return new GetOwnerConditionReportQuery.CloseupImage(typename, id);
             }
         }
@@ -1043,7 +1088,7 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
     /**
      * Image a damage item is placed on. Unlike DamageItem's own reference to it, positionInImage
-     * here is required and passed through f6.o_2.b.
+     * here is required and passed through Utils.checkNotNull.
      */
     public static class ParentImage {
         final String typename;
@@ -1054,9 +1099,9 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
         public ParentImage(String typename, String id,
                            GetOwnerConditionReportQuery.PositionInImage positionInImage) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.id = f6.o_2.b(id, "id == null");
-            this.positionInImage = f6.o_2.b(positionInImage, "positionInImage == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.positionInImage = Utils.checkNotNull(positionInImage, "positionInImage == null");
         }
 
         public String getId() {
@@ -1068,9 +1113,9 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.g("positionInImage", "positionInImage", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forObject("positionInImage", "positionInImage", null, false, Collections.emptyList())
         };
 
         @Override
@@ -1121,31 +1166,31 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
         private transient volatile boolean hashCodeComputed;
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.a((ResponseField.d_2) FIELDS[1], id);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
                     // positionInImage is dereferenced without a null check, so this relies on it
                     // being non-null.
-                    writer.c(FIELDS[2], positionInImage.marshaller());
+                    writer.writeObject(FIELDS[2], positionInImage.marshaller());
                 }
             };
         }
 
         @SuppressWarnings("unused")
-        public static final class ParentImageMapper implements f6.j_2<GetOwnerConditionReportQuery.ParentImage> {
+        public static final class ParentImageMapper implements ResponseFieldMapper<GetOwnerConditionReportQuery.ParentImage> {
             final GetOwnerConditionReportQuery.PositionInImage.PositionInImageMapper positionInImageMapper = new GetOwnerConditionReportQuery.PositionInImage.PositionInImageMapper();
 
             @Override
-            public GetOwnerConditionReportQuery.ParentImage a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
-                final String id = (String) reader.d((ResponseField.d_2) FIELDS[1]);
-                final GetOwnerConditionReportQuery.PositionInImage positionInImage = reader.c(FIELDS[2], new f6.l_2.c_2<GetOwnerConditionReportQuery.PositionInImage>() {
+            public GetOwnerConditionReportQuery.ParentImage map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final GetOwnerConditionReportQuery.PositionInImage positionInImage = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<GetOwnerConditionReportQuery.PositionInImage>() {
                     @Override
-                    public GetOwnerConditionReportQuery.PositionInImage a(f6.l_2 reader) throws IOException {
-                        return positionInImageMapper.a(reader);
+                    public GetOwnerConditionReportQuery.PositionInImage read(ResponseReader reader) {
+                        return positionInImageMapper.map(reader);
                     }
                 });
                 return new GetOwnerConditionReportQuery.ParentImage(typename, id, positionInImage);
@@ -1165,7 +1210,7 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
         final double y;
 
         public PositionInImage(String typename, double x, double y) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.x = x;
             this.y = y;
         }
@@ -1179,9 +1224,9 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.c("x", "x", null, false, Collections.emptyList()),
-                ResponseField.c("y", "y", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forDouble("x", "x", null, false, Collections.emptyList()),
+                ResponseField.forDouble("y", "y", null, false, Collections.emptyList())
         };
 
         @Override
@@ -1236,25 +1281,25 @@ public final class GetOwnerConditionReportQuery implements d6.n_2<GetOwnerCondit
 
         private transient volatile boolean hashCodeComputed;
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.h(FIELDS[1], x);
-                    writer.h(FIELDS[2], y);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeDouble(FIELDS[1], x);
+                    writer.writeDouble(FIELDS[2], y);
                 }
             };
         }
 
         @SuppressWarnings("unused")
-        public static final class PositionInImageMapper implements f6.j_2<GetOwnerConditionReportQuery.PositionInImage> {
+        public static final class PositionInImageMapper implements ResponseFieldMapper<GetOwnerConditionReportQuery.PositionInImage> {
             @Override
-            public GetOwnerConditionReportQuery.PositionInImage a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
+            public GetOwnerConditionReportQuery.PositionInImage map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // x and y are read as doubles in FIELDS order; they are not range-checked here.
-                final double x = reader.f(FIELDS[1]);
-                final double y = reader.f(FIELDS[2]);
+                final double x = reader.readDouble(FIELDS[1]);
+                final double y = reader.readDouble(FIELDS[2]);
                 return new GetOwnerConditionReportQuery.PositionInImage(typename, x, y);
             }
         }

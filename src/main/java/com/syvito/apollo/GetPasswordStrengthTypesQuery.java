@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.PasswordStrengthType;
@@ -14,8 +25,39 @@ import okio.ByteString;
  * Query with no variables that lists the password strength check types, each with a type and an
  * optional check string.
  */
-public final class GetPasswordStrengthTypesQuery implements d6.n_2<GetPasswordStrengthTypesQuery.Data, GetPasswordStrengthTypesQuery.Data, d6.l_2.c_2> {
-  public static final String OPERATION_DOCUMENT = f6.h_2.a("query GetPasswordStrengthTypes {\n"
+public final class GetPasswordStrengthTypesQuery implements Query<GetPasswordStrengthTypesQuery.Data, GetPasswordStrengthTypesQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetPasswordStrengthTypesQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPasswordStrengthTypesQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPasswordStrengthTypesQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPasswordStrengthTypesQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("query GetPasswordStrengthTypes {\n"
       + "  passwordStrengthCheckTypes {\n"
       + "    __typename\n"
       + "    type\n"
@@ -23,7 +65,7 @@ public final class GetPasswordStrengthTypesQuery implements d6.n_2<GetPasswordSt
       + "  }\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetPasswordStrengthTypes";
@@ -33,42 +75,42 @@ public final class GetPasswordStrengthTypesQuery implements d6.n_2<GetPasswordSt
   /**
    * The document declares no variables, so a shared value stands in place of a Variables class.
    */
-  private final d6.l_2.c_2 variables = d6.l_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "8818ba3d5a118a41f25876063b7e8cbf37967edcb242d63823e5709d732fe869";
   }
 
   @Override
-  public GetPasswordStrengthTypesQuery.Data e(GetPasswordStrengthTypesQuery.Data data) {
+  public GetPasswordStrengthTypesQuery.Data wrapData(GetPasswordStrengthTypesQuery.Data data) {
     return data;
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<GetPasswordStrengthTypesQuery.Data> a() {
+  public ResponseFieldMapper<GetPasswordStrengthTypesQuery.Data> responseFieldMapper() {
     return new GetPasswordStrengthTypesQuery.Data.DataMapper();
   }
 
   @Override
-  public ByteString c(boolean withOperationIds, boolean parsed,
+  public ByteString composeRequestBody(boolean withOperationIds, boolean parsed,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, withOperationIds, parsed, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withOperationIds, parsed, scalarTypeAdapters);
   }
 
   public static class PasswordStrengthCheckType {
@@ -78,9 +120,9 @@ public final class GetPasswordStrengthTypesQuery implements d6.n_2<GetPasswordSt
      * field mapping.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("type", "type", null, false, Collections.emptyList()),
-        ResponseField.h("check", "check", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+        ResponseField.forString("check", "check", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -98,8 +140,8 @@ public final class GetPasswordStrengthTypesQuery implements d6.n_2<GetPasswordSt
 
     public PasswordStrengthCheckType(String __typename, PasswordStrengthType type,
         String check) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.type = f6.o_2.b(type, "type == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.type = Utils.checkNotNull(type, "type == null");
       // check may be null. equals treats two nulls as equal, and hashCode counts null as 0.
       this.check = check;
     }
@@ -112,13 +154,13 @@ public final class GetPasswordStrengthTypesQuery implements d6.n_2<GetPasswordSt
       return this.check;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], __typename);
-          writer.e(RESPONSE_FIELDS[1], type.rawValue());
-          writer.e(RESPONSE_FIELDS[2], check);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename);
+          writer.writeString(RESPONSE_FIELDS[1], type.rawValue());
+          writer.writeString(RESPONSE_FIELDS[2], check);
         }
       };
     }
@@ -165,22 +207,22 @@ public final class GetPasswordStrengthTypesQuery implements d6.n_2<GetPasswordSt
       return $hashCode;
     }
 
-    public static final class PasswordStrengthCheckTypeMapper implements f6.j_2<PasswordStrengthCheckType> {
+    public static final class PasswordStrengthCheckTypeMapper implements ResponseFieldMapper<PasswordStrengthCheckType> {
       @Override
-      public PasswordStrengthCheckType a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(RESPONSE_FIELDS[0]);
-        final String typeRaw = reader.g(RESPONSE_FIELDS[1]);
+      public PasswordStrengthCheckType map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String typeRaw = reader.readString(RESPONSE_FIELDS[1]);
         // A missing raw type stays null instead of being passed to safeValueOf.
         final PasswordStrengthType type = typeRaw != null ? PasswordStrengthType.safeValueOf(typeRaw) : null;
-        final String check = reader.g(RESPONSE_FIELDS[2]);
+        final String check = reader.readString(RESPONSE_FIELDS[2]);
         return new PasswordStrengthCheckType(__typename, type, check);
       }
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.f("passwordStrengthCheckTypes", "passwordStrengthCheckTypes", null, false, Collections.emptyList())
+        ResponseField.forList("passwordStrengthCheckTypes", "passwordStrengthCheckTypes", null, false, Collections.emptyList())
     };
 
     final List<PasswordStrengthCheckType> passwordStrengthCheckTypes;
@@ -193,7 +235,7 @@ public final class GetPasswordStrengthTypesQuery implements d6.n_2<GetPasswordSt
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(List<PasswordStrengthCheckType> passwordStrengthCheckTypes) {
-      this.passwordStrengthCheckTypes = f6.o_2.b(passwordStrengthCheckTypes, "passwordStrengthCheckTypes == null");
+      this.passwordStrengthCheckTypes = Utils.checkNotNull(passwordStrengthCheckTypes, "passwordStrengthCheckTypes == null");
     }
 
     public List<PasswordStrengthCheckType> passwordStrengthCheckTypes() {
@@ -201,16 +243,16 @@ public final class GetPasswordStrengthTypesQuery implements d6.n_2<GetPasswordSt
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Items are written in list order, each through its own marshaller.
-          writer.d(RESPONSE_FIELDS[0], passwordStrengthCheckTypes, new f6.m_2.b_2() {
+          writer.writeList(RESPONSE_FIELDS[0], passwordStrengthCheckTypes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, f6.m_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (final PasswordStrengthCheckType item : (List<PasswordStrengthCheckType>) list) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -255,20 +297,20 @@ public final class GetPasswordStrengthTypesQuery implements d6.n_2<GetPasswordSt
       return $hashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final GetPasswordStrengthTypesQuery.PasswordStrengthCheckType.PasswordStrengthCheckTypeMapper passwordStrengthCheckTypeFieldMapper = new GetPasswordStrengthTypesQuery.PasswordStrengthCheckType.PasswordStrengthCheckTypeMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // Every list item is read through the one shared mapper, which works because it holds no
         // state.
-        final List<PasswordStrengthCheckType> passwordStrengthCheckTypes = reader.h(RESPONSE_FIELDS[0], new f6.l_2.b_2<PasswordStrengthCheckType>() {
+        final List<PasswordStrengthCheckType> passwordStrengthCheckTypes = reader.readList(RESPONSE_FIELDS[0], new ResponseReader.ListReader<PasswordStrengthCheckType>() {
           @Override
-          public PasswordStrengthCheckType a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<PasswordStrengthCheckType>() {
+          public PasswordStrengthCheckType read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PasswordStrengthCheckType>() {
               @Override
-              public PasswordStrengthCheckType a(f6.l_2 reader) throws IOException {
-                return passwordStrengthCheckTypeFieldMapper.a(reader);
+              public PasswordStrengthCheckType read(ResponseReader reader) {
+                return passwordStrengthCheckTypeFieldMapper.map(reader);
               }
             });
           }

@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.IxsafenCheckResult;
@@ -15,12 +26,43 @@ import okio.ByteString;
  * constructor, Mapper, marshaller, equals, hashCode and toString all list the same fields, so
  * adding or removing a field in the document means changing all seven places.
  */
-public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQuery.Data, GetPersonalAddressQuery.Data, d6.l_2.c_2> {
+public final class GetPersonalAddressQuery implements Query<GetPersonalAddressQuery.Data, GetPersonalAddressQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetPersonalAddressQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPersonalAddressQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPersonalAddressQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPersonalAddressQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Every selection set asks for __typename, which is why each nested class has it as fields[0]
    * and always passes it through the constructor check.
    */
-  public static final String queryDocument = f6.h_2.a("query GetPersonalAddress {\n"
+  public static final String queryDocument = QueryDocumentMinifier.minify("query GetPersonalAddress {\n"
       + "  me {\n"
       + "    __typename\n"
       + "    account {\n"
@@ -64,7 +106,7 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       + "  }\n"
       + "}");
 
-  public static final d6.m_2 operationName = new d6.m_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       // Must match the operation name declared at the top of queryDocument.
@@ -75,51 +117,51 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
   /**
    * The query declares no variables, so the same shared empty value is always returned.
    */
-  private final d6.l_2.c_2 emptyVariables = d6.l_2.b;
+  private final Operation.Variables emptyVariables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return emptyVariables;
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "28a2951aefed746a1a2100bc953e50517679f0091411d765a3b5799665fed5c7";
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The marshaller and Mapper address these entries by index, so reordering the array means
      * updating both.
      */
     static final ResponseField[] fields = {
-      ResponseField.g("me", "me", null, true, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     final Me me;
@@ -142,12 +184,12 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
      * Marshaller for object to serialize
      */
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null me is written as null rather than as a nested marshaller.
-          writer.c(fields[0], me != null ? me.marshaller() : null);
+          writer.writeObject(fields[0], me != null ? me.marshaller() : null);
         }
       };
     }
@@ -194,18 +236,18 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * Created once per Mapper and reused for every read of me.
        */
       final Me.Mapper meMapper = new Me.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final Me me = reader.c(Data.fields[0], new f6.l_2.c_2<Me>() {
+      public Data map(ResponseReader reader) {
+        final Me me = reader.readObject(Data.fields[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me a(f6.l_2 reader) throws IOException {
-            return meMapper.a(reader);
+          public Me read(ResponseReader reader) {
+            return meMapper.map(reader);
           }
         });
         return new Data(me);
@@ -219,9 +261,9 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
      * marshaller and Mapper.
      */
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("account", "account", null, true, Collections.emptyList()),
-      ResponseField.g("checks", "checks", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("account", "account", null, true, Collections.emptyList()),
+      ResponseField.forObject("checks", "checks", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -240,7 +282,7 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
      * Only typename goes through the required-field check. account and checks may be null.
      */
     public Me(String typename, Account account, Checks checks) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.account = account;
       this.checks = checks;
     }
@@ -256,14 +298,14 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
     /**
      * Marshaller for object to serialize
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // Null children are written as null instead of calling a marshaller on them.
-          writer.c(fields[1], account != null ? account.marshaller() : null);
-          writer.c(fields[2], checks != null ? checks.marshaller() : null);
+          writer.writeObject(fields[1], account != null ? account.marshaller() : null);
+          writer.writeObject(fields[2], checks != null ? checks.marshaller() : null);
         }
       };
     }
@@ -314,26 +356,26 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Me> {
+    public static final class Mapper implements ResponseFieldMapper<Me> {
       final Account.Mapper accountMapper = new Account.Mapper();
 
       final Checks.Mapper checksMapper = new Checks.Mapper();
 
       @Override
-      public Me a(f6.l_2 reader) throws IOException {
+      public Me map(ResponseReader reader) {
         // Fields are read in array order, and each nested object is read through its own child
         // mapper.
-        final String typename = reader.g(fields[0]);
-        final Account account = reader.c(fields[1], new f6.l_2.c_2<Account>() {
+        final String typename = reader.readString(fields[0]);
+        final Account account = reader.readObject(fields[1], new ResponseReader.ObjectReader<Account>() {
           @Override
-          public Account a(f6.l_2 reader) throws IOException {
-            return accountMapper.a(reader);
+          public Account read(ResponseReader reader) {
+            return accountMapper.map(reader);
           }
         });
-        final Checks checks = reader.c(fields[2], new f6.l_2.c_2<Checks>() {
+        final Checks checks = reader.readObject(fields[2], new ResponseReader.ObjectReader<Checks>() {
           @Override
-          public Checks a(f6.l_2 reader) throws IOException {
-            return checksMapper.a(reader);
+          public Checks read(ResponseReader reader) {
+            return checksMapper.map(reader);
           }
         });
         return new Me(typename, account, checks);
@@ -343,9 +385,9 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
 
   public static class Account {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("personalDetails", "personalDetails", null, false, Collections.emptyList()),
-      ResponseField.g("drivingLicence", "drivingLicence", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("personalDetails", "personalDetails", null, false, Collections.emptyList()),
+      ResponseField.forObject("drivingLicence", "drivingLicence", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -365,8 +407,8 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
      * optional.
      */
     public Account(String typename, PersonalDetails personalDetails, DrivingLicence drivingLicence) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.personalDetails = f6.o_2.b(personalDetails, "personalDetails == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.personalDetails = Utils.checkNotNull(personalDetails, "personalDetails == null");
       this.drivingLicence = drivingLicence;
     }
 
@@ -381,16 +423,16 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
     /**
      * Marshaller for object to serialize
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // Unlike the optional drivingLicence, personalDetails is dereferenced without a null
           // guard here and in equals and hashCode. This relies on the constructor check applied to
           // it.
-          writer.c(fields[1], personalDetails.marshaller());
-          writer.c(fields[2], drivingLicence != null ? drivingLicence.marshaller() : null);
+          writer.writeObject(fields[1], personalDetails.marshaller());
+          writer.writeObject(fields[2], drivingLicence != null ? drivingLicence.marshaller() : null);
         }
       };
     }
@@ -437,24 +479,24 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Account> {
+    public static final class Mapper implements ResponseFieldMapper<Account> {
       final PersonalDetails.Mapper personalDetailsMapper = new PersonalDetails.Mapper();
 
       final DrivingLicence.Mapper drivingLicenceMapper = new DrivingLicence.Mapper();
 
       @Override
-      public Account a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
-        final PersonalDetails personalDetails = reader.c(fields[1], new f6.l_2.c_2<PersonalDetails>() {
+      public Account map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final PersonalDetails personalDetails = reader.readObject(fields[1], new ResponseReader.ObjectReader<PersonalDetails>() {
           @Override
-          public PersonalDetails a(f6.l_2 reader) throws IOException {
-            return personalDetailsMapper.a(reader);
+          public PersonalDetails read(ResponseReader reader) {
+            return personalDetailsMapper.map(reader);
           }
         });
-        final DrivingLicence drivingLicence = reader.c(fields[2], new f6.l_2.c_2<DrivingLicence>() {
+        final DrivingLicence drivingLicence = reader.readObject(fields[2], new ResponseReader.ObjectReader<DrivingLicence>() {
           @Override
-          public DrivingLicence a(f6.l_2 reader) throws IOException {
-            return drivingLicenceMapper.a(reader);
+          public DrivingLicence read(ResponseReader reader) {
+            return drivingLicenceMapper.map(reader);
           }
         });
         return new Account(typename, personalDetails, drivingLicence);
@@ -464,11 +506,11 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
 
   public static class PersonalDetails {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-      ResponseField.h("lastName", "lastName", null, false, Collections.emptyList()),
-      ResponseField.g("avatar", "avatar", null, true, Collections.emptyList()),
-      ResponseField.g("personalAddress", "personalAddress", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+      ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList()),
+      ResponseField.forObject("personalAddress", "personalAddress", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -492,9 +534,9 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
      */
     public PersonalDetails(String typename, String firstName, String lastName,
         Avatar avatar, PersonalAddress personalAddress) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.firstName = f6.o_2.b(firstName, "firstName == null");
-      this.lastName = f6.o_2.b(lastName, "lastName == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+      this.lastName = Utils.checkNotNull(lastName, "lastName == null");
       this.avatar = avatar;
       this.personalAddress = personalAddress;
     }
@@ -514,16 +556,16 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
     /**
      * Marshaller for object to serialize
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
-          writer.e(fields[1], firstName);
-          writer.e(fields[2], lastName);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], firstName);
+          writer.writeString(fields[2], lastName);
           // Both optional children are written as null when absent.
-          writer.c(fields[3], avatar != null ? avatar.marshaller() : null);
-          writer.c(fields[4], personalAddress != null ? personalAddress.marshaller() : null);
+          writer.writeObject(fields[3], avatar != null ? avatar.marshaller() : null);
+          writer.writeObject(fields[4], personalAddress != null ? personalAddress.marshaller() : null);
         }
       };
     }
@@ -580,7 +622,7 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<PersonalDetails> {
+    public static final class Mapper implements ResponseFieldMapper<PersonalDetails> {
       /**
        * Child mappers are created once per Mapper and reused for every nested read.
        */
@@ -589,20 +631,20 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       final PersonalAddress.Mapper personalAddressMapper = new PersonalAddress.Mapper();
 
       @Override
-      public PersonalDetails a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
-        final String firstName = reader.g(fields[1]);
-        final String lastName = reader.g(fields[2]);
-        final Avatar avatar = reader.c(fields[3], new f6.l_2.c_2<Avatar>() {
+      public PersonalDetails map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final String firstName = reader.readString(fields[1]);
+        final String lastName = reader.readString(fields[2]);
+        final Avatar avatar = reader.readObject(fields[3], new ResponseReader.ObjectReader<Avatar>() {
           @Override
-          public Avatar a(f6.l_2 reader) throws IOException {
-            return avatarMapper.a(reader);
+          public Avatar read(ResponseReader reader) {
+            return avatarMapper.map(reader);
           }
         });
-        final PersonalAddress personalAddress = reader.c(fields[4], new f6.l_2.c_2<PersonalAddress>() {
+        final PersonalAddress personalAddress = reader.readObject(fields[4], new ResponseReader.ObjectReader<PersonalAddress>() {
           @Override
-          public PersonalAddress a(f6.l_2 reader) throws IOException {
-            return personalAddressMapper.a(reader);
+          public PersonalAddress read(ResponseReader reader) {
+            return personalAddressMapper.map(reader);
           }
         });
         return new PersonalDetails(typename, firstName, lastName, avatar, personalAddress);
@@ -612,8 +654,8 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
 
   public static class Avatar {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("locations", "locations", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("locations", "locations", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -631,8 +673,8 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
      * so the list must not change after construction or those cached values go stale.
      */
     public Avatar(String typename, List<Location2> locations) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.locations = f6.o_2.b(locations, "locations == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.locations = Utils.checkNotNull(locations, "locations == null");
     }
 
     public List<Location2> getLocations() {
@@ -642,19 +684,19 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
     /**
      * Marshaller for object to serialize
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // Each element is written through its own marshaller, in list order.
-          writer.d(fields[1], locations, new f6.m_2.b_2() {
+          writer.writeList(fields[1], locations, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The raw list is cast, so every element must be a non-null Location2. A null
               // element throws NullPointerException at item.marshaller().
               for (Location2 item : (List<Location2>) items) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -702,21 +744,21 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Avatar> {
+    public static final class Mapper implements ResponseFieldMapper<Avatar> {
       final Location2.Mapper locationMapper = new Location2.Mapper();
 
       @Override
-      public Avatar a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
+      public Avatar map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // Each list item is read as a nested object and mapped to a Location2 with the shared
         // locationMapper.
-        final List<Location2> locations = reader.h(fields[1], new f6.l_2.b_2<Location2>() {
+        final List<Location2> locations = reader.readList(fields[1], new ResponseReader.ListReader<Location2>() {
           @Override
-          public Location2 a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<Location2>() {
+          public Location2 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Location2>() {
               @Override
-              public Location2 a(f6.l_2 reader) throws IOException {
-                return locationMapper.a(reader);
+              public Location2 read(ResponseReader reader) {
+                return locationMapper.map(reader);
               }
             });
           }
@@ -728,11 +770,11 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
 
   public static class Location2 {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("url", "url", null, false, Collections.emptyList()),
-      ResponseField.h("format", "format", null, false, Collections.emptyList()),
-      ResponseField.e("height", "height", null, false, Collections.emptyList()),
-      ResponseField.e("width", "width", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forString("format", "format", null, false, Collections.emptyList()),
+      ResponseField.forInt("height", "height", null, false, Collections.emptyList()),
+      ResponseField.forInt("width", "width", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -757,9 +799,9 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
      */
     public Location2(String typename, String url, String format, int height,
         int width) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.url = f6.o_2.b(url, "url == null");
-      this.format = f6.o_2.b(format, "format == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
+      this.format = Utils.checkNotNull(format, "format == null");
       this.height = height;
       this.width = width;
     }
@@ -771,16 +813,16 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
     /**
      * Marshaller for object to serialize
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
-          writer.e(fields[1], url);
-          writer.e(fields[2], format);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], url);
+          writer.writeString(fields[2], format);
           // height and width are written as ints, matching the int reads in the Mapper.
-          writer.f(fields[3], height);
-          writer.f(fields[4], width);
+          writer.writeInt(fields[3], height);
+          writer.writeInt(fields[4], width);
         }
       };
     }
@@ -837,15 +879,15 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Location2> {
+    public static final class Mapper implements ResponseFieldMapper<Location2> {
       @Override
-      public Location2 a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
-        final String url = reader.g(fields[1]);
-        final String format = reader.g(fields[2]);
+      public Location2 map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final String url = reader.readString(fields[1]);
+        final String format = reader.readString(fields[2]);
         // Reads must follow the fields order, since each read takes its descriptor by index.
-        final int height = reader.a(fields[3]);
-        final int width = reader.a(fields[4]);
+        final int height = reader.readInt(fields[3]);
+        final int width = reader.readInt(fields[4]);
         return new Location2(typename, url, format, height, width);
       }
     }
@@ -853,14 +895,14 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
 
   public static class PersonalAddress {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("latitude", "latitude", null, true, Collections.emptyList()),
-      ResponseField.c("longitude", "longitude", null, true, Collections.emptyList()),
-      ResponseField.h("addressLine1", "addressLine1", null, true, Collections.emptyList()),
-      ResponseField.h("addressLine2", "addressLine2", null, true, Collections.emptyList()),
-      ResponseField.h("town", "town", null, true, Collections.emptyList()),
-      ResponseField.h("country", "country", null, true, Collections.emptyList()),
-      ResponseField.h("postCode", "postCode", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("latitude", "latitude", null, true, Collections.emptyList()),
+      ResponseField.forDouble("longitude", "longitude", null, true, Collections.emptyList()),
+      ResponseField.forString("addressLine1", "addressLine1", null, true, Collections.emptyList()),
+      ResponseField.forString("addressLine2", "addressLine2", null, true, Collections.emptyList()),
+      ResponseField.forString("town", "town", null, true, Collections.emptyList()),
+      ResponseField.forString("country", "country", null, true, Collections.emptyList()),
+      ResponseField.forString("postCode", "postCode", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -891,7 +933,7 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
     public PersonalAddress(String typename, Double latitude, Double longitude,
         String addressLine1, String addressLine2, String town, String country,
         String postCode) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.latitude = latitude;
       this.longitude = longitude;
       this.addressLine1 = addressLine1;
@@ -924,20 +966,20 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
     /**
      * Marshaller for object to serialize
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // latitude and longitude are written as boxed Doubles, so a null coordinate is written
           // as null.
-          writer.h(fields[1], latitude);
-          writer.h(fields[2], longitude);
-          writer.e(fields[3], addressLine1);
-          writer.e(fields[4], addressLine2);
-          writer.e(fields[5], town);
-          writer.e(fields[6], country);
-          writer.e(fields[7], postCode);
+          writer.writeDouble(fields[1], latitude);
+          writer.writeDouble(fields[2], longitude);
+          writer.writeString(fields[3], addressLine1);
+          writer.writeString(fields[4], addressLine2);
+          writer.writeString(fields[5], town);
+          writer.writeString(fields[6], country);
+          writer.writeString(fields[7], postCode);
         }
       };
     }
@@ -1006,19 +1048,19 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<PersonalAddress> {
+    public static final class Mapper implements ResponseFieldMapper<PersonalAddress> {
       @Override
-      public PersonalAddress a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
+      public PersonalAddress map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // latitude and longitude are read as Doubles, so a missing value arrives as null rather
         // than 0.
-        final Double latitude = reader.f(fields[1]);
-        final Double longitude = reader.f(fields[2]);
-        final String addressLine1 = reader.g(fields[3]);
-        final String addressLine2 = reader.g(fields[4]);
-        final String town = reader.g(fields[5]);
-        final String country = reader.g(fields[6]);
-        final String postCode = reader.g(fields[7]);
+        final Double latitude = reader.readDouble(fields[1]);
+        final Double longitude = reader.readDouble(fields[2]);
+        final String addressLine1 = reader.readString(fields[3]);
+        final String addressLine2 = reader.readString(fields[4]);
+        final String town = reader.readString(fields[5]);
+        final String country = reader.readString(fields[6]);
+        final String postCode = reader.readString(fields[7]);
         return new PersonalAddress(typename, latitude, longitude, addressLine1, addressLine2, town, country, postCode);
       }
     }
@@ -1026,10 +1068,10 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
 
   public static class Checks {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("drivingLicence", "drivingLicence", null, false, Collections.emptyList()),
-      ResponseField.a("email", "email", null, false, Collections.emptyList()),
-      ResponseField.a("phoneNumber", "phoneNumber", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("drivingLicence", "drivingLicence", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("email", "email", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("phoneNumber", "phoneNumber", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1051,7 +1093,7 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
      */
     public Checks(String typename, boolean drivingLicence, boolean email,
         boolean phoneNumber) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.drivingLicence = drivingLicence;
       this.email = email;
       this.phoneNumber = phoneNumber;
@@ -1072,15 +1114,15 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
     /**
      * Marshaller for object to serialize
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // Flags are written as booleans in the same order as the fields array.
-          writer.g(fields[1], drivingLicence);
-          writer.g(fields[2], email);
-          writer.g(fields[3], phoneNumber);
+          writer.writeBoolean(fields[1], drivingLicence);
+          writer.writeBoolean(fields[2], email);
+          writer.writeBoolean(fields[3], phoneNumber);
         }
       };
     }
@@ -1134,14 +1176,14 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Checks> {
+    public static final class Mapper implements ResponseFieldMapper<Checks> {
       @Override
-      public Checks a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
+      public Checks map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // Each flag is read into a primitive boolean, in array order.
-        final boolean drivingLicence = reader.b(fields[1]);
-        final boolean email = reader.b(fields[2]);
-        final boolean phoneNumber = reader.b(fields[3]);
+        final boolean drivingLicence = reader.readBoolean(fields[1]);
+        final boolean email = reader.readBoolean(fields[2]);
+        final boolean phoneNumber = reader.readBoolean(fields[3]);
         return new Checks(typename, drivingLicence, email, phoneNumber);
       }
     }
@@ -1149,8 +1191,8 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
 
   public static class DrivingLicence {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1168,8 +1210,8 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
      * constructor.
      */
     public DrivingLicence(String typename, IxsafenCheckResult status) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public IxsafenCheckResult getStatus() {
@@ -1179,13 +1221,13 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
     /**
      * Marshaller for object to serialize
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // status is written as its raw string value, the same string form the Mapper reads back.
-          writer.e(fields[1], status.rawValue());
+          writer.writeString(fields[1], status.rawValue());
         }
       };
     }
@@ -1231,13 +1273,13 @@ public final class GetPersonalAddressQuery implements d6.n_2<GetPersonalAddressQ
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<DrivingLicence> {
+    public static final class Mapper implements ResponseFieldMapper<DrivingLicence> {
       @Override
-      public DrivingLicence a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(fields[0]);
+      public DrivingLicence map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         final IxsafenCheckResult status;
         // status is read as a plain string first and converted afterwards.
-        final String statusValue = reader.g(fields[1]);
+        final String statusValue = reader.readString(fields[1]);
         // Only a non-null string is converted. A missing status stays null and is then passed to
         // the constructor's status check.
         status = statusValue != null ? IxsafenCheckResult.safeValueOf(statusValue) : null;

@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -9,12 +20,43 @@ import java.util.List;
 
 import okio.ByteString;
 
-public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery.Data, GetPopularPlacesQuery.Data, d6.l_2.c_2> {
+public final class GetPopularPlacesQuery implements Query<GetPopularPlacesQuery.Data, GetPopularPlacesQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetPopularPlacesQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPopularPlacesQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPopularPlacesQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPopularPlacesQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The fields selected here must stay in step with PopularPlace.RESPONSE_FIELDS, and the
    * operation name with OPERATION_NAME.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("query GetPopularPlaces {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetPopularPlaces {\n"
       + "  popularPlaces {\n"
       + "    __typename\n"
       + "    placeId\n"
@@ -24,7 +66,7 @@ public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery
       + "  }\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetPopularPlaces";
@@ -34,27 +76,27 @@ public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery
   /**
    * The query declares no variables, so the same instance is returned on every call.
    */
-  private final d6.l_2.c_2 emptyVariables = d6.l_2.b;
+  private final Operation.Variables emptyVariables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(
+  public ByteString composeRequestBody(
       boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters
   ) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "4ac3181e7b61a2b6a2c1e081fa0dc01fb08d064a1808e7340040fad6f237bb0c";
   }
 
@@ -62,23 +104,23 @@ public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery
    * The response data is returned unchanged.
    */
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return emptyVariables;
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] {
-        ResponseField.f("popularPlaces", "popularPlaces", null, false, Collections.emptyList())
+        ResponseField.forList("popularPlaces", "popularPlaces", null, false, Collections.emptyList())
     };
 
     final List<PopularPlace> popularPlaces;
@@ -90,7 +132,7 @@ public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(List<PopularPlace> popularPlaces) {
-      this.popularPlaces = f6.o_2.b(popularPlaces, "popularPlaces == null");
+      this.popularPlaces = Utils.checkNotNull(popularPlaces, "popularPlaces == null");
     }
 
     /**
@@ -101,17 +143,17 @@ public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.d(RESPONSE_FIELDS[0], popularPlaces, new f6.m_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(RESPONSE_FIELDS[0], popularPlaces, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Every item is cast to PopularPlace, so any other element type throws
               // ClassCastException.
               for (Object $item : items) {
-                listItemWriter.c(((PopularPlace) $item).marshaller());
+                listItemWriter.writeObject(((PopularPlace) $item).marshaller());
               }
             }
           });
@@ -156,21 +198,21 @@ public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery
       return $hashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One mapper instance is shared by every item in the list.
        */
       final PopularPlace.PopularPlaceMapper popularPlaceFieldMapper = new PopularPlace.PopularPlaceMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        return new Data(reader.h(RESPONSE_FIELDS[0], new f6.l_2.b_2<PopularPlace>() {
+      public Data map(ResponseReader reader) {
+        return new Data(reader.readList(RESPONSE_FIELDS[0], new ResponseReader.ListReader<PopularPlace>() {
           @Override
-          public PopularPlace a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<PopularPlace>() {
+          public PopularPlace read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PopularPlace>() {
               @Override
-              public PopularPlace a(f6.l_2 reader) throws IOException {
-                return popularPlaceFieldMapper.a(reader);
+              public PopularPlace read(ResponseReader reader) {
+                return popularPlaceFieldMapper.map(reader);
               }
             });
           }
@@ -185,11 +227,11 @@ public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery
      * updating both to match.
      */
     static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("placeId", "placeId", null, false, Collections.emptyList()),
-        ResponseField.h("place", "place", null, false, Collections.emptyList()),
-        ResponseField.c("lat", "lat", null, false, Collections.emptyList()),
-        ResponseField.c("lon", "lon", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("placeId", "placeId", null, false, Collections.emptyList()),
+        ResponseField.forString("place", "place", null, false, Collections.emptyList()),
+        ResponseField.forDouble("lat", "lat", null, false, Collections.emptyList()),
+        ResponseField.forDouble("lon", "lon", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -209,9 +251,9 @@ public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery
     private transient volatile boolean $hashCodeMemoized;
 
     public PopularPlace(String __typename, String placeId, String place, double lat, double lon) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.placeId = f6.o_2.b(placeId, "placeId == null");
-      this.place = f6.o_2.b(place, "place == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.placeId = Utils.checkNotNull(placeId, "placeId == null");
+      this.place = Utils.checkNotNull(place, "place == null");
       this.lat = lat;
       this.lon = lon;
     }
@@ -232,15 +274,15 @@ public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery
       return place;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], __typename);
-          writer.e(RESPONSE_FIELDS[1], placeId);
-          writer.e(RESPONSE_FIELDS[2], place);
-          writer.h(RESPONSE_FIELDS[3], lat);
-          writer.h(RESPONSE_FIELDS[4], lon);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename);
+          writer.writeString(RESPONSE_FIELDS[1], placeId);
+          writer.writeString(RESPONSE_FIELDS[2], place);
+          writer.writeDouble(RESPONSE_FIELDS[3], lat);
+          writer.writeDouble(RESPONSE_FIELDS[4], lon);
         }
       };
     }
@@ -301,16 +343,16 @@ public final class GetPopularPlacesQuery implements d6.n_2<GetPopularPlacesQuery
       return $hashCode;
     }
 
-    public static final class PopularPlaceMapper implements f6.j_2<PopularPlace> {
+    public static final class PopularPlaceMapper implements ResponseFieldMapper<PopularPlace> {
       @Override
-      public PopularPlace a(f6.l_2 reader) throws IOException {
+      public PopularPlace map(ResponseReader reader) {
         // Each read must use the index of the field it assigns; lat and lon are primitives, so
         // they get no null check.
-        final String __typename = reader.g(RESPONSE_FIELDS[0]);
-        final String placeId = reader.g(RESPONSE_FIELDS[1]);
-        final String place = reader.g(RESPONSE_FIELDS[2]);
-        final double lat = reader.f(RESPONSE_FIELDS[3]);
-        final double lon = reader.f(RESPONSE_FIELDS[4]);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String placeId = reader.readString(RESPONSE_FIELDS[1]);
+        final String place = reader.readString(RESPONSE_FIELDS[2]);
+        final double lat = reader.readDouble(RESPONSE_FIELDS[3]);
+        final double lon = reader.readDouble(RESPONSE_FIELDS[4]);
         return new PopularPlace(__typename, placeId, place, lat, lon);
       }
     }

@@ -24,6 +24,37 @@ import app.rental.VehicleSearchResult;
 import okio.ByteString;
 
 public final class GetRecentlyViewedVehiclesQuery implements Query<GetRecentlyViewedVehiclesQuery.Data, GetRecentlyViewedVehiclesQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetRecentlyViewedVehiclesQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRecentlyViewedVehiclesQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRecentlyViewedVehiclesQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRecentlyViewedVehiclesQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Minified once, at class initialisation. Every selection asks for __typename because each
    * Mapper reads it as a required string. Every spread needs its fragment definition in this
@@ -323,13 +354,13 @@ public final class GetRecentlyViewedVehiclesQuery implements Query<GetRecentlyVi
       final RecentlyViewedVehicle.Mapper recentlyViewedVehicleFieldMapper = new RecentlyViewedVehicle.Mapper();
 
       @Override
-      public Data map(ResponseReader reader) throws IOException {
+      public Data map(ResponseReader reader) {
         final List<RecentlyViewedVehicle> recentlyViewedVehicles = reader.readList(RESPONSE_FIELDS[0], new ResponseReader.ListReader<RecentlyViewedVehicle>() {
           @Override
-          public RecentlyViewedVehicle read(ResponseReader.ListItemReader listItemReader) throws IOException {
+          public RecentlyViewedVehicle read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<RecentlyViewedVehicle>() {
               @Override
-              public RecentlyViewedVehicle read(ResponseReader reader) throws IOException {
+              public RecentlyViewedVehicle read(ResponseReader reader) {
                 return recentlyViewedVehicleFieldMapper.map(reader);
               }
             });
@@ -467,25 +498,25 @@ public final class GetRecentlyViewedVehiclesQuery implements Query<GetRecentlyVi
       final Vehicle.Mapper vehicleFieldMapper = new Vehicle.Mapper();
 
       @Override
-      public RecentlyViewedVehicle map(ResponseReader reader) throws IOException {
+      public RecentlyViewedVehicle map(ResponseReader reader) {
         // Reads follow the RESPONSE_FIELDS indexes. A child that comes back null never reaches its
         // mapper and stays null in the result.
         final String $typename = reader.readString(RESPONSE_FIELDS[0]);
         final Price price = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<Price>() {
           @Override
-          public Price read(ResponseReader reader) throws IOException {
+          public Price read(ResponseReader reader) {
             return priceFieldMapper.map(reader);
           }
         });
         final SearchParameters searchParameters = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<SearchParameters>() {
           @Override
-          public SearchParameters read(ResponseReader reader) throws IOException {
+          public SearchParameters read(ResponseReader reader) {
             return searchParametersFieldMapper.map(reader);
           }
         });
         final Vehicle vehicle = reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<Vehicle>() {
           @Override
-          public Vehicle read(ResponseReader reader) throws IOException {
+          public Vehicle read(ResponseReader reader) {
             return vehicleFieldMapper.map(reader);
           }
         });
@@ -657,10 +688,10 @@ public final class GetRecentlyViewedVehiclesQuery implements Query<GetRecentlyVi
         final PriceResult.PriceResultMapper priceResultFieldMapper = new PriceResult.PriceResultMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final PriceResult priceResult = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PriceResult>() {
             @Override
-            public PriceResult read(ResponseReader reader) throws IOException {
+            public PriceResult read(ResponseReader reader) {
               return priceResultFieldMapper.map(reader);
             }
           });
@@ -673,7 +704,7 @@ public final class GetRecentlyViewedVehiclesQuery implements Query<GetRecentlyVi
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Price map(ResponseReader reader) throws IOException {
+      public Price map(ResponseReader reader) {
         final String $typename = reader.readString(RESPONSE_FIELDS[0]);
         // Uses the same reader that just read __typename, so the PriceResult fields are expected
         // flat inside this price object, not under a nested key. The ...PriceResult spread in
@@ -843,10 +874,10 @@ public final class GetRecentlyViewedVehiclesQuery implements Query<GetRecentlyVi
         final VehicleSearchParams.VehicleSearchParamsMapper vehicleSearchParamsFieldMapper = new VehicleSearchParams.VehicleSearchParamsMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final VehicleSearchParams vehicleSearchParams = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<VehicleSearchParams>() {
             @Override
-            public VehicleSearchParams read(ResponseReader reader) throws IOException {
+            public VehicleSearchParams read(ResponseReader reader) {
               return vehicleSearchParamsFieldMapper.map(reader);
             }
           });
@@ -859,7 +890,7 @@ public final class GetRecentlyViewedVehiclesQuery implements Query<GetRecentlyVi
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public SearchParameters map(ResponseReader reader) throws IOException {
+      public SearchParameters map(ResponseReader reader) {
         final String $typename = reader.readString(RESPONSE_FIELDS[0]);
         // Shares the reader with __typename, so the fragment fields are read from this same object
         // level.
@@ -1028,10 +1059,10 @@ public final class GetRecentlyViewedVehiclesQuery implements Query<GetRecentlyVi
         final VehicleSearchResult.VehicleSearchResultMapper vehicleSearchResultFieldMapper = new VehicleSearchResult.VehicleSearchResultMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           final VehicleSearchResult vehicleSearchResult = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<VehicleSearchResult>() {
             @Override
-            public VehicleSearchResult read(ResponseReader reader) throws IOException {
+            public VehicleSearchResult read(ResponseReader reader) {
               return vehicleSearchResultFieldMapper.map(reader);
             }
           });
@@ -1044,7 +1075,7 @@ public final class GetRecentlyViewedVehiclesQuery implements Query<GetRecentlyVi
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Vehicle map(ResponseReader reader) throws IOException {
+      public Vehicle map(ResponseReader reader) {
         final String $typename = reader.readString(RESPONSE_FIELDS[0]);
         // Shares the reader with __typename, so the fragment fields are read from this same object
         // level.

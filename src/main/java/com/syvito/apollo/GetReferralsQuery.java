@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.ReferralStage;
@@ -17,15 +28,46 @@ import okio.ByteString;
  * Query object for the GetReferrals operation. It takes no variables, and the parsed response type
  * and the type handed back to callers are both Data.
  */
-public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, GetReferralsQuery.Data, d6.l_2.c_2> {
+public final class GetReferralsQuery implements Query<GetReferralsQuery.Data, GetReferralsQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetReferralsQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetReferralsQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetReferralsQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetReferralsQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * Full text of the operation plus the two fragments it spreads. PriceFragment is spread in two
      * places but defined once. Every selection asks for __typename, and each nested class reads it
-     * as FIELDS[0] and passes it through the same f6.o_2.b call as its other required fields. A
+     * as FIELDS[0] and passes it through the same Utils.checkNotNull call as its other required fields. A
      * field added or removed here needs a matching change in the FIELDS array, constructor,
      * marshaller and mapper of the class for that level.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query GetReferrals {\n" +
                     "  me {\n" +
                     "    __typename\n" +
@@ -71,7 +113,7 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
                     "    code\n" +
                     "  }\n" +
                     "}\n" +
-                    "fragment AvatarImageFragment on AvatarImage {\n" +
+                    "fragment AvatarImage on AvatarImage {\n" +
                     "  __typename\n" +
                     "  locations {\n" +
                     "    __typename\n" +
@@ -83,7 +125,7 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
     /**
      * The name must match the operation name in QUERY_DOCUMENT, "query GetReferrals".
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "GetReferrals";
@@ -91,38 +133,38 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
     };
 
     /**
-     * The operation declares no variables, so every instance holds the one static d6.l_2.b value
+     * The operation declares no variables, so every instance holds the one static Operation.EMPTY_VARIABLES value
      * rather than building its own.
      */
-    private final d6.l_2.c_2 variables = d6.l_2.b;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
-    public String d() {
+    public String operationId() {
         return "566f0b2cbf5aa7f57e3236e8c3c3a098d40a0544d060d5a12a5619180a2e74b9";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public d6.l_2.c_2 f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         // Each call returns a new DataMapper. Its child mappers are built in field initializers,
         // so one call creates the whole mapper tree at once.
         return new Data.DataMapper();
@@ -132,7 +174,7 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
      * Data is both the response type and the result type, so the value is returned unchanged.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -140,13 +182,13 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
      * Root of the response. me is the only field here whose FIELDS entry has true as the fourth
      * argument. The marshaller, equals, hashCode and toString all accept a null me.
      */
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The marshaller and DataMapper read this array by index, so entries must keep their
          * positions.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.g("me", "me", null, true, Collections.emptyList())
+                ResponseField.forObject("me", "me", null, true, Collections.emptyList())
         };
 
         final Me me;
@@ -160,13 +202,13 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         public Me getMe() { return this.me; }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // me may be null. In that case null is passed on in place of a marshaller, so
                     // marshaller() is never called on null.
-                    writer.c(FIELDS[0], me != null ? me.marshaller() : null);
+                    writer.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
                 }
             };
         }
@@ -212,17 +254,17 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         /**
          * Holds one MeMapper for its whole life, so repeated reads reuse it.
          */
-        public static final class DataMapper implements f6.j_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final Me.MeMapper meMapper = new Me.MeMapper();
 
             @SuppressWarnings("unchecked")
             @Override
-            public Data a(f6.l_2 reader) throws IOException {
+            public Data map(ResponseReader reader) {
                 return new Data(
-                        reader.c(FIELDS[0], new f6.l_2.c_2<Me>() {
+                        reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
                             @Override
-                            public Me a(f6.l_2 reader) throws IOException {
-                                return meMapper.a(reader);
+                            public Me read(ResponseReader reader) {
+                                return meMapper.map(reader);
                             }
                         })
                 );
@@ -241,11 +283,11 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
          * the constructor's parameter order.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("referralCode", "referralCode", null, false, Collections.emptyList()),
-                ResponseField.g("referralStats", "referralStats", null, false, Collections.emptyList()),
-                ResponseField.f("referrals", "referrals", null, true, Collections.emptyList()),
-                ResponseField.g("creditsInfo", "creditsInfo", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("referralCode", "referralCode", null, false, Collections.emptyList()),
+                ResponseField.forObject("referralStats", "referralStats", null, false, Collections.emptyList()),
+                ResponseField.forList("referrals", "referrals", null, true, Collections.emptyList()),
+                ResponseField.forObject("creditsInfo", "creditsInfo", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -259,15 +301,15 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         private transient volatile boolean hashCodeComputed;
 
         public Me(String typename, String referralCode, ReferralStats referralStats, List<Referral> referrals, CreditsInfo creditsInfo) {
-            // Each required value goes through f6.o_2.b with a message naming its field. Only
+            // Each required value goes through Utils.checkNotNull with a message naming its field. Only
             // referrals is stored directly.
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.referralCode = f6.o_2.b(referralCode, "referralCode == null");
-            this.referralStats = f6.o_2.b(referralStats, "referralStats == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.referralCode = Utils.checkNotNull(referralCode, "referralCode == null");
+            this.referralStats = Utils.checkNotNull(referralStats, "referralStats == null");
             // The list is stored as passed, with no copy. Changes made later to that list show
             // through this object and no longer match a hashCode or toString already cached.
             this.referrals = referrals;
-            this.creditsInfo = f6.o_2.b(creditsInfo, "creditsInfo == null");
+            this.creditsInfo = Utils.checkNotNull(creditsInfo, "creditsInfo == null");
         }
 
         public String getReferralCode() { return referralCode; }
@@ -275,26 +317,26 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         public List<Referral> getReferrals() { return referrals; }
         public CreditsInfo getCreditsInfo() { return creditsInfo; }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], referralCode);
-                    writer.c(FIELDS[2], referralStats.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], referralCode);
+                    writer.writeObject(FIELDS[2], referralStats.marshaller());
                     // The per-item callback calls marshaller() on every element, so a null element
                     // in referrals would throw NullPointerException when the callback runs.
-                    writer.d(FIELDS[3], referrals, new f6.m_2.b_2() {
+                    writer.writeList(FIELDS[3], referrals, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // items arrives as a raw List. The cast assumes every element is a
                             // Referral.
                             for (Referral referral : (List<Referral>) items) {
-                                listItemWriter.c(referral.marshaller());
+                                listItemWriter.writeObject(referral.marshaller());
                             }
                         }
                     });
-                    writer.c(FIELDS[4], creditsInfo.marshaller());
+                    writer.writeObject(FIELDS[4], creditsInfo.marshaller());
                 }
             };
         }
@@ -350,38 +392,38 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
          * The arguments are evaluated left to right, so the reads follow FIELDS order from 0 to 4
          * and go straight into the constructor.
          */
-        public static final class MeMapper implements f6.j_2<Me> {
+        public static final class MeMapper implements ResponseFieldMapper<Me> {
             final ReferralStats.ReferralStatsMapper referralStatsMapper = new ReferralStats.ReferralStatsMapper();
             final Referral.ReferralMapper referralMapper = new Referral.ReferralMapper();
             final CreditsInfo.CreditsInfoMapper creditsInfoMapper = new CreditsInfo.CreditsInfoMapper();
 
             @SuppressWarnings("unchecked")
             @Override
-            public Me a(f6.l_2 reader) throws IOException {
+            public Me map(ResponseReader reader) {
                 return new Me(
-                        reader.g(FIELDS[0]),
-                        reader.g(FIELDS[1]),
-                        reader.c(FIELDS[2], new f6.l_2.c_2<ReferralStats>() {
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1]),
+                        reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ReferralStats>() {
                             @Override
-                            public ReferralStats a(f6.l_2 reader) throws IOException {
-                                return referralStatsMapper.a(reader);
+                            public ReferralStats read(ResponseReader reader) {
+                                return referralStatsMapper.map(reader);
                             }
                         }),
-                        reader.h(FIELDS[3], new f6.l_2.b_2<Referral>() {
+                        reader.readList(FIELDS[3], new ResponseReader.ListReader<Referral>() {
                             @Override
-                            public Referral a(f6.l_2.a_2 reader) throws IOException {
-                                return reader.c(new f6.l_2.c_2<Referral>() {
+                            public Referral read(ResponseReader.ListItemReader reader) {
+                                return reader.readObject(new ResponseReader.ObjectReader<Referral>() {
                                     @Override
-                                    public Referral a(f6.l_2 reader) throws IOException {
-                                        return referralMapper.a(reader);
+                                    public Referral read(ResponseReader reader) {
+                                        return referralMapper.map(reader);
                                     }
                                 });
                             }
                         }),
-                        reader.c(FIELDS[4], new f6.l_2.c_2<CreditsInfo>() {
+                        reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<CreditsInfo>() {
                             @Override
-                            public CreditsInfo a(f6.l_2 reader) throws IOException {
-                                return creditsInfoMapper.a(reader);
+                            public CreditsInfo read(ResponseReader reader) {
+                                return creditsInfoMapper.map(reader);
                             }
                         })
                 );
@@ -395,11 +437,11 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
      */
     public static class ReferralStats {
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("ownersSignedUp", "ownersSignedUp", null, false, Collections.emptyList()),
-                ResponseField.e("ownersVehicleReadyForRental", "ownersVehicleReadyForRental", null, false, Collections.emptyList()),
-                ResponseField.e("rentersRentalCompleted", "rentersRentalCompleted", null, false, Collections.emptyList()),
-                ResponseField.e("rentersSignedUp", "rentersSignedUp", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("ownersSignedUp", "ownersSignedUp", null, false, Collections.emptyList()),
+                ResponseField.forInt("ownersVehicleReadyForRental", "ownersVehicleReadyForRental", null, false, Collections.emptyList()),
+                ResponseField.forInt("rentersRentalCompleted", "rentersRentalCompleted", null, false, Collections.emptyList()),
+                ResponseField.forInt("rentersSignedUp", "rentersSignedUp", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -413,7 +455,7 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         private transient volatile boolean hashCodeComputed;
 
         public ReferralStats(String typename, int ownersSignedUp, int ownersVehicleReadyForRental, int rentersRentalCompleted, int rentersSignedUp) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.ownersSignedUp = ownersSignedUp;
             this.ownersVehicleReadyForRental = ownersVehicleReadyForRental;
             this.rentersRentalCompleted = rentersRentalCompleted;
@@ -425,15 +467,15 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         public int getRentersRentalCompleted() { return rentersRentalCompleted; }
         public int getRentersSignedUp() { return rentersSignedUp; }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.f(FIELDS[1], ownersSignedUp);
-                    writer.f(FIELDS[2], ownersVehicleReadyForRental);
-                    writer.f(FIELDS[3], rentersRentalCompleted);
-                    writer.f(FIELDS[4], rentersSignedUp);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], ownersSignedUp);
+                    writer.writeInt(FIELDS[2], ownersVehicleReadyForRental);
+                    writer.writeInt(FIELDS[3], rentersRentalCompleted);
+                    writer.writeInt(FIELDS[4], rentersSignedUp);
                 }
             };
         }
@@ -483,31 +525,31 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
             return cachedToString;
         }
 
-        public static final class ReferralStatsMapper implements f6.j_2<ReferralStats> {
+        public static final class ReferralStatsMapper implements ResponseFieldMapper<ReferralStats> {
             @Override
-            public ReferralStats a(f6.l_2 reader) throws IOException {
+            public ReferralStats map(ResponseReader reader) {
                 // Left-to-right argument evaluation keeps the reads in FIELDS order.
                 return new ReferralStats(
-                        reader.g(FIELDS[0]),
-                        reader.a(FIELDS[1]),
-                        reader.a(FIELDS[2]),
-                        reader.a(FIELDS[3]),
-                        reader.a(FIELDS[4])
+                        reader.readString(FIELDS[0]),
+                        reader.readInt(FIELDS[1]),
+                        reader.readInt(FIELDS[2]),
+                        reader.readInt(FIELDS[3]),
+                        reader.readInt(FIELDS[4])
                 );
             }
         }
     }
 
     /**
-     * All five fields are required. Each one goes through f6.o_2.b in the constructor.
+     * All five fields are required. Each one goes through Utils.checkNotNull in the constructor.
      */
     public static class Referral {
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("earning", "earning", null, false, Collections.emptyList()),
-                ResponseField.h("stage", "stage", null, false, Collections.emptyList()),
-                ResponseField.g("receiverProfile", "receiverProfile", null, false, Collections.emptyList()),
-                ResponseField.h("referralText", "referralText", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("earning", "earning", null, false, Collections.emptyList()),
+                ResponseField.forString("stage", "stage", null, false, Collections.emptyList()),
+                ResponseField.forObject("receiverProfile", "receiverProfile", null, false, Collections.emptyList()),
+                ResponseField.forString("referralText", "referralText", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -521,11 +563,11 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         private transient volatile boolean hashCodeComputed;
 
         public Referral(String typename, Earning earning, ReferralStage stage, ReceiverProfile receiverProfile, String referralText) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.earning = f6.o_2.b(earning, "earning == null");
-            this.stage = f6.o_2.b(stage, "stage == null");
-            this.receiverProfile = f6.o_2.b(receiverProfile, "receiverProfile == null");
-            this.referralText = f6.o_2.b(referralText, "referralText == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.earning = Utils.checkNotNull(earning, "earning == null");
+            this.stage = Utils.checkNotNull(stage, "stage == null");
+            this.receiverProfile = Utils.checkNotNull(receiverProfile, "receiverProfile == null");
+            this.referralText = Utils.checkNotNull(referralText, "referralText == null");
         }
 
         public Earning getEarning() { return earning; }
@@ -533,18 +575,18 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         public ReceiverProfile getReceiverProfile() { return receiverProfile; }
         public String getReferralText() { return referralText; }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.c(FIELDS[1], earning.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeObject(FIELDS[1], earning.marshaller());
                     // stage is written as its rawValue() string, and ReferralMapper reads the same
                     // field back as a string through safeValueOf. The two conversions must stay
                     // paired.
-                    writer.e(FIELDS[2], stage.rawValue());
-                    writer.c(FIELDS[3], receiverProfile.marshaller());
-                    writer.e(FIELDS[4], referralText);
+                    writer.writeString(FIELDS[2], stage.rawValue());
+                    writer.writeObject(FIELDS[3], receiverProfile.marshaller());
+                    writer.writeString(FIELDS[4], referralText);
                 }
             };
         }
@@ -592,32 +634,32 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
             return cachedToString;
         }
 
-        public static final class ReferralMapper implements f6.j_2<Referral> {
+        public static final class ReferralMapper implements ResponseFieldMapper<Referral> {
             final Earning.EarningMapper earningMapper = new Earning.EarningMapper();
             final ReceiverProfile.ReceiverProfileMapper receiverProfileMapper = new ReceiverProfile.ReceiverProfileMapper();
 
             @Override
-            public Referral a(f6.l_2 reader) throws IOException {
+            public Referral map(ResponseReader reader) {
                 // The reads go into locals in FIELDS order before the constructor runs. That way
                 // the stage conversion can sit between the earning and receiverProfile reads.
-                final String typename = reader.g(FIELDS[0]);
-                final Earning earning = reader.c(FIELDS[1], new f6.l_2.c_2<Earning>() {
+                final String typename = reader.readString(FIELDS[0]);
+                final Earning earning = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Earning>() {
                     @Override
-                    public Earning a(f6.l_2 reader) throws IOException {
-                        return earningMapper.a(reader);
+                    public Earning read(ResponseReader reader) {
+                        return earningMapper.map(reader);
                     }
                 });
-                final String stageRaw = reader.g(FIELDS[2]);
+                final String stageRaw = reader.readString(FIELDS[2]);
                 // A missing stage string yields null without calling safeValueOf. That null then
                 // reaches the constructor's "stage == null" check like any other required field.
                 final ReferralStage stage = stageRaw != null ? ReferralStage.safeValueOf(stageRaw) : null;
-                final ReceiverProfile receiverProfile = reader.c(FIELDS[3], new f6.l_2.c_2<ReceiverProfile>() {
+                final ReceiverProfile receiverProfile = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<ReceiverProfile>() {
                     @Override
-                    public ReceiverProfile a(f6.l_2 reader) throws IOException {
-                        return receiverProfileMapper.a(reader);
+                    public ReceiverProfile read(ResponseReader reader) {
+                        return receiverProfileMapper.map(reader);
                     }
                 });
-                final String referralText = reader.g(FIELDS[4]);
+                final String referralText = reader.readString(FIELDS[4]);
                 return new Referral(typename, earning, stage, receiverProfile, referralText);
             }
         }
@@ -629,8 +671,8 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
      */
     public static class Earning {
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -644,21 +686,21 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
          * typename and fragments are both required.
          */
         public Earning(String typename, EarningFragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public EarningFragments getFragments() { return fragments; }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // typename goes under FIELDS[0], then the fragment marshaller writes into this
                     // same writer, not under a nested field. The price fields therefore sit beside
                     // __typename, which matches the ...PriceFragment spread in the query.
-                    writer.e(FIELDS[0], typename);
-                    fragments.marshaller().a(writer);
+                    writer.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -708,18 +750,18 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
             private transient volatile boolean hashCodeComputed;
 
             public EarningFragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             public PriceFragment getPriceFragment() { return priceFragment; }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         // The fragment marshaller receives the same writer, which keeps its fields
                         // at the Earning level.
-                        writer.b(priceFragment.marshaller());
+                        writer.writeFragment(priceFragment.marshaller());
                     }
                 };
             }
@@ -756,25 +798,25 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
                 return cachedToString;
             }
 
-            public static final class EarningFragmentsMapper implements f6.j_2<EarningFragments> {
+            public static final class EarningFragmentsMapper implements ResponseFieldMapper<EarningFragments> {
                 /**
                  * This array belongs to the fragment mapper and is separate from Earning.FIELDS.
                  * Its single entry is the key for the fragment read below.
                  */
                 static final ResponseField[] FIELDS = new ResponseField[] {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public EarningFragments a(f6.l_2 reader) throws IOException {
+                public EarningFragments map(ResponseReader reader) {
                     // Whatever the reader returns goes straight to the constructor check. A null
                     // result is not replaced here.
-                    final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+                    final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return priceFragmentMapper.map(reader);
                         }
                     });
                     return new EarningFragments(priceFragment);
@@ -785,18 +827,18 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         /**
          * Reads __typename, then the fragment from the same reader.
          */
-        public static final class EarningMapper implements f6.j_2<Earning> {
+        public static final class EarningMapper implements ResponseFieldMapper<Earning> {
             final EarningFragments.EarningFragmentsMapper fragmentsMapper = new EarningFragments.EarningFragmentsMapper();
 
             @SuppressWarnings("unchecked")
             @Override
-            public Earning a(f6.l_2 reader) throws IOException {
+            public Earning map(ResponseReader reader) {
                 // fragmentsMapper reads from this same reader because the fragment's fields sit at
                 // this object's level. The arguments are evaluated left to right, so __typename is
                 // read first.
                 return new Earning(
-                        reader.g(FIELDS[0]),
-                        fragmentsMapper.a(reader)
+                        reader.readString(FIELDS[0]),
+                        fragmentsMapper.map(reader)
                 );
             }
         }
@@ -808,9 +850,9 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
      */
     public static class ReceiverProfile {
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-                ResponseField.g("avatar", "avatar", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+                ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -822,22 +864,22 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         private transient volatile boolean hashCodeComputed;
 
         public ReceiverProfile(String typename, String firstName, Avatar avatar) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.firstName = f6.o_2.b(firstName, "firstName == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.firstName = Utils.checkNotNull(firstName, "firstName == null");
             this.avatar = avatar;
         }
 
         public String getFirstName() { return firstName; }
         public Avatar getAvatar() { return avatar; }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], firstName);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], firstName);
                     // A null avatar is passed on as null, so marshaller() is never called on null.
-                    writer.c(FIELDS[2], avatar != null ? avatar.marshaller() : null);
+                    writer.writeObject(FIELDS[2], avatar != null ? avatar.marshaller() : null);
                 }
             };
         }
@@ -880,18 +922,18 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
             return cachedToString;
         }
 
-        public static final class ReceiverProfileMapper implements f6.j_2<ReceiverProfile> {
+        public static final class ReceiverProfileMapper implements ResponseFieldMapper<ReceiverProfile> {
             final Avatar.AvatarMapper avatarMapper = new Avatar.AvatarMapper();
 
             @Override
-            public ReceiverProfile a(f6.l_2 reader) throws IOException {
+            public ReceiverProfile map(ResponseReader reader) {
                 return new ReceiverProfile(
-                        reader.g(FIELDS[0]),
-                        reader.g(FIELDS[1]),
-                        reader.c(FIELDS[2], new f6.l_2.c_2<Avatar>() {
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1]),
+                        reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Avatar>() {
                             @Override
-                            public Avatar a(f6.l_2 reader) throws IOException {
-                                return avatarMapper.a(reader);
+                            public Avatar read(ResponseReader reader) {
+                                return avatarMapper.map(reader);
                             }
                         })
                 );
@@ -905,8 +947,8 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
      */
     public static class Avatar {
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -917,20 +959,20 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         private transient volatile boolean hashCodeComputed;
 
         public Avatar(String typename, AvatarFragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public AvatarFragments getFragments() { return fragments; }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The avatar image fields are written into this object's own writer, which
                     // matches the ...AvatarImageFragment spread.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -980,16 +1022,16 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
             private transient volatile boolean hashCodeComputed;
 
             public AvatarFragments(AvatarImage avatarImageFragment) {
-                this.avatarImageFragment = f6.o_2.b(avatarImageFragment, "avatarImageFragment == null");
+                this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
             }
 
             public AvatarImage getAvatarImageFragment() { return avatarImageFragment; }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(avatarImageFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(avatarImageFragment.marshaller());
                     }
                 };
             }
@@ -1029,19 +1071,19 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
              * The single entry in this array is the key for the AvatarImage read. It is separate
              * from Avatar.FIELDS.
              */
-            public static final class AvatarFragmentsMapper implements f6.j_2<AvatarFragments> {
+            public static final class AvatarFragmentsMapper implements ResponseFieldMapper<AvatarFragments> {
                 static final ResponseField[] FIELDS = new ResponseField[] {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
 
                 @Override
-                public AvatarFragments a(f6.l_2 reader) throws IOException {
-                    final AvatarImage avatarImageFragment = reader.e(FIELDS[0], new f6.l_2.c_2<AvatarImage>() {
+                public AvatarFragments map(ResponseReader reader) {
+                    final AvatarImage avatarImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
                         @Override
-                        public AvatarImage a(f6.l_2 reader) throws IOException {
-                            return avatarImageFragmentMapper.a(reader);
+                        public AvatarImage read(ResponseReader reader) {
+                            return avatarImageFragmentMapper.map(reader);
                         }
                     });
                     return new AvatarFragments(avatarImageFragment);
@@ -1052,15 +1094,15 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         /**
          * Reads __typename, then the image fragment from the same reader.
          */
-        public static final class AvatarMapper implements f6.j_2<Avatar> {
+        public static final class AvatarMapper implements ResponseFieldMapper<Avatar> {
             final AvatarFragments.AvatarFragmentsMapper fragmentsMapper = new AvatarFragments.AvatarFragmentsMapper();
 
             @SuppressWarnings("unchecked")
             @Override
-            public Avatar a(f6.l_2 reader) throws IOException {
+            public Avatar map(ResponseReader reader) {
                 return new Avatar(
-                        reader.g(FIELDS[0]),
-                        fragmentsMapper.a(reader)
+                        reader.readString(FIELDS[0]),
+                        fragmentsMapper.map(reader)
                 );
             }
         }
@@ -1071,8 +1113,8 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
      */
     public static class CreditsInfo {
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("totalAvailable", "totalAvailable", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("totalAvailable", "totalAvailable", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -1083,18 +1125,18 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         private transient volatile boolean hashCodeComputed;
 
         public CreditsInfo(String typename, TotalAvailable totalAvailable) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.totalAvailable = f6.o_2.b(totalAvailable, "totalAvailable == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.totalAvailable = Utils.checkNotNull(totalAvailable, "totalAvailable == null");
         }
 
         public TotalAvailable getTotalAvailable() { return totalAvailable; }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.c(FIELDS[1], totalAvailable.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeObject(FIELDS[1], totalAvailable.marshaller());
                 }
             };
         }
@@ -1133,18 +1175,18 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
             return cachedToString;
         }
 
-        public static final class CreditsInfoMapper implements f6.j_2<CreditsInfo> {
+        public static final class CreditsInfoMapper implements ResponseFieldMapper<CreditsInfo> {
             final TotalAvailable.TotalAvailableMapper totalAvailableMapper = new TotalAvailable.TotalAvailableMapper();
 
             @Override
-            public CreditsInfo a(f6.l_2 reader) throws IOException {
+            public CreditsInfo map(ResponseReader reader) {
                 // Left-to-right argument evaluation reads __typename before totalAvailable.
                 return new CreditsInfo(
-                        reader.g(FIELDS[0]),
-                        reader.c(FIELDS[1], new f6.l_2.c_2<TotalAvailable>() {
+                        reader.readString(FIELDS[0]),
+                        reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<TotalAvailable>() {
                             @Override
-                            public TotalAvailable a(f6.l_2 reader) throws IOException {
-                                return totalAvailableMapper.a(reader);
+                            public TotalAvailable read(ResponseReader reader) {
+                                return totalAvailableMapper.map(reader);
                             }
                         })
                 );
@@ -1158,8 +1200,8 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
      */
     public static class TotalAvailable {
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -1170,20 +1212,20 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         private transient volatile boolean hashCodeComputed;
 
         public TotalAvailable(String typename, TotalAvailableFragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public TotalAvailableFragments getFragments() { return fragments; }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The price fields are written into this object's own writer, beside
                     // __typename.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -1233,16 +1275,16 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
             private transient volatile boolean hashCodeComputed;
 
             public TotalAvailableFragments(PriceFragment priceFragment) {
-                this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+                this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
             }
 
             public PriceFragment getPriceFragment() { return priceFragment; }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(priceFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(priceFragment.marshaller());
                     }
                 };
             }
@@ -1282,19 +1324,19 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
              * The single entry in this array is the key for the PriceFragment read. It is separate
              * from TotalAvailable.FIELDS.
              */
-            public static final class TotalAvailableFragmentsMapper implements f6.j_2<TotalAvailableFragments> {
+            public static final class TotalAvailableFragmentsMapper implements ResponseFieldMapper<TotalAvailableFragments> {
                 static final ResponseField[] FIELDS = new ResponseField[] {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
                 @Override
-                public TotalAvailableFragments a(f6.l_2 reader) throws IOException {
-                    final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+                public TotalAvailableFragments map(ResponseReader reader) {
+                    final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
                         @Override
-                        public PriceFragment a(f6.l_2 reader) throws IOException {
-                            return priceFragmentMapper.a(reader);
+                        public PriceFragment read(ResponseReader reader) {
+                            return priceFragmentMapper.map(reader);
                         }
                     });
                     return new TotalAvailableFragments(priceFragment);
@@ -1305,15 +1347,15 @@ public final class GetReferralsQuery implements d6.n_2<GetReferralsQuery.Data, G
         /**
          * Reads __typename, then the price fragment from the same reader.
          */
-        public static final class TotalAvailableMapper implements f6.j_2<TotalAvailable> {
+        public static final class TotalAvailableMapper implements ResponseFieldMapper<TotalAvailable> {
             final TotalAvailableFragments.TotalAvailableFragmentsMapper fragmentsMapper = new TotalAvailableFragments.TotalAvailableFragmentsMapper();
 
             @SuppressWarnings("unchecked")
             @Override
-            public TotalAvailable a(f6.l_2 reader) throws IOException {
+            public TotalAvailable map(ResponseReader reader) {
                 return new TotalAvailable(
-                        reader.g(FIELDS[0]),
-                        fragmentsMapper.a(reader)
+                        reader.readString(FIELDS[0]),
+                        fragmentsMapper.map(reader)
                 );
             }
         }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -30,7 +44,38 @@ import org.threeten.bp.LocalDateTime;
  * Operation for one rental as seen by its renter. The first two type arguments are both Data, so
  * e() hands its argument back unchanged.
  */
-public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data, GetRentalByIdQuery.Data, GetRentalByIdQuery.Variables> {
+public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, GetRentalByIdQuery.Data, GetRentalByIdQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalByIdQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalByIdQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalByIdQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalByIdQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The full text sent for this operation, with every fragment it uses appended after the query.
    * Each selection has a counterpart in one of the FIELDS tables below. Adding or removing a
@@ -38,7 +83,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    * hashCode together. Every ...Name spread must match a fragment defined later in this same
    * string. $rentalId is declared as ID!, a non-null GraphQL type.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("query GetRentalById($rentalId: ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetRentalById($rentalId: ID!) {\n"
       + "  rentalAsRenter(id: $rentalId) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -360,7 +405,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       + "    ...PriceFragment\n"
       + "  }\n"
       + "}\n"
-      + "fragment AvatarImageFragment on AvatarImage {\n"
+      + "fragment AvatarImage on AvatarImage {\n"
       + "  __typename\n"
       + "  locations {\n"
       + "    __typename\n"
@@ -422,7 +467,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    * The name must stay equal to the operation name written in QUERY_DOCUMENT, "query
    * GetRentalById". One shared instance serves every query object.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "GetRentalById";
     }
@@ -435,7 +480,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    * ID!, so a null value could not form a valid request.
    */
   public GetRentalByIdQuery(String rentalId) {
-    f6.o_2.b(rentalId, "rentalId == null");
+    Utils.checkNotNull(rentalId, "rentalId == null");
     variables = new Variables(rentalId);
   }
 
@@ -444,44 +489,44 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    * each call builds a fresh mapper tree.
    */
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     // Returns the whole document, including the fragment definitions, not only the query block.
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     // All three arguments are forwarded unchanged together with this operation.
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "a3b06903846509c6e2ab0dd25f80b9827838f1ef8161de5eafad9c150e5be625";
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     // The same Variables instance is returned each time. It is built once in the constructor and
     // never replaced.
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     // Data in and Data out: no conversion happens here, so the caller gets the very object it
     // passed in.
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     // Returns the shared static OPERATION_NAME, so every query object reports the same name.
     return OPERATION_NAME;
   }
@@ -490,7 +535,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    * Holds the single request variable. The map key, the writer's field name and the document's
    * $rentalId must all read "rentalId".
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * transient, so the map is left out of Java serialization. LinkedHashMap keeps insertion
      * order, so c() lists variables in the order the constructor added them.
@@ -509,19 +554,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as CustomType.ID so it matches the ID! type declared for $rentalId in the
           // document.
-          writer.g("rentalId", CustomType.ID, Variables.this.rentalId);
+          writer.writeCustom("rentalId", CustomType.ID, Variables.this.rentalId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view; put or remove on it throws UnsupportedOperationException.
       // Only the constructor ever fills valueMap.
       return Collections.unmodifiableMap(valueMap);
@@ -531,7 +576,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
   /**
    * Root of the response. It holds the single rentalAsRenter object the query selects.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The id argument is bound to the variable rentalId, not to a literal. "kind": "Variable"
      * marks it as a reference, and "variableName" must equal both the $rentalId declared in
@@ -539,12 +584,12 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * three together.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("rentalAsRenter", "rentalAsRenter", new f6.n_2<String, Object>(1)
-        .b("id", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "rentalId")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("rentalAsRenter", "rentalAsRenter", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "rentalId")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final RentalAsRenter rentalAsRenter;
@@ -564,7 +609,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * null check.
      */
     public Data(RentalAsRenter rentalAsRenter) {
-      this.rentalAsRenter = f6.o_2.b(rentalAsRenter, "rentalAsRenter == null");
+      this.rentalAsRenter = Utils.checkNotNull(rentalAsRenter, "rentalAsRenter == null");
     }
 
     public RentalAsRenter getRentalAsRenter() {
@@ -575,11 +620,11 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * Writes the one root field through the nested object's marshaller, under FIELDS[0].
      */
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], rentalAsRenter.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], rentalAsRenter.marshaller());
         }
       };
     }
@@ -629,17 +674,17 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     /**
      * Holds one RentalAsRenterMapper, which is reused for every response this mapper reads.
      */
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final RentalAsRenter.RentalAsRenterMapper rentalAsRenterMapper = new RentalAsRenter.RentalAsRenterMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // The nested mapper runs inside the callback, so it reads from the reader scoped to the
         // rentalAsRenter object, not from the root.
-        final RentalAsRenter rentalAsRenter = reader.c(FIELDS[0], new f6.l_2.c_2<RentalAsRenter>() {
+        final RentalAsRenter rentalAsRenter = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RentalAsRenter>() {
           @Override
-          public RentalAsRenter a(f6.l_2 reader) throws IOException {
-            return rentalAsRenterMapper.a(reader);
+          public RentalAsRenter read(ResponseReader reader) {
+            return rentalAsRenterMapper.map(reader);
           }});
         // A missing rentalAsRenter reaches the constructor as null. There it is treated as
         // required, not defaulted.
@@ -656,39 +701,39 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * Each entry is read by its position. The marshaller writes FIELDS[0]..FIELDS[27], and the
      * mapper reads them, by index. Inserting, removing or reordering an entry therefore shifts
      * every index after it in both places. The boolean after the null argument is false for
-     * exactly the fields the constructor passes through f6.o_2.b: __typename, id, start, end,
+     * exactly the fields the constructor passes through Utils.checkNotNull: __typename, id, start, end,
      * status, cost, paymentMethod, priceBreakdown, pickup and return. Keep that set and the
      * constructor in step.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.b("id", "id",null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.b("start", "start",null, false, CustomType.DATETIME, Collections.emptyList()),
-        ResponseField.b("end", "end",null, false, CustomType.DATETIME, Collections.emptyList()),
-        ResponseField.h("status", "status",null, false, Collections.emptyList()),
-        ResponseField.g("renter", "renter",null, true, Collections.emptyList()),
-        ResponseField.h("receiptDownloadUrl", "receiptDownloadUrl",null, true, Collections.emptyList()),
-        ResponseField.g("fuelLevel", "fuelLevel",null, true, Collections.emptyList()),
-        ResponseField.g("selectedExtras", "selectedExtras",null, true, Collections.emptyList()),
-        ResponseField.g("extras", "extras",null, true, Collections.emptyList()),
-        ResponseField.f("drivers", "drivers",null, true, Collections.emptyList()),
-        ResponseField.g("vehicle", "vehicle",null, true, Collections.emptyList()),
-        ResponseField.g("cost", "cost",null, false, Collections.emptyList()),
-        ResponseField.g("paymentMethod", "paymentMethod",null, false, Collections.emptyList()),
-        ResponseField.g("priceBreakdown", "priceBreakdown",null, false, Collections.emptyList()),
-        ResponseField.b("actualStart", "actualStart",null, true, CustomType.DATETIME, Collections.emptyList()),
-        ResponseField.b("actualEnd", "actualEnd",null, true, CustomType.DATETIME, Collections.emptyList()),
-        ResponseField.f("reviews", "reviews",null, true, Collections.emptyList()),
-        ResponseField.a("isDepositPaid", "isDepositPaid",null, true, Collections.emptyList()),
-        ResponseField.g("depositPaymentMethod", "depositPaymentMethod",null, true, Collections.emptyList()),
-        ResponseField.h("depositPaymentStatus", "depositPaymentStatus",null, true, Collections.emptyList()),
-        ResponseField.g("driverScoreRewardCredit", "driverScoreRewardCredit",null, true, Collections.emptyList()),
-        ResponseField.g("driverScore", "driverScore",null, true, Collections.emptyList()),
-        ResponseField.g("depositPayment", "depositPayment",null, true, Collections.emptyList()),
-        ResponseField.b("depositToBeTaken", "depositToBeTaken",null, true, CustomType.DATETIME, Collections.emptyList()),
-        ResponseField.g("distanceInfo", "distanceInfo",null, true, Collections.emptyList()),
-        ResponseField.g("pickup", "pickup",null, false, Collections.emptyList()),
-        ResponseField.g("return", "return",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id",null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forCustomType("start", "start",null, false, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forCustomType("end", "end",null, false, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forString("status", "status",null, false, Collections.emptyList()),
+        ResponseField.forObject("renter", "renter",null, true, Collections.emptyList()),
+        ResponseField.forString("receiptDownloadUrl", "receiptDownloadUrl",null, true, Collections.emptyList()),
+        ResponseField.forObject("fuelLevel", "fuelLevel",null, true, Collections.emptyList()),
+        ResponseField.forObject("selectedExtras", "selectedExtras",null, true, Collections.emptyList()),
+        ResponseField.forObject("extras", "extras",null, true, Collections.emptyList()),
+        ResponseField.forList("drivers", "drivers",null, true, Collections.emptyList()),
+        ResponseField.forObject("vehicle", "vehicle",null, true, Collections.emptyList()),
+        ResponseField.forObject("cost", "cost",null, false, Collections.emptyList()),
+        ResponseField.forObject("paymentMethod", "paymentMethod",null, false, Collections.emptyList()),
+        ResponseField.forObject("priceBreakdown", "priceBreakdown",null, false, Collections.emptyList()),
+        ResponseField.forCustomType("actualStart", "actualStart",null, true, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forCustomType("actualEnd", "actualEnd",null, true, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forList("reviews", "reviews",null, true, Collections.emptyList()),
+        ResponseField.forBoolean("isDepositPaid", "isDepositPaid",null, true, Collections.emptyList()),
+        ResponseField.forObject("depositPaymentMethod", "depositPaymentMethod",null, true, Collections.emptyList()),
+        ResponseField.forString("depositPaymentStatus", "depositPaymentStatus",null, true, Collections.emptyList()),
+        ResponseField.forObject("driverScoreRewardCredit", "driverScoreRewardCredit",null, true, Collections.emptyList()),
+        ResponseField.forObject("driverScore", "driverScore",null, true, Collections.emptyList()),
+        ResponseField.forObject("depositPayment", "depositPayment",null, true, Collections.emptyList()),
+        ResponseField.forCustomType("depositToBeTaken", "depositToBeTaken",null, true, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forObject("distanceInfo", "distanceInfo",null, true, Collections.emptyList()),
+        ResponseField.forObject("pickup", "pickup",null, false, Collections.emptyList()),
+        ResponseField.forObject("return", "return",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -758,7 +803,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Required fields are passed through f6.o_2.b; the other 18 are stored as given and may be
+     * Required fields are passed through Utils.checkNotNull; the other 18 are stored as given and may be
      * null. The marshaller, equals and hashCode guard every optional field and use the required
      * ones directly.
      */
@@ -775,11 +820,11 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
         DriverScore driverScore, DepositPayment depositPayment,
         LocalDateTime depositToBeTaken, DistanceInfo distanceInfo,
         Pickup pickup, Return return_) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.id = f6.o_2.b(id, "id == null");
-      this.start = f6.o_2.b(start, "start == null");
-      this.end = f6.o_2.b(end, "end == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.start = Utils.checkNotNull(start, "start == null");
+      this.end = Utils.checkNotNull(end, "end == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       // From here to 703, apart from cost, paymentMethod and priceBreakdown, values are stored as
       // given. A null stands for "not present in the response".
       this.renter = renter;
@@ -791,9 +836,9 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       // toString and hashCode cache their first result.
       this.drivers = drivers;
       this.vehicle = vehicle;
-      this.cost = f6.o_2.b(cost, "cost == null");
-      this.paymentMethod = f6.o_2.b(paymentMethod, "paymentMethod == null");
-      this.priceBreakdown = f6.o_2.b(priceBreakdown, "priceBreakdown == null");
+      this.cost = Utils.checkNotNull(cost, "cost == null");
+      this.paymentMethod = Utils.checkNotNull(paymentMethod, "paymentMethod == null");
+      this.priceBreakdown = Utils.checkNotNull(priceBreakdown, "priceBreakdown == null");
       this.actualStart = actualStart;
       this.actualEnd = actualEnd;
       // Same rule as drivers: the reviews list is held by reference and must stay unchanged once
@@ -807,8 +852,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       this.depositPayment = depositPayment;
       this.depositToBeTaken = depositToBeTaken;
       this.distanceInfo = distanceInfo;
-      this.pickup = f6.o_2.b(pickup, "pickup == null");
-      this.return_ = f6.o_2.b(return_, "return_ == null");
+      this.pickup = Utils.checkNotNull(pickup, "pickup == null");
+      this.return_ = Utils.checkNotNull(return_, "return_ == null");
     }
 
     public String getId() {
@@ -923,61 +968,61 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * Writes the 28 fields in FIELDS order, mirroring the mapper, so a written object reads back
      * with the same indexes.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a((ResponseField.CustomTypeField) FIELDS[1], id);
-          writer.a((ResponseField.CustomTypeField) FIELDS[2], start);
-          writer.a((ResponseField.CustomTypeField) FIELDS[3], end);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], start);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], end);
           // status is required, so rawValue() needs no guard. The raw string is what gets written,
           // and it is the same form the mapper turns back with safeValueOf.
-          writer.e(FIELDS[4], status.rawValue());
+          writer.writeString(FIELDS[4], status.rawValue());
           // When an optional object is absent, null is passed in place of its marshaller.
-          writer.c(FIELDS[5], renter != null ? renter.marshaller() : null);
-          writer.e(FIELDS[6], receiptDownloadUrl);
-          writer.c(FIELDS[7], fuelLevel != null ? fuelLevel.marshaller() : null);
-          writer.c(FIELDS[8], selectedExtras != null ? selectedExtras.marshaller() : null);
-          writer.c(FIELDS[9], extras != null ? extras.marshaller() : null);
+          writer.writeObject(FIELDS[5], renter != null ? renter.marshaller() : null);
+          writer.writeString(FIELDS[6], receiptDownloadUrl);
+          writer.writeObject(FIELDS[7], fuelLevel != null ? fuelLevel.marshaller() : null);
+          writer.writeObject(FIELDS[8], selectedExtras != null ? selectedExtras.marshaller() : null);
+          writer.writeObject(FIELDS[9], extras != null ? extras.marshaller() : null);
           // Drivers are written in list order. Every element must be non-null, because
           // item.marshaller() is called on each without a check. The cast back to List<Driver>
           // holds because the field is declared as List<Driver>.
-          writer.d(FIELDS[10], drivers, new f6.m_2.b_2() {
+          writer.writeList(FIELDS[10], drivers, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Driver item : (List<Driver>) items) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.c(FIELDS[11], vehicle != null ? vehicle.marshaller() : null);
-          writer.c(FIELDS[12], cost.marshaller());
-          writer.c(FIELDS[13], paymentMethod.marshaller());
-          writer.c(FIELDS[14], priceBreakdown.marshaller());
-          writer.a((ResponseField.CustomTypeField) FIELDS[15], actualStart);
-          writer.a((ResponseField.CustomTypeField) FIELDS[16], actualEnd);
+          writer.writeObject(FIELDS[11], vehicle != null ? vehicle.marshaller() : null);
+          writer.writeObject(FIELDS[12], cost.marshaller());
+          writer.writeObject(FIELDS[13], paymentMethod.marshaller());
+          writer.writeObject(FIELDS[14], priceBreakdown.marshaller());
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[15], actualStart);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[16], actualEnd);
           // Same pattern as drivers: reviews are written in order, and each element must be
           // non-null.
-          writer.d(FIELDS[17], reviews, new f6.m_2.b_2() {
+          writer.writeList(FIELDS[17], reviews, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Review item : (List<Review>) items) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[18], isDepositPaid);
-          writer.c(FIELDS[19], depositPaymentMethod != null ? depositPaymentMethod.marshaller() : null);
+          writer.writeBoolean(FIELDS[18], isDepositPaid);
+          writer.writeObject(FIELDS[19], depositPaymentMethod != null ? depositPaymentMethod.marshaller() : null);
           // depositPaymentStatus is optional, unlike status, so its rawValue() is guarded.
-          writer.e(FIELDS[20], depositPaymentStatus != null ? depositPaymentStatus.rawValue() : null);
-          writer.c(FIELDS[21], driverScoreRewardCredit != null ? driverScoreRewardCredit.marshaller() : null);
-          writer.c(FIELDS[22], driverScore != null ? driverScore.marshaller() : null);
-          writer.c(FIELDS[23], depositPayment != null ? depositPayment.marshaller() : null);
-          writer.a((ResponseField.CustomTypeField) FIELDS[24], depositToBeTaken);
-          writer.c(FIELDS[25], distanceInfo != null ? distanceInfo.marshaller() : null);
-          writer.c(FIELDS[26], pickup.marshaller());
-          writer.c(FIELDS[27], return_.marshaller());
+          writer.writeString(FIELDS[20], depositPaymentStatus != null ? depositPaymentStatus.rawValue() : null);
+          writer.writeObject(FIELDS[21], driverScoreRewardCredit != null ? driverScoreRewardCredit.marshaller() : null);
+          writer.writeObject(FIELDS[22], driverScore != null ? driverScore.marshaller() : null);
+          writer.writeObject(FIELDS[23], depositPayment != null ? depositPayment.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[24], depositToBeTaken);
+          writer.writeObject(FIELDS[25], distanceInfo != null ? distanceInfo.marshaller() : null);
+          writer.writeObject(FIELDS[26], pickup.marshaller());
+          writer.writeObject(FIELDS[27], return_.marshaller());
         }
       };
     }
@@ -1112,7 +1157,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     /**
      * One mapper per nested type is created with this mapper and reused for every rental it reads.
      */
-    public static final class RentalAsRenterMapper implements f6.j_2<RentalAsRenter> {
+    public static final class RentalAsRenterMapper implements ResponseFieldMapper<RentalAsRenter> {
       final Renter.RenterMapper renterMapper = new Renter.RenterMapper();
 
       final FuelLevel.FuelLevelMapper fuelLevelMapper = new FuelLevel.FuelLevelMapper();
@@ -1148,134 +1193,134 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       final Return.ReturnMapper returnMapper = new Return.ReturnMapper();
 
       @Override
-      public RentalAsRenter a(f6.l_2 reader) throws IOException {
+      public RentalAsRenter map(ResponseReader reader) {
         // Fields are read into locals in FIELDS order and passed to a single constructor call at
         // the end. An IOException from any read leaves no partly built rental behind.
-        final String __typename = reader.g(FIELDS[0]);
-        final String id = reader.d((ResponseField.CustomTypeField) FIELDS[1]);
-        final LocalDateTime start = reader.d((ResponseField.CustomTypeField) FIELDS[2]);
-        final LocalDateTime end = reader.d((ResponseField.CustomTypeField) FIELDS[3]);
-        final String statusRaw = reader.g(FIELDS[4]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final LocalDateTime start = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final LocalDateTime end = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final String statusRaw = reader.readString(FIELDS[4]);
         // A null raw status stays null instead of being mapped to a default. The constructor then
         // sees the absence of a required field.
         final RentalStatus status = statusRaw != null ? RentalStatus.safeValueOf(statusRaw) : null;
-        final Renter renter = reader.c(FIELDS[5], new f6.l_2.c_2<Renter>() {
+        final Renter renter = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Renter>() {
           @Override
-          public Renter a(f6.l_2 reader) throws IOException {
-            return renterMapper.a(reader);
+          public Renter read(ResponseReader reader) {
+            return renterMapper.map(reader);
           }});
-        final String receiptDownloadUrl = reader.g(FIELDS[6]);
-        final FuelLevel fuelLevel = reader.c(FIELDS[7], new f6.l_2.c_2<FuelLevel>() {
+        final String receiptDownloadUrl = reader.readString(FIELDS[6]);
+        final FuelLevel fuelLevel = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<FuelLevel>() {
           @Override
-          public FuelLevel a(f6.l_2 reader) throws IOException {
-            return fuelLevelMapper.a(reader);
+          public FuelLevel read(ResponseReader reader) {
+            return fuelLevelMapper.map(reader);
           }});
-        final SelectedExtras selectedExtras = reader.c(FIELDS[8], new f6.l_2.c_2<SelectedExtras>() {
+        final SelectedExtras selectedExtras = reader.readObject(FIELDS[8], new ResponseReader.ObjectReader<SelectedExtras>() {
           @Override
-          public SelectedExtras a(f6.l_2 reader) throws IOException {
-            return selectedExtrasMapper.a(reader);
+          public SelectedExtras read(ResponseReader reader) {
+            return selectedExtrasMapper.map(reader);
           }});
-        final Extras extras = reader.c(FIELDS[9], new f6.l_2.c_2<Extras>() {
+        final Extras extras = reader.readObject(FIELDS[9], new ResponseReader.ObjectReader<Extras>() {
           @Override
-          public Extras a(f6.l_2 reader) throws IOException {
-            return extrasMapper.a(reader);
+          public Extras read(ResponseReader reader) {
+            return extrasMapper.map(reader);
           }});
         // Each list item gets its own item reader, and driverMapper builds the Driver from it.
-        final List<Driver> drivers = reader.h(FIELDS[10], new f6.l_2.b_2<Driver>() {
+        final List<Driver> drivers = reader.readList(FIELDS[10], new ResponseReader.ListReader<Driver>() {
           @Override
-          public Driver a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<Driver>() {
+          public Driver read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Driver>() {
               @Override
-              public Driver a(f6.l_2 reader) throws IOException {
-                return driverMapper.a(reader);
+              public Driver read(ResponseReader reader) {
+                return driverMapper.map(reader);
               }
             });
           }
         });
-        final Vehicle vehicle = reader.c(FIELDS[11], new f6.l_2.c_2<Vehicle>() {
+        final Vehicle vehicle = reader.readObject(FIELDS[11], new ResponseReader.ObjectReader<Vehicle>() {
           @Override
-          public Vehicle a(f6.l_2 reader) throws IOException {
-            return vehicleMapper.a(reader);
+          public Vehicle read(ResponseReader reader) {
+            return vehicleMapper.map(reader);
           }});
-        final Cost cost = reader.c(FIELDS[12], new f6.l_2.c_2<Cost>() {
+        final Cost cost = reader.readObject(FIELDS[12], new ResponseReader.ObjectReader<Cost>() {
           @Override
-          public Cost a(f6.l_2 reader) throws IOException {
-            return costMapper.a(reader);
+          public Cost read(ResponseReader reader) {
+            return costMapper.map(reader);
           }
         });
-        final PaymentMethod paymentMethod = reader.c(FIELDS[13], new f6.l_2.c_2<PaymentMethod>() {
+        final PaymentMethod paymentMethod = reader.readObject(FIELDS[13], new ResponseReader.ObjectReader<PaymentMethod>() {
           @Override
-          public PaymentMethod a(f6.l_2 reader) throws IOException {
-            return paymentMethodMapper.a(reader);
+          public PaymentMethod read(ResponseReader reader) {
+            return paymentMethodMapper.map(reader);
           }
         });
-        final PriceBreakdown priceBreakdown = reader.c(FIELDS[14], new f6.l_2.c_2<PriceBreakdown>() {
+        final PriceBreakdown priceBreakdown = reader.readObject(FIELDS[14], new ResponseReader.ObjectReader<PriceBreakdown>() {
           @Override
-          public PriceBreakdown a(f6.l_2 reader) throws IOException {
-            return priceBreakdownMapper.a(reader);
+          public PriceBreakdown read(ResponseReader reader) {
+            return priceBreakdownMapper.map(reader);
           }
         });
-        final LocalDateTime actualStart = reader.d((ResponseField.CustomTypeField) FIELDS[15]);
-        final LocalDateTime actualEnd = reader.d((ResponseField.CustomTypeField) FIELDS[16]);
+        final LocalDateTime actualStart = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[15]);
+        final LocalDateTime actualEnd = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[16]);
         // Reviews are read like drivers: one item reader per element, with each element built by
         // reviewMapper.
-        final List<Review> reviews = reader.h(FIELDS[17], new f6.l_2.b_2<Review>() {
+        final List<Review> reviews = reader.readList(FIELDS[17], new ResponseReader.ListReader<Review>() {
           @Override
-          public Review a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<Review>() {
+          public Review read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Review>() {
               @Override
-              public Review a(f6.l_2 reader) throws IOException {
-                return reviewMapper.a(reader);
+              public Review read(ResponseReader reader) {
+                return reviewMapper.map(reader);
               }
             });
           }
         });
-        final Boolean isDepositPaid = reader.b(FIELDS[18]);
-        final DepositPaymentMethod depositPaymentMethod = reader.c(FIELDS[19], new f6.l_2.c_2<DepositPaymentMethod>() {
+        final Boolean isDepositPaid = reader.readBoolean(FIELDS[18]);
+        final DepositPaymentMethod depositPaymentMethod = reader.readObject(FIELDS[19], new ResponseReader.ObjectReader<DepositPaymentMethod>() {
           @Override
-          public DepositPaymentMethod a(f6.l_2 reader) throws IOException {
-            return depositPaymentMethodMapper.a(reader);
+          public DepositPaymentMethod read(ResponseReader reader) {
+            return depositPaymentMethodMapper.map(reader);
           }
         });
-        final String depositPaymentStatusRaw = reader.g(FIELDS[20]);
+        final String depositPaymentStatusRaw = reader.readString(FIELDS[20]);
         // Same raw-string conversion as status, but the field is optional, so null simply stays
         // null.
         final StripePaymentStatus depositPaymentStatus = depositPaymentStatusRaw != null ? StripePaymentStatus.safeValueOf(depositPaymentStatusRaw) : null;
-        final DriverScoreRewardCredit driverScoreRewardCredit = reader.c(FIELDS[21], new f6.l_2.c_2<DriverScoreRewardCredit>() {
+        final DriverScoreRewardCredit driverScoreRewardCredit = reader.readObject(FIELDS[21], new ResponseReader.ObjectReader<DriverScoreRewardCredit>() {
           @Override
-          public DriverScoreRewardCredit a(f6.l_2 reader) throws IOException {
-            return driverScoreRewardCreditMapper.a(reader);
+          public DriverScoreRewardCredit read(ResponseReader reader) {
+            return driverScoreRewardCreditMapper.map(reader);
           }
         });
-        final DriverScore driverScore = reader.c(FIELDS[22], new f6.l_2.c_2<DriverScore>() {
+        final DriverScore driverScore = reader.readObject(FIELDS[22], new ResponseReader.ObjectReader<DriverScore>() {
           @Override
-          public DriverScore a(f6.l_2 reader) throws IOException {
-            return driverScoreMapper.a(reader);
+          public DriverScore read(ResponseReader reader) {
+            return driverScoreMapper.map(reader);
           }
         });
-        final DepositPayment depositPayment = reader.c(FIELDS[23], new f6.l_2.c_2<DepositPayment>() {
+        final DepositPayment depositPayment = reader.readObject(FIELDS[23], new ResponseReader.ObjectReader<DepositPayment>() {
           @Override
-          public DepositPayment a(f6.l_2 reader) throws IOException {
-            return depositPaymentMapper.a(reader);
+          public DepositPayment read(ResponseReader reader) {
+            return depositPaymentMapper.map(reader);
           }
         });
-        final LocalDateTime depositToBeTaken = reader.d((ResponseField.CustomTypeField) FIELDS[24]);
-        final DistanceInfo distanceInfo = reader.c(FIELDS[25], new f6.l_2.c_2<DistanceInfo>() {
+        final LocalDateTime depositToBeTaken = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[24]);
+        final DistanceInfo distanceInfo = reader.readObject(FIELDS[25], new ResponseReader.ObjectReader<DistanceInfo>() {
           @Override
-          public DistanceInfo a(f6.l_2 reader) throws IOException {
-            return distanceInfoMapper.a(reader);
+          public DistanceInfo read(ResponseReader reader) {
+            return distanceInfoMapper.map(reader);
           }
         });
-        final Pickup pickup = reader.c(FIELDS[26], new f6.l_2.c_2<Pickup>() {
+        final Pickup pickup = reader.readObject(FIELDS[26], new ResponseReader.ObjectReader<Pickup>() {
           @Override
-          public Pickup a(f6.l_2 reader) throws IOException {
-            return pickupMapper.a(reader);
+          public Pickup read(ResponseReader reader) {
+            return pickupMapper.map(reader);
           }
         });
-        final Return return_ = reader.c(FIELDS[27], new f6.l_2.c_2<Return>() {
+        final Return return_ = reader.readObject(FIELDS[27], new ResponseReader.ObjectReader<Return>() {
           @Override
-          public Return a(f6.l_2 reader) throws IOException {
-            return returnMapper.a(reader);
+          public Return read(ResponseReader reader) {
+            return returnMapper.map(reader);
           }
         });
 
@@ -1297,11 +1342,11 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * not alphabetical, so the mapper and the marshaller index avatar at 1 and id at 2.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.g("avatar", "avatar",null, true, Collections.emptyList()),
-        ResponseField.b("id", "id",null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.h("firstName", "firstName",null, false, Collections.emptyList()),
-        ResponseField.h("lastName", "lastName",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forObject("avatar", "avatar",null, true, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id",null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("firstName", "firstName",null, false, Collections.emptyList()),
+        ResponseField.forString("lastName", "lastName",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1325,11 +1370,11 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      */
     public Renter(String typename, Avatar avatar, String id,
         String firstName, String lastName) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.avatar = avatar;
-      this.id = f6.o_2.b(id, "id == null");
-      this.firstName = f6.o_2.b(firstName, "firstName == null");
-      this.lastName = f6.o_2.b(lastName, "lastName == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+      this.lastName = Utils.checkNotNull(lastName, "lastName == null");
     }
 
     public Avatar getAvatar() {
@@ -1347,15 +1392,15 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     /**
      * Writes the fields in FIELDS order. A missing avatar is written as a null marshaller.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], avatar != null ? avatar.marshaller() : null);
-          writer.a((ResponseField.CustomTypeField) FIELDS[2], id);
-          writer.e(FIELDS[3], firstName);
-          writer.e(FIELDS[4], lastName);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], avatar != null ? avatar.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], id);
+          writer.writeString(FIELDS[3], firstName);
+          writer.writeString(FIELDS[4], lastName);
         }
       };
     }
@@ -1411,20 +1456,20 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     /**
      * Holds one avatar mapper, reused across renters.
      */
-    public static final class RenterMapper implements f6.j_2<Renter> {
+    public static final class RenterMapper implements ResponseFieldMapper<Renter> {
       final Avatar.AvatarMapper avatarMapper = new Avatar.AvatarMapper();
 
       @Override
-      public Renter a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Avatar avatar = reader.c(FIELDS[1], new f6.l_2.c_2<Avatar>() {
+      public Renter map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Avatar avatar = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Avatar>() {
           @Override
-          public Avatar a(f6.l_2 reader) throws IOException {
-            return avatarMapper.a(reader);
+          public Avatar read(ResponseReader reader) {
+            return avatarMapper.map(reader);
           }});
-        final String id = reader.d((ResponseField.CustomTypeField) FIELDS[2]);
-        final String firstName = reader.g(FIELDS[3]);
-        final String lastName = reader.g(FIELDS[4]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final String firstName = reader.readString(FIELDS[3]);
+        final String lastName = reader.readString(FIELDS[4]);
 
         // id, firstName and lastName are all Strings, so swapping any two of them here would still
         // compile.
@@ -1434,7 +1479,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
   }
 
   /**
-   * Wrapper around the AvatarImageFragment spread for the renter's avatar. The fragment's fields
+   * Wrapper around the AvatarImage spread for the renter's avatar. The fragment's fields
    * sit at the same level as __typename.
    */
   public static class Avatar {
@@ -1443,8 +1488,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * object.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1461,8 +1506,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * Both values are required. A present avatar always carries its fragment.
      */
     public Avatar(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -1473,12 +1518,12 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * __typename is written first, then the fragment writes its own fields into the same writer,
      * with no nested object. This mirrors the spread in the document.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1523,16 +1568,16 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class AvatarMapper implements f6.j_2<Avatar> {
+    public static final class AvatarMapper implements ResponseFieldMapper<Avatar> {
       final Fragments.AvatarFragmentsMapper fragmentsMapper = new Fragments.AvatarFragmentsMapper();
 
       @Override
-      public Avatar a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public Avatar map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The fragment is read from the same reader as __typename, not from a child object. A
         // fragment spread puts its fields beside __typename at the same level of the response, so
         // there is no extra key to descend into.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new Avatar(__typename, fragments);
       }
@@ -1551,18 +1596,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(AvatarImage avatarImageFragment) {
-        this.avatarImageFragment = f6.o_2.b(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
       public AvatarImage getAvatarImageFragment() {
         return this.avatarImageFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(avatarImageFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(avatarImageFragment.marshaller());
           }
         };
       }
@@ -1605,21 +1650,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
        * Its one descriptor is keyed on __typename, not on a field of its own, because a spread
        * adds no key to the response.
        */
-      public static final class AvatarFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class AvatarFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // The fragment is built from the reader this mapper was given, which is the avatar
           // object itself.
-          final AvatarImage avatarImageFragment = reader.e(FIELDS[0], new f6.l_2.c_2<AvatarImage>() {
+          final AvatarImage avatarImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImage a(f6.l_2 reader) throws IOException {
-              return avatarImageFragmentMapper.a(reader);
+            public AvatarImage read(ResponseReader reader) {
+              return avatarImageFragmentMapper.map(reader);
             }
           });
 
@@ -1634,8 +1679,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class FuelLevel {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1649,22 +1694,22 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public FuelLevel(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment writes its fields beside __typename, the same flat layout it was read
           // from.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1706,14 +1751,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class FuelLevelMapper implements f6.j_2<FuelLevel> {
+    public static final class FuelLevelMapper implements ResponseFieldMapper<FuelLevel> {
       final Fragments.FuelLevelFragmentsMapper fragmentsMapper = new Fragments.FuelLevelFragmentsMapper();
 
       @Override
-      public FuelLevel a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public FuelLevel map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Read from the same reader as __typename, because a spread adds no nesting.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new FuelLevel(__typename, fragments);
       }
@@ -1721,11 +1766,11 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
 
     public static class Fragments {
       /**
-       * fragment.FuelLevel is written fully qualified because this enclosing nested class is also
+       * app.rental.FuelLevel is written fully qualified because this enclosing nested class is also
        * named FuelLevel. The short name here would resolve to the nested class, not the fragment
        * type.
        */
-      final fragment.FuelLevel fuelLevel;
+      final app.rental.FuelLevel fuelLevel;
 
       private transient volatile String cachedToString;
 
@@ -1733,19 +1778,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
 
       private transient volatile boolean hashCodeComputed;
 
-      public Fragments(fragment.FuelLevel fuelLevel) {
-        this.fuelLevel = f6.o_2.b(fuelLevel, "fuelLevel == null");
+      public Fragments(app.rental.FuelLevel fuelLevel) {
+        this.fuelLevel = Utils.checkNotNull(fuelLevel, "fuelLevel == null");
       }
 
-      public fragment.FuelLevel getFuelLevel() {
+      public app.rental.FuelLevel getFuelLevel() {
         return this.fuelLevel;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(fuelLevel.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(fuelLevel.marshaller());
           }
         };
       }
@@ -1788,19 +1833,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
        * Keyed on __typename for the same reason as the other fragment mappers: the spread has no
        * response key.
        */
-      public static final class FuelLevelFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class FuelLevelFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final fragment.FuelLevel.FuelLevelMapper fuelLevelMapper = new fragment.FuelLevel.FuelLevelMapper();
+        final app.rental.FuelLevel.FuelLevelMapper fuelLevelMapper = new app.rental.FuelLevel.FuelLevelMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final fragment.FuelLevel fuelLevel = reader.e(FIELDS[0], new f6.l_2.c_2<fragment.FuelLevel>() {
+        public Fragments map(ResponseReader reader) {
+          final app.rental.FuelLevel fuelLevel = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.rental.FuelLevel>() {
             @Override
-            public fragment.FuelLevel a(f6.l_2 reader) throws IOException {
-              return fuelLevelMapper.a(reader);
+            public app.rental.FuelLevel read(ResponseReader reader) {
+              return fuelLevelMapper.map(reader);
             }
           });
 
@@ -1819,12 +1864,12 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * primitive int. additionalDrivers has true and is an Integer.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.e("additionalDrivers", "additionalDrivers",null, true, Collections.emptyList()),
-        ResponseField.e("boosterSeats", "boosterSeats",null, false, Collections.emptyList()),
-        ResponseField.a("reducedExcess", "reducedExcess",null, true, Collections.emptyList()),
-        ResponseField.a("satNavAdded", "satNavAdded",null, true, Collections.emptyList()),
-        ResponseField.e("toddlerSeats", "toddlerSeats",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forInt("additionalDrivers", "additionalDrivers",null, true, Collections.emptyList()),
+        ResponseField.forInt("boosterSeats", "boosterSeats",null, false, Collections.emptyList()),
+        ResponseField.forBoolean("reducedExcess", "reducedExcess",null, true, Collections.emptyList()),
+        ResponseField.forBoolean("satNavAdded", "satNavAdded",null, true, Collections.emptyList()),
+        ResponseField.forInt("toddlerSeats", "toddlerSeats",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1849,13 +1894,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Only typename goes through f6.o_2.b. The int parameters cannot be null, and the wrapper
+     * Only typename goes through Utils.checkNotNull. The int parameters cannot be null, and the wrapper
      * types may be.
      */
     public SelectedExtras(String typename, Integer additionalDrivers,
         int boosterSeats, Boolean reducedExcess, Boolean satNavAdded,
         int toddlerSeats) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.additionalDrivers = additionalDrivers;
       this.boosterSeats = boosterSeats;
       this.reducedExcess = reducedExcess;
@@ -1863,16 +1908,16 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       this.toddlerSeats = toddlerSeats;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.f(FIELDS[1], additionalDrivers);
-          writer.f(FIELDS[2], boosterSeats);
-          writer.g(FIELDS[3], reducedExcess);
-          writer.g(FIELDS[4], satNavAdded);
-          writer.f(FIELDS[5], toddlerSeats);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], additionalDrivers);
+          writer.writeInt(FIELDS[2], boosterSeats);
+          writer.writeBoolean(FIELDS[3], reducedExcess);
+          writer.writeBoolean(FIELDS[4], satNavAdded);
+          writer.writeInt(FIELDS[5], toddlerSeats);
         }
       };
     }
@@ -1934,17 +1979,17 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class SelectedExtrasMapper implements f6.j_2<SelectedExtras> {
+    public static final class SelectedExtrasMapper implements ResponseFieldMapper<SelectedExtras> {
       @Override
-      public SelectedExtras a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Integer additionalDrivers = reader.a(FIELDS[1]);
+      public SelectedExtras map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer additionalDrivers = reader.readInt(FIELDS[1]);
         // Assigned to int, so there is no way to represent an absent value. This matches the false
         // flag on FIELDS[2].
-        final int boosterSeats = reader.a(FIELDS[2]);
-        final Boolean reducedExcess = reader.b(FIELDS[3]);
-        final Boolean satNavAdded = reader.b(FIELDS[4]);
-        final int toddlerSeats = reader.a(FIELDS[5]);
+        final int boosterSeats = reader.readInt(FIELDS[2]);
+        final Boolean reducedExcess = reader.readBoolean(FIELDS[3]);
+        final Boolean satNavAdded = reader.readBoolean(FIELDS[4]);
+        final int toddlerSeats = reader.readInt(FIELDS[5]);
 
         // additionalDrivers, boosterSeats and toddlerSeats sit at different positions, and the
         // ints would accept each other's values, so keep this order aligned with the constructor.
@@ -1962,12 +2007,12 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * satNavAvailable, toddlerSeat, excess.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.a("additionalDriverAvailable", "additionalDriverAvailable",null, true, Collections.emptyList()),
-        ResponseField.g("childSeat", "childSeat",null, true, Collections.emptyList()),
-        ResponseField.a("satNavAvailable", "satNavAvailable",null, true, Collections.emptyList()),
-        ResponseField.g("toddlerSeat", "toddlerSeat",null, true, Collections.emptyList()),
-        ResponseField.g("excess", "excess",null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forBoolean("additionalDriverAvailable", "additionalDriverAvailable",null, true, Collections.emptyList()),
+        ResponseField.forObject("childSeat", "childSeat",null, true, Collections.emptyList()),
+        ResponseField.forBoolean("satNavAvailable", "satNavAvailable",null, true, Collections.emptyList()),
+        ResponseField.forObject("toddlerSeat", "toddlerSeat",null, true, Collections.emptyList()),
+        ResponseField.forObject("excess", "excess",null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1994,7 +2039,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     public Extras(String typename, Boolean additionalDriverAvailable,
         ChildSeat childSeat, Boolean satNavAvailable,
         ToddlerSeat toddlerSeat, Excess excess) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.additionalDriverAvailable = additionalDriverAvailable;
       this.childSeat = childSeat;
       this.satNavAvailable = satNavAvailable;
@@ -2010,16 +2055,16 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * Absent seat or excess objects are written as null marshallers. Absent flags are passed as
      * null Booleans.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.g(FIELDS[1], additionalDriverAvailable);
-          writer.c(FIELDS[2], childSeat != null ? childSeat.marshaller() : null);
-          writer.g(FIELDS[3], satNavAvailable);
-          writer.c(FIELDS[4], toddlerSeat != null ? toddlerSeat.marshaller() : null);
-          writer.c(FIELDS[5], excess != null ? excess.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], additionalDriverAvailable);
+          writer.writeObject(FIELDS[2], childSeat != null ? childSeat.marshaller() : null);
+          writer.writeBoolean(FIELDS[3], satNavAvailable);
+          writer.writeObject(FIELDS[4], toddlerSeat != null ? toddlerSeat.marshaller() : null);
+          writer.writeObject(FIELDS[5], excess != null ? excess.marshaller() : null);
         }
       };
     }
@@ -2075,7 +2120,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class ExtrasMapper implements f6.j_2<Extras> {
+    public static final class ExtrasMapper implements ResponseFieldMapper<Extras> {
       final ChildSeat.ChildSeatMapper childSeatMapper = new ChildSeat.ChildSeatMapper();
 
       final ToddlerSeat.ToddlerSeatMapper toddlerSeatMapper = new ToddlerSeat.ToddlerSeatMapper();
@@ -2083,25 +2128,25 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       final Excess.ExcessMapper excessMapper = new Excess.ExcessMapper();
 
       @Override
-      public Extras a(f6.l_2 reader) throws IOException {
+      public Extras map(ResponseReader reader) {
         // Read in FIELDS order, each nested object through its own mapper.
-        final String __typename = reader.g(FIELDS[0]);
-        final Boolean additionalDriverAvailable = reader.b(FIELDS[1]);
-        final ChildSeat childSeat = reader.c(FIELDS[2], new f6.l_2.c_2<ChildSeat>() {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Boolean additionalDriverAvailable = reader.readBoolean(FIELDS[1]);
+        final ChildSeat childSeat = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ChildSeat>() {
           @Override
-          public ChildSeat a(f6.l_2 reader) throws IOException {
-            return childSeatMapper.a(reader);
+          public ChildSeat read(ResponseReader reader) {
+            return childSeatMapper.map(reader);
           }});
-        final Boolean satNavAvailable = reader.b(FIELDS[3]);
-        final ToddlerSeat toddlerSeat = reader.c(FIELDS[4], new f6.l_2.c_2<ToddlerSeat>() {
+        final Boolean satNavAvailable = reader.readBoolean(FIELDS[3]);
+        final ToddlerSeat toddlerSeat = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<ToddlerSeat>() {
           @Override
-          public ToddlerSeat a(f6.l_2 reader) throws IOException {
-            return toddlerSeatMapper.a(reader);
+          public ToddlerSeat read(ResponseReader reader) {
+            return toddlerSeatMapper.map(reader);
           }});
-        final Excess excess = reader.c(FIELDS[5], new f6.l_2.c_2<Excess>() {
+        final Excess excess = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Excess>() {
           @Override
-          public Excess a(f6.l_2 reader) throws IOException {
-            return excessMapper.a(reader);
+          public Excess read(ResponseReader reader) {
+            return excessMapper.map(reader);
           }});
 
         return new Extras(__typename, additionalDriverAvailable, childSeat, satNavAvailable, toddlerSeat, excess);
@@ -2114,8 +2159,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class ChildSeat {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2129,17 +2174,17 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public ChildSeat(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // __typename first, then the SeatExtra fields in the same writer.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2183,14 +2228,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class ChildSeatMapper implements f6.j_2<ChildSeat> {
+    public static final class ChildSeatMapper implements ResponseFieldMapper<ChildSeat> {
       final Fragments.ChildSeatFragmentsMapper fragmentsMapper = new Fragments.ChildSeatFragmentsMapper();
 
       @Override
-      public ChildSeat a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public ChildSeat map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The fragment is read from the child seat's own reader, beside __typename.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new ChildSeat(__typename, fragments);
       }
@@ -2206,14 +2251,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(SeatExtra seatExtra) {
-        this.seatExtra = f6.o_2.b(seatExtra, "seatExtra == null");
+        this.seatExtra = Utils.checkNotNull(seatExtra, "seatExtra == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(seatExtra.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(seatExtra.marshaller());
           }
         };
       }
@@ -2256,19 +2301,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
        * Same __typename keying as the other fragment mappers. The SeatExtra spread has no response
        * key.
        */
-      public static final class ChildSeatFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class ChildSeatFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final SeatExtra.SeatExtraMapper seatExtraMapper = new SeatExtra.SeatExtraMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final SeatExtra seatExtra = reader.e(FIELDS[0], new f6.l_2.c_2<SeatExtra>() {
+        public Fragments map(ResponseReader reader) {
+          final SeatExtra seatExtra = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SeatExtra>() {
             @Override
-            public SeatExtra a(f6.l_2 reader) throws IOException {
-              return seatExtraMapper.a(reader);
+            public SeatExtra read(ResponseReader reader) {
+              return seatExtraMapper.map(reader);
             }
           });
 
@@ -2284,8 +2329,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class ToddlerSeat {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2299,17 +2344,17 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public ToddlerSeat(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // __typename first, then the SeatExtra fields in the same writer.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2351,14 +2396,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class ToddlerSeatMapper implements f6.j_2<ToddlerSeat> {
+    public static final class ToddlerSeatMapper implements ResponseFieldMapper<ToddlerSeat> {
       final Fragments.ToddlerSeatFragmentsMapper fragmentsMapper = new Fragments.ToddlerSeatFragmentsMapper();
 
       @Override
-      public ToddlerSeat a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public ToddlerSeat map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The fragment is read from the toddler seat's own reader.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new ToddlerSeat(__typename, fragments);
       }
@@ -2374,14 +2419,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(SeatExtra seatExtra) {
-        this.seatExtra = f6.o_2.b(seatExtra, "seatExtra == null");
+        this.seatExtra = Utils.checkNotNull(seatExtra, "seatExtra == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(seatExtra.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(seatExtra.marshaller());
           }
         };
       }
@@ -2420,19 +2465,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
         return cachedHashCode;
       }
 
-      public static final class ToddlerSeatFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class ToddlerSeatFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final SeatExtra.SeatExtraMapper seatExtraMapper = new SeatExtra.SeatExtraMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final SeatExtra seatExtra = reader.e(FIELDS[0], new f6.l_2.c_2<SeatExtra>() {
+        public Fragments map(ResponseReader reader) {
+          final SeatExtra seatExtra = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SeatExtra>() {
             @Override
-            public SeatExtra a(f6.l_2 reader) throws IOException {
-              return seatExtraMapper.a(reader);
+            public SeatExtra read(ResponseReader reader) {
+              return seatExtraMapper.map(reader);
             }
           });
 
@@ -2448,11 +2493,11 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class Excess {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.a("available", "available",null, true, Collections.emptyList()),
-        ResponseField.g("from", "from",null, false, Collections.emptyList()),
-        ResponseField.g("to", "to",null, false, Collections.emptyList()),
-        ResponseField.g("pricePerRental", "pricePerRental",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forBoolean("available", "available",null, true, Collections.emptyList()),
+        ResponseField.forObject("from", "from",null, false, Collections.emptyList()),
+        ResponseField.forObject("to", "to",null, false, Collections.emptyList()),
+        ResponseField.forObject("pricePerRental", "pricePerRental",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2476,11 +2521,11 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      */
     public Excess(String typename, Boolean available, From from,
         To to, PricePerRental pricePerRental) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.available = available;
-      this.from = f6.o_2.b(from, "from == null");
-      this.to = f6.o_2.b(to, "to == null");
-      this.pricePerRental = f6.o_2.b(pricePerRental, "pricePerRental == null");
+      this.from = Utils.checkNotNull(from, "from == null");
+      this.to = Utils.checkNotNull(to, "to == null");
+      this.pricePerRental = Utils.checkNotNull(pricePerRental, "pricePerRental == null");
     }
 
     public From getFrom() {
@@ -2491,15 +2536,15 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * The order is from, to, pricePerRental, as selected in the document. The three are distinct
      * classes, so a swap would not compile.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.g(FIELDS[1], available);
-          writer.c(FIELDS[2], from.marshaller());
-          writer.c(FIELDS[3], to.marshaller());
-          writer.c(FIELDS[4], pricePerRental.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], available);
+          writer.writeObject(FIELDS[2], from.marshaller());
+          writer.writeObject(FIELDS[3], to.marshaller());
+          writer.writeObject(FIELDS[4], pricePerRental.marshaller());
         }
       };
     }
@@ -2559,7 +2604,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class ExcessMapper implements f6.j_2<Excess> {
+    public static final class ExcessMapper implements ResponseFieldMapper<Excess> {
       final From.FromMapper fromMapper = new From.FromMapper();
 
       final To.ToMapper toMapper = new To.ToMapper();
@@ -2570,25 +2615,25 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
        * Reads the three prices in FIELDS order, each through its own mapper.
        */
       @Override
-      public Excess a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Boolean available = reader.b(FIELDS[1]);
-        final From from = reader.c(FIELDS[2], new f6.l_2.c_2<From>() {
+      public Excess map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Boolean available = reader.readBoolean(FIELDS[1]);
+        final From from = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<From>() {
           @Override
-          public From a(f6.l_2 reader) throws IOException {
-            return fromMapper.a(reader);
+          public From read(ResponseReader reader) {
+            return fromMapper.map(reader);
           }
         });
-        final To to = reader.c(FIELDS[3], new f6.l_2.c_2<To>() {
+        final To to = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<To>() {
           @Override
-          public To a(f6.l_2 reader) throws IOException {
-            return toMapper.a(reader);
+          public To read(ResponseReader reader) {
+            return toMapper.map(reader);
           }
         });
-        final PricePerRental pricePerRental = reader.c(FIELDS[4], new f6.l_2.c_2<PricePerRental>() {
+        final PricePerRental pricePerRental = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<PricePerRental>() {
           @Override
-          public PricePerRental a(f6.l_2 reader) throws IOException {
-            return pricePerRentalMapper.a(reader);
+          public PricePerRental read(ResponseReader reader) {
+            return pricePerRentalMapper.map(reader);
           }
         });
 
@@ -2602,8 +2647,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class From {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2617,21 +2662,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public From(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Price fields are written beside __typename, as the spread expects.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2673,13 +2718,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class FromMapper implements f6.j_2<From> {
+    public static final class FromMapper implements ResponseFieldMapper<From> {
       final Fragments.FromFragmentsMapper fragmentsMapper = new Fragments.FromFragmentsMapper();
 
       @Override
-      public From a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public From map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new From(__typename, fragments);
       }
@@ -2698,14 +2743,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -2751,19 +2796,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       /**
        * Keyed on __typename because the PriceFragment spread has no response key.
        */
-      public static final class FromFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class FromFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
 
@@ -2779,8 +2824,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class To {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2794,21 +2839,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public To(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Price fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2850,13 +2895,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class ToMapper implements f6.j_2<To> {
+    public static final class ToMapper implements ResponseFieldMapper<To> {
       final Fragments.ToFragmentsMapper fragmentsMapper = new Fragments.ToFragmentsMapper();
 
       @Override
-      public To a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public To map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new To(__typename, fragments);
       }
@@ -2875,14 +2920,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -2925,19 +2970,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
         return cachedHashCode;
       }
 
-      public static final class ToFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class ToFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
 
@@ -2953,8 +2998,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class PricePerRental {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2968,21 +3013,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public PricePerRental(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Price fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3024,13 +3069,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class PricePerRentalMapper implements f6.j_2<PricePerRental> {
+    public static final class PricePerRentalMapper implements ResponseFieldMapper<PricePerRental> {
       final Fragments.PricePerRentalFragmentsMapper fragmentsMapper = new Fragments.PricePerRentalFragmentsMapper();
 
       @Override
-      public PricePerRental a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public PricePerRental map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new PricePerRental(__typename, fragments);
       }
@@ -3049,14 +3094,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -3099,19 +3144,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
         return cachedHashCode;
       }
 
-      public static final class PricePerRentalFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class PricePerRentalFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
 
@@ -3130,11 +3175,11 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * differs from Renter, where avatar comes second.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("firstName", "firstName",null, false, Collections.emptyList()),
-        ResponseField.h("lastName", "lastName",null, false, Collections.emptyList()),
-        ResponseField.b("id", "id",null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.g("avatar", "avatar",null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("firstName", "firstName",null, false, Collections.emptyList()),
+        ResponseField.forString("lastName", "lastName",null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id",null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forObject("avatar", "avatar",null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -3146,7 +3191,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     final String id;
 
     /**
-     * Drivers use Avatar1, not Avatar, even though both wrap AvatarImageFragment. Each selection
+     * Drivers use Avatar1, not Avatar, even though both wrap AvatarImage. Each selection
      * site in the document gets its own class. An Avatar never equals an Avatar1 with the same
      * image, because each equals checks instanceof its own class.
      */
@@ -3163,10 +3208,10 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      */
     public Driver(String typename, String firstName, String lastName,
         String id, Avatar1 avatar) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.firstName = f6.o_2.b(firstName, "firstName == null");
-      this.lastName = f6.o_2.b(lastName, "lastName == null");
-      this.id = f6.o_2.b(id, "id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+      this.lastName = Utils.checkNotNull(lastName, "lastName == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.avatar = avatar;
     }
 
@@ -3185,15 +3230,15 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     /**
      * Writes the fields in FIELDS order. A missing avatar is written as a null marshaller.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], firstName);
-          writer.e(FIELDS[2], lastName);
-          writer.a((ResponseField.CustomTypeField) FIELDS[3], id);
-          writer.c(FIELDS[4], avatar != null ? avatar.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], firstName);
+          writer.writeString(FIELDS[2], lastName);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], id);
+          writer.writeObject(FIELDS[4], avatar != null ? avatar.marshaller() : null);
         }
       };
     }
@@ -3245,19 +3290,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class DriverMapper implements f6.j_2<Driver> {
+    public static final class DriverMapper implements ResponseFieldMapper<Driver> {
       final Avatar1.Avatar1Mapper avatarMapper = new Avatar1.Avatar1Mapper();
 
       @Override
-      public Driver a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String firstName = reader.g(FIELDS[1]);
-        final String lastName = reader.g(FIELDS[2]);
-        final String id = reader.d((ResponseField.CustomTypeField) FIELDS[3]);
-        final Avatar1 avatar = reader.c(FIELDS[4], new f6.l_2.c_2<Avatar1>() {
+      public Driver map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String firstName = reader.readString(FIELDS[1]);
+        final String lastName = reader.readString(FIELDS[2]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final Avatar1 avatar = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<Avatar1>() {
           @Override
-          public Avatar1 a(f6.l_2 reader) throws IOException {
-            return avatarMapper.a(reader);
+          public Avatar1 read(ResponseReader reader) {
+            return avatarMapper.map(reader);
           }});
 
         // firstName, lastName and id are all Strings, so a swap here would still compile.
@@ -3272,8 +3317,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class Avatar1 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3287,21 +3332,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public Avatar1(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          // __typename first, then the AvatarImageFragment fields in the same writer.
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          // __typename first, then the AvatarImage fields in the same writer.
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3343,21 +3388,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class Avatar1Mapper implements f6.j_2<Avatar1> {
+    public static final class Avatar1Mapper implements ResponseFieldMapper<Avatar1> {
       final Fragments.Avatar1FragmentsMapper fragmentsMapper = new Fragments.Avatar1FragmentsMapper();
 
       @Override
-      public Avatar1 a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public Avatar1 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The fragment is read from the avatar's own reader, beside __typename.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new Avatar1(__typename, fragments);
       }
     }
 
     /**
-     * Holds the AvatarImageFragment for a driver's avatar. It is required.
+     * Holds the AvatarImage for a driver's avatar. It is required.
      */
     public static class Fragments {
       final AvatarImage avatarImageFragment;
@@ -3369,18 +3414,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(AvatarImage avatarImageFragment) {
-        this.avatarImageFragment = f6.o_2.b(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
       public AvatarImage getAvatarImageFragment() {
         return this.avatarImageFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(avatarImageFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(avatarImageFragment.marshaller());
           }
         };
       }
@@ -3420,21 +3465,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       }
 
       /**
-       * Keyed on __typename because the AvatarImageFragment spread has no response key.
+       * Keyed on __typename because the AvatarImage spread has no response key.
        */
-      public static final class Avatar1FragmentsMapper implements f6.j_2<Fragments> {
+      public static final class Avatar1FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final AvatarImage avatarImageFragment = reader.e(FIELDS[0], new f6.l_2.c_2<AvatarImage>() {
+        public Fragments map(ResponseReader reader) {
+          final AvatarImage avatarImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImage a(f6.l_2 reader) throws IOException {
-              return avatarImageFragmentMapper.a(reader);
+            public AvatarImage read(ResponseReader reader) {
+              return avatarImageFragmentMapper.map(reader);
             }
           });
 
@@ -3450,8 +3495,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class PriceBreakdown {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3465,21 +3510,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public PriceBreakdown(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Breakdown fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3521,13 +3566,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class PriceBreakdownMapper implements f6.j_2<PriceBreakdown> {
+    public static final class PriceBreakdownMapper implements ResponseFieldMapper<PriceBreakdown> {
       final Fragments.PriceBreakdownFragmentsMapper fragmentsMapper = new Fragments.PriceBreakdownFragmentsMapper();
 
       @Override
-      public PriceBreakdown a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public PriceBreakdown map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new PriceBreakdown(__typename, fragments);
       }
@@ -3546,18 +3591,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceBreakdownFragment priceBreakdownFragment) {
-        this.priceBreakdownFragment = f6.o_2.b(priceBreakdownFragment, "priceBreakdownFragment == null");
+        this.priceBreakdownFragment = Utils.checkNotNull(priceBreakdownFragment, "priceBreakdownFragment == null");
       }
 
       public PriceBreakdownFragment getPriceBreakdownFragment() {
         return this.priceBreakdownFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceBreakdownFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceBreakdownFragment.marshaller());
           }
         };
       }
@@ -3599,19 +3644,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       /**
        * Keyed on __typename because the spread has no response key.
        */
-      public static final class PriceBreakdownFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class PriceBreakdownFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceBreakdownFragment.PriceBreakdownFragmentMapper priceBreakdownFragmentMapper = new PriceBreakdownFragment.PriceBreakdownFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final PriceBreakdownFragment priceBreakdownFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceBreakdownFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PriceBreakdownFragment priceBreakdownFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceBreakdownFragment>() {
             @Override
-            public PriceBreakdownFragment a(f6.l_2 reader) throws IOException {
-              return priceBreakdownFragmentMapper.a(reader);
+            public PriceBreakdownFragment read(ResponseReader reader) {
+              return priceBreakdownFragmentMapper.map(reader);
             }
           });
 
@@ -3627,8 +3672,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class DepositPaymentMethod {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3642,21 +3687,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public DepositPaymentMethod(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3698,13 +3743,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class DepositPaymentMethodMapper implements f6.j_2<DepositPaymentMethod> {
+    public static final class DepositPaymentMethodMapper implements ResponseFieldMapper<DepositPaymentMethod> {
       final Fragments.DepositPaymentMethodFragmentsMapper fragmentsMapper = new Fragments.DepositPaymentMethodFragmentsMapper();
 
       @Override
-      public DepositPaymentMethod a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public DepositPaymentMethod map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new DepositPaymentMethod(__typename, fragments);
       }
@@ -3723,18 +3768,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PaymentMethodFragment paymentMethodFragment) {
-        this.paymentMethodFragment = f6.o_2.b(paymentMethodFragment, "paymentMethodFragment == null");
+        this.paymentMethodFragment = Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
       }
 
       public PaymentMethodFragment getPaymentMethodFragment() {
         return this.paymentMethodFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(paymentMethodFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(paymentMethodFragment.marshaller());
           }
         };
       }
@@ -3776,19 +3821,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       /**
        * Keyed on __typename because the spread has no response key.
        */
-      public static final class DepositPaymentMethodFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class DepositPaymentMethodFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PaymentMethodFragment.PaymentMethodFragmentMapper paymentMethodFragmentMapper = new PaymentMethodFragment.PaymentMethodFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final PaymentMethodFragment paymentMethodFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PaymentMethodFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PaymentMethodFragment paymentMethodFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PaymentMethodFragment>() {
             @Override
-            public PaymentMethodFragment a(f6.l_2 reader) throws IOException {
-              return paymentMethodFragmentMapper.a(reader);
+            public PaymentMethodFragment read(ResponseReader reader) {
+              return paymentMethodFragmentMapper.map(reader);
             }
           });
 
@@ -3804,8 +3849,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class PaymentMethod {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3819,21 +3864,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public PaymentMethod(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3875,13 +3920,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class PaymentMethodMapper implements f6.j_2<PaymentMethod> {
+    public static final class PaymentMethodMapper implements ResponseFieldMapper<PaymentMethod> {
       final Fragments.PaymentMethodFragmentsMapper fragmentsMapper = new Fragments.PaymentMethodFragmentsMapper();
 
       @Override
-      public PaymentMethod a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public PaymentMethod map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new PaymentMethod(__typename, fragments);
       }
@@ -3900,18 +3945,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PaymentMethodFragment paymentMethodFragment) {
-        this.paymentMethodFragment = f6.o_2.b(paymentMethodFragment, "paymentMethodFragment == null");
+        this.paymentMethodFragment = Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
       }
 
       public PaymentMethodFragment getPaymentMethodFragment() {
         return this.paymentMethodFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(paymentMethodFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(paymentMethodFragment.marshaller());
           }
         };
       }
@@ -3953,19 +3998,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       /**
        * Keyed on __typename because the spread has no response key.
        */
-      public static final class PaymentMethodFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class PaymentMethodFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PaymentMethodFragment.PaymentMethodFragmentMapper paymentMethodFragmentMapper = new PaymentMethodFragment.PaymentMethodFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final PaymentMethodFragment paymentMethodFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PaymentMethodFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PaymentMethodFragment paymentMethodFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PaymentMethodFragment>() {
             @Override
-            public PaymentMethodFragment a(f6.l_2 reader) throws IOException {
-              return paymentMethodFragmentMapper.a(reader);
+            public PaymentMethodFragment read(ResponseReader reader) {
+              return paymentMethodFragmentMapper.map(reader);
             }
           });
 
@@ -3980,8 +4025,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class Cost {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3995,21 +4040,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public Cost(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Price fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -4051,13 +4096,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class CostMapper implements f6.j_2<Cost> {
+    public static final class CostMapper implements ResponseFieldMapper<Cost> {
       final Fragments.CostFragmentsMapper fragmentsMapper = new Fragments.CostFragmentsMapper();
 
       @Override
-      public Cost a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public Cost map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new Cost(__typename, fragments);
       }
@@ -4076,18 +4121,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment getPriceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -4129,19 +4174,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       /**
        * Keyed on __typename because the spread has no response key.
        */
-      public static final class CostFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class CostFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
 
@@ -4156,8 +4201,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class Vehicle {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -4171,21 +4216,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public Vehicle(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Vehicle fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -4227,13 +4272,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class VehicleMapper implements f6.j_2<Vehicle> {
+    public static final class VehicleMapper implements ResponseFieldMapper<Vehicle> {
       final Fragments.VehicleFragmentsMapper fragmentsMapper = new Fragments.VehicleFragmentsMapper();
 
       @Override
-      public Vehicle a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public Vehicle map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new Vehicle(__typename, fragments);
       }
@@ -4252,18 +4297,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(VehicleResult vehicleResult) {
-        this.vehicleResult = f6.o_2.b(vehicleResult, "vehicleResult == null");
+        this.vehicleResult = Utils.checkNotNull(vehicleResult, "vehicleResult == null");
       }
 
       public VehicleResult getVehicleResult() {
         return this.vehicleResult;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(vehicleResult.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(vehicleResult.marshaller());
           }
         };
       }
@@ -4305,19 +4350,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       /**
        * Keyed on __typename because the VehicleResult spread has no response key.
        */
-      public static final class VehicleFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class VehicleFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final VehicleResult.VehicleResultMapper vehicleResultMapper = new VehicleResult.VehicleResultMapper();
+        final VehicleResult.Mapper vehicleResultMapper = new VehicleResult.Mapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final VehicleResult vehicleResult = reader.e(FIELDS[0], new f6.l_2.c_2<VehicleResult>() {
+        public Fragments map(ResponseReader reader) {
+          final VehicleResult vehicleResult = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehicleResult>() {
             @Override
-            public VehicleResult a(f6.l_2 reader) throws IOException {
-              return vehicleResultMapper.a(reader);
+            public VehicleResult read(ResponseReader reader) {
+              return vehicleResultMapper.map(reader);
             }
           });
 
@@ -4332,8 +4377,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class Review {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -4347,21 +4392,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public Review(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Review fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -4403,13 +4448,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class ReviewMapper implements f6.j_2<Review> {
+    public static final class ReviewMapper implements ResponseFieldMapper<Review> {
       final Fragments.ReviewFragmentsMapper fragmentsMapper = new Fragments.ReviewFragmentsMapper();
 
       @Override
-      public Review a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public Review map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new Review(__typename, fragments);
       }
@@ -4428,18 +4473,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(ReviewFragment reviewFragment) {
-        this.reviewFragment = f6.o_2.b(reviewFragment, "reviewFragment == null");
+        this.reviewFragment = Utils.checkNotNull(reviewFragment, "reviewFragment == null");
       }
 
       public ReviewFragment getReviewFragment() {
         return this.reviewFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(reviewFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(reviewFragment.marshaller());
           }
         };
       }
@@ -4481,19 +4526,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       /**
        * Keyed on __typename because the spread has no response key.
        */
-      public static final class ReviewFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class ReviewFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final ReviewFragment.ReviewFragmentMapper reviewFragmentMapper = new ReviewFragment.ReviewFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final ReviewFragment reviewFragment = reader.e(FIELDS[0], new f6.l_2.c_2<ReviewFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final ReviewFragment reviewFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ReviewFragment>() {
             @Override
-            public ReviewFragment a(f6.l_2 reader) throws IOException {
-              return reviewFragmentMapper.a(reader);
+            public ReviewFragment read(ResponseReader reader) {
+              return reviewFragmentMapper.map(reader);
             }
           });
 
@@ -4509,9 +4554,9 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class DriverScoreRewardCredit {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.c("amount", "amount",null, false, Collections.emptyList()),
-        ResponseField.g("currency", "currency",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forDouble("amount", "amount",null, false, Collections.emptyList()),
+        ResponseField.forObject("currency", "currency",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -4534,9 +4579,9 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      */
     public DriverScoreRewardCredit(String typename, double amount,
         Currency currency) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.amount = amount;
-      this.currency = f6.o_2.b(currency, "currency == null");
+      this.currency = Utils.checkNotNull(currency, "currency == null");
     }
 
     public double getAmount() {
@@ -4546,13 +4591,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     /**
      * Writes __typename, amount and currency in FIELDS order. currency needs no guard.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.h(FIELDS[1], amount);
-          writer.c(FIELDS[2], currency.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeDouble(FIELDS[1], amount);
+          writer.writeObject(FIELDS[2], currency.marshaller());
         }
       };
     }
@@ -4602,18 +4647,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class DriverScoreRewardCreditMapper implements f6.j_2<DriverScoreRewardCredit> {
+    public static final class DriverScoreRewardCreditMapper implements ResponseFieldMapper<DriverScoreRewardCredit> {
       final Currency.CurrencyMapper currencyMapper = new Currency.CurrencyMapper();
 
       @Override
-      public DriverScoreRewardCredit a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public DriverScoreRewardCredit map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Assigned to a primitive double, matching the false flag on FIELDS[1].
-        final double amount = reader.f(FIELDS[1]);
-        final Currency currency = reader.c(FIELDS[2], new f6.l_2.c_2<Currency>() {
+        final double amount = reader.readDouble(FIELDS[1]);
+        final Currency currency = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Currency>() {
           @Override
-          public Currency a(f6.l_2 reader) throws IOException {
-            return currencyMapper.a(reader);
+          public Currency read(ResponseReader reader) {
+            return currencyMapper.map(reader);
           }});
 
         return new DriverScoreRewardCredit(__typename, amount, currency);
@@ -4627,8 +4672,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class Currency {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("symbol", "symbol",null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("symbol", "symbol",null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -4645,16 +4690,16 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * Only typename is required. A null symbol is kept as null.
      */
     public Currency(String typename, String symbol) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.symbol = symbol;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], symbol);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], symbol);
         }
       };
     }
@@ -4696,11 +4741,11 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class CurrencyMapper implements f6.j_2<Currency> {
+    public static final class CurrencyMapper implements ResponseFieldMapper<Currency> {
       @Override
-      public Currency a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String symbol = reader.g(FIELDS[1]);
+      public Currency map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String symbol = reader.readString(FIELDS[1]);
 
         return new Currency(__typename, symbol);
       }
@@ -4713,12 +4758,12 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class DriverScore {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.e("rentalScore", "rentalScore",null, true, Collections.emptyList()),
-        ResponseField.c("distraction", "distraction",null, true, Collections.emptyList()),
-        ResponseField.c("smoothDriving", "smoothDriving",null, true, Collections.emptyList()),
-        ResponseField.c("speed", "speed",null, true, Collections.emptyList()),
-        ResponseField.c("overallScore", "overallScore",null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forInt("rentalScore", "rentalScore",null, true, Collections.emptyList()),
+        ResponseField.forDouble("distraction", "distraction",null, true, Collections.emptyList()),
+        ResponseField.forDouble("smoothDriving", "smoothDriving",null, true, Collections.emptyList()),
+        ResponseField.forDouble("speed", "speed",null, true, Collections.emptyList()),
+        ResponseField.forDouble("overallScore", "overallScore",null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -4745,7 +4790,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     public DriverScore(String typename, Integer rentalScore,
         Double distraction, Double smoothDriving, Double speed,
         Double overallScore) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.rentalScore = rentalScore;
       this.distraction = distraction;
       this.smoothDriving = smoothDriving;
@@ -4753,16 +4798,16 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       this.overallScore = overallScore;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.f(FIELDS[1], rentalScore);
-          writer.h(FIELDS[2], distraction);
-          writer.h(FIELDS[3], smoothDriving);
-          writer.h(FIELDS[4], speed);
-          writer.h(FIELDS[5], overallScore);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], rentalScore);
+          writer.writeDouble(FIELDS[2], distraction);
+          writer.writeDouble(FIELDS[3], smoothDriving);
+          writer.writeDouble(FIELDS[4], speed);
+          writer.writeDouble(FIELDS[5], overallScore);
         }
       };
     }
@@ -4830,16 +4875,16 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class DriverScoreMapper implements f6.j_2<DriverScore> {
+    public static final class DriverScoreMapper implements ResponseFieldMapper<DriverScore> {
       @Override
-      public DriverScore a(f6.l_2 reader) throws IOException {
+      public DriverScore map(ResponseReader reader) {
         // Read in FIELDS order. The four Double scores come through the same reader call in turn.
-        final String __typename = reader.g(FIELDS[0]);
-        final Integer rentalScore = reader.a(FIELDS[1]);
-        final Double distraction = reader.f(FIELDS[2]);
-        final Double smoothDriving = reader.f(FIELDS[3]);
-        final Double speed = reader.f(FIELDS[4]);
-        final Double overallScore = reader.f(FIELDS[5]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer rentalScore = reader.readInt(FIELDS[1]);
+        final Double distraction = reader.readDouble(FIELDS[2]);
+        final Double smoothDriving = reader.readDouble(FIELDS[3]);
+        final Double speed = reader.readDouble(FIELDS[4]);
+        final Double overallScore = reader.readDouble(FIELDS[5]);
 
         return new DriverScore(__typename, rentalScore, distraction, smoothDriving, speed, overallScore);
       }
@@ -4851,8 +4896,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class DepositPayment {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -4866,21 +4911,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public DepositPayment(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Price fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -4922,13 +4967,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class DepositPaymentMapper implements f6.j_2<DepositPayment> {
+    public static final class DepositPaymentMapper implements ResponseFieldMapper<DepositPayment> {
       final Fragments.DepositPaymentFragmentsMapper fragmentsMapper = new Fragments.DepositPaymentFragmentsMapper();
 
       @Override
-      public DepositPayment a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public DepositPayment map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new DepositPayment(__typename, fragments);
       }
@@ -4947,18 +4992,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment getPriceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -5000,19 +5045,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       /**
        * Keyed on __typename because the spread has no response key.
        */
-      public static final class DepositPaymentFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class DepositPaymentFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
 
@@ -5027,10 +5072,10 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class DistanceInfo {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.e("atPickup", "atPickup",null, true, Collections.emptyList()),
-        ResponseField.e("atReturn", "atReturn",null, true, Collections.emptyList()),
-        ResponseField.h("unit", "unit",null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forInt("atPickup", "atPickup",null, true, Collections.emptyList()),
+        ResponseField.forInt("atReturn", "atReturn",null, true, Collections.emptyList()),
+        ResponseField.forString("unit", "unit",null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -5052,7 +5097,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      */
     public DistanceInfo(String typename, Integer atPickup,
         Integer atReturn, DistanceUnit unit) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.atPickup = atPickup;
       this.atReturn = atReturn;
       this.unit = unit;
@@ -5070,14 +5115,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * The unit is written as its raw string, the same form the mapper turns back with safeValueOf.
      * A null unit stays null.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.f(FIELDS[1], atPickup);
-          writer.f(FIELDS[2], atReturn);
-          writer.e(FIELDS[3], unit == null ? null : unit.rawValue());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], atPickup);
+          writer.writeInt(FIELDS[2], atReturn);
+          writer.writeString(FIELDS[3], unit == null ? null : unit.rawValue());
         }
       };
     }
@@ -5129,13 +5174,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class DistanceInfoMapper implements f6.j_2<DistanceInfo> {
+    public static final class DistanceInfoMapper implements ResponseFieldMapper<DistanceInfo> {
       @Override
-      public DistanceInfo a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Integer atPickup = reader.a(FIELDS[1]);
-        final Integer atReturn = reader.a(FIELDS[2]);
-        final String unitRaw = reader.g(FIELDS[3]);
+      public DistanceInfo map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer atPickup = reader.readInt(FIELDS[1]);
+        final Integer atReturn = reader.readInt(FIELDS[2]);
+        final String unitRaw = reader.readString(FIELDS[3]);
         // A missing unit stays null instead of being defaulted.
         final DistanceUnit unit = unitRaw != null ? DistanceUnit.safeValueOf(unitRaw) : null;
 
@@ -5150,8 +5195,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class Pickup {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("mileageAndFuelLevelDashboardImageId", "mileageAndFuelLevelDashboardImageId",null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("mileageAndFuelLevelDashboardImageId", "mileageAndFuelLevelDashboardImageId",null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -5169,16 +5214,16 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      */
     public Pickup(String typename,
         String mileageAndFuelLevelDashboardImageId) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.mileageAndFuelLevelDashboardImageId = mileageAndFuelLevelDashboardImageId;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], mileageAndFuelLevelDashboardImageId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], mileageAndFuelLevelDashboardImageId);
         }
       };
     }
@@ -5224,11 +5269,11 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class PickupMapper implements f6.j_2<Pickup> {
+    public static final class PickupMapper implements ResponseFieldMapper<Pickup> {
       @Override
-      public Pickup a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String mileageAndFuelLevelDashboardImageId = reader.g(FIELDS[1]);
+      public Pickup map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String mileageAndFuelLevelDashboardImageId = reader.readString(FIELDS[1]);
 
         return new Pickup(__typename, mileageAndFuelLevelDashboardImageId);
       }
@@ -5244,10 +5289,10 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * The order follows the document: image id, actualReturnLocation, returnLocation.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("mileageAndFuelLevelDashboardImageId", "mileageAndFuelLevelDashboardImageId",null, true, Collections.emptyList()),
-        ResponseField.g("actualReturnLocation", "actualReturnLocation",null, true, Collections.emptyList()),
-        ResponseField.g("returnLocation", "returnLocation",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("mileageAndFuelLevelDashboardImageId", "mileageAndFuelLevelDashboardImageId",null, true, Collections.emptyList()),
+        ResponseField.forObject("actualReturnLocation", "actualReturnLocation",null, true, Collections.emptyList()),
+        ResponseField.forObject("returnLocation", "returnLocation",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -5270,10 +5315,10 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     public Return(String typename, String mileageAndFuelLevelDashboardImageId,
         ActualReturnLocation actualReturnLocation,
         ReturnLocation returnLocation) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.mileageAndFuelLevelDashboardImageId = mileageAndFuelLevelDashboardImageId;
       this.actualReturnLocation = actualReturnLocation;
-      this.returnLocation = f6.o_2.b(returnLocation, "returnLocation == null");
+      this.returnLocation = Utils.checkNotNull(returnLocation, "returnLocation == null");
     }
 
     public ActualReturnLocation getActualReturnLocation() {
@@ -5284,14 +5329,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
      * A missing actualReturnLocation is written as a null marshaller. returnLocation is written
      * unguarded.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], mileageAndFuelLevelDashboardImageId);
-          writer.c(FIELDS[2], actualReturnLocation != null ? actualReturnLocation.marshaller() : null);
-          writer.c(FIELDS[3], returnLocation.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], mileageAndFuelLevelDashboardImageId);
+          writer.writeObject(FIELDS[2], actualReturnLocation != null ? actualReturnLocation.marshaller() : null);
+          writer.writeObject(FIELDS[3], returnLocation.marshaller());
         }
       };
     }
@@ -5344,7 +5389,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class ReturnMapper implements f6.j_2<Return> {
+    public static final class ReturnMapper implements ResponseFieldMapper<Return> {
       final ActualReturnLocation.ActualReturnLocationMapper actualReturnLocationMapper = new ActualReturnLocation.ActualReturnLocationMapper();
 
       final ReturnLocation.ReturnLocationMapper returnLocationMapper = new ReturnLocation.ReturnLocationMapper();
@@ -5354,18 +5399,18 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
        * mapper.
        */
       @Override
-      public Return a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String mileageAndFuelLevelDashboardImageId = reader.g(FIELDS[1]);
-        final ActualReturnLocation actualReturnLocation = reader.c(FIELDS[2], new f6.l_2.c_2<ActualReturnLocation>() {
+      public Return map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String mileageAndFuelLevelDashboardImageId = reader.readString(FIELDS[1]);
+        final ActualReturnLocation actualReturnLocation = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ActualReturnLocation>() {
           @Override
-          public ActualReturnLocation a(f6.l_2 reader) throws IOException {
-            return actualReturnLocationMapper.a(reader);
+          public ActualReturnLocation read(ResponseReader reader) {
+            return actualReturnLocationMapper.map(reader);
           }});
-        final ReturnLocation returnLocation = reader.c(FIELDS[3], new f6.l_2.c_2<ReturnLocation>() {
+        final ReturnLocation returnLocation = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<ReturnLocation>() {
           @Override
-          public ReturnLocation a(f6.l_2 reader) throws IOException {
-            return returnLocationMapper.a(reader);
+          public ReturnLocation read(ResponseReader reader) {
+            return returnLocationMapper.map(reader);
           }
         });
 
@@ -5380,8 +5425,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class ActualReturnLocation {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -5395,21 +5440,21 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public ActualReturnLocation(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Location fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -5451,13 +5496,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class ActualReturnLocationMapper implements f6.j_2<ActualReturnLocation> {
+    public static final class ActualReturnLocationMapper implements ResponseFieldMapper<ActualReturnLocation> {
       final Fragments.ActualReturnLocationFragmentsMapper fragmentsMapper = new Fragments.ActualReturnLocationFragmentsMapper();
 
       @Override
-      public ActualReturnLocation a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public ActualReturnLocation map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new ActualReturnLocation(__typename, fragments);
       }
@@ -5471,7 +5516,7 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
        * Fully qualified for the same reason as FuelLevel: the enclosing class is also called
        * ActualReturnLocation and would shadow the fragment type.
        */
-      final fragment.ActualReturnLocation actualReturnLocationFragment;
+      final app.rental.ActualReturnLocation actualReturnLocationFragment;
 
       private transient volatile String cachedToString;
 
@@ -5479,19 +5524,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
 
       private transient volatile boolean hashCodeComputed;
 
-      public Fragments(fragment.ActualReturnLocation actualReturnLocationFragment) {
-        this.actualReturnLocationFragment = f6.o_2.b(actualReturnLocationFragment, "actualReturnLocationFragment == null");
+      public Fragments(app.rental.ActualReturnLocation actualReturnLocationFragment) {
+        this.actualReturnLocationFragment = Utils.checkNotNull(actualReturnLocationFragment, "actualReturnLocationFragment == null");
       }
 
-      public fragment.ActualReturnLocation getActualReturnLocationFragment() {
+      public app.rental.ActualReturnLocation getActualReturnLocationFragment() {
         return this.actualReturnLocationFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(actualReturnLocationFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(actualReturnLocationFragment.marshaller());
           }
         };
       }
@@ -5533,19 +5578,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       /**
        * Keyed on __typename because the spread has no response key.
        */
-      public static final class ActualReturnLocationFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class ActualReturnLocationFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final fragment.ActualReturnLocation.ActualReturnLocationMapper actualReturnLocationFragmentMapper = new fragment.ActualReturnLocation.ActualReturnLocationMapper();
+        final app.rental.ActualReturnLocation.ActualReturnLocationMapper actualReturnLocationFragmentMapper = new app.rental.ActualReturnLocation.ActualReturnLocationMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final fragment.ActualReturnLocation actualReturnLocationFragment = reader.e(FIELDS[0], new f6.l_2.c_2<fragment.ActualReturnLocation>() {
+        public Fragments map(ResponseReader reader) {
+          final app.rental.ActualReturnLocation actualReturnLocationFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.rental.ActualReturnLocation>() {
             @Override
-            public fragment.ActualReturnLocation a(f6.l_2 reader) throws IOException {
-              return actualReturnLocationFragmentMapper.a(reader);
+            public app.rental.ActualReturnLocation read(ResponseReader reader) {
+              return actualReturnLocationFragmentMapper.map(reader);
             }
           });
 
@@ -5560,8 +5605,8 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
    */
   public static class ReturnLocation {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename",null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -5575,17 +5620,17 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public ReturnLocation(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Location fields are written beside __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -5627,13 +5672,13 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class ReturnLocationMapper implements f6.j_2<ReturnLocation> {
+    public static final class ReturnLocationMapper implements ResponseFieldMapper<ReturnLocation> {
       final Fragments.ReturnLocationFragmentsMapper fragmentsMapper = new Fragments.ReturnLocationFragmentsMapper();
 
       @Override
-      public ReturnLocation a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public ReturnLocation map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new ReturnLocation(__typename, fragments);
       }
@@ -5652,14 +5697,14 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(VehicleLocationFragment vehicleLocationFragment) {
-        this.vehicleLocationFragment = f6.o_2.b(vehicleLocationFragment, "vehicleLocationFragment == null");
+        this.vehicleLocationFragment = Utils.checkNotNull(vehicleLocationFragment, "vehicleLocationFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(vehicleLocationFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(vehicleLocationFragment.marshaller());
           }
         };
       }
@@ -5701,19 +5746,19 @@ public final class GetRentalByIdQuery implements d6.n_2<GetRentalByIdQuery.Data,
       /**
        * Keyed on __typename because the spread has no response key.
        */
-      public static final class ReturnLocationFragmentsMapper implements f6.j_2<Fragments> {
+      public static final class ReturnLocationFragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final VehicleLocationFragment.VehicleLocationFragmentMapper vehicleLocationFragmentMapper = new VehicleLocationFragment.VehicleLocationFragmentMapper();
+        final VehicleLocationFragment.Mapper vehicleLocationFragmentMapper = new VehicleLocationFragment.Mapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final VehicleLocationFragment vehicleLocationFragment = reader.e(FIELDS[0], new f6.l_2.c_2<VehicleLocationFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final VehicleLocationFragment vehicleLocationFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehicleLocationFragment>() {
             @Override
-            public VehicleLocationFragment a(f6.l_2 reader) throws IOException {
-              return vehicleLocationFragmentMapper.a(reader);
+            public VehicleLocationFragment read(ResponseReader reader) {
+              return vehicleLocationFragmentMapper.map(reader);
             }
           });
 

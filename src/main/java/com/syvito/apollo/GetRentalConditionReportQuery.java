@@ -36,6 +36,37 @@ import org.threeten.bp.LocalDateTime;
  * it through its Mapper and writes it back through marshaller().
  */
 public final class GetRentalConditionReportQuery implements Query<GetRentalConditionReportQuery.Data, GetRentalConditionReportQuery.Data, GetRentalConditionReportQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalConditionReportQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalConditionReportQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalConditionReportQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalConditionReportQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final String OPERATION_ID = "2d16ae4f93e560d4cfa5e1d7fad0b712ed0cee57f1a134ac99de671d74d8804c";
 
   /**
@@ -160,7 +191,7 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
      * valueMap.
      */
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.g("rentalConditionReportGet", "rentalConditionReportGet", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("rentalConditionReportGet", "rentalConditionReportGet", new UnmodifiableMapBuilder<String, Object>(1)
         .put("input", new UnmodifiableMapBuilder<String, Object>(2)
           .put("rentalId", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
@@ -250,10 +281,10 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
       final GetRentalConditionReportQuery.RentalConditionReportGet.Mapper rentalConditionReportGetFieldMapper = new GetRentalConditionReportQuery.RentalConditionReportGet.Mapper();
 
       @Override
-      public Data map(ResponseReader reader) throws IOException {
+      public Data map(ResponseReader reader) {
         final GetRentalConditionReportQuery.RentalConditionReportGet rentalConditionReportGet = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetRentalConditionReportQuery.RentalConditionReportGet>() {
           @Override
-          public GetRentalConditionReportQuery.RentalConditionReportGet read(ResponseReader reader) throws IOException {
+          public GetRentalConditionReportQuery.RentalConditionReportGet read(ResponseReader reader) {
             return rentalConditionReportGetFieldMapper.map(reader);
           }
         });
@@ -272,16 +303,16 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
      * the constructor lets be null.
      */
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.h("createdBy", "createdBy", null, false, Collections.emptyList()),
-      ResponseField.f("damageItems", "damageItems", null, false, Collections.emptyList()),
-      ResponseField.f("images", "images", null, false, Collections.emptyList()),
-      ResponseField.h("note", "note", null, true, Collections.emptyList()),
-      ResponseField.b("ownerId", "ownerId", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.b("rentalId", "rentalId", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("rentalPhase", "rentalPhase", null, false, Collections.emptyList()),
-      ResponseField.b("vehicleId", "vehicleId", null, false, CustomType.ID, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forString("createdBy", "createdBy", null, false, Collections.emptyList()),
+      ResponseField.forList("damageItems", "damageItems", null, false, Collections.emptyList()),
+      ResponseField.forList("images", "images", null, false, Collections.emptyList()),
+      ResponseField.forString("note", "note", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("ownerId", "ownerId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("rentalId", "rentalId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("rentalPhase", "rentalPhase", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("vehicleId", "vehicleId", null, false, CustomType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -463,7 +494,7 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
       final GetRentalConditionReportQuery.Image.Mapper imageFieldMapper = new GetRentalConditionReportQuery.Image.Mapper();
 
       @Override
-      public RentalConditionReportGet map(ResponseReader reader) throws IOException {
+      public RentalConditionReportGet map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         // The cast assumes the adapter for CustomType.DATETIME yields a LocalDateTime. Any other
         // result fails here with a ClassCastException.
@@ -471,10 +502,10 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
         final String createdBy = reader.readString($responseFields[2]);
         final List<GetRentalConditionReportQuery.DamageItem> damageItems = reader.readList($responseFields[3], new ResponseReader.ListReader<GetRentalConditionReportQuery.DamageItem>() {
           @Override
-          public GetRentalConditionReportQuery.DamageItem read(ResponseReader.ListItemReader listItemReader) throws IOException {
+          public GetRentalConditionReportQuery.DamageItem read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<GetRentalConditionReportQuery.DamageItem>() {
               @Override
-              public GetRentalConditionReportQuery.DamageItem read(ResponseReader reader) throws IOException {
+              public GetRentalConditionReportQuery.DamageItem read(ResponseReader reader) {
                 return damageItemFieldMapper.map(reader);
               }
             });
@@ -482,10 +513,10 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
         });
         final List<GetRentalConditionReportQuery.Image> images = reader.readList($responseFields[4], new ResponseReader.ListReader<GetRentalConditionReportQuery.Image>() {
           @Override
-          public GetRentalConditionReportQuery.Image read(ResponseReader.ListItemReader listItemReader) throws IOException {
+          public GetRentalConditionReportQuery.Image read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<GetRentalConditionReportQuery.Image>() {
               @Override
-              public GetRentalConditionReportQuery.Image read(ResponseReader reader) throws IOException {
+              public GetRentalConditionReportQuery.Image read(ResponseReader reader) {
                 return imageFieldMapper.map(reader);
               }
             });
@@ -511,10 +542,10 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
    */
   public static class DamageItem {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("closeupImage", "closeupImage", null, true, Collections.emptyList()),
-      ResponseField.h("damageType", "damageType", null, false, Collections.emptyList()),
-      ResponseField.g("parentImage", "parentImage", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("closeupImage", "closeupImage", null, true, Collections.emptyList()),
+      ResponseField.forString("damageType", "damageType", null, false, Collections.emptyList()),
+      ResponseField.forObject("parentImage", "parentImage", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -619,11 +650,11 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
       final GetRentalConditionReportQuery.ParentImage.Mapper parentImageFieldMapper = new GetRentalConditionReportQuery.ParentImage.Mapper();
 
       @Override
-      public DamageItem map(ResponseReader reader) throws IOException {
+      public DamageItem map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final GetRentalConditionReportQuery.CloseupImage closeupImage = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<GetRentalConditionReportQuery.CloseupImage>() {
           @Override
-          public GetRentalConditionReportQuery.CloseupImage read(ResponseReader reader) throws IOException {
+          public GetRentalConditionReportQuery.CloseupImage read(ResponseReader reader) {
             return closeupImageFieldMapper.map(reader);
           }
         });
@@ -633,7 +664,7 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
         final DamageType damageType = damageTypeStr != null ? DamageType.safeValueOf(damageTypeStr) : null;
         final GetRentalConditionReportQuery.ParentImage parentImage = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<GetRentalConditionReportQuery.ParentImage>() {
           @Override
-          public GetRentalConditionReportQuery.ParentImage read(ResponseReader reader) throws IOException {
+          public GetRentalConditionReportQuery.ParentImage read(ResponseReader reader) {
             return parentImageFieldMapper.map(reader);
           }
         });
@@ -647,8 +678,8 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
    */
   public static class CloseupImage {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -720,7 +751,7 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
 
     public static final class Mapper implements ResponseFieldMapper<CloseupImage> {
       @Override
-      public CloseupImage map(ResponseReader reader) throws IOException {
+      public CloseupImage map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new CloseupImage(__typename, id);
@@ -734,9 +765,9 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
    */
   public static class ParentImage {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.g("positionInImage", "positionInImage", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forObject("positionInImage", "positionInImage", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -825,12 +856,12 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
       final GetRentalConditionReportQuery.PositionInImage.Mapper positionInImageFieldMapper = new GetRentalConditionReportQuery.PositionInImage.Mapper();
 
       @Override
-      public ParentImage map(ResponseReader reader) throws IOException {
+      public ParentImage map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         final GetRentalConditionReportQuery.PositionInImage positionInImage = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<GetRentalConditionReportQuery.PositionInImage>() {
           @Override
-          public GetRentalConditionReportQuery.PositionInImage read(ResponseReader reader) throws IOException {
+          public GetRentalConditionReportQuery.PositionInImage read(ResponseReader reader) {
             return positionInImageFieldMapper.map(reader);
           }
         });
@@ -845,9 +876,9 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
    */
   public static class PositionInImage {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("x", "x", null, false, Collections.emptyList()),
-      ResponseField.c("y", "y", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("x", "x", null, false, Collections.emptyList()),
+      ResponseField.forDouble("y", "y", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -936,7 +967,7 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
 
     public static final class Mapper implements ResponseFieldMapper<PositionInImage> {
       @Override
-      public PositionInImage map(ResponseReader reader) throws IOException {
+      public PositionInImage map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final double x = reader.readDouble($responseFields[1]);
         final double y = reader.readDouble($responseFields[2]);
@@ -951,11 +982,11 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
    */
   public static class Image {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.f("locations", "locations", null, false, Collections.emptyList()),
-      ResponseField.h("position", "position", null, false, Collections.emptyList()),
-      ResponseField.a("uploadComplete", "uploadComplete", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forList("locations", "locations", null, false, Collections.emptyList()),
+      ResponseField.forString("position", "position", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("uploadComplete", "uploadComplete", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1080,15 +1111,15 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
       final GetRentalConditionReportQuery.Location2.Mapper location2FieldMapper = new GetRentalConditionReportQuery.Location2.Mapper();
 
       @Override
-      public Image map(ResponseReader reader) throws IOException {
+      public Image map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         final List<GetRentalConditionReportQuery.Location2> locations = reader.readList($responseFields[2], new ResponseReader.ListReader<GetRentalConditionReportQuery.Location2>() {
           @Override
-          public GetRentalConditionReportQuery.Location2 read(ResponseReader.ListItemReader listItemReader) throws IOException {
+          public GetRentalConditionReportQuery.Location2 read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<GetRentalConditionReportQuery.Location2>() {
               @Override
-              public GetRentalConditionReportQuery.Location2 read(ResponseReader reader) throws IOException {
+              public GetRentalConditionReportQuery.Location2 read(ResponseReader reader) {
                 return location2FieldMapper.map(reader);
               }
             });
@@ -1110,11 +1141,11 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
    */
   public static class Location2 {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("format", "format", null, false, Collections.emptyList()),
-      ResponseField.e("height", "height", null, false, Collections.emptyList()),
-      ResponseField.h("url", "url", null, false, Collections.emptyList()),
-      ResponseField.e("width", "width", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("format", "format", null, false, Collections.emptyList()),
+      ResponseField.forInt("height", "height", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forInt("width", "width", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1220,7 +1251,7 @@ public final class GetRentalConditionReportQuery implements Query<GetRentalCondi
 
     public static final class Mapper implements ResponseFieldMapper<Location2> {
       @Override
-      public Location2 map(ResponseReader reader) throws IOException {
+      public Location2 map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String format = reader.readString($responseFields[1]);
         final int height = reader.readInt($responseFields[2]);

@@ -33,6 +33,37 @@ import okio.ByteString;
  * wrapped result type, so wrapData returns it unchanged.
  */
 public final class GetRentalExtensionAvailabilityQuery implements Query<GetRentalExtensionAvailabilityQuery.Data, GetRentalExtensionAvailabilityQuery.Data, GetRentalExtensionAvailabilityQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalExtensionAvailabilityQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalExtensionAvailabilityQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalExtensionAvailabilityQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRentalExtensionAvailabilityQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * Identifies QUERY_DOCUMENT. Update the two together, or the identifier stops describing the
      * document actually sent.
@@ -114,7 +145,7 @@ public final class GetRentalExtensionAvailabilityQuery implements Query<GetRenta
          * variable. Index 0 is used by both the marshaller and the Mapper.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.g("rentalExtensionAvailability", "rentalExtensionAvailability", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(1)
+                ResponseField.forObject("rentalExtensionAvailability", "rentalExtensionAvailability", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(1)
                         .put("input", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(1)
                                 .put("rentalId", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(2)
                                         .put("kind", "Variable")
@@ -193,10 +224,10 @@ public final class GetRentalExtensionAvailabilityQuery implements Query<GetRenta
             final RentalExtensionAvailability.Mapper rentalExtensionAvailabilityFieldMapper = new RentalExtensionAvailability.Mapper();
 
             @Override
-            public Data map(ResponseReader reader) throws IOException {
+            public Data map(ResponseReader reader) {
                 final RentalExtensionAvailability rentalExtensionAvailability = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<RentalExtensionAvailability>() {
                     @Override
-                    public RentalExtensionAvailability read(ResponseReader reader) throws IOException {
+                    public RentalExtensionAvailability read(ResponseReader reader) {
                         return rentalExtensionAvailabilityFieldMapper.map(reader);
                     }
                 });
@@ -211,9 +242,9 @@ public final class GetRentalExtensionAvailabilityQuery implements Query<GetRenta
          * until may be absent.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("extendable", "extendable", null, false, Collections.emptyList()),
-                ResponseField.h("until", "until", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("extendable", "extendable", null, false, Collections.emptyList()),
+                ResponseField.forString("until", "until", null, true, Collections.emptyList())
         };
 
         final @NotNull java.lang.String __typename;
@@ -312,7 +343,7 @@ public final class GetRentalExtensionAvailabilityQuery implements Query<GetRenta
 
         public static final class Mapper implements ResponseFieldMapper<RentalExtensionAvailability> {
             @Override
-            public RentalExtensionAvailability map(ResponseReader reader) throws IOException {
+            public RentalExtensionAvailability map(ResponseReader reader) {
                 final java.lang.String __typename = reader.readString($responseFields[0]);
                 final boolean extendable = reader.readBoolean($responseFields[1]);
                 final java.lang.String until = reader.readString($responseFields[2]);

@@ -1,20 +1,21 @@
 package com.syvito.apollo;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import app.rental.PaymentMethodFragment;
 import app.rental.PriceBreakdownFragment;
 import app.rental.PriceFragment;
 
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.Utils;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -34,6 +35,37 @@ import org.threeten.bp.LocalDateTime;
  * order.
  */
 public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuery.Data, GetRenterPaymentsQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetRenterPaymentsQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRenterPaymentsQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRenterPaymentsQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetRenterPaymentsQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Minified once, when the class loads. Every selection asks for __typename because each mapper
    * reads it first as FIELDS[0] and each constructor rejects a null one. The fragment definitions
@@ -173,7 +205,7 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
       final PriceBreakdownFragments.PriceBreakdownFragmentsMapper fragmentsMapper = new PriceBreakdownFragments.PriceBreakdownFragmentsMapper();
 
       @Override
-      public PriceBreakdown map(ResponseReader responseReader) throws IOException {
+      public PriceBreakdown map(ResponseReader responseReader) {
         // __typename and the fragment are both read from this one reader, so the fragment's fields
         // sit at the same level as __typename.
         final String __typename = responseReader.readString(PriceBreakdown.FIELDS[0]);
@@ -356,12 +388,12 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
         final PriceBreakdownFragment.PriceBreakdownFragmentMapper priceBreakdownFragmentMapper = new PriceBreakdownFragment.PriceBreakdownFragmentMapper();
 
         @Override
-        public PriceBreakdownFragments map(ResponseReader responseReader) throws IOException {
+        public PriceBreakdownFragments map(ResponseReader responseReader) {
           // The fragment is parsed from the reader passed in by PriceBreakdownMapper, not from a
           // nested object. The field here carries no conditions (empty list).
           final PriceBreakdownFragment priceBreakdownFragment = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceBreakdownFragment>() {
             @Override
-            public PriceBreakdownFragment read(ResponseReader reader) throws IOException {
+            public PriceBreakdownFragment read(ResponseReader reader) {
               return priceBreakdownFragmentMapper.map(reader);
             }
           });
@@ -379,7 +411,7 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
       final CostFragments.CostFragmentsMapper fragmentsMapper = new CostFragments.CostFragmentsMapper();
 
       @Override
-      public Cost map(ResponseReader responseReader) throws IOException {
+      public Cost map(ResponseReader responseReader) {
         // __typename and the PriceFragment fields are read from this one reader, in this order.
         final String __typename = responseReader.readString(Cost.FIELDS[0]);
         final CostFragments fragments = fragmentsMapper.map(responseReader);
@@ -538,11 +570,11 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public CostFragments map(ResponseReader responseReader) throws IOException {
+        public CostFragments map(ResponseReader responseReader) {
           // PriceFragment is parsed from the enclosing Cost reader, not from a nested object.
           final PriceFragment priceFragment = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });
@@ -560,7 +592,7 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
       final PaymentMethodFragments.PaymentMethodFragmentsMapper fragmentsMapper = new PaymentMethodFragments.PaymentMethodFragmentsMapper();
 
       @Override
-      public PaymentMethod2 map(ResponseReader responseReader) throws IOException {
+      public PaymentMethod2 map(ResponseReader responseReader) {
         final String __typename = responseReader.readString(PaymentMethod2.FIELDS[0]);
         final PaymentMethodFragments fragments = fragmentsMapper.map(responseReader);
         return new PaymentMethod2(__typename, fragments);
@@ -718,12 +750,12 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
         final PaymentMethodFragment.PaymentMethodFragmentMapper paymentMethodFragmentMapper = new PaymentMethodFragment.PaymentMethodFragmentMapper();
 
         @Override
-        public PaymentMethodFragments map(ResponseReader responseReader) throws IOException {
+        public PaymentMethodFragments map(ResponseReader responseReader) {
           // PaymentMethodFragment is parsed from the enclosing reader, so its fields sit beside
           // __typename.
           final PaymentMethodFragment paymentMethodFragment = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PaymentMethodFragment>() {
             @Override
-            public PaymentMethodFragment read(ResponseReader reader) throws IOException {
+            public PaymentMethodFragment read(ResponseReader reader) {
               return paymentMethodFragmentMapper.map(reader);
             }
           });
@@ -739,7 +771,7 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
   public static class Vehicle2 {
     public static final class VehicleMapper implements ResponseFieldMapper<Vehicle2> {
       @Override
-      public Vehicle2 map(ResponseReader responseReader) throws IOException {
+      public Vehicle2 map(ResponseReader responseReader) {
         // All four strings are required. A null from the response fails in the constructor rather
         // than producing a partial Vehicle2.
         final String __typename = responseReader.readString(Vehicle2.FIELDS[0]);
@@ -859,7 +891,7 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
   public static class Owner {
     public static final class OwnerMapper implements ResponseFieldMapper<Owner> {
       @Override
-      public Owner map(ResponseReader responseReader) throws IOException {
+      public Owner map(ResponseReader responseReader) {
         // A null firstName fails in the constructor.
         final String __typename = responseReader.readString(Owner.FIELDS[0]);
         final String firstName = responseReader.readString(Owner.FIELDS[1]);
@@ -954,15 +986,15 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
       final RentalsAsRenter.RentalsAsRenterMapper rentalsAsRenterMapper = new RentalsAsRenter.RentalsAsRenterMapper();
 
       @Override
-      public Data map(ResponseReader responseReader) throws IOException {
+      public Data map(ResponseReader responseReader) {
         // Each list element is read as an object and mapped by the single rentalsAsRenterMapper
         // held by this mapper.
         final List<RentalsAsRenter> rentalsAsRenter = responseReader.readList(Data.FIELDS[0], new ResponseReader.ListReader<RentalsAsRenter>() {
           @Override
-          public RentalsAsRenter read(ResponseReader.ListItemReader reader) throws IOException {
+          public RentalsAsRenter read(ResponseReader.ListItemReader reader) {
             return reader.readObject(new ResponseReader.ObjectReader<RentalsAsRenter>() {
               @Override
-              public RentalsAsRenter read(ResponseReader reader) throws IOException {
+              public RentalsAsRenter read(ResponseReader reader) {
                 return rentalsAsRenterMapper.map(reader);
               }
             });
@@ -1078,14 +1110,14 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
       final Cost.CostMapper costMapper = new Cost.CostMapper();
 
       @Override
-      public RentalsAsRenter map(ResponseReader responseReader) throws IOException {
+      public RentalsAsRenter map(ResponseReader responseReader) {
         // Reads follow FIELDS index order, and the constructor takes its arguments in that same
         // sequence. Owner and vehicle can come back null because their fields are marked optional;
         // every other required value is rejected by the constructor if null.
         final String __typename = responseReader.readString(FIELDS[0]);
         final Owner owner = responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Owner>() {
           @Override
-          public Owner read(ResponseReader reader) throws IOException {
+          public Owner read(ResponseReader reader) {
             return ownerMapper.map(reader);
           }
         });
@@ -1098,25 +1130,25 @@ public final class GetRenterPaymentsQuery implements Query<GetRenterPaymentsQuer
         final String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
         final Vehicle2 vehicle = responseReader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Vehicle2>() {
           @Override
-          public Vehicle2 read(ResponseReader reader) throws IOException {
+          public Vehicle2 read(ResponseReader reader) {
             return vehicleMapper.map(reader);
           }
         });
         final PaymentMethod2 paymentMethod = responseReader.readObject(FIELDS[6], new ResponseReader.ObjectReader<PaymentMethod2>() {
           @Override
-          public PaymentMethod2 read(ResponseReader reader) throws IOException {
+          public PaymentMethod2 read(ResponseReader reader) {
             return paymentMethodMapper.map(reader);
           }
         });
         final PriceBreakdown priceBreakdown = responseReader.readObject(FIELDS[7], new ResponseReader.ObjectReader<PriceBreakdown>() {
           @Override
-          public PriceBreakdown read(ResponseReader reader) throws IOException {
+          public PriceBreakdown read(ResponseReader reader) {
             return priceBreakdownMapper.map(reader);
           }
         });
         final Cost cost = responseReader.readObject(FIELDS[8], new ResponseReader.ObjectReader<Cost>() {
           @Override
-          public Cost read(ResponseReader reader) throws IOException {
+          public Cost read(ResponseReader reader) {
             return costMapper.map(reader);
           }
         });

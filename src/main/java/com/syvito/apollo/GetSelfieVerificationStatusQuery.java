@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -17,12 +31,43 @@ import okio.ByteString;
  * Immutable query for the pickup state of one rental. The selection in queryDocument, the FIELDS
  * arrays and the mappers must name the same fields in the same nesting.
  */
-public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieVerificationStatusQuery.Data, GetSelfieVerificationStatusQuery.Data, GetSelfieVerificationStatusQuery.Variables> {
+public final class GetSelfieVerificationStatusQuery implements Query<GetSelfieVerificationStatusQuery.Data, GetSelfieVerificationStatusQuery.Data, GetSelfieVerificationStatusQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetSelfieVerificationStatusQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetSelfieVerificationStatusQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetSelfieVerificationStatusQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetSelfieVerificationStatusQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Each level selects __typename because every FIELDS array below starts with a non-null
    * __typename entry, which the mappers read and the constructors require.
    */
-  public static final String queryDocument = f6.h_2.a(
+  public static final String queryDocument = QueryDocumentMinifier.minify(
     "query GetSelfieVerificationStatus($id:ID!) {\n"
       + "  rental(id: $id) {\n"
       + "    __typename\n"
@@ -40,7 +85,7 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
       + "}"
   );
   
-  public static final d6.m_2 operationName = new d6.m_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       // Must match the operation name written in queryDocument.
@@ -52,44 +97,44 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
 
   public GetSelfieVerificationStatusQuery(String id) {
     // The id goes through this null check here and nowhere else; Variables stores it as given.
-    f6.o_2.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "4c526630bba24d8dd89b4b9945ef254dce0100b481268a38c5e2c571c7cf35b1";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     // Returns the parsed data unchanged, so the parsed type and the result type are the same Data
     // class.
     return data;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -104,14 +149,14 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
      * true), matching the two fields the constructor leaves unchecked.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("selfieVerificationStatus", "selfieVerificationStatus", null, false, Collections.emptyList()),
-      ResponseField.h("selfieVerificationFailedReason", "selfieVerificationFailedReason", null, true, Collections.emptyList()),
-      ResponseField.h("selfieVerificationImageId", "selfieVerificationImageId", null, true, Collections.emptyList()),
-      ResponseField.a("conditionReportSubmitted", "conditionReportSubmitted", null, false, Collections.emptyList()),
-      ResponseField.a("interiorConditionCheckCompleted", "interiorConditionCheckCompleted", null, false, Collections.emptyList()),
-      ResponseField.a("pickupCompleted", "pickupCompleted", null, false, Collections.emptyList()),
-      ResponseField.h("renterKeyCreationStatus", "renterKeyCreationStatus", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("selfieVerificationStatus", "selfieVerificationStatus", null, false, Collections.emptyList()),
+      ResponseField.forString("selfieVerificationFailedReason", "selfieVerificationFailedReason", null, true, Collections.emptyList()),
+      ResponseField.forString("selfieVerificationImageId", "selfieVerificationImageId", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("conditionReportSubmitted", "conditionReportSubmitted", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("interiorConditionCheckCompleted", "interiorConditionCheckCompleted", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("pickupCompleted", "pickupCompleted", null, false, Collections.emptyList()),
+      ResponseField.forString("renterKeyCreationStatus", "renterKeyCreationStatus", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -144,33 +189,33 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
         String selfieVerificationFailedReason, String selfieVerificationImageId,
         boolean conditionReportSubmitted, boolean interiorConditionCheckCompleted,
         boolean pickupCompleted, KeyCreationStatus renterKeyCreationStatus) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.selfieVerificationStatus = f6.o_2.b(selfieVerificationStatus, "selfieVerificationStatus == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.selfieVerificationStatus = Utils.checkNotNull(selfieVerificationStatus, "selfieVerificationStatus == null");
       this.selfieVerificationFailedReason = selfieVerificationFailedReason;
       this.selfieVerificationImageId = selfieVerificationImageId;
       this.conditionReportSubmitted = conditionReportSubmitted;
       this.interiorConditionCheckCompleted = interiorConditionCheckCompleted;
       this.pickupCompleted = pickupCompleted;
-      this.renterKeyCreationStatus = f6.o_2.b(renterKeyCreationStatus, "renterKeyCreationStatus == null");
+      this.renterKeyCreationStatus = Utils.checkNotNull(renterKeyCreationStatus, "renterKeyCreationStatus == null");
     }
 
     public SelfieVerificationStatus selfieVerificationStatus() {
       return this.selfieVerificationStatus;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Enums go out as their raw string, the form Mapper turns back through safeValueOf.
-          writer.e(FIELDS[1], selfieVerificationStatus.rawValue());
-          writer.e(FIELDS[2], selfieVerificationFailedReason);
-          writer.e(FIELDS[3], selfieVerificationImageId);
-          writer.g(FIELDS[4], conditionReportSubmitted);
-          writer.g(FIELDS[5], interiorConditionCheckCompleted);
-          writer.g(FIELDS[6], pickupCompleted);
-          writer.e(FIELDS[7], renterKeyCreationStatus.rawValue());
+          writer.writeString(FIELDS[1], selfieVerificationStatus.rawValue());
+          writer.writeString(FIELDS[2], selfieVerificationFailedReason);
+          writer.writeString(FIELDS[3], selfieVerificationImageId);
+          writer.writeBoolean(FIELDS[4], conditionReportSubmitted);
+          writer.writeBoolean(FIELDS[5], interiorConditionCheckCompleted);
+          writer.writeBoolean(FIELDS[6], pickupCompleted);
+          writer.writeString(FIELDS[7], renterKeyCreationStatus.rawValue());
         }
       };
     }
@@ -244,22 +289,22 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
       return hashCodeCache;
     }
 
-    public static final class Mapper implements f6.j_2<Pickup> {
+    public static final class Mapper implements ResponseFieldMapper<Pickup> {
       @Override
-      public Pickup a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public Pickup map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         final SelfieVerificationStatus selfieVerificationStatus;
-        final String $selfieVerificationStatus = reader.g(FIELDS[1]);
+        final String $selfieVerificationStatus = reader.readString(FIELDS[1]);
         // A missing raw value stays null instead of reaching safeValueOf, and the constructor's
         // null check on this field then applies.
         selfieVerificationStatus = $selfieVerificationStatus == null ? null : SelfieVerificationStatus.safeValueOf($selfieVerificationStatus);
-        final String selfieVerificationFailedReason = reader.g(FIELDS[2]);
-        final String selfieVerificationImageId = reader.g(FIELDS[3]);
-        final boolean conditionReportSubmitted = reader.b(FIELDS[4]);
-        final boolean interiorConditionCheckCompleted = reader.b(FIELDS[5]);
-        final boolean pickupCompleted = reader.b(FIELDS[6]);
+        final String selfieVerificationFailedReason = reader.readString(FIELDS[2]);
+        final String selfieVerificationImageId = reader.readString(FIELDS[3]);
+        final boolean conditionReportSubmitted = reader.readBoolean(FIELDS[4]);
+        final boolean interiorConditionCheckCompleted = reader.readBoolean(FIELDS[5]);
+        final boolean pickupCompleted = reader.readBoolean(FIELDS[6]);
         final KeyCreationStatus renterKeyCreationStatus;
-        final String $renterKeyCreationStatus = reader.g(FIELDS[7]);
+        final String $renterKeyCreationStatus = reader.readString(FIELDS[7]);
         // Same null handling as the status above.
         renterKeyCreationStatus = $renterKeyCreationStatus == null ? null : KeyCreationStatus.safeValueOf($renterKeyCreationStatus);
         return new Pickup(typename, selfieVerificationStatus, selfieVerificationFailedReason, selfieVerificationImageId, conditionReportSubmitted, interiorConditionCheckCompleted, pickupCompleted, renterKeyCreationStatus);
@@ -272,8 +317,8 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
    */
   public static class Rental {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("pickup", "pickup", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("pickup", "pickup", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -287,21 +332,21 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
     private transient volatile boolean hashCodeComputed;
 
     public Rental(String typename, Pickup pickup) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // A null pickup is rejected here, matching the non-null pickup entry in FIELDS.
-      this.pickup = f6.o_2.b(pickup, "pickup == null");
+      this.pickup = Utils.checkNotNull(pickup, "pickup == null");
     }
 
     public Pickup pickup() {
       return this.pickup;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], pickup.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], pickup.marshaller());
         }
       };
     }
@@ -345,17 +390,17 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
       return hashCodeCache;
     }
 
-    public static final class Mapper implements f6.j_2<Rental> {
+    public static final class Mapper implements ResponseFieldMapper<Rental> {
       final Pickup.Mapper pickupFieldMapper = new Pickup.Mapper();
 
       @Override
-      public Rental a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public Rental map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The nested object is parsed by the shared Pickup mapper held in this instance.
-        final Pickup pickup = reader.c(FIELDS[1], new f6.l_2.c_2<Pickup>() {
+        final Pickup pickup = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Pickup>() {
           @Override
-          public Pickup a(f6.l_2 reader) throws IOException {
-            return pickupFieldMapper.a(reader);
+          public Pickup read(ResponseReader reader) {
+            return pickupFieldMapper.map(reader);
           }
         });
         return new Rental(typename, pickup);
@@ -363,18 +408,18 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The rental argument map binds id to the operation variable named "id". That variableName
      * must equal the key put into Variables.valueMap and the name written in Variables.b().
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("rental", "rental", new f6.n_2<String, Object>(1)
-        .b("id", new f6.n_2<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "id")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("rental", "rental", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "id")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final Rental rental;
@@ -386,7 +431,7 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
     private transient volatile boolean hashCodeComputed;
 
     public Data(Rental rental) {
-      this.rental = f6.o_2.b(rental, "rental == null");
+      this.rental = Utils.checkNotNull(rental, "rental == null");
     }
 
     public Rental rental() {
@@ -394,11 +439,11 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], rental.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], rental.marshaller());
         }
       };
     }
@@ -439,15 +484,15 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
       return hashCodeCache;
     }
 
-    public static final class Mapper implements f6.j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Rental.Mapper rentalFieldMapper = new Rental.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final Rental rental = reader.c(FIELDS[0], new f6.l_2.c_2<Rental>() {
+      public Data map(ResponseReader reader) {
+        final Rental rental = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Rental>() {
           @Override
-          public Rental a(f6.l_2 reader) throws IOException {
-            return rentalFieldMapper.a(reader);
+          public Rental read(ResponseReader reader) {
+            return rentalFieldMapper.map(reader);
           }
         });
         return new Data(rental);
@@ -459,7 +504,7 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
    * Variables for $id. The constructor is package-private, so outside this package it is built
    * only through the query constructor.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String id;
 
     /**
@@ -473,17 +518,17 @@ public final class GetSelfieVerificationStatusQuery implements d6.n_2<GetSelfieV
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of valueMap.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.g("id", CustomType.ID, id);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("id", CustomType.ID, id);
         }
       };
     }

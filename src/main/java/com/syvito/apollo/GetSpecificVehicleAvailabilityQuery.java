@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -16,16 +30,47 @@ import okio.ByteString;
 
 import org.threeten.bp.LocalDateTime;
 
-import fragment.AvatarImageFragment;
+import app.rental.AvatarImage;
 
 /**
  * Query for one vehicle's unavailabilities within a from–to window. It holds its variables, hands
  * out the document, operation id and a Data mapper, and does not change after construction.
  */
-public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpecificVehicleAvailabilityQuery.Data, GetSpecificVehicleAvailabilityQuery.Data, GetSpecificVehicleAvailabilityQuery.Variables> {
+public final class GetSpecificVehicleAvailabilityQuery implements Query<GetSpecificVehicleAvailabilityQuery.Data, GetSpecificVehicleAvailabilityQuery.Data, GetSpecificVehicleAvailabilityQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetSpecificVehicleAvailabilityQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetSpecificVehicleAvailabilityQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetSpecificVehicleAvailabilityQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetSpecificVehicleAvailabilityQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final String OPERATION_ID = "e672df4f850515970da96695d461a8353802769aedcb5dd8b0d5f599c16b48b8";
 
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query GetSpecificVehicleAvailability($vehicleId: ID!, $from: DateTime!, $to: DateTime!) {\n"
       + "  vehicleAvailability(input: {vehicleId: $vehicleId, from: $from, to: $to}) {\n"
       + "    __typename\n"
@@ -58,7 +103,7 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       + "    }\n"
       + "  }\n"
       + "}\n"
-      + "fragment AvatarImageFragment on AvatarImage {\n"
+      + "fragment AvatarImage on AvatarImage {\n"
       + "  __typename\n"
       + "  locations {\n"
       + "    __typename\n"
@@ -67,7 +112,7 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       + "}"
   );
 
-  public static final d6.m_2 OPERATION = new d6.m_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "GetSpecificVehicleAvailability";
@@ -81,27 +126,27 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
    * here checks that from comes before to; the pair is passed on as given.
    */
   public GetSpecificVehicleAvailabilityQuery(String vehicleId, LocalDateTime from, LocalDateTime to) {
-    f6.o_2.b(vehicleId, "vehicleId == null");
-    f6.o_2.b(from, "from == null");
-    f6.o_2.b(to, "to == null");
+    Utils.checkNotNull(vehicleId, "vehicleId == null");
+    Utils.checkNotNull(from, "from == null");
+    Utils.checkNotNull(to, "to == null");
     variables = new GetSpecificVehicleAvailabilityQuery.Variables(vehicleId, from, to);
   }
 
   // Operation id of the query
   @Override
-  public String d() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   // Minified query document
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Wraps the response data
   @Override
-  public GetSpecificVehicleAvailabilityQuery.Data e(GetSpecificVehicleAvailabilityQuery.Data data) {
+  public GetSpecificVehicleAvailabilityQuery.Data wrapData(GetSpecificVehicleAvailabilityQuery.Data data) {
     // Data is both the raw and the wrapped type in the class declaration, so the response is
     // returned unchanged.
     return data;
@@ -109,55 +154,55 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
 
   // Variables of the query
   @Override
-  public GetSpecificVehicleAvailabilityQuery.Variables f() {
+  public GetSpecificVehicleAvailabilityQuery.Variables variables() {
     return variables;
   }
 
   // Mapper that reads the response data
   @Override
-  public f6.j_2<GetSpecificVehicleAvailabilityQuery.Data> a() {
+  public ResponseFieldMapper<GetSpecificVehicleAvailabilityQuery.Data> responseFieldMapper() {
     return new GetSpecificVehicleAvailabilityQuery.Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
   // Composes the request body of the query
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
    * Root of the response. vehicleAvailability is required here: the constructor passes it through
-   * f6.o_2.b, and equals, hashCode and toString dereference it with no null test.
+   * Utils.checkNotNull, and equals, hashCode and toString dereference it with no null test.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map rebuilds the input object of QUERY_DOCUMENT: vehicleId, from and to, each a
      * Variable reference whose variableName matches a key written by Variables. Renaming a
      * variable means changing QUERY_DOCUMENT, this map and Variables together.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("vehicleAvailability", "vehicleAvailability", new f6.n_2<String, Object>(1)
-        .b("input", new f6.n_2<String, Object>(3)
-          .b("vehicleId", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "vehicleId")
-            .a())
-          .b("from", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "from")
-            .a())
-          .b("to", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "to")
-            .a())
-          .a())
-        .a(), false, Collections.emptyList())
+      ResponseField.forObject("vehicleAvailability", "vehicleAvailability", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(3)
+          .put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "vehicleId")
+            .build())
+          .put("from", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "from")
+            .build())
+          .put("to", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "to")
+            .build())
+          .build())
+        .build(), false, Collections.emptyList())
     };
 
     final GetSpecificVehicleAvailabilityQuery.VehicleAvailability vehicleAvailability;
@@ -169,7 +214,7 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(GetSpecificVehicleAvailabilityQuery.VehicleAvailability vehicleAvailability) {
-      this.vehicleAvailability = f6.o_2.b(vehicleAvailability, "vehicleAvailability == null");
+      this.vehicleAvailability = Utils.checkNotNull(vehicleAvailability, "vehicleAvailability == null");
     }
 
     /**
@@ -181,13 +226,13 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
 
     // Marshaller that writes the response data
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes the single root field with the nested marshaller; the shape mirrors the read in
           // Mapper.
-          writer.c($responseFields[0], vehicleAvailability.marshaller());
+          writer.writeObject($responseFields[0], vehicleAvailability.marshaller());
         }
       };
     }
@@ -232,17 +277,17 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetSpecificVehicleAvailabilityQuery.Data> {
+    public static final class Mapper implements ResponseFieldMapper<GetSpecificVehicleAvailabilityQuery.Data> {
       final GetSpecificVehicleAvailabilityQuery.VehicleAvailability.Mapper vehicleAvailabilityFieldMapper = new GetSpecificVehicleAvailabilityQuery.VehicleAvailability.Mapper();
 
       @Override
-      public GetSpecificVehicleAvailabilityQuery.Data a(f6.l_2 reader) throws IOException {
+      public GetSpecificVehicleAvailabilityQuery.Data map(ResponseReader reader) {
         // Reads the root object field and delegates its contents to the VehicleAvailability mapper
         // held by this Mapper.
-        final GetSpecificVehicleAvailabilityQuery.VehicleAvailability vehicleAvailability = reader.c($responseFields[0], new f6.l_2.c_2<GetSpecificVehicleAvailabilityQuery.VehicleAvailability>() {
+        final GetSpecificVehicleAvailabilityQuery.VehicleAvailability vehicleAvailability = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetSpecificVehicleAvailabilityQuery.VehicleAvailability>() {
           @Override
-          public GetSpecificVehicleAvailabilityQuery.VehicleAvailability a(f6.l_2 reader) throws IOException {
-            return vehicleAvailabilityFieldMapper.a(reader);
+          public GetSpecificVehicleAvailabilityQuery.VehicleAvailability read(ResponseReader reader) {
+            return vehicleAvailabilityFieldMapper.map(reader);
           }
         });
         return new GetSpecificVehicleAvailabilityQuery.Data(vehicleAvailability);
@@ -255,8 +300,8 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
    */
   public static class VehicleAvailability {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("unavailabilities", "unavailabilities", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("unavailabilities", "unavailabilities", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -271,8 +316,8 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
 
     public VehicleAvailability(String __typename,
         List<GetSpecificVehicleAvailabilityQuery.Unavailability> unavailabilities) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.unavailabilities = f6.o_2.b(unavailabilities, "unavailabilities == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.unavailabilities = Utils.checkNotNull(unavailabilities, "unavailabilities == null");
     }
 
     /**
@@ -282,18 +327,18 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       return this.unavailabilities;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Each item is cast to Unavailability and written with its own marshaller. Whichever
           // concrete type was read is written back with its own fields.
-          writer.d($responseFields[1], unavailabilities, new f6.m_2.b_2() {
+          writer.writeList($responseFields[1], unavailabilities, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.c(((GetSpecificVehicleAvailabilityQuery.Unavailability) item).marshaller());
+                listItemWriter.writeObject(((GetSpecificVehicleAvailabilityQuery.Unavailability) item).marshaller());
               }
             }
           });
@@ -341,21 +386,21 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetSpecificVehicleAvailabilityQuery.VehicleAvailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetSpecificVehicleAvailabilityQuery.VehicleAvailability> {
       final GetSpecificVehicleAvailabilityQuery.Unavailability.Mapper unavailabilityFieldMapper = new GetSpecificVehicleAvailabilityQuery.Unavailability.Mapper();
 
       @Override
-      public GetSpecificVehicleAvailabilityQuery.VehicleAvailability a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
+      public GetSpecificVehicleAvailabilityQuery.VehicleAvailability map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list element goes through Unavailability.Mapper, so one list can mix all three
         // concrete types in server order.
-        final List<GetSpecificVehicleAvailabilityQuery.Unavailability> unavailabilities = reader.h($responseFields[1], new f6.l_2.b_2<GetSpecificVehicleAvailabilityQuery.Unavailability>() {
+        final List<GetSpecificVehicleAvailabilityQuery.Unavailability> unavailabilities = reader.readList($responseFields[1], new ResponseReader.ListReader<GetSpecificVehicleAvailabilityQuery.Unavailability>() {
           @Override
-          public GetSpecificVehicleAvailabilityQuery.Unavailability a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<GetSpecificVehicleAvailabilityQuery.Unavailability>() {
+          public GetSpecificVehicleAvailabilityQuery.Unavailability read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<GetSpecificVehicleAvailabilityQuery.Unavailability>() {
               @Override
-              public GetSpecificVehicleAvailabilityQuery.Unavailability a(f6.l_2 reader) throws IOException {
-                return unavailabilityFieldMapper.a(reader);
+              public GetSpecificVehicleAvailabilityQuery.Unavailability read(ResponseReader reader) {
+                return unavailabilityFieldMapper.map(reader);
               }
             });
           }
@@ -374,23 +419,23 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
      * subtype-specific fields need a cast to AsUserDefinedUnavailability or
      * AsUnavailabilityRental.
      */
-    f6.k_2 marshaller();
+    ResponseFieldMarshaller marshaller();
 
     LocalDateTime end();
 
     LocalDateTime start();
 
-    final class Mapper implements f6.j_2<GetSpecificVehicleAvailabilityQuery.Unavailability> {
+    final class Mapper implements ResponseFieldMapper<GetSpecificVehicleAvailabilityQuery.Unavailability> {
       /**
        * The two entries differ only in the type name in their condition list. Index 0 pairs with
        * the user defined mapper and index 1 with the rental mapper in a below, so swapping the
        * entries swaps which branch reads which type.
        */
       static final ResponseField[] $responseFields = {
-        ResponseField.d("__typename", "__typename",
-            Arrays.asList(new ResponseField.c_2[]{ResponseField.c_2.a(new String[]{"UserDefinedUnavailability"})})),
-        ResponseField.d("__typename", "__typename",
-            Arrays.asList(new ResponseField.c_2[]{ResponseField.c_2.a(new String[]{"RentalUnavailability"})}))
+        ResponseField.forFragment("__typename", "__typename",
+            Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"UserDefinedUnavailability"})})),
+        ResponseField.forFragment("__typename", "__typename",
+            Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"RentalUnavailability"})}))
       };
 
       final GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability.Mapper asUserDefinedUnavailabilityFieldMapper = new GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability.Mapper();
@@ -407,26 +452,26 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
        * renter.
        */
       @Override
-      public GetSpecificVehicleAvailabilityQuery.Unavailability a(f6.l_2 reader) throws IOException {
-        final GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability asUserDefinedUnavailability = reader.e($responseFields[0], new f6.l_2.c_2<GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability>() {
+      public GetSpecificVehicleAvailabilityQuery.Unavailability map(ResponseReader reader) {
+        final GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability asUserDefinedUnavailability = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability>() {
           @Override
-          public GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability a(f6.l_2 reader) throws IOException {
-            return asUserDefinedUnavailabilityFieldMapper.a(reader);
+          public GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability read(ResponseReader reader) {
+            return asUserDefinedUnavailabilityFieldMapper.map(reader);
           }
         });
         if (asUserDefinedUnavailability != null) {
           return asUserDefinedUnavailability;
         }
-        final GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental asUnavailabilityRental = reader.e($responseFields[1], new f6.l_2.c_2<GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental>() {
+        final GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental asUnavailabilityRental = reader.readFragment($responseFields[1], new ResponseReader.ObjectReader<GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental>() {
           @Override
-          public GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental a(f6.l_2 reader) throws IOException {
-            return asUnavailabilityRentalFieldMapper.a(reader);
+          public GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental read(ResponseReader reader) {
+            return asUnavailabilityRentalFieldMapper.map(reader);
           }
         });
         if (asUnavailabilityRental != null) {
           return asUnavailabilityRental;
         }
-        return asUnavailabilityFieldMapper.a(reader);
+        return asUnavailabilityFieldMapper.map(reader);
       }
     }
   }
@@ -438,18 +483,18 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
   public static class AsUnavailabilityRental implements Unavailability {
     /**
      * Entries built with ResponseField.b carry a CustomType, and they are exactly the ones cast to
-     * ResponseField.d_2 when read and written. The mapper and marshaller address this array by
+     * ResponseField.CustomTypeField when read and written. The mapper and marshaller address this array by
      * index, so adding or moving an entry means updating every index and cast in both.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.b("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.b("rentalId", "rentalId", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.g("renter", "renter", null, true, Collections.emptyList()),
-      ResponseField.b("rentalStart", "rentalStart", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.b("rentalEnd", "rentalEnd", null, false, CustomType.DATETIME, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("rentalId", "rentalId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forObject("renter", "renter", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("rentalStart", "rentalStart", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("rentalEnd", "rentalEnd", null, false, CustomType.DATETIME, Collections.emptyList())
     };
 
     final String __typename;
@@ -481,16 +526,16 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
         GetSpecificVehicleAvailabilityQuery.Renter renter,
         LocalDateTime rentalStart,
         LocalDateTime rentalEnd) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.start = f6.o_2.b(start, "start == null");
-      this.end = f6.o_2.b(end, "end == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.rentalId = f6.o_2.b(rentalId, "rentalId == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.start = Utils.checkNotNull(start, "start == null");
+      this.end = Utils.checkNotNull(end, "end == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.rentalId = Utils.checkNotNull(rentalId, "rentalId == null");
       // renter is optional and stored as given. equals, hashCode and marshaller all test it for
       // null, while every other field of this type is required.
       this.renter = renter;
-      this.rentalStart = f6.o_2.b(rentalStart, "rentalStart == null");
-      this.rentalEnd = f6.o_2.b(rentalEnd, "rentalEnd == null");
+      this.rentalStart = Utils.checkNotNull(rentalStart, "rentalStart == null");
+      this.rentalEnd = Utils.checkNotNull(rentalEnd, "rentalEnd == null");
     }
 
     /**
@@ -545,21 +590,21 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
     }
 
     @Override
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
-          writer.a((ResponseField.d_2) $responseFields[1], start);
-          writer.a((ResponseField.d_2) $responseFields[2], end);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], start);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], end);
           // status is written back as its raw string via rawValue(), the same form the mapper
           // reads with reader.g and turns back into a RentalStatus.
-          writer.e($responseFields[3], status.rawValue());
-          writer.a((ResponseField.d_2) $responseFields[4], rentalId);
+          writer.writeString($responseFields[3], status.rawValue());
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], rentalId);
           // A null renter passes null in place of a marshaller instead of skipping the field.
-          writer.c($responseFields[5], renter != null ? renter.marshaller() : null);
-          writer.a((ResponseField.d_2) $responseFields[6], rentalStart);
-          writer.a((ResponseField.d_2) $responseFields[7], rentalEnd);
+          writer.writeObject($responseFields[5], renter != null ? renter.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], rentalStart);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[7], rentalEnd);
         }
       };
     }
@@ -628,31 +673,31 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental> {
+    public static final class Mapper implements ResponseFieldMapper<GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental> {
       final GetSpecificVehicleAvailabilityQuery.Renter.Mapper renterFieldMapper = new GetSpecificVehicleAvailabilityQuery.Renter.Mapper();
 
       @Override
-      public GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
+      public GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Custom scalar reads return Object and are cast to the Java type expected for that
         // CustomType. If the DATETIME adapter produced another type, this cast throws
         // ClassCastException.
-        final LocalDateTime start = (LocalDateTime) reader.d((ResponseField.d_2) $responseFields[1]);
-        final LocalDateTime end = (LocalDateTime) reader.d((ResponseField.d_2) $responseFields[2]);
-        final String statusValue = reader.g($responseFields[3]);
+        final LocalDateTime start = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final LocalDateTime end = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+        final String statusValue = reader.readString($responseFields[3]);
         // A missing status gives null here. The constructor then passes status through the same
-        // f6.o_2.b call as the other required fields, and marshaller and hashCode dereference it
+        // Utils.checkNotNull call as the other required fields, and marshaller and hashCode dereference it
         // with no null test.
         final RentalStatus status = statusValue != null ? RentalStatus.safeValueOf(statusValue) : null;
-        final String rentalId = (String) reader.d((ResponseField.d_2) $responseFields[4]);
-        final GetSpecificVehicleAvailabilityQuery.Renter renter = reader.c($responseFields[5], new f6.l_2.c_2<GetSpecificVehicleAvailabilityQuery.Renter>() {
+        final String rentalId = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
+        final GetSpecificVehicleAvailabilityQuery.Renter renter = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<GetSpecificVehicleAvailabilityQuery.Renter>() {
           @Override
-          public GetSpecificVehicleAvailabilityQuery.Renter a(f6.l_2 reader) throws IOException {
-            return renterFieldMapper.a(reader);
+          public GetSpecificVehicleAvailabilityQuery.Renter read(ResponseReader reader) {
+            return renterFieldMapper.map(reader);
           }
         });
-        final LocalDateTime rentalStart = (LocalDateTime) reader.d((ResponseField.d_2) $responseFields[6]);
-        final LocalDateTime rentalEnd = (LocalDateTime) reader.d((ResponseField.d_2) $responseFields[7]);
+        final LocalDateTime rentalStart = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
+        final LocalDateTime rentalEnd = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
         return new GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental(__typename, start, end, status, rentalId, renter, rentalStart, rentalEnd);
       }
     }
@@ -663,12 +708,12 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
    */
   public static class Renter {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("avatar", "avatar", null, true, Collections.emptyList()),
-      ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-      ResponseField.h("lastName", "lastName", null, false, Collections.emptyList()),
-      ResponseField.h("location", "location", null, true, Collections.emptyList()),
-      ResponseField.c("rating", "rating", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+      ResponseField.forString("location", "location", null, true, Collections.emptyList()),
+      ResponseField.forDouble("rating", "rating", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -691,12 +736,12 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
 
     public Renter(String __typename, GetSpecificVehicleAvailabilityQuery.Avatar avatar,
         String firstName, String lastName, String location, Double rating) {
-      // Only __typename, firstName and lastName go through f6.o_2.b. avatar, location and rating
+      // Only __typename, firstName and lastName go through Utils.checkNotNull. avatar, location and rating
       // are optional and kept as given; equals and hashCode test each of them for null.
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.avatar = avatar;
-      this.firstName = f6.o_2.b(firstName, "firstName == null");
-      this.lastName = f6.o_2.b(lastName, "lastName == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+      this.lastName = Utils.checkNotNull(lastName, "lastName == null");
       this.location = location;
       this.rating = rating;
     }
@@ -717,17 +762,17 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       return this.location;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
-          writer.c($responseFields[1], avatar != null ? avatar.marshaller() : null);
-          writer.e($responseFields[2], firstName);
-          writer.e($responseFields[3], lastName);
-          writer.e($responseFields[4], location);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], avatar != null ? avatar.marshaller() : null);
+          writer.writeString($responseFields[2], firstName);
+          writer.writeString($responseFields[3], lastName);
+          writer.writeString($responseFields[4], location);
           // rating goes out through its own writer call, keeping the nullable Double as is.
-          writer.h($responseFields[5], rating);
+          writer.writeDouble($responseFields[5], rating);
         }
       };
     }
@@ -790,36 +835,36 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetSpecificVehicleAvailabilityQuery.Renter> {
+    public static final class Mapper implements ResponseFieldMapper<GetSpecificVehicleAvailabilityQuery.Renter> {
       final GetSpecificVehicleAvailabilityQuery.Avatar.Mapper avatarFieldMapper = new GetSpecificVehicleAvailabilityQuery.Avatar.Mapper();
 
       @Override
-      public GetSpecificVehicleAvailabilityQuery.Renter a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
-        final GetSpecificVehicleAvailabilityQuery.Avatar avatar = reader.c($responseFields[1], new f6.l_2.c_2<GetSpecificVehicleAvailabilityQuery.Avatar>() {
+      public GetSpecificVehicleAvailabilityQuery.Renter map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final GetSpecificVehicleAvailabilityQuery.Avatar avatar = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<GetSpecificVehicleAvailabilityQuery.Avatar>() {
           @Override
-          public GetSpecificVehicleAvailabilityQuery.Avatar a(f6.l_2 reader) throws IOException {
-            return avatarFieldMapper.a(reader);
+          public GetSpecificVehicleAvailabilityQuery.Avatar read(ResponseReader reader) {
+            return avatarFieldMapper.map(reader);
           }
         });
-        final String firstName = reader.g($responseFields[2]);
-        final String lastName = reader.g($responseFields[3]);
-        final String location = reader.g($responseFields[4]);
+        final String firstName = reader.readString($responseFields[2]);
+        final String lastName = reader.readString($responseFields[3]);
+        final String location = reader.readString($responseFields[4]);
         // rating is read as a nullable Double, so a renter without a rating keeps null rather than
         // 0.
-        final Double rating = reader.f($responseFields[5]);
+        final Double rating = reader.readDouble($responseFields[5]);
         return new GetSpecificVehicleAvailabilityQuery.Renter(__typename, avatar, firstName, lastName, location, rating);
       }
     }
   }
 
   /**
-   * Avatar wrapper whose content comes entirely from AvatarImageFragment through Fragments.
+   * Avatar wrapper whose content comes entirely from AvatarImage through Fragments.
    */
   public static class Avatar {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -833,22 +878,22 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
     private transient volatile boolean $hashCodeMemoized;
 
     public Avatar(String __typename, GetSpecificVehicleAvailabilityQuery.Avatar.Fragments fragments) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GetSpecificVehicleAvailabilityQuery.Avatar.Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Writes the fragment fields into the same writer as __typename, mirroring the flat read
           // in the mapper.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -891,15 +936,15 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetSpecificVehicleAvailabilityQuery.Avatar> {
+    public static final class Mapper implements ResponseFieldMapper<GetSpecificVehicleAvailabilityQuery.Avatar> {
       final GetSpecificVehicleAvailabilityQuery.Avatar.Fragments.Mapper fragmentsFieldMapper = new GetSpecificVehicleAvailabilityQuery.Avatar.Fragments.Mapper();
 
       @Override
-      public GetSpecificVehicleAvailabilityQuery.Avatar a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
+      public GetSpecificVehicleAvailabilityQuery.Avatar map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment fields sit on the same object as avatar's __typename, so the fragments
         // mapper reads from this same reader rather than from a nested field.
-        final GetSpecificVehicleAvailabilityQuery.Avatar.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final GetSpecificVehicleAvailabilityQuery.Avatar.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new GetSpecificVehicleAvailabilityQuery.Avatar(__typename, fragments);
       }
     }
@@ -909,7 +954,7 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
      * directly.
      */
     public static class Fragments {
-      final AvatarImageFragment avatarImageFragment;
+      final AvatarImage avatarImageFragment;
 
       private transient volatile String $toString;
 
@@ -917,19 +962,19 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public Fragments(AvatarImageFragment avatarImageFragment) {
-        this.avatarImageFragment = f6.o_2.b(avatarImageFragment, "avatarImageFragment == null");
+      public Fragments(AvatarImage avatarImageFragment) {
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
-      public AvatarImageFragment avatarImageFragment() {
+      public AvatarImage avatarImageFragment() {
         return this.avatarImageFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(avatarImageFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(avatarImageFragment.marshaller());
           }
         };
       }
@@ -968,21 +1013,21 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
         return $hashCode;
       }
 
-      public static final class Mapper implements f6.j_2<GetSpecificVehicleAvailabilityQuery.Avatar.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetSpecificVehicleAvailabilityQuery.Avatar.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final AvatarImageFragment.Mapper avatarImageFragmentFieldMapper = new AvatarImageFragment.Mapper();
+        final AvatarImage.AvatarImageMapper avatarImageFragmentFieldMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public GetSpecificVehicleAvailabilityQuery.Avatar.Fragments a(f6.l_2 reader) throws IOException {
+        public GetSpecificVehicleAvailabilityQuery.Avatar.Fragments map(ResponseReader reader) {
           // The result goes straight into the Fragments constructor, which passes it through
-          // f6.o_2.b like the other required values.
-          final AvatarImageFragment avatarImageFragment = reader.e($responseFields[0], new f6.l_2.c_2<AvatarImageFragment>() {
+          // Utils.checkNotNull like the other required values.
+          final AvatarImage avatarImageFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImageFragment a(f6.l_2 reader) throws IOException {
-              return avatarImageFragmentFieldMapper.a(reader);
+            public AvatarImage read(ResponseReader reader) {
+              return avatarImageFragmentFieldMapper.map(reader);
             }
           });
           return new GetSpecificVehicleAvailabilityQuery.Avatar.Fragments(avatarImageFragment);
@@ -997,9 +1042,9 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
    */
   public static class AsUnavailability implements Unavailability {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.b("end", "end", null, false, CustomType.DATETIME, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("end", "end", null, false, CustomType.DATETIME, Collections.emptyList())
     };
 
     final String __typename;
@@ -1016,9 +1061,9 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
 
     public AsUnavailability(String __typename,
         LocalDateTime start, LocalDateTime end) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.start = f6.o_2.b(start, "start == null");
-      this.end = f6.o_2.b(end, "end == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.start = Utils.checkNotNull(start, "start == null");
+      this.end = Utils.checkNotNull(end, "end == null");
     }
 
     /**
@@ -1038,13 +1083,13 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
     }
 
     @Override
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
-          writer.a((ResponseField.d_2) $responseFields[1], start);
-          writer.a((ResponseField.d_2) $responseFields[2], end);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], start);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], end);
         }
       };
     }
@@ -1091,12 +1136,12 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetSpecificVehicleAvailabilityQuery.AsUnavailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetSpecificVehicleAvailabilityQuery.AsUnavailability> {
       @Override
-      public GetSpecificVehicleAvailabilityQuery.AsUnavailability a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
-        final LocalDateTime start = (LocalDateTime) reader.d((ResponseField.d_2) $responseFields[1]);
-        final LocalDateTime end = (LocalDateTime) reader.d((ResponseField.d_2) $responseFields[2]);
+      public GetSpecificVehicleAvailabilityQuery.AsUnavailability map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final LocalDateTime start = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final LocalDateTime end = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
         return new GetSpecificVehicleAvailabilityQuery.AsUnavailability(__typename, start, end);
       }
     }
@@ -1108,12 +1153,12 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
    */
   public static class AsUserDefinedUnavailability implements Unavailability {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.b("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.a("repeatWeekly", "repeatWeekly", null, false, Collections.emptyList()),
-      ResponseField.h("until", "until", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forBoolean("repeatWeekly", "repeatWeekly", null, false, Collections.emptyList()),
+      ResponseField.forString("until", "until", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1138,11 +1183,11 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
         LocalDateTime start, LocalDateTime end,
         String id, boolean repeatWeekly,
         String until) {
-      this.__typename = f6.o_2.b(__typename, "__typename == null");
-      this.start = f6.o_2.b(start, "start == null");
-      this.end = f6.o_2.b(end, "end == null");
-      this.id = f6.o_2.b(id, "id == null");
-      // repeatWeekly is a primitive, and until may be null; neither goes through f6.o_2.b, and
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.start = Utils.checkNotNull(start, "start == null");
+      this.end = Utils.checkNotNull(end, "end == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      // repeatWeekly is a primitive, and until may be null; neither goes through Utils.checkNotNull, and
       // equals tests until for null.
       this.repeatWeekly = repeatWeekly;
       this.until = until;
@@ -1186,18 +1231,18 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
     }
 
     @Override
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e($responseFields[0], __typename);
-          writer.a((ResponseField.d_2) $responseFields[1], start);
-          writer.a((ResponseField.d_2) $responseFields[2], end);
-          writer.a((ResponseField.d_2) $responseFields[3], id);
-          writer.g($responseFields[4], repeatWeekly);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], start);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], end);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], id);
+          writer.writeBoolean($responseFields[4], repeatWeekly);
           // until is written as a plain string, matching how the mapper reads it; a null until is
           // passed on as null.
-          writer.e($responseFields[5], until);
+          writer.writeString($responseFields[5], until);
         }
       };
     }
@@ -1258,24 +1303,24 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability> {
+    public static final class Mapper implements ResponseFieldMapper<GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability> {
       @Override
-      public GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g($responseFields[0]);
-        final LocalDateTime start = (LocalDateTime) reader.d((ResponseField.d_2) $responseFields[1]);
-        final LocalDateTime end = (LocalDateTime) reader.d((ResponseField.d_2) $responseFields[2]);
-        final String id = (String) reader.d((ResponseField.d_2) $responseFields[3]);
+      public GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final LocalDateTime start = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final LocalDateTime end = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
         // reader.b returns a primitive boolean, matching the non-null repeatWeekly field.
-        final boolean repeatWeekly = reader.b($responseFields[4]);
+        final boolean repeatWeekly = reader.readBoolean($responseFields[4]);
         // until is read as a plain String, unlike start and end, which go through the DATETIME
         // custom type. It is never parsed into a LocalDateTime here and may be null.
-        final String until = reader.g($responseFields[5]);
+        final String until = reader.readString($responseFields[5]);
         return new GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability(__typename, start, end, id, repeatWeekly, until);
       }
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so c() lists vehicleId, from, to in that order. It is
      * filled only in the constructor.
@@ -1290,7 +1335,7 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
 
     /**
      * Does no checks of its own. It is package-private, and the query constructor runs all three
-     * values through f6.o_2.b before calling it.
+     * values through Utils.checkNotNull before calling it.
      */
     Variables(String vehicleId, LocalDateTime from, LocalDateTime to) {
       this.vehicleId = vehicleId;
@@ -1303,23 +1348,23 @@ public final class GetSpecificVehicleAvailabilityQuery implements d6.n_2<GetSpec
 
     // Writes the variables into the request
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Names and scalar types here line up with the declarations $vehicleId: ID!, $from:
           // DateTime! and $to: DateTime! in QUERY_DOCUMENT. from and to go out through the
           // DATETIME custom type as LocalDateTime values.
-          writer.g("vehicleId", CustomType.ID, vehicleId);
-          writer.g("from", CustomType.DATETIME, from);
-          writer.g("to", CustomType.DATETIME, to);
+          writer.writeCustom("vehicleId", CustomType.ID, vehicleId);
+          writer.writeCustom("from", CustomType.DATETIME, from);
+          writer.writeCustom("to", CustomType.DATETIME, to);
         }
       };
     }
 
     // Variable values by name
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view; a put through it throws UnsupportedOperationException.
       return Collections.unmodifiableMap(valueMap);
     }

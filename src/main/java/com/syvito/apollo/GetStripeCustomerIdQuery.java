@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -13,13 +24,44 @@ import okio.ByteString;
  * the response becomes an immutable holder with its own mapper, and each level carries its own
  * __typename.
  */
-public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerIdQuery.Data, GetStripeCustomerIdQuery.Data, d6.l_2.c_2> {
+public final class GetStripeCustomerIdQuery implements Query<GetStripeCustomerIdQuery.Data, GetStripeCustomerIdQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetStripeCustomerIdQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetStripeCustomerIdQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetStripeCustomerIdQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetStripeCustomerIdQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * This selection set must match the FIELDS arrays of Data, Me, Settings2 and PaymentSetting,
    * field for field and in the same order. The mappers and marshallers address fields by FIELDS
    * index.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query GetStripeCustomerId {\n"
           + "  me {\n"
           + "    __typename\n"
@@ -34,7 +76,7 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
           + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetStripeCustomerId";
@@ -44,52 +86,52 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
   /**
    * The document declares no variables, so every instance returns the same static value.
    */
-  private final d6.l_2.c_2 variables = d6.l_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String d() {
+  public String operationId() {
     // This is a literal and is not computed from QUERY_DOCUMENT. Editing the document leaves this
     // string unchanged.
     return "94097e8630e63c77b4ab6ce38d8bcb1641f9ca6b78a605ab81e06acd73b1597d";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public ByteString c(boolean withQueryDocument, boolean withOperationId, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, withQueryDocument, withOperationId, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean withOperationId, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, withOperationId, scalarTypeAdapters);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The true flag marks me as nullable. This matches the constructor, marshaller, equals and
      * hashCode, which all allow me to be null.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("me", "me", null, true, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     final Me me;
@@ -113,11 +155,11 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], me != null ? me.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
         }
       };
     }
@@ -159,15 +201,15 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final Me.MeMapper meFieldMapper = new Me.MeMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final Me me = reader.c(Data.FIELDS[0], new f6.l_2.c_2<Me>() {
+      public Data map(ResponseReader reader) {
+        final Me me = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me a(f6.l_2 reader) throws IOException {
-            return meFieldMapper.a(reader);
+          public Me read(ResponseReader reader) {
+            return meFieldMapper.map(reader);
           }
         });
         return new Data(me);
@@ -181,8 +223,8 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
    */
   public static class Me {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("settings", "settings", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("settings", "settings", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -196,7 +238,7 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
     private transient volatile boolean hashCodeComputed;
 
     public Me(String typename, Settings2 settings) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.settings = settings;
     }
 
@@ -204,12 +246,12 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
       return this.settings;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], settings != null ? settings.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], settings != null ? settings.marshaller() : null);
         }
       };
     }
@@ -254,17 +296,17 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
       return cachedHashCode;
     }
 
-    public static final class MeMapper implements f6.j_2<Me> {
+    public static final class MeMapper implements ResponseFieldMapper<Me> {
       final Settings2.SettingsMapper settingsFieldMapper = new Settings2.SettingsMapper();
 
       @Override
-      public Me a(f6.l_2 reader) throws IOException {
+      public Me map(ResponseReader reader) {
         // Fields are read in FIELDS order, which is the same order the marshaller writes them.
-        final String typename = reader.g(Me.FIELDS[0]);
-        final Settings2 settings = reader.c(Me.FIELDS[1], new f6.l_2.c_2<Settings2>() {
+        final String typename = reader.readString(Me.FIELDS[0]);
+        final Settings2 settings = reader.readObject(Me.FIELDS[1], new ResponseReader.ObjectReader<Settings2>() {
           @Override
-          public Settings2 a(f6.l_2 reader) throws IOException {
-            return settingsFieldMapper.a(reader);
+          public Settings2 read(ResponseReader reader) {
+            return settingsFieldMapper.map(reader);
           }
         });
         return new Me(typename, settings);
@@ -278,8 +320,8 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
    */
   public static class Settings2 {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("paymentSetting", "paymentSetting", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("paymentSetting", "paymentSetting", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -293,20 +335,20 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
     private transient volatile boolean hashCodeComputed;
 
     public Settings2(String typename, PaymentSetting paymentSetting) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.paymentSetting = f6.o_2.b(paymentSetting, "paymentSetting == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.paymentSetting = Utils.checkNotNull(paymentSetting, "paymentSetting == null");
     }
 
     public PaymentSetting getPaymentSetting() {
       return this.paymentSetting;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], paymentSetting.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], paymentSetting.marshaller());
         }
       };
     }
@@ -350,16 +392,16 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
       return cachedHashCode;
     }
 
-    public static final class SettingsMapper implements f6.j_2<Settings2> {
+    public static final class SettingsMapper implements ResponseFieldMapper<Settings2> {
       final PaymentSetting.PaymentSettingMapper paymentSettingFieldMapper = new PaymentSetting.PaymentSettingMapper();
 
       @Override
-      public Settings2 a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(Settings2.FIELDS[0]);
-        final PaymentSetting paymentSetting = reader.c(Settings2.FIELDS[1], new f6.l_2.c_2<PaymentSetting>() {
+      public Settings2 map(ResponseReader reader) {
+        final String typename = reader.readString(Settings2.FIELDS[0]);
+        final PaymentSetting paymentSetting = reader.readObject(Settings2.FIELDS[1], new ResponseReader.ObjectReader<PaymentSetting>() {
           @Override
-          public PaymentSetting a(f6.l_2 reader) throws IOException {
-            return paymentSettingFieldMapper.a(reader);
+          public PaymentSetting read(ResponseReader reader) {
+            return paymentSettingFieldMapper.map(reader);
           }
         });
         return new Settings2(typename, paymentSetting);
@@ -372,8 +414,8 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
    */
   public static class PaymentSetting {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("stripeCustomerId", "stripeCustomerId", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("stripeCustomerId", "stripeCustomerId", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -387,20 +429,20 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
     private transient volatile boolean hashCodeComputed;
 
     public PaymentSetting(String typename, String stripeCustomerId) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.stripeCustomerId = f6.o_2.b(stripeCustomerId, "stripeCustomerId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.stripeCustomerId = Utils.checkNotNull(stripeCustomerId, "stripeCustomerId == null");
     }
 
     public String getStripeCustomerId() {
       return this.stripeCustomerId;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], stripeCustomerId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], stripeCustomerId);
         }
       };
     }
@@ -443,11 +485,11 @@ public final class GetStripeCustomerIdQuery implements d6.n_2<GetStripeCustomerI
       return cachedHashCode;
     }
 
-    public static final class PaymentSettingMapper implements f6.j_2<PaymentSetting> {
+    public static final class PaymentSettingMapper implements ResponseFieldMapper<PaymentSetting> {
       @Override
-      public PaymentSetting a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(PaymentSetting.FIELDS[0]);
-        final String stripeCustomerId = reader.g(PaymentSetting.FIELDS[1]);
+      public PaymentSetting map(ResponseReader reader) {
+        final String typename = reader.readString(PaymentSetting.FIELDS[0]);
+        final String stripeCustomerId = reader.readString(PaymentSetting.FIELDS[1]);
         return new PaymentSetting(typename, stripeCustomerId);
       }
     }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 import com.syvito.apollo.type.CustomType;
-import fragment.AvatarImageFragment;
+import app.rental.AvatarImage;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -24,6 +24,37 @@ import okio.ByteString;
 import org.threeten.bp.LocalDateTime;
 
 public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThreadsQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetThreadsQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetThreadsQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetThreadsQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetThreadsQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * operationId() returns this constant. It sits beside QUERY_DOCUMENT, and the two must describe
    * the same query. Editing the document text without replacing this ID lets them disagree.
@@ -80,7 +111,7 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
           + "    }\n"
           + "  }\n"
           + "}\n"
-          + "fragment AvatarImageFragment on AvatarImage {\n"
+          + "fragment AvatarImage on AvatarImage {\n"
           + "  __typename\n"
           + "  locations {\n"
           + "    __typename\n"
@@ -151,7 +182,7 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     final Me me;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.g("me", "me", null, true, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     /**
@@ -230,10 +261,10 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
       final Me.MeMapper meFieldMapper = new Me.MeMapper();
 
       @Override
-      public Data map(ResponseReader reader) throws IOException {
-        final Me me = reader.c(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
+      public Data map(ResponseReader reader) {
+        final Me me = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me read(ResponseReader reader) throws IOException {
+          public Me read(ResponseReader reader) {
             return meFieldMapper.map(reader);
           }
         });
@@ -251,8 +282,8 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     final Messaging messaging;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("messaging", "messaging", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("messaging", "messaging", null, true, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -322,11 +353,11 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
       final Messaging.MessagingMapper messagingFieldMapper = new Messaging.MessagingMapper();
 
       @Override
-      public Me map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final Messaging messaging = reader.c(FIELDS[1], new ResponseReader.ObjectReader<Messaging>() {
+      public Me map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Messaging messaging = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Messaging>() {
           @Override
-          public Messaging read(ResponseReader reader) throws IOException {
+          public Messaging read(ResponseReader reader) {
             return messagingFieldMapper.map(reader);
           }
         });
@@ -347,9 +378,9 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     final Threads threads;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("unreadMessageCount", "unreadMessageCount", null, false, Collections.emptyList()),
-      ResponseField.g("threads", "threads", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("unreadMessageCount", "unreadMessageCount", null, false, Collections.emptyList()),
+      ResponseField.forObject("threads", "threads", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -422,12 +453,12 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
       final Threads.ThreadsMapper threadsFieldMapper = new Threads.ThreadsMapper();
 
       @Override
-      public Messaging map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final int unreadMessageCount = reader.a(FIELDS[1]);
-        final Threads threads = reader.c(FIELDS[2], new ResponseReader.ObjectReader<Threads>() {
+      public Messaging map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int unreadMessageCount = reader.readInt(FIELDS[1]);
+        final Threads threads = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Threads>() {
           @Override
-          public Threads read(ResponseReader reader) throws IOException {
+          public Threads read(ResponseReader reader) {
             return threadsFieldMapper.map(reader);
           }
         });
@@ -447,9 +478,9 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     final List<ThreadData> data;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("paging", "paging", null, false, Collections.emptyList()),
-      ResponseField.f("data", "data", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("paging", "paging", null, false, Collections.emptyList()),
+      ResponseField.forList("data", "data", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -533,11 +564,11 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
       final ThreadData.ThreadDataMapper threadDataFieldMapper = new ThreadData.ThreadDataMapper();
 
       @Override
-      public Threads map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final Paging paging = reader.c(FIELDS[1], new ResponseReader.ObjectReader<Paging>() {
+      public Threads map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Paging paging = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Paging>() {
           @Override
-          public Paging read(ResponseReader reader) throws IOException {
+          public Paging read(ResponseReader reader) {
             return pagingFieldMapper.map(reader);
           }
         });
@@ -545,10 +576,10 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
         // is handed to Threads unchanged.
         final List<ThreadData> data = reader.readList(FIELDS[2], new ResponseReader.ListReader<ThreadData>() {
           @Override
-          public ThreadData read(ResponseReader.ListItemReader listItemReader) throws IOException {
+          public ThreadData read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<ThreadData>() {
               @Override
-              public ThreadData read(ResponseReader reader) throws IOException {
+              public ThreadData read(ResponseReader reader) {
                 return threadDataFieldMapper.map(reader);
               }
             });
@@ -570,9 +601,9 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     final String previous;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("next", "next", null, true, Collections.emptyList()),
-      ResponseField.h("previous", "previous", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("next", "next", null, true, Collections.emptyList()),
+      ResponseField.forString("previous", "previous", null, true, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -640,10 +671,10 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
 
     public static final class PagingMapper implements ResponseFieldMapper<Paging> {
       @Override
-      public Paging map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String next = reader.g(FIELDS[1]);
-        final String previous = reader.g(FIELDS[2]);
+      public Paging map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String next = reader.readString(FIELDS[1]);
+        final String previous = reader.readString(FIELDS[2]);
         return new Paging(typename, next, previous);
       }
     }
@@ -669,13 +700,13 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     final LinkedVehicle linkedVehicle;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.g("displayedProfile", "displayedProfile", null, false, Collections.emptyList()),
-      ResponseField.g("lastMessage", "lastMessage", null, false, Collections.emptyList()),
-      ResponseField.e("unreadMessageCount", "unreadMessageCount", null, false, Collections.emptyList()),
-      ResponseField.g("linkedRental", "linkedRental", null, true, Collections.emptyList()),
-      ResponseField.g("linkedVehicle", "linkedVehicle", null, true, Collections.emptyList())
+      ResponseField.forObject("displayedProfile", "displayedProfile", null, false, Collections.emptyList()),
+      ResponseField.forObject("lastMessage", "lastMessage", null, false, Collections.emptyList()),
+      ResponseField.forInt("unreadMessageCount", "unreadMessageCount", null, false, Collections.emptyList()),
+      ResponseField.forObject("linkedRental", "linkedRental", null, true, Collections.emptyList()),
+      ResponseField.forObject("linkedVehicle", "linkedVehicle", null, true, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -796,33 +827,33 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
       final LinkedVehicle.Mapper linkedVehicleFieldMapper = new LinkedVehicle.Mapper();
 
       @Override
-      public ThreadData map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public ThreadData map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // This cast holds only if the scalar adapter for CustomType.ID returns a String. Any other
         // type throws ClassCastException here.
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-        final DisplayedProfile displayedProfile = reader.c(FIELDS[2], new ResponseReader.ObjectReader<DisplayedProfile>() {
+        final DisplayedProfile displayedProfile = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<DisplayedProfile>() {
           @Override
-          public DisplayedProfile read(ResponseReader reader) throws IOException {
+          public DisplayedProfile read(ResponseReader reader) {
             return displayedProfileFieldMapper.map(reader);
           }
         });
-        final LastMessage lastMessage = reader.c(FIELDS[3], new ResponseReader.ObjectReader<LastMessage>() {
+        final LastMessage lastMessage = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<LastMessage>() {
           @Override
-          public LastMessage read(ResponseReader reader) throws IOException {
+          public LastMessage read(ResponseReader reader) {
             return lastMessageFieldMapper.map(reader);
           }
         });
-        final int unreadMessageCount = reader.a(FIELDS[4]);
-        final LinkedRental linkedRental = reader.c(FIELDS[5], new ResponseReader.ObjectReader<LinkedRental>() {
+        final int unreadMessageCount = reader.readInt(FIELDS[4]);
+        final LinkedRental linkedRental = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<LinkedRental>() {
           @Override
-          public LinkedRental read(ResponseReader reader) throws IOException {
+          public LinkedRental read(ResponseReader reader) {
             return linkedRentalFieldMapper.map(reader);
           }
         });
-        final LinkedVehicle linkedVehicle = reader.c(FIELDS[6], new ResponseReader.ObjectReader<LinkedVehicle>() {
+        final LinkedVehicle linkedVehicle = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<LinkedVehicle>() {
           @Override
-          public LinkedVehicle read(ResponseReader reader) throws IOException {
+          public LinkedVehicle read(ResponseReader reader) {
             return linkedVehicleFieldMapper.map(reader);
           }
         });
@@ -842,9 +873,9 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     final Avatar avatar;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-      ResponseField.g("avatar", "avatar", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -924,12 +955,12 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
       final Avatar.AvatarMapper avatarFieldMapper = new Avatar.AvatarMapper();
 
       @Override
-      public DisplayedProfile map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String firstName = reader.g(FIELDS[1]);
-        final Avatar avatar = reader.c(FIELDS[2], new ResponseReader.ObjectReader<Avatar>() {
+      public DisplayedProfile map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String firstName = reader.readString(FIELDS[1]);
+        final Avatar avatar = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Avatar>() {
           @Override
-          public Avatar read(ResponseReader reader) throws IOException {
+          public Avatar read(ResponseReader reader) {
             return avatarFieldMapper.map(reader);
           }
         });
@@ -939,7 +970,7 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
   }
 
   /**
-   * Apart from __typename, all of this object's data comes from AvatarImageFragment, held in
+   * Apart from __typename, all of this object's data comes from AvatarImage, held in
    * fragments.
    */
   public static class Avatar {
@@ -948,8 +979,8 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     private final Fragments fragments;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -1020,8 +1051,8 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Avatar map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public Avatar map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment is mapped from this avatar's reader, not a child reader, because its fields
         // are selected directly inside avatar.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -1034,7 +1065,7 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
      * and hashed on the fragment alone.
      */
     public static class Fragments {
-      final AvatarImageFragment avatarImageFragment;
+      final AvatarImage avatarImageFragment;
 
       private transient volatile String $toString;
 
@@ -1042,12 +1073,12 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public Fragments(AvatarImageFragment avatarImageFragment) {
+      public Fragments(AvatarImage avatarImageFragment) {
         // A null fragment throws here. That makes every non-null Avatar carry image data.
         this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
-      public AvatarImageFragment getAvatarImageFragment() {
+      public AvatarImage getAvatarImageFragment() {
         return this.avatarImageFragment;
       }
 
@@ -1096,21 +1127,21 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
 
       public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
          * Reused for every avatar mapped by this FragmentsMapper.
          */
-        final AvatarImageFragment.Mapper avatarImageFragmentFieldMapper = new AvatarImageFragment.Mapper();
+        final AvatarImage.AvatarImageMapper avatarImageFragmentFieldMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // The result must not be null. The Fragments constructor rejects null, so an avatar
           // whose fragment can't be mapped makes the whole response mapping throw.
-          final AvatarImageFragment avatarImageFragment = reader.e(FIELDS[0], new ResponseReader.ObjectReader<AvatarImageFragment>() {
+          final AvatarImage avatarImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImageFragment read(ResponseReader reader) throws IOException {
+            public AvatarImage read(ResponseReader reader) {
               return avatarImageFragmentFieldMapper.map(reader);
             }
           });
@@ -1131,8 +1162,8 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     final LocalDateTime sent;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("body", "body", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("body", "body", null, false, Collections.emptyList()),
       ResponseField.forCustomType("sent", "sent", null, false, CustomType.DATETIME, Collections.emptyList())
     };
 
@@ -1209,9 +1240,9 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
 
     public static final class Mapper implements ResponseFieldMapper<LastMessage> {
       @Override
-      public LastMessage map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String body = reader.g(FIELDS[1]);
+      public LastMessage map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String body = reader.readString(FIELDS[1]);
         // A LocalDateTime adapter must be registered for CustomType.DATETIME in
         // ScalarTypeAdapters. Otherwise this cast throws ClassCastException.
         final LocalDateTime sent = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
@@ -1230,7 +1261,7 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     final String id;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
     };
 
@@ -1292,8 +1323,8 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
 
     public static final class Mapper implements ResponseFieldMapper<LinkedRental> {
       @Override
-      public LinkedRental map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public LinkedRental map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         return new LinkedRental(typename, id);
       }
@@ -1309,8 +1340,8 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
     final String registration;
 
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("registration", "registration", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("registration", "registration", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -1371,9 +1402,9 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
 
     public static final class Mapper implements ResponseFieldMapper<LinkedVehicle> {
       @Override
-      public LinkedVehicle map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String registration = reader.g(FIELDS[1]);
+      public LinkedVehicle map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String registration = reader.readString(FIELDS[1]);
         return new LinkedVehicle(typename, registration);
       }
     }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -18,14 +32,45 @@ import okio.ByteString;
  * fields, a Mapper that builds it from a reader, and a marshaller that writes it back in the same
  * field order.
  */
-public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDataQuery.Data, GetVehiclePriceDataQuery.Data, GetVehiclePriceDataQuery.Variables> {
+public final class GetVehiclePriceDataQuery implements Query<GetVehiclePriceDataQuery.Data, GetVehiclePriceDataQuery.Data, GetVehiclePriceDataQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetVehiclePriceDataQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetVehiclePriceDataQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetVehiclePriceDataQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetVehiclePriceDataQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Every field selected here must have a matching entry in some RESPONSE_FIELDS array and a read
    * in the matching Mapper. PriceFragment is spread into four selections (day and the three
    * suggested prices). Each selection gets its own nested class even though all four have the same
    * shape.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("query GetVehiclePriceData($vehicleId: ID!) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetVehiclePriceData($vehicleId: ID!) {\n" +
       "  me {\n" +
       "    __typename\n" +
       "    vehicle(id: $vehicleId) {\n" +
@@ -68,7 +113,7 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
   /**
    * The name returned must match the operation name after the query keyword in QUERY_DOCUMENT.
    */
-  public static final d6.m_2 OPERATION = new d6.m_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "GetVehiclePriceData";
@@ -78,17 +123,17 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
   private final GetVehiclePriceDataQuery.Variables variables;
 
   /**
-   * vehicleId goes through f6.o_2.b before being stored. The document declares $vehicleId as ID!,
+   * vehicleId goes through Utils.checkNotNull before being stored. The document declares $vehicleId as ID!,
    * a non-null type.
    */
   public GetVehiclePriceDataQuery(String vehicleId) {
-    f6.o_2.b(vehicleId, "vehicleId == null");
+    Utils.checkNotNull(vehicleId, "vehicleId == null");
     variables = new GetVehiclePriceDataQuery.Variables(vehicleId);
   }
 
   // Operation id
   @Override
-  public String d() {
+  public String operationId() {
     // This id is a fixed literal and is not computed from QUERY_DOCUMENT anywhere in this class.
     // Editing the document text leaves this value unchanged, so the two can drift apart unless
     // both are updated together.
@@ -97,13 +142,13 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
 
   // Query document
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Data is passed through unchanged
   @Override
-  public GetVehiclePriceDataQuery.Data e(GetVehiclePriceDataQuery.Data data) {
+  public GetVehiclePriceDataQuery.Data wrapData(GetVehiclePriceDataQuery.Data data) {
     // The first two type arguments of the class are the same Data type, so the response needs no
     // wrapping and is returned as is.
     return data;
@@ -111,28 +156,28 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
 
   // Operation variables
   @Override
-  public GetVehiclePriceDataQuery.Variables f() {
+  public GetVehiclePriceDataQuery.Variables variables() {
     return variables;
   }
 
   // Mapper for the response data
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // A fresh Mapper, with its own child mappers, is created for each call.
     return new Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
   // Request body
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    // Building the request body is delegated entirely to f6.g_2.a. The flags and the scalar
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    // Building the request body is delegated entirely to OperationRequestBodyComposer.compose. The flags and the scalar
     // adapters are passed through untouched.
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static class MinSuggestedDailyPrice {
@@ -142,8 +187,8 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
      * rather than from a nested field.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -162,22 +207,22 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
 
     public MinSuggestedDailyPrice(String typename,
         GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // The fragment marshaller writes into this same writer instead of a nested object. This
           // mirrors the read side, where fragment fields share the level of __typename.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -226,7 +271,7 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.MinSuggestedDailyPrice> {
+    public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.MinSuggestedDailyPrice> {
       /**
        * One child mapper is created per parent mapper and reused for every read. It holds no state
        * between reads.
@@ -234,11 +279,11 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       final GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments.Mapper fragmentsMapper = new GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments.Mapper();
 
       @Override
-      public GetVehiclePriceDataQuery.MinSuggestedDailyPrice a(f6.l_2 reader) throws IOException {
+      public GetVehiclePriceDataQuery.MinSuggestedDailyPrice map(ResponseReader reader) {
         // The typename is read before the fragments. The fragment mapper is then handed the same
         // reader, positioned on the same object.
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments fragments = fragmentsMapper.map(reader);
         return new GetVehiclePriceDataQuery.MinSuggestedDailyPrice(typename, fragments);
       }
     }
@@ -253,21 +298,21 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // writer.b merges the PriceFragment fields into the current object rather than under a
             // field name. No RESPONSE_FIELDS entry is involved, unlike writer.c for nested
             // objects.
-            writer.b(priceFragment.marshaller());
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -306,21 +351,21 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
         return cachedHashCode;
       }
 
-      public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments a(f6.l_2 reader) throws IOException {
+        public GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments map(ResponseReader reader) {
           // The fragment is read through reader.e, keyed by the single __typename entry. The
           // callback then builds the PriceFragment from that reader.
-          PriceFragment priceFragment = reader.e($responseFields[0], new f6.l_2.c_2<PriceFragment>() {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
 
@@ -338,10 +383,10 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
      * every field. Compare Vehicle2, which passes true for the fields it accepts as null.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("minSuggestedDailyPrice", "minSuggestedDailyPrice", null, false, Collections.emptyList()),
-      ResponseField.g("medianSuggestedDailyPrice", "medianSuggestedDailyPrice", null, false, Collections.emptyList()),
-      ResponseField.g("maxSuggestedDailyPrice", "maxSuggestedDailyPrice", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("minSuggestedDailyPrice", "minSuggestedDailyPrice", null, false, Collections.emptyList()),
+      ResponseField.forObject("medianSuggestedDailyPrice", "medianSuggestedDailyPrice", null, false, Collections.emptyList()),
+      ResponseField.forObject("maxSuggestedDailyPrice", "maxSuggestedDailyPrice", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -367,10 +412,10 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
         GetVehiclePriceDataQuery.MinSuggestedDailyPrice minSuggestedDailyPrice,
         GetVehiclePriceDataQuery.MedianSuggestedDailyPrice medianSuggestedDailyPrice,
         GetVehiclePriceDataQuery.MaxSuggestedDailyPrice maxSuggestedDailyPrice) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.minSuggestedDailyPrice = f6.o_2.b(minSuggestedDailyPrice, "minSuggestedDailyPrice == null");
-      this.medianSuggestedDailyPrice = f6.o_2.b(medianSuggestedDailyPrice, "medianSuggestedDailyPrice == null");
-      this.maxSuggestedDailyPrice = f6.o_2.b(maxSuggestedDailyPrice, "maxSuggestedDailyPrice == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.minSuggestedDailyPrice = Utils.checkNotNull(minSuggestedDailyPrice, "minSuggestedDailyPrice == null");
+      this.medianSuggestedDailyPrice = Utils.checkNotNull(medianSuggestedDailyPrice, "medianSuggestedDailyPrice == null");
+      this.maxSuggestedDailyPrice = Utils.checkNotNull(maxSuggestedDailyPrice, "maxSuggestedDailyPrice == null");
     }
 
     public GetVehiclePriceDataQuery.MinSuggestedDailyPrice minSuggestedDailyPrice() {
@@ -385,16 +430,16 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return this.maxSuggestedDailyPrice;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Fields are written in RESPONSE_FIELDS index order, which is also the order the Mapper
           // reads them.
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.c(RESPONSE_FIELDS[1], minSuggestedDailyPrice.marshaller());
-          writer.c(RESPONSE_FIELDS[2], medianSuggestedDailyPrice.marshaller());
-          writer.c(RESPONSE_FIELDS[3], maxSuggestedDailyPrice.marshaller());
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeObject(RESPONSE_FIELDS[1], minSuggestedDailyPrice.marshaller());
+          writer.writeObject(RESPONSE_FIELDS[2], medianSuggestedDailyPrice.marshaller());
+          writer.writeObject(RESPONSE_FIELDS[3], maxSuggestedDailyPrice.marshaller());
         }
       };
     }
@@ -445,7 +490,7 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.PriceSuggestion> {
+    public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.PriceSuggestion> {
       final GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Mapper minSuggestedDailyPriceFieldMapper = new GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Mapper();
 
       final MedianSuggestedDailyPrice.Mapper medianSuggestedDailyPriceFieldMapper = new MedianSuggestedDailyPrice.Mapper();
@@ -453,24 +498,24 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       final MaxSuggestedDailyPrice.Mapper maxSuggestedDailyPriceFieldMapper = new MaxSuggestedDailyPrice.Mapper();
 
       @Override
-      public GetVehiclePriceDataQuery.PriceSuggestion a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final GetVehiclePriceDataQuery.MinSuggestedDailyPrice minSuggestedDailyPrice = reader.c(RESPONSE_FIELDS[1], new f6.l_2.c_2<GetVehiclePriceDataQuery.MinSuggestedDailyPrice>() {
+      public GetVehiclePriceDataQuery.PriceSuggestion map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final GetVehiclePriceDataQuery.MinSuggestedDailyPrice minSuggestedDailyPrice = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<GetVehiclePriceDataQuery.MinSuggestedDailyPrice>() {
           @Override
-          public GetVehiclePriceDataQuery.MinSuggestedDailyPrice a(f6.l_2 reader) throws IOException {
-            return minSuggestedDailyPriceFieldMapper.a(reader);
+          public GetVehiclePriceDataQuery.MinSuggestedDailyPrice read(ResponseReader reader) {
+            return minSuggestedDailyPriceFieldMapper.map(reader);
           }
         });
-        final GetVehiclePriceDataQuery.MedianSuggestedDailyPrice medianSuggestedDailyPrice = reader.c(RESPONSE_FIELDS[2], new f6.l_2.c_2<GetVehiclePriceDataQuery.MedianSuggestedDailyPrice>() {
+        final GetVehiclePriceDataQuery.MedianSuggestedDailyPrice medianSuggestedDailyPrice = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<GetVehiclePriceDataQuery.MedianSuggestedDailyPrice>() {
           @Override
-          public GetVehiclePriceDataQuery.MedianSuggestedDailyPrice a(f6.l_2 reader) throws IOException {
-            return medianSuggestedDailyPriceFieldMapper.a(reader);
+          public GetVehiclePriceDataQuery.MedianSuggestedDailyPrice read(ResponseReader reader) {
+            return medianSuggestedDailyPriceFieldMapper.map(reader);
           }
         });
-        final GetVehiclePriceDataQuery.MaxSuggestedDailyPrice maxSuggestedDailyPrice = reader.c(RESPONSE_FIELDS[3], new f6.l_2.c_2<GetVehiclePriceDataQuery.MaxSuggestedDailyPrice>() {
+        final GetVehiclePriceDataQuery.MaxSuggestedDailyPrice maxSuggestedDailyPrice = reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<GetVehiclePriceDataQuery.MaxSuggestedDailyPrice>() {
           @Override
-          public GetVehiclePriceDataQuery.MaxSuggestedDailyPrice a(f6.l_2 reader) throws IOException {
-            return maxSuggestedDailyPriceFieldMapper.a(reader);
+          public GetVehiclePriceDataQuery.MaxSuggestedDailyPrice read(ResponseReader reader) {
+            return maxSuggestedDailyPriceFieldMapper.map(reader);
           }
         });
         return new GetVehiclePriceDataQuery.PriceSuggestion(typename, minSuggestedDailyPrice, medianSuggestedDailyPrice, maxSuggestedDailyPrice);
@@ -485,8 +530,8 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
    */
   public static class MedianSuggestedDailyPrice {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -501,20 +546,20 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
 
     public MedianSuggestedDailyPrice(String typename,
         GetVehiclePriceDataQuery.MedianSuggestedDailyPrice.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GetVehiclePriceDataQuery.MedianSuggestedDailyPrice.Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -557,13 +602,13 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.MedianSuggestedDailyPrice> {
+    public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.MedianSuggestedDailyPrice> {
       final GetVehiclePriceDataQuery.MedianSuggestedDailyPrice.Fragments.Mapper fragmentsMapper = new GetVehiclePriceDataQuery.MedianSuggestedDailyPrice.Fragments.Mapper();
 
       @Override
-      public GetVehiclePriceDataQuery.MedianSuggestedDailyPrice a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final GetVehiclePriceDataQuery.MedianSuggestedDailyPrice.Fragments fragments = fragmentsMapper.a(reader);
+      public GetVehiclePriceDataQuery.MedianSuggestedDailyPrice map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final GetVehiclePriceDataQuery.MedianSuggestedDailyPrice.Fragments fragments = fragmentsMapper.map(reader);
         return new GetVehiclePriceDataQuery.MedianSuggestedDailyPrice(typename, fragments);
       }
     }
@@ -578,18 +623,18 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -628,19 +673,19 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
         return cachedHashCode;
       }
 
-      public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.MedianSuggestedDailyPrice.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.MedianSuggestedDailyPrice.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public GetVehiclePriceDataQuery.MedianSuggestedDailyPrice.Fragments a(f6.l_2 reader) throws IOException {
-          PriceFragment priceFragment = reader.e($responseFields[0], new f6.l_2.c_2<PriceFragment>() {
+        public GetVehiclePriceDataQuery.MedianSuggestedDailyPrice.Fragments map(ResponseReader reader) {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
 
@@ -657,8 +702,8 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
    */
   public static class MaxSuggestedDailyPrice {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -673,20 +718,20 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
 
     public MaxSuggestedDailyPrice(String typename,
         GetVehiclePriceDataQuery.MaxSuggestedDailyPrice.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GetVehiclePriceDataQuery.MaxSuggestedDailyPrice.Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -729,13 +774,13 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.MaxSuggestedDailyPrice> {
+    public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.MaxSuggestedDailyPrice> {
       final GetVehiclePriceDataQuery.MaxSuggestedDailyPrice.Fragments.Mapper fragmentsMapper = new GetVehiclePriceDataQuery.MaxSuggestedDailyPrice.Fragments.Mapper();
 
       @Override
-      public GetVehiclePriceDataQuery.MaxSuggestedDailyPrice a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final GetVehiclePriceDataQuery.MaxSuggestedDailyPrice.Fragments fragments = fragmentsMapper.a(reader);
+      public GetVehiclePriceDataQuery.MaxSuggestedDailyPrice map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final GetVehiclePriceDataQuery.MaxSuggestedDailyPrice.Fragments fragments = fragmentsMapper.map(reader);
         return new GetVehiclePriceDataQuery.MaxSuggestedDailyPrice(typename, fragments);
       }
     }
@@ -750,18 +795,18 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -800,19 +845,19 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
         return cachedHashCode;
       }
 
-      public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.MaxSuggestedDailyPrice.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.MaxSuggestedDailyPrice.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public GetVehiclePriceDataQuery.MaxSuggestedDailyPrice.Fragments a(f6.l_2 reader) throws IOException {
-          PriceFragment priceFragment = reader.e($responseFields[0], new f6.l_2.c_2<PriceFragment>() {
+        public GetVehiclePriceDataQuery.MaxSuggestedDailyPrice.Fragments map(ResponseReader reader) {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
 
@@ -824,8 +869,8 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
 
   public static class Price {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("day", "day", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("day", "day", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -843,20 +888,20 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
      * without it fails construction.
      */
     public Price(String typename, GetVehiclePriceDataQuery.Day day) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.day = f6.o_2.b(day, "day == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.day = Utils.checkNotNull(day, "day == null");
     }
 
     public GetVehiclePriceDataQuery.Day day() {
       return this.day;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.c(RESPONSE_FIELDS[1], day.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeObject(RESPONSE_FIELDS[1], day.marshaller());
         }
       };
     }
@@ -899,16 +944,16 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.Price> {
+    public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.Price> {
       final Day.Mapper dayFieldMapper = new Day.Mapper();
 
       @Override
-      public GetVehiclePriceDataQuery.Price a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final GetVehiclePriceDataQuery.Day day = reader.c(RESPONSE_FIELDS[1], new f6.l_2.c_2<GetVehiclePriceDataQuery.Day>() {
+      public GetVehiclePriceDataQuery.Price map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final GetVehiclePriceDataQuery.Day day = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<GetVehiclePriceDataQuery.Day>() {
           @Override
-          public GetVehiclePriceDataQuery.Day a(f6.l_2 reader) throws IOException {
-            return dayFieldMapper.a(reader);
+          public GetVehiclePriceDataQuery.Day read(ResponseReader reader) {
+            return dayFieldMapper.map(reader);
           }
         });
         return new GetVehiclePriceDataQuery.Price(typename, day);
@@ -922,8 +967,8 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
    */
   public static class Day {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -937,20 +982,20 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
     private transient volatile boolean hashCodeComputed;
 
     public Day(String typename, GetVehiclePriceDataQuery.Day.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GetVehiclePriceDataQuery.Day.Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -993,13 +1038,13 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.Day> {
+    public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.Day> {
       final GetVehiclePriceDataQuery.Day.Fragments.Mapper fragmentsMapper = new GetVehiclePriceDataQuery.Day.Fragments.Mapper();
 
       @Override
-      public GetVehiclePriceDataQuery.Day a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final GetVehiclePriceDataQuery.Day.Fragments fragments = fragmentsMapper.a(reader);
+      public GetVehiclePriceDataQuery.Day map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final GetVehiclePriceDataQuery.Day.Fragments fragments = fragmentsMapper.map(reader);
         return new GetVehiclePriceDataQuery.Day(typename, fragments);
       }
     }
@@ -1014,18 +1059,18 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -1064,19 +1109,19 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
         return cachedHashCode;
       }
 
-      public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.Day.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.Day.Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public GetVehiclePriceDataQuery.Day.Fragments a(f6.l_2 reader) throws IOException {
-          PriceFragment priceFragment = reader.e($responseFields[0], new f6.l_2.c_2<PriceFragment>() {
+        public GetVehiclePriceDataQuery.Day.Fragments map(ResponseReader reader) {
+          PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
 
@@ -1094,10 +1139,10 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
      * constructor and those three methods must change with it.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("price", "price", null, true, Collections.emptyList()),
-      ResponseField.g("priceSuggestion", "priceSuggestion", null, true, Collections.emptyList()),
-      ResponseField.a("smartPricingEnabled", "smartPricingEnabled", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("price", "price", null, true, Collections.emptyList()),
+      ResponseField.forObject("priceSuggestion", "priceSuggestion", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("smartPricingEnabled", "smartPricingEnabled", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1125,7 +1170,7 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
     public Vehicle2(String typename, GetVehiclePriceDataQuery.Price price,
         GetVehiclePriceDataQuery.PriceSuggestion priceSuggestion,
         Boolean smartPricingEnabled) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.price = price;
       this.priceSuggestion = priceSuggestion;
       this.smartPricingEnabled = smartPricingEnabled;
@@ -1143,16 +1188,16 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return this.smartPricingEnabled;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // An absent nested object is passed to the writer as null instead of a marshaller.
           // Calling marshaller() on it would throw a NullPointerException.
-          writer.c(RESPONSE_FIELDS[1], price != null ? price.marshaller() : null);
-          writer.c(RESPONSE_FIELDS[2], priceSuggestion != null ? priceSuggestion.marshaller() : null);
-          writer.g(RESPONSE_FIELDS[3], smartPricingEnabled);
+          writer.writeObject(RESPONSE_FIELDS[1], price != null ? price.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[2], priceSuggestion != null ? priceSuggestion.marshaller() : null);
+          writer.writeBoolean(RESPONSE_FIELDS[3], smartPricingEnabled);
         }
       };
     }
@@ -1207,27 +1252,27 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.Vehicle2> {
+    public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.Vehicle2> {
       final GetVehiclePriceDataQuery.Price.Mapper priceFieldMapper = new GetVehiclePriceDataQuery.Price.Mapper();
 
       final GetVehiclePriceDataQuery.PriceSuggestion.Mapper priceSuggestionFieldMapper = new GetVehiclePriceDataQuery.PriceSuggestion.Mapper();
 
       @Override
-      public GetVehiclePriceDataQuery.Vehicle2 a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final GetVehiclePriceDataQuery.Price price = reader.c(RESPONSE_FIELDS[1], new f6.l_2.c_2<GetVehiclePriceDataQuery.Price>() {
+      public GetVehiclePriceDataQuery.Vehicle2 map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final GetVehiclePriceDataQuery.Price price = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<GetVehiclePriceDataQuery.Price>() {
           @Override
-          public GetVehiclePriceDataQuery.Price a(f6.l_2 reader) throws IOException {
-            return priceFieldMapper.a(reader);
+          public GetVehiclePriceDataQuery.Price read(ResponseReader reader) {
+            return priceFieldMapper.map(reader);
           }
         });
-        final GetVehiclePriceDataQuery.PriceSuggestion priceSuggestion = reader.c(RESPONSE_FIELDS[2], new f6.l_2.c_2<GetVehiclePriceDataQuery.PriceSuggestion>() {
+        final GetVehiclePriceDataQuery.PriceSuggestion priceSuggestion = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<GetVehiclePriceDataQuery.PriceSuggestion>() {
           @Override
-          public GetVehiclePriceDataQuery.PriceSuggestion a(f6.l_2 reader) throws IOException {
-            return priceSuggestionFieldMapper.a(reader);
+          public GetVehiclePriceDataQuery.PriceSuggestion read(ResponseReader reader) {
+            return priceSuggestionFieldMapper.map(reader);
           }
         });
-        final Boolean smartPricingEnabled = reader.b(RESPONSE_FIELDS[3]);
+        final Boolean smartPricingEnabled = reader.readBoolean(RESPONSE_FIELDS[3]);
         return new GetVehiclePriceDataQuery.Vehicle2(typename, price, priceSuggestion, smartPricingEnabled);
       }
     }
@@ -1237,9 +1282,9 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
    * The root response object has no __typename entry. The only field is me, which may be null and
    * is not checked in the constructor.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("me", "me", null, true, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     final GetVehiclePriceDataQuery.Me me;
@@ -1262,12 +1307,12 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes null for me when it is absent, matching the nullable flag in RESPONSE_FIELDS.
-          writer.c(RESPONSE_FIELDS[0], me != null ? me.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], me != null ? me.marshaller() : null);
         }
       };
     }
@@ -1306,15 +1351,15 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.Data> {
+    public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.Data> {
       final GetVehiclePriceDataQuery.Me.Mapper meFieldMapper = new GetVehiclePriceDataQuery.Me.Mapper();
 
       @Override
-      public GetVehiclePriceDataQuery.Data a(f6.l_2 reader) throws IOException {
-        final GetVehiclePriceDataQuery.Me me = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<GetVehiclePriceDataQuery.Me>() {
+      public GetVehiclePriceDataQuery.Data map(ResponseReader reader) {
+        final GetVehiclePriceDataQuery.Me me = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<GetVehiclePriceDataQuery.Me>() {
           @Override
-          public GetVehiclePriceDataQuery.Me a(f6.l_2 reader) throws IOException {
-            return meFieldMapper.a(reader);
+          public GetVehiclePriceDataQuery.Me read(ResponseReader reader) {
+            return meFieldMapper.map(reader);
           }
         });
         return new GetVehiclePriceDataQuery.Data(me);
@@ -1324,19 +1369,19 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
 
   public static class Me {
     /**
-     * The vehicle field carries its argument as a nested map built with f6.n_2: id refers to a
+     * The vehicle field carries its argument as a nested map built with UnmodifiableMapBuilder: id refers to a
      * Variable named vehicleId. That name must match the key written by Variables and the
      * $vehicleId in QUERY_DOCUMENT. Renaming any one of the three without the others leaves the
      * argument unbound.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("vehicle", "vehicle", new f6.n_2<String, Object>(1)
-        .b("id", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "vehicleId")
-          .a())
-        .a(), true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("vehicle", "vehicle", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "vehicleId")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     final String typename;
@@ -1350,7 +1395,7 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
     private transient volatile boolean hashCodeComputed;
 
     public Me(String typename, GetVehiclePriceDataQuery.Vehicle2 vehicle) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // vehicle may be null, for example when the requested id yields no vehicle. Only typename is
       // checked.
       this.vehicle = vehicle;
@@ -1360,12 +1405,12 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return this.vehicle;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.c(RESPONSE_FIELDS[1], vehicle != null ? vehicle.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeObject(RESPONSE_FIELDS[1], vehicle != null ? vehicle.marshaller() : null);
         }
       };
     }
@@ -1408,16 +1453,16 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<GetVehiclePriceDataQuery.Me> {
+    public static final class Mapper implements ResponseFieldMapper<GetVehiclePriceDataQuery.Me> {
       final GetVehiclePriceDataQuery.Vehicle2.Mapper vehicleFieldMapper = new GetVehiclePriceDataQuery.Vehicle2.Mapper();
 
       @Override
-      public GetVehiclePriceDataQuery.Me a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final GetVehiclePriceDataQuery.Vehicle2 vehicle = reader.c(RESPONSE_FIELDS[1], new f6.l_2.c_2<GetVehiclePriceDataQuery.Vehicle2>() {
+      public GetVehiclePriceDataQuery.Me map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final GetVehiclePriceDataQuery.Vehicle2 vehicle = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<GetVehiclePriceDataQuery.Vehicle2>() {
           @Override
-          public GetVehiclePriceDataQuery.Vehicle2 a(f6.l_2 reader) throws IOException {
-            return vehicleFieldMapper.a(reader);
+          public GetVehiclePriceDataQuery.Vehicle2 read(ResponseReader reader) {
+            return vehicleFieldMapper.map(reader);
           }
         });
         return new GetVehiclePriceDataQuery.Me(typename, vehicle);
@@ -1428,7 +1473,7 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
   /**
    * The variables for this query. The only entry is vehicleId.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * A LinkedHashMap keeps insertion order. Only the constructor writes to it, and the field is
      * transient, so it is excluded from Java serialization.
@@ -1447,7 +1492,7 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
 
     // Read-only view of the variable values
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get an unmodifiable view, so attempts to modify the returned map throw
       // UnsupportedOperationException. The contents still reflect the backing map.
       return Collections.unmodifiableMap(valueMap);
@@ -1455,13 +1500,13 @@ public final class GetVehiclePriceDataQuery implements d6.n_2<GetVehiclePriceDat
 
     // Writes the variables into the request
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as CustomType.ID to match the ID! type of $vehicleId in the document. The key
           // must equal the variableName used in Me.RESPONSE_FIELDS.
-          writer.g("vehicleId", CustomType.ID, vehicleId);
+          writer.writeCustom("vehicleId", CustomType.ID, vehicleId);
         }
       };
     }

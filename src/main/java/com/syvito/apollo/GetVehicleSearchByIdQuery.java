@@ -27,6 +27,37 @@ import java.util.Map;
 import okio.ByteString;
 
 public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchByIdQuery.Data,GetVehicleSearchByIdQuery.Data,GetVehicleSearchByIdQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetVehicleSearchByIdQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetVehicleSearchByIdQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetVehicleSearchByIdQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetVehicleSearchByIdQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The vehicle selection only spreads VehicleResult, so that fragment and every fragment it uses
    * must be defined in this same document. The fields selected here are read through
@@ -232,12 +263,12 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
    * between calls.
    */
   @Override
-  public ResponseFieldMapper<GetVehicleSearchByIdQuery.Data> a() {
+  public ResponseFieldMapper<GetVehicleSearchByIdQuery.Data> responseFieldMapper() {
     return new GetVehicleSearchByIdQuery.Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -247,7 +278,7 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "61c533d35eefe4c7fdacbe42d279db1eda88d0650d0ee543e79c7f3f67dc9259";
   }
 
@@ -261,7 +292,7 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
   }
 
   @Override
-  public GetVehicleSearchByIdQuery.Variables f() {
+  public GetVehicleSearchByIdQuery.Variables variables() {
     return variables;
   }
 
@@ -275,8 +306,8 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
    */
   public static class Vehicle2 {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -364,10 +395,10 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Vehicle2 map(ResponseReader reader) throws IOException {
+      public Vehicle2 map(ResponseReader reader) {
         // The typename is read before the fragment, from the same reader. A null typename makes
         // the Vehicle2 constructor throw.
-        final String typenameValue = reader.g(FIELDS[0]);
+        final String typenameValue = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         return new Vehicle2(typenameValue, fragments);
       }
@@ -439,16 +470,16 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
 
       public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final VehicleResult.VehicleResultMapper vehicleResultFieldMapper = new VehicleResult.VehicleResultMapper();
+        final VehicleResult.Mapper vehicleResultFieldMapper = new VehicleResult.Mapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
-          VehicleResult vehicleResult = reader.e(FIELDS[0], new ResponseReader.ObjectReader<VehicleResult>() {
+        public Fragments map(ResponseReader reader) {
+          VehicleResult vehicleResult = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehicleResult>() {
             @Override
-            public VehicleResult read(ResponseReader reader) throws IOException {
+            public VehicleResult read(ResponseReader reader) {
               return vehicleResultFieldMapper.map(reader);
             }
           });
@@ -466,12 +497,12 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
      * $vehicleId in QUERY_DOCUMENT and the key written by Variables.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("vehicle", "vehicle", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("vehicle", "vehicle", new UnmodifiableMapBuilder<String, Object>(1)
         .put("id", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "vehicleId")
-        .a())
-      .a(), true, Collections.emptyList())
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final Vehicle2 vehicle;
@@ -495,7 +526,7 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -545,10 +576,10 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
       final Vehicle2.VehicleMapper vehicleMapper = new Vehicle2.VehicleMapper();
 
       @Override
-      public GetVehicleSearchByIdQuery.Data map(ResponseReader reader) throws IOException {
-        final Vehicle2 vehicle = reader.c(FIELDS[0], new ResponseReader.ObjectReader<Vehicle2>() {
+      public GetVehicleSearchByIdQuery.Data map(ResponseReader reader) {
+        final Vehicle2 vehicle = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Vehicle2>() {
           @Override
-          public Vehicle2 read(ResponseReader reader) throws IOException {
+          public Vehicle2 read(ResponseReader reader) {
             return vehicleMapper.map(reader);
           }
         });
@@ -577,7 +608,7 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
@@ -589,7 +620,7 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the stored variables cannot be changed through it.
       return Collections.unmodifiableMap(valueMap);
     }

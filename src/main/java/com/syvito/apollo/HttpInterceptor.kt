@@ -1,7 +1,6 @@
 package com.syvito.apollo
 
 import android.content.Context
-import bk.c_2
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response as ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
@@ -10,10 +9,10 @@ import io.sentry.Sentry
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.concurrent.CountDownLatch
-import kz.b_2
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONObject
 
 /**
  * Sends the stored access token on every request. On a token error in the body it refreshes
@@ -87,7 +86,7 @@ class HttpInterceptor(
                                 } else if (!preferencesRepo.accessToken.isNullOrEmpty()) {
                                     // With no new token but an old one still stored, the session
                                     // is flagged as dropped and the original response is returned.
-                                    preferencesRepo.sessionDropped = true
+                                    preferencesRepo.setSessionDropped(true)
                                 }
                                 countDownLatch.countDown()
                             }
@@ -98,13 +97,13 @@ class HttpInterceptor(
                 }
             }
             responseString.contains("errors") -> {
-                val errors = b_2(responseString).h("errors")
-                if (errors.j() != 0) {
-                    logMessage(this, "Network error ${errors.f(0).l("message")}")
+                val errors = JSONObject(responseString).getJSONArray("errors")
+                if (errors.length() != 0) {
+                    logMessage(this, "Network error ${errors.getJSONObject(0).getString("message")}")
                     // Empty string when the header is absent.
                     val amazonTag = response.headers["x-amzn-requestId"] ?: ""
-                    Sentry.t("x-amzn-requestId", amazonTag)
-                    c_2.e(Exception(errors.toString())) {
+                    Sentry.setTag("x-amzn-requestId", amazonTag)
+                    Sentry.captureException(Exception(errors.toString())) {
                         "Network error: AMAZON_TAG: ${response.headers["x-amzn-requestId"]} " +
                             "Request body: ${request.dumpRequestBody()}"
                     }

@@ -1,20 +1,21 @@
 package com.syvito.apollo;
 
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
 
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -25,6 +26,37 @@ import okio.ByteString;
  * Logout takes no arguments, so the variables type is the plain Operation.Variables.
  */
 public final class LogoutMutation implements Mutation<LogoutMutation.Data, LogoutMutation.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<LogoutMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<LogoutMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<LogoutMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<LogoutMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
 
     /**
      * The selection set must match Data.FIELDS and Logout.FIELDS, because the mappers read by
@@ -151,10 +183,10 @@ public final class LogoutMutation implements Mutation<LogoutMutation.Data, Logou
             public Mapper() {
             }
 
-            public LogoutMutation.Data map(ResponseReader reader) throws IOException {
+            public LogoutMutation.Data map(ResponseReader reader) {
                 // The nested mapper is created once per Data.Mapper and reused for every read.
                 return new LogoutMutation.Data((LogoutMutation.Logout) reader.readObject(LogoutMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<LogoutMutation.Logout>() {
-                    public LogoutMutation.Logout read(ResponseReader reader1) throws IOException {
+                    public LogoutMutation.Logout read(ResponseReader reader1) {
                         return Mapper.this.logoutMapper.map(reader1);
                     }
                 }));
@@ -239,7 +271,7 @@ public final class LogoutMutation implements Mutation<LogoutMutation.Data, Logou
             public Mapper() {
             }
 
-            public LogoutMutation.Logout map(ResponseReader reader) throws IOException {
+            public LogoutMutation.Logout map(ResponseReader reader) {
                 String typename = reader.readString(LogoutMutation.Logout.FIELDS[0]);
                 String message = reader.readString(LogoutMutation.Logout.FIELDS[1]);
                 // Status comes from the response as text. Conversion is only tried for a non-null

@@ -31,6 +31,37 @@ import okio.ByteString;
  * Mutation that records a view of one vehicle, optionally passing search parameters along with it.
  */
 public final class MarkVehicleAsViewedMutation implements Mutation<MarkVehicleAsViewedMutation.Data, MarkVehicleAsViewedMutation.Data, MarkVehicleAsViewedMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<MarkVehicleAsViewedMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MarkVehicleAsViewedMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MarkVehicleAsViewedMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MarkVehicleAsViewedMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation MarkVehicleAsViewed($id: ID!, $parameter: VehicleSearchParametersInput) {\n"
       + "  vehicleView(input: {vehicleId: $id, searchParameters: $parameter}) {\n"
       + "    __typename\n"
@@ -172,7 +203,7 @@ public final class MarkVehicleAsViewedMutation implements Mutation<MarkVehicleAs
      * key in variablesMap needs the same change here.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("vehicleView", "vehicleView", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("vehicleView", "vehicleView", new UnmodifiableMapBuilder<String, Object>(1)
         .put("input", new UnmodifiableMapBuilder<String, Object>(2)
           .put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
@@ -245,10 +276,10 @@ public final class MarkVehicleAsViewedMutation implements Mutation<MarkVehicleAs
       final MarkVehicleAsViewedMutation.VehicleView.VehicleViewMapper vehicleViewMapper = new MarkVehicleAsViewedMutation.VehicleView.VehicleViewMapper();
 
       @Override
-      public Data map(ResponseReader reader) throws IOException {
+      public Data map(ResponseReader reader) {
         final MarkVehicleAsViewedMutation.VehicleView vehicleView = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<MarkVehicleAsViewedMutation.VehicleView>() {
           @Override
-          public MarkVehicleAsViewedMutation.VehicleView read(ResponseReader reader) throws IOException {
+          public MarkVehicleAsViewedMutation.VehicleView read(ResponseReader reader) {
             return vehicleViewMapper.map(reader);
           }
         });
@@ -263,9 +294,9 @@ public final class MarkVehicleAsViewedMutation implements Mutation<MarkVehicleAs
      * RentalMileageAndFuelLevel uses a different order.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -347,7 +378,7 @@ public final class MarkVehicleAsViewedMutation implements Mutation<MarkVehicleAs
 
     public static final class VehicleViewMapper implements ResponseFieldMapper<VehicleView> {
       @Override
-      public VehicleView map(ResponseReader reader) throws IOException {
+      public VehicleView map(ResponseReader reader) {
         String typename = reader.readString(FIELDS[0]);
         String message = reader.readString(FIELDS[1]);
         String statusRawValue = reader.readString(FIELDS[2]);

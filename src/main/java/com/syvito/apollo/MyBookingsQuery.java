@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.rental.MyBookingsRentalData;
@@ -12,15 +27,46 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBookingsQuery.Data, MyBookingsQuery.Variables> {
+public final class MyBookingsQuery implements Query<MyBookingsQuery.Data, MyBookingsQuery.Data, MyBookingsQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<MyBookingsQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MyBookingsQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MyBookingsQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MyBookingsQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The field selections in this document must stay in step with the FIELDS arrays in this file
    * and with the MyBookingsRentalData mapper, because responses are read by those response names
    * and not by parsing this text.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("query MyBookings($lastEvaluatedKey: String, $vehicleId: String, $limit: Int) {\n  rentalsAsOwnerFiltered(input: {lastEvaluatedKey: $lastEvaluatedKey, vehicleId: $vehicleId, limit: $limit}) {\n    __typename\n    rentals {\n      __typename\n      ...MyBookingsRentalData\n    }\n    lastEvaluatedKey\n    totalRentals\n    totalInProgressRentals\n    totalUpcomingRentals\n  }\n}\nfragment MyBookingsRentalData on RentalAsOwner {\n  __typename\n  id\n  start\n  end\n  actualStart\n  actualEnd\n  status\n  bookingReference\n  distanceInfo {\n    __typename\n    atPickup\n    atReturn\n    included\n    unit\n  }\n  drivers {\n    __typename\n    ...MyBookingsDriverProfile\n  }\n  fuelLevel {\n    __typename\n    ...FuelLevel\n  }\n  ownerEarningInfo {\n    __typename\n    payoutApproved\n  }\n  priceBreakdown {\n    __typename\n    items {\n      __typename\n      meta {\n        __typename\n        key\n        value\n      }\n    }\n  }\n  return {\n    __typename\n    mileageAndFuelLevelDashboardImageId\n    returnLocation {\n      __typename\n      ...VehicleLocationFragment\n    }\n    actualReturnLocation {\n      __typename\n      ...ActualReturnLocationFragment\n    }\n  }\n  pickup {\n    __typename\n    mileageAndFuelLevelDashboardImageId\n  }\n  renter {\n    __typename\n    ...MyBookingsDriverProfile\n  }\n  vehicle {\n    __typename\n    ...VehicleResult\n  }\n  ownerStatement {\n    __typename\n    ...PriceFragment\n  }\n  ownerStatementBreakdown {\n    __typename\n    ...OwnerStatementBreakdownFragment\n  }\n  reviews {\n    __typename\n    ...ReviewFragment\n  }\n}\nfragment MyBookingsDriverProfile on Profile {\n  __typename\n  id\n  firstName\n  avatar {\n    __typename\n    ...AvatarImageFragment\n  }\n}\nfragment AvatarImageFragment on AvatarImage {\n  __typename\n  locations {\n    __typename\n    url\n  }\n}\nfragment FuelLevel on FuelLevel {\n  __typename\n  atPickupFloat\n  atReturnFloat\n  fuelDiffAmount {\n    __typename\n    ...PriceFragment\n  }\n  fuelPricePerUnit {\n    __typename\n    ...PriceFragment\n  }\n  fuelDiffInUnitsFloat\n  valueAtPickupFloat\n  valueAtReturnFloat\n  fuelPricePerUnit {\n    __typename\n    ...PriceFragment\n  }\n  valueUnit\n}\nfragment PriceFragment on Price {\n  __typename\n  amount\n  currency {\n    __typename\n    code\n  }\n}\nfragment VehicleResult on VehicleResult {\n  __typename\n  id\n  derivative\n  description\n  features\n  fuel\n  registration\n  images {\n    __typename\n    ...VehiclePresentationImageFragment\n  }\n  location {\n    __typename\n    ...VehicleLocationFragment\n  }\n  make\n  model\n  numberDoors\n  numberSeats\n  colour\n  settings {\n    __typename\n    acceptables\n    allowancePerDay\n    allowanceUnit\n    hasComprehensiveInsurance\n    maxBookingWindow\n    maxRentalLength\n    minPeakPeriodRentalLength\n    minPreparationTime\n    minRentalLength\n  }\n  extras {\n    __typename\n    additionalDriverAvailable\n    childSeat {\n      __typename\n      ...SeatExtra\n    }\n    excess {\n      __typename\n      available\n      from {\n        __typename\n        ...PriceFragment\n      }\n      pricePerRental {\n        __typename\n        ...PriceFragment\n      }\n      to {\n        __typename\n        ...PriceFragment\n      }\n    }\n    satNavAvailable\n    toddlerSeat {\n      __typename\n      ...SeatExtra\n    }\n  }\n  owner {\n    __typename\n    id\n    avatar {\n      __typename\n      ...AvatarImageFragment\n    }\n    firstName\n    lastName\n    joined\n    bio\n    checks {\n      __typename\n      email\n      drivingLicence\n      identityCheck\n      phoneNumber\n    }\n  }\n  price {\n    __typename\n    day {\n      __typename\n      ...PriceFragment\n    }\n    hour {\n      __typename\n      ...PriceFragment\n    }\n  }\n  reviews {\n    __typename\n    author {\n      __typename\n      firstName\n      lastName\n      avatar {\n        __typename\n        ...AvatarImageFragment\n      }\n    }\n    stars\n    content\n    created\n  }\n  transmission\n  year\n  excessMileagePrice {\n    __typename\n    ...PriceFragment\n  }\n  ditMileageAndFuelLevelReadingSupport {\n    __typename\n    ditMileageReadingSupport\n    ditFuelLevelReadingSupport\n  }\n  ulezCompliant\n}\nfragment VehiclePresentationImageFragment on VehiclePresentationImage {\n  __typename\n  id\n  position\n  confirmed\n  locations {\n    __typename\n    url\n    width\n    height\n    format\n  }\n}\nfragment VehicleLocationFragment on VehicleLocation {\n  __typename\n  addressFirstLine\n  addressSecondLine\n  city\n  postCode\n  lat\n  lon\n  instructions\n}\nfragment SeatExtra on SeatExtra {\n  __typename\n  available\n  pricePerDay {\n    __typename\n    ...PriceFragment\n  }\n}\nfragment OwnerStatementBreakdownFragment on OwnerStatementBreakdown {\n  __typename\n  items {\n    __typename\n    type\n    cost {\n      __typename\n      ...PriceFragment\n    }\n    description\n    note\n    quantity\n  }\n}\nfragment ReviewFragment on Review {\n  __typename\n  author {\n    __typename\n    ...ReviewPersonFragment\n  }\n  stars\n  subjectType\n  created\n  content\n}\nfragment ReviewPersonFragment on Profile {\n  __typename\n  avatar {\n    __typename\n    ...AvatarImageFragment\n  }\n  firstName\n  lastName\n}\nfragment ActualReturnLocationFragment on ActualReturnLocation {\n  __typename\n  lat\n  lon\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query MyBookings($lastEvaluatedKey: String, $vehicleId: String, $limit: Int) {\n  rentalsAsOwnerFiltered(input: {lastEvaluatedKey: $lastEvaluatedKey, vehicleId: $vehicleId, limit: $limit}) {\n    __typename\n    rentals {\n      __typename\n      ...MyBookingsRentalData\n    }\n    lastEvaluatedKey\n    totalRentals\n    totalInProgressRentals\n    totalUpcomingRentals\n  }\n}\nfragment MyBookingsRentalData on RentalAsOwner {\n  __typename\n  id\n  start\n  end\n  actualStart\n  actualEnd\n  status\n  bookingReference\n  distanceInfo {\n    __typename\n    atPickup\n    atReturn\n    included\n    unit\n  }\n  drivers {\n    __typename\n    ...MyBookingsDriverProfile\n  }\n  fuelLevel {\n    __typename\n    ...FuelLevel\n  }\n  ownerEarningInfo {\n    __typename\n    payoutApproved\n  }\n  priceBreakdown {\n    __typename\n    items {\n      __typename\n      meta {\n        __typename\n        key\n        value\n      }\n    }\n  }\n  return {\n    __typename\n    mileageAndFuelLevelDashboardImageId\n    returnLocation {\n      __typename\n      ...VehicleLocationFragment\n    }\n    actualReturnLocation {\n      __typename\n      ...ActualReturnLocationFragment\n    }\n  }\n  pickup {\n    __typename\n    mileageAndFuelLevelDashboardImageId\n  }\n  renter {\n    __typename\n    ...MyBookingsDriverProfile\n  }\n  vehicle {\n    __typename\n    ...VehicleResult\n  }\n  ownerStatement {\n    __typename\n    ...PriceFragment\n  }\n  ownerStatementBreakdown {\n    __typename\n    ...OwnerStatementBreakdownFragment\n  }\n  reviews {\n    __typename\n    ...ReviewFragment\n  }\n}\nfragment MyBookingsDriverProfile on Profile {\n  __typename\n  id\n  firstName\n  avatar {\n    __typename\n    ...AvatarImageFragment\n  }\n}\nfragment AvatarImageFragment on AvatarImage {\n  __typename\n  locations {\n    __typename\n    url\n  }\n}\nfragment FuelLevel on FuelLevel {\n  __typename\n  atPickupFloat\n  atReturnFloat\n  fuelDiffAmount {\n    __typename\n    ...PriceFragment\n  }\n  fuelPricePerUnit {\n    __typename\n    ...PriceFragment\n  }\n  fuelDiffInUnitsFloat\n  valueAtPickupFloat\n  valueAtReturnFloat\n  fuelPricePerUnit {\n    __typename\n    ...PriceFragment\n  }\n  valueUnit\n}\nfragment PriceFragment on Price {\n  __typename\n  amount\n  currency {\n    __typename\n    code\n  }\n}\nfragment VehicleResult on VehicleResult {\n  __typename\n  id\n  derivative\n  description\n  features\n  fuel\n  registration\n  images {\n    __typename\n    ...VehiclePresentationImageFragment\n  }\n  location {\n    __typename\n    ...VehicleLocationFragment\n  }\n  make\n  model\n  numberDoors\n  numberSeats\n  colour\n  settings {\n    __typename\n    acceptables\n    allowancePerDay\n    allowanceUnit\n    hasComprehensiveInsurance\n    maxBookingWindow\n    maxRentalLength\n    minPeakPeriodRentalLength\n    minPreparationTime\n    minRentalLength\n  }\n  extras {\n    __typename\n    additionalDriverAvailable\n    childSeat {\n      __typename\n      ...SeatExtra\n    }\n    excess {\n      __typename\n      available\n      from {\n        __typename\n        ...PriceFragment\n      }\n      pricePerRental {\n        __typename\n        ...PriceFragment\n      }\n      to {\n        __typename\n        ...PriceFragment\n      }\n    }\n    satNavAvailable\n    toddlerSeat {\n      __typename\n      ...SeatExtra\n    }\n  }\n  owner {\n    __typename\n    id\n    avatar {\n      __typename\n      ...AvatarImageFragment\n    }\n    firstName\n    lastName\n    joined\n    bio\n    checks {\n      __typename\n      email\n      drivingLicence\n      identityCheck\n      phoneNumber\n    }\n  }\n  price {\n    __typename\n    day {\n      __typename\n      ...PriceFragment\n    }\n    hour {\n      __typename\n      ...PriceFragment\n    }\n  }\n  reviews {\n    __typename\n    author {\n      __typename\n      firstName\n      lastName\n      avatar {\n        __typename\n        ...AvatarImageFragment\n      }\n    }\n    stars\n    content\n    created\n  }\n  transmission\n  year\n  excessMileagePrice {\n    __typename\n    ...PriceFragment\n  }\n  ditMileageAndFuelLevelReadingSupport {\n    __typename\n    ditMileageReadingSupport\n    ditFuelLevelReadingSupport\n  }\n  ulezCompliant\n}\nfragment VehiclePresentationImageFragment on VehiclePresentationImage {\n  __typename\n  id\n  position\n  confirmed\n  locations {\n    __typename\n    url\n    width\n    height\n    format\n  }\n}\nfragment VehicleLocationFragment on VehicleLocation {\n  __typename\n  addressFirstLine\n  addressSecondLine\n  city\n  postCode\n  lat\n  lon\n  instructions\n}\nfragment SeatExtra on SeatExtra {\n  __typename\n  available\n  pricePerDay {\n    __typename\n    ...PriceFragment\n  }\n}\nfragment OwnerStatementBreakdownFragment on OwnerStatementBreakdown {\n  __typename\n  items {\n    __typename\n    type\n    cost {\n      __typename\n      ...PriceFragment\n    }\n    description\n    note\n    quantity\n  }\n}\nfragment ReviewFragment on Review {\n  __typename\n  author {\n    __typename\n    ...ReviewPersonFragment\n  }\n  stars\n  subjectType\n  created\n  content\n}\nfragment ReviewPersonFragment on Profile {\n  __typename\n  avatar {\n    __typename\n    ...AvatarImageFragment\n  }\n  firstName\n  lastName\n}\nfragment ActualReturnLocationFragment on ActualReturnLocation {\n  __typename\n  lat\n  lon\n}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // This string has to match the operation name declared after "query" in QUERY_DOCUMENT.
@@ -34,50 +80,50 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
    * None of the three inputs may be null, since Variables reads every one of them. Passing the
    * Builder's initial values is how a caller leaves an argument out.
    */
-  public MyBookingsQuery(d6.i_2<String> lastEvaluatedKey,
-      d6.i_2<String> vehicleId, d6.i_2<Integer> limit) {
-    f6.o_2.b(lastEvaluatedKey, "lastEvaluatedKey == null");
-    f6.o_2.b(vehicleId, "vehicleId == null");
-    f6.o_2.b(limit, "limit == null");
+  public MyBookingsQuery(Input<String> lastEvaluatedKey,
+      Input<String> vehicleId, Input<Integer> limit) {
+    Utils.checkNotNull(lastEvaluatedKey, "lastEvaluatedKey == null");
+    Utils.checkNotNull(vehicleId, "vehicleId == null");
+    Utils.checkNotNull(limit, "limit == null");
     // Variables is built once here, and its map is filled in its constructor, so the query's
     // variables are fixed after construction.
     variables = new MyBookingsQuery.Variables(lastEvaluatedKey, vehicleId, limit);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "caedc367b80e961639b902c2f9b99978ea6ec913e05fb2b4eef8ce6e0cca3fbd";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public MyBookingsQuery.Data e(MyBookingsQuery.Data data) {
+  public MyBookingsQuery.Data wrapData(MyBookingsQuery.Data data) {
     // Data and the wrapped type are the same here, so the raw response data is returned as is.
     return data;
   }
 
   @Override
-  public MyBookingsQuery.Variables f() {
+  public MyBookingsQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<MyBookingsQuery.Data> a() {
+  public ResponseFieldMapper<MyBookingsQuery.Data> responseFieldMapper() {
     return new MyBookingsQuery.Data.DataFieldMapper();
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -86,26 +132,26 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
   }
 
   /**
-   * Every argument starts from d6.i_2.a(). Any setter that is never called leaves its argument in
+   * Every argument starts from Input.a(). Any setter that is never called leaves its argument in
    * that initial state when build() runs.
    */
   public static final class Builder {
-    private d6.i_2<String> lastEvaluatedKey = d6.i_2.a();
+    private Input<String> lastEvaluatedKey = Input.absent();
 
-    private d6.i_2<String> vehicleId = d6.i_2.a();
+    private Input<String> vehicleId = Input.absent();
 
-    private d6.i_2<Integer> limit = d6.i_2.a();
+    private Input<Integer> limit = Input.absent();
 
     Builder() {
     }
 
     public MyBookingsQuery.Builder lastEvaluatedKey(String lastEvaluatedKey) {
-      this.lastEvaluatedKey = d6.i_2.b(lastEvaluatedKey);
+      this.lastEvaluatedKey = Input.fromNullable(lastEvaluatedKey);
       return this;
     }
 
     public MyBookingsQuery.Builder vehicleId(String vehicleId) {
-      this.vehicleId = d6.i_2.b(vehicleId);
+      this.vehicleId = Input.fromNullable(vehicleId);
       return this;
     }
 
@@ -117,83 +163,83 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
   /**
    * Holds the three optional arguments. Only those marked as set are sent with the request.
    */
-  public static final class Variables extends d6.l_2.c_2 {
-    private final d6.i_2<String> lastEvaluatedKey;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> lastEvaluatedKey;
 
-    private final d6.i_2<String> vehicleId;
+    private final Input<String> vehicleId;
 
-    private final d6.i_2<Integer> limit;
+    private final Input<Integer> limit;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(d6.i_2<String> lastEvaluatedKey, d6.i_2<String> vehicleId,
-        d6.i_2<Integer> limit) {
+    Variables(Input<String> lastEvaluatedKey, Input<String> vehicleId,
+        Input<Integer> limit) {
       this.lastEvaluatedKey = lastEvaluatedKey;
       this.vehicleId = vehicleId;
       this.limit = limit;
       // Only inputs that were set end up in the variables map
-      if (lastEvaluatedKey.b) {
-        this.valueMap.put("lastEvaluatedKey", lastEvaluatedKey.a);
+      if (lastEvaluatedKey.defined) {
+        this.valueMap.put("lastEvaluatedKey", lastEvaluatedKey.value);
       }
-      if (vehicleId.b) {
-        this.valueMap.put("vehicleId", vehicleId.a);
+      if (vehicleId.defined) {
+        this.valueMap.put("vehicleId", vehicleId.value);
       }
-      if (limit.b) {
-        this.valueMap.put("limit", limit.a);
+      if (limit.defined) {
+        this.valueMap.put("limit", limit.value);
       }
     }
 
     @Override
-    public f6.e_2 b() {
+    public InputFieldMarshaller marshaller() {
       // This writer applies the same three checks as the constructor, so the written variables and
       // the map returned by c() always hold the same keys.
-      return new f6.e_2() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          if (lastEvaluatedKey.b) {
-            writer.a("lastEvaluatedKey", (String) lastEvaluatedKey.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (lastEvaluatedKey.defined) {
+            writer.writeString("lastEvaluatedKey", (String) lastEvaluatedKey.value);
           }
-          if (vehicleId.b) {
-            writer.a("vehicleId", (String) vehicleId.a);
+          if (vehicleId.defined) {
+            writer.writeString("vehicleId", (String) vehicleId.value);
           }
-          if (limit.b) {
-            writer.e("limit", (Integer) limit.a);
+          if (limit.defined) {
+            writer.writeInt("limit", (Integer) limit.value);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so they cannot add or drop variables. Its iteration order is
       // the LinkedHashMap insertion order: lastEvaluatedKey, then vehicleId, then limit.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each variableName here must equal a key that Variables puts in its map and writes, and a
      * $-variable declared in QUERY_DOCUMENT. Renaming one of the three places alone breaks the
      * link between argument and value.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("rentalsAsOwnerFiltered", "rentalsAsOwnerFiltered", new f6.n_2<>(1)
-      .b("input", new f6.n_2<>(3)
-      .b("lastEvaluatedKey", new f6.n_2<>(2)
-      .b("kind", "Variable")
-      .b("variableName", "lastEvaluatedKey")
-      .a())
-      .b("vehicleId", new f6.n_2<>(2)
-      .b("kind", "Variable")
-      .b("variableName", "vehicleId")
-      .a())
-      .b("limit", new f6.n_2<>(2)
-      .b("kind", "Variable")
-      .b("variableName", "limit")
-      .a())
-      .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("rentalsAsOwnerFiltered", "rentalsAsOwnerFiltered", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("input", new UnmodifiableMapBuilder<String, Object>(3)
+      .put("lastEvaluatedKey", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "lastEvaluatedKey")
+      .build())
+      .put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "vehicleId")
+      .build())
+      .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "limit")
+      .build())
+      .build())
+      .build(), false, Collections.emptyList())
     };
 
     final RentalsAsOwnerFiltered rentalsAsOwnerFiltered;
@@ -205,7 +251,7 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
     private transient volatile boolean hashCodeComputed;
 
     public Data(RentalsAsOwnerFiltered rentalsAsOwnerFiltered) {
-      this.rentalsAsOwnerFiltered = f6.o_2.b(rentalsAsOwnerFiltered, "rentalsAsOwnerFiltered == null");
+      this.rentalsAsOwnerFiltered = Utils.checkNotNull(rentalsAsOwnerFiltered, "rentalsAsOwnerFiltered == null");
     }
 
     public RentalsAsOwnerFiltered getRentalsAsOwnerFiltered() {
@@ -213,11 +259,11 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], rentalsAsOwnerFiltered.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], rentalsAsOwnerFiltered.marshaller());
         }
       };
     }
@@ -262,17 +308,17 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
       return cachedHashCode;
     }
 
-    public static final class DataFieldMapper implements f6.j_2<MyBookingsQuery.Data> {
+    public static final class DataFieldMapper implements ResponseFieldMapper<MyBookingsQuery.Data> {
       final RentalsAsOwnerFiltered.RentalsAsOwnerFilteredFieldMapper rentalsAsOwnerFilteredFieldMapper = new RentalsAsOwnerFiltered.RentalsAsOwnerFilteredFieldMapper();
 
       @Override
-      public MyBookingsQuery.Data a(f6.l_2 reader) throws IOException {
+      public MyBookingsQuery.Data map(ResponseReader reader) {
         // The root field is required and Data rejects null for it, so a response without
         // rentalsAsOwnerFiltered fails here rather than producing an empty Data.
-        final RentalsAsOwnerFiltered rentalsAsOwnerFiltered = reader.c(Data.FIELDS[0], new f6.l_2.c_2<RentalsAsOwnerFiltered>() {
+        final RentalsAsOwnerFiltered rentalsAsOwnerFiltered = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<RentalsAsOwnerFiltered>() {
           @Override
-          public RentalsAsOwnerFiltered a(f6.l_2 reader) throws IOException {
-            return rentalsAsOwnerFilteredFieldMapper.a(reader);
+          public RentalsAsOwnerFiltered read(ResponseReader reader) {
+            return rentalsAsOwnerFilteredFieldMapper.map(reader);
           }
         });
         return new Data(rentalsAsOwnerFiltered);
@@ -287,12 +333,12 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
      * it is the only field here that may hold null.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("rentals", "rentals", null, false, Collections.emptyList()),
-      ResponseField.h("lastEvaluatedKey", "lastEvaluatedKey", null, true, Collections.emptyList()),
-      ResponseField.e("totalRentals", "totalRentals", null, false, Collections.emptyList()),
-      ResponseField.e("totalInProgressRentals", "totalInProgressRentals", null, false, Collections.emptyList()),
-      ResponseField.e("totalUpcomingRentals", "totalUpcomingRentals", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("rentals", "rentals", null, false, Collections.emptyList()),
+      ResponseField.forString("lastEvaluatedKey", "lastEvaluatedKey", null, true, Collections.emptyList()),
+      ResponseField.forInt("totalRentals", "totalRentals", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalInProgressRentals", "totalInProgressRentals", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalUpcomingRentals", "totalUpcomingRentals", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -320,8 +366,8 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
     public RentalsAsOwnerFiltered(String typename, List<Rental> rentals,
         String lastEvaluatedKey, int totalRentals, int totalInProgressRentals,
         int totalUpcomingRentals) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.rentals = f6.o_2.b(rentals, "rentals == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.rentals = Utils.checkNotNull(rentals, "rentals == null");
       this.lastEvaluatedKey = lastEvaluatedKey;
       this.totalRentals = totalRentals;
       this.totalInProgressRentals = totalInProgressRentals;
@@ -348,27 +394,27 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
       return this.totalUpcomingRentals;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes run in FIELDS order, 0 to 5. Each element of rentals is written with its own
           // marshaller.
-          writer.e(FIELDS[0], typename);
-          writer.d(FIELDS[1], rentals,
-              new f6.m_2.b_2() {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], rentals,
+              new ResponseWriter.ListWriter() {
                 @Override
-                public void a(List items,
-                    f6.m_2.a_2 listItemWriter) {
+                public void write(List items,
+                    ResponseWriter.ListItemWriter listItemWriter) {
                   for (Rental item : (List<Rental>) items) {
-                    listItemWriter.c(item.marshaller());
+                    listItemWriter.writeObject(item.marshaller());
                   }
                 }
               });
-          writer.e(FIELDS[2], lastEvaluatedKey);
-          writer.f(FIELDS[3], totalRentals);
-          writer.f(FIELDS[4], totalInProgressRentals);
-          writer.f(FIELDS[5], totalUpcomingRentals);
+          writer.writeString(FIELDS[2], lastEvaluatedKey);
+          writer.writeInt(FIELDS[3], totalRentals);
+          writer.writeInt(FIELDS[4], totalInProgressRentals);
+          writer.writeInt(FIELDS[5], totalUpcomingRentals);
         }
       };
     }
@@ -433,37 +479,37 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
       return cachedHashCode;
     }
 
-    public static final class RentalsAsOwnerFilteredFieldMapper implements f6.j_2<RentalsAsOwnerFiltered> {
+    public static final class RentalsAsOwnerFilteredFieldMapper implements ResponseFieldMapper<RentalsAsOwnerFiltered> {
       final Rental.RentalFieldMapper rentalFieldMapper = new Rental.RentalFieldMapper();
 
       @Override
-      public RentalsAsOwnerFiltered a(f6.l_2 reader) throws IOException {
+      public RentalsAsOwnerFiltered map(ResponseReader reader) {
         // Reads follow FIELDS order. The list item reader builds each Rental through the single
         // rentalFieldMapper held by this mapper.
-        final String typename = reader.g(RentalsAsOwnerFiltered.FIELDS[0]);
-        final List<Rental> rentals = reader.h(RentalsAsOwnerFiltered.FIELDS[1], new f6.l_2.b_2<Rental>() {
+        final String typename = reader.readString(RentalsAsOwnerFiltered.FIELDS[0]);
+        final List<Rental> rentals = reader.readList(RentalsAsOwnerFiltered.FIELDS[1], new ResponseReader.ListReader<Rental>() {
           @Override
-          public Rental a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<Rental>() {
+          public Rental read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Rental>() {
               @Override
-              public Rental a(f6.l_2 reader) throws IOException {
-                return rentalFieldMapper.a(reader);
+              public Rental read(ResponseReader reader) {
+                return rentalFieldMapper.map(reader);
               }
             });
           }
         });
-        final String lastEvaluatedKey = reader.g(RentalsAsOwnerFiltered.FIELDS[2]);
-        final int totalRentals = reader.a(RentalsAsOwnerFiltered.FIELDS[3]);
-        final int totalInProgressRentals = reader.a(RentalsAsOwnerFiltered.FIELDS[4]);
-        final int totalUpcomingRentals = reader.a(RentalsAsOwnerFiltered.FIELDS[5]);
+        final String lastEvaluatedKey = reader.readString(RentalsAsOwnerFiltered.FIELDS[2]);
+        final int totalRentals = reader.readInt(RentalsAsOwnerFiltered.FIELDS[3]);
+        final int totalInProgressRentals = reader.readInt(RentalsAsOwnerFiltered.FIELDS[4]);
+        final int totalUpcomingRentals = reader.readInt(RentalsAsOwnerFiltered.FIELDS[5]);
         return new RentalsAsOwnerFiltered(typename, rentals, lastEvaluatedKey, totalRentals, totalInProgressRentals, totalUpcomingRentals);
       }
     }
   }
 
   public static class Rental {
-    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -481,22 +527,22 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
     private transient volatile boolean hashCodeComputed;
 
     public Rental(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment marshaller gets this same writer, so its fields go into the rental's own
           // object right after __typename and not into a nested object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -549,18 +595,18 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(MyBookingsRentalData myBookingsRentalData) {
-        this.myBookingsRentalData = f6.o_2.b(myBookingsRentalData, "myBookingsRentalData == null");
+        this.myBookingsRentalData = Utils.checkNotNull(myBookingsRentalData, "myBookingsRentalData == null");
       }
 
       public MyBookingsRentalData getMyBookingsRentalData() {
         return this.myBookingsRentalData;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(myBookingsRentalData.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(myBookingsRentalData.marshaller());
           }
         };
       }
@@ -599,19 +645,19 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
         return cachedHashCode;
       }
 
-      public static final class FragmentsFieldMapper implements f6.j_2<Fragments> {
+      public static final class FragmentsFieldMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final MyBookingsRentalData.MyBookingsRentalDataFieldMapper myBookingsRentalDataReader = new MyBookingsRentalData.MyBookingsRentalDataFieldMapper();
+        final MyBookingsRentalData.Mapper myBookingsRentalDataReader = new MyBookingsRentalData.Mapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          final MyBookingsRentalData myBookingsRentalData = reader.e(FIELDS[0], new f6.l_2.c_2<MyBookingsRentalData>() {
+        public Fragments map(ResponseReader reader) {
+          final MyBookingsRentalData myBookingsRentalData = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<MyBookingsRentalData>() {
             @Override
-            public MyBookingsRentalData a(f6.l_2 reader) throws IOException {
-              return myBookingsRentalDataReader.a(reader);
+            public MyBookingsRentalData read(ResponseReader reader) {
+              return myBookingsRentalDataReader.map(reader);
             }
           });
           return new Fragments(myBookingsRentalData);
@@ -619,15 +665,15 @@ public final class MyBookingsQuery implements d6.n_2<MyBookingsQuery.Data, MyBoo
       }
     }
 
-    public static final class RentalFieldMapper implements f6.j_2<Rental> {
+    public static final class RentalFieldMapper implements ResponseFieldMapper<Rental> {
       final Fragments.FragmentsFieldMapper fragmentsFieldMapper = new Fragments.FragmentsFieldMapper();
 
       @Override
-      public Rental a(f6.l_2 reader) throws IOException {
+      public Rental map(ResponseReader reader) {
         // typename is read first, and the fragment mapper then gets the same reader. That means
         // the fragment's fields come from this rental's response object, not from a child object.
-        final String typename = reader.g(Rental.FIELDS[0]);
-        final Rental.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final String typename = reader.readString(Rental.FIELDS[0]);
+        final Rental.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Rental(typename, fragments);
       }
     }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -17,10 +31,41 @@ import okio.ByteString;
  * Query for one rental seen from the owner's side, selected by id. The response holds exactly one
  * rentalAsOwner object, and its fields come through the MyBookingsRentalData fragment.
  */
-public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery.Data, MyBookingsRentalQuery.Data, MyBookingsRentalQuery.Variables> {
+public final class MyBookingsRentalQuery implements Query<MyBookingsRentalQuery.Data, MyBookingsRentalQuery.Data, MyBookingsRentalQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<MyBookingsRentalQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MyBookingsRentalQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MyBookingsRentalQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MyBookingsRentalQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     public static final String QUERY_DOCUMENT;
 
-    public static final d6.m_2 OPERATION_NAME;
+    public static final OperationName OPERATION_NAME;
     private final Variables variables;
 
     static {
@@ -28,7 +73,7 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
         // "...Name" spreads point at. The mappers in this file read only rentalAsOwner and its
         // __typename and hand everything inside it to MyBookingsRentalData's mapper. The variable
         // name $id has to match the "id" key used in Variables and in Data.FIELDS.
-        QUERY_DOCUMENT = f6.h_2.a("" +
+        QUERY_DOCUMENT = QueryDocumentMinifier.minify("" +
                         "query MyBookingsRental($id: ID!) {\n" +
                         "  rentalAsOwner(id: $id) {\n" +
                         "    __typename\n" +
@@ -348,7 +393,7 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
                         "}");
 
         // Must stay equal to the operation name in QUERY_DOCUMENT, "MyBookingsRental".
-        OPERATION_NAME = new d6.m_2() {
+        OPERATION_NAME = new OperationName() {
             @Override
             public String name() {
                 return "MyBookingsRental";
@@ -361,7 +406,7 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
      * the same check with the same message.
      */
     public MyBookingsRentalQuery(String str) {
-        f6.o_2.b(str, "id == null");
+        Utils.checkNotNull(str, "id == null");
         this.variables = new Variables(str);
     }
 
@@ -373,29 +418,29 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ByteString c(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         // Same constant for every instance, whatever id was given. It is not computed from
         // QUERY_DOCUMENT at runtime, so editing the document leaves this value as it is.
         return "892cdbc3b662ab05194c39d4f2e4f09e798a9ada44d179216e254c247cfd0129";
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
@@ -404,12 +449,12 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
      * Data.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -428,7 +473,7 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
         }
 
         public MyBookingsRentalQuery build() {
-            f6.o_2.b(this.id, "id == null");
+            Utils.checkNotNull(this.id, "id == null");
             return new MyBookingsRentalQuery(this.id);
         }
     }
@@ -437,7 +482,7 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
      * The single $id variable is held twice: as a field for the input writer and in valueMap for
      * c(). Both are set once in the constructor and never change.
      */
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final String id;
         /**
          * LinkedHashMap keeps insertion order, so c() lists keys in the order they were put; here
@@ -451,19 +496,19 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 inputFieldWriter) throws IOException {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // Written with CustomType.ID, which matches the ID! type declared for $id in
                     // QUERY_DOCUMENT.
-                    inputFieldWriter.g("id", CustomType.ID, Variables.this.id);
+                    inputFieldWriter.writeCustom("id", CustomType.ID, Variables.this.id);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view, so callers cannot add or replace variables through it.
             return Collections.unmodifiableMap(this.valueMap);
         }
@@ -472,7 +517,7 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
     /**
      * Top-level response: exactly one rentalAsOwner object, held in a final field.
      */
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         static final ResponseField[] FIELDS;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -483,19 +528,19 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
             // The argument map reads {id: {kind: Variable, variableName: id}}, which is
             // rentalAsOwner(id: $id) from the document. variableName must match the key put into
             // Variables.valueMap.
-            FIELDS = new ResponseField[]{ResponseField.g("rentalAsOwner", "rentalAsOwner", new f6.n_2<>(1).b("id", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "id").a()).a(), false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forObject("rentalAsOwner", "rentalAsOwner", new UnmodifiableMapBuilder<String, Object>(1).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).build(), false, Collections.emptyList())};
         }
 
         public Data(RentalAsOwner rentalAsOwner2) {
-            this.rentalAsOwner = f6.o_2.b(rentalAsOwner2, "rentalAsOwner == null");
+            this.rentalAsOwner = Utils.checkNotNull(rentalAsOwner2, "rentalAsOwner == null");
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.c(Data.FIELDS[0], Data.this.rentalAsOwner.marshaller());
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeObject(Data.FIELDS[0], Data.this.rentalAsOwner.marshaller());
                 }
             };
         }
@@ -540,17 +585,17 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
             return this.$hashCode;
         }
 
-        public static final class DataMapper implements f6.j_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final RentalAsOwner.RentalAsOwnerMapper rentalAsOwnerMapper = new RentalAsOwner.RentalAsOwnerMapper();
 
             @Override
-            public Data a(f6.l_2 responseReader) throws IOException {
+            public Data map(ResponseReader responseReader) {
                 // Reads the object under FIELDS[0] and passes its reader on to
                 // rentalAsOwnerMapper.
-                return new Data(responseReader.c(Data.FIELDS[0], new f6.l_2.c_2<RentalAsOwner>() {
+                return new Data(responseReader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<RentalAsOwner>() {
                     @Override
-                    public RentalAsOwner a(f6.l_2 responseReader) throws IOException {
-                        return DataMapper.this.rentalAsOwnerMapper.a(responseReader);
+                    public RentalAsOwner read(ResponseReader responseReader) {
+                        return DataMapper.this.rentalAsOwnerMapper.map(responseReader);
                     }
                 }));
             }
@@ -570,22 +615,22 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
         final String typename;
 
         static {
-            FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         }
 
         public RentalAsOwner(String str, Fragments fragments2) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.fragments = f6.o_2.b(fragments2, "fragments == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments2, "fragments == null");
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
+                public void marshal(ResponseWriter responseWriter) {
                     // The typename goes out first, then the fragment's own output through the same
                     // writer. This is the order in which RentalAsOwnerMapper reads them.
-                    responseWriter.e(RentalAsOwner.FIELDS[0], RentalAsOwner.this.typename);
-                    RentalAsOwner.this.fragments.marshaller().a(responseWriter);
+                    responseWriter.writeString(RentalAsOwner.FIELDS[0], RentalAsOwner.this.typename);
+                    RentalAsOwner.this.fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -631,15 +676,15 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
             return this.$hashCode;
         }
 
-        public static final class RentalAsOwnerMapper implements f6.j_2<RentalAsOwner> {
+        public static final class RentalAsOwnerMapper implements ResponseFieldMapper<RentalAsOwner> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public RentalAsOwner a(f6.l_2 responseReader) throws IOException {
+            public RentalAsOwner map(ResponseReader responseReader) {
                 // Java evaluates arguments left to right, so __typename is read before the
                 // fragment fields. Both reads use the same reader, so they come from the same
                 // response object.
-                return new RentalAsOwner(responseReader.g(RentalAsOwner.FIELDS[0]), this.fragmentsMapper.a(responseReader));
+                return new RentalAsOwner(responseReader.readString(RentalAsOwner.FIELDS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 
@@ -653,17 +698,17 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
             private transient volatile String $toString;
 
             public Fragments(MyBookingsRentalData myBookingsRentalData2) {
-                this.myBookingsRentalData = f6.o_2.b(myBookingsRentalData2, "myBookingsRentalData == null");
+                this.myBookingsRentalData = Utils.checkNotNull(myBookingsRentalData2, "myBookingsRentalData == null");
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         // Only the fragment's marshaller runs here, with the same writer passed
                         // in, so nothing extra is written between the parent's __typename and the
                         // fragment's fields.
-                        responseWriter.b(Fragments.this.myBookingsRentalData.marshaller());
+                        responseWriter.writeFragment(Fragments.this.myBookingsRentalData.marshaller());
                     }
                 };
             }
@@ -700,20 +745,20 @@ public final class MyBookingsRentalQuery implements d6.n_2<MyBookingsRentalQuery
                 return this.$hashCode;
             }
 
-            public static final class FragmentsMapper implements f6.j_2<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * Declared apart from RentalAsOwner.FIELDS and used only for the fragment read
                  * below.
                  */
-                static final ResponseField[] FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
-                final MyBookingsRentalData.MyBookingsRentalDataMapper myBookingsRentalDataFieldMapper = new MyBookingsRentalData.MyBookingsRentalDataMapper();
+                static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
+                final MyBookingsRentalData.Mapper myBookingsRentalDataFieldMapper = new MyBookingsRentalData.Mapper();
 
                 @Override
-                public Fragments a(f6.l_2 responseReader) throws IOException {
-                    return new Fragments(responseReader.e(FIELDS[0], new f6.l_2.c_2<MyBookingsRentalData>() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<MyBookingsRentalData>() {
                         @Override
-                        public MyBookingsRentalData a(f6.l_2 responseReader) throws IOException {
-                            return FragmentsMapper.this.myBookingsRentalDataFieldMapper.a(responseReader);
+                        public MyBookingsRentalData read(ResponseReader responseReader) {
+                            return FragmentsMapper.this.myBookingsRentalDataFieldMapper.map(responseReader);
                         }
                     }));
                 }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -15,13 +29,44 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotosMutation.Data, MyCarUpdatePhotosMutation.Data, MyCarUpdatePhotosMutation.Variables> {
+public final class MyCarUpdatePhotosMutation implements Mutation<MyCarUpdatePhotosMutation.Data, MyCarUpdatePhotosMutation.Data, MyCarUpdatePhotosMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<MyCarUpdatePhotosMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MyCarUpdatePhotosMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MyCarUpdatePhotosMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MyCarUpdatePhotosMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The field names in this selection set must match the names in each nested class's FIELDS
      * array. The mappers look up response values only through those arrays, so renaming one side
      * alone leaves that value unread.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation MyCarUpdatePhotos($input : VehiclePresentationImagesInput!) {\n" +
                     "  vehicleUpdatePresentationImages(input: $input) {\n" +
                     "    __typename\n" +
@@ -52,7 +97,7 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
      * This name and the mutation name in QUERY_DOCUMENT are both "MyCarUpdatePhotos". They are
      * kept as two separate literals, so they must be changed together.
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "MyCarUpdatePhotos";
@@ -62,55 +107,55 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
     private final MyCarUpdatePhotosMutation.Variables variables;
 
     /**
-     * The input goes through f6.o_2.b with an "input == null" message before Variables is built.
+     * The input goes through Utils.checkNotNull with an "input == null" message before Variables is built.
      * Variables itself never checks its argument, and this constructor is the only place in this
      * class that creates one.
      */
     public MyCarUpdatePhotosMutation(VehicleImagesInput input) {
-        f6.o_2.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         this.variables = new Variables(input);
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         return "b9dbc6c7effdfa4a46b1db84751659bc2d33a7008aad3a03087e51d083cd48f2";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public MyCarUpdatePhotosMutation.Variables f() {
+    public MyCarUpdatePhotosMutation.Variables variables() {
         return variables;
     }
 
     @Override
-    public f6.j_2<MyCarUpdatePhotosMutation.Data> a() {
+    public ResponseFieldMapper<MyCarUpdatePhotosMutation.Data> responseFieldMapper() {
         return new MyCarUpdatePhotosMutation.Data.DataMapper();
     }
 
     @Override
-    public MyCarUpdatePhotosMutation.Data e(MyCarUpdatePhotosMutation.Data data) {
+    public MyCarUpdatePhotosMutation.Data wrapData(MyCarUpdatePhotosMutation.Data data) {
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public ByteString c(boolean firstOption, boolean secondOption, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, firstOption, secondOption, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean firstOption, boolean secondOption, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, firstOption, secondOption, scalarTypeAdapters);
     }
 
     /**
      * Holds the single "input" variable in two forms. One is the map returned by c(); the other is
      * the writer in b(), which emits the input through its own marshaller.
      */
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * The map is transient, so it is not serialized with the object, and it is filled only in
          * the constructor. A LinkedHashMap keeps keys in insertion order, and with one key that
@@ -128,7 +173,7 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view, not a copy. Callers cannot add or remove variables through
             // it, but they see the same live entries.
             return Collections.unmodifiableMap(this.valueMap);
@@ -139,11 +184,11 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
-                    writer.f("input", MyCarUpdatePhotosMutation.Variables.getInput(MyCarUpdatePhotosMutation.Variables.this).marshaller());
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeObject("input", MyCarUpdatePhotosMutation.Variables.getInput(MyCarUpdatePhotosMutation.Variables.this).marshaller());
                 }
             };
         }
@@ -156,9 +201,9 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
          * values between fields.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.h("reason", "reason", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("reason", "reason", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -178,14 +223,14 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
         private transient volatile boolean hashCodeCalculated;
 
         /**
-         * All three fields are required: each goes through f6.o_2.b with a message naming it. The
+         * All three fields are required: each goes through Utils.checkNotNull with a message naming it. The
          * mapper passes through whatever the reader returns, so a missing value from the response
          * reaches these calls.
          */
         public FailedImage(String typename, String id, String reason) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.id = f6.o_2.b(id, "id == null");
-            this.reason = f6.o_2.b(reason, "reason == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.reason = Utils.checkNotNull(reason, "reason == null");
         }
 
         @Override
@@ -236,28 +281,28 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
             return toStringCache;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(MyCarUpdatePhotosMutation.FailedImage.FIELDS[0], MyCarUpdatePhotosMutation.FailedImage.this.typename);
-                    // The id is written through the cast ResponseField.d_2 form because FIELDS[1]
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(MyCarUpdatePhotosMutation.FailedImage.FIELDS[0], MyCarUpdatePhotosMutation.FailedImage.this.typename);
+                    // The id is written through the cast ResponseField.CustomTypeField form because FIELDS[1]
                     // was built with CustomType.ID. It is read back in the mapper the same way, so
                     // the two sides must change together.
-                    writer.a((ResponseField.d_2) MyCarUpdatePhotosMutation.FailedImage.FIELDS[1], MyCarUpdatePhotosMutation.FailedImage.this.id);
-                    writer.e(MyCarUpdatePhotosMutation.FailedImage.FIELDS[2], MyCarUpdatePhotosMutation.FailedImage.this.reason);
+                    writer.writeCustom((ResponseField.CustomTypeField) MyCarUpdatePhotosMutation.FailedImage.FIELDS[1], MyCarUpdatePhotosMutation.FailedImage.this.id);
+                    writer.writeString(MyCarUpdatePhotosMutation.FailedImage.FIELDS[2], MyCarUpdatePhotosMutation.FailedImage.this.reason);
                 }
             };
         }
 
-        public static final class FailedImageMapper implements f6.j_2<MyCarUpdatePhotosMutation.FailedImage> {
+        public static final class FailedImageMapper implements ResponseFieldMapper<MyCarUpdatePhotosMutation.FailedImage> {
             @Override
-            public MyCarUpdatePhotosMutation.FailedImage a(f6.l_2 reader) throws IOException {
-                final String __typename = reader.g(MyCarUpdatePhotosMutation.FailedImage.FIELDS[0]);
+            public MyCarUpdatePhotosMutation.FailedImage map(ResponseReader reader) {
+                final String __typename = reader.readString(MyCarUpdatePhotosMutation.FailedImage.FIELDS[0]);
                 // The cast to String relies on the ID custom type being read as a String. If the
                 // mapping for CustomType.ID changes, this cast fails when a response is parsed.
-                final String id = (String) reader.d((ResponseField.d_2) MyCarUpdatePhotosMutation.FailedImage.FIELDS[1]);
-                final String reason = reader.g(MyCarUpdatePhotosMutation.FailedImage.FIELDS[2]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) MyCarUpdatePhotosMutation.FailedImage.FIELDS[1]);
+                final String reason = reader.readString(MyCarUpdatePhotosMutation.FailedImage.FIELDS[2]);
                 return new MyCarUpdatePhotosMutation.FailedImage(__typename, id, reason);
             }
         }
@@ -270,8 +315,8 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
          * order.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("url", "url", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -285,8 +330,8 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
         private transient volatile boolean hashCodeCalculated;
 
         public Location2(String typename, String url) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.url = f6.o_2.b(url, "url == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
         @Override
@@ -324,12 +369,12 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
             return toStringCache;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(MyCarUpdatePhotosMutation.Location2.FIELDS[0], MyCarUpdatePhotosMutation.Location2.this.typename);
-                    writer.e(MyCarUpdatePhotosMutation.Location2.FIELDS[1], MyCarUpdatePhotosMutation.Location2.this.url);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(MyCarUpdatePhotosMutation.Location2.FIELDS[0], MyCarUpdatePhotosMutation.Location2.this.typename);
+                    writer.writeString(MyCarUpdatePhotosMutation.Location2.FIELDS[1], MyCarUpdatePhotosMutation.Location2.this.url);
                 }
             };
         }
@@ -338,11 +383,11 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
             return url;
         }
 
-        public static final class LocationMapper implements f6.j_2<MyCarUpdatePhotosMutation.Location2> {
+        public static final class LocationMapper implements ResponseFieldMapper<MyCarUpdatePhotosMutation.Location2> {
             @Override
-            public MyCarUpdatePhotosMutation.Location2 a(f6.l_2 reader) throws IOException {
-                final String __typename = reader.g(MyCarUpdatePhotosMutation.Location2.FIELDS[0]);
-                final String url = reader.g(MyCarUpdatePhotosMutation.Location2.FIELDS[1]);
+            public MyCarUpdatePhotosMutation.Location2 map(ResponseReader reader) {
+                final String __typename = reader.readString(MyCarUpdatePhotosMutation.Location2.FIELDS[0]);
+                final String url = reader.readString(MyCarUpdatePhotosMutation.Location2.FIELDS[1]);
                 return new MyCarUpdatePhotosMutation.Location2(__typename, url);
             }
         }
@@ -356,10 +401,10 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
          * below.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.f("locations", "locations", null, false, Collections.emptyList()),
-                ResponseField.h("position", "position", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forList("locations", "locations", null, false, Collections.emptyList()),
+                ResponseField.forString("position", "position", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -381,10 +426,10 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
         private transient volatile boolean hashCodeCalculated;
 
         public UpdatedImage(String typename, String id, List<Location2> locations, VehiclePresentationImagePosition position) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.id = f6.o_2.b(id, "id == null");
-            this.locations = f6.o_2.b(locations, "locations == null");
-            this.position = f6.o_2.b(position, "position == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.locations = Utils.checkNotNull(locations, "locations == null");
+            this.position = Utils.checkNotNull(position, "position == null");
         }
 
         @Override
@@ -428,24 +473,24 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
             return toStringCache;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[0], MyCarUpdatePhotosMutation.UpdatedImage.this.typename);
-                    writer.a((ResponseField.d_2) MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[1], MyCarUpdatePhotosMutation.UpdatedImage.this.id);
-                    writer.d(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[2], MyCarUpdatePhotosMutation.UpdatedImage.this.locations, new f6.m_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[0], MyCarUpdatePhotosMutation.UpdatedImage.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[1], MyCarUpdatePhotosMutation.UpdatedImage.this.id);
+                    writer.writeList(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[2], MyCarUpdatePhotosMutation.UpdatedImage.this.locations, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (MyCarUpdatePhotosMutation.Location2 $item : (List<MyCarUpdatePhotosMutation.Location2>) items) {
-                                listItemWriter.c($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
                     // The position enum is written as its rawValue string, the same form the
                     // mapper reads back with safeValueOf. Writing the enum itself would break the
                     // round trip.
-                    writer.e(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[3], MyCarUpdatePhotosMutation.UpdatedImage.this.position.rawValue());
+                    writer.writeString(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[3], MyCarUpdatePhotosMutation.UpdatedImage.this.position.rawValue());
                 }
             };
         }
@@ -462,7 +507,7 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
             return position;
         }
 
-        public static final class UpdatedImageMapper implements f6.j_2<MyCarUpdatePhotosMutation.UpdatedImage> {
+        public static final class UpdatedImageMapper implements ResponseFieldMapper<MyCarUpdatePhotosMutation.UpdatedImage> {
             /**
              * The mapper holds one child mapper instance and reuses it for every list item, so no
              * new mapper is created per location.
@@ -470,21 +515,21 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
             final MyCarUpdatePhotosMutation.Location2.LocationMapper locationMapper = new MyCarUpdatePhotosMutation.Location2.LocationMapper();
 
             @Override
-            public MyCarUpdatePhotosMutation.UpdatedImage a(f6.l_2 reader) throws IOException {
-                final String __typename = reader.g(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[0]);
-                final String id = (String) reader.d((ResponseField.d_2) MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[1]);
-                final List<MyCarUpdatePhotosMutation.Location2> locations = reader.h(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[2], new f6.l_2.b_2<MyCarUpdatePhotosMutation.Location2>() {
+            public MyCarUpdatePhotosMutation.UpdatedImage map(ResponseReader reader) {
+                final String __typename = reader.readString(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[1]);
+                final List<MyCarUpdatePhotosMutation.Location2> locations = reader.readList(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[2], new ResponseReader.ListReader<MyCarUpdatePhotosMutation.Location2>() {
                     @Override
-                    public MyCarUpdatePhotosMutation.Location2 a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<MyCarUpdatePhotosMutation.Location2>() {
+                    public MyCarUpdatePhotosMutation.Location2 read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<MyCarUpdatePhotosMutation.Location2>() {
                             @Override
-                            public MyCarUpdatePhotosMutation.Location2 a(f6.l_2 reader) throws IOException {
-                                return MyCarUpdatePhotosMutation.UpdatedImage.UpdatedImageMapper.this.locationMapper.a(reader);
+                            public MyCarUpdatePhotosMutation.Location2 read(ResponseReader reader) {
+                                return MyCarUpdatePhotosMutation.UpdatedImage.UpdatedImageMapper.this.locationMapper.map(reader);
                             }
                         });
                     }
                 });
-                final String positionRawValue = reader.g(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[3]);
+                final String positionRawValue = reader.readString(MyCarUpdatePhotosMutation.UpdatedImage.FIELDS[3]);
                 // A missing raw value becomes null here and is then passed to the constructor's
                 // position check. Any non-null raw value is handed to safeValueOf, so an
                 // unrecognised string does not go down the null path.
@@ -501,9 +546,9 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
          * not null.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("updatedImages", "updatedImages", null, false, Collections.emptyList()),
-                ResponseField.f("failedImages", "failedImages", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("updatedImages", "updatedImages", null, false, Collections.emptyList()),
+                ResponseField.forList("failedImages", "failedImages", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -523,9 +568,9 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
          * toString applies as in UpdatedImage.
          */
         public Payload(String typename, List<UpdatedImage> updatedImages, List<FailedImage> failedImages) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.updatedImages = f6.o_2.b(updatedImages, "updatedImages == null");
-            this.failedImages = f6.o_2.b(failedImages, "failedImages == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.updatedImages = Utils.checkNotNull(updatedImages, "updatedImages == null");
+            this.failedImages = Utils.checkNotNull(failedImages, "failedImages == null");
         }
 
         @Override
@@ -566,24 +611,24 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
             return toStringCache;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(MyCarUpdatePhotosMutation.Payload.FIELDS[0], MyCarUpdatePhotosMutation.Payload.this.typename);
-                    writer.d(MyCarUpdatePhotosMutation.Payload.FIELDS[1], MyCarUpdatePhotosMutation.Payload.this.updatedImages, new f6.m_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(MyCarUpdatePhotosMutation.Payload.FIELDS[0], MyCarUpdatePhotosMutation.Payload.this.typename);
+                    writer.writeList(MyCarUpdatePhotosMutation.Payload.FIELDS[1], MyCarUpdatePhotosMutation.Payload.this.updatedImages, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (MyCarUpdatePhotosMutation.UpdatedImage $item : (List<MyCarUpdatePhotosMutation.UpdatedImage>) items) {
-                                listItemWriter.c($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
-                    writer.d(MyCarUpdatePhotosMutation.Payload.FIELDS[2], MyCarUpdatePhotosMutation.Payload.this.failedImages, new f6.m_2.b_2() {
+                    writer.writeList(MyCarUpdatePhotosMutation.Payload.FIELDS[2], MyCarUpdatePhotosMutation.Payload.this.failedImages, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, f6.m_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (MyCarUpdatePhotosMutation.FailedImage $item : (List<MyCarUpdatePhotosMutation.FailedImage>) items) {
-                                listItemWriter.c($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -595,32 +640,32 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
             return updatedImages;
         }
 
-        public static final class PayloadMapper implements f6.j_2<MyCarUpdatePhotosMutation.Payload> {
+        public static final class PayloadMapper implements ResponseFieldMapper<MyCarUpdatePhotosMutation.Payload> {
             final MyCarUpdatePhotosMutation.UpdatedImage.UpdatedImageMapper updatedImageMapper = new MyCarUpdatePhotosMutation.UpdatedImage.UpdatedImageMapper();
 
             final MyCarUpdatePhotosMutation.FailedImage.FailedImageMapper failedImageMapper = new MyCarUpdatePhotosMutation.FailedImage.FailedImageMapper();
 
             @Override
-            public MyCarUpdatePhotosMutation.Payload a(f6.l_2 reader) throws IOException {
-                final String __typename = reader.g(MyCarUpdatePhotosMutation.Payload.FIELDS[0]);
-                final List<MyCarUpdatePhotosMutation.UpdatedImage> updatedImages = reader.h(MyCarUpdatePhotosMutation.Payload.FIELDS[1], new f6.l_2.b_2<MyCarUpdatePhotosMutation.UpdatedImage>() {
+            public MyCarUpdatePhotosMutation.Payload map(ResponseReader reader) {
+                final String __typename = reader.readString(MyCarUpdatePhotosMutation.Payload.FIELDS[0]);
+                final List<MyCarUpdatePhotosMutation.UpdatedImage> updatedImages = reader.readList(MyCarUpdatePhotosMutation.Payload.FIELDS[1], new ResponseReader.ListReader<MyCarUpdatePhotosMutation.UpdatedImage>() {
                     @Override
-                    public MyCarUpdatePhotosMutation.UpdatedImage a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<MyCarUpdatePhotosMutation.UpdatedImage>() {
+                    public MyCarUpdatePhotosMutation.UpdatedImage read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<MyCarUpdatePhotosMutation.UpdatedImage>() {
                             @Override
-                            public MyCarUpdatePhotosMutation.UpdatedImage a(f6.l_2 reader) throws IOException {
-                                return MyCarUpdatePhotosMutation.Payload.PayloadMapper.this.updatedImageMapper.a(reader);
+                            public MyCarUpdatePhotosMutation.UpdatedImage read(ResponseReader reader) {
+                                return MyCarUpdatePhotosMutation.Payload.PayloadMapper.this.updatedImageMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<MyCarUpdatePhotosMutation.FailedImage> failedImages = reader.h(MyCarUpdatePhotosMutation.Payload.FIELDS[2], new f6.l_2.b_2<MyCarUpdatePhotosMutation.FailedImage>() {
+                final List<MyCarUpdatePhotosMutation.FailedImage> failedImages = reader.readList(MyCarUpdatePhotosMutation.Payload.FIELDS[2], new ResponseReader.ListReader<MyCarUpdatePhotosMutation.FailedImage>() {
                     @Override
-                    public MyCarUpdatePhotosMutation.FailedImage a(f6.l_2.a_2 listItemReader) throws IOException {
-                        return listItemReader.c(new f6.l_2.c_2<MyCarUpdatePhotosMutation.FailedImage>() {
+                    public MyCarUpdatePhotosMutation.FailedImage read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<MyCarUpdatePhotosMutation.FailedImage>() {
                             @Override
-                            public MyCarUpdatePhotosMutation.FailedImage a(f6.l_2 reader) throws IOException {
-                                return MyCarUpdatePhotosMutation.Payload.PayloadMapper.this.failedImageMapper.a(reader);
+                            public MyCarUpdatePhotosMutation.FailedImage read(ResponseReader reader) {
+                                return MyCarUpdatePhotosMutation.Payload.PayloadMapper.this.failedImageMapper.map(reader);
                             }
                         });
                     }
@@ -634,13 +679,13 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
     public static class VehicleUpdatePresentationImages {
         /**
          * The fourth ResponseField argument is true only for payload. That matches the constructor
-         * below, where payload is the one field not passed through f6.o_2.b.
+         * below, where payload is the one field not passed through Utils.checkNotNull.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.emptyList()),
-                ResponseField.h("message", "message", null, false, Collections.emptyList()),
-                ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+                ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -662,9 +707,9 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
          * toString and the marshaller each handle the null case.
          */
         public VehicleUpdatePresentationImages(String typename, Status status, String message, Payload payload) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.status = f6.o_2.b(status, "status == null");
-            this.message = f6.o_2.b(message, "message == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.message = Utils.checkNotNull(message, "message == null");
             this.payload = payload;
         }
 
@@ -712,18 +757,18 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
             return toStringCache;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[0], MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[0], MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.this.typename);
                     // Status is written as its rawValue, matching the safeValueOf conversion in
                     // the mapper.
-                    writer.e(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[1], MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.this.status.rawValue());
-                    writer.e(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[2], MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.this.message);
+                    writer.writeString(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[1], MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.this.status.rawValue());
+                    writer.writeString(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[2], MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.this.message);
                     // A null payload is written as a null object rather than skipped, so the field
                     // is still present in the output.
-                    writer.c(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[3], MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.this.payload != null ? MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.this.payload.marshaller() : null);
+                    writer.writeObject(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[3], MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.this.payload != null ? MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.this.payload.marshaller() : null);
                 }
             };
         }
@@ -736,23 +781,23 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
             return status;
         }
 
-        public static final class VehicleUpdatePresentationImagesMapper implements f6.j_2<MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages> {
+        public static final class VehicleUpdatePresentationImagesMapper implements ResponseFieldMapper<MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages> {
             final MyCarUpdatePhotosMutation.Payload.PayloadMapper payloadMapper = new MyCarUpdatePhotosMutation.Payload.PayloadMapper();
 
             @Override
-            public MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages a(f6.l_2 reader) throws IOException {
-                final String __typename = reader.g(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[0]);
-                final String statusRawValue = reader.g(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[1]);
+            public MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages map(ResponseReader reader) {
+                final String __typename = reader.readString(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[0]);
+                final String statusRawValue = reader.readString(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[1]);
                 // A missing status becomes null and then reaches the constructor's status check.
                 // This makes a response without status fail there, not later.
                 final Status status = statusRawValue != null ? Status.safeValueOf(statusRawValue) : null;
-                final String message = reader.g(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[2]);
+                final String message = reader.readString(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[2]);
                 // The nested reader callback runs only when the reader supplies a payload object.
                 // Otherwise payload stays null, which the constructor accepts.
-                final MyCarUpdatePhotosMutation.Payload payload = reader.c(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[3], new f6.l_2.c_2<MyCarUpdatePhotosMutation.Payload>() {
+                final MyCarUpdatePhotosMutation.Payload payload = reader.readObject(MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.FIELDS[3], new ResponseReader.ObjectReader<MyCarUpdatePhotosMutation.Payload>() {
                     @Override
-                    public MyCarUpdatePhotosMutation.Payload a(f6.l_2 reader) throws IOException {
-                        return MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.VehicleUpdatePresentationImagesMapper.this.payloadMapper.a(reader);
+                    public MyCarUpdatePhotosMutation.Payload read(ResponseReader reader) {
+                        return MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.VehicleUpdatePresentationImagesMapper.this.payloadMapper.map(reader);
                     }
                 });
                 return new MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages(__typename, status, message, payload);
@@ -766,14 +811,14 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
      * vehicleUpdatePresentationImages result, and the mapper chain below builds the tree outward
      * from here.
      */
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The argument map sends the field argument "input" from the operation variable named
          * "input", built as {kind: Variable, variableName: input}. The variable name must stay in
          * step with the key used in Variables.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.g("vehicleUpdatePresentationImages", "vehicleUpdatePresentationImages", new f6.n_2<>(1).b("input", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "input").a()).a(), false, Collections.emptyList())
+                ResponseField.forObject("vehicleUpdatePresentationImages", "vehicleUpdatePresentationImages", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.emptyList())
         };
 
         final MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages vehicleUpdatePresentationImages;
@@ -786,7 +831,7 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
 
         public Data(VehicleUpdatePresentationImages vehicleUpdatePresentationImages) {
             // The result object is required here, even though its own payload may be null.
-            this.vehicleUpdatePresentationImages = f6.o_2.b(vehicleUpdatePresentationImages, "vehicleUpdatePresentationImages == null");
+            this.vehicleUpdatePresentationImages = Utils.checkNotNull(vehicleUpdatePresentationImages, "vehicleUpdatePresentationImages == null");
         }
 
         @Override
@@ -822,13 +867,13 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // The marshaller never checks the child for null. That is safe only because
                     // the constructor requires it.
-                    writer.c(MyCarUpdatePhotosMutation.Data.FIELDS[0], MyCarUpdatePhotosMutation.Data.this.vehicleUpdatePresentationImages.marshaller());
+                    writer.writeObject(MyCarUpdatePhotosMutation.Data.FIELDS[0], MyCarUpdatePhotosMutation.Data.this.vehicleUpdatePresentationImages.marshaller());
                 }
             };
         }
@@ -841,15 +886,15 @@ public final class MyCarUpdatePhotosMutation implements d6.k_2<MyCarUpdatePhotos
          * One DataMapper builds the whole chain of nested mappers once, and reuses them for every
          * read it performs.
          */
-        public static final class DataMapper implements f6.j_2<MyCarUpdatePhotosMutation.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<MyCarUpdatePhotosMutation.Data> {
             final MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.VehicleUpdatePresentationImagesMapper vehicleUpdatePresentationImagesMapper = new MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages.VehicleUpdatePresentationImagesMapper();
 
             @Override
-            public MyCarUpdatePhotosMutation.Data a(f6.l_2 reader) throws IOException {
-                final MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages vehicleUpdatePresentationImages = reader.c(MyCarUpdatePhotosMutation.Data.FIELDS[0], new f6.l_2.c_2<MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages>() {
+            public MyCarUpdatePhotosMutation.Data map(ResponseReader reader) {
+                final MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages vehicleUpdatePresentationImages = reader.readObject(MyCarUpdatePhotosMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages>() {
                     @Override
-                    public MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages a(f6.l_2 reader) throws IOException {
-                        return MyCarUpdatePhotosMutation.Data.DataMapper.this.vehicleUpdatePresentationImagesMapper.a(reader);
+                    public MyCarUpdatePhotosMutation.VehicleUpdatePresentationImages read(ResponseReader reader) {
+                        return MyCarUpdatePhotosMutation.Data.DataMapper.this.vehicleUpdatePresentationImagesMapper.map(reader);
                     }
                 });
                 return new MyCarUpdatePhotosMutation.Data(vehicleUpdatePresentationImages);

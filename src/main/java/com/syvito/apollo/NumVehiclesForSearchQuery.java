@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.input.RangeInput;
 
 import com.apollographql.apollo.api.ResponseField;
@@ -25,7 +40,38 @@ import org.threeten.bp.LocalDateTime;
 /**
  * Query for the number of vehicles matching the given search variables.
  */
-public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSearchQuery.Data, NumVehiclesForSearchQuery.Data, NumVehiclesForSearchQuery.Variables> {
+public final class NumVehiclesForSearchQuery implements Query<NumVehiclesForSearchQuery.Data, NumVehiclesForSearchQuery.Data, NumVehiclesForSearchQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<NumVehiclesForSearchQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<NumVehiclesForSearchQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<NumVehiclesForSearchQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<NumVehiclesForSearchQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * Fixed constant returned by d() and never derived from QUERY_DOCUMENT in this class, so
      * editing the document leaves this value unchanged.
@@ -38,7 +84,7 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
      * numberSeats input field, so the variables map and the marshaller use the key seats, not
      * numberSeats.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query GetNumVehiclesForSearch($price: PriceFilter, $start: DateTime!, $end: DateTime!, $latitude: Float!, $longitude: Float!, $features: [Features], $types: [VehicleType], $transmission: Transmission, $seats: Int, $sortBy: SortBy, $acceptables: [Acceptables], $fuel: [Fuel], $ulezCompliant: Boolean, $makes: [String!]) {\n"
             + "  vehicleSearchPaged(input: {paging: {size: 0, page: 0}, location: {lon: $longitude, lat: $latitude}, features: $features, price: $price, types: $types, transmission: $transmission, numberSeats: $seats, sortBy: $sortBy, end: $end, start: $start, acceptables: $acceptables, fuel: $fuel, ulezCompliant: $ulezCompliant, makes: $makes}) {\n"
             + "    __typename\n"
@@ -47,7 +93,7 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
             + "}"
     );
 
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "GetNumVehiclesForSearch";
@@ -60,19 +106,19 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
      * Every wrapper argument goes through the same check as start and end. latitude and longitude
      * are primitives, so they cannot be null.
      */
-    public NumVehiclesForSearchQuery(d6.i_2<RangeInput> price, LocalDateTime start, LocalDateTime end, double latitude, double longitude, d6.i_2<List<Features>> features, d6.i_2<List<VehicleType>> types, d6.i_2<Transmission> transmission, d6.i_2<Integer> seats, d6.i_2<SortBy> sortBy, d6.i_2<List<Acceptables>> acceptables, d6.i_2<List<Fuel>> fuel, d6.i_2<Boolean> ulezCompliant, d6.i_2<List<String>> makes) {
-        f6.o_2.b(price, "price == null");
-        f6.o_2.b(start, "start == null");
-        f6.o_2.b(end, "end == null");
-        f6.o_2.b(features, "features == null");
-        f6.o_2.b(types, "types == null");
-        f6.o_2.b(transmission, "transmission == null");
-        f6.o_2.b(seats, "seats == null");
-        f6.o_2.b(sortBy, "sortBy == null");
-        f6.o_2.b(acceptables, "acceptables == null");
-        f6.o_2.b(fuel, "fuel == null");
-        f6.o_2.b(ulezCompliant, "ulezCompliant == null");
-        f6.o_2.b(makes, "makes == null");
+    public NumVehiclesForSearchQuery(Input<RangeInput> price, LocalDateTime start, LocalDateTime end, double latitude, double longitude, Input<List<Features>> features, Input<List<VehicleType>> types, Input<Transmission> transmission, Input<Integer> seats, Input<SortBy> sortBy, Input<List<Acceptables>> acceptables, Input<List<Fuel>> fuel, Input<Boolean> ulezCompliant, Input<List<String>> makes) {
+        Utils.checkNotNull(price, "price == null");
+        Utils.checkNotNull(start, "start == null");
+        Utils.checkNotNull(end, "end == null");
+        Utils.checkNotNull(features, "features == null");
+        Utils.checkNotNull(types, "types == null");
+        Utils.checkNotNull(transmission, "transmission == null");
+        Utils.checkNotNull(seats, "seats == null");
+        Utils.checkNotNull(sortBy, "sortBy == null");
+        Utils.checkNotNull(acceptables, "acceptables == null");
+        Utils.checkNotNull(fuel, "fuel == null");
+        Utils.checkNotNull(ulezCompliant, "ulezCompliant == null");
+        Utils.checkNotNull(makes, "makes == null");
         variables = new NumVehiclesForSearchQuery.Variables(price, start, end, latitude, longitude, features, types, transmission, seats, sortBy, acceptables, fuel, ulezCompliant, makes);
     }
 
@@ -81,17 +127,17 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public f6.j_2<NumVehiclesForSearchQuery.Data> a() {
+    public ResponseFieldMapper<NumVehiclesForSearchQuery.Data> responseFieldMapper() {
         return new NumVehiclesForSearchQuery.Data.DataMapper();
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -100,12 +146,12 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
      * unchanged.
      */
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public NumVehiclesForSearchQuery.Variables f() {
+    public NumVehiclesForSearchQuery.Variables variables() {
         return variables;
     }
 
@@ -113,17 +159,17 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
      * The raw and wrapped data types are both Data, so the result is returned unchanged.
      */
     @Override
-    public NumVehiclesForSearchQuery.Data e(NumVehiclesForSearchQuery.Data data) {
+    public NumVehiclesForSearchQuery.Data wrapData(NumVehiclesForSearchQuery.Data data) {
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     public static final class Builder {
-        private d6.i_2<RangeInput> price = d6.i_2.a();
+        private Input<RangeInput> price = Input.absent();
 
         private LocalDateTime start;
 
@@ -133,33 +179,33 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
 
         private double longitude;
 
-        private d6.i_2<List<Features>> features = d6.i_2.a();
+        private Input<List<Features>> features = Input.absent();
 
-        private d6.i_2<List<VehicleType>> types = d6.i_2.a();
+        private Input<List<VehicleType>> types = Input.absent();
 
-        private d6.i_2<Transmission> transmission = d6.i_2.a();
+        private Input<Transmission> transmission = Input.absent();
 
-        private d6.i_2<Integer> seats = d6.i_2.a();
+        private Input<Integer> seats = Input.absent();
 
-        private d6.i_2<SortBy> sortBy = d6.i_2.a();
+        private Input<SortBy> sortBy = Input.absent();
 
-        private d6.i_2<List<Acceptables>> acceptables = d6.i_2.a();
+        private Input<List<Acceptables>> acceptables = Input.absent();
 
-        private d6.i_2<List<Fuel>> fuel = d6.i_2.a();
+        private Input<List<Fuel>> fuel = Input.absent();
 
-        private d6.i_2<Boolean> ulezCompliant = d6.i_2.a();
+        private Input<Boolean> ulezCompliant = Input.absent();
 
-        private d6.i_2<List<String>> makes = d6.i_2.a();
+        private Input<List<String>> makes = Input.absent();
 
         Builder() {
         }
 
         /**
-         * Setters for optional variables wrap the value with d6.i_2.b, even when it is null.
+         * Setters for optional variables wrap the value with Input.b, even when it is null.
          * start, end and the coordinates are stored directly.
          */
         public NumVehiclesForSearchQuery.Builder setPrice(RangeInput price) {
-            this.price = d6.i_2.b(price);
+            this.price = Input.fromNullable(price);
             return this;
         }
 
@@ -184,53 +230,53 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
         }
 
         public NumVehiclesForSearchQuery.Builder setFeatures(List<Features> features) {
-            this.features = d6.i_2.b(features);
+            this.features = Input.fromNullable(features);
             return this;
         }
 
         public NumVehiclesForSearchQuery.Builder setTypes(List<VehicleType> types) {
-            this.types = d6.i_2.b(types);
+            this.types = Input.fromNullable(types);
             return this;
         }
 
         public NumVehiclesForSearchQuery.Builder setTransmission(Transmission transmission) {
-            this.transmission = d6.i_2.b(transmission);
+            this.transmission = Input.fromNullable(transmission);
             return this;
         }
 
         public NumVehiclesForSearchQuery.Builder setSeats(Integer seats) {
-            this.seats = d6.i_2.b(seats);
+            this.seats = Input.fromNullable(seats);
             return this;
         }
 
         public NumVehiclesForSearchQuery.Builder setAcceptables(List<Acceptables> acceptables) {
-            this.acceptables = d6.i_2.b(acceptables);
+            this.acceptables = Input.fromNullable(acceptables);
             return this;
         }
 
         public NumVehiclesForSearchQuery.Builder setFuel(List<Fuel> fuel) {
-            this.fuel = d6.i_2.b(fuel);
+            this.fuel = Input.fromNullable(fuel);
             return this;
         }
 
         public NumVehiclesForSearchQuery.Builder setUlezCompliant(Boolean ulezCompliant) {
-            this.ulezCompliant = d6.i_2.b(ulezCompliant);
+            this.ulezCompliant = Input.fromNullable(ulezCompliant);
             return this;
         }
 
         public NumVehiclesForSearchQuery.Builder setMakes(List<String> makes) {
-            this.makes = d6.i_2.b(makes);
+            this.makes = Input.fromNullable(makes);
             return this;
         }
 
         /**
-         * Only start and end are checked here. Every wrapper field starts from d6.i_2.a(), and
+         * Only start and end are checked here. Every wrapper field starts from Input.a(), and
          * latitude and longitude are primitives, so an unset coordinate is sent as 0.0 rather than
          * rejected.
          */
         public NumVehiclesForSearchQuery build() {
-            f6.o_2.b(start, "start == null");
-            f6.o_2.b(end, "end == null");
+            Utils.checkNotNull(start, "start == null");
+            Utils.checkNotNull(end, "end == null");
             return new NumVehiclesForSearchQuery(price, start, end, latitude, longitude, features, types, transmission, seats, sortBy, acceptables, fuel, ulezCompliant, makes);
         }
     }
@@ -245,8 +291,8 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
          * optional, which matches the constructor, where only __typename is checked.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("total", "total", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("total", "total", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -264,7 +310,7 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
          * hashCode both handle that case.
          */
         public VehicleSearchPaged(String __typename, Integer total) {
-            this.__typename = f6.o_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.total = total;
         }
 
@@ -275,12 +321,12 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
             return this.total;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], __typename);
-                    writer.f(FIELDS[1], total);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
+                    writer.writeInt(FIELDS[1], total);
                 }
             };
         }
@@ -328,89 +374,89 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
             return $hashCode;
         }
 
-        public static final class VehicleSearchPagedMapper implements f6.j_2<VehicleSearchPaged> {
+        public static final class VehicleSearchPagedMapper implements ResponseFieldMapper<VehicleSearchPaged> {
             @Override
-            public VehicleSearchPaged a(f6.l_2 reader) throws IOException {
-                final String __typename = reader.g(FIELDS[0]);
-                final Integer total = reader.a(FIELDS[1]);
+            public VehicleSearchPaged map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final Integer total = reader.readInt(FIELDS[1]);
                 return new VehicleSearchPaged(__typename, total);
             }
         }
     }
 
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * Describes the single root field and its arguments in the same shape as the query text.
          * paging holds fixed literals, and every other input key points at a variable by name;
          * numberSeats points at the variable seats.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("vehicleSearchPaged", "vehicleSearchPaged", new f6.n_2<>(1)
-                        .b("input", new f6.n_2<>(14)
-                                .b("paging", new f6.n_2<>(2)
-                                        .b("size", "0")
-                                        .b("page", "0")
-                                        .a())
-                                .b("location", new f6.n_2<>(2)
-                                        .b("lon", new f6.n_2<>(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName", "longitude")
-                                                .a())
-                                        .b("lat", new f6.n_2<>(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName", "latitude")
-                                                .a())
-                                        .a())
-                                .b("features", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "features")
-                                        .a())
-                                .b("price", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "price")
-                                        .a())
-                                .b("types", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "types")
-                                        .a())
-                                .b("transmission", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "transmission")
-                                        .a())
-                                .b("numberSeats", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "seats")
-                                        .a())
-                                .b("sortBy", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "sortBy")
-                                        .a())
-                                .b("end", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "end")
-                                        .a())
-                                .b("start", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "start")
-                                        .a())
-                                .b("acceptables", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "acceptables")
-                                        .a())
-                                .b("fuel", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "fuel")
-                                        .a())
-                                .b("ulezCompliant", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "ulezCompliant")
-                                        .a())
-                                .b("makes", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "makes")
-                                        .a())
-                                .a())
-                        .a(), false, Collections.emptyList())
+                ResponseField.forObject("vehicleSearchPaged", "vehicleSearchPaged", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("input", new UnmodifiableMapBuilder<String, Object>(14)
+                                .put("paging", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("size", "0")
+                                        .put("page", "0")
+                                        .build())
+                                .put("location", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("lon", new UnmodifiableMapBuilder<String, Object>(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName", "longitude")
+                                                .build())
+                                        .put("lat", new UnmodifiableMapBuilder<String, Object>(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName", "latitude")
+                                                .build())
+                                        .build())
+                                .put("features", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "features")
+                                        .build())
+                                .put("price", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "price")
+                                        .build())
+                                .put("types", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "types")
+                                        .build())
+                                .put("transmission", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "transmission")
+                                        .build())
+                                .put("numberSeats", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "seats")
+                                        .build())
+                                .put("sortBy", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "sortBy")
+                                        .build())
+                                .put("end", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "end")
+                                        .build())
+                                .put("start", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "start")
+                                        .build())
+                                .put("acceptables", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "acceptables")
+                                        .build())
+                                .put("fuel", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "fuel")
+                                        .build())
+                                .put("ulezCompliant", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "ulezCompliant")
+                                        .build())
+                                .put("makes", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "makes")
+                                        .build())
+                                .build())
+                        .build(), false, Collections.emptyList())
         };
 
         final NumVehiclesForSearchQuery.VehicleSearchPaged vehicleSearchPaged;
@@ -424,7 +470,7 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
         public Data(NumVehiclesForSearchQuery.VehicleSearchPaged vehicleSearchPaged) {
             // The root field is marked non-optional in FIELDS, so a Data always holds a
             // vehicleSearchPaged object, although total inside it can still be null.
-            this.vehicleSearchPaged = f6.o_2.b(vehicleSearchPaged, "vehicleSearchPaged == null");
+            this.vehicleSearchPaged = Utils.checkNotNull(vehicleSearchPaged, "vehicleSearchPaged == null");
         }
 
         public NumVehiclesForSearchQuery.VehicleSearchPaged vehicleSearchPaged2() {
@@ -432,11 +478,11 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.c(FIELDS[0], vehicleSearchPaged.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], vehicleSearchPaged.marshaller());
                 }
             };
         }
@@ -477,17 +523,17 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
             return $hashCode;
         }
 
-        public static final class DataMapper implements f6.j_2<NumVehiclesForSearchQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<NumVehiclesForSearchQuery.Data> {
             final NumVehiclesForSearchQuery.VehicleSearchPaged.VehicleSearchPagedMapper vehicleSearchPagedMapper = new NumVehiclesForSearchQuery.VehicleSearchPaged.VehicleSearchPagedMapper();
 
             @Override
-            public NumVehiclesForSearchQuery.Data a(f6.l_2 reader) throws IOException {
+            public NumVehiclesForSearchQuery.Data map(ResponseReader reader) {
                 // The nested object is read through FIELDS[0] using the VehicleSearchPagedMapper
                 // held by this mapper, so one mapper instance serves every read.
-                final NumVehiclesForSearchQuery.VehicleSearchPaged vehicleSearchPaged = reader.c(FIELDS[0], new f6.l_2.c_2<NumVehiclesForSearchQuery.VehicleSearchPaged>() {
+                final NumVehiclesForSearchQuery.VehicleSearchPaged vehicleSearchPaged = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<NumVehiclesForSearchQuery.VehicleSearchPaged>() {
                     @Override
-                    public NumVehiclesForSearchQuery.VehicleSearchPaged a(f6.l_2 reader) throws IOException {
-                        return vehicleSearchPagedMapper.a(reader);
+                    public NumVehiclesForSearchQuery.VehicleSearchPaged read(ResponseReader reader) {
+                        return vehicleSearchPagedMapper.map(reader);
                     }
                 });
                 return new NumVehiclesForSearchQuery.Data(vehicleSearchPaged);
@@ -498,8 +544,8 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
     /**
      * The various inputs which can be configured with this object.
      */
-    public static final class Variables extends d6.l_2.c_2 {
-        private final d6.i_2<RangeInput> price;
+    public static final class Variables extends Operation.Variables {
+        private final Input<RangeInput> price;
 
         private final LocalDateTime start;
 
@@ -509,23 +555,23 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
 
         private final double longitude;
 
-        private final d6.i_2<List<Features>> features;
+        private final Input<List<Features>> features;
 
-        private final d6.i_2<List<VehicleType>> types;
+        private final Input<List<VehicleType>> types;
 
-        private final d6.i_2<Transmission> transmission;
+        private final Input<Transmission> transmission;
 
-        private final d6.i_2<Integer> seats;
+        private final Input<Integer> seats;
 
-        private final d6.i_2<SortBy> sortBy;
+        private final Input<SortBy> sortBy;
 
-        private final d6.i_2<List<Acceptables>> acceptables;
+        private final Input<List<Acceptables>> acceptables;
 
-        private final d6.i_2<List<Fuel>> fuel;
+        private final Input<List<Fuel>> fuel;
 
-        private final d6.i_2<Boolean> ulezCompliant;
+        private final Input<Boolean> ulezCompliant;
 
-        private final d6.i_2<List<String>> makes;
+        private final Input<List<String>> makes;
 
         /**
          * Filled once in the constructor and never changed afterwards. LinkedHashMap keeps the
@@ -534,7 +580,7 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(d6.i_2<RangeInput> price, LocalDateTime start, LocalDateTime end, double latitude, double longitude, d6.i_2<List<Features>> features, d6.i_2<List<VehicleType>> types, d6.i_2<Transmission> transmission, d6.i_2<Integer> seats, d6.i_2<SortBy> sortBy, d6.i_2<List<Acceptables>> acceptables, d6.i_2<List<Fuel>> fuel, d6.i_2<Boolean> ulezCompliant, d6.i_2<List<String>> makes) {
+        Variables(Input<RangeInput> price, LocalDateTime start, LocalDateTime end, double latitude, double longitude, Input<List<Features>> features, Input<List<VehicleType>> types, Input<Transmission> transmission, Input<Integer> seats, Input<SortBy> sortBy, Input<List<Acceptables>> acceptables, Input<List<Fuel>> fuel, Input<Boolean> ulezCompliant, Input<List<String>> makes) {
             this.price = price;
             this.start = start;
             this.end = end;
@@ -553,126 +599,126 @@ public final class NumVehiclesForSearchQuery implements d6.n_2<NumVehiclesForSea
             // a null a value still adds the key with null, which is not the same as leaving the
             // key out. start, end, latitude and longitude are always present because the document
             // declares them non-null.
-            if (price.b) {
-                this.valueMap.put("price", price.a);
+            if (price.defined) {
+                this.valueMap.put("price", price.value);
             }
             this.valueMap.put("start", start);
             this.valueMap.put("end", end);
             this.valueMap.put("latitude", latitude);
             this.valueMap.put("longitude", longitude);
-            if (features.b) {
-                this.valueMap.put("features", features.a);
+            if (features.defined) {
+                this.valueMap.put("features", features.value);
             }
-            if (types.b) {
-                this.valueMap.put("types", types.a);
+            if (types.defined) {
+                this.valueMap.put("types", types.value);
             }
-            if (transmission.b) {
-                this.valueMap.put("transmission", transmission.a);
+            if (transmission.defined) {
+                this.valueMap.put("transmission", transmission.value);
             }
-            if (seats.b) {
-                this.valueMap.put("seats", seats.a);
+            if (seats.defined) {
+                this.valueMap.put("seats", seats.value);
             }
-            if (sortBy.b) {
-                this.valueMap.put("sortBy", sortBy.a);
+            if (sortBy.defined) {
+                this.valueMap.put("sortBy", sortBy.value);
             }
-            if (acceptables.b) {
-                this.valueMap.put("acceptables", acceptables.a);
+            if (acceptables.defined) {
+                this.valueMap.put("acceptables", acceptables.value);
             }
-            if (fuel.b) {
-                this.valueMap.put("fuel", fuel.a);
+            if (fuel.defined) {
+                this.valueMap.put("fuel", fuel.value);
             }
-            if (ulezCompliant.b) {
-                this.valueMap.put("ulezCompliant", ulezCompliant.a);
+            if (ulezCompliant.defined) {
+                this.valueMap.put("ulezCompliant", ulezCompliant.value);
             }
-            if (makes.b) {
-                this.valueMap.put("makes", makes.a);
+            if (makes.defined) {
+                this.valueMap.put("makes", makes.value);
             }
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so they cannot add or remove variables.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Same flag rule as the variables map: an unset flag writes nothing, while a
                     // set flag with a null value writes an explicit null.
-                    if (price.b) {
-                        writer.f("price", price.a != null ? price.a.marshaller() : null);
+                    if (price.defined) {
+                        writer.writeObject("price", price.value != null ? price.value.marshaller() : null);
                     }
                     // start and end are written as the DATETIME custom scalar, not as plain
                     // strings.
-                    writer.g("start", CustomType.DATETIME, start);
-                    writer.g("end", CustomType.DATETIME, end);
-                    writer.c("latitude", latitude);
-                    writer.c("longitude", longitude);
-                    if (features.b) {
+                    writer.writeCustom("start", CustomType.DATETIME, start);
+                    writer.writeCustom("end", CustomType.DATETIME, end);
+                    writer.writeDouble("latitude", latitude);
+                    writer.writeDouble("longitude", longitude);
+                    if (features.defined) {
                         // A null list is written as null rather than as an empty list. Null items
                         // inside a list stay null items, and enum items are sent by rawValue.
-                        writer.b("features", features.a != null ? new f6.f_2.b_2() {
+                        writer.writeList("features", features.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(f6.f_2.a_2 listItemWriter) throws IOException {
-                                for (Features _item : features.a) {
-                                    listItemWriter.a(_item != null ? _item.rawValue() : null);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (Features _item : features.value) {
+                                    listItemWriter.writeString(_item != null ? _item.rawValue() : null);
                                 }
                             }
                         } : null);
                     }
-                    if (types.b) {
-                        writer.b("types", types.a != null ? new f6.f_2.b_2() {
+                    if (types.defined) {
+                        writer.writeList("types", types.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(f6.f_2.a_2 listItemWriter) throws IOException {
-                                for (VehicleType _item : types.a) {
-                                    listItemWriter.a(_item != null ? _item.rawValue() : null);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (VehicleType _item : types.value) {
+                                    listItemWriter.writeString(_item != null ? _item.rawValue() : null);
                                 }
                             }
                         } : null);
                     }
-                    if (transmission.b) {
-                        writer.a("transmission", transmission.a != null ? transmission.a.rawValue() : null);
+                    if (transmission.defined) {
+                        writer.writeString("transmission", transmission.value != null ? transmission.value.rawValue() : null);
                     }
-                    if (seats.b) {
-                        writer.e("seats", seats.a);
+                    if (seats.defined) {
+                        writer.writeInt("seats", seats.value);
                     }
-                    if (sortBy.b) {
-                        writer.a("sortBy", sortBy.a != null ? sortBy.a.rawValue() : null);
+                    if (sortBy.defined) {
+                        writer.writeString("sortBy", sortBy.value != null ? sortBy.value.rawValue() : null);
                     }
-                    if (acceptables.b) {
-                        writer.b("acceptables", acceptables.a != null ? new f6.f_2.b_2() {
+                    if (acceptables.defined) {
+                        writer.writeList("acceptables", acceptables.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(f6.f_2.a_2 listItemWriter) throws IOException {
-                                for (Acceptables _item : acceptables.a) {
-                                    listItemWriter.a(_item != null ? _item.rawValue() : null);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (Acceptables _item : acceptables.value) {
+                                    listItemWriter.writeString(_item != null ? _item.rawValue() : null);
                                 }
                             }
                         } : null);
                     }
-                    if (fuel.b) {
-                        writer.b("fuel", fuel.a != null ? new f6.f_2.b_2() {
+                    if (fuel.defined) {
+                        writer.writeList("fuel", fuel.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(f6.f_2.a_2 listItemWriter) throws IOException {
-                                for (Fuel _item : fuel.a) {
-                                    listItemWriter.a(_item != null ? _item.rawValue() : null);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (Fuel _item : fuel.value) {
+                                    listItemWriter.writeString(_item != null ? _item.rawValue() : null);
                                 }
                             }
                         } : null);
                     }
-                    if (ulezCompliant.b) {
-                        writer.d("ulezCompliant", ulezCompliant.a);
+                    if (ulezCompliant.defined) {
+                        writer.writeBoolean("ulezCompliant", ulezCompliant.value);
                     }
-                    if (makes.b) {
-                        writer.b("makes", makes.a != null ? new f6.f_2.b_2() {
+                    if (makes.defined) {
+                        writer.writeList("makes", makes.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(f6.f_2.a_2 listItemWriter) throws IOException {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 // Strings need no conversion, so each item, null included, is
                                 // passed through as it is.
-                                for (String _item : makes.a) {
-                                    listItemWriter.a(_item);
+                                for (String _item : makes.value) {
+                                    listItemWriter.writeString(_item);
                                 }
                             }
                         } : null);

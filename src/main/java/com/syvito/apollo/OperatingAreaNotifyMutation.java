@@ -1,19 +1,20 @@
 package com.syvito.apollo;
 
-import apolloapi.Input;
-import apolloapi.Mutation;
-import apolloapi.Operation;
-import apolloapi.OperationName;
-import apollointernal.InputFieldMarshaller;
-import apollointernal.InputFieldWriter;
-import apollointernal.OperationRequestBodyComposer;
-import apollointernal.QueryDocumentMinifier;
-import apollointernal.ResponseFieldMapper;
-import apollointernal.ResponseFieldMarshaller;
-import apollointernal.ResponseReader;
-import apollointernal.ResponseWriter;
-import apollointernal.UnmodifiableMapBuilder;
-import apollointernal.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -34,6 +35,37 @@ import org.jetbrains.annotations.Nullable;
  * Location text and vehicle details are optional.
  */
 public final class OperatingAreaNotifyMutation implements Mutation<OperatingAreaNotifyMutation.Data, OperatingAreaNotifyMutation.Data, OperatingAreaNotifyMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<OperatingAreaNotifyMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<OperatingAreaNotifyMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<OperatingAreaNotifyMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<OperatingAreaNotifyMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * lat and lon are flat variables but are nested into a location object inside input, and
    * Data.FIELDS repeats that nesting. Only the five String variables without "!" may be omitted or
@@ -345,10 +377,10 @@ public final class OperatingAreaNotifyMutation implements Mutation<OperatingArea
       final OperatingAreaNotifyMutation.OperatingAreaNotify.OperatingAreaNotifyMapper operatingAreaNotifyFieldMapper = new OperatingAreaNotifyMutation.OperatingAreaNotify.OperatingAreaNotifyMapper();
 
       @Override
-      public OperatingAreaNotifyMutation.Data map(ResponseReader reader) throws IOException {
+      public OperatingAreaNotifyMutation.Data map(ResponseReader reader) {
         final OperatingAreaNotifyMutation.OperatingAreaNotify operatingAreaNotify = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<OperatingAreaNotifyMutation.OperatingAreaNotify>() {
           @Override
-          public OperatingAreaNotifyMutation.OperatingAreaNotify read(ResponseReader reader) throws IOException {
+          public OperatingAreaNotifyMutation.OperatingAreaNotify read(ResponseReader reader) {
             return operatingAreaNotifyFieldMapper.map(reader);
           }
         });
@@ -452,8 +484,7 @@ public final class OperatingAreaNotifyMutation implements Mutation<OperatingArea
 
     public static final class OperatingAreaNotifyMapper implements ResponseFieldMapper<OperatingAreaNotifyMutation.OperatingAreaNotify> {
       @Override
-      public OperatingAreaNotifyMutation.OperatingAreaNotify map(ResponseReader reader) throws
-          IOException {
+      public OperatingAreaNotifyMutation.OperatingAreaNotify map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final String message = reader.readString(FIELDS[1]);
         final String status = reader.readString(FIELDS[2]);

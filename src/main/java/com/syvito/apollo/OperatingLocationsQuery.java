@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -7,20 +18,44 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import f6.g_2;
-import f6.h_2;
-import f6.j_2;
-import f6.k_2;
-import f6.l_2;
-import f6.m_2;
-import f6.o_2;
 import okio.ByteString;
 
 /**
  * Queries for the locations in which the client app can operate and their active areas
  */
-public final class OperatingLocationsQuery implements d6.n_2<OperatingLocationsQuery.Data, OperatingLocationsQuery.Data, d6.l_2.c_2> {
-  public static final String QUERY_DOCUMENT = h_2.a("query OperatingLocations {\n" +
+public final class OperatingLocationsQuery implements Query<OperatingLocationsQuery.Data, OperatingLocationsQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<OperatingLocationsQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<OperatingLocationsQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<OperatingLocationsQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<OperatingLocationsQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query OperatingLocations {\n" +
       "  operatingLocations {\n" +
       "    __typename\n" +
       "    activeAreas\n" +
@@ -28,7 +63,7 @@ public final class OperatingLocationsQuery implements d6.n_2<OperatingLocationsQ
       "  }\n" +
       "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "OperatingLocations";
@@ -36,53 +71,53 @@ public final class OperatingLocationsQuery implements d6.n_2<OperatingLocationsQ
   };
 
   /**
-   * QUERY_DOCUMENT declares no variables, so this holds the shared d6.l_2.b and the class needs no
+   * QUERY_DOCUMENT declares no variables, so this holds the shared Operation.EMPTY_VARIABLES and the class needs no
    * constructor arguments.
    */
-  private final d6.l_2.c_2 variables = d6.l_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String d() {
+  public String operationId() {
     return "bf372b0265871e68bceaa446927859a248e0ed41b6e36f5b3158b62fdb8ba29d";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters adapters) {
-    return g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   @Override
-  public OperatingLocationsQuery.Data e(OperatingLocationsQuery.Data data) {
+  public OperatingLocationsQuery.Data wrapData(OperatingLocationsQuery.Data data) {
     return data;
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public j_2<OperatingLocationsQuery.Data> a() {
+  public ResponseFieldMapper<OperatingLocationsQuery.Data> responseFieldMapper() {
     return new OperatingLocationsQuery.Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Top-level result, holding the required and deprecated operatingLocations list.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.f("operatingLocations", "operatingLocations", null, false, Collections.emptyList())
+      ResponseField.forList("operatingLocations", "operatingLocations", null, false, Collections.emptyList())
     };
 
     final @Deprecated List<OperatingLocation> operatingLocations;
@@ -96,7 +131,7 @@ public final class OperatingLocationsQuery implements d6.n_2<OperatingLocationsQ
     public Data(@Deprecated List<OperatingLocation> operatingLocations) {
       // Only the list itself is checked here. The marshaller calls item.marshaller() on each
       // element, so a null element causes a NullPointerException only when the data is written.
-      this.operatingLocations = o_2.b(operatingLocations, "operatingLocations == null");
+      this.operatingLocations = Utils.checkNotNull(operatingLocations, "operatingLocations == null");
     }
 
     @Deprecated
@@ -105,15 +140,15 @@ public final class OperatingLocationsQuery implements d6.n_2<OperatingLocationsQ
     }
 
     @Override
-    public k_2 a() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
-          writer.d(RESPONSE_FIELDS[0], operatingLocations, new m_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(RESPONSE_FIELDS[0], operatingLocations, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (OperatingLocation item : (List<OperatingLocation>) items) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -159,18 +194,18 @@ public final class OperatingLocationsQuery implements d6.n_2<OperatingLocationsQ
       return hashCode;
     }
 
-    public static final class Mapper implements j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final OperatingLocation.Mapper operatingLocationMapper = new OperatingLocation.Mapper();
 
       @Override
-      public Data a(l_2 reader) throws IOException {
-        final List<OperatingLocation> operatingLocations = reader.h(RESPONSE_FIELDS[0], new l_2.b_2<OperatingLocation>() {
+      public Data map(ResponseReader reader) {
+        final List<OperatingLocation> operatingLocations = reader.readList(RESPONSE_FIELDS[0], new ResponseReader.ListReader<OperatingLocation>() {
           @Override
-          public OperatingLocation a(l_2.a_2 reader) throws IOException {
-            return reader.c(new l_2.c_2<OperatingLocation>() {
+          public OperatingLocation read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<OperatingLocation>() {
               @Override
-              public OperatingLocation a(l_2 reader) throws IOException {
-                return operatingLocationMapper.a(reader);
+              public OperatingLocation read(ResponseReader reader) {
+                return operatingLocationMapper.map(reader);
               }
             });
           }
@@ -189,9 +224,9 @@ public final class OperatingLocationsQuery implements d6.n_2<OperatingLocationsQ
      * set. All three are built with false, and all three are required by the constructor.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("activeAreas", "activeAreas", null, false, Collections.emptyList()),
-      ResponseField.h("name", "name", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("activeAreas", "activeAreas", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -209,9 +244,9 @@ public final class OperatingLocationsQuery implements d6.n_2<OperatingLocationsQ
     public OperatingLocation(String typename, @Deprecated List<String> activeAreas,
         String name) {
       // Every field is required here, so equals and hashCode below use them without null checks.
-      this.typename = o_2.b(typename, "__typename == null");
-      this.activeAreas = o_2.b(activeAreas, "activeAreas == null");
-      this.name = o_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.activeAreas = Utils.checkNotNull(activeAreas, "activeAreas == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
 
     @Deprecated
@@ -219,21 +254,21 @@ public final class OperatingLocationsQuery implements d6.n_2<OperatingLocationsQ
       return this.activeAreas;
     }
 
-    public k_2 marshaller() {
-      return new k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.d(RESPONSE_FIELDS[1], activeAreas, new m_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeList(RESPONSE_FIELDS[1], activeAreas, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Each area is written as a plain string item, in list order.
               for (String item : (List<String>) items) {
-                listItemWriter.a(item);
+                listItemWriter.writeString(item);
               }
             }
           });
-          writer.e(RESPONSE_FIELDS[2], name);
+          writer.writeString(RESPONSE_FIELDS[2], name);
         }
       };
     }
@@ -280,19 +315,19 @@ public final class OperatingLocationsQuery implements d6.n_2<OperatingLocationsQ
       return hashCode;
     }
 
-    public static final class Mapper implements j_2<OperatingLocation> {
+    public static final class Mapper implements ResponseFieldMapper<OperatingLocation> {
       @Override
-      public OperatingLocation a(l_2 reader) throws IOException {
-        final String __typename = reader.g(RESPONSE_FIELDS[0]);
+      public OperatingLocation map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // Each element is read as a single string through the item reader; the resulting list is
         // then checked by the constructor.
-        final List<String> activeAreas = reader.h(RESPONSE_FIELDS[1], new l_2.b_2<String>() {
+        final List<String> activeAreas = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(l_2.a_2 reader) throws IOException {
-            return reader.a();
+          public String read(ResponseReader.ListItemReader reader) {
+            return reader.readString();
           }
         });
-        final String name = reader.g(RESPONSE_FIELDS[2]);
+        final String name = reader.readString(RESPONSE_FIELDS[2]);
         return new OperatingLocation(__typename, activeAreas, name);
       }
     }

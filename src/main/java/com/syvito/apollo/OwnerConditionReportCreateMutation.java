@@ -33,6 +33,37 @@ import okio.ByteString;
  * and the wrapped type, so wrapData passes it through.
  */
 public final class OwnerConditionReportCreateMutation implements Mutation<OwnerConditionReportCreateMutation.Data, OwnerConditionReportCreateMutation.Data, OwnerConditionReportCreateMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<OwnerConditionReportCreateMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<OwnerConditionReportCreateMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<OwnerConditionReportCreateMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<OwnerConditionReportCreateMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * Identifies QUERY_DOCUMENT. The two must be changed together, or the identifier describes a
      * different document.
@@ -115,7 +146,7 @@ public final class OwnerConditionReportCreateMutation implements Mutation<OwnerC
          * used by both the marshaller and the Mapper.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.g("ownerConditionReportCreate", "ownerConditionReportCreate", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(1)
+                ResponseField.forObject("ownerConditionReportCreate", "ownerConditionReportCreate", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(1)
                         .put("input", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "input")
@@ -189,10 +220,10 @@ public final class OwnerConditionReportCreateMutation implements Mutation<OwnerC
             final OwnerConditionReportCreate.Mapper ownerConditionReportCreateFieldMapper = new OwnerConditionReportCreate.Mapper();
 
             @Override
-            public Data map(ResponseReader reader) throws IOException {
+            public Data map(ResponseReader reader) {
                 final OwnerConditionReportCreate ownerConditionReportCreate = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<OwnerConditionReportCreate>() {
                     @Override
-                    public OwnerConditionReportCreate read(ResponseReader reader) throws IOException {
+                    public OwnerConditionReportCreate read(ResponseReader reader) {
                         return ownerConditionReportCreateFieldMapper.map(reader);
                     }
                 });
@@ -207,9 +238,9 @@ public final class OwnerConditionReportCreateMutation implements Mutation<OwnerC
          * Mapper use.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.emptyList()),
-                ResponseField.h("message", "message", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("message", "message", null, false, Collections.emptyList())
         };
 
         final @NotNull java.lang.String __typename;
@@ -289,7 +320,7 @@ public final class OwnerConditionReportCreateMutation implements Mutation<OwnerC
 
         public static final class Mapper implements ResponseFieldMapper<OwnerConditionReportCreate> {
             @Override
-            public OwnerConditionReportCreate map(ResponseReader reader) throws IOException {
+            public OwnerConditionReportCreate map(ResponseReader reader) {
                 final java.lang.String __typename = reader.readString($responseFields[0]);
                 final java.lang.String status = reader.readString($responseFields[1]);
                 final java.lang.String message = reader.readString($responseFields[2]);

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -19,13 +33,44 @@ import okio.ByteString;
  * Both response type arguments are PayRentalData, and e() returns its argument unchanged, so no
  * conversion happens between the two.
  */
-public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRentalData, PayRentalMutation.PayRentalData, PayRentalMutation.PayRentalVariables> {
+public final class PayRentalMutation implements Mutation<PayRentalMutation.PayRentalData, PayRentalMutation.PayRentalData, PayRentalMutation.PayRentalVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<PayRentalMutation.PayRentalData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<PayRentalMutation.PayRentalData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<PayRentalMutation.PayRentalData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<PayRentalMutation.PayRentalData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The variable $rentalCheckoutId and the selected fields must stay in step with
      * PayRentalVariables, the argument entry in PayRentalData.FIELDS and the FIELDS arrays of the
      * nested types. Editing this text alone leaves the readers and writers on the old shape.
      */
-    public static final String OPERATION_DOCUMENT = f6.h_2.a(
+    public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation PayRental($rentalCheckoutId: ID!) {\n" +
                     "  rentalPay(input: {rentalCheckoutId: $rentalCheckoutId}) {\n" +
                     "    __typename\n" +
@@ -42,7 +87,7 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
     /**
      * The returned name must equal the operation name in OPERATION_DOCUMENT.
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @NotNull
         @Override
         public String name() {
@@ -56,19 +101,19 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
      * The id is the only input. It is stored once in the variables object and never replaced.
      */
     public PayRentalMutation(@NotNull String rentalCheckoutId) {
-        f6.o_2.b(rentalCheckoutId, "rentalCheckoutId == null");
+        Utils.checkNotNull(rentalCheckoutId, "rentalCheckoutId == null");
         variables = new PayRentalMutation.PayRentalVariables(rentalCheckoutId);
     }
 
     @NotNull
     @Override
-    public String b() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 
     @NotNull
     @Override
-    public String d() {
+    public String operationId() {
         // Fixed literal that is not derived from OPERATION_DOCUMENT at run time, so editing the
         // document text does not change this value.
         return "68a37745b98730b8ef0f0776f3682f8598f867a7d2ebf3fc5d9b0009015908c3";
@@ -76,26 +121,26 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
 
     @NotNull
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withTypenames,
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withTypenames,
                         @NotNull ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withTypenames,
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withTypenames,
                 scalarTypeAdapters);
     }
 
     @NotNull
     @Override
-    public PayRentalMutation.PayRentalVariables f() {
+    public PayRentalMutation.PayRentalVariables variables() {
         return variables;
     }
 
     @NotNull
     @Override
-    public f6.j_2<PayRentalMutation.PayRentalData> a() {
+    public ResponseFieldMapper<PayRentalMutation.PayRentalData> responseFieldMapper() {
         return new PayRentalData.PayRentalDataMapper();
     }
 
@@ -104,12 +149,12 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
      */
     @Nullable
     @Override
-    public PayRentalMutation.PayRentalData e(@Nullable PayRentalMutation.PayRentalData data) {
+    public PayRentalMutation.PayRentalData wrapData(@Nullable PayRentalMutation.PayRentalData data) {
         return data;
     }
 
     public static final class PayRentalVariables extends
-            d6.l_2.c_2 {
+            Operation.Variables {
         private final String rentalCheckoutId;
 
         /**
@@ -126,7 +171,7 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
 
         @NotNull
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view that tracks valueMap. Writes through it throw
             // UnsupportedOperationException.
             return Collections.unmodifiableMap(this.valueMap);
@@ -134,19 +179,19 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
 
         @NotNull
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(@NotNull f6.f_2 writer) throws IOException {
+                public void marshal(@NotNull InputFieldWriter writer) throws IOException {
                     // Same name and value as the valueMap entry, typed as CustomType.ID to match
                     // ID! in the document.
-                    writer.g("rentalCheckoutId", CustomType.ID, rentalCheckoutId);
+                    writer.writeCustom("rentalCheckoutId", CustomType.ID, rentalCheckoutId);
                 }
             };
         }
     }
 
-    public static class PayRentalData implements d6.l_2.b_2 {
+    public static class PayRentalData implements Operation.Data {
 
         /**
          * The argument tree mirrors rentalPay(input: {rentalCheckoutId: $rentalCheckoutId}).
@@ -154,22 +199,22 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
          * named in variableName rather than a literal.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g(
+                ResponseField.forObject(
                         "rentalPay",
                         "rentalPay",
-                        new f6.n_2<>(1)
-                                .b(
+                        new UnmodifiableMapBuilder<String, Object>(1)
+                                .put(
                                         "input",
-                                        new f6.n_2<>(1)
-                                                .b(
+                                        new UnmodifiableMapBuilder<String, Object>(1)
+                                                .put(
                                                         "rentalCheckoutId",
-                                                        new f6.n_2<>(2)
-                                                                .b("kind", "Variable")
-                                                                .b("variableName",
+                                                        new UnmodifiableMapBuilder<String, Object>(2)
+                                                                .put("kind", "Variable")
+                                                                .put("variableName",
                                                                         "rentalCheckoutId")
-                                                                .a())
-                                                .a())
-                                .a(), false, Collections.emptyList())};
+                                                                .build())
+                                                .build())
+                                .build(), false, Collections.emptyList())};
 
         @NotNull
         final PayRentalMutation.PayRentalRentalPay rentalPay;
@@ -181,7 +226,7 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
         private transient volatile boolean hashCodeComputed;
 
         public PayRentalData(@NotNull PayRentalMutation.PayRentalRentalPay rentalPay) {
-            this.rentalPay = f6.o_2.b(rentalPay, "rentalPay == null");
+            this.rentalPay = Utils.checkNotNull(rentalPay, "rentalPay == null");
         }
 
         @Override
@@ -233,17 +278,17 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
 
         @NotNull
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull f6.m_2 writer) {
+                public void marshal(@NotNull ResponseWriter writer) {
                     // FIELDS[0] is the rentalPay entry, and the mapper reads the same index.
-                    writer.c(PayRentalMutation.PayRentalData.FIELDS[0], PayRentalMutation.PayRentalData.this.rentalPay.marshaller());
+                    writer.writeObject(PayRentalMutation.PayRentalData.FIELDS[0], PayRentalMutation.PayRentalData.this.rentalPay.marshaller());
                 }
             };
         }
 
-        public static final class PayRentalDataMapper implements f6.j_2<PayRentalMutation.PayRentalData> {
+        public static final class PayRentalDataMapper implements ResponseFieldMapper<PayRentalMutation.PayRentalData> {
 
             @NotNull
             final PayRentalMutation.PayRentalRentalPay.PayRentalRentalPayMapper rentalPayMapper =
@@ -254,13 +299,13 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
 
             @NotNull
             @Override
-            public PayRentalMutation.PayRentalData a(@NotNull f6.l_2 reader) throws IOException {
+            public PayRentalMutation.PayRentalData map(@NotNull ResponseReader reader) {
                 // Every nested read goes through the one rentalPayMapper held by this mapper
                 // instance.
-                PayRentalMutation.PayRentalRentalPay rentalPay = reader.c(PayRentalMutation.PayRentalData.FIELDS[0], new f6.l_2.c_2<PayRentalMutation.PayRentalRentalPay>() {
+                PayRentalMutation.PayRentalRentalPay rentalPay = reader.readObject(PayRentalMutation.PayRentalData.FIELDS[0], new ResponseReader.ObjectReader<PayRentalMutation.PayRentalRentalPay>() {
                         @Override
-                        public PayRentalMutation.PayRentalRentalPay a(@NotNull f6.l_2 reader) throws IOException {
-                            return PayRentalMutation.PayRentalData.PayRentalDataMapper.this.rentalPayMapper.a(reader);
+                        public PayRentalMutation.PayRentalRentalPay read(@NotNull ResponseReader reader) {
+                            return PayRentalMutation.PayRentalData.PayRentalDataMapper.this.rentalPayMapper.map(reader);
                         }
                     });
 
@@ -272,10 +317,10 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
     public static class PayRentalRentalPay {
 
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false,
+                ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList()), ResponseField
-                .h("status", "status", null, false, Collections.emptyList()),
-                ResponseField.g("payload", "payload", null, true,
+                .forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forObject("payload", "payload", null, true,
                         Collections.emptyList())};
 
         @NotNull
@@ -295,8 +340,8 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
 
         public PayRentalRentalPay(@NotNull String typename, @NotNull Status status,
                                   @Nullable PayRentalMutation.PayRentalPayload payload) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.status = f6.o_2.b(status, "status == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.status = Utils.checkNotNull(status, "status == null");
             this.payload = payload;
         }
 
@@ -350,21 +395,21 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
         }
 
         @NotNull
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull f6.m_2 writer) {
-                    writer.e(PayRentalMutation.PayRentalRentalPay.FIELDS[0], PayRentalMutation.PayRentalRentalPay.this.typename);
+                public void marshal(@NotNull ResponseWriter writer) {
+                    writer.writeString(PayRentalMutation.PayRentalRentalPay.FIELDS[0], PayRentalMutation.PayRentalRentalPay.this.typename);
                     // Status is written as its raw value, the same string form the mapper turns
                     // back into Status.
-                    writer.e(PayRentalMutation.PayRentalRentalPay.FIELDS[1], PayRentalMutation.PayRentalRentalPay.this.status.rawValue());
+                    writer.writeString(PayRentalMutation.PayRentalRentalPay.FIELDS[1], PayRentalMutation.PayRentalRentalPay.this.status.rawValue());
                     // An absent payload is written as null instead of a marshaller.
-                    writer.c(PayRentalMutation.PayRentalRentalPay.FIELDS[2], PayRentalMutation.PayRentalRentalPay.this.payload != null ? PayRentalMutation.PayRentalRentalPay.this.payload.marshaller() : null);
+                    writer.writeObject(PayRentalMutation.PayRentalRentalPay.FIELDS[2], PayRentalMutation.PayRentalRentalPay.this.payload != null ? PayRentalMutation.PayRentalRentalPay.this.payload.marshaller() : null);
                 }
             };
         }
 
-        public static final class PayRentalRentalPayMapper implements f6.j_2<PayRentalMutation.PayRentalRentalPay> {
+        public static final class PayRentalRentalPayMapper implements ResponseFieldMapper<PayRentalMutation.PayRentalRentalPay> {
 
             @NotNull
             final PayRentalMutation.PayRentalPayload.PayRentalPayloadMapper
@@ -376,15 +421,15 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
 
             @NotNull
             @Override
-            public PayRentalMutation.PayRentalRentalPay a(@NotNull f6.l_2 reader) throws IOException {
-                String typename = reader.g(PayRentalMutation.PayRentalRentalPay.FIELDS[0]);
+            public PayRentalMutation.PayRentalRentalPay map(@NotNull ResponseReader reader) {
+                String typename = reader.readString(PayRentalMutation.PayRentalRentalPay.FIELDS[0]);
                 // Status arrives as a string. Null stays null and is not passed to
                 // Status.safeValueOf.
-                String status = reader.g(PayRentalMutation.PayRentalRentalPay.FIELDS[1]);
-                PayRentalMutation.PayRentalPayload payload = reader.c(PayRentalMutation.PayRentalRentalPay.FIELDS[2], new f6.l_2.c_2<PayRentalMutation.PayRentalPayload>() {
+                String status = reader.readString(PayRentalMutation.PayRentalRentalPay.FIELDS[1]);
+                PayRentalMutation.PayRentalPayload payload = reader.readObject(PayRentalMutation.PayRentalRentalPay.FIELDS[2], new ResponseReader.ObjectReader<PayRentalMutation.PayRentalPayload>() {
                         @Override
-                        public PayRentalMutation.PayRentalPayload a(@NotNull f6.l_2 reader) throws IOException {
-                            return PayRentalMutation.PayRentalRentalPay.PayRentalRentalPayMapper.this.payloadMapper.a(reader);
+                        public PayRentalMutation.PayRentalPayload read(@NotNull ResponseReader reader) {
+                            return PayRentalMutation.PayRentalRentalPay.PayRentalRentalPayMapper.this.payloadMapper.map(reader);
                         }
                     });
 
@@ -396,11 +441,11 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
     public static class PayRentalPayload {
 
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false,
+                ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList()),
-                ResponseField.h("bookingReference", "bookingReference", null, false,
+                ResponseField.forString("bookingReference", "bookingReference", null, false,
                         Collections.emptyList()),
-                ResponseField.h("stripeToken", "stripeToken", null, false,
+                ResponseField.forString("stripeToken", "stripeToken", null, false,
                         Collections.emptyList())};
 
         @NotNull
@@ -419,9 +464,9 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
         private transient volatile boolean hashCodeComputed;
 
         public PayRentalPayload(@NotNull String typename, @NotNull String bookingReference, @NotNull String stripeToken) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.bookingReference = f6.o_2.b(bookingReference, "bookingReference == null");
-            this.stripeToken = f6.o_2.b(stripeToken, "stripeToken == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.bookingReference = Utils.checkNotNull(bookingReference, "bookingReference == null");
+            this.stripeToken = Utils.checkNotNull(stripeToken, "stripeToken == null");
         }
 
         @Override
@@ -466,27 +511,27 @@ public final class PayRentalMutation implements d6.k_2<PayRentalMutation.PayRent
         }
 
         @NotNull
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull f6.m_2 writer) {
-                    writer.e(PayRentalMutation.PayRentalPayload.FIELDS[0], PayRentalMutation.PayRentalPayload.this.typename);
-                    writer.e(PayRentalMutation.PayRentalPayload.FIELDS[1], PayRentalMutation.PayRentalPayload.this.bookingReference);
-                    writer.e(PayRentalMutation.PayRentalPayload.FIELDS[2], PayRentalMutation.PayRentalPayload.this.stripeToken);
+                public void marshal(@NotNull ResponseWriter writer) {
+                    writer.writeString(PayRentalMutation.PayRentalPayload.FIELDS[0], PayRentalMutation.PayRentalPayload.this.typename);
+                    writer.writeString(PayRentalMutation.PayRentalPayload.FIELDS[1], PayRentalMutation.PayRentalPayload.this.bookingReference);
+                    writer.writeString(PayRentalMutation.PayRentalPayload.FIELDS[2], PayRentalMutation.PayRentalPayload.this.stripeToken);
                 }
             };
         }
 
-        public static final class PayRentalPayloadMapper implements f6.j_2<PayRentalMutation.PayRentalPayload> {
+        public static final class PayRentalPayloadMapper implements ResponseFieldMapper<PayRentalMutation.PayRentalPayload> {
             public PayRentalPayloadMapper() {
             }
 
             @NotNull
             @Override
-            public PayRentalMutation.PayRentalPayload a(@NotNull f6.l_2 reader) throws IOException {
-                String typename = reader.g(PayRentalMutation.PayRentalPayload.FIELDS[0]);
-                String bookingReference = reader.g(PayRentalMutation.PayRentalPayload.FIELDS[1]);
-                String stripeToken = reader.g(PayRentalMutation.PayRentalPayload.FIELDS[2]);
+            public PayRentalMutation.PayRentalPayload map(@NotNull ResponseReader reader) {
+                String typename = reader.readString(PayRentalMutation.PayRentalPayload.FIELDS[0]);
+                String bookingReference = reader.readString(PayRentalMutation.PayRentalPayload.FIELDS[1]);
+                String stripeToken = reader.readString(PayRentalMutation.PayRentalPayload.FIELDS[2]);
 
                 return new PayRentalMutation.PayRentalPayload(typename, bookingReference, stripeToken);
             }

@@ -22,7 +22,7 @@ class PendingActionForDeposit(
         /**
          * Copies every field one to one from the DepositPendingAction; nothing is converted.
          */
-        fun fromPendingAction(pendingAction: PendingActions.DepositPendingAction) : PendingActionForDeposit {
+        fun fromPendingAction(pendingAction: GetPendingActionsQuery.DepositPendingAction) : PendingActionForDeposit {
             return PendingActionForDeposit(
                     id = pendingAction.id,
                     userId = pendingAction.userId,

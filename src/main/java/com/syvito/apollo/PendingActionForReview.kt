@@ -28,7 +28,7 @@ class PendingActionForReview(
         /**
          * Copies every field one to one from the ReviewPendingAction; nothing is converted.
          */
-        fun fromPendingAction(pendingAction: PendingActions.ReviewPendingAction) : PendingActionForReview {
+        fun fromPendingAction(pendingAction: GetPendingActionsQuery.ReviewPendingAction) : PendingActionForReview {
             return PendingActionForReview(
                     id = pendingAction.id,
                     userId = pendingAction.userId,

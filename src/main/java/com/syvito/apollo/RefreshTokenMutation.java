@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.rental.TokenRefreshResponse;
@@ -15,12 +29,43 @@ import okio.ByteString;
  * Mutation that sends a refresh token string and reads back tokenRefresh. The fields of
  * tokenRefresh come from the TokenRefreshResponse fragment spread.
  */
-public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.Data, RefreshTokenMutation.Data, RefreshTokenMutation.Variables> {
+public final class RefreshTokenMutation implements Mutation<RefreshTokenMutation.Data, RefreshTokenMutation.Data, RefreshTokenMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RefreshTokenMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RefreshTokenMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RefreshTokenMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RefreshTokenMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The query builds the input object inline from $token, so the only variable is the String
    * token.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation RefreshToken($token:String!) {\n"
           + "  tokenRefresh(input: {refreshToken: $token}) {\n"
           + "    __typename\n"
@@ -43,7 +88,7 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
           + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RefreshToken";
@@ -53,48 +98,48 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
   private final RefreshTokenMutation.Variables variables;
 
   public RefreshTokenMutation(String token) {
-    f6.o_2.b(token, "token == null");
+    Utils.checkNotNull(token, "token == null");
     variables = new RefreshTokenMutation.Variables(token);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "8246e0eb6395eadc3186b8cb14a549f72c010c8c0b57cbfae4974f871f8b1a4a";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public RefreshTokenMutation.Data e(RefreshTokenMutation.Data data) {
+  public RefreshTokenMutation.Data wrapData(RefreshTokenMutation.Data data) {
     return data;
   }
 
   @Override
-  public RefreshTokenMutation.Variables f() {
+  public RefreshTokenMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<RefreshTokenMutation.Data> a() {
+  public ResponseFieldMapper<RefreshTokenMutation.Data> responseFieldMapper() {
     return new RefreshTokenMutation.Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String token;
 
     private final transient Map<String, Object> variablesMap = new LinkedHashMap<>();
@@ -107,33 +152,33 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variablesMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as a plain string, not as an input object like the variables of the other
           // mutations.
-          writer.a("token", RefreshTokenMutation.Variables.this.token);
+          writer.writeString("token", RefreshTokenMutation.Variables.this.token);
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("tokenRefresh", "tokenRefresh", new f6.n_2<>(1)
-        .b("input", new f6.n_2<>(1)
-          .b("refreshToken", new f6.n_2<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "token")
-          .a())
-        .a())
-      .a(), false, Collections.emptyList())};
+      ResponseField.forObject("tokenRefresh", "tokenRefresh", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("refreshToken", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "token")
+          .build())
+        .build())
+      .build(), false, Collections.emptyList())};
 
     final RefreshTokenMutation.Data.TokenRefresh tokenRefresh;
 
@@ -145,7 +190,7 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
 
     public Data(RefreshTokenMutation.Data.TokenRefresh tokenRefresh) {
       // tokenRefresh is required (false in FIELDS), so Data never holds null here.
-      this.tokenRefresh = f6.o_2.b(tokenRefresh, "tokenRefresh == null");
+      this.tokenRefresh = Utils.checkNotNull(tokenRefresh, "tokenRefresh == null");
     }
 
     public RefreshTokenMutation.Data.TokenRefresh tokenRefresh() {
@@ -153,12 +198,12 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           ResponseField field = FIELDS[0];
-          writer.c(field, tokenRefresh.marshaller());
+          writer.writeObject(field, tokenRefresh.marshaller());
         }
       };
     }
@@ -197,15 +242,15 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<RefreshTokenMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<RefreshTokenMutation.Data> {
       final RefreshTokenMutation.Data.TokenRefresh.Mapper tokenRefreshFieldMapper = new RefreshTokenMutation.Data.TokenRefresh.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final RefreshTokenMutation.Data.TokenRefresh tokenRefresh = reader.c(FIELDS[0], new f6.l_2.c_2<RefreshTokenMutation.Data.TokenRefresh>() {
+      public Data map(ResponseReader reader) {
+        final RefreshTokenMutation.Data.TokenRefresh tokenRefresh = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RefreshTokenMutation.Data.TokenRefresh>() {
           @Override
-          public RefreshTokenMutation.Data.TokenRefresh a(f6.l_2 reader) throws IOException {
-            return tokenRefreshFieldMapper.a(reader);
+          public RefreshTokenMutation.Data.TokenRefresh read(ResponseReader reader) {
+            return tokenRefreshFieldMapper.map(reader);
           }
         });
         return new Data(tokenRefresh);
@@ -217,8 +262,8 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
        * The code shown reads and writes only FIELDS[0].
        */
       static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -233,22 +278,26 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
 
       public TokenRefresh(String __typename,
           RefreshTokenMutation.Data.TokenRefresh.Fragments fragments) {
-        this.__typename = f6.o_2.b(__typename, "__typename == null");
-        this.fragments = f6.o_2.b(fragments, "fragments == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.fragments = Utils.checkNotNull(fragments, "fragments == null");
       }
 
       public RefreshTokenMutation.Data.TokenRefresh.Fragments fragments() {
         return this.fragments;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public RefreshTokenMutation.Data.TokenRefresh.Fragments getFragments() {
+        return fragments();
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // __typename is written first. The fragment then writes into the same writer, so its
             // fields land beside __typename rather than in a nested object.
-            writer.e(FIELDS[0], __typename);
-            fragments.marshaller().a(writer);
+            writer.writeString(FIELDS[0], __typename);
+            fragments.marshaller().marshal(writer);
           }
         };
       }
@@ -306,18 +355,18 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
         private transient volatile boolean hashCodeMemoized;
 
         public Fragments(TokenRefreshResponse tokenRefreshResponse) {
-          this.tokenRefreshResponse = f6.o_2.b(tokenRefreshResponse, "tokenRefreshResponse == null");
+          this.tokenRefreshResponse = Utils.checkNotNull(tokenRefreshResponse, "tokenRefreshResponse == null");
         }
 
         public TokenRefreshResponse tokenRefreshResponse() {
           return this.tokenRefreshResponse;
         }
 
-        public f6.k_2 marshaller() {
-          return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+          return new ResponseFieldMarshaller() {
             @Override
-            public void a(f6.m_2 writer) {
-              writer.b(tokenRefreshResponse.a());
+            public void marshal(ResponseWriter writer) {
+              writer.writeFragment(tokenRefreshResponse.marshaller());
             }
           };
         }
@@ -356,24 +405,24 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
           return cachedHashCode;
         }
 
-        public static final class Mapper implements f6.j_2<RefreshTokenMutation.Data.TokenRefresh.Fragments> {
+        public static final class Mapper implements ResponseFieldMapper<RefreshTokenMutation.Data.TokenRefresh.Fragments> {
           /**
            * The fragment is read through this __typename entry, not through a named response
            * field.
            */
           static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
           };
 
           final TokenRefreshResponse.TokenRefreshResponseMapper tokenRefreshResponseFieldMapper = new TokenRefreshResponse.TokenRefreshResponseMapper();
         
           @Override
-          public RefreshTokenMutation.Data.TokenRefresh.Fragments a(
-              f6.l_2 reader) throws IOException {
-            final TokenRefreshResponse tokenRefreshResponse = reader.e(FIELDS[0], new f6.l_2.c_2<TokenRefreshResponse>() {
+          public RefreshTokenMutation.Data.TokenRefresh.Fragments map(
+              ResponseReader reader) {
+            final TokenRefreshResponse tokenRefreshResponse = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<TokenRefreshResponse>() {
               @Override
-              public TokenRefreshResponse a(f6.l_2 reader) throws IOException {
-                return tokenRefreshResponseFieldMapper.a(reader);
+              public TokenRefreshResponse read(ResponseReader reader) {
+                return tokenRefreshResponseFieldMapper.map(reader);
               }
             });
             return new Fragments(tokenRefreshResponse);
@@ -381,15 +430,15 @@ public final class RefreshTokenMutation implements d6.k_2<RefreshTokenMutation.D
         }
       }
 
-      public static final class Mapper implements f6.j_2<RefreshTokenMutation.Data.TokenRefresh> {
+      public static final class Mapper implements ResponseFieldMapper<RefreshTokenMutation.Data.TokenRefresh> {
         final RefreshTokenMutation.Data.TokenRefresh.Fragments.Mapper fragmentsFieldMapper = new RefreshTokenMutation.Data.TokenRefresh.Fragments.Mapper();
       
         @Override
-        public TokenRefresh a(f6.l_2 reader) throws IOException {
-          final String __typename = reader.g(FIELDS[0]);
+        public TokenRefresh map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
           // The fragment is read from the same reader as __typename, because the query spreads
           // ...TokenRefreshResponse directly inside tokenRefresh. __typename is read first.
-          final RefreshTokenMutation.Data.TokenRefresh.Fragments fragments = fragmentsFieldMapper.a(reader);
+          final RefreshTokenMutation.Data.TokenRefresh.Fragments fragments = fragmentsFieldMapper.map(reader);
           return new TokenRefresh(__typename, fragments);
         }
       }

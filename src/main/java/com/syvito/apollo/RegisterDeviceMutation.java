@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -13,14 +27,45 @@ import okio.ByteString;
 /**
  * Mutation that registers a device token. The platform is fixed to ANDROID in the document itself.
  */
-public final class RegisterDeviceMutation implements d6.k_2<RegisterDeviceMutation.RegisterDeviceData, RegisterDeviceMutation.RegisterDeviceData, RegisterDeviceMutation.RegisterDeviceVariables> {
+public final class RegisterDeviceMutation implements Mutation<RegisterDeviceMutation.RegisterDeviceData, RegisterDeviceMutation.RegisterDeviceData, RegisterDeviceMutation.RegisterDeviceVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RegisterDeviceMutation.RegisterDeviceData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RegisterDeviceMutation.RegisterDeviceData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RegisterDeviceMutation.RegisterDeviceData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RegisterDeviceMutation.RegisterDeviceData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The variable token fills input.deviceId. platform is an enum literal, not a variable, so
      * callers cannot choose it. RegisterDeviceData.FIELDS repeats both and must change together
      * with this text.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a("mutation RegisterDevice($token:String!) {\n  deviceRegister(input: {deviceId: $token, platform: ANDROID}) {\n    __typename\n    isAlreadyExists\n    isSuccess\n  }\n}");
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation RegisterDevice($token:String!) {\n  deviceRegister(input: {deviceId: $token, platform: ANDROID}) {\n    __typename\n    isAlreadyExists\n    isSuccess\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "RegisterDevice";
@@ -29,52 +74,52 @@ public final class RegisterDeviceMutation implements d6.k_2<RegisterDeviceMutati
     private final RegisterDeviceVariables variables;
 
     public RegisterDeviceMutation(String token) {
-        f6.o_2.b(token, "token == null");
+        Utils.checkNotNull(token, "token == null");
         this.variables = new RegisterDeviceVariables(token);
     }
 
     // Mapper that reads the response data.
     @Override
-    public f6.j_2<RegisterDeviceData> a() {
+    public ResponseFieldMapper<RegisterDeviceData> responseFieldMapper() {
         return new RegisterDeviceData.RegisterDeviceDataMapper();
     }
 
     // GraphQL document of this operation.
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Request body for this operation.
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     // Operation id.
     @Override
-    public String d() {
+    public String operationId() {
         return "e9a8e3cd72195fe4932d3a24d39aefcabcc6edb261e401e697a8ce1d8317a60a";
     }
 
     // Variables of this operation.
     @Override
-    public RegisterDeviceVariables f() {
+    public RegisterDeviceVariables variables() {
         return this.variables;
     }
 
     // Wraps the response data; returned unchanged.
     @Override
-    public RegisterDeviceData e(RegisterDeviceData data) {
+    public RegisterDeviceData wrapData(RegisterDeviceData data) {
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class RegisterDeviceVariables extends d6.l_2.c_2 {
+    public static final class RegisterDeviceVariables extends Operation.Variables {
         /**
          * Insertion order is kept. The single key is token, and the map is left out of
          * serialization.
@@ -93,35 +138,35 @@ public final class RegisterDeviceMutation implements d6.k_2<RegisterDeviceMutati
 
         // Variable values by name.
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         // Writes the variables into the request.
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // token is written as a plain string with no custom scalar adapter.
-                    writer.a("token", RegisterDeviceVariables.this.token);
+                    writer.writeString("token", RegisterDeviceVariables.this.token);
                 }
             };
         }
     }
 
-    public static class RegisterDeviceData implements d6.l_2.b_2 {
+    public static class RegisterDeviceData implements Operation.Data {
         /**
          * platform appears here as the literal "ANDROID" rather than as a Variable entry, matching
          * the document.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g("deviceRegister", "deviceRegister", new f6.n_2<String, Object>(1).b("input", new f6.n_2<String, Object>(2).b("deviceId", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "token").a()).b("platform", "ANDROID").a()).a(), false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("deviceRegister", "deviceRegister", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(2).put("deviceId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).put("platform", "ANDROID").build()).build(), false, Collections.emptyList())};
         final DeviceRegister deviceRegister;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class RegisterDeviceDataMapper implements f6.j_2<RegisterDeviceData> {
+        public static final class RegisterDeviceDataMapper implements ResponseFieldMapper<RegisterDeviceData> {
             /**
              * One field mapper instance is reused for every read.
              */
@@ -129,27 +174,27 @@ public final class RegisterDeviceMutation implements d6.k_2<RegisterDeviceMutati
 
             // Reads the data from the response.
             @Override
-            public RegisterDeviceData a(f6.l_2 reader) throws IOException {
-                return new RegisterDeviceData(reader.c(RegisterDeviceData.FIELDS[0], new f6.l_2.c_2<DeviceRegister>() {
+            public RegisterDeviceData map(ResponseReader reader) {
+                return new RegisterDeviceData(reader.readObject(RegisterDeviceData.FIELDS[0], new ResponseReader.ObjectReader<DeviceRegister>() {
                     @Override
-                    public DeviceRegister a(f6.l_2 reader) throws IOException {
-                        return RegisterDeviceDataMapper.this.deviceRegisterFieldMapper.a(reader);
+                    public DeviceRegister read(ResponseReader reader) {
+                        return RegisterDeviceDataMapper.this.deviceRegisterFieldMapper.map(reader);
                     }
                 }));
             }
         }
 
         public RegisterDeviceData(DeviceRegister deviceRegister) {
-            this.deviceRegister = f6.o_2.b(deviceRegister, "deviceRegister == null");
+            this.deviceRegister = Utils.checkNotNull(deviceRegister, "deviceRegister == null");
         }
 
         // Writes this data back through a response writer.
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.c(RegisterDeviceData.FIELDS[0], RegisterDeviceData.this.deviceRegister.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(RegisterDeviceData.FIELDS[0], RegisterDeviceData.this.deviceRegister.marshaller());
                 }
             };
         }
@@ -191,7 +236,7 @@ public final class RegisterDeviceMutation implements d6.k_2<RegisterDeviceMutati
          * The mapper and the marshaller rely on index 0 being __typename, 1 being isAlreadyExists
          * and 2 being isSuccess.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("isAlreadyExists", "isAlreadyExists", null, false, Collections.emptyList()), ResponseField.a("isSuccess", "isSuccess", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("isAlreadyExists", "isAlreadyExists", null, false, Collections.emptyList()), ResponseField.forBoolean("isSuccess", "isSuccess", null, false, Collections.emptyList())};
         final boolean isAlreadyExists;
         final boolean isSuccess;
         final String __typename;
@@ -199,31 +244,31 @@ public final class RegisterDeviceMutation implements d6.k_2<RegisterDeviceMutati
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class DeviceRegisterMapper implements f6.j_2<DeviceRegister> {
+        public static final class DeviceRegisterMapper implements ResponseFieldMapper<DeviceRegister> {
             // Reads the object from the response.
             @Override
-            public DeviceRegister a(f6.l_2 reader) throws IOException {
-                String __typename = reader.g(DeviceRegister.FIELDS[0]);
+            public DeviceRegister map(ResponseReader reader) {
+                String __typename = reader.readString(DeviceRegister.FIELDS[0]);
                 // Both flags are read as primitives, so an absent value cannot be represented.
-                boolean isAlreadyExists = reader.b(DeviceRegister.FIELDS[1]);
-                boolean isSuccess = reader.b(DeviceRegister.FIELDS[2]);
+                boolean isAlreadyExists = reader.readBoolean(DeviceRegister.FIELDS[1]);
+                boolean isSuccess = reader.readBoolean(DeviceRegister.FIELDS[2]);
                 return new DeviceRegister(__typename, isAlreadyExists, isSuccess);
             }
         }
 
         public DeviceRegister(String __typename, boolean isAlreadyExists, boolean isSuccess) {
-            this.__typename = f6.o_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.isAlreadyExists = isAlreadyExists;
             this.isSuccess = isSuccess;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(DeviceRegister.FIELDS[0], DeviceRegister.this.__typename);
-                    writer.g(DeviceRegister.FIELDS[1], Boolean.valueOf(DeviceRegister.this.isAlreadyExists));
-                    writer.g(DeviceRegister.FIELDS[2], Boolean.valueOf(DeviceRegister.this.isSuccess));
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(DeviceRegister.FIELDS[0], DeviceRegister.this.__typename);
+                    writer.writeBoolean(DeviceRegister.FIELDS[1], Boolean.valueOf(DeviceRegister.this.isAlreadyExists));
+                    writer.writeBoolean(DeviceRegister.FIELDS[2], Boolean.valueOf(DeviceRegister.this.isSuccess));
                 }
             };
         }

@@ -1,11 +1,25 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.input.RentalIdInput;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
 
-import fragment.RentalCancelCheckoutFragment;
+import app.rental.RentalCancelCheckout;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -18,13 +32,44 @@ import okio.ByteString;
  * Cancels a rental checkout. One instance holds one Variables built from a single RentalIdInput.
  * The response type and the wrapped data type are both Data, so e returns its argument unchanged.
  */
-public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCheckoutMutation.Data, RentalCancelCheckoutMutation.Data, RentalCancelCheckoutMutation.Variables> {
+public final class RentalCancelCheckoutMutation implements Mutation<RentalCancelCheckoutMutation.Data, RentalCancelCheckoutMutation.Data, RentalCancelCheckoutMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelCheckoutMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelCheckoutMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelCheckoutMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelCheckoutMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The operation name after "mutation" matches the string returned by OPERATION_NAME.
      * PaymentInfo and PriceFragment are defined in the same document because RentalCancelCheckout
      * spreads them. PriceFragment serves all six cost fields.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a("mutation MyBookingsRentalCancelCheckout($input: RentalCancelCheckoutInput!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation MyBookingsRentalCancelCheckout($input: RentalCancelCheckoutInput!) {\n"
             + "  rentalCancelCheckout(input: $input) {\n"
             + "    __typename\n"
             + "    status\n"
@@ -82,7 +127,7 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
             + "  }\n"
             + "}");
 
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Matches the operation name in QUERY_DOCUMENT, not the Java class name.
@@ -93,46 +138,46 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
     private final Variables variables;
 
     public RentalCancelCheckoutMutation(RentalIdInput input) {
-        f6.o_2.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         variables = new Variables(input);
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
             ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
                 scalarTypeAdapters);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         // A fixed hex string returned as is. It is not computed from QUERY_DOCUMENT at run time,
         // so editing the document leaves this value unchanged.
         return "f5ee598b5f7f14417fa84bf38442d0c8b45f566233a4ca3ddc530e1c3002a4a8";
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -141,7 +186,7 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
     }
 
     /**
-     * input may stay null until build, which passes it through the same f6.o_2.b call as the
+     * input may stay null until build, which passes it through the same Utils.checkNotNull call as the
      * public constructor.
      */
     public static final class Builder {
@@ -156,21 +201,21 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
         }
 
         public RentalCancelCheckoutMutation build() {
-            f6.o_2.b(input, "input == null");
+            Utils.checkNotNull(input, "input == null");
             return new RentalCancelCheckoutMutation(input);
         }
     }
 
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * This argument map binds the "input" argument to the query variable named "input". That
          * name must match the key put in Variables.valueMap and the name written in Variables.b.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("rentalCancelCheckout", "rentalCancelCheckout", new f6.n_2<>(
-                        1).b("input",
-                        new f6.n_2<>(2).b("kind", "Variable").b("variableName", "input")
-                                .a()).a(),
+                ResponseField.forObject("rentalCancelCheckout", "rentalCancelCheckout", new UnmodifiableMapBuilder<String, Object>(
+                        1).put("input",
+                        new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "input")
+                                .build()).build(),
                         false, Collections.emptyList())};
 
         final RentalCancelCheckout rentalCancelCheckout;
@@ -187,7 +232,7 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
         private transient volatile boolean hashCodeComputed;
 
         public Data(RentalCancelCheckout rentalCancelCheckout) {
-            this.rentalCancelCheckout = f6.o_2.b(rentalCancelCheckout,
+            this.rentalCancelCheckout = Utils.checkNotNull(rentalCancelCheckout,
                     "rentalCancelCheckout == null");
         }
 
@@ -196,11 +241,11 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.c(FIELDS[0], rentalCancelCheckout.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], rentalCancelCheckout.marshaller());
                 }
             };
         }
@@ -245,19 +290,19 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
             return memoizedHashCode;
         }
 
-        public static final class DataMapper implements f6.j_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final RentalCancelCheckout.RentalCancelCheckoutMapper rentalCancelCheckoutFieldMapper
                     = new RentalCancelCheckout.RentalCancelCheckoutMapper();
 
             @Override
-            public Data a(f6.l_2 reader) throws IOException {
+            public Data map(ResponseReader reader) {
                 // The callback delegates to the one mapper instance held by this DataMapper, which
                 // is reused on every call.
-                final RentalCancelCheckout rentalCancelCheckout = reader.c(FIELDS[0],
-                        new f6.l_2.c_2<RentalCancelCheckout>() {
+                final RentalCancelCheckout rentalCancelCheckout = reader.readObject(FIELDS[0],
+                        new ResponseReader.ObjectReader<RentalCancelCheckout>() {
                             @Override
-                            public RentalCancelCheckout a(f6.l_2 reader) throws IOException {
-                                return rentalCancelCheckoutFieldMapper.a(reader);
+                            public RentalCancelCheckout read(ResponseReader reader) {
+                                return rentalCancelCheckoutFieldMapper.map(reader);
                             }
                         });
                 return new Data(rentalCancelCheckout);
@@ -271,13 +316,13 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
          * message, 3 payload. Reordering entries without updating both breaks the round trip.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false,
+                ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList()),
-                ResponseField.h("status", "status", null, false,
+                ResponseField.forString("status", "status", null, false,
                         Collections.emptyList()),
-                ResponseField.h("message", "message", null, false,
+                ResponseField.forString("message", "message", null, false,
                         Collections.emptyList()),
-                ResponseField.g("payload", "payload", null, false,
+                ResponseField.forObject("payload", "payload", null, false,
                         Collections.emptyList())};
 
         final String typename;
@@ -295,10 +340,10 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
         private transient volatile boolean hashCodeComputed;
 
         public RentalCancelCheckout(String typename, Status status, String message, Payload payload) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.status = f6.o_2.b(status, "status == null");
-            this.message = f6.o_2.b(message, "message == null");
-            this.payload = f6.o_2.b(payload, "payload == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.message = Utils.checkNotNull(message, "message == null");
+            this.payload = Utils.checkNotNull(payload, "payload == null");
         }
 
         public Status status() {
@@ -309,16 +354,16 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
             return payload;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // status is written as its raw string, the same form the mapper turns back
                     // into a Status through safeValueOf.
-                    writer.e(FIELDS[1], status.rawValue());
-                    writer.e(FIELDS[2], message);
-                    writer.c(FIELDS[3], payload.marshaller());
+                    writer.writeString(FIELDS[1], status.rawValue());
+                    writer.writeString(FIELDS[2], message);
+                    writer.writeObject(FIELDS[3], payload.marshaller());
                 }
             };
         }
@@ -372,22 +417,22 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
             return memoizedHashCode;
         }
 
-        public static final class RentalCancelCheckoutMapper implements f6.j_2<RentalCancelCheckout> {
+        public static final class RentalCancelCheckoutMapper implements ResponseFieldMapper<RentalCancelCheckout> {
             final Payload.PayloadMapper payloadFieldMapper = new Payload.PayloadMapper();
 
             @Override
-            public RentalCancelCheckout a(f6.l_2 reader) throws IOException {
-                final String __typename = reader.g(FIELDS[0]);
-                final String status = reader.g(FIELDS[1]);
+            public RentalCancelCheckout map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String status = reader.readString(FIELDS[1]);
                 // A missing status stays null and is never passed to Status.safeValueOf. The null
-                // then reaches the constructor's f6.o_2.b call with the message "status == null".
+                // then reaches the constructor's Utils.checkNotNull call with the message "status == null".
                 final Status status1 = status != null ? Status.safeValueOf(status) : null;
-                final String message = reader.g(FIELDS[2]);
-                final Payload payload = reader.c(FIELDS[3],
-                        new f6.l_2.c_2<Payload>() {
+                final String message = reader.readString(FIELDS[2]);
+                final Payload payload = reader.readObject(FIELDS[3],
+                        new ResponseReader.ObjectReader<Payload>() {
                             @Override
-                            public Payload a(f6.l_2 reader) throws IOException {
-                                return payloadFieldMapper.a(reader);
+                            public Payload read(ResponseReader reader) {
+                                return payloadFieldMapper.map(reader);
                             }
                         });
                 return new RentalCancelCheckout(__typename, status1, message, payload);
@@ -397,9 +442,9 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
 
     public static class Payload {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false,
+                ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false,
+                ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList())};
 
         final String typename;
@@ -413,22 +458,22 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
         private transient volatile boolean hashCodeComputed;
 
         public Payload(String typename, Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
             return fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // __typename goes first. The fragment's marshaller then writes to this same
                     // writer rather than under a key of its own.
-                    writer.e(FIELDS[0], typename);
-                    fragments.marshaller().a(writer);
+                    writer.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -471,16 +516,16 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
             return memoizedHashCode;
         }
 
-        public static final class PayloadMapper implements f6.j_2<Payload> {
+        public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
             final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public Payload a(f6.l_2 reader) throws IOException {
-                final String typename = reader.g(FIELDS[0]);
+            public Payload map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // Fragments are read from the same reader as __typename, not through a nested
                 // reader.c call. The fragment's fields therefore sit beside __typename in one
                 // response object.
-                final Fragments fragments = fragmentsFieldMapper.a(reader);
+                final Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new Payload(typename, fragments);
             }
         }
@@ -490,7 +535,7 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
              * Holds the single fragment spread inside payload. The enclosing Payload keeps
              * __typename separately.
              */
-            final RentalCancelCheckoutFragment rentalCancelCheckout;
+            final RentalCancelCheckout rentalCancelCheckout;
 
             private transient volatile String memoizedToString;
 
@@ -498,22 +543,22 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
 
             private transient volatile boolean hashCodeComputed;
 
-            public Fragments(RentalCancelCheckoutFragment rentalCancelCheckout) {
-                this.rentalCancelCheckout = f6.o_2.b(rentalCancelCheckout,
+            public Fragments(RentalCancelCheckout rentalCancelCheckout) {
+                this.rentalCancelCheckout = Utils.checkNotNull(rentalCancelCheckout,
                         "rentalCancelCheckout == null");
             }
 
-            public RentalCancelCheckoutFragment rentalCancelCheckout() {
+            public RentalCancelCheckout rentalCancelCheckout() {
                 return rentalCancelCheckout;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        final f6.k_2 fieldMarshaller
+                    public void marshal(ResponseWriter writer) {
+                        final ResponseFieldMarshaller fieldMarshaller
                                 = rentalCancelCheckout.marshaller();
-                        writer.b(fieldMarshaller);
+                        writer.writeFragment(fieldMarshaller);
                     }
                 };
             }
@@ -552,21 +597,21 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
                 return memoizedHashCode;
             }
 
-            public static final class FragmentsMapper implements f6.j_2<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 final static ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename",
+                        ResponseField.forFragment("__typename", "__typename",
                                 Collections.emptyList())};
 
-                final RentalCancelCheckoutFragment.Mapper rentalCancelCheckoutFieldMapper
-                        = new RentalCancelCheckoutFragment.Mapper();
+                final RentalCancelCheckout.RentalCancelCheckoutMapper rentalCancelCheckoutFieldMapper
+                        = new RentalCancelCheckout.RentalCancelCheckoutMapper();
 
                 @Override
-                public Fragments a(f6.l_2 reader) throws IOException {
-                    final RentalCancelCheckoutFragment rentalCancelCheckout = reader.e(FIELDS[0],
-                            new f6.l_2.c_2<RentalCancelCheckoutFragment>() {
+                public Fragments map(ResponseReader reader) {
+                    final RentalCancelCheckout rentalCancelCheckout = reader.readFragment(FIELDS[0],
+                            new ResponseReader.ObjectReader<RentalCancelCheckout>() {
                                 @Override
-                                public RentalCancelCheckoutFragment a(f6.l_2 reader) throws IOException {
-                                    return rentalCancelCheckoutFieldMapper.a(reader);
+                                public RentalCancelCheckout read(ResponseReader reader) {
+                                    return rentalCancelCheckoutFieldMapper.map(reader);
                                 }
                             });
                     return new Fragments(rentalCancelCheckout);
@@ -575,7 +620,7 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
         }
     }
 
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final RentalIdInput input;
 
         /**
@@ -590,18 +635,18 @@ public final class RentalCancelCheckoutMutation implements d6.k_2<RentalCancelCh
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // This name must match "$input" in QUERY_DOCUMENT and the "variableName" in
                     // Data.FIELDS.
-                    writer.f("input", input.marshaller());
+                    writer.writeObject("input", input.marshaller());
                 }
             };
         }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -16,12 +30,43 @@ import okio.ByteString;
  * Wraps the MyBookingsRentalCancel mutation. The same Data type serves as both response and result
  * type, which is why e returns its argument unchanged.
  */
-public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.Data, RentalCancelMutation.Data, RentalCancelMutation.Variables> {
+public final class RentalCancelMutation implements Mutation<RentalCancelMutation.Data, RentalCancelMutation.Data, RentalCancelMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The selection set here and the FIELDS arrays below must list the same fields, because the
    * mappers read only what FIELDS names.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation MyBookingsRentalCancel($input: RentalCancelInput!) {\n"
           + "  rentalCancel(input: $input) {\n"
           + "    __typename\n"
@@ -30,7 +75,7 @@ public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.D
           + "  }\n"
           + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name declared in QUERY_DOCUMENT, which differs from the class
@@ -42,48 +87,48 @@ public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.D
   private final RentalCancelMutation.Variables variables;
 
   public RentalCancelMutation(RentalCheckoutIdInput input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new RentalCancelMutation.Variables(input);
   }
 
   // Identifier of this operation.
   @Override
-  public String d() {
+  public String operationId() {
     return "9d10e7e42a01fa213a9cf1d7a5d9baa48fca2524023631eb3bca63becf770b2d";
   }
 
   // GraphQL document of this mutation.
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Request body for this operation.
   @Override
-  public ByteString c(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters adapters) {
-    return f6.g_2.a(this, firstFlag, secondFlag, adapters);
+  public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, adapters);
   }
 
   // Returns the response data unchanged.
   @Override
-  public RentalCancelMutation.Data e(RentalCancelMutation.Data data) {
+  public RentalCancelMutation.Data wrapData(RentalCancelMutation.Data data) {
     return data;
   }
 
   // Variables of this operation.
   @Override
-  public RentalCancelMutation.Variables f() {
+  public RentalCancelMutation.Variables variables() {
     return variables;
   }
 
   // Mapper that reads the response data.
   @Override
-  public f6.j_2<RentalCancelMutation.Data> a() {
+  public ResponseFieldMapper<RentalCancelMutation.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -104,24 +149,24 @@ public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.D
 
     public RentalCancelMutation build() {
       // The document declares $input as non-null, so the builder keeps no default value for it.
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new RentalCancelMutation(input);
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Mirrors rentalCancel(input: $input): the argument refers to the variable named "input", so
      * renaming that variable in Variables means changing it here as well.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.g("rentalCancel", "rentalCancel",
-        new f6.n_2(1)
-              .b("input", new f6.n_2(2)
-                .b("kind", "Variable")
-                .b("variableName", "input")
-                .a())
-              .a(),
+        ResponseField.forObject("rentalCancel", "rentalCancel",
+        new UnmodifiableMapBuilder(1)
+              .put("input", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "input")
+                .build())
+              .build(),
         false, Collections.emptyList())
     };
 
@@ -138,7 +183,7 @@ public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.D
     private transient volatile boolean hashCodeCalculated;
 
     public Data(RentalCancel rentalCancel) {
-      this.rentalCancel = f6.o_2.b(rentalCancel, "rentalCancel == null");
+      this.rentalCancel = Utils.checkNotNull(rentalCancel, "rentalCancel == null");
     }
 
     public RentalCancel getRentalCancel() {
@@ -147,11 +192,11 @@ public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.D
 
     // Writes this data back out.
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], rentalCancel.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], rentalCancel.marshaller());
         }
       };
     }
@@ -195,18 +240,18 @@ public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.D
       return cachedToString;
     }
 
-    public static final class Mapper implements f6.j_2<RentalCancelMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<RentalCancelMutation.Data> {
       /**
        * One child mapper is created per Data.Mapper and reused for every read.
        */
       final RentalCancel.Mapper rentalCancelMapper = new RentalCancel.Mapper();
 
       @Override
-      public RentalCancelMutation.Data a(f6.l_2 reader) throws IOException {
-        final RentalCancel rentalCancel = reader.c(FIELDS[0], new f6.l_2.c_2<RentalCancel>() {
+      public RentalCancelMutation.Data map(ResponseReader reader) {
+        final RentalCancel rentalCancel = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RentalCancel>() {
           @Override
-          public RentalCancel a(f6.l_2 reader) throws IOException {
-            return rentalCancelMapper.a(reader);
+          public RentalCancel read(ResponseReader reader) {
+            return rentalCancelMapper.map(reader);
           }
         });
 
@@ -221,11 +266,11 @@ public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.D
      * Reordering this array shifts those reads and writes.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
 
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -242,23 +287,23 @@ public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.D
 
     public RentalCancel(String typename, Status status,
         String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
       return status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // status is written as its raw string, the same form the mapper reads back.
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
         }
       };
     }
@@ -305,21 +350,21 @@ public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.D
       return cachedToString;
     }
 
-    public static final class Mapper implements f6.j_2<RentalCancel> {
+    public static final class Mapper implements ResponseFieldMapper<RentalCancel> {
       @Override
-      public RentalCancel a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String statusValue = reader.g(FIELDS[1]);
+      public RentalCancel map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String statusValue = reader.readString(FIELDS[1]);
         // A missing status stays null here and is never passed to safeValueOf.
         final Status status = statusValue != null ?
               Status.safeValueOf(statusValue) : null;
-        final String message = reader.g(FIELDS[2]);
+        final String message = reader.readString(FIELDS[2]);
         return new RentalCancel(typename, status, message);
       }
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps the variables in insertion order. The field is transient, so it is left
      * out of Java serialization.
@@ -335,19 +380,19 @@ public final class RentalCancelMutation implements d6.k_2<RentalCancelMutation.D
 
     // Read-only view of the variable values.
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a view they cannot modify, but it still reflects valueMap.
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Writes the variables into the request.
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The key must match the $input variable name in QUERY_DOCUMENT.
-          writer.f("input", input.marshaller());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -16,13 +30,44 @@ import okio.ByteString;
  * Mutation sending rentalCancelCheckout with one rentalId. The result nests Data, then
  * RentalCancelCheckout, then Payload, then Fragments, mirroring the document.
  */
-public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2.Data, RentalCancelMutation2.Data, RentalCancelMutation2.Variables> {
+public final class RentalCancelMutation2 implements Mutation<RentalCancelMutation2.Data, RentalCancelMutation2.Data, RentalCancelMutation2.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelMutation2.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelMutation2.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelMutation2.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelMutation2.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The payload's fields come only through the RentalCancelCheckout fragment, which spreads
-   * PaymentInfo and PriceFragment. Those selections are mapped by fragment.RentalCancelCheckout,
+   * PaymentInfo and PriceFragment. Those selections are mapped by app.rental.RentalCancelCheckout,
    * so edits to the fragments must stay in step with that class.
    */
-  public static final String queryDocument = f6.h_2.a(
+  public static final String queryDocument = QueryDocumentMinifier.minify(
     "mutation RentalCancel($rentalId:ID!) {\n"
       + "  rentalCancelCheckout(input: {rentalId: $rentalId}) {\n"
       + "    __typename\n"
@@ -82,7 +127,7 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
       + "}"
   );
   
-  public static final d6.m_2 operationName = new d6.m_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       // Matches the mutation name in the document, not the class name.
@@ -94,43 +139,43 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
 
   public RentalCancelMutation2(String rentalId) {
     // The only null check on rentalId; Variables stores it as given.
-    f6.o_2.b(rentalId, "rentalId == null");
+    Utils.checkNotNull(rentalId, "rentalId == null");
     variables = new Variables(rentalId);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "f7f3349631b628b9338b35ff5c23f9ef67da9e8de15d6410e7d3ee11f803f680";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     // Returns the parsed data unchanged.
     return data;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -139,8 +184,8 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
    */
   public static class Payload {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -154,22 +199,22 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
     private transient volatile boolean hashCodeComputed;
 
     public Payload(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields go into the same writer right after __typename, flat in the payload
           // object rather than under a child field.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -212,15 +257,15 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
       return hashCodeCache;
     }
 
-    public static final class Mapper implements f6.j_2<Payload> {
+    public static final class Mapper implements ResponseFieldMapper<Payload> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public Payload map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The same reader is passed straight on, so the fragment's fields are taken from the
         // payload object itself.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Payload(typename, fragments);
       }
     }
@@ -229,7 +274,7 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
      * Holds the single fragment spread on the payload, which is required.
      */
     public static class Fragments {
-      final fragment.RentalCancelCheckout rentalCancelCheckout;
+      final app.rental.RentalCancelCheckout rentalCancelCheckout;
 
       private transient volatile String stringCache;
 
@@ -237,20 +282,20 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
 
       private transient volatile boolean hashCodeComputed;
 
-      public Fragments(fragment.RentalCancelCheckout rentalCancelCheckout) {
-        this.rentalCancelCheckout = f6.o_2.b(rentalCancelCheckout, "rentalCancelCheckout == null");
+      public Fragments(app.rental.RentalCancelCheckout rentalCancelCheckout) {
+        this.rentalCancelCheckout = Utils.checkNotNull(rentalCancelCheckout, "rentalCancelCheckout == null");
       }
 
-      public fragment.RentalCancelCheckout rentalCancelCheckout() {
+      public app.rental.RentalCancelCheckout rentalCancelCheckout() {
         return this.rentalCancelCheckout;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            final f6.k_2 rentalCancelCheckoutMarshaller = rentalCancelCheckout.marshaller();
-            writer.b(rentalCancelCheckoutMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller rentalCancelCheckoutMarshaller = rentalCancelCheckout.marshaller();
+            writer.writeFragment(rentalCancelCheckoutMarshaller);
           }
         };
       }
@@ -289,23 +334,23 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
         return hashCodeCache;
       }
 
-      public static final class Mapper implements f6.j_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * The one entry handed to reader.e below when reading the fragment.
          */
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final fragment.RentalCancelCheckout.RentalCancelCheckoutMapper rentalCancelCheckoutFieldMapper = new fragment.RentalCancelCheckout.RentalCancelCheckoutMapper();
+        final app.rental.RentalCancelCheckout.RentalCancelCheckoutMapper rentalCancelCheckoutFieldMapper = new app.rental.RentalCancelCheckout.RentalCancelCheckoutMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // The fragment is parsed by the shared mapper held in this instance.
-          final fragment.RentalCancelCheckout rentalCancelCheckout = reader.e($responseFields[0], new f6.l_2.c_2<fragment.RentalCancelCheckout>() {
+          final app.rental.RentalCancelCheckout rentalCancelCheckout = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<app.rental.RentalCancelCheckout>() {
             @Override
-            public fragment.RentalCancelCheckout a(f6.l_2 reader) throws IOException {
-              return rentalCancelCheckoutFieldMapper.a(reader);
+            public app.rental.RentalCancelCheckout read(ResponseReader reader) {
+              return rentalCancelCheckoutFieldMapper.map(reader);
             }
           });
           return new Fragments(rentalCancelCheckout);
@@ -316,7 +361,7 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
 
   /**
    * Result of rentalCancelCheckout. typename, message, status and payload are all required. This
-   * is distinct from fragment.RentalCancelCheckout, which Fragments names with its package prefix.
+   * is distinct from app.rental.RentalCancelCheckout, which Fragments names with its package prefix.
    */
   public static class RentalCancelCheckout {
     /**
@@ -324,10 +369,10 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
      * step with both.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -345,25 +390,25 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
     private transient volatile boolean hashCodeComputed;
 
     public RentalCancelCheckout(String typename, String message, Status status, Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.payload = f6.o_2.b(payload, "payload == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.payload = Utils.checkNotNull(payload, "payload == null");
     }
 
     public Payload payload() {
       return this.payload;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], message);
           // Status goes out as its raw string, the form Mapper turns back through safeValueOf.
-          writer.e(FIELDS[2], status.rawValue());
-          writer.c(FIELDS[3], payload.marshaller());
+          writer.writeString(FIELDS[2], status.rawValue());
+          writer.writeObject(FIELDS[3], payload.marshaller());
         }
       };
     }
@@ -418,22 +463,22 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
       return hashCodeCache;
     }
 
-    public static final class Mapper implements f6.j_2<RentalCancelCheckout> {
+    public static final class Mapper implements ResponseFieldMapper<RentalCancelCheckout> {
       final Payload.Mapper payloadFieldMapper = new Payload.Mapper();
 
       @Override
-      public RentalCancelCheckout a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String message = reader.g(FIELDS[1]);
+      public RentalCancelCheckout map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String message = reader.readString(FIELDS[1]);
         final Status status;
-        final String $status = reader.g(FIELDS[2]);
+        final String $status = reader.readString(FIELDS[2]);
         // A missing raw status stays null instead of reaching safeValueOf, and the constructor's
         // null check then applies.
         status = $status == null ? null : Status.safeValueOf($status);
-        final Payload payload = reader.c(FIELDS[3], new f6.l_2.c_2<Payload>() {
+        final Payload payload = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadFieldMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadFieldMapper.map(reader);
           }
         });
         return new RentalCancelCheckout(typename, message, status, payload);
@@ -441,20 +486,20 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The nested input object mirrors "input: {rentalId: $rentalId}". variableName must equal the
      * key in Variables.valueMap and the name written in Variables.b().
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("rentalCancelCheckout", "rentalCancelCheckout", new f6.n_2<String, Object>(1)
-        .b("input", new f6.n_2<String, Object>(1)
-        .b("rentalId", new f6.n_2<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "rentalId")
-        .a())
-      .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("rentalCancelCheckout", "rentalCancelCheckout", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("rentalId", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "rentalId")
+        .build())
+      .build())
+      .build(), false, Collections.emptyList())
     };
 
     final RentalCancelCheckout rentalCancelCheckout;
@@ -466,15 +511,15 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
     private transient volatile boolean hashCodeComputed;
 
     public Data(RentalCancelCheckout rentalCancelCheckout) {
-      this.rentalCancelCheckout = f6.o_2.b(rentalCancelCheckout, "rentalCancelCheckout == null");
+      this.rentalCancelCheckout = Utils.checkNotNull(rentalCancelCheckout, "rentalCancelCheckout == null");
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], rentalCancelCheckout.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], rentalCancelCheckout.marshaller());
         }
       };
     }
@@ -515,15 +560,15 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
       return hashCodeCache;
     }
 
-    public static final class Mapper implements f6.j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final RentalCancelCheckout.Mapper rentalCancelCheckoutFieldMapper = new RentalCancelCheckout.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final RentalCancelCheckout rentalCancelCheckout = reader.c(FIELDS[0], new f6.l_2.c_2<RentalCancelCheckout>() {
+      public Data map(ResponseReader reader) {
+        final RentalCancelCheckout rentalCancelCheckout = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RentalCancelCheckout>() {
           @Override
-          public RentalCancelCheckout a(f6.l_2 reader) throws IOException {
-            return rentalCancelCheckoutFieldMapper.a(reader);
+          public RentalCancelCheckout read(ResponseReader reader) {
+            return rentalCancelCheckoutFieldMapper.map(reader);
           }
         });
         return new Data(rentalCancelCheckout);
@@ -535,7 +580,7 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
    * Variables for $rentalId. The constructor is package-private, so outside this package it is
    * built only through the mutation constructor.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String rentalId;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -547,17 +592,17 @@ public final class RentalCancelMutation2 implements d6.k_2<RentalCancelMutation2
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of valueMap.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.g("rentalId", CustomType.ID, rentalId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("rentalId", CustomType.ID, rentalId);
         }
       };
     }

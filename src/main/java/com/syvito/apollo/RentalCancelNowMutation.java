@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -17,12 +31,43 @@ import okio.ByteString;
  * reads back only __typename, message and status.
  */
 @SuppressWarnings("all")
-public final class RentalCancelNowMutation implements d6.k_2<RentalCancelNowMutation.Data, RentalCancelNowMutation.Data, RentalCancelNowMutation.Variables> {
+public final class RentalCancelNowMutation implements Mutation<RentalCancelNowMutation.Data, RentalCancelNowMutation.Data, RentalCancelNowMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelNowMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelNowMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelNowMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCancelNowMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The operation is named RentalCancelNow but its root field is rentalCancel. OPERATION_NAME
    * follows the operation name, and Data.RESPONSE_FIELDS follows the root field name.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("mutation RentalCancelNow($rentalCheckoutId:ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation RentalCancelNow($rentalCheckoutId:ID!) {\n"
       + "  rentalCancel(input: {rentalCheckoutId: $rentalCheckoutId}) {\n"
       + "    __typename\n"
       + "    message\n"
@@ -30,7 +75,7 @@ public final class RentalCancelNowMutation implements d6.k_2<RentalCancelNowMuta
       + "  }\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RentalCancelNow";
@@ -40,47 +85,47 @@ public final class RentalCancelNowMutation implements d6.k_2<RentalCancelNowMuta
   private final Variables variables;
 
   public RentalCancelNowMutation(String rentalCheckoutId) {
-    f6.o_2.b(rentalCheckoutId, "rentalCheckoutId == null");
+    Utils.checkNotNull(rentalCheckoutId, "rentalCheckoutId == null");
     variables = new Variables(rentalCheckoutId);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "e7ccb7c38a6b94a97d525f846b6a74251801e3ed20f0d855a2dc03d3a6a8024c";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public RentalCancelNowMutation.Data e(RentalCancelNowMutation.Data data) {
+  public RentalCancelNowMutation.Data wrapData(RentalCancelNowMutation.Data data) {
     return data;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps put order. transient leaves the map out of Java serialization.
      */
@@ -94,18 +139,18 @@ public final class RentalCancelNowMutation implements d6.k_2<RentalCancelNowMuta
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Sent as CustomType.ID to match $rentalCheckoutId:ID! in QUERY_DOCUMENT.
-          writer.g("rentalCheckoutId", CustomType.ID, Variables.this.rentalCheckoutId);
+          writer.writeCustom("rentalCheckoutId", CustomType.ID, Variables.this.rentalCheckoutId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view. Only the constructor fills the map.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -114,19 +159,19 @@ public final class RentalCancelNowMutation implements d6.k_2<RentalCancelNowMuta
   /**
    * Data from the response after executing this GraphQL operation
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument entry takes input.rentalCheckoutId from the variable named "rentalCheckoutId",
      * which must match the key used in Variables.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("rentalCancel", "rentalCancel", new f6.n_2<String, Object>(1)
-      .b("input", new f6.n_2<String, Object>(1)
-      .b("rentalCheckoutId", new f6.n_2<String, Object>(2)
-      .b("kind", "Variable")
-      .b("variableName", "rentalCheckoutId")
-      .a())
-      .a()).a(), false, Collections.emptyList())
+      ResponseField.forObject("rentalCancel", "rentalCancel", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("rentalCheckoutId", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "rentalCheckoutId")
+      .build())
+      .build()).build(), false, Collections.emptyList())
     };
 
     final RentalCancel rentalCancel;
@@ -142,15 +187,15 @@ public final class RentalCancelNowMutation implements d6.k_2<RentalCancelNowMuta
     private transient volatile boolean hashCodeInitialized;
 
     public Data(RentalCancel rentalCancel) {
-      this.rentalCancel = f6.o_2.b(rentalCancel, "rentalCancel == null");
+      this.rentalCancel = Utils.checkNotNull(rentalCancel, "rentalCancel == null");
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], rentalCancel.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], rentalCancel.marshaller());
         }
       };
     }
@@ -190,15 +235,15 @@ public final class RentalCancelNowMutation implements d6.k_2<RentalCancelNowMuta
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final RentalCancel.RentalCancelMapper rentalCancelMapper = new RentalCancel.RentalCancelMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final RentalCancel rentalCancel = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<RentalCancel>() {
+      public Data map(ResponseReader reader) {
+        final RentalCancel rentalCancel = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalCancel>() {
           @Override
-          public RentalCancel a(f6.l_2 reader) throws IOException {
-            return rentalCancelMapper.a(reader);
+          public RentalCancel read(ResponseReader reader) {
+            return rentalCancelMapper.map(reader);
           }
         });
         return new Data(rentalCancel);
@@ -212,9 +257,9 @@ public final class RentalCancelNowMutation implements d6.k_2<RentalCancelNowMuta
      * this array.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -230,22 +275,22 @@ public final class RentalCancelNowMutation implements d6.k_2<RentalCancelNowMuta
     private transient volatile boolean hashCodeInitialized;
 
     public RentalCancel(String typename, String message, Status status) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public Status getStatus() {
       return this.status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], message);
-          writer.e(RESPONSE_FIELDS[2], status.rawValue());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], message);
+          writer.writeString(RESPONSE_FIELDS[2], status.rawValue());
         }
       };
     }
@@ -293,12 +338,12 @@ public final class RentalCancelNowMutation implements d6.k_2<RentalCancelNowMuta
       return cachedHashCode;
     }
 
-    public static final class RentalCancelMapper implements f6.j_2<RentalCancel> {
+    public static final class RentalCancelMapper implements ResponseFieldMapper<RentalCancel> {
       @Override
-      public RentalCancel a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String message = reader.g(RESPONSE_FIELDS[1]);
-        final String statusStr = reader.g(RESPONSE_FIELDS[2]);
+      public RentalCancel map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String message = reader.readString(RESPONSE_FIELDS[1]);
+        final String statusStr = reader.readString(RESPONSE_FIELDS[2]);
         // Only a non-null status string goes through Status.safeValueOf. A missing status reaches
         // the constructor as null.
         final Status status = statusStr != null ? Status.safeValueOf(statusStr) : null;

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -16,13 +30,44 @@ import okio.ByteString;
  * Mutation that moves a rental's deposit to another payment method. It reads back status, message
  * and an optional payload holding the deposit token and the new payment method id.
  */
-public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<RentalChangeDepositPaymentMethodMutation.Data, RentalChangeDepositPaymentMethodMutation.Data, RentalChangeDepositPaymentMethodMutation.Variables> {
+public final class RentalChangeDepositPaymentMethodMutation implements Mutation<RentalChangeDepositPaymentMethodMutation.Data, RentalChangeDepositPaymentMethodMutation.Data, RentalChangeDepositPaymentMethodMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalChangeDepositPaymentMethodMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalChangeDepositPaymentMethodMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalChangeDepositPaymentMethodMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalChangeDepositPaymentMethodMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The $rentalId and $paymentMethodId names here must match the keys in Variables and the
    * variableName entries in Data.FIELDS. All three places refer to the same two variables, so a
    * rename has to touch each of them.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation RentalChangeDepositPaymentMethod($rentalId: ID!, $paymentMethodId:ID!) {\n"
           + "  rentalChangeDepositPaymentMethod(input: {rentalId: $rentalId, paymentMethodId: $paymentMethodId}) {\n"
           + "    __typename\n"
@@ -40,7 +85,7 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
           + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RentalChangeDepositPaymentMethod";
@@ -50,53 +95,53 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
   private final Variables variables;
 
   /**
-   * Both ids are passed to f6.o_2.b before Variables is built. The return values are discarded,
+   * Both ids are passed to Utils.checkNotNull before Variables is built. The return values are discarded,
    * and Variables stores the original arguments.
    */
   public RentalChangeDepositPaymentMethodMutation(String rentalId, String paymentMethodId) {
-    f6.o_2.b(rentalId, "rentalId == null");
-    f6.o_2.b(paymentMethodId, "paymentMethodId == null");
+    Utils.checkNotNull(rentalId, "rentalId == null");
+    Utils.checkNotNull(paymentMethodId, "paymentMethodId == null");
     variables = new Variables(rentalId, paymentMethodId);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // This is a literal and is not computed from QUERY_DOCUMENT. Editing the document leaves this
     // string unchanged.
     return "c6136d72b6b1356fed5291ab29bc87f76369c81f605a75f5a556b4247cee8ba2";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public RentalChangeDepositPaymentMethodMutation.Variables f() {
+  public RentalChangeDepositPaymentMethodMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<RentalChangeDepositPaymentMethodMutation.Data> a() {
+  public ResponseFieldMapper<RentalChangeDepositPaymentMethodMutation.Data> responseFieldMapper() {
     return new RentalChangeDepositPaymentMethodMutation.Data.DataMapper();
   }
 
   @Override
-  public RentalChangeDepositPaymentMethodMutation.Data e(RentalChangeDepositPaymentMethodMutation.Data data) {
+  public RentalChangeDepositPaymentMethodMutation.Data wrapData(RentalChangeDepositPaymentMethodMutation.Data data) {
     return data;
   }
 
   @Override
-  public ByteString c(boolean autoPersist, boolean httpGet, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersist, httpGet, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean httpGet, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, httpGet, scalarTypeAdapters);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String rentalId;
 
     private final String paymentMethodId;
@@ -115,44 +160,44 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Returns a read-only view over valueMap, so callers cannot add, remove or replace variables
       // through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Both ids are written as CustomType.ID to match the ID! type declared in the document.
-          writer.g("rentalId", CustomType.ID, Variables.this.rentalId);
-          writer.g("paymentMethodId", CustomType.ID, Variables.this.paymentMethodId);
+          writer.writeCustom("rentalId", CustomType.ID, Variables.this.rentalId);
+          writer.writeCustom("paymentMethodId", CustomType.ID, Variables.this.paymentMethodId);
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map mirrors the input object in the document. Each entry refers to a variable
      * by kind Variable and variableName. The false flag makes the result required, as the
      * constructor, marshaller, equals and hashCode assume.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("rentalChangeDepositPaymentMethod", "rentalChangeDepositPaymentMethod", new f6.n_2(1)
-          .b("input", new f6.n_2(2)
-              .b("rentalId", new f6.n_2(2)
-                  .b("kind", "Variable")
-                  .b("variableName", "rentalId")
-                  .a())
-              .b("paymentMethodId", new f6.n_2(2)
-                  .b("kind", "Variable")
-                  .b("variableName", "paymentMethodId")
-                  .a())
-              .a())
-          .a(), false, Collections.emptyList())
+      ResponseField.forObject("rentalChangeDepositPaymentMethod", "rentalChangeDepositPaymentMethod", new UnmodifiableMapBuilder(1)
+          .put("input", new UnmodifiableMapBuilder(2)
+              .put("rentalId", new UnmodifiableMapBuilder(2)
+                  .put("kind", "Variable")
+                  .put("variableName", "rentalId")
+                  .build())
+              .put("paymentMethodId", new UnmodifiableMapBuilder(2)
+                  .put("kind", "Variable")
+                  .put("variableName", "paymentMethodId")
+                  .build())
+              .build())
+          .build(), false, Collections.emptyList())
     };
 
     final RentalChangeDepositPaymentMethod rentalChangeDepositPaymentMethod;
@@ -164,7 +209,7 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
     private transient volatile boolean hashCodeComputed;
 
     public Data(RentalChangeDepositPaymentMethod rentalChangeDepositPaymentMethod) {
-      this.rentalChangeDepositPaymentMethod = f6.o_2.b(rentalChangeDepositPaymentMethod, "rentalChangeDepositPaymentMethod == null");
+      this.rentalChangeDepositPaymentMethod = Utils.checkNotNull(rentalChangeDepositPaymentMethod, "rentalChangeDepositPaymentMethod == null");
     }
 
     public RentalChangeDepositPaymentMethod getRentalChangeDepositPaymentMethod() {
@@ -172,11 +217,11 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], rentalChangeDepositPaymentMethod.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], rentalChangeDepositPaymentMethod.marshaller());
         }
       };
     }
@@ -217,15 +262,15 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final RentalChangeDepositPaymentMethod.RentalChangeDepositPaymentMethodMapper rentalChangeDepositPaymentMethodFieldMapper = new RentalChangeDepositPaymentMethod.RentalChangeDepositPaymentMethodMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final RentalChangeDepositPaymentMethod rentalChangeDepositPaymentMethod = reader.c(Data.FIELDS[0], new f6.l_2.c_2<RentalChangeDepositPaymentMethod>() {
+      public Data map(ResponseReader reader) {
+        final RentalChangeDepositPaymentMethod rentalChangeDepositPaymentMethod = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<RentalChangeDepositPaymentMethod>() {
           @Override
-          public RentalChangeDepositPaymentMethod a(f6.l_2 reader) throws IOException {
-            return rentalChangeDepositPaymentMethodFieldMapper.a(reader);
+          public RentalChangeDepositPaymentMethod read(ResponseReader reader) {
+            return rentalChangeDepositPaymentMethodFieldMapper.map(reader);
           }
         });
         return new Data(rentalChangeDepositPaymentMethod);
@@ -239,10 +284,10 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
      * why only payload gets a null check in the marshaller, equals and hashCode.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -260,9 +305,9 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
     private transient volatile boolean hashCodeComputed;
 
     public RentalChangeDepositPaymentMethod(String typename, Status status, String message, Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
       this.payload = payload;
     }
 
@@ -274,16 +319,16 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
       return this.payload;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // status is written as its rawValue() string. The mapper reads it back as a string and
           // converts it with Status.safeValueOf, so the two sides must agree on that string form.
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
-          writer.c(FIELDS[3], payload != null ? payload.marshaller() : null);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
+          writer.writeObject(FIELDS[3], payload != null ? payload.marshaller() : null);
         }
       };
     }
@@ -338,21 +383,21 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
      * One payload mapper is created per instance and reused for every response read by this
      * mapper.
      */
-    public static final class RentalChangeDepositPaymentMethodMapper implements f6.j_2<RentalChangeDepositPaymentMethod> {
+    public static final class RentalChangeDepositPaymentMethodMapper implements ResponseFieldMapper<RentalChangeDepositPaymentMethod> {
       final Payload.PayloadMapper payloadFieldMapper = new Payload.PayloadMapper();
 
       @Override
-      public RentalChangeDepositPaymentMethod a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RentalChangeDepositPaymentMethod.FIELDS[0]);
-        String rawStatus = reader.g(RentalChangeDepositPaymentMethod.FIELDS[1]);
+      public RentalChangeDepositPaymentMethod map(ResponseReader reader) {
+        final String typename = reader.readString(RentalChangeDepositPaymentMethod.FIELDS[0]);
+        String rawStatus = reader.readString(RentalChangeDepositPaymentMethod.FIELDS[1]);
         // A missing status stays null here instead of being passed to safeValueOf. The constructor
         // then receives that null.
         final Status status = rawStatus != null ? Status.safeValueOf(rawStatus) : null;
-        final String message = reader.g(RentalChangeDepositPaymentMethod.FIELDS[2]);
-        final Payload payload = reader.c(RentalChangeDepositPaymentMethod.FIELDS[3], new f6.l_2.c_2<Payload>() {
+        final String message = reader.readString(RentalChangeDepositPaymentMethod.FIELDS[2]);
+        final Payload payload = reader.readObject(RentalChangeDepositPaymentMethod.FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadFieldMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadFieldMapper.map(reader);
           }
         });
         return new RentalChangeDepositPaymentMethod(typename, status, message, payload);
@@ -365,9 +410,9 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
      * depositStripeToken and depositPaymentMethod are both nullable. Only __typename is required.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("depositStripeToken", "depositStripeToken", null, true, Collections.emptyList()),
-      ResponseField.g("depositPaymentMethod", "depositPaymentMethod", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("depositStripeToken", "depositStripeToken", null, true, Collections.emptyList()),
+      ResponseField.forObject("depositPaymentMethod", "depositPaymentMethod", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -383,7 +428,7 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
     private transient volatile boolean hashCodeComputed;
 
     public Payload(String typename, String depositStripeToken, DepositPaymentMethod depositPaymentMethod) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.depositStripeToken = depositStripeToken;
       this.depositPaymentMethod = depositPaymentMethod;
     }
@@ -392,13 +437,13 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
       return this.depositStripeToken;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], depositStripeToken);
-          writer.c(FIELDS[2], depositPaymentMethod != null ? depositPaymentMethod.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], depositStripeToken);
+          writer.writeObject(FIELDS[2], depositPaymentMethod != null ? depositPaymentMethod.marshaller() : null);
         }
       };
     }
@@ -448,17 +493,17 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
       return cachedHashCode;
     }
 
-    public static final class PayloadMapper implements f6.j_2<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       final DepositPaymentMethod.DepositPaymentMethodMapper depositPaymentMethodFieldMapper = new DepositPaymentMethod.DepositPaymentMethodMapper();
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(Payload.FIELDS[0]);
-        final String depositStripeToken = reader.g(Payload.FIELDS[1]);
-        final DepositPaymentMethod depositPaymentMethod = reader.c(Payload.FIELDS[2], new f6.l_2.c_2<DepositPaymentMethod>() {
+      public Payload map(ResponseReader reader) {
+        final String typename = reader.readString(Payload.FIELDS[0]);
+        final String depositStripeToken = reader.readString(Payload.FIELDS[1]);
+        final DepositPaymentMethod depositPaymentMethod = reader.readObject(Payload.FIELDS[2], new ResponseReader.ObjectReader<DepositPaymentMethod>() {
           @Override
-          public DepositPaymentMethod a(f6.l_2 reader) throws IOException {
-            return depositPaymentMethodFieldMapper.a(reader);
+          public DepositPaymentMethod read(ResponseReader reader) {
+            return depositPaymentMethodFieldMapper.map(reader);
           }
         });
         return new Payload(typename, depositStripeToken, depositPaymentMethod);
@@ -473,7 +518,7 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
      * a plain string field would make those casts throw at run time.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("stripePaymentMethodId", "stripePaymentMethodId", null, true, CustomType.ID, Collections.emptyList())
     };
 
@@ -488,16 +533,16 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
     private transient volatile boolean hashCodeComputed;
 
     public DepositPaymentMethod(String typename, String stripePaymentMethodId) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.stripePaymentMethodId = stripePaymentMethodId;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a((ResponseField.CustomTypeField) FIELDS[1], stripePaymentMethodId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], stripePaymentMethodId);
         }
       };
     }
@@ -540,13 +585,13 @@ public final class RentalChangeDepositPaymentMethodMutation implements d6.k_2<Re
       return cachedHashCode;
     }
 
-    public static final class DepositPaymentMethodMapper implements f6.j_2<DepositPaymentMethod> {
+    public static final class DepositPaymentMethodMapper implements ResponseFieldMapper<DepositPaymentMethod> {
       @Override
-      public DepositPaymentMethod a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(DepositPaymentMethod.FIELDS[0]);
+      public DepositPaymentMethod map(ResponseReader reader) {
+        final String typename = reader.readString(DepositPaymentMethod.FIELDS[0]);
         // The value read for the ID custom type is cast to String. A scalar adapter that yields
         // another type would fail here with a ClassCastException.
-        final String stripePaymentMethodId = (String) reader.d((ResponseField.CustomTypeField) DepositPaymentMethod.FIELDS[1]);
+        final String stripePaymentMethodId = (String) reader.readCustomType((ResponseField.CustomTypeField) DepositPaymentMethod.FIELDS[1]);
         return new DepositPaymentMethod(typename, stripePaymentMethodId);
       }
     }

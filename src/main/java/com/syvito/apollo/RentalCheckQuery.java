@@ -35,6 +35,37 @@ import org.threeten.bp.LocalDateTime;
  * RentalCheckResult, which holds PriceBreakdown and DepositPayment.
  */
 public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalCheckData, RentalCheckQuery.RentalCheckData, RentalCheckQuery.RentalCheckVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCheckQuery.RentalCheckData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCheckQuery.RentalCheckData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCheckQuery.RentalCheckData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalCheckQuery.RentalCheckData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The document is minified once, at class load. Both fragment definitions must be appended: the
    * selection spreads PriceBreakdownFragment and PriceFragment, and PriceBreakdownFragment itself
@@ -152,8 +183,8 @@ public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalChec
    */
   public static class PriceBreakdown {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -241,8 +272,8 @@ public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalChec
       final PriceBreakdownFragments.PriceBreakdownFragmentsMapper fragmentsMapper = new PriceBreakdownFragments.PriceBreakdownFragmentsMapper();
 
       @Override
-      public PriceBreakdown map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
+      public PriceBreakdown map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // The fragment is read from the same reader as __typename, matching how the marshaller
         // writes it.
         final PriceBreakdownFragments fragments = fragmentsMapper.map(reader);
@@ -314,18 +345,18 @@ public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalChec
 
       public static final class PriceBreakdownFragmentsMapper implements ResponseFieldMapper<PriceBreakdownFragments> {
         static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceBreakdownFragment.PriceBreakdownFragmentMapper priceBreakdownFragmentMapper = new PriceBreakdownFragment.PriceBreakdownFragmentMapper();
 
         @Override
-        public PriceBreakdownFragments map(ResponseReader reader) throws IOException {
+        public PriceBreakdownFragments map(ResponseReader reader) {
           // RESPONSE_FIELDS here resolves to this mapper's own single __typename entry, not to the
           // outer class's array of the same name.
-          final PriceBreakdownFragment priceBreakdownFragment = reader.e(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PriceBreakdownFragment>() {
+          final PriceBreakdownFragment priceBreakdownFragment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PriceBreakdownFragment>() {
             @Override
-            public PriceBreakdownFragment read(ResponseReader reader) throws IOException {
+            public PriceBreakdownFragment read(ResponseReader reader) {
               return priceBreakdownFragmentMapper.map(reader);
             }
           });
@@ -341,8 +372,8 @@ public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalChec
    */
   public static class DepositPayment {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -414,8 +445,8 @@ public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalChec
       final DepositPaymentFragments.DepositPaymentFragmentsMapper fragmentsMapper = new DepositPaymentFragments.DepositPaymentFragmentsMapper();
 
       @Override
-      public DepositPayment map(ResponseReader reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
+      public DepositPayment map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         final DepositPaymentFragments fragments = fragmentsMapper.map(reader);
         return new DepositPayment(typename, fragments);
       }
@@ -481,16 +512,16 @@ public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalChec
 
       public static final class DepositPaymentFragmentsMapper implements ResponseFieldMapper<DepositPaymentFragments> {
         static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public DepositPaymentFragments map(ResponseReader reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
+        public DepositPaymentFragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });
@@ -506,11 +537,11 @@ public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalChec
    */
   public static class RentalCheckResult {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.g("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()),
         ResponseField.forCustomType("freeCancellationDueDate", "freeCancellationDueDate", null, true, CustomType.DATETIME, Collections.emptyList()),
-        ResponseField.a("preventRentalDueToRiskScore", "preventRentalDueToRiskScore", null, false, Collections.emptyList()),
-        ResponseField.g("depositPayment", "depositPayment", null, true, Collections.emptyList())
+        ResponseField.forBoolean("preventRentalDueToRiskScore", "preventRentalDueToRiskScore", null, false, Collections.emptyList()),
+        ResponseField.forObject("depositPayment", "depositPayment", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -631,23 +662,23 @@ public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalChec
       final DepositPayment.DepositPaymentMapper depositPaymentMapper = new DepositPayment.DepositPaymentMapper();
 
       @Override
-      public RentalCheckResult map(ResponseReader reader) throws IOException {
+      public RentalCheckResult map(ResponseReader reader) {
         // Values are read in RESPONSE_FIELDS order, and each index must point at the entry named
         // for the value being read.
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final PriceBreakdown priceBreakdown = reader.c(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<PriceBreakdown>() {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final PriceBreakdown priceBreakdown = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<PriceBreakdown>() {
           @Override
-          public PriceBreakdown read(ResponseReader reader) throws IOException {
+          public PriceBreakdown read(ResponseReader reader) {
             return priceBreakdownMapper.map(reader);
           }
         });
         // The cast relies on the DATETIME adapter in ScalarTypeAdapters producing a LocalDateTime.
         // An adapter producing any other type fails here with a ClassCastException.
         final LocalDateTime freeCancellationDueDate = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[2]);
-        final boolean preventRentalDueToRiskScore = reader.b(RESPONSE_FIELDS[3]);
-        final DepositPayment depositPayment = reader.c(RESPONSE_FIELDS[4], new ResponseReader.ObjectReader<DepositPayment>() {
+        final boolean preventRentalDueToRiskScore = reader.readBoolean(RESPONSE_FIELDS[3]);
+        final DepositPayment depositPayment = reader.readObject(RESPONSE_FIELDS[4], new ResponseReader.ObjectReader<DepositPayment>() {
           @Override
-          public DepositPayment read(ResponseReader reader) throws IOException {
+          public DepositPayment read(ResponseReader reader) {
             return depositPaymentMapper.map(reader);
           }
         });
@@ -664,7 +695,7 @@ public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalChec
      * at each level.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("rentalCheck", "rentalCheck", new UnmodifiableMapBuilder<String, Object>(1)
+        ResponseField.forObject("rentalCheck", "rentalCheck", new UnmodifiableMapBuilder<String, Object>(1)
           .put("input", new UnmodifiableMapBuilder<String, Object>(3)
             .put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2)
               .put("kind", "Variable")
@@ -749,10 +780,10 @@ public final class RentalCheckQuery implements Query<RentalCheckQuery.RentalChec
       final RentalCheckResult.RentalCheckResultMapper rentalCheckMapper = new RentalCheckResult.RentalCheckResultMapper();
 
       @Override
-      public RentalCheckData map(ResponseReader reader) throws IOException {
-        final RentalCheckResult rentalCheck = reader.c(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalCheckResult>() {
+      public RentalCheckData map(ResponseReader reader) {
+        final RentalCheckResult rentalCheck = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalCheckResult>() {
           @Override
-          public RentalCheckResult read(ResponseReader reader) throws IOException {
+          public RentalCheckResult read(ResponseReader reader) {
             return rentalCheckMapper.map(reader);
           }
         });

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -16,12 +30,43 @@ import okio.ByteString;
  * Mutation that submits one report input and reads back status and message. Every part of the
  * result is required, so a response lacking any of them cannot be mapped.
  */
-public final class RentalConditionReportCreateMutation implements d6.k_2<RentalConditionReportCreateMutation.Data, RentalConditionReportCreateMutation.Data, RentalConditionReportCreateMutation.Variables> {
+public final class RentalConditionReportCreateMutation implements Mutation<RentalConditionReportCreateMutation.Data, RentalConditionReportCreateMutation.Data, RentalConditionReportCreateMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalConditionReportCreateMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalConditionReportCreateMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalConditionReportCreateMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalConditionReportCreateMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Each selected field is required by the RentalConditionReportCreate constructor. A field added
    * here also needs a FIELDS entry, a constructor parameter and a read in the Mapper.
    */
-  public static final String MUTATION_DOCUMENT = f6.h_2.a("mutation RentalConditionReportCreate($input: RentalConditionReportCreateInput!) {\n"
+  public static final String MUTATION_DOCUMENT = QueryDocumentMinifier.minify("mutation RentalConditionReportCreate($input: RentalConditionReportCreateInput!) {\n"
       + "  rentalConditionReportCreate(input: $input) {\n"
       + "    __typename\n"
       + "    status\n"
@@ -32,7 +77,7 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
   /**
    * Must stay equal to the operation name declared in MUTATION_DOCUMENT.
    */
-  public static final d6.m_2 OPERATION = new d6.m_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "RentalConditionReportCreate";
@@ -45,32 +90,32 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
    * Variables does no null check of its own, so this is the only guard on input.
    */
   public RentalConditionReportCreateMutation(RentalDamageReportInput input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new RentalConditionReportCreateMutation.Variables(input);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "8b6f444889bed3d77886b54bf82804612c125c88424f03959e58e7d82218179c";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return MUTATION_DOCUMENT;
   }
 
   @Override
-  public RentalConditionReportCreateMutation.Data e(RentalConditionReportCreateMutation.Data data) {
+  public RentalConditionReportCreateMutation.Data wrapData(RentalConditionReportCreateMutation.Data data) {
     return data;
   }
 
   @Override
-  public RentalConditionReportCreateMutation.Variables f() {
+  public RentalConditionReportCreateMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<RentalConditionReportCreateMutation.Data> a() {
+  public ResponseFieldMapper<RentalConditionReportCreateMutation.Data> responseFieldMapper() {
     return new RentalConditionReportCreateMutation.Data.Mapper();
   }
 
@@ -79,13 +124,13 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
    * same order.
    */
   @Override
-  public ByteString c(boolean useHttpGetMethodForQueries, boolean autoPersistQueries,
+  public ByteString composeRequestBody(boolean useHttpGetMethodForQueries, boolean autoPersistQueries,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, useHttpGetMethodForQueries, autoPersistQueries, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, useHttpGetMethodForQueries, autoPersistQueries, scalarTypeAdapters);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
@@ -95,9 +140,9 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
    */
   public static class RentalConditionReportCreate {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -114,9 +159,9 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
 
     public RentalConditionReportCreate(String typename, Status status,
         String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     @Override
@@ -163,29 +208,29 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
       return hashCodeCache;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The enum is written as its raw string, the same form the Mapper turns back into a
           // Status.
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
         }
       };
     }
 
-    public static final class Mapper implements f6.j_2<RentalConditionReportCreateMutation.RentalConditionReportCreate> {
+    public static final class Mapper implements ResponseFieldMapper<RentalConditionReportCreateMutation.RentalConditionReportCreate> {
       @Override
-      public RentalConditionReportCreateMutation.RentalConditionReportCreate a(
-          f6.l_2 reader) throws IOException {
-        final String $typename = reader.g(FIELDS[0]);
+      public RentalConditionReportCreateMutation.RentalConditionReportCreate map(
+          ResponseReader reader) {
+        final String $typename = reader.readString(FIELDS[0]);
         // A missing status is not passed to safeValueOf. The null goes on to the constructor's
         // status check instead.
-        final String statusValue = reader.g(FIELDS[1]);
+        final String statusValue = reader.readString(FIELDS[1]);
         final Status $status = statusValue != null ? Status.safeValueOf(statusValue) : null;
-        final String $message = reader.g(FIELDS[2]);
+        final String $message = reader.readString(FIELDS[2]);
         return new RentalConditionReportCreateMutation.RentalConditionReportCreate($typename, $status, $message);
       }
     }
@@ -194,17 +239,17 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
   /**
    * Root of the mutation response, with its single field required.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The input argument refers to the $input variable, not a literal object.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("rentalConditionReportCreate", "rentalConditionReportCreate", new f6.n_2<String, Object>(1)
-        .b("input", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("rentalConditionReportCreate", "rentalConditionReportCreate", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final RentalConditionReportCreateMutation.RentalConditionReportCreate rentalConditionReportCreate;
@@ -217,15 +262,15 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
 
     public Data(
         RentalConditionReportCreateMutation.RentalConditionReportCreate rentalConditionReportCreate) {
-      this.rentalConditionReportCreate = f6.o_2.b(rentalConditionReportCreate, "rentalConditionReportCreate == null");
+      this.rentalConditionReportCreate = Utils.checkNotNull(rentalConditionReportCreate, "rentalConditionReportCreate == null");
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], rentalConditionReportCreate.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], rentalConditionReportCreate.marshaller());
         }
       };
     }
@@ -264,15 +309,15 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
       return hashCodeCache;
     }
 
-    public static final class Mapper implements f6.j_2<RentalConditionReportCreateMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<RentalConditionReportCreateMutation.Data> {
       final RentalConditionReportCreateMutation.RentalConditionReportCreate.Mapper rentalConditionReportCreateMapper = new RentalConditionReportCreateMutation.RentalConditionReportCreate.Mapper();
 
       @Override
-      public RentalConditionReportCreateMutation.Data a(f6.l_2 reader) throws IOException {
-        final RentalConditionReportCreateMutation.RentalConditionReportCreate rentalConditionReportCreate = reader.c(FIELDS[0], new f6.l_2.c_2<RentalConditionReportCreateMutation.RentalConditionReportCreate>() {
+      public RentalConditionReportCreateMutation.Data map(ResponseReader reader) {
+        final RentalConditionReportCreateMutation.RentalConditionReportCreate rentalConditionReportCreate = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RentalConditionReportCreateMutation.RentalConditionReportCreate>() {
           @Override
-          public RentalConditionReportCreateMutation.RentalConditionReportCreate a(f6.l_2 reader) throws IOException {
-            return rentalConditionReportCreateMapper.a(reader);
+          public RentalConditionReportCreateMutation.RentalConditionReportCreate read(ResponseReader reader) {
+            return rentalConditionReportCreateMapper.map(reader);
           }
         });
         return new RentalConditionReportCreateMutation.Data(rentalConditionReportCreate);
@@ -280,7 +325,7 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final RentalDamageReportInput input;
 
     /**
@@ -294,19 +339,19 @@ public final class RentalConditionReportCreateMutation implements d6.k_2<RentalC
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The input object writes its own fields through its marshaller, nested under the
           // "input" key.
-          writer.f("input", input.marshaller());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. The map itself is only filled in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }

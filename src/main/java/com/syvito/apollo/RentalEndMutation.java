@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -32,21 +46,52 @@ import org.threeten.bp.LocalDateTime;
  * An entry's position is therefore part of the contract: it must match the order used by both
  * methods of that class.
  */
-public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalEndData, RentalEndMutation.RentalEndData, RentalEndMutation.RentalEndVariables> {
+public final class RentalEndMutation implements Mutation<RentalEndMutation.RentalEndData, RentalEndMutation.RentalEndData, RentalEndMutation.RentalEndVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalEndMutation.RentalEndData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalEndMutation.RentalEndData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalEndMutation.RentalEndData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalEndMutation.RentalEndData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * This selection set decides which keys the mappers below can find. A field added to or removed
    * from the text needs a matching FIELDS entry, constructor argument, marshaller line and mapper
    * line in the class for that level. Every fragment spread with "..." must have its definition
    * appended to this same string, since the whole text is sent as one document. The text is passed
-   * through f6.h_2.a once, when the class loads.
+   * through QueryDocumentMinifier.minify once, when the class loads.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("mutation RentalEnd($rentalId: ID!) {\n  rentalEnd(input: {rentalId: $rentalId}) {\n    __typename\n    rental {\n      __typename\n      actualEnd\n      actualStart\n      bookingReference\n      cost {\n        __typename\n        ...PriceFragment\n      }\n      distanceInfo {\n        __typename\n        atPickup\n        atReturn\n        included\n        unit\n      }\n      driverIds\n      drivers {\n        __typename\n        ...RentalPerson\n      }\n      end\n      extras {\n        __typename\n        additionalDriverAvailable\n        childSeat {\n          __typename\n          ...SeatExtra\n        }\n        excess {\n          __typename\n          available\n          from {\n            __typename\n            ...PriceFragment\n          }\n          pricePerRental {\n            __typename\n            ...PriceFragment\n          }\n          to {\n            __typename\n            ...PriceFragment\n          }\n        }\n        satNavAvailable\n        toddlerSeat {\n          __typename\n          ...SeatExtra\n        }\n      }\n      fuelLevel {\n        __typename\n        atPickup\n        atReturn\n        fuelDiffAmount {\n          __typename\n          ...PriceFragment\n        }\n        fuelDiffInUnits\n        fuelDiffInUnitsFloat\n        fuelPricePerUnit {\n          __typename\n          ...PriceFragment\n        }\n        valueAtPickup\n        valueAtReturn\n        valueUnit\n      }\n      id\n      owner {\n        __typename\n        ...RentalPerson\n      }\n      ownerId\n      paymentMethod {\n        __typename\n        ...PaymentMethodFragment\n      }\n      priceBreakdown {\n        __typename\n        ...PriceBreakdownFragment\n      }\n      receiptDownloadUrl\n      rentalType\n      renter {\n        __typename\n        ...RentalPerson\n      }\n      renterId\n      selectedExtras {\n        __typename\n        additionalDrivers\n        boosterSeats\n        reducedExcess\n        satNavAdded\n        toddlerSeats\n      }\n      start\n      status\n      vehicle {\n        __typename\n        ...VehicleResult\n      }\n      vehicleId\n    }\n    unlockAvailableUntil\n  }\n}\nfragment PriceFragment on Price {\n  __typename\n  amount\n  currency {\n    __typename\n    code\n  }\n}\nfragment RentalPerson on Profile {\n  __typename\n  id\n  avatar {\n    __typename\n    ...AvatarImageFragment\n  }\n  bio\n  firstName\n  lastName\n  rating\n  location\n}\nfragment AvatarImageFragment on AvatarImage {\n  __typename\n  locations {\n    __typename\n    url\n  }\n}\nfragment PaymentMethodFragment on PaymentMethod {\n  __typename\n  stripePaymentMethodId\n  type\n  last4Digits\n}\nfragment PriceBreakdownFragment on PriceBreakdown {\n  __typename\n  items {\n    __typename\n    type\n    cost {\n      __typename\n      ...PriceFragment\n    }\n    description\n    note\n    quantity\n    meta {\n      __typename\n      key\n      value\n    }\n  }\n}\nfragment VehicleResult on VehicleResult {\n  __typename\n  id\n  derivative\n  description\n  features\n  fuel\n  registration\n  images {\n    __typename\n    ...VehiclePresentationImageFragment\n  }\n  location {\n    __typename\n    ...VehicleLocationFragment\n  }\n  make\n  model\n  numberDoors\n  numberSeats\n  colour\n  settings {\n    __typename\n    acceptables\n    allowancePerDay\n    allowanceUnit\n    hasComprehensiveInsurance\n    maxBookingWindow\n    maxRentalLength\n    minPeakPeriodRentalLength\n    minPreparationTime\n    minRentalLength\n  }\n  extras {\n    __typename\n    additionalDriverAvailable\n    childSeat {\n      __typename\n      ...SeatExtra\n    }\n    excess {\n      __typename\n      available\n      from {\n        __typename\n        ...PriceFragment\n      }\n      pricePerRental {\n        __typename\n        ...PriceFragment\n      }\n      to {\n        __typename\n        ...PriceFragment\n      }\n    }\n    satNavAvailable\n    toddlerSeat {\n      __typename\n      ...SeatExtra\n    }\n  }\n  owner {\n    __typename\n    id\n    avatar {\n      __typename\n      ...AvatarImageFragment\n    }\n    firstName\n    lastName\n    joined\n    bio\n    checks {\n      __typename\n      email\n      drivingLicence\n      identityCheck\n      phoneNumber\n    }\n  }\n  price {\n    __typename\n    day {\n      __typename\n      ...PriceFragment\n    }\n    hour {\n      __typename\n      ...PriceFragment\n    }\n  }\n  reviews {\n    __typename\n    author {\n      __typename\n      firstName\n      lastName\n      avatar {\n        __typename\n        ...AvatarImageFragment\n      }\n    }\n    stars\n    content\n    created\n  }\n  transmission\n  year\n  excessMileagePrice {\n    __typename\n    ...PriceFragment\n  }\n  ditMileageAndFuelLevelReadingSupport {\n    __typename\n    ditMileageReadingSupport\n    ditFuelLevelReadingSupport\n  }\n  ulezCompliant\n}\nfragment VehiclePresentationImageFragment on VehiclePresentationImage {\n  __typename\n  id\n  position\n  confirmed\n  locations {\n    __typename\n    url\n    width\n    height\n    format\n  }\n}\nfragment VehicleLocationFragment on VehicleLocation {\n  __typename\n  addressFirstLine\n  addressSecondLine\n  city\n  postCode\n  lat\n  lon\n  instructions\n}\nfragment SeatExtra on SeatExtra {\n  __typename\n  available\n  pricePerDay {\n    __typename\n    ...PriceFragment\n  }\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation RentalEnd($rentalId: ID!) {\n  rentalEnd(input: {rentalId: $rentalId}) {\n    __typename\n    rental {\n      __typename\n      actualEnd\n      actualStart\n      bookingReference\n      cost {\n        __typename\n        ...PriceFragment\n      }\n      distanceInfo {\n        __typename\n        atPickup\n        atReturn\n        included\n        unit\n      }\n      driverIds\n      drivers {\n        __typename\n        ...RentalPerson\n      }\n      end\n      extras {\n        __typename\n        additionalDriverAvailable\n        childSeat {\n          __typename\n          ...SeatExtra\n        }\n        excess {\n          __typename\n          available\n          from {\n            __typename\n            ...PriceFragment\n          }\n          pricePerRental {\n            __typename\n            ...PriceFragment\n          }\n          to {\n            __typename\n            ...PriceFragment\n          }\n        }\n        satNavAvailable\n        toddlerSeat {\n          __typename\n          ...SeatExtra\n        }\n      }\n      fuelLevel {\n        __typename\n        atPickup\n        atReturn\n        fuelDiffAmount {\n          __typename\n          ...PriceFragment\n        }\n        fuelDiffInUnits\n        fuelDiffInUnitsFloat\n        fuelPricePerUnit {\n          __typename\n          ...PriceFragment\n        }\n        valueAtPickup\n        valueAtReturn\n        valueUnit\n      }\n      id\n      owner {\n        __typename\n        ...RentalPerson\n      }\n      ownerId\n      paymentMethod {\n        __typename\n        ...PaymentMethodFragment\n      }\n      priceBreakdown {\n        __typename\n        ...PriceBreakdownFragment\n      }\n      receiptDownloadUrl\n      rentalType\n      renter {\n        __typename\n        ...RentalPerson\n      }\n      renterId\n      selectedExtras {\n        __typename\n        additionalDrivers\n        boosterSeats\n        reducedExcess\n        satNavAdded\n        toddlerSeats\n      }\n      start\n      status\n      vehicle {\n        __typename\n        ...VehicleResult\n      }\n      vehicleId\n    }\n    unlockAvailableUntil\n  }\n}\nfragment PriceFragment on Price {\n  __typename\n  amount\n  currency {\n    __typename\n    code\n  }\n}\nfragment RentalPerson on Profile {\n  __typename\n  id\n  avatar {\n    __typename\n    ...AvatarImageFragment\n  }\n  bio\n  firstName\n  lastName\n  rating\n  location\n}\nfragment AvatarImageFragment on AvatarImage {\n  __typename\n  locations {\n    __typename\n    url\n  }\n}\nfragment PaymentMethodFragment on PaymentMethod {\n  __typename\n  stripePaymentMethodId\n  type\n  last4Digits\n}\nfragment PriceBreakdownFragment on PriceBreakdown {\n  __typename\n  items {\n    __typename\n    type\n    cost {\n      __typename\n      ...PriceFragment\n    }\n    description\n    note\n    quantity\n    meta {\n      __typename\n      key\n      value\n    }\n  }\n}\nfragment VehicleResult on VehicleResult {\n  __typename\n  id\n  derivative\n  description\n  features\n  fuel\n  registration\n  images {\n    __typename\n    ...VehiclePresentationImageFragment\n  }\n  location {\n    __typename\n    ...VehicleLocationFragment\n  }\n  make\n  model\n  numberDoors\n  numberSeats\n  colour\n  settings {\n    __typename\n    acceptables\n    allowancePerDay\n    allowanceUnit\n    hasComprehensiveInsurance\n    maxBookingWindow\n    maxRentalLength\n    minPeakPeriodRentalLength\n    minPreparationTime\n    minRentalLength\n  }\n  extras {\n    __typename\n    additionalDriverAvailable\n    childSeat {\n      __typename\n      ...SeatExtra\n    }\n    excess {\n      __typename\n      available\n      from {\n        __typename\n        ...PriceFragment\n      }\n      pricePerRental {\n        __typename\n        ...PriceFragment\n      }\n      to {\n        __typename\n        ...PriceFragment\n      }\n    }\n    satNavAvailable\n    toddlerSeat {\n      __typename\n      ...SeatExtra\n    }\n  }\n  owner {\n    __typename\n    id\n    avatar {\n      __typename\n      ...AvatarImageFragment\n    }\n    firstName\n    lastName\n    joined\n    bio\n    checks {\n      __typename\n      email\n      drivingLicence\n      identityCheck\n      phoneNumber\n    }\n  }\n  price {\n    __typename\n    day {\n      __typename\n      ...PriceFragment\n    }\n    hour {\n      __typename\n      ...PriceFragment\n    }\n  }\n  reviews {\n    __typename\n    author {\n      __typename\n      firstName\n      lastName\n      avatar {\n        __typename\n        ...AvatarImageFragment\n      }\n    }\n    stars\n    content\n    created\n  }\n  transmission\n  year\n  excessMileagePrice {\n    __typename\n    ...PriceFragment\n  }\n  ditMileageAndFuelLevelReadingSupport {\n    __typename\n    ditMileageReadingSupport\n    ditFuelLevelReadingSupport\n  }\n  ulezCompliant\n}\nfragment VehiclePresentationImageFragment on VehiclePresentationImage {\n  __typename\n  id\n  position\n  confirmed\n  locations {\n    __typename\n    url\n    width\n    height\n    format\n  }\n}\nfragment VehicleLocationFragment on VehicleLocation {\n  __typename\n  addressFirstLine\n  addressSecondLine\n  city\n  postCode\n  lat\n  lon\n  instructions\n}\nfragment SeatExtra on SeatExtra {\n  __typename\n  available\n  pricePerDay {\n    __typename\n    ...PriceFragment\n  }\n}");
 
   /**
    * The name returned must stay equal to the one after the mutation keyword in QUERY_DOCUMENT,
    * which is "RentalEnd".
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RentalEnd";
@@ -60,12 +105,12 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
   private final RentalEndVariables variables;
 
   /**
-   * rentalId goes through f6.o_2.b, with its message, before the variables object is built. That
+   * rentalId goes through Utils.checkNotNull, with its message, before the variables object is built. That
    * object is therefore only ever made from a value that has passed this call. rentalId is the
    * only argument of the mutation.
    */
   public RentalEndMutation(String rentalId) {
-    f6.o_2.b(rentalId, "rentalId == null");
+    Utils.checkNotNull(rentalId, "rentalId == null");
     variables = new RentalEndVariables(rentalId);
   }
 
@@ -74,7 +119,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    * fields, so nothing is shared between two calls.
    */
   @Override
-  public f6.j_2<RentalEndData> a() {
+  public ResponseFieldMapper<RentalEndData> responseFieldMapper() {
     return new RentalEndData.RentalEndDataMapper();
   }
 
@@ -82,7 +127,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    * Returns the whole document, including every fragment definition, not only the mutation body.
    */
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -91,9 +136,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    * is decided by the flags and the delegate, not here.
    */
   @Override
-  public ByteString c(
+  public ByteString composeRequestBody(
       boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
@@ -101,7 +146,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    * this mutation.
    */
   @Override
-  public String d() {
+  public String operationId() {
     return "11ec44aabd3d8a3b1c3ece72cf516ae6b6606092f3c8ee23e158f56d00a2dfe7";
   }
 
@@ -109,7 +154,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    * Returns the same variables object on every call, not a new one.
    */
   @Override
-  public RentalEndVariables f() {
+  public RentalEndVariables variables() {
     return variables;
   }
 
@@ -118,12 +163,12 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    * as it is.
    */
   @Override
-  public RentalEndData e(RentalEndData data) {
+  public RentalEndData wrapData(RentalEndData data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -132,20 +177,20 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    * fields are final. That is what lets toString and hashCode compute their result once and reuse
    * it.
    */
-  public static class RentalEndData implements d6.l_2.b_2 {
+  public static class RentalEndData implements Operation.Data {
     // rentalEnd(input: {rentalId: $rentalId}), with the id taken from the operation variable
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("rentalEnd", "rentalEnd",
-          new f6.n_2<>(1)
-          .b(
+      ResponseField.forObject("rentalEnd", "rentalEnd",
+          new UnmodifiableMapBuilder<String, Object>(1)
+          .put(
               "input",
-              new f6.n_2<>(1)
-              .b("rentalId", new f6.n_2<>(2)
-                  .b("kind", "Variable")
-                  .b("variableName", "rentalId")
-                  .a()
-              ).a())
-          .a(),
+              new UnmodifiableMapBuilder<String, Object>(1)
+              .put("rentalId", new UnmodifiableMapBuilder<String, Object>(2)
+                  .put("kind", "Variable")
+                  .put("variableName", "rentalId")
+                  .build()
+              ).build())
+          .build(),
       false, Collections.emptyList())
     };
 
@@ -167,11 +212,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * rentalEnd is passed through f6.o_2.b. equals and hashCode later call methods on it without a
+     * rentalEnd is passed through Utils.checkNotNull. equals and hashCode later call methods on it without a
      * null guard.
      */
     public RentalEndData(RentalEndPayload rentalEnd) {
-      this.rentalEnd = f6.o_2.b(rentalEnd, "rentalEnd == null");
+      this.rentalEnd = Utils.checkNotNull(rentalEnd, "rentalEnd == null");
     }
 
     /**
@@ -179,11 +224,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
      * RentalEndDataMapper, which reads the same index.
      */
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], rentalEnd.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], rentalEnd.marshaller());
         }
       };
     }
@@ -243,18 +288,18 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
      * Reads the single rentalEnd object from FIELDS[0] and wraps it. The payload mapper is created
      * once per instance of this mapper and reused for every read it does.
      */
-    public static final class RentalEndDataMapper implements f6.j_2<RentalEndData> {
+    public static final class RentalEndDataMapper implements ResponseFieldMapper<RentalEndData> {
       final RentalEndPayload.RentalEndPayloadMapper rentalEndPayloadMapper = new RentalEndPayload.RentalEndPayloadMapper();
 
       @Override
-      public RentalEndData a(f6.l_2 reader) throws IOException {
+      public RentalEndData map(ResponseReader reader) {
         // The nested object is decoded through a callback. The callback is handed a reader and
         // passes it straight to the payload mapper; the result is then checked by the
         // RentalEndData constructor.
-        final RentalEndPayload rentalEnd = reader.c(FIELDS[0], new f6.l_2.c_2<RentalEndPayload>() {
+        final RentalEndPayload rentalEnd = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RentalEndPayload>() {
           @Override
-          public RentalEndPayload a(f6.l_2 reader) throws IOException {
-            return rentalEndPayloadMapper.a(reader);
+          public RentalEndPayload read(ResponseReader reader) {
+            return rentalEndPayloadMapper.map(reader);
           }
         });
         return new RentalEndData(rentalEnd);
@@ -264,14 +309,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
   /**
    * Body of rentalEnd: the ended rental and unlockAvailableUntil. All three entries, including
-   * __typename, are flagged false in FIELDS, and all three pass through f6.o_2.b in the
+   * __typename, are flagged false in FIELDS, and all three pass through Utils.checkNotNull in the
    * constructor.
    */
   public static class RentalEndPayload {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("rental", "rental", null, false, Collections.emptyList()),
-      ResponseField.h("unlockAvailableUntil", "unlockAvailableUntil", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("rental", "rental", null, false, Collections.emptyList()),
+      ResponseField.forString("unlockAvailableUntil", "unlockAvailableUntil", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -291,23 +336,23 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
     public RentalEndPayload(String typename, Rental rental,
         String unlockAvailableUntil) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.rental = f6.o_2.b(rental, "rental == null");
-      this.unlockAvailableUntil = f6.o_2.b(unlockAvailableUntil, "unlockAvailableUntil == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.rental = Utils.checkNotNull(rental, "rental == null");
+      this.unlockAvailableUntil = Utils.checkNotNull(unlockAvailableUntil, "unlockAvailableUntil == null");
     }
 
     /**
      * Writes FIELDS 0, 1 and 2 in index order. The mapper reads the same indices, so these three
      * lines and the FIELDS array must change together.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // rental is required, so its marshaller is called with no null guard.
-          writer.c(FIELDS[1], rental.marshaller());
-          writer.e(FIELDS[2], unlockAvailableUntil);
+          writer.writeObject(FIELDS[1], rental.marshaller());
+          writer.writeString(FIELDS[2], unlockAvailableUntil);
         }
       };
     }
@@ -362,7 +407,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class RentalEndPayloadMapper implements f6.j_2<RentalEndPayload> {
+    public static final class RentalEndPayloadMapper implements ResponseFieldMapper<RentalEndPayload> {
       final Rental.RentalMapper rentalMapper = new Rental.RentalMapper();
 
       /**
@@ -370,15 +415,15 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * unlockAvailableUntil, in FIELDS order. The constructor then checks all three.
        */
       @Override
-      public RentalEndPayload a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Rental rental = reader.c(FIELDS[1], new f6.l_2.c_2<Rental>() {
+      public RentalEndPayload map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Rental rental = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Rental>() {
           @Override
-          public Rental a(f6.l_2 reader) throws IOException {
-            return rentalMapper.a(reader);
+          public Rental read(ResponseReader reader) {
+            return rentalMapper.map(reader);
           }
         });
-        final String unlockAvailableUntil = reader.g(FIELDS[2]);
+        final String unlockAvailableUntil = reader.readString(FIELDS[2]);
         return new RentalEndPayload(__typename, rental, unlockAvailableUntil);
       }
     }
@@ -386,7 +431,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
   /**
    * The rental as returned after ending, with 25 fields. In FIELDS, the entries flagged true are
-   * exactly the ones the constructor stores without f6.o_2.b. They are also the ones that equals
+   * exactly the ones the constructor stores without Utils.checkNotNull. They are also the ones that equals
    * and hashCode guard against null. Moving a field from one group to the other means changing
    * FIELDS, the constructor, the marshaller, equals and hashCode together.
    */
@@ -400,31 +445,31 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
      * methods.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("actualEnd", "actualEnd", null, true, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.b("actualStart", "actualStart", null, true, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.h("bookingReference", "bookingReference", null, true, Collections.emptyList()),
-      ResponseField.g("cost", "cost", null, false, Collections.emptyList()),
-      ResponseField.g("distanceInfo", "distanceInfo", null, true, Collections.emptyList()),
-      ResponseField.f("driverIds", "driverIds", null, false, Collections.emptyList()),
-      ResponseField.f("drivers", "drivers", null, true, Collections.emptyList()),
-      ResponseField.b("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.g("extras", "extras", null, true, Collections.emptyList()),
-      ResponseField.g("fuelLevel", "fuelLevel", null, true, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.g("owner", "owner", null, true, Collections.emptyList()),
-      ResponseField.b("ownerId", "ownerId", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.g("paymentMethod", "paymentMethod", null, false, Collections.emptyList()),
-      ResponseField.g("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()),
-      ResponseField.h("receiptDownloadUrl", "receiptDownloadUrl", null, true, Collections.emptyList()),
-      ResponseField.h("rentalType", "rentalType", null, false, Collections.emptyList()),
-      ResponseField.g("renter", "renter", null, true, Collections.emptyList()),
-      ResponseField.b("renterId", "renterId", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.g("selectedExtras", "selectedExtras", null, true, Collections.emptyList()),
-      ResponseField.b("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.g("vehicle", "vehicle", null, true, Collections.emptyList()),
-      ResponseField.b("vehicleId", "vehicleId", null, false, CustomType.ID, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("actualEnd", "actualEnd", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("actualStart", "actualStart", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forString("bookingReference", "bookingReference", null, true, Collections.emptyList()),
+      ResponseField.forObject("cost", "cost", null, false, Collections.emptyList()),
+      ResponseField.forObject("distanceInfo", "distanceInfo", null, true, Collections.emptyList()),
+      ResponseField.forList("driverIds", "driverIds", null, false, Collections.emptyList()),
+      ResponseField.forList("drivers", "drivers", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("end", "end", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forObject("extras", "extras", null, true, Collections.emptyList()),
+      ResponseField.forObject("fuelLevel", "fuelLevel", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forObject("owner", "owner", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("ownerId", "ownerId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forObject("paymentMethod", "paymentMethod", null, false, Collections.emptyList()),
+      ResponseField.forObject("priceBreakdown", "priceBreakdown", null, false, Collections.emptyList()),
+      ResponseField.forString("receiptDownloadUrl", "receiptDownloadUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("rentalType", "rentalType", null, false, Collections.emptyList()),
+      ResponseField.forObject("renter", "renter", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("renterId", "renterId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forObject("selectedExtras", "selectedExtras", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("start", "start", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forObject("vehicle", "vehicle", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("vehicleId", "vehicleId", null, false, CustomType.ID, Collections.emptyList())
     };
 
     final String typename;
@@ -513,31 +558,31 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         SelectedExtras selectedExtras, LocalDateTime start,
         RentalStatus status, Vehicle2 vehicle,
         String vehicleId) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.actualEnd = actualEnd;
       this.actualStart = actualStart;
       this.bookingReference = bookingReference;
-      this.cost = f6.o_2.b(cost, "cost == null");
+      this.cost = Utils.checkNotNull(cost, "cost == null");
       this.distanceInfo = distanceInfo;
-      this.driverIds = f6.o_2.b(driverIds, "driverIds == null");
+      this.driverIds = Utils.checkNotNull(driverIds, "driverIds == null");
       this.drivers = drivers;
-      this.end = f6.o_2.b(end, "end == null");
+      this.end = Utils.checkNotNull(end, "end == null");
       this.extras = extras;
       this.fuelLevel = fuelLevel;
-      this.rentalId = f6.o_2.b(rentalId, "id == null");
+      this.rentalId = Utils.checkNotNull(rentalId, "id == null");
       this.owner = owner;
-      this.ownerId = f6.o_2.b(ownerId, "ownerId == null");
-      this.paymentMethod = f6.o_2.b(paymentMethod, "paymentMethod == null");
-      this.priceBreakdown = f6.o_2.b(priceBreakdown, "priceBreakdown == null");
+      this.ownerId = Utils.checkNotNull(ownerId, "ownerId == null");
+      this.paymentMethod = Utils.checkNotNull(paymentMethod, "paymentMethod == null");
+      this.priceBreakdown = Utils.checkNotNull(priceBreakdown, "priceBreakdown == null");
       this.receiptDownloadUrl = receiptDownloadUrl;
-      this.rentalType = f6.o_2.b(rentalType, "rentalType == null");
+      this.rentalType = Utils.checkNotNull(rentalType, "rentalType == null");
       this.renter = renter;
-      this.renterId = f6.o_2.b(renterId, "renterId == null");
+      this.renterId = Utils.checkNotNull(renterId, "renterId == null");
       this.selectedExtras = selectedExtras;
-      this.start = f6.o_2.b(start, "start == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.start = Utils.checkNotNull(start, "start == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       this.vehicle = vehicle;
-      this.vehicleId = f6.o_2.b(vehicleId, "vehicleId == null");
+      this.vehicleId = Utils.checkNotNull(vehicleId, "vehicleId == null");
     }
 
     /**
@@ -545,60 +590,60 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
      * calling marshaller() on null. Enums go out as rawValue(), which is the same text the mapper
      * decodes with safeValueOf.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          // This cast needs FIELDS[1] to be a ResponseField.d_2 at run time, or it throws
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          // This cast needs FIELDS[1] to be a ResponseField.CustomTypeField at run time, or it throws
           // ClassCastException. The same holds for every index cast this way: 1, 2, 8, 11, 13, 19,
           // 21 and 24. All of these are built with a CustomType in FIELDS.
-          writer.a((ResponseField.d_2) FIELDS[1], actualEnd);
-          writer.a((ResponseField.d_2) FIELDS[2], actualStart);
-          writer.e(FIELDS[3], bookingReference);
-          writer.c(FIELDS[4], cost.marshaller());
-          writer.c(FIELDS[5], distanceInfo != null ? distanceInfo.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], actualEnd);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], actualStart);
+          writer.writeString(FIELDS[3], bookingReference);
+          writer.writeObject(FIELDS[4], cost.marshaller());
+          writer.writeObject(FIELDS[5], distanceInfo != null ? distanceInfo.marshaller() : null);
           // The ids are written one by one as CustomType.ID, the same type the mapper uses to read
           // them back at FIELDS[6].
-          writer.d(FIELDS[6], driverIds,
-              new f6.m_2.b_2() {
+          writer.writeList(FIELDS[6], driverIds,
+              new ResponseWriter.ListWriter() {
                 @Override
-                public void a(List items, f6.m_2.a_2 listItemWriter) {
+                public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                   for (Object item : items) {
-                    listItemWriter.b(CustomType.ID, item);
+                    listItemWriter.writeCustom(CustomType.ID, item);
                   }
                 }
               });
-          writer.d(FIELDS[7], drivers,
-              new f6.m_2.b_2() {
+          writer.writeList(FIELDS[7], drivers,
+              new ResponseWriter.ListWriter() {
                 @Override
-                public void a(List items, f6.m_2.a_2 listItemWriter) {
+                public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                   // The raw List is cast to List<Driver2>. An element of any other type would
                   // throw ClassCastException inside this loop.
                   for (Driver2 item : (List<Driver2>) items) {
-                    listItemWriter.c(item.marshaller());
+                    listItemWriter.writeObject(item.marshaller());
                   }
                 }
               });
-          writer.a((ResponseField.d_2) FIELDS[8], end);
-          writer.c(FIELDS[9], extras != null ? extras.marshaller() : null);
-          writer.c(FIELDS[10], fuelLevel != null ? fuelLevel.marshaller() : null);
-          writer.a((ResponseField.d_2) FIELDS[11], rentalId);
-          writer.c(FIELDS[12], owner != null ? owner.marshaller() : null);
-          writer.a((ResponseField.d_2) FIELDS[13], ownerId);
-          writer.c(FIELDS[14], paymentMethod.marshaller());
-          writer.c(FIELDS[15], priceBreakdown.marshaller());
-          writer.e(FIELDS[16], receiptDownloadUrl);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[8], end);
+          writer.writeObject(FIELDS[9], extras != null ? extras.marshaller() : null);
+          writer.writeObject(FIELDS[10], fuelLevel != null ? fuelLevel.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[11], rentalId);
+          writer.writeObject(FIELDS[12], owner != null ? owner.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[13], ownerId);
+          writer.writeObject(FIELDS[14], paymentMethod.marshaller());
+          writer.writeObject(FIELDS[15], priceBreakdown.marshaller());
+          writer.writeString(FIELDS[16], receiptDownloadUrl);
           // rentalType and status are required, so rawValue() is called without a guard. unit in
           // DistanceInfo and valueUnit in FuelLevel are optional and are guarded.
-          writer.e(FIELDS[17], rentalType.rawValue());
-          writer.c(FIELDS[18], renter != null ? renter.marshaller() : null);
-          writer.a((ResponseField.d_2) FIELDS[19], renterId);
-          writer.c(FIELDS[20], selectedExtras != null ? selectedExtras.marshaller() : null);
-          writer.a((ResponseField.d_2) FIELDS[21], start);
-          writer.e(FIELDS[22], status.rawValue());
-          writer.c(FIELDS[23], vehicle != null ? vehicle.marshaller() : null);
-          writer.a((ResponseField.d_2) FIELDS[24], vehicleId);
+          writer.writeString(FIELDS[17], rentalType.rawValue());
+          writer.writeObject(FIELDS[18], renter != null ? renter.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[19], renterId);
+          writer.writeObject(FIELDS[20], selectedExtras != null ? selectedExtras.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[21], start);
+          writer.writeString(FIELDS[22], status.rawValue());
+          writer.writeObject(FIELDS[23], vehicle != null ? vehicle.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[24], vehicleId);
         }
       };
     }
@@ -769,7 +814,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
      * One child mapper per nested type. Each is created with this mapper and reused for every
      * rental it reads.
      */
-    public static final class RentalMapper implements f6.j_2<Rental> {
+    public static final class RentalMapper implements ResponseFieldMapper<Rental> {
       final Cost.CostMapper costMapper = new Cost.CostMapper();
 
       final DistanceInfo.DistanceInfoMapper distanceInfoMapper = new DistanceInfo.DistanceInfoMapper();
@@ -793,112 +838,112 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       final Vehicle2.VehicleMapper vehicleMapper = new Vehicle2.VehicleMapper();
 
       @Override
-      public Rental a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
+      public Rental map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The cast assumes that whatever is decoded for CustomType.DATETIME is an
         // org.threeten.bp.LocalDateTime. Any other type fails here with ClassCastException. The
         // same holds for actualStart, end and start.
-        final LocalDateTime actualEnd = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[1]);
-        final LocalDateTime actualStart = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[2]);
-        final String bookingReference = reader.g(FIELDS[3]);
-        final Cost cost = reader.c(FIELDS[4], new f6.l_2.c_2<Cost>() {
+        final LocalDateTime actualEnd = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final LocalDateTime actualStart = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final String bookingReference = reader.readString(FIELDS[3]);
+        final Cost cost = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<Cost>() {
           @Override
-          public Cost a(f6.l_2 reader) throws IOException {
-            return costMapper.a(reader);
+          public Cost read(ResponseReader reader) {
+            return costMapper.map(reader);
           }
         });
-        final DistanceInfo distanceInfo = reader.c(FIELDS[5], new f6.l_2.c_2<DistanceInfo>() {
+        final DistanceInfo distanceInfo = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<DistanceInfo>() {
           @Override
-          public DistanceInfo a(f6.l_2 reader) throws IOException {
-            return distanceInfoMapper.a(reader);
+          public DistanceInfo read(ResponseReader reader) {
+            return distanceInfoMapper.map(reader);
           }
         });
         // Each list item is read as CustomType.ID and cast to String.
-        final List<String> driverIds = reader.h(FIELDS[6], new f6.l_2.b_2<String>() {
+        final List<String> driverIds = reader.readList(FIELDS[6], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(f6.l_2.a_2 listItemReader) throws IOException {
-            return (String) listItemReader.b(CustomType.ID);
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return (String) listItemReader.readCustomType(CustomType.ID);
           }
         });
         // Each driver is an object inside the list. It is read through its own callback and handed
         // to the shared DriverMapper.
-        final List<Driver2> drivers = reader.h(FIELDS[7], new f6.l_2.b_2<Driver2>() {
+        final List<Driver2> drivers = reader.readList(FIELDS[7], new ResponseReader.ListReader<Driver2>() {
           @Override
-          public Driver2 a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<Driver2>() {
+          public Driver2 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Driver2>() {
               @Override
-              public Driver2 a(f6.l_2 reader) throws IOException {
-                return driverMapper.a(reader);
+              public Driver2 read(ResponseReader reader) {
+                return driverMapper.map(reader);
               }
             });
           }
         });
-        final LocalDateTime end = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[8]);
-        final Extras extras = reader.c(FIELDS[9], new f6.l_2.c_2<Extras>() {
+        final LocalDateTime end = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[8]);
+        final Extras extras = reader.readObject(FIELDS[9], new ResponseReader.ObjectReader<Extras>() {
           @Override
-          public Extras a(f6.l_2 reader) throws IOException {
-            return extrasMapper.a(reader);
+          public Extras read(ResponseReader reader) {
+            return extrasMapper.map(reader);
           }
         });
-        final FuelLevel fuelLevel = reader.c(FIELDS[10], new f6.l_2.c_2<FuelLevel>() {
+        final FuelLevel fuelLevel = reader.readObject(FIELDS[10], new ResponseReader.ObjectReader<FuelLevel>() {
           @Override
-          public FuelLevel a(f6.l_2 reader) throws IOException {
-            return fuelLevelMapper.a(reader);
+          public FuelLevel read(ResponseReader reader) {
+            return fuelLevelMapper.map(reader);
           }
         });
         // The response key here is id. Its value goes into the rentalId parameter and field.
-        final String rentalId = (String) reader.d((ResponseField.d_2) FIELDS[11]);
-        final Owner owner = reader.c(FIELDS[12], new f6.l_2.c_2<Owner>() {
+        final String rentalId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[11]);
+        final Owner owner = reader.readObject(FIELDS[12], new ResponseReader.ObjectReader<Owner>() {
           @Override
-          public Owner a(f6.l_2 reader) throws IOException {
-            return ownerMapper.a(reader);
+          public Owner read(ResponseReader reader) {
+            return ownerMapper.map(reader);
           }
         });
-        final String ownerId = (String) reader.d((ResponseField.d_2) FIELDS[13]);
-        final PaymentMethod2 paymentMethod = reader.c(FIELDS[14], new f6.l_2.c_2<PaymentMethod2>() {
+        final String ownerId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[13]);
+        final PaymentMethod2 paymentMethod = reader.readObject(FIELDS[14], new ResponseReader.ObjectReader<PaymentMethod2>() {
           @Override
-          public PaymentMethod2 a(f6.l_2 reader) throws IOException {
-            return paymentMethodMapper.a(reader);
+          public PaymentMethod2 read(ResponseReader reader) {
+            return paymentMethodMapper.map(reader);
           }
         });
-        final PriceBreakdown priceBreakdown = reader.c(FIELDS[15], new f6.l_2.c_2<PriceBreakdown>() {
+        final PriceBreakdown priceBreakdown = reader.readObject(FIELDS[15], new ResponseReader.ObjectReader<PriceBreakdown>() {
           @Override
-          public PriceBreakdown a(f6.l_2 reader) throws IOException {
-            return priceBreakdownMapper.a(reader);
+          public PriceBreakdown read(ResponseReader reader) {
+            return priceBreakdownMapper.map(reader);
           }
         });
-        final String receiptDownloadUrl = reader.g(FIELDS[16]);
+        final String receiptDownloadUrl = reader.readString(FIELDS[16]);
         final RentalType rentalType;
         // A missing value stays null rather than being passed to safeValueOf. rentalType is
-        // required, so that null then goes into the constructor's f6.o_2.b call for rentalType.
-        String rentalTypeString = reader.g(FIELDS[17]);
+        // required, so that null then goes into the constructor's Utils.checkNotNull call for rentalType.
+        String rentalTypeString = reader.readString(FIELDS[17]);
         rentalType = rentalTypeString != null ? RentalType.safeValueOf(rentalTypeString) : null;
-        final Renter renter = reader.c(FIELDS[18], new f6.l_2.c_2<Renter>() {
+        final Renter renter = reader.readObject(FIELDS[18], new ResponseReader.ObjectReader<Renter>() {
           @Override
-          public Renter a(f6.l_2 reader) throws IOException {
-            return renterMapper.a(reader);
+          public Renter read(ResponseReader reader) {
+            return renterMapper.map(reader);
           }
         });
-        final String renterId = (String) reader.d((ResponseField.d_2) FIELDS[19]);
-        final SelectedExtras selectedExtras = reader.c(FIELDS[20], new f6.l_2.c_2<SelectedExtras>() {
+        final String renterId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[19]);
+        final SelectedExtras selectedExtras = reader.readObject(FIELDS[20], new ResponseReader.ObjectReader<SelectedExtras>() {
           @Override
-          public SelectedExtras a(f6.l_2 reader) throws IOException {
-            return selectedExtrasMapper.a(reader);
+          public SelectedExtras read(ResponseReader reader) {
+            return selectedExtrasMapper.map(reader);
           }
         });
-        final LocalDateTime start = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[21]);
+        final LocalDateTime start = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[21]);
         final RentalStatus status;
         // Same handling as rentalType: a null string is never passed to safeValueOf, and status is
         // also checked in the constructor.
-        String statusString = reader.g(FIELDS[22]);
+        String statusString = reader.readString(FIELDS[22]);
         status = statusString != null ? RentalStatus.safeValueOf(statusString) : null;
-        final Vehicle2 vehicle = reader.c(FIELDS[23], new f6.l_2.c_2<Vehicle2>() {
+        final Vehicle2 vehicle = reader.readObject(FIELDS[23], new ResponseReader.ObjectReader<Vehicle2>() {
           @Override
-          public Vehicle2 a(f6.l_2 reader) throws IOException {
-            return vehicleMapper.a(reader);
+          public Vehicle2 read(ResponseReader reader) {
+            return vehicleMapper.map(reader);
           }
         });
-        final String vehicleId = (String) reader.d((ResponseField.d_2) FIELDS[24]);
+        final String vehicleId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[24]);
         // 25 positional arguments, in the same order as FIELDS and the constructor parameters.
         return new Rental(__typename, actualEnd, actualStart, bookingReference, cost, distanceInfo, driverIds, drivers, end, extras, fuelLevel, rentalId, owner, ownerId, paymentMethod, priceBreakdown, receiptDownloadUrl, rentalType, renter, renterId, selectedExtras, start, status, vehicle, vehicleId);
       }
@@ -911,8 +956,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class PaymentMethod2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -927,20 +972,20 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
     public PaymentMethod2(String typename,
         PaymentMethodFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * The fragment marshaller writes into the same writer, right after __typename. The fragment's
      * fields are siblings of __typename in the response, so there is no nested key to write under.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -987,7 +1032,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class PaymentMethodMapper implements f6.j_2<PaymentMethod2> {
+    public static final class PaymentMethodMapper implements ResponseFieldMapper<PaymentMethod2> {
       final PaymentMethodFragments.PaymentMethodFragmentsMapper fragmentsMapper = new PaymentMethodFragments.PaymentMethodFragmentsMapper();
 
       /**
@@ -995,9 +1040,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * beside __typename.
        */
       @Override
-      public PaymentMethod2 a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final PaymentMethodFragments fragments = fragmentsMapper.a(reader);
+      public PaymentMethod2 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final PaymentMethodFragments fragments = fragmentsMapper.map(reader);
         return new PaymentMethod2(__typename, fragments);
       }
     }
@@ -1019,14 +1064,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public PaymentMethodFragments(PaymentMethodFragment paymentMethodFragment) {
-        this.paymentMethodFragment = f6.o_2.b(paymentMethodFragment, "paymentMethodFragment == null");
+        this.paymentMethodFragment = Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(paymentMethodFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(paymentMethodFragment.marshaller());
           }
         };
       }
@@ -1069,25 +1114,25 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class PaymentMethodFragmentsMapper implements f6.j_2<PaymentMethodFragments> {
+      public static final class PaymentMethodFragmentsMapper implements ResponseFieldMapper<PaymentMethodFragments> {
         /**
          * Built with ResponseField.d and keyed on __typename. The reader call below uses this
          * entry to read the fragment from the current object.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PaymentMethodFragment.PaymentMethodFragmentMapper paymentMethodFragmentMapper = new PaymentMethodFragment.PaymentMethodFragmentMapper();
 
         @Override
-        public PaymentMethodFragments a(f6.l_2 reader) throws IOException {
+        public PaymentMethodFragments map(ResponseReader reader) {
           // The fragment is read through a callback into the shared PaymentMethodFragmentMapper.
           // The result goes into the constructor, which checks it.
-          final PaymentMethodFragment paymentMethodFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PaymentMethodFragment>() {
+          final PaymentMethodFragment paymentMethodFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PaymentMethodFragment>() {
             @Override
-            public PaymentMethodFragment a(f6.l_2 reader) throws IOException {
-              return paymentMethodFragmentMapper.a(reader);
+            public PaymentMethodFragment read(ResponseReader reader) {
+              return paymentMethodFragmentMapper.map(reader);
             }
           });
           return new PaymentMethodFragments(paymentMethodFragment);
@@ -1102,8 +1147,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class PriceBreakdown {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1118,19 +1163,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
     public PriceBreakdown(String typename,
         PriceBreakdownFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename goes first, then the fragment writes its own fields into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1173,7 +1218,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class PriceBreakdownMapper implements f6.j_2<PriceBreakdown> {
+    public static final class PriceBreakdownMapper implements ResponseFieldMapper<PriceBreakdown> {
       final PriceBreakdownFragments.PriceBreakdownFragmentsMapper fragmentsMapper = new PriceBreakdownFragments.PriceBreakdownFragmentsMapper();
 
       /**
@@ -1181,9 +1226,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * beside __typename.
        */
       @Override
-      public PriceBreakdown a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final PriceBreakdownFragments fragments = fragmentsMapper.a(reader);
+      public PriceBreakdown map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final PriceBreakdownFragments fragments = fragmentsMapper.map(reader);
         return new PriceBreakdown(__typename, fragments);
       }
     }
@@ -1202,14 +1247,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public PriceBreakdownFragments(PriceBreakdownFragment priceBreakdownFragment) {
-        this.priceBreakdownFragment = f6.o_2.b(priceBreakdownFragment, "priceBreakdownFragment == null");
+        this.priceBreakdownFragment = Utils.checkNotNull(priceBreakdownFragment, "priceBreakdownFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceBreakdownFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceBreakdownFragment.marshaller());
           }
         };
       }
@@ -1248,9 +1293,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class PriceBreakdownFragmentsMapper implements f6.j_2<PriceBreakdownFragments> {
+      public static final class PriceBreakdownFragmentsMapper implements ResponseFieldMapper<PriceBreakdownFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceBreakdownFragment.PriceBreakdownFragmentMapper priceBreakdownFragmentMapper = new PriceBreakdownFragment.PriceBreakdownFragmentMapper();
@@ -1259,11 +1304,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into the shared PriceBreakdownFragmentMapper.
          */
         @Override
-        public PriceBreakdownFragments a(f6.l_2 reader) throws IOException {
-          final PriceBreakdownFragment priceBreakdownFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceBreakdownFragment>() {
+        public PriceBreakdownFragments map(ResponseReader reader) {
+          final PriceBreakdownFragment priceBreakdownFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceBreakdownFragment>() {
             @Override
-            public PriceBreakdownFragment a(f6.l_2 reader) throws IOException {
-              return priceBreakdownFragmentMapper.a(reader);
+            public PriceBreakdownFragment read(ResponseReader reader) {
+              return priceBreakdownFragmentMapper.map(reader);
             }
           });
           return new PriceBreakdownFragments(priceBreakdownFragment);
@@ -1274,12 +1319,12 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
   /**
    * Wrapper for the optional renter object: __typename plus a spread RentalPerson. Inside Rental
-   * the whole Renter may be null. Once present, both of its parts pass through f6.o_2.b.
+   * the whole Renter may be null. Once present, both of its parts pass through Utils.checkNotNull.
    */
   public static class Renter {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1293,19 +1338,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     public Renter(String typename, RenterFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the RentalPerson fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1348,7 +1393,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class RenterMapper implements f6.j_2<Renter> {
+    public static final class RenterMapper implements ResponseFieldMapper<Renter> {
       final RenterFragments.RenterFragmentsMapper fragmentsMapper = new RenterFragments.RenterFragmentsMapper();
 
       /**
@@ -1356,9 +1401,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * __typename.
        */
       @Override
-      public Renter a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final RenterFragments fragments = fragmentsMapper.a(reader);
+      public Renter map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final RenterFragments fragments = fragmentsMapper.map(reader);
         return new Renter(__typename, fragments);
       }
     }
@@ -1376,14 +1421,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public RenterFragments(RentalPerson rentalPerson) {
-        this.rentalPerson = f6.o_2.b(rentalPerson, "rentalPerson == null");
+        this.rentalPerson = Utils.checkNotNull(rentalPerson, "rentalPerson == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(rentalPerson.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(rentalPerson.marshaller());
           }
         };
       }
@@ -1422,9 +1467,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class RenterFragmentsMapper implements f6.j_2<RenterFragments> {
+      public static final class RenterFragmentsMapper implements ResponseFieldMapper<RenterFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final RentalPerson.RentalPersonMapper rentalPersonMapper = new RentalPerson.RentalPersonMapper();
@@ -1433,11 +1478,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into this mapper's own RentalPersonMapper.
          */
         @Override
-        public RenterFragments a(f6.l_2 reader) throws IOException {
-          final RentalPerson rentalPerson = reader.e(FIELDS[0], new f6.l_2.c_2<RentalPerson>() {
+        public RenterFragments map(ResponseReader reader) {
+          final RentalPerson rentalPerson = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<RentalPerson>() {
             @Override
-            public RentalPerson a(f6.l_2 reader) throws IOException {
-              return rentalPersonMapper.a(reader);
+            public RentalPerson read(ResponseReader reader) {
+              return rentalPersonMapper.map(reader);
             }
           });
           return new RenterFragments(rentalPerson);
@@ -1453,12 +1498,12 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class SelectedExtras {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("additionalDrivers", "additionalDrivers", null, true, Collections.emptyList()),
-      ResponseField.e("boosterSeats", "boosterSeats", null, false, Collections.emptyList()),
-      ResponseField.a("reducedExcess", "reducedExcess", null, true, Collections.emptyList()),
-      ResponseField.a("satNavAdded", "satNavAdded", null, true, Collections.emptyList()),
-      ResponseField.e("toddlerSeats", "toddlerSeats", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("additionalDrivers", "additionalDrivers", null, true, Collections.emptyList()),
+      ResponseField.forInt("boosterSeats", "boosterSeats", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("reducedExcess", "reducedExcess", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("satNavAdded", "satNavAdded", null, true, Collections.emptyList()),
+      ResponseField.forInt("toddlerSeats", "toddlerSeats", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1480,13 +1525,13 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Only typename passes through f6.o_2.b. The two int counts cannot be null, and the boxed
+     * Only typename passes through Utils.checkNotNull. The two int counts cannot be null, and the boxed
      * values are stored as given.
      */
     public SelectedExtras(String typename, Integer additionalDrivers,
         int boosterSeats, Boolean reducedExcess, Boolean satNavAdded,
         int toddlerSeats) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.additionalDrivers = additionalDrivers;
       this.boosterSeats = boosterSeats;
       this.reducedExcess = reducedExcess;
@@ -1497,16 +1542,16 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     /**
      * Writes the six entries in FIELDS order. The boxed fields go out as null when absent.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.f(FIELDS[1], additionalDrivers);
-          writer.f(FIELDS[2], boosterSeats);
-          writer.g(FIELDS[3], reducedExcess);
-          writer.g(FIELDS[4], satNavAdded);
-          writer.f(FIELDS[5], toddlerSeats);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], additionalDrivers);
+          writer.writeInt(FIELDS[2], boosterSeats);
+          writer.writeBoolean(FIELDS[3], reducedExcess);
+          writer.writeBoolean(FIELDS[4], satNavAdded);
+          writer.writeInt(FIELDS[5], toddlerSeats);
         }
       };
     }
@@ -1567,19 +1612,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class SelectedExtrasMapper implements f6.j_2<SelectedExtras> {
+    public static final class SelectedExtrasMapper implements ResponseFieldMapper<SelectedExtras> {
       @Override
-      public SelectedExtras a(f6.l_2 reader) throws IOException {
+      public SelectedExtras map(ResponseReader reader) {
         // Reads in FIELDS order: __typename, additionalDrivers, boosterSeats, reducedExcess,
         // satNavAdded, toddlerSeats.
-        final String __typename = reader.g(FIELDS[0]);
-        final Integer additionalDrivers = reader.a(FIELDS[1]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer additionalDrivers = reader.readInt(FIELDS[1]);
         // If this call returns an Integer, assigning it to int unboxes it, and a null would throw
         // NullPointerException on this line. The same applies to toddlerSeats.
-        final int boosterSeats = reader.a(FIELDS[2]);
-        final Boolean reducedExcess = reader.b(FIELDS[3]);
-        final Boolean satNavAdded = reader.b(FIELDS[4]);
-        final int toddlerSeats = reader.a(FIELDS[5]);
+        final int boosterSeats = reader.readInt(FIELDS[2]);
+        final Boolean reducedExcess = reader.readBoolean(FIELDS[3]);
+        final Boolean satNavAdded = reader.readBoolean(FIELDS[4]);
+        final int toddlerSeats = reader.readInt(FIELDS[5]);
         return new SelectedExtras(__typename, additionalDrivers, boosterSeats, reducedExcess, satNavAdded, toddlerSeats);
       }
     }
@@ -1587,12 +1632,12 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
   /**
    * One element of the drivers list: __typename plus a spread RentalPerson. The list itself may be
-   * null in Rental, but each element passes through f6.o_2.b here.
+   * null in Rental, but each element passes through Utils.checkNotNull here.
    */
   public static class Driver2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1606,19 +1651,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     public Driver2(String typename, DriverFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the RentalPerson fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1661,7 +1706,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class DriverMapper implements f6.j_2<Driver2> {
+    public static final class DriverMapper implements ResponseFieldMapper<Driver2> {
       final DriverFragments.DriverFragmentsMapper fragmentsMapper = new DriverFragments.DriverFragmentsMapper();
 
       /**
@@ -1669,9 +1714,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * this reader.
        */
       @Override
-      public Driver2 a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final DriverFragments fragments = fragmentsMapper.a(reader);
+      public Driver2 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final DriverFragments fragments = fragmentsMapper.map(reader);
         return new Driver2(__typename, fragments);
       }
     }
@@ -1689,14 +1734,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public DriverFragments(RentalPerson rentalPerson) {
-        this.rentalPerson = f6.o_2.b(rentalPerson, "rentalPerson == null");
+        this.rentalPerson = Utils.checkNotNull(rentalPerson, "rentalPerson == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(rentalPerson.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(rentalPerson.marshaller());
           }
         };
       }
@@ -1735,9 +1780,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class DriverFragmentsMapper implements f6.j_2<DriverFragments> {
+      public static final class DriverFragmentsMapper implements ResponseFieldMapper<DriverFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final RentalPerson.RentalPersonMapper rentalPersonMapper = new RentalPerson.RentalPersonMapper();
@@ -1746,11 +1791,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into this mapper's own RentalPersonMapper.
          */
         @Override
-        public DriverFragments a(f6.l_2 reader) throws IOException {
-          final RentalPerson rentalPerson = reader.e(FIELDS[0], new f6.l_2.c_2<RentalPerson>() {
+        public DriverFragments map(ResponseReader reader) {
+          final RentalPerson rentalPerson = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<RentalPerson>() {
             @Override
-            public RentalPerson a(f6.l_2 reader) throws IOException {
-              return rentalPersonMapper.a(reader);
+            public RentalPerson read(ResponseReader reader) {
+              return rentalPersonMapper.map(reader);
             }
           });
           return new DriverFragments(rentalPerson);
@@ -1765,8 +1810,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class Owner {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1780,19 +1825,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     public Owner(String typename, OwnerFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the RentalPerson fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1835,16 +1880,16 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class OwnerMapper implements f6.j_2<Owner> {
+    public static final class OwnerMapper implements ResponseFieldMapper<Owner> {
       final OwnerFragments.OwnerFragmentsMapper fragmentsMapper = new OwnerFragments.OwnerFragmentsMapper();
 
       /**
        * The fragments mapper shares this reader, for the same reason as in Renter.
        */
       @Override
-      public Owner a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final OwnerFragments fragments = fragmentsMapper.a(reader);
+      public Owner map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final OwnerFragments fragments = fragmentsMapper.map(reader);
         return new Owner(__typename, fragments);
       }
     }
@@ -1862,14 +1907,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public OwnerFragments(RentalPerson rentalPerson) {
-        this.rentalPerson = f6.o_2.b(rentalPerson, "rentalPerson == null");
+        this.rentalPerson = Utils.checkNotNull(rentalPerson, "rentalPerson == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(rentalPerson.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(rentalPerson.marshaller());
           }
         };
       }
@@ -1908,9 +1953,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class OwnerFragmentsMapper implements f6.j_2<OwnerFragments> {
+      public static final class OwnerFragmentsMapper implements ResponseFieldMapper<OwnerFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final RentalPerson.RentalPersonMapper rentalPersonMapper = new RentalPerson.RentalPersonMapper();
@@ -1919,11 +1964,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into this mapper's own RentalPersonMapper.
          */
         @Override
-        public OwnerFragments a(f6.l_2 reader) throws IOException {
-          final RentalPerson rentalPerson = reader.e(FIELDS[0], new f6.l_2.c_2<RentalPerson>() {
+        public OwnerFragments map(ResponseReader reader) {
+          final RentalPerson rentalPerson = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<RentalPerson>() {
             @Override
-            public RentalPerson a(f6.l_2 reader) throws IOException {
-              return rentalPersonMapper.a(reader);
+            public RentalPerson read(ResponseReader reader) {
+              return rentalPersonMapper.map(reader);
             }
           });
           return new OwnerFragments(rentalPerson);
@@ -1938,8 +1983,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class Cost {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1953,19 +1998,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     public Cost(String typename, CostFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the PriceFragment fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2012,7 +2057,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class CostMapper implements f6.j_2<Cost> {
+    public static final class CostMapper implements ResponseFieldMapper<Cost> {
       final CostFragments.CostFragmentsMapper fragmentsMapper = new CostFragments.CostFragmentsMapper();
 
       /**
@@ -2020,9 +2065,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * __typename.
        */
       @Override
-      public Cost a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final CostFragments fragments = fragmentsMapper.a(reader);
+      public Cost map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final CostFragments fragments = fragmentsMapper.map(reader);
         return new Cost(__typename, fragments);
       }
     }
@@ -2040,14 +2085,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public CostFragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -2090,9 +2135,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class CostFragmentsMapper implements f6.j_2<CostFragments> {
+      public static final class CostFragmentsMapper implements ResponseFieldMapper<CostFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
@@ -2101,11 +2146,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into the shared PriceFragmentMapper.
          */
         @Override
-        public CostFragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public CostFragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
           return new CostFragments(priceFragment);
@@ -2120,11 +2165,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class DistanceInfo {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("atPickup", "atPickup", null, true, Collections.emptyList()),
-      ResponseField.e("atReturn", "atReturn", null, true, Collections.emptyList()),
-      ResponseField.e("included", "included", null, true, Collections.emptyList()),
-      ResponseField.h("unit", "unit", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("atPickup", "atPickup", null, true, Collections.emptyList()),
+      ResponseField.forInt("atReturn", "atReturn", null, true, Collections.emptyList()),
+      ResponseField.forInt("included", "included", null, true, Collections.emptyList()),
+      ResponseField.forString("unit", "unit", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -2146,7 +2191,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     public DistanceInfo(String typename, Integer atPickup,
         Integer atReturn, Integer included,
         DistanceUnit unit) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.atPickup = atPickup;
       this.atReturn = atReturn;
       this.included = included;
@@ -2157,15 +2202,15 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
      * unit is optional, so rawValue() is only called when unit is present. The Integer readings go
      * out as null when absent.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.f(FIELDS[1], atPickup);
-          writer.f(FIELDS[2], atReturn);
-          writer.f(FIELDS[3], included);
-          writer.e(FIELDS[4], unit != null ? unit.rawValue() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], atPickup);
+          writer.writeInt(FIELDS[2], atReturn);
+          writer.writeInt(FIELDS[3], included);
+          writer.writeString(FIELDS[4], unit != null ? unit.rawValue() : null);
         }
       };
     }
@@ -2228,17 +2273,17 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class DistanceInfoMapper implements f6.j_2<DistanceInfo> {
+    public static final class DistanceInfoMapper implements ResponseFieldMapper<DistanceInfo> {
       @Override
-      public DistanceInfo a(f6.l_2 reader) throws IOException {
+      public DistanceInfo map(ResponseReader reader) {
         // Reads in FIELDS order. A missing unit string stays null rather than being passed to
         // DistanceUnit.safeValueOf.
-        final String __typename = reader.g(FIELDS[0]);
-        final Integer atPickup = reader.a(FIELDS[1]);
-        final Integer atReturn = reader.a(FIELDS[2]);
-        final Integer included = reader.a(FIELDS[3]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer atPickup = reader.readInt(FIELDS[1]);
+        final Integer atReturn = reader.readInt(FIELDS[2]);
+        final Integer included = reader.readInt(FIELDS[3]);
         final DistanceUnit unit;
-        String unitString = reader.g(FIELDS[4]);
+        String unitString = reader.readString(FIELDS[4]);
         unit = unitString != null ? DistanceUnit.safeValueOf(unitString) : null;
         return new DistanceInfo(__typename, atPickup, atReturn, included, unit);
       }
@@ -2252,12 +2297,12 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class Extras {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("additionalDriverAvailable", "additionalDriverAvailable", null, true, Collections.emptyList()),
-      ResponseField.g("childSeat", "childSeat", null, true, Collections.emptyList()),
-      ResponseField.g("excess", "excess", null, true, Collections.emptyList()),
-      ResponseField.a("satNavAvailable", "satNavAvailable", null, true, Collections.emptyList()),
-      ResponseField.g("toddlerSeat", "toddlerSeat", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("additionalDriverAvailable", "additionalDriverAvailable", null, true, Collections.emptyList()),
+      ResponseField.forObject("childSeat", "childSeat", null, true, Collections.emptyList()),
+      ResponseField.forObject("excess", "excess", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("satNavAvailable", "satNavAvailable", null, true, Collections.emptyList()),
+      ResponseField.forObject("toddlerSeat", "toddlerSeat", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -2281,7 +2326,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     public Extras(String typename, Boolean additionalDriverAvailable,
         ChildSeat childSeat, Excess excess,
         Boolean satNavAvailable, ToddlerSeat toddlerSeat) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.additionalDriverAvailable = additionalDriverAvailable;
       this.childSeat = childSeat;
       this.excess = excess;
@@ -2293,16 +2338,16 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
      * Each nested object is guarded before its marshaller is called, because all three may be
      * absent.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.g(FIELDS[1], additionalDriverAvailable);
-          writer.c(FIELDS[2], childSeat != null ? childSeat.marshaller() : null);
-          writer.c(FIELDS[3], excess != null ? excess.marshaller() : null);
-          writer.g(FIELDS[4], satNavAvailable);
-          writer.c(FIELDS[5], toddlerSeat != null ? toddlerSeat.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], additionalDriverAvailable);
+          writer.writeObject(FIELDS[2], childSeat != null ? childSeat.marshaller() : null);
+          writer.writeObject(FIELDS[3], excess != null ? excess.marshaller() : null);
+          writer.writeBoolean(FIELDS[4], satNavAvailable);
+          writer.writeObject(FIELDS[5], toddlerSeat != null ? toddlerSeat.marshaller() : null);
         }
       };
     }
@@ -2361,7 +2406,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class ExtrasMapper implements f6.j_2<Extras> {
+    public static final class ExtrasMapper implements ResponseFieldMapper<Extras> {
       final ChildSeat.ChildSeatMapper childSeatMapper = new ChildSeat.ChildSeatMapper();
 
       final Excess.ExcessMapper excessMapper = new Excess.ExcessMapper();
@@ -2373,26 +2418,26 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * callback and mapper.
        */
       @Override
-      public Extras a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Boolean additionalDriverAvailable = reader.b(FIELDS[1]);
-        final ChildSeat childSeat = reader.c(FIELDS[2], new f6.l_2.c_2<ChildSeat>() {
+      public Extras map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Boolean additionalDriverAvailable = reader.readBoolean(FIELDS[1]);
+        final ChildSeat childSeat = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ChildSeat>() {
           @Override
-          public ChildSeat a(f6.l_2 reader) throws IOException {
-            return childSeatMapper.a(reader);
+          public ChildSeat read(ResponseReader reader) {
+            return childSeatMapper.map(reader);
           }
         });
-        final Excess excess = reader.c(FIELDS[3], new f6.l_2.c_2<Excess>() {
+        final Excess excess = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Excess>() {
           @Override
-          public Excess a(f6.l_2 reader) throws IOException {
-            return excessMapper.a(reader);
+          public Excess read(ResponseReader reader) {
+            return excessMapper.map(reader);
           }
         });
-        final Boolean satNavAvailable = reader.b(FIELDS[4]);
-        final ToddlerSeat toddlerSeat = reader.c(FIELDS[5], new f6.l_2.c_2<ToddlerSeat>() {
+        final Boolean satNavAvailable = reader.readBoolean(FIELDS[4]);
+        final ToddlerSeat toddlerSeat = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<ToddlerSeat>() {
           @Override
-          public ToddlerSeat a(f6.l_2 reader) throws IOException {
-            return toddlerSeatMapper.a(reader);
+          public ToddlerSeat read(ResponseReader reader) {
+            return toddlerSeatMapper.map(reader);
           }
         });
         return new Extras(__typename, additionalDriverAvailable, childSeat, excess, satNavAvailable, toddlerSeat);
@@ -2406,8 +2451,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class ChildSeat {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2421,19 +2466,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     public ChildSeat(String typename, ChildSeatFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the SeatExtra fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2476,7 +2521,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class ChildSeatMapper implements f6.j_2<ChildSeat> {
+    public static final class ChildSeatMapper implements ResponseFieldMapper<ChildSeat> {
       final ChildSeatFragments.ChildSeatFragmentsMapper fragmentsMapper = new ChildSeatFragments.ChildSeatFragmentsMapper();
 
       /**
@@ -2484,9 +2529,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * __typename.
        */
       @Override
-      public ChildSeat a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final ChildSeatFragments fragments = fragmentsMapper.a(reader);
+      public ChildSeat map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final ChildSeatFragments fragments = fragmentsMapper.map(reader);
         return new ChildSeat(__typename, fragments);
       }
     }
@@ -2504,14 +2549,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public ChildSeatFragments(SeatExtra seatExtra) {
-        this.seatExtra = f6.o_2.b(seatExtra, "seatExtra == null");
+        this.seatExtra = Utils.checkNotNull(seatExtra, "seatExtra == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(seatExtra.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(seatExtra.marshaller());
           }
         };
       }
@@ -2550,9 +2595,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class ChildSeatFragmentsMapper implements f6.j_2<ChildSeatFragments> {
+      public static final class ChildSeatFragmentsMapper implements ResponseFieldMapper<ChildSeatFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final SeatExtra.SeatExtraMapper seatExtraMapper = new SeatExtra.SeatExtraMapper();
@@ -2561,11 +2606,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into this mapper's own SeatExtraMapper.
          */
         @Override
-        public ChildSeatFragments a(f6.l_2 reader) throws IOException {
-          final SeatExtra seatExtra = reader.e(FIELDS[0], new f6.l_2.c_2<SeatExtra>() {
+        public ChildSeatFragments map(ResponseReader reader) {
+          final SeatExtra seatExtra = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SeatExtra>() {
             @Override
-            public SeatExtra a(f6.l_2 reader) throws IOException {
-              return seatExtraMapper.a(reader);
+            public SeatExtra read(ResponseReader reader) {
+              return seatExtraMapper.map(reader);
             }
           });
           return new ChildSeatFragments(seatExtra);
@@ -2580,8 +2625,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class ToddlerSeat {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2595,19 +2640,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     public ToddlerSeat(String typename, ToddlerSeatFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the SeatExtra fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2650,16 +2695,16 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class ToddlerSeatMapper implements f6.j_2<ToddlerSeat> {
+    public static final class ToddlerSeatMapper implements ResponseFieldMapper<ToddlerSeat> {
       final ToddlerSeatFragments.ToddlerSeatFragmentsMapper fragmentsMapper = new ToddlerSeatFragments.ToddlerSeatFragmentsMapper();
 
       /**
        * The fragments mapper shares this reader, for the same reason as in ChildSeat.
        */
       @Override
-      public ToddlerSeat a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final ToddlerSeatFragments fragments = fragmentsMapper.a(reader);
+      public ToddlerSeat map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final ToddlerSeatFragments fragments = fragmentsMapper.map(reader);
         return new ToddlerSeat(__typename, fragments);
       }
     }
@@ -2677,14 +2722,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public ToddlerSeatFragments(SeatExtra seatExtra) {
-        this.seatExtra = f6.o_2.b(seatExtra, "seatExtra == null");
+        this.seatExtra = Utils.checkNotNull(seatExtra, "seatExtra == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(seatExtra.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(seatExtra.marshaller());
           }
         };
       }
@@ -2723,9 +2768,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class ToddlerSeatFragmentsMapper implements f6.j_2<ToddlerSeatFragments> {
+      public static final class ToddlerSeatFragmentsMapper implements ResponseFieldMapper<ToddlerSeatFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final SeatExtra.SeatExtraMapper seatExtraMapper = new SeatExtra.SeatExtraMapper();
@@ -2734,11 +2779,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into this mapper's own SeatExtraMapper.
          */
         @Override
-        public ToddlerSeatFragments a(f6.l_2 reader) throws IOException {
-          final SeatExtra seatExtra = reader.e(FIELDS[0], new f6.l_2.c_2<SeatExtra>() {
+        public ToddlerSeatFragments map(ResponseReader reader) {
+          final SeatExtra seatExtra = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SeatExtra>() {
             @Override
-            public SeatExtra a(f6.l_2 reader) throws IOException {
-              return seatExtraMapper.a(reader);
+            public SeatExtra read(ResponseReader reader) {
+              return seatExtraMapper.map(reader);
             }
           });
           return new ToddlerSeatFragments(seatExtra);
@@ -2753,11 +2798,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class Excess {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("available", "available", null, true, Collections.emptyList()),
-      ResponseField.g("from", "from", null, false, Collections.emptyList()),
-      ResponseField.g("pricePerRental", "pricePerRental", null, false, Collections.emptyList()),
-      ResponseField.g("to", "to", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("available", "available", null, true, Collections.emptyList()),
+      ResponseField.forObject("from", "from", null, false, Collections.emptyList()),
+      ResponseField.forObject("pricePerRental", "pricePerRental", null, false, Collections.emptyList()),
+      ResponseField.forObject("to", "to", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2777,31 +2822,31 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Only available skips f6.o_2.b. The three price objects are checked, and the marshaller,
+     * Only available skips Utils.checkNotNull. The three price objects are checked, and the marshaller,
      * equals and hashCode use them without a guard.
      */
     public Excess(String typename, Boolean available, From from,
         PricePerRental pricePerRental, To to) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.available = available;
-      this.from = f6.o_2.b(from, "from == null");
-      this.pricePerRental = f6.o_2.b(pricePerRental, "pricePerRental == null");
-      this.to = f6.o_2.b(to, "to == null");
+      this.from = Utils.checkNotNull(from, "from == null");
+      this.pricePerRental = Utils.checkNotNull(pricePerRental, "pricePerRental == null");
+      this.to = Utils.checkNotNull(to, "to == null");
     }
 
     /**
      * Writes in FIELDS order. available goes out as null when absent, and the three required
      * prices are marshalled directly.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.g(FIELDS[1], available);
-          writer.c(FIELDS[2], from.marshaller());
-          writer.c(FIELDS[3], pricePerRental.marshaller());
-          writer.c(FIELDS[4], to.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], available);
+          writer.writeObject(FIELDS[2], from.marshaller());
+          writer.writeObject(FIELDS[3], pricePerRental.marshaller());
+          writer.writeObject(FIELDS[4], to.marshaller());
         }
       };
     }
@@ -2856,7 +2901,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class ExcessMapper implements f6.j_2<Excess> {
+    public static final class ExcessMapper implements ResponseFieldMapper<Excess> {
       final From.FromMapper fromMapper = new From.FromMapper();
 
       final PricePerRental.PricePerRentalMapper pricePerRentalMapper = new PricePerRental.PricePerRentalMapper();
@@ -2867,25 +2912,25 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * Reads in FIELDS order. Each price object goes through its own callback and mapper.
        */
       @Override
-      public Excess a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Boolean available = reader.b(FIELDS[1]);
-        final From from = reader.c(FIELDS[2], new f6.l_2.c_2<From>() {
+      public Excess map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Boolean available = reader.readBoolean(FIELDS[1]);
+        final From from = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<From>() {
           @Override
-          public From a(f6.l_2 reader) throws IOException {
-            return fromMapper.a(reader);
+          public From read(ResponseReader reader) {
+            return fromMapper.map(reader);
           }
         });
-        final PricePerRental pricePerRental = reader.c(FIELDS[3], new f6.l_2.c_2<PricePerRental>() {
+        final PricePerRental pricePerRental = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<PricePerRental>() {
           @Override
-          public PricePerRental a(f6.l_2 reader) throws IOException {
-            return pricePerRentalMapper.a(reader);
+          public PricePerRental read(ResponseReader reader) {
+            return pricePerRentalMapper.map(reader);
           }
         });
-        final To to = reader.c(FIELDS[4], new f6.l_2.c_2<To>() {
+        final To to = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<To>() {
           @Override
-          public To a(f6.l_2 reader) throws IOException {
-            return toMapper.a(reader);
+          public To read(ResponseReader reader) {
+            return toMapper.map(reader);
           }
         });
         return new Excess(__typename, available, from, pricePerRental, to);
@@ -2898,8 +2943,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class From {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2913,19 +2958,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     public From(String typename, FromFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the PriceFragment fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2968,7 +3013,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class FromMapper implements f6.j_2<From> {
+    public static final class FromMapper implements ResponseFieldMapper<From> {
       final FromFragments.FromFragmentsMapper fragmentsMapper = new FromFragments.FromFragmentsMapper();
 
       /**
@@ -2976,9 +3021,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * __typename.
        */
       @Override
-      public From a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final FromFragments fragments = fragmentsMapper.a(reader);
+      public From map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final FromFragments fragments = fragmentsMapper.map(reader);
         return new From(__typename, fragments);
       }
     }
@@ -2996,14 +3041,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public FromFragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -3042,9 +3087,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class FromFragmentsMapper implements f6.j_2<FromFragments> {
+      public static final class FromFragmentsMapper implements ResponseFieldMapper<FromFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
@@ -3053,11 +3098,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into the shared PriceFragmentMapper.
          */
         @Override
-        public FromFragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public FromFragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
           return new FromFragments(priceFragment);
@@ -3071,8 +3116,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class To {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3086,19 +3131,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     public To(String typename, ToFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the PriceFragment fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3141,16 +3186,16 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class ToMapper implements f6.j_2<To> {
+    public static final class ToMapper implements ResponseFieldMapper<To> {
       final ToFragments.ToFragmentsMapper fragmentsMapper = new ToFragments.ToFragmentsMapper();
 
       /**
        * The fragments mapper shares this reader, for the same reason as in From.
        */
       @Override
-      public To a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final ToFragments fragments = fragmentsMapper.a(reader);
+      public To map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final ToFragments fragments = fragmentsMapper.map(reader);
         return new To(__typename, fragments);
       }
     }
@@ -3168,14 +3213,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public ToFragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -3214,9 +3259,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class ToFragmentsMapper implements f6.j_2<ToFragments> {
+      public static final class ToFragmentsMapper implements ResponseFieldMapper<ToFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
@@ -3225,11 +3270,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into the shared PriceFragmentMapper.
          */
         @Override
-        public ToFragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public ToFragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
           return new ToFragments(priceFragment);
@@ -3243,8 +3288,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class PricePerRental {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3259,19 +3304,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
     public PricePerRental(String typename,
         PricePerRentalFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the PriceFragment fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3314,16 +3359,16 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class PricePerRentalMapper implements f6.j_2<PricePerRental> {
+    public static final class PricePerRentalMapper implements ResponseFieldMapper<PricePerRental> {
       final PricePerRentalFragments.PricePerRentalFragmentsMapper fragmentsMapper = new PricePerRentalFragments.PricePerRentalFragmentsMapper();
 
       /**
        * The fragments mapper shares this reader, for the same reason as in From.
        */
       @Override
-      public PricePerRental a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final PricePerRentalFragments fragments = fragmentsMapper.a(reader);
+      public PricePerRental map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final PricePerRentalFragments fragments = fragmentsMapper.map(reader);
         return new PricePerRental(__typename, fragments);
       }
     }
@@ -3341,14 +3386,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public PricePerRentalFragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -3387,9 +3432,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class PricePerRentalFragmentsMapper implements f6.j_2<PricePerRentalFragments> {
+      public static final class PricePerRentalFragmentsMapper implements ResponseFieldMapper<PricePerRentalFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
@@ -3398,11 +3443,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into the shared PriceFragmentMapper.
          */
         @Override
-        public PricePerRentalFragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public PricePerRentalFragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
           return new PricePerRentalFragments(priceFragment);
@@ -3417,8 +3462,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class Vehicle2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3432,19 +3477,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
     private transient volatile boolean hashCodeComputed;
 
     public Vehicle2(String typename, VehicleFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the VehicleResult fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3491,7 +3536,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class VehicleMapper implements f6.j_2<Vehicle2> {
+    public static final class VehicleMapper implements ResponseFieldMapper<Vehicle2> {
       final VehicleFragments.VehicleFragmentsMapper fragmentsMapper = new VehicleFragments.VehicleFragmentsMapper();
 
       /**
@@ -3499,9 +3544,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * __typename.
        */
       @Override
-      public Vehicle2 a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final VehicleFragments fragments = fragmentsMapper.a(reader);
+      public Vehicle2 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final VehicleFragments fragments = fragmentsMapper.map(reader);
         return new Vehicle2(__typename, fragments);
       }
     }
@@ -3519,14 +3564,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public VehicleFragments(VehicleResult vehicleResult) {
-        this.vehicleResult = f6.o_2.b(vehicleResult, "vehicleResult == null");
+        this.vehicleResult = Utils.checkNotNull(vehicleResult, "vehicleResult == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(vehicleResult.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(vehicleResult.marshaller());
           }
         };
       }
@@ -3569,22 +3614,22 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class VehicleFragmentsMapper implements f6.j_2<VehicleFragments> {
+      public static final class VehicleFragmentsMapper implements ResponseFieldMapper<VehicleFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final VehicleResult.VehicleResultMapper vehicleResultMapper = new VehicleResult.VehicleResultMapper();
+        final VehicleResult.Mapper vehicleResultMapper = new VehicleResult.Mapper();
 
         /**
          * The fragment is read through a callback into this mapper's own VehicleResultMapper.
          */
         @Override
-        public VehicleFragments a(f6.l_2 reader) throws IOException {
-          final VehicleResult vehicleResult = reader.e(FIELDS[0], new f6.l_2.c_2<VehicleResult>() {
+        public VehicleFragments map(ResponseReader reader) {
+          final VehicleResult vehicleResult = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehicleResult>() {
             @Override
-            public VehicleResult a(f6.l_2 reader) throws IOException {
-              return vehicleResultMapper.a(reader);
+            public VehicleResult read(ResponseReader reader) {
+              return vehicleResultMapper.map(reader);
             }
           });
           return new VehicleFragments(vehicleResult);
@@ -3595,16 +3640,16 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
   public static class FuelLevel {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("atPickup", "atPickup", null, true, Collections.emptyList()),
-      ResponseField.e("atReturn", "atReturn", null, true, Collections.emptyList()),
-      ResponseField.g("fuelDiffAmount", "fuelDiffAmount", null, true, Collections.emptyList()),
-      ResponseField.e("fuelDiffInUnits", "fuelDiffInUnits", null, true, Collections.emptyList()),
-      ResponseField.c("fuelDiffInUnitsFloat", "fuelDiffInUnitsFloat", null, true, Collections.emptyList()),
-      ResponseField.g("fuelPricePerUnit", "fuelPricePerUnit", null, true, Collections.emptyList()),
-      ResponseField.e("valueAtPickup", "valueAtPickup", null, true, Collections.emptyList()),
-      ResponseField.e("valueAtReturn", "valueAtReturn", null, true, Collections.emptyList()),
-      ResponseField.h("valueUnit", "valueUnit", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("atPickup", "atPickup", null, true, Collections.emptyList()),
+      ResponseField.forInt("atReturn", "atReturn", null, true, Collections.emptyList()),
+      ResponseField.forObject("fuelDiffAmount", "fuelDiffAmount", null, true, Collections.emptyList()),
+      ResponseField.forInt("fuelDiffInUnits", "fuelDiffInUnits", null, true, Collections.emptyList()),
+      ResponseField.forDouble("fuelDiffInUnitsFloat", "fuelDiffInUnitsFloat", null, true, Collections.emptyList()),
+      ResponseField.forObject("fuelPricePerUnit", "fuelPricePerUnit", null, true, Collections.emptyList()),
+      ResponseField.forInt("valueAtPickup", "valueAtPickup", null, true, Collections.emptyList()),
+      ResponseField.forInt("valueAtReturn", "valueAtReturn", null, true, Collections.emptyList()),
+      ResponseField.forString("valueUnit", "valueUnit", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -3647,7 +3692,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         @Deprecated Integer fuelDiffInUnits, Double fuelDiffInUnitsFloat,
         FuelPricePerUnit fuelPricePerUnit, @Deprecated Integer valueAtPickup,
         @Deprecated Integer valueAtReturn, FuelLevelUnit valueUnit) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.atPickup = atPickup;
       this.atReturn = atReturn;
       this.fuelDiffAmount = fuelDiffAmount;
@@ -3663,20 +3708,20 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
      * The two nested prices are guarded because they may be absent. valueUnit is only turned into
      * rawValue() when present.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.f(FIELDS[1], atPickup);
-          writer.f(FIELDS[2], atReturn);
-          writer.c(FIELDS[3], fuelDiffAmount != null ? fuelDiffAmount.marshaller() : null);
-          writer.f(FIELDS[4], fuelDiffInUnits);
-          writer.h(FIELDS[5], fuelDiffInUnitsFloat);
-          writer.c(FIELDS[6], fuelPricePerUnit != null ? fuelPricePerUnit.marshaller() : null);
-          writer.f(FIELDS[7], valueAtPickup);
-          writer.f(FIELDS[8], valueAtReturn);
-          writer.e(FIELDS[9], valueUnit != null ? valueUnit.rawValue() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], atPickup);
+          writer.writeInt(FIELDS[2], atReturn);
+          writer.writeObject(FIELDS[3], fuelDiffAmount != null ? fuelDiffAmount.marshaller() : null);
+          writer.writeInt(FIELDS[4], fuelDiffInUnits);
+          writer.writeDouble(FIELDS[5], fuelDiffInUnitsFloat);
+          writer.writeObject(FIELDS[6], fuelPricePerUnit != null ? fuelPricePerUnit.marshaller() : null);
+          writer.writeInt(FIELDS[7], valueAtPickup);
+          writer.writeInt(FIELDS[8], valueAtReturn);
+          writer.writeString(FIELDS[9], valueUnit != null ? valueUnit.rawValue() : null);
         }
       };
     }
@@ -3751,7 +3796,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class FuelLevelMapper implements f6.j_2<FuelLevel> {
+    public static final class FuelLevelMapper implements ResponseFieldMapper<FuelLevel> {
       final FuelDiffAmount.FuelDiffAmountMapper fuelDiffAmountMapper = new FuelDiffAmount.FuelDiffAmountMapper();
 
       final FuelPricePerUnit.FuelPricePerUnitMapper fuelPricePerUnitMapper = new FuelPricePerUnit.FuelPricePerUnitMapper();
@@ -3761,28 +3806,28 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
        * missing unit string stays null rather than being passed to FuelLevelUnit.safeValueOf.
        */
       @Override
-      public FuelLevel a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final Integer atPickup = reader.a(FIELDS[1]);
-        final Integer atReturn = reader.a(FIELDS[2]);
-        final FuelDiffAmount fuelDiffAmount = reader.c(FIELDS[3], new f6.l_2.c_2<FuelDiffAmount>() {
+      public FuelLevel map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer atPickup = reader.readInt(FIELDS[1]);
+        final Integer atReturn = reader.readInt(FIELDS[2]);
+        final FuelDiffAmount fuelDiffAmount = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<FuelDiffAmount>() {
           @Override
-          public FuelDiffAmount a(f6.l_2 reader) throws IOException {
-            return fuelDiffAmountMapper.a(reader);
+          public FuelDiffAmount read(ResponseReader reader) {
+            return fuelDiffAmountMapper.map(reader);
           }
         });
-        final Integer fuelDiffInUnits = reader.a(FIELDS[4]);
-        final Double fuelDiffInUnitsFloat = reader.f(FIELDS[5]);
-        final FuelPricePerUnit fuelPricePerUnit = reader.c(FIELDS[6], new f6.l_2.c_2<FuelPricePerUnit>() {
+        final Integer fuelDiffInUnits = reader.readInt(FIELDS[4]);
+        final Double fuelDiffInUnitsFloat = reader.readDouble(FIELDS[5]);
+        final FuelPricePerUnit fuelPricePerUnit = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<FuelPricePerUnit>() {
           @Override
-          public FuelPricePerUnit a(f6.l_2 reader) throws IOException {
-            return fuelPricePerUnitMapper.a(reader);
+          public FuelPricePerUnit read(ResponseReader reader) {
+            return fuelPricePerUnitMapper.map(reader);
           }
         });
-        final Integer valueAtPickup = reader.a(FIELDS[7]);
-        final Integer valueAtReturn = reader.a(FIELDS[8]);
+        final Integer valueAtPickup = reader.readInt(FIELDS[7]);
+        final Integer valueAtReturn = reader.readInt(FIELDS[8]);
         final FuelLevelUnit valueUnit;
-        String valueUnitString = reader.g(FIELDS[9]);
+        String valueUnitString = reader.readString(FIELDS[9]);
         valueUnit = valueUnitString != null ? FuelLevelUnit.safeValueOf(valueUnitString) : null;
         return new FuelLevel(__typename, atPickup, atReturn, fuelDiffAmount, fuelDiffInUnits, fuelDiffInUnitsFloat, fuelPricePerUnit, valueAtPickup, valueAtReturn, valueUnit);
       }
@@ -3794,8 +3839,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class FuelPricePerUnit {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3810,19 +3855,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
     public FuelPricePerUnit(String typename,
         FuelPricePerUnitFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the PriceFragment fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3865,16 +3910,16 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class FuelPricePerUnitMapper implements f6.j_2<FuelPricePerUnit> {
+    public static final class FuelPricePerUnitMapper implements ResponseFieldMapper<FuelPricePerUnit> {
       final FuelPricePerUnitFragments.FuelPricePerUnitFragmentsMapper fragmentsMapper = new FuelPricePerUnitFragments.FuelPricePerUnitFragmentsMapper();
 
       /**
        * The fragments mapper shares this reader, for the same reason as in Cost.
        */
       @Override
-      public FuelPricePerUnit a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final FuelPricePerUnitFragments fragments = fragmentsMapper.a(reader);
+      public FuelPricePerUnit map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final FuelPricePerUnitFragments fragments = fragmentsMapper.map(reader);
         return new FuelPricePerUnit(__typename, fragments);
       }
     }
@@ -3892,14 +3937,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public FuelPricePerUnitFragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -3938,9 +3983,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class FuelPricePerUnitFragmentsMapper implements f6.j_2<FuelPricePerUnitFragments> {
+      public static final class FuelPricePerUnitFragmentsMapper implements ResponseFieldMapper<FuelPricePerUnitFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
@@ -3949,11 +3994,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into the shared PriceFragmentMapper.
          */
         @Override
-        public FuelPricePerUnitFragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public FuelPricePerUnitFragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
           return new FuelPricePerUnitFragments(priceFragment);
@@ -3967,8 +4012,8 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    */
   public static class FuelDiffAmount {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3983,19 +4028,19 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
     public FuelDiffAmount(String typename,
         FuelDiffAmountFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     /**
      * __typename first, then the PriceFragment fields written into the same writer.
      */
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -4038,16 +4083,16 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       return cachedHashCode;
     }
 
-    public static final class FuelDiffAmountMapper implements f6.j_2<FuelDiffAmount> {
+    public static final class FuelDiffAmountMapper implements ResponseFieldMapper<FuelDiffAmount> {
       final FuelDiffAmountFragments.FuelDiffAmountFragmentsMapper fragmentsMapper = new FuelDiffAmountFragments.FuelDiffAmountFragmentsMapper();
 
       /**
        * The fragments mapper shares this reader, for the same reason as in Cost.
        */
       @Override
-      public FuelDiffAmount a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final FuelDiffAmountFragments fragments = fragmentsMapper.a(reader);
+      public FuelDiffAmount map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final FuelDiffAmountFragments fragments = fragmentsMapper.map(reader);
         return new FuelDiffAmount(__typename, fragments);
       }
     }
@@ -4065,14 +4110,14 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
       private transient volatile boolean hashCodeComputed;
 
       public FuelDiffAmountFragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -4111,9 +4156,9 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
         return cachedHashCode;
       }
 
-      public static final class FuelDiffAmountFragmentsMapper implements f6.j_2<FuelDiffAmountFragments> {
+      public static final class FuelDiffAmountFragmentsMapper implements ResponseFieldMapper<FuelDiffAmountFragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
@@ -4122,11 +4167,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
          * The fragment is read through a callback into the shared PriceFragmentMapper.
          */
         @Override
-        public FuelDiffAmountFragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public FuelDiffAmountFragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentMapper.map(reader);
             }
           });
           return new FuelDiffAmountFragments(priceFragment);
@@ -4140,7 +4185,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
    * entry returned by c(). Both are filled from the same constructor argument and nothing changes
    * them afterwards, so they always agree.
    */
-  public static final class RentalEndVariables extends d6.l_2.c_2 {
+  public static final class RentalEndVariables extends Operation.Variables {
     /**
      * LinkedHashMap iterates in the order entries were put. transient keeps the map out of any
      * serialized form.
@@ -4151,7 +4196,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
 
     /**
      * Package-private. The only caller shown is the RentalEndMutation constructor, which passes
-     * rentalId through f6.o_2.b first.
+     * rentalId through Utils.checkNotNull first.
      */
     RentalEndVariables(String rentalId) {
       this.rentalId = rentalId;
@@ -4165,11 +4210,11 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
      * in the query text.
      */
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.g("rentalId", CustomType.ID, rentalId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("rentalId", CustomType.ID, rentalId);
         }
       };
     }
@@ -4179,7 +4224,7 @@ public final class RentalEndMutation implements d6.k_2<RentalEndMutation.RentalE
      * sees the same single entry.
      */
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variableValues);
     }
   }

@@ -2,7 +2,7 @@ package com.syvito.apollo
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import c6.a_2
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
 import com.syvito.apollo.preferences.PreferencesRepo
@@ -15,11 +15,11 @@ fun MutableLiveData<ChangeRentalDatesMutation.RentalChangeDurationCheckout?>.cha
     rentalId: String,
     start: LocalDateTime,
     end: LocalDateTime,
-    apolloClient: a_2
+    apolloClient: ApolloClient
 ) {
     GlobalScope.launch(Dispatchers.IO) {
         try {
-            val response = apolloClient.c(
+            val response = apolloClient.mutate(
                 ChangeRentalDatesMutation(
                     rentalId,
                     start,
@@ -29,7 +29,7 @@ fun MutableLiveData<ChangeRentalDatesMutation.RentalChangeDurationCheckout?>.cha
 
             // A null payload posts null; on an ApolloException nothing is posted, so observers
             // keep the previous value.
-            postValue(response.b()?.rentalChangeDurationCheckout)
+            postValue(response.data?.rentalChangeDurationCheckout)
         } catch (e: ApolloException) {
             e.printStackTrace()
         }
@@ -51,11 +51,11 @@ fun MutableLiveData<Result<ChangeRentalDatesPayMutation.RentalChangeDurationPay>
             )
 
             val response = apolloClient
-                .c(ChangeRentalDatesPayMutation(rentalCheckoutId))
+                .mutate(ChangeRentalDatesPayMutation(rentalCheckoutId))
                 .await()
             // A missing payload throws here and is caught below, so observers get a failure rather
             // than null.
-            Result.success(response.b()?.rentalChangeDurationPay!!)
+            Result.success(response.data?.rentalChangeDurationPay!!)
         } catch (e: Exception) {
             e.printStackTrace()
             Result.failure(e)

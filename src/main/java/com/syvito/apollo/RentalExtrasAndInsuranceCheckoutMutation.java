@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.rental.RentalCheckout;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -18,15 +32,46 @@ import okio.ByteString;
  * and the mappers that turn a response into Data. Data appears twice in the type arguments because
  * e() hands the parsed data back unchanged.
  */
-public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<RentalExtrasAndInsuranceCheckoutMutation.Data, RentalExtrasAndInsuranceCheckoutMutation.Data, RentalExtrasAndInsuranceCheckoutMutation.Variables> {
+public final class RentalExtrasAndInsuranceCheckoutMutation implements Mutation<RentalExtrasAndInsuranceCheckoutMutation.Data, RentalExtrasAndInsuranceCheckoutMutation.Data, RentalExtrasAndInsuranceCheckoutMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalExtrasAndInsuranceCheckoutMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalExtrasAndInsuranceCheckoutMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalExtrasAndInsuranceCheckoutMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalExtrasAndInsuranceCheckoutMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Every field the mappers below read must be selected here. The payload selects only the
    * RentalCheckout fragment, and the fragments it uses (PriceFragment, PaymentInfo,
    * PriceBreakdownFragment) are defined in the same text.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("mutation RentalExtrasAndInsuranceCheckout($rentalId:ID!, $toddlerSeat:Int!, $boosterSeat:Int!, $paymentMethodId:ID!, $reduceExcess:Boolean!) {\n  rentalExtrasAndInsuranceCheckout(input: {rentalId: $rentalId, toddlerSeat: $toddlerSeat, boosterSeat: $boosterSeat, paymentMethodId: $paymentMethodId, reduceExcess: $reduceExcess}) {\n    __typename\n    message\n    status\n    payload {\n      __typename\n      ...RentalCheckout\n    }\n  }\n}\nfragment RentalCheckout on RentalCheckout {\n  __typename\n  id\n  cost {\n    __typename\n    ...PriceFragment\n  }\n  paymentMethod {\n    __typename\n    ...PaymentInfo\n  }\n  depositPaymentMethod {\n    __typename\n    ...PaymentInfo\n  }\n  priceBreakdown {\n    __typename\n    ...PriceBreakdownFragment\n  }\n  end\n  start\n}\nfragment PriceFragment on Price {\n  __typename\n  amount\n  currency {\n    __typename\n    code\n  }\n}\nfragment PaymentInfo on PaymentMethod {\n  __typename\n  last4Digits\n  type\n}\nfragment PriceBreakdownFragment on PriceBreakdown {\n  __typename\n  items {\n    __typename\n    type\n    cost {\n      __typename\n      ...PriceFragment\n    }\n    description\n    note\n    quantity\n    meta {\n      __typename\n      key\n      value\n    }\n  }\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation RentalExtrasAndInsuranceCheckout($rentalId:ID!, $toddlerSeat:Int!, $boosterSeat:Int!, $paymentMethodId:ID!, $reduceExcess:Boolean!) {\n  rentalExtrasAndInsuranceCheckout(input: {rentalId: $rentalId, toddlerSeat: $toddlerSeat, boosterSeat: $boosterSeat, paymentMethodId: $paymentMethodId, reduceExcess: $reduceExcess}) {\n    __typename\n    message\n    status\n    payload {\n      __typename\n      ...RentalCheckout\n    }\n  }\n}\nfragment RentalCheckout on RentalCheckout {\n  __typename\n  id\n  cost {\n    __typename\n    ...PriceFragment\n  }\n  paymentMethod {\n    __typename\n    ...PaymentInfo\n  }\n  depositPaymentMethod {\n    __typename\n    ...PaymentInfo\n  }\n  priceBreakdown {\n    __typename\n    ...PriceBreakdownFragment\n  }\n  end\n  start\n}\nfragment PriceFragment on Price {\n  __typename\n  amount\n  currency {\n    __typename\n    code\n  }\n}\nfragment PaymentInfo on PaymentMethod {\n  __typename\n  last4Digits\n  type\n}\nfragment PriceBreakdownFragment on PriceBreakdown {\n  __typename\n  items {\n    __typename\n    type\n    cost {\n      __typename\n      ...PriceFragment\n    }\n    description\n    note\n    quantity\n    meta {\n      __typename\n      key\n      value\n    }\n  }\n}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RentalExtrasAndInsuranceCheckout";
@@ -41,47 +86,47 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
    */
   public RentalExtrasAndInsuranceCheckoutMutation(String rentalId, int toddlerSeat,
       int boosterSeat, String paymentMethodId, boolean reduceExcess) {
-    f6.o_2.b(rentalId, "rentalId == null");
-    f6.o_2.b(paymentMethodId, "paymentMethodId == null");
+    Utils.checkNotNull(rentalId, "rentalId == null");
+    Utils.checkNotNull(paymentMethodId, "paymentMethodId == null");
     variables = new Variables(rentalId, toddlerSeat, boosterSeat, paymentMethodId, reduceExcess);
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "aa5c70e1627f6ea36dad268e5ba8861d29a2faa912870956ea018726bbfacb71";
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
 
     /**
      * LinkedHashMap keeps insertion order, so c() lists the variables in the order the constructor
@@ -140,29 +185,29 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The two ids are written with CustomType.ID to match their ID! type in the document.
           // The seat counts go through e and the flag through d.
-          writer.g("rentalId", CustomType.ID, Variables.getRentalId(Variables.this));
-          writer.e("toddlerSeat", Variables.getToddlerSeat(Variables.this));
-          writer.e("boosterSeat", Variables.getBoosterSeat(Variables.this));
-          writer.g("paymentMethodId", CustomType.ID, Variables.getPaymentMethodId(Variables.this));
-          writer.d("reduceExcess", Variables.isReduceExcess(Variables.this));
+          writer.writeCustom("rentalId", CustomType.ID, Variables.getRentalId(Variables.this));
+          writer.writeInt("toddlerSeat", Variables.getToddlerSeat(Variables.this));
+          writer.writeInt("boosterSeat", Variables.getBoosterSeat(Variables.this));
+          writer.writeCustom("paymentMethodId", CustomType.ID, Variables.getPaymentMethodId(Variables.this));
+          writer.writeBoolean("reduceExcess", Variables.isReduceExcess(Variables.this));
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view, so callers cannot change the stored variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The arguments refer to variables by name instead of holding values, so one static array
      * serves every instance. The capacities 1, 5 and 2 match the number of entries put into each
@@ -170,30 +215,30 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
      * delete mutation passes true and its Data accepts null.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("rentalExtrasAndInsuranceCheckout", "rentalExtrasAndInsuranceCheckout", new f6.n_2(1)
-            .b("input", new f6.n_2(5)
-                .b("rentalId", new f6.n_2(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "rentalId")
-                    .a())
-                .b("toddlerSeat", new f6.n_2(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "toddlerSeat")
-                    .a())
-                .b("boosterSeat", new f6.n_2(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "boosterSeat")
-                    .a())
-                .b("paymentMethodId", new f6.n_2(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "paymentMethodId")
-                    .a())
-                .b("reduceExcess", new f6.n_2(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "reduceExcess")
-                    .a())
-                .a())
-            .a(), false, Collections.emptyList())
+        ResponseField.forObject("rentalExtrasAndInsuranceCheckout", "rentalExtrasAndInsuranceCheckout", new UnmodifiableMapBuilder(1)
+            .put("input", new UnmodifiableMapBuilder(5)
+                .put("rentalId", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "rentalId")
+                    .build())
+                .put("toddlerSeat", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "toddlerSeat")
+                    .build())
+                .put("boosterSeat", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "boosterSeat")
+                    .build())
+                .put("paymentMethodId", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "paymentMethodId")
+                    .build())
+                .put("reduceExcess", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "reduceExcess")
+                    .build())
+                .build())
+            .build(), false, Collections.emptyList())
     };
 
     final RentalExtrasAndInsuranceCheckout rentalExtrasAndInsuranceCheckout;
@@ -210,15 +255,15 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
 
     public Data(
         RentalExtrasAndInsuranceCheckout rentalExtrasAndInsuranceCheckout) {
-      this.rentalExtrasAndInsuranceCheckout = f6.o_2.b(rentalExtrasAndInsuranceCheckout, "rentalExtrasAndInsuranceCheckout == null");
+      this.rentalExtrasAndInsuranceCheckout = Utils.checkNotNull(rentalExtrasAndInsuranceCheckout, "rentalExtrasAndInsuranceCheckout == null");
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], rentalExtrasAndInsuranceCheckout.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], rentalExtrasAndInsuranceCheckout.marshaller());
         }
       };
     }
@@ -265,17 +310,17 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
       return memoizedToString;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final RentalExtrasAndInsuranceCheckout.RentalExtrasAndInsuranceCheckoutPayloadMapper rentalExtrasAndInsuranceCheckoutMapper = new RentalExtrasAndInsuranceCheckout.RentalExtrasAndInsuranceCheckoutPayloadMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // The mutation result is an object, so it is read through a callback that gets its own
         // reader and passes it to the shared payload mapper.
-        final RentalExtrasAndInsuranceCheckout rentalExtrasAndInsuranceCheckout = reader.c(Data.RESPONSE_FIELDS[0], new f6.l_2.c_2<RentalExtrasAndInsuranceCheckout>() {
+        final RentalExtrasAndInsuranceCheckout rentalExtrasAndInsuranceCheckout = reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalExtrasAndInsuranceCheckout>() {
           @Override
-          public RentalExtrasAndInsuranceCheckout a(f6.l_2 reader) throws IOException {
-            return rentalExtrasAndInsuranceCheckoutMapper.a(reader);
+          public RentalExtrasAndInsuranceCheckout read(ResponseReader reader) {
+            return rentalExtrasAndInsuranceCheckoutMapper.map(reader);
           }
         });
         return new Data(rentalExtrasAndInsuranceCheckout);
@@ -289,10 +334,10 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
      * must be mirrored in both places.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("message", "message", null, false, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList()),
-        ResponseField.g("payload", "payload", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forObject("payload", "payload", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -314,10 +359,10 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
      */
     public RentalExtrasAndInsuranceCheckout(String typename, String message,
         Status status, Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.payload = f6.o_2.b(payload, "payload == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.payload = Utils.checkNotNull(payload, "payload == null");
     }
 
     public Status getStatus() {
@@ -328,16 +373,16 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
       return this.payload;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], message);
           // Status is written as its raw string, mirroring the mapper, which reads a string and
           // converts it with Status.safeValueOf.
-          writer.e(RESPONSE_FIELDS[2], status.rawValue());
-          writer.c(RESPONSE_FIELDS[3], payload.marshaller());
+          writer.writeString(RESPONSE_FIELDS[2], status.rawValue());
+          writer.writeObject(RESPONSE_FIELDS[3], payload.marshaller());
         }
       };
     }
@@ -385,18 +430,18 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
       return memoizedToString;
     }
 
-    public static final class RentalExtrasAndInsuranceCheckoutPayloadMapper implements f6.j_2<RentalExtrasAndInsuranceCheckout> {
+    public static final class RentalExtrasAndInsuranceCheckoutPayloadMapper implements ResponseFieldMapper<RentalExtrasAndInsuranceCheckout> {
       final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
       @Override
-      public RentalExtrasAndInsuranceCheckout a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[0]);
-        final String message = reader.g(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[1]);
-        final String status = reader.g(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[2]);
-        final Payload payload = reader.c(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[3], new f6.l_2.c_2<Payload>() {
+      public RentalExtrasAndInsuranceCheckout map(ResponseReader reader) {
+        final String __typename = reader.readString(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[0]);
+        final String message = reader.readString(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[1]);
+        final String status = reader.readString(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[2]);
+        final Payload payload = reader.readObject(RentalExtrasAndInsuranceCheckout.RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
         // If the status string is missing, null is passed here and then meets the constructor's
@@ -408,8 +453,8 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
 
   public static class Payload {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -423,22 +468,22 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
     private transient volatile boolean memoizedHashCodeComputed;
 
     public Payload(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Fragment fields go into the same writer as __typename, not into a nested object. This
           // matches PayloadMapper, which reads them from the same reader.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -480,15 +525,15 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
       return memoizedToString;
     }
 
-    public static final class PayloadMapper implements f6.j_2<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Payload a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(Payload.RESPONSE_FIELDS[0]);
+      public Payload map(ResponseReader reader) {
+        final String __typename = reader.readString(Payload.RESPONSE_FIELDS[0]);
         // The fragment is read from the same reader as __typename because its fields sit at the
         // payload's own level in the response.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Payload(__typename, fragments);
       }
     }
@@ -504,20 +549,20 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
       private transient volatile boolean memoizedHashCodeComputed;
 
       public Fragments(RentalCheckout rentalCheckout) {
-        this.rentalCheckout = f6.o_2.b(rentalCheckout, "rentalCheckout == null");
+        this.rentalCheckout = Utils.checkNotNull(rentalCheckout, "rentalCheckout == null");
       }
 
       public RentalCheckout getRentalCheckout() {
         return this.rentalCheckout;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // RentalCheckout writes its own fields straight into this writer, with no field name
             // wrapping them.
-            writer.b(rentalCheckout.marshaller());
+            writer.writeFragment(rentalCheckout.marshaller());
           }
         };
       }
@@ -556,21 +601,21 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements d6.k_2<Re
         return memoizedToString;
       }
 
-      public static final class FragmentsMapper implements f6.j_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.d("__typename", "__typename", Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final RentalCheckout.RentalCheckoutMapper rentalCheckoutFieldMapper = new RentalCheckout.RentalCheckoutMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // A fragment has no field of its own, so RentalCheckout is read through the __typename
           // entry. The Fragments constructor then requires the result to be non-null.
-          RentalCheckout rentalCheckout = reader.e(RESPONSE_FIELDS[0], new f6.l_2.c_2<RentalCheckout>() {
+          RentalCheckout rentalCheckout = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RentalCheckout>() {
             @Override
-            public RentalCheckout a(f6.l_2 reader) throws IOException {
-              return rentalCheckoutFieldMapper.a(reader);
+            public RentalCheckout read(ResponseReader reader) {
+              return rentalCheckoutFieldMapper.map(reader);
             }
           });
           return new Fragments(rentalCheckout);

@@ -1,8 +1,19 @@
 package com.syvito.apollo;
 
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -11,16 +22,6 @@ import com.syvito.apollo.type.Status;
 
 import app.rental.RentalPayPayload;
 
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -34,6 +35,37 @@ import okio.ByteString;
  * RentalPayPayload fragment.
  */
 public final class RentalExtrasAndInsurancePayMutation implements Mutation<RentalExtrasAndInsurancePayMutation.Data, RentalExtrasAndInsurancePayMutation.Data, RentalExtrasAndInsurancePayMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalExtrasAndInsurancePayMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalExtrasAndInsurancePayMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalExtrasAndInsurancePayMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalExtrasAndInsurancePayMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * rentalCheckoutId is passed inside an inline input object. The fragment at the end is sent with
    * the operation, because the payload selection spreads it.
@@ -186,9 +218,9 @@ public final class RentalExtrasAndInsurancePayMutation implements Mutation<Renta
       public Mapper() {
       }
 
-      public RentalExtrasAndInsurancePayMutation.Data map(ResponseReader reader) throws IOException {
+      public RentalExtrasAndInsurancePayMutation.Data map(ResponseReader reader) {
         return new RentalExtrasAndInsurancePayMutation.Data((RentalExtrasAndInsurancePayMutation.RentalExtrasAndInsurancePay)reader.readObject(RentalExtrasAndInsurancePayMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<RentalExtrasAndInsurancePayMutation.RentalExtrasAndInsurancePay>() {
-          public RentalExtrasAndInsurancePayMutation.RentalExtrasAndInsurancePay read(ResponseReader reader1) throws IOException {
+          public RentalExtrasAndInsurancePayMutation.RentalExtrasAndInsurancePay read(ResponseReader reader1) {
             return Mapper.this.rentalExtrasAndInsurancePayMapper.map(reader1);
           }
         }));
@@ -295,7 +327,7 @@ public final class RentalExtrasAndInsurancePayMutation implements Mutation<Renta
        * The fields are read in descriptor order. The status is converted only when text is
        * present.
        */
-      public RentalExtrasAndInsurancePayMutation.RentalExtrasAndInsurancePay map(ResponseReader reader) throws IOException {
+      public RentalExtrasAndInsurancePayMutation.RentalExtrasAndInsurancePay map(ResponseReader reader) {
         String typename = reader.readString(RentalExtrasAndInsurancePayMutation.RentalExtrasAndInsurancePay.FIELDS[0]);
         String message = reader.readString(RentalExtrasAndInsurancePayMutation.RentalExtrasAndInsurancePay.FIELDS[1]);
         String statusRaw = reader.readString(RentalExtrasAndInsurancePayMutation.RentalExtrasAndInsurancePay.FIELDS[2]);
@@ -307,7 +339,7 @@ public final class RentalExtrasAndInsurancePayMutation implements Mutation<Renta
         // The payload ObjectReader only runs when the response holds a payload object. Otherwise
         // payload stays null.
         Payload payload = (Payload)reader.readObject(RentalExtrasAndInsurancePayMutation.RentalExtrasAndInsurancePay.FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
-          public Payload read(ResponseReader reader1) throws IOException {
+          public Payload read(ResponseReader reader1) {
             return Mapper.this.payloadMapper.map(reader1);
           }
         });
@@ -395,7 +427,7 @@ public final class RentalExtrasAndInsurancePayMutation implements Mutation<Renta
       public Mapper() {
       }
 
-      public RentalExtrasAndInsurancePayMutation.Payload map(ResponseReader reader) throws IOException {
+      public RentalExtrasAndInsurancePayMutation.Payload map(ResponseReader reader) {
         String typename = reader.readString(RentalExtrasAndInsurancePayMutation.Payload.FIELDS[0]);
         // The fragment mapper reads from the same reader, because the fragment's fields sit at the
         // payload's own level.
@@ -473,11 +505,11 @@ public final class RentalExtrasAndInsurancePayMutation implements Mutation<Renta
         public Mapper() {
         }
 
-        public RentalExtrasAndInsurancePayMutation.Payload.Fragments map(ResponseReader reader) throws IOException {
+        public RentalExtrasAndInsurancePayMutation.Payload.Fragments map(ResponseReader reader) {
           // readFragment hands the current reader to the fragment mapper, so the fragment reads
           // the same payload object.
           RentalPayPayload rentalPayPayload = (RentalPayPayload)reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<RentalPayPayload>() {
-            public RentalPayPayload read(ResponseReader reader1) throws IOException {
+            public RentalPayPayload read(ResponseReader reader1) {
               return Mapper.this.rentalPayPayloadMapper.map(reader1);
             }
           });

@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.KaasProvider;
@@ -10,14 +21,45 @@ import java.util.Collections;
 
 import okio.ByteString;
 
-public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgressCalleBexQuery.Data, RentalInProgressCalleBexQuery.Data, d6.l_2.c_2> {
+public final class RentalInProgressCalleBexQuery implements Query<RentalInProgressCalleBexQuery.Data, RentalInProgressCalleBexQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalInProgressCalleBexQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalInProgressCalleBexQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalInProgressCalleBexQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalInProgressCalleBexQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The two fragments select id under different aliases, otaKeyId and contiKeyId, so each lands
    * under its own response key. OtaKey's id is read as an int and ContiKaasKey's as a String. The
    * FIELDS of AsOtaKey and AsContiKaasKey use these aliases as response names, so renaming an
    * alias here means changing it there too.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query GetRentalInProgressCalleBexId {\n"
           + "  rentalInProgress {\n"
           + "    __typename\n"
@@ -41,7 +83,7 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
           + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // This must match the operation name declared in QUERY_DOCUMENT.
@@ -49,47 +91,47 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
     }
   };
 
-  private final d6.l_2.c_2 variables = d6.l_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     // The raw and wrapped data types are both Data, so the parsed value is returned unchanged.
     return data;
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public ByteString c(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, z, z2, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "c932152ba69882d60b99dcce36325122a9facfe130676c7e6034e3774d14e817";
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = {
-        ResponseField.g("rentalInProgress", "rentalInProgress", null, true, Collections.<ResponseField.c_2>emptyList())
+        ResponseField.forObject("rentalInProgress", "rentalInProgress", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final RentalInProgress rentalInProgress;
@@ -114,14 +156,14 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           final ResponseField rentalInProgressField$ = FIELDS[0];
           final RentalInProgress rentalInProgress = Data.this.rentalInProgress;
 
-          f6.k_2 marshaller;
+          ResponseFieldMarshaller marshaller;
           // A null rentalInProgress is written with a null marshaller instead of being
           // dereferenced, so an empty result round-trips as null.
           if(rentalInProgress != null) {
@@ -129,7 +171,7 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
           }else{
             marshaller = null;
           }
-          writer.c(rentalInProgressField$, marshaller);
+          writer.writeObject(rentalInProgressField$, marshaller);
         }
       };
     }
@@ -175,15 +217,15 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
       return this.cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final RentalInProgress.RentalInProgressMapper rentalInProgressMapper = new RentalInProgress.RentalInProgressMapper();
 
       @Override
-      public Data a(f6.l_2 responseReader) throws IOException {
-        final RentalInProgress rentalInProgress = responseReader.c(FIELDS[0], new f6.l_2.c_2<RentalInProgress>() {
+      public Data map(ResponseReader responseReader) {
+        final RentalInProgress rentalInProgress = responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RentalInProgress>() {
           @Override
-          public RentalInProgress a(f6.l_2 responseReader) throws IOException {
-            return rentalInProgressMapper.a(responseReader);
+          public RentalInProgress read(ResponseReader responseReader) {
+            return rentalInProgressMapper.map(responseReader);
           }
         });
         return new Data(rentalInProgress);
@@ -197,9 +239,9 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
      * entries means updating both.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-        ResponseField.h("kaasProvider", "kaasProvider", null, true, Collections.<ResponseField.c_2>emptyList()),
-        ResponseField.g("virtualKey", "virtualKey", null, true, Collections.<ResponseField.c_2>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("kaasProvider", "kaasProvider", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("virtualKey", "virtualKey", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -219,7 +261,7 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
      * typename goes through the "__typename == null" check.
      */
     public RentalInProgress(String typename, KaasProvider kaasProvider, VirtualKey2 virtualKey) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.kaasProvider = kaasProvider;
       this.virtualKey = virtualKey;
     }
@@ -232,15 +274,15 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
       return this.virtualKey;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], RentalInProgress.this.typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], RentalInProgress.this.typename);
           // The enum is written back through its raw value, so a null kaasProvider is written as a
           // null field.
-          writer.e(FIELDS[1], RentalInProgress.this.kaasProvider != null ? RentalInProgress.this.kaasProvider.rawValue() : null);
-          writer.c(FIELDS[2], RentalInProgress.this.virtualKey != null ? RentalInProgress.this.virtualKey.marshaller() : null);
+          writer.writeString(FIELDS[1], RentalInProgress.this.kaasProvider != null ? RentalInProgress.this.kaasProvider.rawValue() : null);
+          writer.writeObject(FIELDS[2], RentalInProgress.this.virtualKey != null ? RentalInProgress.this.virtualKey.marshaller() : null);
         }
       };
     }
@@ -290,24 +332,24 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
       return this.cachedHashCode;
     }
 
-    public static final class RentalInProgressMapper implements f6.j_2<RentalInProgress> {
+    public static final class RentalInProgressMapper implements ResponseFieldMapper<RentalInProgress> {
       final VirtualKey2.VirtualKeyMapper virtualKeyMapper = new VirtualKey2.VirtualKeyMapper();
 
       @Override
-      public RentalInProgress a(f6.l_2 responseReader) throws IOException {
-        final String typename = responseReader.g(FIELDS[0]);
+      public RentalInProgress map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(FIELDS[0]);
         final KaasProvider kaasProvider;
-        final String kaasProviderStr = responseReader.g(FIELDS[1]);
+        final String kaasProviderStr = responseReader.readString(FIELDS[1]);
         // A missing kaasProvider string stays null and is never passed to safeValueOf.
         if(kaasProviderStr != null){
           kaasProvider = KaasProvider.safeValueOf(kaasProviderStr);
         }else{
           kaasProvider = null;
         }
-        final VirtualKey2 virtualKey = responseReader.c(FIELDS[2], new f6.l_2.c_2<VirtualKey2>() {
+        final VirtualKey2 virtualKey = responseReader.readObject(FIELDS[2], new ResponseReader.ObjectReader<VirtualKey2>() {
           @Override
-          public VirtualKey2 a(f6.l_2 responseReader) throws IOException {
-            return virtualKeyMapper.a(responseReader);
+          public VirtualKey2 read(ResponseReader responseReader) {
+            return virtualKeyMapper.map(responseReader);
           }
         });
         return new RentalInProgress(typename, kaasProvider, virtualKey);
@@ -316,22 +358,22 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
   }
 
   public interface VirtualKey2 {
-    f6.k_2 marshaller();
+    ResponseFieldMarshaller marshaller();
 
-    public final class VirtualKeyMapper implements f6.j_2<VirtualKey2> {
+    public final class VirtualKeyMapper implements ResponseFieldMapper<VirtualKey2> {
       /**
        * Both entries use the response name __typename, and each carries a single type name as its
        * condition. FIELDS[0] goes with AsOtaKey and FIELDS[1] with AsContiKaasKey, so their order
        * must match the reads below.
        */
       static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Arrays.asList(
-              ResponseField.c_2.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+              ResponseField.Condition.typeCondition(new String[] {
                   "OtaKey"
               })
           )),
-          ResponseField.d("__typename", "__typename", Arrays.asList(
-              ResponseField.c_2.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+              ResponseField.Condition.typeCondition(new String[] {
                   "ContiKaasKey"
               })
           ))
@@ -345,20 +387,20 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
 
       // Tries each concrete key type in turn and falls back to the plain virtual key.
       @Override
-      public VirtualKey2 a(f6.l_2 responseReader) throws IOException {
-        final AsOtaKey asOtaKeyB = responseReader.e(FIELDS[0], new f6.l_2.c_2<AsOtaKey>() {
+      public VirtualKey2 map(ResponseReader responseReader) {
+        final AsOtaKey asOtaKeyB = responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AsOtaKey>() {
           @Override
-          public AsOtaKey a(f6.l_2 responseReader) throws IOException {
-            return otaKeyMapper.a(responseReader);
+          public AsOtaKey read(ResponseReader responseReader) {
+            return otaKeyMapper.map(responseReader);
           }
         });
         if (asOtaKeyB != null) {
           return asOtaKeyB;
         }
-        final AsContiKaasKey asContiKaasKeyB = responseReader.e(FIELDS[1], new f6.l_2.c_2<AsContiKaasKey>() {
+        final AsContiKaasKey asContiKaasKeyB = responseReader.readFragment(FIELDS[1], new ResponseReader.ObjectReader<AsContiKaasKey>() {
           @Override
-          public AsContiKaasKey a(f6.l_2 responseReader) throws IOException {
-            return asContiKaasKeyMapper.a(responseReader);
+          public AsContiKaasKey read(ResponseReader responseReader) {
+            return asContiKaasKeyMapper.map(responseReader);
           }
         });
         if (asContiKaasKeyB != null) {
@@ -366,14 +408,14 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
         }
         // Any other key type, or neither condition matching, still yields an object carrying only
         // __typename instead of a null virtual key.
-        return asVirtualKeyMapper.a(responseReader);
+        return asVirtualKeyMapper.map(responseReader);
       }
     }
   }
 
   public static class AsVirtualKey  implements VirtualKey2 {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -389,15 +431,15 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
      * alone.
      */
     public AsVirtualKey(String typename) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], AsVirtualKey.this.typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], AsVirtualKey.this.typename);
         }
       };
     }
@@ -436,10 +478,10 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
       return this.cachedHashCode;
     }
 
-    public static final class AsVirtualKeyMapper implements f6.j_2<AsVirtualKey> {
+    public static final class AsVirtualKeyMapper implements ResponseFieldMapper<AsVirtualKey> {
       @Override
-      public AsVirtualKey a(f6.l_2 responseReader) throws IOException {
-        final String typename = responseReader.g(FIELDS[0]);
+      public AsVirtualKey map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(FIELDS[0]);
         return new AsVirtualKey(typename);
       }
     }
@@ -451,10 +493,10 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
      * address these entries by index, so reordering them means reordering both.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-        ResponseField.h("contiKeyId", "id", null, false, Collections.<ResponseField.c_2>emptyList()),
-        ResponseField.h("clientDeviceId", "clientDeviceId", null, false, Collections.<ResponseField.c_2>emptyList()),
-        ResponseField.h("vehicleId", "vehicleId", null, false, Collections.<ResponseField.c_2>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("contiKeyId", "id", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("clientDeviceId", "clientDeviceId", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("vehicleId", "vehicleId", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -476,10 +518,10 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
      * without guards.
      */
     public AsContiKaasKey(String typename, String contiKeyId, String clientDeviceId, String vehicleId) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.contiKeyId = f6.o_2.b(contiKeyId, "contiKeyId == null");
-      this.clientDeviceId = f6.o_2.b(clientDeviceId, "clientDeviceId == null");
-      this.vehicleId = f6.o_2.b(vehicleId, "vehicleId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.contiKeyId = Utils.checkNotNull(contiKeyId, "contiKeyId == null");
+      this.clientDeviceId = Utils.checkNotNull(clientDeviceId, "clientDeviceId == null");
+      this.vehicleId = Utils.checkNotNull(vehicleId, "vehicleId == null");
     }
 
     public String contiKeyId() {
@@ -491,14 +533,14 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
     }
 
     @Override
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], AsContiKaasKey.this.typename);
-          writer.e(FIELDS[1], AsContiKaasKey.this.contiKeyId);
-          writer.e(FIELDS[2], AsContiKaasKey.this.clientDeviceId);
-          writer.e(FIELDS[3], AsContiKaasKey.this.vehicleId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], AsContiKaasKey.this.typename);
+          writer.writeString(FIELDS[1], AsContiKaasKey.this.contiKeyId);
+          writer.writeString(FIELDS[2], AsContiKaasKey.this.clientDeviceId);
+          writer.writeString(FIELDS[3], AsContiKaasKey.this.vehicleId);
         }
       };
     }
@@ -549,13 +591,13 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
       return this.cachedHashCode;
     }
 
-    public static final class AsContiKaasKeyMapper implements f6.j_2<AsContiKaasKey> {
+    public static final class AsContiKaasKeyMapper implements ResponseFieldMapper<AsContiKaasKey> {
       @Override
-      public AsContiKaasKey a(f6.l_2 responseReader) throws IOException {
-        final String typename = responseReader.g(FIELDS[0]);
-        final String contiKeyId = responseReader.g(FIELDS[1]);
-        final String clientDeviceId = responseReader.g(FIELDS[2]);
-        final String vehicleId = responseReader.g(FIELDS[3]);
+      public AsContiKaasKey map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(FIELDS[0]);
+        final String contiKeyId = responseReader.readString(FIELDS[1]);
+        final String clientDeviceId = responseReader.readString(FIELDS[2]);
+        final String vehicleId = responseReader.readString(FIELDS[3]);
         return new AsContiKaasKey(typename, contiKeyId, clientDeviceId, vehicleId);
       }
     }
@@ -568,12 +610,12 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
      * the three must stay in the same order.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()),
-        ResponseField.e("otaKeyId", "id", null, false, Collections.<ResponseField.c_2>emptyList()),
-        ResponseField.e("accessDeviceId", "accessDeviceId", null, false, Collections.<ResponseField.c_2>emptyList()),
-        ResponseField.h("created", "created", null, false, Collections.<ResponseField.c_2>emptyList()),
-        ResponseField.h("keyStart", "keyStart", null, false, Collections.<ResponseField.c_2>emptyList()),
-        ResponseField.h("keyEnd", "keyEnd", null, false, Collections.<ResponseField.c_2>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forInt("otaKeyId", "id", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forInt("accessDeviceId", "accessDeviceId", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("created", "created", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("keyStart", "keyStart", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("keyEnd", "keyEnd", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -599,12 +641,12 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
      * labelled with their name.
      */
     public AsOtaKey(String typename, int otaKeyId, int accessDeviceId, String created, String keyStart, String keyEnd) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.otaKeyId = otaKeyId;
       this.accessDeviceId = accessDeviceId;
-      this.created = f6.o_2.b(created, "created == null");
-      this.keyStart = f6.o_2.b(keyStart, "keyStart == null");
-      this.keyEnd = f6.o_2.b(keyEnd, "keyEnd == null");
+      this.created = Utils.checkNotNull(created, "created == null");
+      this.keyStart = Utils.checkNotNull(keyStart, "keyStart == null");
+      this.keyEnd = Utils.checkNotNull(keyEnd, "keyEnd == null");
     }
 
     public int otaKeyId() {
@@ -612,16 +654,16 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
     }
 
     @Override
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], AsOtaKey.this.typename);
-          writer.f(FIELDS[1], AsOtaKey.this.otaKeyId);
-          writer.f(FIELDS[2], AsOtaKey.this.accessDeviceId);
-          writer.e(FIELDS[3], AsOtaKey.this.created);
-          writer.e(FIELDS[4], AsOtaKey.this.keyStart);
-          writer.e(FIELDS[5], AsOtaKey.this.keyEnd);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], AsOtaKey.this.typename);
+          writer.writeInt(FIELDS[1], AsOtaKey.this.otaKeyId);
+          writer.writeInt(FIELDS[2], AsOtaKey.this.accessDeviceId);
+          writer.writeString(FIELDS[3], AsOtaKey.this.created);
+          writer.writeString(FIELDS[4], AsOtaKey.this.keyStart);
+          writer.writeString(FIELDS[5], AsOtaKey.this.keyEnd);
         }
       };
     }
@@ -682,17 +724,17 @@ public final class RentalInProgressCalleBexQuery implements d6.n_2<RentalInProgr
       return this.cachedHashCode;
     }
 
-    public static final class AsOtaKeyMapper implements f6.j_2<AsOtaKey> {
+    public static final class AsOtaKeyMapper implements ResponseFieldMapper<AsOtaKey> {
       @Override
-      public AsOtaKey a(f6.l_2 responseReader) throws IOException {
-        final String typename = responseReader.g(FIELDS[0]);
+      public AsOtaKey map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(FIELDS[0]);
         // These two ids are primitives, so there is no null case. They are read with a and written
         // with f, unlike the String fields.
-        final int otaKeyId = responseReader.a(FIELDS[1]);
-        final int accessDeviceId = responseReader.a(FIELDS[2]);
-        final String created = responseReader.g(FIELDS[3]);
-        final String keyStart = responseReader.g(FIELDS[4]);
-        final String keyEnd = responseReader.g(FIELDS[5]);
+        final int otaKeyId = responseReader.readInt(FIELDS[1]);
+        final int accessDeviceId = responseReader.readInt(FIELDS[2]);
+        final String created = responseReader.readString(FIELDS[3]);
+        final String keyStart = responseReader.readString(FIELDS[4]);
+        final String keyEnd = responseReader.readString(FIELDS[5]);
         return new AsOtaKey(typename, otaKeyId, accessDeviceId, created, keyStart, keyEnd);
       }
     }

@@ -57,7 +57,7 @@ fun MutableLiveData<ExtendRentalPayMutation.Data>.extendRentalCheckoutPay(
     }
 }
 
-fun MutableLiveData<GetDrivingScoreForRentalQuery.Data>.getDrivingScore(
+fun MutableLiveData<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData>.getDrivingScore(
     rentalId: String,
     context: Context, sharedPreferences: PreferencesRepo
 ) {

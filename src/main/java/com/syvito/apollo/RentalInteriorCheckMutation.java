@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -16,8 +30,39 @@ import okio.ByteString;
  * Records an interior condition check for a rental. It takes three scalar variables and assembles
  * the input object inside the query text, with no input class and no builder.
  */
-public final class RentalInteriorCheckMutation implements d6.k_2<RentalInteriorCheckMutation.Data, RentalInteriorCheckMutation.Data, RentalInteriorCheckMutation.Variables> {
-    public static final String QUERY_DOCUMENT = f6.h_2.a("mutation rentalUpdateInteriorCheck($rentalId:ID!, $damageNotes:String!, $interiorConditionAcceptable:Boolean!) {\n"
+public final class RentalInteriorCheckMutation implements Mutation<RentalInteriorCheckMutation.Data, RentalInteriorCheckMutation.Data, RentalInteriorCheckMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalInteriorCheckMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalInteriorCheckMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalInteriorCheckMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalInteriorCheckMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation rentalUpdateInteriorCheck($rentalId:ID!, $damageNotes:String!, $interiorConditionAcceptable:Boolean!) {\n"
             + "  rentalMakeInteriorConditionCheck(input: {rentalId: $rentalId, damageNotes: $damageNotes, interiorConditionAcceptable: $interiorConditionAcceptable}) {\n"
             + "    __typename\n"
             + "    message\n"
@@ -25,7 +70,7 @@ public final class RentalInteriorCheckMutation implements d6.k_2<RentalInteriorC
             + "  }\n"
             + "}");
 
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Matches the operation name in QUERY_DOCUMENT, which differs from the Java class
@@ -38,55 +83,55 @@ public final class RentalInteriorCheckMutation implements d6.k_2<RentalInteriorC
 
     /**
      * interiorConditionAcceptable is a primitive and has no null case, so only the two strings are
-     * passed to f6.o_2.b. This constructor is the only way to create the mutation.
+     * passed to Utils.checkNotNull. This constructor is the only way to create the mutation.
      */
     public RentalInteriorCheckMutation(String rentalId, String damageNotes,
             boolean interiorConditionAcceptable) {
-        f6.o_2.b(rentalId, "rentalId == null");
-        f6.o_2.b(damageNotes, "damageNotes == null");
+        Utils.checkNotNull(rentalId, "rentalId == null");
+        Utils.checkNotNull(damageNotes, "damageNotes == null");
         variables = new Variables(rentalId, damageNotes, interiorConditionAcceptable);
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
             ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
                 scalarTypeAdapters);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         // A fixed hex string, not computed from QUERY_DOCUMENT at run time, so editing the
         // document does not change it.
         return "08891b284b1d14c6bc2e0428a80a8afed3fafd3a172639732905e1e7d21091e9";
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final String rentalId;
 
         private final String damageNotes;
@@ -109,40 +154,40 @@ public final class RentalInteriorCheckMutation implements d6.k_2<RentalInteriorC
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // rentalId goes through the CustomType.ID adapter because the query declares
                     // it as ID!. damageNotes and the boolean are written as plain values. Each
                     // name must match a $ variable in QUERY_DOCUMENT and a variableName in
                     // Data.FIELDS.
-                    writer.g("rentalId", CustomType.ID, rentalId);
-                    writer.a("damageNotes", damageNotes);
-                    writer.d("interiorConditionAcceptable", interiorConditionAcceptable);
+                    writer.writeCustom("rentalId", CustomType.ID, rentalId);
+                    writer.writeString("damageNotes", damageNotes);
+                    writer.writeBoolean("interiorConditionAcceptable", interiorConditionAcceptable);
                 }
             };
         }
     }
 
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * Each inner map points one field of the inline input object at a query variable by name.
          * Renaming a variable here, in QUERY_DOCUMENT, or in Variables without the other two
          * breaks the binding.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("rentalMakeInteriorConditionCheck", "rentalMakeInteriorConditionCheck",
-                        new f6.n_2<>(1).b("input",
-                                new f6.n_2<>(3)
-                                        .b("rentalId", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "rentalId").a())
-                                        .b("damageNotes", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "damageNotes").a())
-                                        .b("interiorConditionAcceptable", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "interiorConditionAcceptable").a()).a()).a(), false,
+                ResponseField.forObject("rentalMakeInteriorConditionCheck", "rentalMakeInteriorConditionCheck",
+                        new UnmodifiableMapBuilder<String, Object>(1).put("input",
+                                new UnmodifiableMapBuilder<String, Object>(3)
+                                        .put("rentalId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "rentalId").build())
+                                        .put("damageNotes", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "damageNotes").build())
+                                        .put("interiorConditionAcceptable", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "interiorConditionAcceptable").build()).build()).build(), false,
                         Collections.emptyList())};
 
         final RentalMakeInteriorConditionCheck rentalMakeInteriorConditionCheck;
@@ -154,7 +199,7 @@ public final class RentalInteriorCheckMutation implements d6.k_2<RentalInteriorC
         private transient volatile boolean hashCodeComputed;
 
         public Data(RentalMakeInteriorConditionCheck rentalMakeInteriorConditionCheck) {
-            this.rentalMakeInteriorConditionCheck = f6.o_2.b(rentalMakeInteriorConditionCheck, "rentalMakeInteriorConditionCheck == null");
+            this.rentalMakeInteriorConditionCheck = Utils.checkNotNull(rentalMakeInteriorConditionCheck, "rentalMakeInteriorConditionCheck == null");
         }
 
         public RentalMakeInteriorConditionCheck rentalMakeInteriorConditionCheck() {
@@ -162,11 +207,11 @@ public final class RentalInteriorCheckMutation implements d6.k_2<RentalInteriorC
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.c(FIELDS[0], rentalMakeInteriorConditionCheck.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], rentalMakeInteriorConditionCheck.marshaller());
                 }
             };
         }
@@ -207,16 +252,16 @@ public final class RentalInteriorCheckMutation implements d6.k_2<RentalInteriorC
             return memoizedHashCode;
         }
 
-        public static final class DataMapper implements f6.j_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final RentalMakeInteriorConditionCheck.RentalMakeInteriorConditionCheckMapper rentalMakeInteriorConditionCheckFieldMapper = new RentalMakeInteriorConditionCheck.RentalMakeInteriorConditionCheckMapper();
 
             @Override
-            public Data a(f6.l_2 reader) throws IOException {
-                final RentalMakeInteriorConditionCheck rentalMakeInteriorConditionCheck = reader.c(FIELDS[0],
-                        new f6.l_2.c_2<RentalMakeInteriorConditionCheck>() {
+            public Data map(ResponseReader reader) {
+                final RentalMakeInteriorConditionCheck rentalMakeInteriorConditionCheck = reader.readObject(FIELDS[0],
+                        new ResponseReader.ObjectReader<RentalMakeInteriorConditionCheck>() {
                             @Override
-                            public RentalMakeInteriorConditionCheck a(f6.l_2 reader) throws IOException {
-                                return rentalMakeInteriorConditionCheckFieldMapper.a(reader);
+                            public RentalMakeInteriorConditionCheck read(ResponseReader reader) {
+                                return rentalMakeInteriorConditionCheckFieldMapper.map(reader);
                             }
                         });
                 return new Data(rentalMakeInteriorConditionCheck);
@@ -230,11 +275,11 @@ public final class RentalInteriorCheckMutation implements d6.k_2<RentalInteriorC
          * marshaller and the mapper both index by position, so the order must match theirs.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false,
+                ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList()),
-                ResponseField.h("message", "message", null, false,
+                ResponseField.forString("message", "message", null, false,
                         Collections.emptyList()),
-                ResponseField.h("status", "status", null, false,
+                ResponseField.forString("status", "status", null, false,
                         Collections.emptyList())};
 
         final String typename;
@@ -251,22 +296,22 @@ public final class RentalInteriorCheckMutation implements d6.k_2<RentalInteriorC
 
         public RentalMakeInteriorConditionCheck(String typename, String message,
                 Status status) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.message = f6.o_2.b(message, "message == null");
-            this.status = f6.o_2.b(status, "status == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.message = Utils.checkNotNull(message, "message == null");
+            this.status = Utils.checkNotNull(status, "status == null");
         }
 
         public Status status() {
             return status;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], message);
-                    writer.e(FIELDS[2], status.rawValue());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], message);
+                    writer.writeString(FIELDS[2], status.rawValue());
                 }
             };
         }
@@ -315,12 +360,12 @@ public final class RentalInteriorCheckMutation implements d6.k_2<RentalInteriorC
             return memoizedHashCode;
         }
 
-        public static final class RentalMakeInteriorConditionCheckMapper implements f6.j_2<RentalMakeInteriorConditionCheck> {
+        public static final class RentalMakeInteriorConditionCheckMapper implements ResponseFieldMapper<RentalMakeInteriorConditionCheck> {
             @Override
-            public RentalMakeInteriorConditionCheck a(f6.l_2 reader) throws IOException {
-                final String __typename = reader.g(FIELDS[0]);
-                final String message = reader.g(FIELDS[1]);
-                final String status = reader.g(FIELDS[2]);
+            public RentalMakeInteriorConditionCheck map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String message = reader.readString(FIELDS[1]);
+                final String status = reader.readString(FIELDS[2]);
                 // A missing status string stays null, and only non-null strings reach
                 // Status.safeValueOf.
                 final Status status1 = status != null ? Status.safeValueOf(status) : null;

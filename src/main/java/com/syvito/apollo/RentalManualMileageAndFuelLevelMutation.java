@@ -30,6 +30,37 @@ import okio.ByteString;
  * and a message.
  */
 public final class RentalManualMileageAndFuelLevelMutation implements Mutation<RentalManualMileageAndFuelLevelMutation.Data, RentalManualMileageAndFuelLevelMutation.Data, RentalManualMileageAndFuelLevelMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalManualMileageAndFuelLevelMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalManualMileageAndFuelLevelMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalManualMileageAndFuelLevelMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalManualMileageAndFuelLevelMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation RentalManualMileageAndFuelLevel($input: RentalMileageAndFuelLevelInput!) {\n"
       + "  rentalMileageAndFuelLevel(input: $input) {\n"
       + "    __typename\n"
@@ -124,7 +155,7 @@ public final class RentalManualMileageAndFuelLevelMutation implements Mutation<R
      * The field's argument is the variable itself, not an object assembled from several variables.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("rentalMileageAndFuelLevel", "rentalMileageAndFuelLevel", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("rentalMileageAndFuelLevel", "rentalMileageAndFuelLevel", new UnmodifiableMapBuilder<String, Object>(1)
         .put("input", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "input")
@@ -195,10 +226,10 @@ public final class RentalManualMileageAndFuelLevelMutation implements Mutation<R
       final RentalManualMileageAndFuelLevelMutation.RentalMileageAndFuelLevel.RentalMileageAndFuelLevelMapper rentalMileageAndFuelLevelMapper = new RentalManualMileageAndFuelLevelMutation.RentalMileageAndFuelLevel.RentalMileageAndFuelLevelMapper();
 
       @Override
-      public Data map(ResponseReader reader) throws IOException {
+      public Data map(ResponseReader reader) {
         final RentalManualMileageAndFuelLevelMutation.RentalMileageAndFuelLevel rentalMileageAndFuelLevel = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RentalManualMileageAndFuelLevelMutation.RentalMileageAndFuelLevel>() {
           @Override
-          public RentalManualMileageAndFuelLevelMutation.RentalMileageAndFuelLevel read(ResponseReader reader) throws IOException {
+          public RentalManualMileageAndFuelLevelMutation.RentalMileageAndFuelLevel read(ResponseReader reader) {
             return rentalMileageAndFuelLevelMapper.map(reader);
           }
         });
@@ -213,9 +244,9 @@ public final class RentalManualMileageAndFuelLevelMutation implements Mutation<R
      * marshaller index by position, so reorder all three together.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -302,7 +333,7 @@ public final class RentalManualMileageAndFuelLevelMutation implements Mutation<R
 
     public static final class RentalMileageAndFuelLevelMapper implements ResponseFieldMapper<RentalMileageAndFuelLevel> {
       @Override
-      public RentalMileageAndFuelLevel map(ResponseReader reader) throws IOException {
+      public RentalMileageAndFuelLevel map(ResponseReader reader) {
         // Reads follow FIELDS order: typename, then status, then message.
         String typename = reader.readString(FIELDS[0]);
         String statusRawValue = reader.readString(FIELDS[1]);

@@ -27,6 +27,37 @@ import okio.ByteString;
 
 public final class RentalStartMutation
     implements Mutation<RentalStartMutation.Data, RentalStartMutation.Data, RentalStartMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<RentalStartMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalStartMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalStartMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<RentalStartMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The selection set here must list the same fields as RentalStart.FIELDS.
    */
@@ -98,9 +129,9 @@ public final class RentalStartMutation
      * forCustomType builds it. Reordering breaks those reads, writes and casts.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList())
+        ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -185,7 +216,7 @@ public final class RentalStartMutation
 
     public static final class RentalStartMapper implements ResponseFieldMapper<RentalStart> {
       @Override
-      public RentalStart map(ResponseReader reader) throws IOException {
+      public RentalStart map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String statusValue = reader.readString(FIELDS[2]);
@@ -203,7 +234,7 @@ public final class RentalStartMutation
      * must match $rentalId in QUERY_DOCUMENT and the key put into Variables.valueMap.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.g("rentalStart", "rentalStart", new UnmodifiableMapBuilder<String, Object>(1)
+        ResponseField.forObject("rentalStart", "rentalStart", new UnmodifiableMapBuilder<String, Object>(1)
           .put("input", new UnmodifiableMapBuilder<String, Object>(1)
             .put("rentalId", new UnmodifiableMapBuilder<String, Object>(2)
               .put("kind", "Variable")
@@ -276,11 +307,11 @@ public final class RentalStartMutation
       final RentalStart.RentalStartMapper rentalStartFieldMapper = new RentalStart.RentalStartMapper();
 
       @Override
-      public Data map(ResponseReader reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // A null object from the reader reaches the Data constructor, whose null check throws.
         final RentalStart rentalStart = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RentalStart>() {
           @Override
-          public RentalStart read(ResponseReader reader) throws IOException {
+          public RentalStart read(ResponseReader reader) {
             return rentalStartFieldMapper.map(reader);
           }
         });

@@ -1,5 +1,7 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.syvito.apollo.type.CustomType;
 
@@ -11,8 +13,8 @@ import java.util.Collections;
  */
 public class RentalThread {
   static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
   };
 
   final String __typename;
@@ -27,8 +29,8 @@ public class RentalThread {
   private transient volatile boolean $hashCodeMemoized;
 
   public RentalThread(String __typename, String id) {
-    this.__typename = f6.o_2.b(__typename, "__typename == null");
-    this.id = f6.o_2.b(id, "id == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
   }
 
   public String getId() {

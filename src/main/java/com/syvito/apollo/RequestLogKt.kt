@@ -21,3 +21,7 @@ fun Request.dumpRequestBody(): String {
         "did not work"
     }
 }
+
+// The form that takes the caller as its first argument, as HttpInterceptor calls it.
+@JvmName("logMessageOf")
+fun logMessage(caller: Any, log: Any) = caller.logMessage(log)

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -16,12 +30,43 @@ import okio.ByteString;
  * Wraps the ResetPassword mutation, which returns only a status. The same Data type serves as both
  * response and result type, so e passes data through unchanged.
  */
-public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation.Data, ResetPasswordMutation.Data, ResetPasswordMutation.Variables> {
+public final class ResetPasswordMutation implements Mutation<ResetPasswordMutation.Data, ResetPasswordMutation.Data, ResetPasswordMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ResetPasswordMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ResetPasswordMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ResetPasswordMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ResetPasswordMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Every field selected here needs a matching entry in a FIELDS array, because the mappers read
    * nothing else.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation ResetPassword($input: PasswordResetRequestEmailInput!) {\n"
           + "  passwordResetRequestEmail(input: $input) {\n"
           + "    __typename\n"
@@ -29,7 +74,7 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
           + "  }\n"
           + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name declared in QUERY_DOCUMENT.
@@ -40,48 +85,48 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
   private final ResetPasswordMutation.Variables variables;
 
   public ResetPasswordMutation(EmailInput input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new ResetPasswordMutation.Variables(input);
   }
 
   // Identifier of this operation.
   @Override
-  public String d() {
+  public String operationId() {
     return "bba4b2aad0e7ecef2cc2cd41b4c52f65df764f6a06bdcfb48ca2c8514775e485";
   }
 
   // GraphQL document of this mutation.
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Request body for this operation.
   @Override
-  public ByteString c(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters adapters) {
-    return f6.g_2.a(this, firstFlag, secondFlag, adapters);
+  public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, adapters);
   }
 
   // Returns the response data unchanged.
   @Override
-  public ResetPasswordMutation.Data e(ResetPasswordMutation.Data data) {
+  public ResetPasswordMutation.Data wrapData(ResetPasswordMutation.Data data) {
     return data;
   }
 
   // Variables of this operation.
   @Override
-  public ResetPasswordMutation.Variables f() {
+  public ResetPasswordMutation.Variables variables() {
     return variables;
   }
 
   // Mapper that reads the response data.
   @Override
-  public f6.j_2<ResetPasswordMutation.Data> a() {
+  public ResponseFieldMapper<ResetPasswordMutation.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -103,24 +148,24 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
     public ResetPasswordMutation build() {
       // The document declares $input as non-null (PasswordResetRequestEmailInput!), so the builder
       // has no default for it.
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new ResetPasswordMutation(input);
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Mirrors passwordResetRequestEmail(input: $input). The "input" variable name here must stay
      * in step with the key used in Variables.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.g("passwordResetRequestEmail", "passwordResetRequestEmail",
-        new f6.n_2(1)
-              .b("input", new f6.n_2(2)
-                .b("kind", "Variable")
-                .b("variableName", "input")
-                .a())
-              .a(),
+        ResponseField.forObject("passwordResetRequestEmail", "passwordResetRequestEmail",
+        new UnmodifiableMapBuilder(1)
+              .put("input", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "input")
+                .build())
+              .build(),
         false, Collections.emptyList())
     };
 
@@ -137,7 +182,7 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
     private transient volatile boolean hashCodeCalculated;
 
     public Data(PasswordResetRequestEmail passwordResetRequestEmail) {
-      this.passwordResetRequestEmail = f6.o_2.b(passwordResetRequestEmail, "passwordResetRequestEmail == null");
+      this.passwordResetRequestEmail = Utils.checkNotNull(passwordResetRequestEmail, "passwordResetRequestEmail == null");
     }
 
     public PasswordResetRequestEmail getPasswordResetRequestEmail() {
@@ -146,11 +191,11 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
 
     // Writes this data back out.
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], passwordResetRequestEmail.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], passwordResetRequestEmail.marshaller());
         }
       };
     }
@@ -192,18 +237,18 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
       return cachedToString;
     }
 
-    public static final class Mapper implements f6.j_2<ResetPasswordMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<ResetPasswordMutation.Data> {
       /**
        * Created once per Data.Mapper and shared by every read it performs.
        */
       final PasswordResetRequestEmail.Mapper passwordResetRequestEmailMapper = new PasswordResetRequestEmail.Mapper();
 
       @Override
-      public ResetPasswordMutation.Data a(f6.l_2 reader) throws IOException {
-        final PasswordResetRequestEmail passwordResetRequestEmail = reader.c(FIELDS[0], new f6.l_2.c_2<PasswordResetRequestEmail>() {
+      public ResetPasswordMutation.Data map(ResponseReader reader) {
+        final PasswordResetRequestEmail passwordResetRequestEmail = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<PasswordResetRequestEmail>() {
           @Override
-          public PasswordResetRequestEmail a(f6.l_2 reader) throws IOException {
-            return passwordResetRequestEmailMapper.a(reader);
+          public PasswordResetRequestEmail read(ResponseReader reader) {
+            return passwordResetRequestEmailMapper.map(reader);
           }
         });
 
@@ -218,9 +263,9 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
      * on this order.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -234,21 +279,21 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
     private transient volatile boolean hashCodeCalculated;
 
     public PasswordResetRequestEmail(String typename, Status status) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public Status getStatus() {
       return status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // status is written as its raw string, the same form the mapper parses.
-          writer.e(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[1], status.rawValue());
         }
       };
     }
@@ -291,11 +336,11 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
       return cachedToString;
     }
 
-    public static final class Mapper implements f6.j_2<PasswordResetRequestEmail> {
+    public static final class Mapper implements ResponseFieldMapper<PasswordResetRequestEmail> {
       @Override
-      public PasswordResetRequestEmail a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String statusValue = reader.g(FIELDS[1]);
+      public PasswordResetRequestEmail map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String statusValue = reader.readString(FIELDS[1]);
         // A missing status is kept as null instead of being passed to safeValueOf.
         final Status status = statusValue != null ?
               Status.safeValueOf(statusValue) : null;
@@ -304,7 +349,7 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Keeps insertion order, and is excluded from Java serialization.
      */
@@ -319,19 +364,19 @@ public final class ResetPasswordMutation implements d6.k_2<ResetPasswordMutation
 
     // Read-only view of the variable values.
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only to callers, yet still reflects later changes to valueMap.
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Writes the variables into the request.
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The key must equal the $input variable in QUERY_DOCUMENT.
-          writer.f("input", input.marshaller());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }

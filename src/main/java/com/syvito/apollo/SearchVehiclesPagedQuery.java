@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.input.BoundingBoxInput;
@@ -25,13 +40,44 @@ import okio.ByteString;
 import org.threeten.bp.LocalDateTime;
 
 @SuppressWarnings("all")
-public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPagedQuery.Data, SearchVehiclesPagedQuery.Data, SearchVehiclesPagedQuery.Variables> {
+public final class SearchVehiclesPagedQuery implements Query<SearchVehiclesPagedQuery.Data, SearchVehiclesPagedQuery.Data, SearchVehiclesPagedQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<SearchVehiclesPagedQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SearchVehiclesPagedQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SearchVehiclesPagedQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SearchVehiclesPagedQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Each $variable declared here must match a key written by Variables and a variableName in
    * Data.fields. Each fragment used must also be defined within this same string. The hubId
    * argument is always sent as the literal null and cannot be set from a variable.
    */
-  public static final String QUERY_DOCUMENT = f6.QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query SearchVehiclesPaged($page:Int!, $pageSize:Int!, $minPrice: Float!, $maxPrice: Float!, $start: DateTime!, $end: DateTime!, $boundingBoxInput:BoundingBoxInput, $features: [Features], $fuel: [Fuel], $types: [VehicleType], $transmission: Transmission, $seats: Int, $sortBy: SortBy, $ulezCompliant: Boolean, $acceptables: [Acceptables], $rawSearchString: String, $makes: [String!]) {\n"
           + "  vehicleSearchPaged(input: {paging: {page: $page, size: $pageSize}, boundingBox: $boundingBoxInput, features: $features, price: {min: $minPrice, max: $maxPrice}, hubId: null, types: $types, transmission: $transmission, numberSeats: $seats, sortBy: $sortBy, end: $end, start: $start, fuel: $fuel, acceptables: $acceptables, ulezCompliant: $ulezCompliant, rawSearchString: $rawSearchString, makes: $makes}) {\n"
           + "    __typename\n"
@@ -157,7 +203,7 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
           + "  totalReviews\n"
           + "}");
 
-  public static final d6.OperationName OPERATION_NAME = new d6.OperationName() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // This must stay equal to the operation name declared in QUERY_DOCUMENT.
@@ -168,25 +214,25 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
   private final SearchVehiclesPagedQuery.Variables variables;
 
   public SearchVehiclesPagedQuery(int page, int pageSize, double minPrice, double maxPrice, LocalDateTime start,
-      LocalDateTime end, d6.Input<BoundingBoxInput> boundingBoxInput, d6.Input<List<Features>> features,
-      d6.Input<List<Fuel>> fuel, d6.Input<List<VehicleType>> types, d6.Input<Transmission> transmission,
-      d6.Input<Integer> seats, d6.Input<SortBy> sortBy, d6.Input<Boolean> ulezCompliant,
-      d6.Input<List<Acceptables>> acceptables, d6.Input<String> rawSearchString, d6.Input<List<String>> makes) {
+      LocalDateTime end, Input<BoundingBoxInput> boundingBoxInput, Input<List<Features>> features,
+      Input<List<Fuel>> fuel, Input<List<VehicleType>> types, Input<Transmission> transmission,
+      Input<Integer> seats, Input<SortBy> sortBy, Input<Boolean> ulezCompliant,
+      Input<List<Acceptables>> acceptables, Input<String> rawSearchString, Input<List<String>> makes) {
     // Only the reference parameters are checked, because the primitive ones cannot be null. Each
     // optional filter must still be an Input object, even when it carries no value.
-    f6.Utils.b(start, "start == null");
-    f6.Utils.b(end, "end == null");
-    f6.Utils.b(boundingBoxInput, "boundingBoxInput == null");
-    f6.Utils.b(features, "features == null");
-    f6.Utils.b(fuel, "fuel == null");
-    f6.Utils.b(types, "types == null");
-    f6.Utils.b(transmission, "transmission == null");
-    f6.Utils.b(seats, "seats == null");
-    f6.Utils.b(sortBy, "sortBy == null");
-    f6.Utils.b(ulezCompliant, "ulezCompliant == null");
-    f6.Utils.b(acceptables, "acceptables == null");
-    f6.Utils.b(rawSearchString, "rawSearchString == null");
-    f6.Utils.b(makes, "makes == null");
+    Utils.checkNotNull(start, "start == null");
+    Utils.checkNotNull(end, "end == null");
+    Utils.checkNotNull(boundingBoxInput, "boundingBoxInput == null");
+    Utils.checkNotNull(features, "features == null");
+    Utils.checkNotNull(fuel, "fuel == null");
+    Utils.checkNotNull(types, "types == null");
+    Utils.checkNotNull(transmission, "transmission == null");
+    Utils.checkNotNull(seats, "seats == null");
+    Utils.checkNotNull(sortBy, "sortBy == null");
+    Utils.checkNotNull(ulezCompliant, "ulezCompliant == null");
+    Utils.checkNotNull(acceptables, "acceptables == null");
+    Utils.checkNotNull(rawSearchString, "rawSearchString == null");
+    Utils.checkNotNull(makes, "makes == null");
     // The Variables object is built once here and returned unchanged by variables().
     variables = new SearchVehiclesPagedQuery.Variables(page, pageSize, minPrice, maxPrice, start, end, boundingBoxInput, features, fuel, types, transmission, seats, sortBy, ulezCompliant, acceptables, rawSearchString, makes);
   }
@@ -209,7 +255,7 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
@@ -224,17 +270,17 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
   }
 
   @Override
-  public f6.ResponseFieldMapper<SearchVehiclesPagedQuery.Data> responseMapper() {
+  public ResponseFieldMapper<SearchVehiclesPagedQuery.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public d6.OperationName name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
-   * This builder collects the variables for one query. Optional filters start out as d6.Input.a()
+   * This builder collects the variables for one query. Optional filters start out as Input.a()
    * until a setter replaces them.
    */
   public static final class Builder {
@@ -250,27 +296,27 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
 
     private LocalDateTime end;
 
-    private d6.Input<BoundingBoxInput> boundingBoxInput = d6.Input.a();
+    private Input<BoundingBoxInput> boundingBoxInput = Input.absent();
 
-    private d6.Input<List<Features>> features = d6.Input.a();
+    private Input<List<Features>> features = Input.absent();
 
-    private d6.Input<List<Fuel>> fuel = d6.Input.a();
+    private Input<List<Fuel>> fuel = Input.absent();
 
-    private d6.Input<List<VehicleType>> types = d6.Input.a();
+    private Input<List<VehicleType>> types = Input.absent();
 
-    private d6.Input<Transmission> transmission = d6.Input.a();
+    private Input<Transmission> transmission = Input.absent();
 
-    private d6.Input<Integer> seats = d6.Input.a();
+    private Input<Integer> seats = Input.absent();
 
-    private d6.Input<SortBy> sortBy = d6.Input.a();
+    private Input<SortBy> sortBy = Input.absent();
 
-    private d6.Input<Boolean> ulezCompliant = d6.Input.a();
+    private Input<Boolean> ulezCompliant = Input.absent();
 
-    private d6.Input<List<Acceptables>> acceptables = d6.Input.a();
+    private Input<List<Acceptables>> acceptables = Input.absent();
 
-    private d6.Input<String> rawSearchString = d6.Input.a();
+    private Input<String> rawSearchString = Input.absent();
 
-    private d6.Input<List<String>> makes = d6.Input.a();
+    private Input<List<String>> makes = Input.absent();
 
     Builder() {
     }
@@ -310,57 +356,57 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
      * wrapper's b flag alone whether to send the variable.
      */
     public Builder boundingBoxInput(BoundingBoxInput boundingBoxInput) {
-      this.boundingBoxInput = d6.Input.b(boundingBoxInput);
+      this.boundingBoxInput = Input.fromNullable(boundingBoxInput);
       return this;
     }
 
     public Builder features(List<Features> features) {
-      this.features = d6.Input.b(features);
+      this.features = Input.fromNullable(features);
       return this;
     }
 
     public Builder fuel(List<Fuel> fuel) {
-      this.fuel = d6.Input.b(fuel);
+      this.fuel = Input.fromNullable(fuel);
       return this;
     }
 
     public Builder types(List<VehicleType> types) {
-      this.types = d6.Input.b(types);
+      this.types = Input.fromNullable(types);
       return this;
     }
 
     public Builder transmission(Transmission transmission) {
-      this.transmission = d6.Input.b(transmission);
+      this.transmission = Input.fromNullable(transmission);
       return this;
     }
 
     public Builder seats(Integer seats) {
-      this.seats = d6.Input.b(seats);
+      this.seats = Input.fromNullable(seats);
       return this;
     }
 
     public Builder sortBy(SortBy sortBy) {
-      this.sortBy = d6.Input.b(sortBy);
+      this.sortBy = Input.fromNullable(sortBy);
       return this;
     }
 
     public Builder ulezCompliant(Boolean ulezCompliant) {
-      this.ulezCompliant = d6.Input.b(ulezCompliant);
+      this.ulezCompliant = Input.fromNullable(ulezCompliant);
       return this;
     }
 
     public Builder acceptables(List<Acceptables> acceptables) {
-      this.acceptables = d6.Input.b(acceptables);
+      this.acceptables = Input.fromNullable(acceptables);
       return this;
     }
 
     public Builder rawSearchString(String rawSearchString) {
-      this.rawSearchString = d6.Input.b(rawSearchString);
+      this.rawSearchString = Input.fromNullable(rawSearchString);
       return this;
     }
 
     public Builder makes(List<String> makes) {
-      this.makes = d6.Input.b(makes);
+      this.makes = Input.fromNullable(makes);
       return this;
     }
 
@@ -371,8 +417,8 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
      * maxPrice 0.0.
      */
     public SearchVehiclesPagedQuery build() {
-      f6.Utils.b(start, "start == null");
-      f6.Utils.b(end, "end == null");
+      Utils.checkNotNull(start, "start == null");
+      Utils.checkNotNull(end, "end == null");
       return new SearchVehiclesPagedQuery(page, pageSize, minPrice, maxPrice, start, end, boundingBoxInput, features, fuel, types, transmission, seats, sortBy, ulezCompliant, acceptables, rawSearchString, makes);
     }
   }
@@ -381,7 +427,7 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
    * This class holds the query variables in two forms: valueMap for lookup by name, and the
    * marshaller for writing the request.
    */
-  public static final class Variables extends d6.Operation.Variables {
+  public static final class Variables extends Operation.Variables {
     /**
      * A LinkedHashMap keeps keys in insertion order, so the map iterates in the order the
      * constructor adds them. Being transient, it is left out of Java serialization.
@@ -400,33 +446,33 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
 
     private final LocalDateTime end;
 
-    private final d6.Input<BoundingBoxInput> boundingBoxInput;
+    private final Input<BoundingBoxInput> boundingBoxInput;
 
-    private final d6.Input<List<Features>> features;
+    private final Input<List<Features>> features;
 
-    private final d6.Input<List<Fuel>> fuel;
+    private final Input<List<Fuel>> fuel;
 
-    private final d6.Input<List<VehicleType>> types;
+    private final Input<List<VehicleType>> types;
 
-    private final d6.Input<Transmission> transmission;
+    private final Input<Transmission> transmission;
 
-    private final d6.Input<Integer> seats;
+    private final Input<Integer> seats;
 
-    private final d6.Input<SortBy> sortBy;
+    private final Input<SortBy> sortBy;
 
-    private final d6.Input<Boolean> ulezCompliant;
+    private final Input<Boolean> ulezCompliant;
 
-    private final d6.Input<List<Acceptables>> acceptables;
+    private final Input<List<Acceptables>> acceptables;
 
-    private final d6.Input<String> rawSearchString;
+    private final Input<String> rawSearchString;
 
-    private final d6.Input<List<String>> makes;
+    private final Input<List<String>> makes;
 
     Variables(int page, int pageSize, double minPrice, double maxPrice, LocalDateTime start, LocalDateTime end,
-        d6.Input<BoundingBoxInput> boundingBoxInput, d6.Input<List<Features>> features, d6.Input<List<Fuel>> fuel,
-        d6.Input<List<VehicleType>> types, d6.Input<Transmission> transmission, d6.Input<Integer> seats,
-        d6.Input<SortBy> sortBy, d6.Input<Boolean> ulezCompliant, d6.Input<List<Acceptables>> acceptables,
-        d6.Input<String> rawSearchString, d6.Input<List<String>> makes) {
+        Input<BoundingBoxInput> boundingBoxInput, Input<List<Features>> features, Input<List<Fuel>> fuel,
+        Input<List<VehicleType>> types, Input<Transmission> transmission, Input<Integer> seats,
+        Input<SortBy> sortBy, Input<Boolean> ulezCompliant, Input<List<Acceptables>> acceptables,
+        Input<String> rawSearchString, Input<List<String>> makes) {
       this.page = page;
       this.pageSize = pageSize;
       this.minPrice = minPrice;
@@ -452,38 +498,38 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
       this.valueMap.put("end", end);
       // An optional variable gets a key only when its Input has b set. Otherwise the key is left
       // out of the map entirely, which is different from a key that maps to null.
-      if (boundingBoxInput.b) {
-        this.valueMap.put("boundingBoxInput", boundingBoxInput.a);
+      if (boundingBoxInput.defined) {
+        this.valueMap.put("boundingBoxInput", boundingBoxInput.value);
       }
-      if (features.b) {
-        this.valueMap.put("features", features.a);
+      if (features.defined) {
+        this.valueMap.put("features", features.value);
       }
-      if (fuel.b) {
-        this.valueMap.put("fuel", fuel.a);
+      if (fuel.defined) {
+        this.valueMap.put("fuel", fuel.value);
       }
-      if (types.b) {
-        this.valueMap.put("types", types.a);
+      if (types.defined) {
+        this.valueMap.put("types", types.value);
       }
-      if (transmission.b) {
-        this.valueMap.put("transmission", transmission.a);
+      if (transmission.defined) {
+        this.valueMap.put("transmission", transmission.value);
       }
-      if (seats.b) {
-        this.valueMap.put("seats", seats.a);
+      if (seats.defined) {
+        this.valueMap.put("seats", seats.value);
       }
-      if (sortBy.b) {
-        this.valueMap.put("sortBy", sortBy.a);
+      if (sortBy.defined) {
+        this.valueMap.put("sortBy", sortBy.value);
       }
-      if (ulezCompliant.b) {
-        this.valueMap.put("ulezCompliant", ulezCompliant.a);
+      if (ulezCompliant.defined) {
+        this.valueMap.put("ulezCompliant", ulezCompliant.value);
       }
-      if (acceptables.b) {
-        this.valueMap.put("acceptables", acceptables.a);
+      if (acceptables.defined) {
+        this.valueMap.put("acceptables", acceptables.value);
       }
-      if (rawSearchString.b) {
-        this.valueMap.put("rawSearchString", rawSearchString.a);
+      if (rawSearchString.defined) {
+        this.valueMap.put("rawSearchString", rawSearchString.value);
       }
-      if (makes.b) {
-        this.valueMap.put("makes", makes.a);
+      if (makes.defined) {
+        this.valueMap.put("makes", makes.value);
       }
     }
 
@@ -495,93 +541,93 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
     }
 
     @Override
-    public f6.InputFieldMarshaller marshaller() {
-      return new f6.InputFieldMarshaller() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The four numeric variables and the two dates are written every time. They back the
           // non-null Int!, Float! and DateTime! variables in the query. Optional ones follow, and
           // only when their flag is set.
-          writer.e("page", page);
-          writer.e("pageSize", pageSize);
-          writer.c("minPrice", minPrice);
-          writer.c("maxPrice", maxPrice);
+          writer.writeInt("page", page);
+          writer.writeInt("pageSize", pageSize);
+          writer.writeDouble("minPrice", minPrice);
+          writer.writeDouble("maxPrice", maxPrice);
           // The dates are written through the CustomType.DATETIME scalar type rather than as plain
           // values.
-          writer.g("start", CustomType.DATETIME, start);
-          writer.g("end", CustomType.DATETIME, end);
-          if (boundingBoxInput.b) {
+          writer.writeCustom("start", CustomType.DATETIME, start);
+          writer.writeCustom("end", CustomType.DATETIME, end);
+          if (boundingBoxInput.defined) {
             // Once the flag is set, a null value is still written, as an explicit null rather than
             // being skipped. The list and enum branches below follow the same rule.
-            writer.f("boundingBoxInput", boundingBoxInput.a != null ? boundingBoxInput.a.marshaller() : null);
+            writer.writeObject("boundingBoxInput", boundingBoxInput.value != null ? boundingBoxInput.value.marshaller() : null);
           }
-          if (features.b) {
-            writer.b("features", features.a != null ? new f6.InputFieldWriter.ListWriter() {
+          if (features.defined) {
+            writer.writeList("features", features.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(f6.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // The loop variable shadows the field only inside the loop body. The expression
                 // being iterated, features.a, still reads the Input held by Variables. The same
                 // holds for the fuel, types, acceptables and makes loops below.
-                for (Features features : features.a) {
-                  listItemWriter.a(features != null ? features.rawValue() : null);
+                for (Features features : features.value) {
+                  listItemWriter.writeString(features != null ? features.rawValue() : null);
                 }
               }
             } : null);
           }
-          if (fuel.b) {
-            writer.b("fuel", fuel.a != null ? new f6.InputFieldWriter.ListWriter() {
+          if (fuel.defined) {
+            writer.writeList("fuel", fuel.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(f6.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-                for (Fuel fuel : fuel.a) {
-                  listItemWriter.a(fuel != null ? fuel.rawValue() : null);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (Fuel fuel : fuel.value) {
+                  listItemWriter.writeString(fuel != null ? fuel.rawValue() : null);
                 }
               }
             } : null);
           }
-          if (types.b) {
-            writer.b("types", types.a != null ? new f6.InputFieldWriter.ListWriter() {
+          if (types.defined) {
+            writer.writeList("types", types.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(f6.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-                for (VehicleType types : types.a) {
-                  listItemWriter.a(types != null ? types.rawValue() : null);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (VehicleType types : types.value) {
+                  listItemWriter.writeString(types != null ? types.rawValue() : null);
                 }
               }
             } : null);
           }
-          if (transmission.b) {
-            writer.a("transmission", transmission.a != null ? transmission.a.rawValue() : null);
+          if (transmission.defined) {
+            writer.writeString("transmission", transmission.value != null ? transmission.value.rawValue() : null);
           }
-          if (seats.b) {
+          if (seats.defined) {
             // The seats value is written as given when its flag is set, including a null Integer.
-            writer.e("seats", seats.a);
+            writer.writeInt("seats", seats.value);
           }
-          if (sortBy.b) {
-            writer.a("sortBy", sortBy.a != null ? sortBy.a.rawValue() : null);
+          if (sortBy.defined) {
+            writer.writeString("sortBy", sortBy.value != null ? sortBy.value.rawValue() : null);
           }
-          if (ulezCompliant.b) {
-            writer.d("ulezCompliant", ulezCompliant.a);
+          if (ulezCompliant.defined) {
+            writer.writeBoolean("ulezCompliant", ulezCompliant.value);
           }
-          if (acceptables.b) {
-            writer.b("acceptables", acceptables.a != null ? new f6.InputFieldWriter.ListWriter() {
+          if (acceptables.defined) {
+            writer.writeList("acceptables", acceptables.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(f6.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-                for (Acceptables acceptables : acceptables.a) {
-                  listItemWriter.a(acceptables != null ? acceptables.rawValue() : null);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (Acceptables acceptables : acceptables.value) {
+                  listItemWriter.writeString(acceptables != null ? acceptables.rawValue() : null);
                 }
               }
             } : null);
           }
-          if (rawSearchString.b) {
-            writer.a("rawSearchString", rawSearchString.a);
+          if (rawSearchString.defined) {
+            writer.writeString("rawSearchString", rawSearchString.value);
           }
-          if (makes.b) {
-            writer.b("makes", makes.a != null ? new f6.InputFieldWriter.ListWriter() {
+          if (makes.defined) {
+            writer.writeList("makes", makes.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(f6.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // The query declares makes as [String!], so the list's elements must not be null
                 // even though this loop passes them through unchanged.
-                for (String makes : makes.a) {
-                  listItemWriter.a(makes);
+                for (String makes : makes.value) {
+                  listItemWriter.writeString(makes);
                 }
               }
             } : null);
@@ -594,7 +640,7 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
   /**
    * Data from the response after executing this GraphQL operation
    */
-  public static class Data implements d6.Operation.Data {
+  public static class Data implements Operation.Data {
     /**
      * This argument map mirrors the input object in QUERY_DOCUMENT, with each entry pointing at a
      * variable by name. It must be changed together with the document. The 16 matches the number
@@ -602,83 +648,83 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
      * query.
      */
     static final ResponseField[] fields = {
-      ResponseField.g("vehicleSearchPaged", "vehicleSearchPaged", new f6.UnmodifiableMapBuilder<String, Object>(1)
-        .b("input", new f6.UnmodifiableMapBuilder<>(16)
-          .b("paging", new f6.UnmodifiableMapBuilder<>(2)
-            .b("page", new f6.UnmodifiableMapBuilder<>(2)
-              .b("kind", "Variable")
-              .b("variableName", "page")
-              .a())
-            .b("size", new f6.UnmodifiableMapBuilder<>(2)
-              .b("kind", "Variable")
-              .b("variableName", "pageSize")
-              .a())
-            .a())
-          .b("boundingBox", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "boundingBoxInput")
-            .a())
-          .b("features", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "features")
-            .a())
-          .b("price", new f6.UnmodifiableMapBuilder<>(2)
-            .b("min", new f6.UnmodifiableMapBuilder<>(2)
-              .b("kind", "Variable")
-              .b("variableName", "minPrice")
-              .a())
-            .b("max", new f6.UnmodifiableMapBuilder<>(2)
-              .b("kind", "Variable")
-              .b("variableName", "maxPrice")
-              .a())
-            .a())
-          .b("hubId", null)
-          .b("types", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "types")
-            .a())
-          .b("transmission", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "transmission")
-            .a())
-          .b("numberSeats", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "seats")
-            .a())
-          .b("sortBy", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "sortBy")
-            .a())
-          .b("end", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "end")
-            .a())
-          .b("start", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "start")
-            .a())
-          .b("fuel", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "fuel")
-            .a())
-          .b("acceptables", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "acceptables")
-            .a())
-          .b("ulezCompliant", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "ulezCompliant")
-            .a())
-          .b("rawSearchString", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "rawSearchString")
-            .a())
-          .b("makes", new f6.UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "makes")
-            .a())
-          .a())
-        .a(), false, Collections.emptyList())
+      ResponseField.forObject("vehicleSearchPaged", "vehicleSearchPaged", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(16)
+          .put("paging", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("page", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "page")
+              .build())
+            .put("size", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "pageSize")
+              .build())
+            .build())
+          .put("boundingBox", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "boundingBoxInput")
+            .build())
+          .put("features", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "features")
+            .build())
+          .put("price", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("min", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "minPrice")
+              .build())
+            .put("max", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "maxPrice")
+              .build())
+            .build())
+          .put("hubId", null)
+          .put("types", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "types")
+            .build())
+          .put("transmission", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "transmission")
+            .build())
+          .put("numberSeats", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "seats")
+            .build())
+          .put("sortBy", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "sortBy")
+            .build())
+          .put("end", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "end")
+            .build())
+          .put("start", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "start")
+            .build())
+          .put("fuel", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "fuel")
+            .build())
+          .put("acceptables", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "acceptables")
+            .build())
+          .put("ulezCompliant", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "ulezCompliant")
+            .build())
+          .put("rawSearchString", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "rawSearchString")
+            .build())
+          .put("makes", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "makes")
+            .build())
+          .build())
+        .build(), false, Collections.emptyList())
     };
 
     final VehicleSearchPaged vehicleSearchPaged;
@@ -691,7 +737,7 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
 
     public Data(VehicleSearchPaged vehicleSearchPaged) {
       // The response field is required; a null here throws with "vehicleSearchPaged == null".
-      this.vehicleSearchPaged = f6.Utils.b(vehicleSearchPaged, "vehicleSearchPaged == null");
+      this.vehicleSearchPaged = Utils.checkNotNull(vehicleSearchPaged, "vehicleSearchPaged == null");
     }
 
     public VehicleSearchPaged vehicleSearchPaged() {
@@ -699,11 +745,11 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
     }
 
     @Override
-    public f6.ResponseFieldMarshaller marshaller() {
-      return new f6.ResponseFieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.ResponseWriter writer) {
-          writer.c(fields[0], vehicleSearchPaged.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(fields[0], vehicleSearchPaged.marshaller());
         }
       };
     }
@@ -750,17 +796,17 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.ResponseFieldMapper<SearchVehiclesPagedQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<SearchVehiclesPagedQuery.Data> {
       /**
        * One mapper is created per DataMapper and reused for every response it maps.
        */
       final VehicleSearchPaged.VehicleSearchPagedMapper vehicleSearchPagedMapper = new VehicleSearchPaged.VehicleSearchPagedMapper();
 
       @Override
-      public SearchVehiclesPagedQuery.Data map(f6.ResponseReader reader) throws IOException {
-        final VehicleSearchPaged vehicleSearchPaged = reader.c(fields[0], new f6.ResponseReader.ObjectReader<VehicleSearchPaged>() {
+      public SearchVehiclesPagedQuery.Data map(ResponseReader reader) {
+        final VehicleSearchPaged vehicleSearchPaged = reader.readObject(fields[0], new ResponseReader.ObjectReader<VehicleSearchPaged>() {
           @Override
-          public VehicleSearchPaged a(f6.ResponseReader reader) throws IOException {
+          public VehicleSearchPaged read(ResponseReader reader) {
             return vehicleSearchPagedMapper.map(reader);
           }
         });
@@ -775,10 +821,10 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
    */
   public static class VehicleSearchPaged {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("total", "total", null, true, Collections.emptyList()),
-      ResponseField.h("vehiclesHiddenDueToRiskScore", "vehiclesHiddenDueToRiskScore", null, false, Collections.emptyList()),
-      ResponseField.f("result", "result", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total", "total", null, true, Collections.emptyList()),
+      ResponseField.forString("vehiclesHiddenDueToRiskScore", "vehiclesHiddenDueToRiskScore", null, false, Collections.emptyList()),
+      ResponseField.forList("result", "result", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -800,10 +846,10 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
      */
     public VehicleSearchPaged(String typename, Integer total,
         VehiclesHiddenDueToRiskScoreState vehiclesHiddenDueToRiskScore, List<Result2> result) {
-      this.typename = f6.Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.total = total;
-      this.vehiclesHiddenDueToRiskScore = f6.Utils.b(vehiclesHiddenDueToRiskScore, "vehiclesHiddenDueToRiskScore == null");
-      this.result = f6.Utils.b(result, "result == null");
+      this.vehiclesHiddenDueToRiskScore = Utils.checkNotNull(vehiclesHiddenDueToRiskScore, "vehiclesHiddenDueToRiskScore == null");
+      this.result = Utils.checkNotNull(result, "result == null");
     }
 
     public Integer total() {
@@ -818,21 +864,21 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
       return this.result;
     }
 
-    public f6.ResponseFieldMarshaller marshaller() {
-      return new f6.ResponseFieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.f(fields[1], total);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], total);
           // The state is written as its raw string, which is the form the mapper reads back.
-          writer.e(fields[2], vehiclesHiddenDueToRiskScore.rawValue());
+          writer.writeString(fields[2], vehiclesHiddenDueToRiskScore.rawValue());
           // Items are written one by one through each Result2's own marshaller, keeping the list
           // order.
-          writer.d(fields[3], result, new f6.ResponseWriter.ListWriter() {
+          writer.writeList(fields[3], result, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Result2 $item : (List<Result2>) items) {
-                listItemWriter.c($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -890,26 +936,26 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
       return cachedHashCode;
     }
 
-    public static final class VehicleSearchPagedMapper implements f6.ResponseFieldMapper<VehicleSearchPaged> {
+    public static final class VehicleSearchPagedMapper implements ResponseFieldMapper<VehicleSearchPaged> {
       final Result2.ResultMapper resultMapper = new Result2.ResultMapper();
 
       @Override
-      public VehicleSearchPaged map(f6.ResponseReader reader) throws IOException {
-        final String __typename = reader.g(fields[0]);
-        final Integer total = reader.a(fields[1]);
-        String vehiclesHiddenDueToRiskScoreRaw = reader.g(fields[2]);
+      public VehicleSearchPaged map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final Integer total = reader.readInt(fields[1]);
+        String vehiclesHiddenDueToRiskScoreRaw = reader.readString(fields[2]);
         // A missing raw value becomes null here, and the VehicleSearchPaged constructor then
         // throws "vehiclesHiddenDueToRiskScore == null". So a response without this field fails to
         // map; it is not read as empty.
         final VehiclesHiddenDueToRiskScoreState vehiclesHiddenDueToRiskScore = vehiclesHiddenDueToRiskScoreRaw != null ? VehiclesHiddenDueToRiskScoreState.safeValueOf(vehiclesHiddenDueToRiskScoreRaw) : null;
         // Each list item is mapped by the single shared ResultMapper. A null list is rejected by
         // the constructor with "result == null".
-        final List<Result2> result = reader.h(fields[3], new f6.ResponseReader.ListReader<Result2>() {
+        final List<Result2> result = reader.readList(fields[3], new ResponseReader.ListReader<Result2>() {
           @Override
-          public Result2 a(f6.ResponseReader.ListItemReader listItemReader) throws IOException {
-            return listItemReader.c(new f6.ResponseReader.ObjectReader<Result2>() {
+          public Result2 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Result2>() {
               @Override
-              public Result2 a(f6.ResponseReader reader) throws IOException {
+              public Result2 read(ResponseReader reader) {
                 return resultMapper.map(reader);
               }
             });
@@ -925,9 +971,9 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
    */
   public static class Result2 {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("price", "price", null, false, Collections.emptyList()),
-      ResponseField.g("vehicle", "vehicle", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("price", "price", null, false, Collections.emptyList()),
+      ResponseField.forObject("vehicle", "vehicle", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -943,9 +989,9 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
     private transient volatile boolean hashCodeComputed;
 
     public Result2(String typename, Price price, Vehicle2 vehicle) {
-      this.typename = f6.Utils.b(typename, "__typename == null");
-      this.price = f6.Utils.b(price, "price == null");
-      this.vehicle = f6.Utils.b(vehicle, "vehicle == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.price = Utils.checkNotNull(price, "price == null");
+      this.vehicle = Utils.checkNotNull(vehicle, "vehicle == null");
     }
 
     public Price price() {
@@ -956,13 +1002,13 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
       return this.vehicle;
     }
 
-    public f6.ResponseFieldMarshaller marshaller() {
-      return new f6.ResponseFieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fields[1], price.marshaller());
-          writer.c(fields[2], vehicle.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeObject(fields[1], price.marshaller());
+          writer.writeObject(fields[2], vehicle.marshaller());
         }
       };
     }
@@ -1010,23 +1056,23 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
       return cachedHashCode;
     }
 
-    public static final class ResultMapper implements f6.ResponseFieldMapper<Result2> {
+    public static final class ResultMapper implements ResponseFieldMapper<Result2> {
       final Price.PriceMapper priceMapper = new Price.PriceMapper();
 
       final Vehicle2.VehicleMapper vehicleMapper = new Vehicle2.VehicleMapper();
 
       @Override
-      public Result2 map(f6.ResponseReader reader) throws IOException {
-        final String __typename = reader.g(fields[0]);
-        final Price price = reader.c(fields[1], new f6.ResponseReader.ObjectReader<Price>() {
+      public Result2 map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final Price price = reader.readObject(fields[1], new ResponseReader.ObjectReader<Price>() {
           @Override
-          public Price a(f6.ResponseReader reader) throws IOException {
+          public Price read(ResponseReader reader) {
             return priceMapper.map(reader);
           }
         });
-        final Vehicle2 vehicle = reader.c(fields[2], new f6.ResponseReader.ObjectReader<Vehicle2>() {
+        final Vehicle2 vehicle = reader.readObject(fields[2], new ResponseReader.ObjectReader<Vehicle2>() {
           @Override
-          public Vehicle2 a(f6.ResponseReader reader) throws IOException {
+          public Vehicle2 read(ResponseReader reader) {
             return vehicleMapper.map(reader);
           }
         });
@@ -1040,8 +1086,8 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
    */
   public static class Price {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1055,22 +1101,22 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
     private transient volatile boolean hashCodeComputed;
 
     public Price(String typename, PriceFragments fragments) {
-      this.typename = f6.Utils.b(typename, "__typename == null");
-      this.fragments = f6.Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public PriceFragments fragments() {
       return this.fragments;
     }
 
-    public f6.ResponseFieldMarshaller marshaller() {
-      return new f6.ResponseFieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.ResponseWriter writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // The fragment's fields are written straight into the Price's own writer, matching how
           // the mapper reads them.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1113,12 +1159,12 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
       return cachedHashCode;
     }
 
-    public static final class PriceMapper implements f6.ResponseFieldMapper<Price> {
+    public static final class PriceMapper implements ResponseFieldMapper<Price> {
       final PriceFragments.PriceFragmentsMapper priceFragmentsMapper = new PriceFragments.PriceFragmentsMapper();
 
       @Override
-      public Price map(f6.ResponseReader reader) throws IOException {
-        final String __typename = reader.g(fields[0]);
+      public Price map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // The typename is read first. The fragment mapper then reads from the same reader, so the
         // fragment's fields sit beside __typename rather than under a nested key.
         final PriceFragments priceFragments = priceFragmentsMapper.map(reader);
@@ -1139,18 +1185,18 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
       private transient volatile boolean hashCodeComputed;
 
       public PriceFragments(PriceResult priceResult) {
-        this.priceResult = f6.Utils.b(priceResult, "priceResult == null");
+        this.priceResult = Utils.checkNotNull(priceResult, "priceResult == null");
       }
 
       public PriceResult priceResult() {
         return this.priceResult;
       }
 
-      public f6.ResponseFieldMarshaller marshaller() {
-        return new f6.ResponseFieldMarshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.ResponseWriter writer) {
-            writer.b(priceResult.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceResult.marshaller());
           }
         };
       }
@@ -1189,19 +1235,19 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
         return cachedHashCode;
       }
 
-      public static final class PriceFragmentsMapper implements f6.ResponseFieldMapper<PriceFragments> {
+      public static final class PriceFragmentsMapper implements ResponseFieldMapper<PriceFragments> {
         static final ResponseField[] fields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PriceResult.PriceResultMapper priceResultMapper = new PriceResult.PriceResultMapper();
 
         @Override
-        public PriceFragments map(f6.ResponseReader reader) throws IOException {
+        public PriceFragments map(ResponseReader reader) {
           // If this read gives null, the PriceFragments constructor throws "priceResult == null".
-          final PriceResult priceResult = reader.e(fields[0], new f6.ResponseReader.ObjectReader<PriceResult>() {
+          final PriceResult priceResult = reader.readFragment(fields[0], new ResponseReader.ObjectReader<PriceResult>() {
             @Override
-            public PriceResult a(f6.ResponseReader reader) throws IOException {
+            public PriceResult read(ResponseReader reader) {
               return priceResultMapper.map(reader);
             }
           });
@@ -1217,8 +1263,8 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
    */
   public static class Vehicle2 {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1232,21 +1278,21 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
     private transient volatile boolean hashCodeComputed;
 
     public Vehicle2(String typename, VehicleFragments fragments) {
-      this.typename = f6.Utils.b(typename, "__typename == null");
-      this.fragments = f6.Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public VehicleFragments fragments() {
       return this.fragments;
     }
 
-    public f6.ResponseFieldMarshaller marshaller() {
-      return new f6.ResponseFieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // The typename is written before the fragment, in the same order the mapper reads.
-          writer.e(fields[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(fields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1290,12 +1336,12 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
       return cachedHashCode;
     }
 
-    public static final class VehicleMapper implements f6.ResponseFieldMapper<Vehicle2> {
+    public static final class VehicleMapper implements ResponseFieldMapper<Vehicle2> {
       final VehicleFragments.VehicleFragmentsMapper vehicleFragmentsMapper = new VehicleFragments.VehicleFragmentsMapper();
 
       @Override
-      public Vehicle2 map(f6.ResponseReader reader) throws IOException {
-        final String __typename = reader.g(fields[0]);
+      public Vehicle2 map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         final VehicleFragments vehicleFragments = vehicleFragmentsMapper.map(reader);
         return new Vehicle2(__typename, vehicleFragments);
       }
@@ -1315,18 +1361,18 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
       private transient volatile boolean hashCodeComputed;
 
       public VehicleFragments(VehicleSearchResult vehicleSearchResult) {
-        this.vehicleSearchResult = f6.Utils.b(vehicleSearchResult, "vehicleSearchResult == null");
+        this.vehicleSearchResult = Utils.checkNotNull(vehicleSearchResult, "vehicleSearchResult == null");
       }
 
       public VehicleSearchResult vehicleSearchResult() {
         return this.vehicleSearchResult;
       }
 
-      public f6.ResponseFieldMarshaller marshaller() {
-        return new f6.ResponseFieldMarshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.ResponseWriter writer) {
-            writer.b(vehicleSearchResult.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(vehicleSearchResult.marshaller());
           }
         };
       }
@@ -1365,20 +1411,20 @@ public final class SearchVehiclesPagedQuery implements d6.Query<SearchVehiclesPa
         return cachedHashCode;
       }
 
-      public static final class VehicleFragmentsMapper implements f6.ResponseFieldMapper<VehicleFragments> {
+      public static final class VehicleFragmentsMapper implements ResponseFieldMapper<VehicleFragments> {
         static final ResponseField[] fields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final VehicleSearchResult.VehicleSearchResultMapper vehicleSearchResultMapper = new VehicleSearchResult.VehicleSearchResultMapper();
 
         @Override
-        public VehicleFragments map(f6.ResponseReader reader) throws IOException {
+        public VehicleFragments map(ResponseReader reader) {
           // If this read gives null, the VehicleFragments constructor throws "vehicleSearchResult
           // == null".
-          final VehicleSearchResult vehicleSearchResult = reader.e(fields[0], new f6.ResponseReader.ObjectReader<VehicleSearchResult>() {
+          final VehicleSearchResult vehicleSearchResult = reader.readFragment(fields[0], new ResponseReader.ObjectReader<VehicleSearchResult>() {
             @Override
-            public VehicleSearchResult a(f6.ResponseReader reader) throws IOException {
+            public VehicleSearchResult read(ResponseReader reader) {
               return vehicleSearchResultMapper.map(reader);
             }
           });

@@ -30,6 +30,37 @@ import okio.ByteString;
  * construction and never change afterwards.
  */
 public final class SendMessageMutation implements Mutation<SendMessageMutation.SendMessageData, SendMessageMutation.SendMessageData, SendMessageMutation.SendMessageVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<SendMessageMutation.SendMessageData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SendMessageMutation.SendMessageData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SendMessageMutation.SendMessageData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SendMessageMutation.SendMessageData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The selection order __typename, status, message is the order of ThreadReply.FIELDS. Edit both
    * together so each index still names the same field.
@@ -148,7 +179,7 @@ public final class SendMessageMutation implements Mutation<SendMessageMutation.S
      * too.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("threadReply", "threadReply",
+      ResponseField.forObject("threadReply", "threadReply",
           new UnmodifiableMapBuilder<String, Object>(1)
               .put("input",
                   new UnmodifiableMapBuilder<String, Object>(2)
@@ -240,11 +271,11 @@ public final class SendMessageMutation implements Mutation<SendMessageMutation.S
       final ThreadReply.ThreadReplyMapper threadReplyFieldMapper = new ThreadReply.ThreadReplyMapper();
 
       @Override
-      public SendMessageData map(ResponseReader reader) throws IOException {
+      public SendMessageData map(ResponseReader reader) {
         // A null result fails the non-null check in the SendMessageData constructor.
         final ThreadReply threadReply = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ThreadReply>() {
           @Override
-          public SendMessageMutation.ThreadReply read(ResponseReader reader) throws IOException {
+          public SendMessageMutation.ThreadReply read(ResponseReader reader) {
             return threadReplyFieldMapper.map(reader);
           }
         });
@@ -255,9 +286,9 @@ public final class SendMessageMutation implements Mutation<SendMessageMutation.S
 
   public static class ThreadReply {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -338,7 +369,7 @@ public final class SendMessageMutation implements Mutation<SendMessageMutation.S
 
     public static final class ThreadReplyMapper implements ResponseFieldMapper<ThreadReply> {
       @Override
-      public ThreadReply map(ResponseReader reader) throws IOException {
+      public ThreadReply map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final String statusValue = reader.readString(FIELDS[1]);
         // A missing status stays null and is then rejected by the constructor. Any non-null string

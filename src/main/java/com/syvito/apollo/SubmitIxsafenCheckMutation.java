@@ -1,29 +1,61 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
 
-import apiutils.Marshaller;
-import apiutils.OperationRequestBodyComposer;
-import apiutils.Preconditions;
-import apiutils.QueryDocumentHelper;
-import apiutils.ResponseMapper;
-import apiutils.ResponseReader;
-import apiutils.ResponseWriter2;
-import operations.GraphQlOperation;
-import operations.Operation;
-import operations.OperationName;
 
 import java.io.IOException;
 import java.util.Collections;
 
 import okio.ByteString;
 
-public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafenCheckMutation.SubmitIxsafenCheckData, SubmitIxsafenCheckMutation.SubmitIxsafenCheckData,
-        GraphQlOperation.OperationVariables> {
+public final class SubmitIxsafenCheckMutation implements Mutation<SubmitIxsafenCheckMutation.SubmitIxsafenCheckData, SubmitIxsafenCheckMutation.SubmitIxsafenCheckData,
+        Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<SubmitIxsafenCheckMutation.SubmitIxsafenCheckData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
 
-    public static final String QUERY_DOCUMENT = QueryDocumentHelper.minify("mutation SubmitIxsafenCheck {\n" +
+  @Override
+  public com.apollographql.apollo.api.Response<SubmitIxsafenCheckMutation.SubmitIxsafenCheckData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SubmitIxsafenCheckMutation.SubmitIxsafenCheckData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SubmitIxsafenCheckMutation.SubmitIxsafenCheckData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation SubmitIxsafenCheck {\n" +
             "  ixsafenSubmitCheck {\n" +
             "    __typename\n" +
             "    status\n" +
@@ -40,7 +72,7 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
     };
 
     // This mutation takes no variables.
-    private final GraphQlOperation.OperationVariables variables = GraphQlOperation.EMPTY_VARIABLES;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     public SubmitIxsafenCheckMutation() {
     }
@@ -50,7 +82,7 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
     }
 
     @Override
-    public ResponseMapper<SubmitIxsafenCheckData> responseMapper() {
+    public ResponseFieldMapper<SubmitIxsafenCheckData> responseFieldMapper() {
         return new SubmitIxsafenCheckData.SubmitIxsafenCheckDataMapper();
     }
 
@@ -72,7 +104,7 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
     }
 
     @Override
-    public GraphQlOperation.OperationVariables variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -94,9 +126,9 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
          * message. The order must follow the selection set in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -116,9 +148,9 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
          * without further checks.
          */
         public IxsafenSubmitCheck(String typename, Status status, String message) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.status = Preconditions.checkNotNull(status, "status == null");
-            this.message = Preconditions.checkNotNull(message, "message == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.message = Utils.checkNotNull(message, "message == null");
         }
 
         @Override
@@ -167,10 +199,10 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
             return cachedString;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
                     // Status is written by its raw value, the form the mapper reads back through
                     // safeValueOf.
@@ -185,9 +217,9 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
         }
 
 
-        public static final class IxsafenSubmitCheckMapper implements ResponseMapper<IxsafenSubmitCheck> {
+        public static final class IxsafenSubmitCheckMapper implements ResponseFieldMapper<IxsafenSubmitCheck> {
             @Override
-            public IxsafenSubmitCheck map(ResponseReader reader) throws IOException {
+            public IxsafenSubmitCheck map(ResponseReader reader) {
                 final String typename = reader.readString(FIELDS[0]);
                 final String statusValue = reader.readString(FIELDS[1]);
                 // A missing status stays null, and the constructor then rejects it. Only a present
@@ -199,14 +231,14 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
         }
     }
 
-    public static class SubmitIxsafenCheckData implements GraphQlOperation.OperationData {
+    public static class SubmitIxsafenCheckData implements Operation.Data {
 
         /**
          * The field takes no arguments, hence null here. This matches the argument-less
          * ixsafenSubmitCheck in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.g("ixsafenSubmitCheck", "ixsafenSubmitCheck", null, false, Collections.<ResponseField.Condition>emptyList())};
+                ResponseField.forObject("ixsafenSubmitCheck", "ixsafenSubmitCheck", null, false, Collections.<ResponseField.Condition>emptyList())};
 
         final IxsafenSubmitCheck ixsafenSubmitCheck;
 
@@ -217,7 +249,7 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
         private transient volatile boolean hashCodeCalculated;
 
         public SubmitIxsafenCheckData(IxsafenSubmitCheck ixsafenSubmitCheck) {
-            this.ixsafenSubmitCheck = Preconditions.checkNotNull(ixsafenSubmitCheck, "ixsafenSubmitCheck == null");
+            this.ixsafenSubmitCheck = Utils.checkNotNull(ixsafenSubmitCheck, "ixsafenSubmitCheck == null");
         }
 
         @Override
@@ -257,10 +289,10 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeObject(FIELDS[0], ixsafenSubmitCheck.marshaller());
                 }
             };
@@ -270,16 +302,16 @@ public final class SubmitIxsafenCheckMutation implements Operation<SubmitIxsafen
             return this.ixsafenSubmitCheck;
         }
 
-        public static final class SubmitIxsafenCheckDataMapper implements ResponseMapper<SubmitIxsafenCheckData> {
+        public static final class SubmitIxsafenCheckDataMapper implements ResponseFieldMapper<SubmitIxsafenCheckData> {
 
             final IxsafenSubmitCheck.IxsafenSubmitCheckMapper ixsafenSubmitCheckMapper = new IxsafenSubmitCheck.IxsafenSubmitCheckMapper();
 
             @Override
-            public SubmitIxsafenCheckData map(ResponseReader reader) throws IOException {
+            public SubmitIxsafenCheckData map(ResponseReader reader) {
                 // If readObject yields null, the SubmitIxsafenCheckData constructor rejects it.
                 return new SubmitIxsafenCheckData(reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<IxsafenSubmitCheck>() {
                     @Override
-                    public IxsafenSubmitCheck read(ResponseReader reader) throws IOException {
+                    public IxsafenSubmitCheck read(ResponseReader reader) {
                         return ixsafenSubmitCheckMapper.map(reader);
                     }
                 }));

@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -12,8 +23,39 @@ import okio.ByteString;
  * Query with no variables that reads the minimum required and minimum supported Android app
  * versions as plain strings.
  */
-public final class SupportedAppVersionsQuery implements d6.n_2<SupportedAppVersionsQuery.Data, SupportedAppVersionsQuery.Data, d6.l_2.c_2> {
-  public static final String QUERY_DOCUMENT = f6.h_2.a("query SupportedAppVersions {\n"
+public final class SupportedAppVersionsQuery implements Query<SupportedAppVersionsQuery.Data, SupportedAppVersionsQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<SupportedAppVersionsQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SupportedAppVersionsQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SupportedAppVersionsQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<SupportedAppVersionsQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SupportedAppVersions {\n"
       + "  supportedAppVersions {\n"
       + "    __typename\n"
       + "    minRequiredAndroidAppVersion\n"
@@ -21,7 +63,7 @@ public final class SupportedAppVersionsQuery implements d6.n_2<SupportedAppVersi
       + "  }\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "SupportedAppVersions";
@@ -31,52 +73,52 @@ public final class SupportedAppVersionsQuery implements d6.n_2<SupportedAppVersi
   /**
    * No variables; every instance returns this same shared object from f().
    */
-  private final d6.l_2.c_2 variables = d6.l_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "eba4c09dd736e4648b9cccc7fdd1739ad5a130a7ac1291844dfc37767d289296";
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<SupportedAppVersionsQuery.Data> a() {
+  public ResponseFieldMapper<SupportedAppVersionsQuery.Data> responseFieldMapper() {
     return new SupportedAppVersionsQuery.Data.Mapper();
   }
 
   @Override
-  public SupportedAppVersionsQuery.Data e(SupportedAppVersionsQuery.Data data) {
+  public SupportedAppVersionsQuery.Data wrapData(SupportedAppVersionsQuery.Data data) {
     return data;
   }
 
   @Override
-  public ByteString c(boolean withQueryDocument, boolean autoPersistQuery,
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQuery,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, withQueryDocument, autoPersistQuery,
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery,
         scalarTypeAdapters);
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The false flag makes supportedAppVersions required, which is why the constructor checks it
      * and a(), equals and hashCode use it without a null test.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("supportedAppVersions", "supportedAppVersions", null, false, Collections.emptyList())
+      ResponseField.forObject("supportedAppVersions", "supportedAppVersions", null, false, Collections.emptyList())
     };
 
     final SupportedAppVersions supportedAppVersions;
@@ -88,7 +130,7 @@ public final class SupportedAppVersionsQuery implements d6.n_2<SupportedAppVersi
     private transient volatile boolean hashCodeComputed;
 
     public Data(SupportedAppVersions supportedAppVersions) {
-      this.supportedAppVersions = f6.o_2.b(supportedAppVersions, "supportedAppVersions == null");
+      this.supportedAppVersions = Utils.checkNotNull(supportedAppVersions, "supportedAppVersions == null");
     }
 
     public SupportedAppVersions getSupportedAppVersions() {
@@ -96,12 +138,12 @@ public final class SupportedAppVersionsQuery implements d6.n_2<SupportedAppVersi
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Safe to call without a guard because the constructor has already required a value.
-          writer.c(RESPONSE_FIELDS[0], supportedAppVersions.marshaller());
+          writer.writeObject(RESPONSE_FIELDS[0], supportedAppVersions.marshaller());
         }
       };
     }
@@ -142,15 +184,15 @@ public final class SupportedAppVersionsQuery implements d6.n_2<SupportedAppVersi
       return hashCodeValue;
     }
 
-    public static final class Mapper implements f6.j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final SupportedAppVersions.Mapper supportedAppVersionsMapper = new SupportedAppVersions.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final SupportedAppVersions supportedAppVersions = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<SupportedAppVersions>() {
+      public Data map(ResponseReader reader) {
+        final SupportedAppVersions supportedAppVersions = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<SupportedAppVersions>() {
           @Override
-          public SupportedAppVersions a(f6.l_2 reader) throws IOException {
-            return supportedAppVersionsMapper.a(reader);
+          public SupportedAppVersions read(ResponseReader reader) {
+            return supportedAppVersionsMapper.map(reader);
           }
         });
         return new Data(supportedAppVersions);
@@ -164,9 +206,9 @@ public final class SupportedAppVersionsQuery implements d6.n_2<SupportedAppVersi
      * used by index 0, 1, 2 in marshaller and Mapper.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("minRequiredAndroidAppVersion", "minRequiredAndroidAppVersion", null, true, Collections.emptyList()),
-      ResponseField.h("minSupportedAndroidAppVersion", "minSupportedAndroidAppVersion", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("minRequiredAndroidAppVersion", "minRequiredAndroidAppVersion", null, true, Collections.emptyList()),
+      ResponseField.forString("minSupportedAndroidAppVersion", "minSupportedAndroidAppVersion", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -183,7 +225,7 @@ public final class SupportedAppVersionsQuery implements d6.n_2<SupportedAppVersi
 
     public SupportedAppVersions(String typename,
         String minRequiredAndroidAppVersion, String minSupportedAndroidAppVersion) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // Version strings are stored as received. Null is allowed and no format is checked.
       this.minRequiredAndroidAppVersion = minRequiredAndroidAppVersion;
       this.minSupportedAndroidAppVersion = minSupportedAndroidAppVersion;
@@ -197,13 +239,13 @@ public final class SupportedAppVersionsQuery implements d6.n_2<SupportedAppVersi
       return this.minSupportedAndroidAppVersion;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], minRequiredAndroidAppVersion);
-          writer.e(RESPONSE_FIELDS[2], minSupportedAndroidAppVersion);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], minRequiredAndroidAppVersion);
+          writer.writeString(RESPONSE_FIELDS[2], minSupportedAndroidAppVersion);
         }
       };
     }
@@ -253,13 +295,13 @@ public final class SupportedAppVersionsQuery implements d6.n_2<SupportedAppVersi
       return hashCodeValue;
     }
 
-    public static final class Mapper implements f6.j_2<SupportedAppVersions> {
+    public static final class Mapper implements ResponseFieldMapper<SupportedAppVersions> {
       @Override
-      public SupportedAppVersions a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
+      public SupportedAppVersions map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // Either version may come back null; the constructor accepts that without a check.
-        final String minRequiredAndroidAppVersion = reader.g(RESPONSE_FIELDS[1]);
-        final String minSupportedAndroidAppVersion = reader.g(RESPONSE_FIELDS[2]);
+        final String minRequiredAndroidAppVersion = reader.readString(RESPONSE_FIELDS[1]);
+        final String minSupportedAndroidAppVersion = reader.readString(RESPONSE_FIELDS[2]);
         return new SupportedAppVersions(typename, minRequiredAndroidAppVersion, minSupportedAndroidAppVersion);
       }
     }

@@ -1,22 +1,23 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
 import app.input.RentalsByUserInput;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
 import app.rental.PriceFragment;
 
 import java.io.IOException;
@@ -31,6 +32,37 @@ import okio.ByteString;
  * currency arrive through PriceFragment.
  */
 public final class TotalBalanceQuery implements Query<TotalBalanceQuery.TotalBalanceData, TotalBalanceQuery.TotalBalanceData, TotalBalanceQuery.TotalBalanceVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<TotalBalanceQuery.TotalBalanceData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<TotalBalanceQuery.TotalBalanceData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<TotalBalanceQuery.TotalBalanceData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<TotalBalanceQuery.TotalBalanceData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The fragment definition is appended so the document sent to the server is complete on its own.
    * The paginationInput: null literal is repeated in TotalBalanceData.FIELDS so the recorded
@@ -217,10 +249,10 @@ public final class TotalBalanceQuery implements Query<TotalBalanceQuery.TotalBal
       final MyTransactionsAsOwner.MyTransactionsAsOwnerMapper myTransactionsAsOwnerMapper = new MyTransactionsAsOwner.MyTransactionsAsOwnerMapper();
 
       @Override
-      public TotalBalanceData map(ResponseReader reader) throws IOException {
+      public TotalBalanceData map(ResponseReader reader) {
         final MyTransactionsAsOwner myTransactionsAsOwner = reader.readObject(TotalBalanceData.FIELDS[0], new ResponseReader.ObjectReader<MyTransactionsAsOwner>() {
           @Override
-          public MyTransactionsAsOwner read(ResponseReader reader) throws IOException {
+          public MyTransactionsAsOwner read(ResponseReader reader) {
             return myTransactionsAsOwnerMapper.map(reader);
           }
         });
@@ -323,11 +355,11 @@ public final class TotalBalanceQuery implements Query<TotalBalanceQuery.TotalBal
       final TotalBalance.TotalBalanceMapper totalBalanceMapper = new TotalBalance.TotalBalanceMapper();
 
       @Override
-      public MyTransactionsAsOwner map(ResponseReader reader) throws IOException {
+      public MyTransactionsAsOwner map(ResponseReader reader) {
         final String __typename = reader.readString(MyTransactionsAsOwner.FIELDS[0]);
         final TotalBalance totalBalance = reader.readObject(MyTransactionsAsOwner.FIELDS[1], new ResponseReader.ObjectReader<TotalBalance>() {
           @Override
-          public TotalBalance read(ResponseReader reader) throws IOException {
+          public TotalBalance read(ResponseReader reader) {
             return totalBalanceMapper.map(reader);
           }
         });
@@ -417,11 +449,11 @@ public final class TotalBalanceQuery implements Query<TotalBalanceQuery.TotalBal
       final TotalOwnerBalance.TotalOwnerBalanceMapper totalOwnerBalanceMapper = new TotalOwnerBalance.TotalOwnerBalanceMapper();
 
       @Override
-      public TotalBalance map(ResponseReader reader) throws IOException {
+      public TotalBalance map(ResponseReader reader) {
         final String __typename = reader.readString(TotalBalance.FIELDS[0]);
         final TotalOwnerBalance totalOwnerBalance = reader.readObject(TotalBalance.FIELDS[1], new ResponseReader.ObjectReader<TotalOwnerBalance>() {
           @Override
-          public TotalOwnerBalance read(ResponseReader reader) throws IOException {
+          public TotalOwnerBalance read(ResponseReader reader) {
             return totalOwnerBalanceMapper.map(reader);
           }
         });
@@ -512,7 +544,7 @@ public final class TotalBalanceQuery implements Query<TotalBalanceQuery.TotalBal
       final TotalOwnerBalance.Fragments.FragmentsMapper fragmentsMapper = new TotalOwnerBalance.Fragments.FragmentsMapper();
 
       @Override
-      public TotalOwnerBalance map(ResponseReader reader) throws IOException {
+      public TotalOwnerBalance map(ResponseReader reader) {
         final String __typename = reader.readString(TotalOwnerBalance.FIELDS[0]);
         // Passes the same reader rather than a nested one, because the fragment's fields sit at
         // this object's level in the response.
@@ -594,11 +626,11 @@ public final class TotalBalanceQuery implements Query<TotalBalanceQuery.TotalBal
         final PriceFragment.PriceFragmentMapper priceFragmentMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader) throws IOException {
+        public Fragments map(ResponseReader reader) {
           // A null result from readFragment is rejected by the Fragments constructor.
           final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment read(ResponseReader reader) throws IOException {
+            public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }
           });

@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.KaasProvider;
@@ -14,12 +25,43 @@ import okio.ByteString;
  * Apollo query for the unsupported mobile hardware list. It declares no variables, and e returns
  * the parsed Data as it is.
  */
-public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<UnsupportedMobileHardwareDetailsQuery.Data, UnsupportedMobileHardwareDetailsQuery.Data, d6.l_2.c_2> {
+public final class UnsupportedMobileHardwareDetailsQuery implements Query<UnsupportedMobileHardwareDetailsQuery.Data, UnsupportedMobileHardwareDetailsQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UnsupportedMobileHardwareDetailsQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UnsupportedMobileHardwareDetailsQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UnsupportedMobileHardwareDetailsQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UnsupportedMobileHardwareDetailsQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The operation name here must equal OPERATION_NAME. Each selection must also have an entry in
    * the FIELDS arrays below, so keep the two in step.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query UnsupportedMobileHardwareDetails {\n"
         + "  unsupportedMobileHardwareDetails {\n"
         + "    __typename\n"
@@ -35,7 +77,7 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
         + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must match the operation name written in QUERY_DOCUMENT.
@@ -46,41 +88,41 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
   /**
    * QUERY_DOCUMENT declares no variables, so f returns this same value on every call.
    */
-  private final d6.l_2.c_2 variables = d6.l_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.UnsupportedMobileHardwareDetailsDataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(
+  public ByteString composeRequestBody(
       boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "c44280e2ce10fc2bf7e620751544946e063b271470b811edeb462240c9fa4bc8";
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -90,8 +132,8 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
      * makes the two fields trade places.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("unsupportedMobileHardwareList", "unsupportedMobileHardwareList", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("unsupportedMobileHardwareList", "unsupportedMobileHardwareList", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -109,24 +151,24 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
     private transient volatile boolean hashCodeComputed;
 
     public UnsupportedMobileHardwareDetails(String typename, List<UnsupportedMobileHardware> unsupportedMobileHardwareList) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.unsupportedMobileHardwareList = f6.o_2.b(unsupportedMobileHardwareList, "unsupportedMobileHardwareList == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.unsupportedMobileHardwareList = Utils.checkNotNull(unsupportedMobileHardwareList, "unsupportedMobileHardwareList == null");
     }
 
     public List<UnsupportedMobileHardware> getUnsupportedMobileHardwareList() {
       return this.unsupportedMobileHardwareList;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.d(FIELDS[1], unsupportedMobileHardwareList, new f6.m_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], unsupportedMobileHardwareList, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (UnsupportedMobileHardware $item : (List<UnsupportedMobileHardware>) items) {
-                listItemWriter.c($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -171,23 +213,23 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
       return cachedHashCode;
     }
 
-    public static final class UnsupportedMobileHardwareDetailsMapper implements f6.j_2<UnsupportedMobileHardwareDetails> {
+    public static final class UnsupportedMobileHardwareDetailsMapper implements ResponseFieldMapper<UnsupportedMobileHardwareDetails> {
       /**
        * The item mapper has no fields, so one instance serves every element of the list.
        */
       final UnsupportedMobileHardware.UnsupportedMobileHardwareMapper unsupportedMobileHardwareMapper = new UnsupportedMobileHardware.UnsupportedMobileHardwareMapper();
 
       @Override
-      public UnsupportedMobileHardwareDetails a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public UnsupportedMobileHardwareDetails map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Each element is read as a nested object and handed to the shared item mapper.
-        final List<UnsupportedMobileHardware> unsupportedMobileHardwareList = reader.h(FIELDS[1], new f6.l_2.b_2<UnsupportedMobileHardware>() {
+        final List<UnsupportedMobileHardware> unsupportedMobileHardwareList = reader.readList(FIELDS[1], new ResponseReader.ListReader<UnsupportedMobileHardware>() {
           @Override
-          public UnsupportedMobileHardware a(f6.l_2.a_2 listItemReader) throws IOException {
-            return listItemReader.c(new f6.l_2.c_2<UnsupportedMobileHardware>() {
+          public UnsupportedMobileHardware read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<UnsupportedMobileHardware>() {
               @Override
-              public UnsupportedMobileHardware a(f6.l_2 reader) throws IOException {
-                return unsupportedMobileHardwareMapper.a(reader);
+              public UnsupportedMobileHardware read(ResponseReader reader) {
+                return unsupportedMobileHardwareMapper.map(reader);
               }
             });
           }
@@ -203,12 +245,12 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
      * the constructor, equals and hashCode.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("kaasProvider", "kaasProvider", null, false, Collections.emptyList()),
-      ResponseField.h("name", "name", null, false, Collections.emptyList()),
-      ResponseField.h("manufacturer", "manufacturer", null, false, Collections.emptyList()),
-      ResponseField.h("model", "model", null, false, Collections.emptyList()),
-      ResponseField.h("modelId", "modelId", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("kaasProvider", "kaasProvider", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("manufacturer", "manufacturer", null, false, Collections.emptyList()),
+      ResponseField.forString("model", "model", null, false, Collections.emptyList()),
+      ResponseField.forString("modelId", "modelId", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -231,12 +273,12 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
 
     public UnsupportedMobileHardware(String typename, KaasProvider kaasProvider, String name,
         String manufacturer, String model, String modelId) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.kaasProvider = f6.o_2.b(kaasProvider, "kaasProvider == null");
-      this.name = f6.o_2.b(name, "name == null");
-      this.manufacturer = f6.o_2.b(manufacturer, "manufacturer == null");
-      this.model = f6.o_2.b(model, "model == null");
-      // Stored as given, without the f6.o_2.b call the other fields go through, so modelId may be
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.kaasProvider = Utils.checkNotNull(kaasProvider, "kaasProvider == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.manufacturer = Utils.checkNotNull(manufacturer, "manufacturer == null");
+      this.model = Utils.checkNotNull(model, "model == null");
+      // Stored as given, without the Utils.checkNotNull call the other fields go through, so modelId may be
       // null.
       this.modelId = modelId;
     }
@@ -245,18 +287,18 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
       return this.model;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Sent as its raw value, the same string form the mapper turns back into a KaasProvider
           // with safeValueOf.
-          writer.e(FIELDS[1], kaasProvider.rawValue());
-          writer.e(FIELDS[2], name);
-          writer.e(FIELDS[3], manufacturer);
-          writer.e(FIELDS[4], model);
-          writer.e(FIELDS[5], modelId);
+          writer.writeString(FIELDS[1], kaasProvider.rawValue());
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], manufacturer);
+          writer.writeString(FIELDS[4], model);
+          writer.writeString(FIELDS[5], modelId);
         }
       };
     }
@@ -281,7 +323,7 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
       }
       if (o instanceof UnsupportedMobileHardware) {
         UnsupportedMobileHardware that = (UnsupportedMobileHardware) o;
-        // modelId is compared null-safely. Every other field went through f6.o_2.b in the
+        // modelId is compared null-safely. Every other field went through Utils.checkNotNull in the
         // constructor.
         return this.typename.equals(that.typename)
          && this.kaasProvider.equals(that.kaasProvider)
@@ -316,21 +358,21 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
       return cachedHashCode;
     }
 
-    public static final class UnsupportedMobileHardwareMapper implements f6.j_2<UnsupportedMobileHardware> {
+    public static final class UnsupportedMobileHardwareMapper implements ResponseFieldMapper<UnsupportedMobileHardware> {
       @Override
-      public UnsupportedMobileHardware a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public UnsupportedMobileHardware map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // This mapper has no fields, so sharing one instance across list elements keeps no state
         // between them.
         final KaasProvider kaasProvider;
-        String kaasProviderStr = reader.g(FIELDS[1]);
+        String kaasProviderStr = reader.readString(FIELDS[1]);
         // A missing kaasProvider string stays null and goes to the constructor as null. A present
         // string is converted with safeValueOf, not valueOf.
         kaasProvider = kaasProviderStr != null ? KaasProvider.safeValueOf(kaasProviderStr) : null;
-        final String name = reader.g(FIELDS[2]);
-        final String manufacturer = reader.g(FIELDS[3]);
-        final String model = reader.g(FIELDS[4]);
-        final String modelId = reader.g(FIELDS[5]);
+        final String name = reader.readString(FIELDS[2]);
+        final String manufacturer = reader.readString(FIELDS[3]);
+        final String model = reader.readString(FIELDS[4]);
+        final String modelId = reader.readString(FIELDS[5]);
         return new UnsupportedMobileHardware(typename, kaasProvider, name, manufacturer, model, modelId);
       }
     }
@@ -339,9 +381,9 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
   /**
    * Root of the response, holding the single unsupportedMobileHardwareDetails object.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("unsupportedMobileHardwareDetails", "unsupportedMobileHardwareDetails", null, false, Collections.emptyList())
+      ResponseField.forObject("unsupportedMobileHardwareDetails", "unsupportedMobileHardwareDetails", null, false, Collections.emptyList())
     };
 
     final UnsupportedMobileHardwareDetails unsupportedMobileHardwareDetails;
@@ -353,7 +395,7 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
     private transient volatile boolean hashCodeComputed;
 
     public Data(UnsupportedMobileHardwareDetails unsupportedMobileHardwareDetails) {
-      this.unsupportedMobileHardwareDetails = f6.o_2.b(unsupportedMobileHardwareDetails, "unsupportedMobileHardwareDetails == null");
+      this.unsupportedMobileHardwareDetails = Utils.checkNotNull(unsupportedMobileHardwareDetails, "unsupportedMobileHardwareDetails == null");
     }
 
     public UnsupportedMobileHardwareDetails getUnsupportedMobileHardwareDetails() {
@@ -361,11 +403,11 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], unsupportedMobileHardwareDetails.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], unsupportedMobileHardwareDetails.marshaller());
         }
       };
     }
@@ -404,15 +446,15 @@ public final class UnsupportedMobileHardwareDetailsQuery implements d6.n_2<Unsup
       return cachedHashCode;
     }
 
-    public static final class UnsupportedMobileHardwareDetailsDataMapper implements f6.j_2<Data> {
+    public static final class UnsupportedMobileHardwareDetailsDataMapper implements ResponseFieldMapper<Data> {
       final UnsupportedMobileHardwareDetails.UnsupportedMobileHardwareDetailsMapper unsupportedMobileHardwareDetailsMapper = new UnsupportedMobileHardwareDetails.UnsupportedMobileHardwareDetailsMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final UnsupportedMobileHardwareDetails unsupportedMobileHardwareDetails = reader.c(FIELDS[0], new f6.l_2.c_2<UnsupportedMobileHardwareDetails>() {
+      public Data map(ResponseReader reader) {
+        final UnsupportedMobileHardwareDetails unsupportedMobileHardwareDetails = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UnsupportedMobileHardwareDetails>() {
           @Override
-          public UnsupportedMobileHardwareDetails a(f6.l_2 reader) throws IOException {
-            return unsupportedMobileHardwareDetailsMapper.a(reader);
+          public UnsupportedMobileHardwareDetails read(ResponseReader reader) {
+            return unsupportedMobileHardwareDetailsMapper.map(reader);
           }
         });
         return new Data(unsupportedMobileHardwareDetails);

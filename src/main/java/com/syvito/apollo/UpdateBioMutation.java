@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -15,12 +29,43 @@ import okio.ByteString;
  * Apollo operation for the UpdateBio mutation. It sends one bio string into accountUpdate's
  * personalDetails and maps the returned message and status.
  */
-public final class UpdateBioMutation implements d6.k_2<UpdateBioMutation.Data, UpdateBioMutation.Data, UpdateBioMutation.Variables> {
+public final class UpdateBioMutation implements Mutation<UpdateBioMutation.Data, UpdateBioMutation.Data, UpdateBioMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateBioMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateBioMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateBioMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateBioMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The selection here lists message before status. AccountUpdate.responseFields, its constructor
    * arguments and its marshaller keep that order, and they index the array by position.
    */
-  public static final String queryDocument = f6.h_2.a("mutation UpdateBio($bio:String!) {\n"
+  public static final String queryDocument = QueryDocumentMinifier.minify("mutation UpdateBio($bio:String!) {\n"
         + "  accountUpdate(input: {personalDetails: {bio: $bio}}) {\n"
         + "    __typename\n"
         + "    message\n"
@@ -29,7 +74,7 @@ public final class UpdateBioMutation implements d6.k_2<UpdateBioMutation.Data, U
         + "}"
   );
 
-  public static final d6.m_2 operationName = new d6.m_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "UpdateBio";
@@ -39,51 +84,51 @@ public final class UpdateBioMutation implements d6.k_2<UpdateBioMutation.Data, U
   private final Variables variables;
 
   public UpdateBioMutation(String bio) {
-    // The query declares $bio as String!. The bio goes through f6.o_2.b before Variables is built
+    // The query declares $bio as String!. The bio goes through Utils.checkNotNull before Variables is built
     // from it.
-    f6.o_2.b(bio, "bio == null");
+    Utils.checkNotNull(bio, "bio == null");
     variables = new Variables(bio);
   }
 
   // Identifier of this operation
   @Override
-  public String d() {
+  public String operationId() {
     return "d54b85bb4ecabc7175699285156d31bfc604c5c294531c9f2c3339d803fb7028";
   }
 
   // Query document of this operation
   @Override
-  public String b() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   // Variables of this operation
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   // Mapper that reads the response into Data
   @Override
-  public f6.j_2<UpdateBioMutation.Data> a() {
+  public ResponseFieldMapper<UpdateBioMutation.Data> responseFieldMapper() {
     return new UpdateBioMutation.Data.DataMapper();
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
   @Override
-  public UpdateBioMutation.Data e(UpdateBioMutation.Data data) {
+  public UpdateBioMutation.Data wrapData(UpdateBioMutation.Data data) {
     // The response type and the wrapped type are both Data, so no conversion takes place.
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -107,13 +152,13 @@ public final class UpdateBioMutation implements d6.k_2<UpdateBioMutation.Data, U
     }
 
     public UpdateBioMutation build() {
-      // On this path the bio goes through f6.o_2.b twice: once here and once in the constructor.
-      f6.o_2.b(bio, "bio == null");
+      // On this path the bio goes through Utils.checkNotNull twice: once here and once in the constructor.
+      Utils.checkNotNull(bio, "bio == null");
       return new UpdateBioMutation(bio);
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> variablesMap = new LinkedHashMap<>();
 
     private final String bio;
@@ -127,39 +172,39 @@ public final class UpdateBioMutation implements d6.k_2<UpdateBioMutation.Data, U
 
     // Variables by name
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // A read-only view of the map: callers cannot add or remove entries.
       return Collections.unmodifiableMap(variablesMap);
     }
 
     // Writes the variables into the request
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 dataWriter) throws IOException {
-          dataWriter.a("bio", bio);
+        public void marshal(InputFieldWriter dataWriter) throws IOException {
+          dataWriter.writeString("bio", bio);
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * This argument tree mirrors the inline object {personalDetails: {bio: $bio}}. Only the
      * innermost leaf is a "Variable" reference; the outer levels are fixed keys.
      */
     static final ResponseField[] responseFields = new ResponseField[] {
-          ResponseField.g("accountUpdate", "accountUpdate", new f6.n_2<>(1)
-                .b("input", new f6.n_2<>(1)
-                      .b("personalDetails", new f6.n_2<>(1)
-                            .b("bio", new f6.n_2<>(2)
-                                  .b("kind", "Variable")
-                                  .b("variableName", "bio")
-                                  .a())
-                            .a())
-                      .a())
-                .a(), false, Collections.emptyList())
+          ResponseField.forObject("accountUpdate", "accountUpdate", new UnmodifiableMapBuilder<String, Object>(1)
+                .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+                      .put("personalDetails", new UnmodifiableMapBuilder<String, Object>(1)
+                            .put("bio", new UnmodifiableMapBuilder<String, Object>(2)
+                                  .put("kind", "Variable")
+                                  .put("variableName", "bio")
+                                  .build())
+                            .build())
+                      .build())
+                .build(), false, Collections.emptyList())
     };
 
     final UpdateBioMutation.AccountUpdate accountUpdate;
@@ -178,16 +223,16 @@ public final class UpdateBioMutation implements d6.k_2<UpdateBioMutation.Data, U
     private transient volatile boolean hashCodeComputed;
 
     public Data(UpdateBioMutation.AccountUpdate accountUpdate) {
-      this.accountUpdate = f6.o_2.b(accountUpdate, "accountUpdate == null");
+      this.accountUpdate = Utils.checkNotNull(accountUpdate, "accountUpdate == null");
     }
 
     // Writes this data back as a response
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(UpdateBioMutation.Data.responseFields[0], accountUpdate.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(UpdateBioMutation.Data.responseFields[0], accountUpdate.marshaller());
         }
       };
     }
@@ -231,15 +276,15 @@ public final class UpdateBioMutation implements d6.k_2<UpdateBioMutation.Data, U
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<UpdateBioMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<UpdateBioMutation.Data> {
       final UpdateBioMutation.AccountUpdate.AccountUpdateMapper accountUpdateMapper = new UpdateBioMutation.AccountUpdate.AccountUpdateMapper();
 
       @Override
-      public UpdateBioMutation.Data a(f6.l_2 reader) throws IOException {
-        final UpdateBioMutation.AccountUpdate accountUpdate = reader.c(UpdateBioMutation.Data.responseFields[0], new f6.l_2.c_2<UpdateBioMutation.AccountUpdate>() {
+      public UpdateBioMutation.Data map(ResponseReader reader) {
+        final UpdateBioMutation.AccountUpdate accountUpdate = reader.readObject(UpdateBioMutation.Data.responseFields[0], new ResponseReader.ObjectReader<UpdateBioMutation.AccountUpdate>() {
           @Override
-          public UpdateBioMutation.AccountUpdate a(f6.l_2 reader) throws IOException {
-            return accountUpdateMapper.a(reader);
+          public UpdateBioMutation.AccountUpdate read(ResponseReader reader) {
+            return accountUpdateMapper.map(reader);
           }
         });
         return new UpdateBioMutation.Data(accountUpdate);
@@ -253,9 +298,9 @@ public final class UpdateBioMutation implements d6.k_2<UpdateBioMutation.Data, U
      * indices.
      */
     static final ResponseField[] responseFields = new ResponseField[] {
-          ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-          ResponseField.h("message", "message", null, false, Collections.emptyList()),
-          ResponseField.h("status", "status", null, false, Collections.emptyList())
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+          ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -271,24 +316,24 @@ public final class UpdateBioMutation implements d6.k_2<UpdateBioMutation.Data, U
     private transient volatile boolean hashCodeComputed;
 
     public AccountUpdate(String typename, String message, Status status) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
       // All three fields are required, and equals and hashCode dereference each of them without a
       // null check.
-      this.status = f6.o_2.b(status, "status == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public Status getStatus() {
       return status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(UpdateBioMutation.AccountUpdate.responseFields[0], typename);
-          writer.e(UpdateBioMutation.AccountUpdate.responseFields[1], message);
-          writer.e(UpdateBioMutation.AccountUpdate.responseFields[2], status.rawValue());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(UpdateBioMutation.AccountUpdate.responseFields[0], typename);
+          writer.writeString(UpdateBioMutation.AccountUpdate.responseFields[1], message);
+          writer.writeString(UpdateBioMutation.AccountUpdate.responseFields[2], status.rawValue());
         }
       };
     }
@@ -335,14 +380,14 @@ public final class UpdateBioMutation implements d6.k_2<UpdateBioMutation.Data, U
       return cachedHashCode;
     }
 
-    public static final class AccountUpdateMapper implements f6.j_2<UpdateBioMutation.AccountUpdate> {
+    public static final class AccountUpdateMapper implements ResponseFieldMapper<UpdateBioMutation.AccountUpdate> {
       @Override
-      public UpdateBioMutation.AccountUpdate a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(UpdateBioMutation.AccountUpdate.responseFields[0]);
-        final String message = reader.g(UpdateBioMutation.AccountUpdate.responseFields[1]);
-        final String temp_status = reader.g(UpdateBioMutation.AccountUpdate.responseFields[2]);
+      public UpdateBioMutation.AccountUpdate map(ResponseReader reader) {
+        final String typename = reader.readString(UpdateBioMutation.AccountUpdate.responseFields[0]);
+        final String message = reader.readString(UpdateBioMutation.AccountUpdate.responseFields[1]);
+        final String temp_status = reader.readString(UpdateBioMutation.AccountUpdate.responseFields[2]);
         // A missing status stays null instead of reaching Status.safeValueOf, and is then passed
-        // to the constructor's f6.o_2.b check.
+        // to the constructor's Utils.checkNotNull check.
         final Status status = temp_status == null ? null : Status.safeValueOf(temp_status);
         return new UpdateBioMutation.AccountUpdate(typename, message, status);
       }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -15,12 +29,43 @@ import okio.ByteString;
  * Apollo operation for AccountUpdateFirstName. The first-name string travels as the variable
  * $input into accountUpdate's personalDetails.firstName.
  */
-public final class UpdateFirstNameMutation implements d6.k_2<UpdateFirstNameMutation.Data, UpdateFirstNameMutation.Data, UpdateFirstNameMutation.Variables> {
+public final class UpdateFirstNameMutation implements Mutation<UpdateFirstNameMutation.Data, UpdateFirstNameMutation.Data, UpdateFirstNameMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateFirstNameMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateFirstNameMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateFirstNameMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateFirstNameMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Here status comes before message. AccountUpdate.responseFields, its constructor arguments and
    * its marshaller follow that order by index.
    */
-  public static final String queryDocument = f6.h_2.a("mutation AccountUpdateFirstName($input: String!) {\n" +
+  public static final String queryDocument = QueryDocumentMinifier.minify("mutation AccountUpdateFirstName($input: String!) {\n" +
         "  accountUpdate(input: {personalDetails: {firstName: $input}}) {\n" +
         "    __typename\n" +
         "    status\n" +
@@ -28,7 +73,7 @@ public final class UpdateFirstNameMutation implements d6.k_2<UpdateFirstNameMuta
         "  }\n" +
         "}");
 
-  public static final d6.m_2 operationName = new d6.m_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "AccountUpdateFirstName";
@@ -38,51 +83,51 @@ public final class UpdateFirstNameMutation implements d6.k_2<UpdateFirstNameMuta
   private final Variables variables;
 
   public UpdateFirstNameMutation(String input) {
-    // The query declares $input as String!. The value goes through f6.o_2.b before Variables is
+    // The query declares $input as String!. The value goes through Utils.checkNotNull before Variables is
     // built from it.
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
   // Identifier of this operation
   @Override
-  public String d() {
+  public String operationId() {
     return "7012faf3d60ff706a8ca0803c365901735cb12f86acb13ca20329e4a6d1725ff";
   }
 
   // Query document of this operation
   @Override
-  public String b() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   // Variables of this operation
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   // Mapper that reads the response into Data
   @Override
-  public f6.j_2<UpdateFirstNameMutation.Data> a() {
+  public ResponseFieldMapper<UpdateFirstNameMutation.Data> responseFieldMapper() {
     return new UpdateFirstNameMutation.Data.DataMapper();
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
   @Override
-  public UpdateFirstNameMutation.Data e(UpdateFirstNameMutation.Data data) {
+  public UpdateFirstNameMutation.Data wrapData(UpdateFirstNameMutation.Data data) {
     // The response type and the wrapped type are both Data, so no conversion takes place.
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -106,13 +151,13 @@ public final class UpdateFirstNameMutation implements d6.k_2<UpdateFirstNameMuta
     }
 
     public UpdateFirstNameMutation build() {
-      // On this path the value goes through f6.o_2.b twice: once here and once in the constructor.
-      f6.o_2.b(input, "input == null");
+      // On this path the value goes through Utils.checkNotNull twice: once here and once in the constructor.
+      Utils.checkNotNull(input, "input == null");
       return new UpdateFirstNameMutation(input);
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> variablesMap = new LinkedHashMap<>();
 
     private final String input;
@@ -126,40 +171,40 @@ public final class UpdateFirstNameMutation implements d6.k_2<UpdateFirstNameMuta
 
     // Variables by name
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // A read-only view of the map: callers cannot add or remove entries.
       return Collections.unmodifiableMap(variablesMap);
     }
 
     // Writes the variables into the request
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 dataWriter) throws IOException {
-          dataWriter.a("input", input);
+        public void marshal(InputFieldWriter dataWriter) throws IOException {
+          dataWriter.writeString("input", input);
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * This argument tree mirrors {personalDetails: {firstName: $input}}. Only the leaf refers to a
      * variable, and it names "input", not "firstName".
      */
     static final ResponseField[] responseFields = new ResponseField[] {
-          ResponseField.g("accountUpdate", "accountUpdate",
-                new f6.n_2<>(1)
-                      .b("input", new f6.n_2<>(1)
-                            .b("personalDetails", new f6.n_2<>(1)
-                                  .b("firstName", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "input")
-                                        .a())
-                                  .a())
-                            .a())
-                      .a(), false, Collections.emptyList())
+          ResponseField.forObject("accountUpdate", "accountUpdate",
+                new UnmodifiableMapBuilder<String, Object>(1)
+                      .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+                            .put("personalDetails", new UnmodifiableMapBuilder<String, Object>(1)
+                                  .put("firstName", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "input")
+                                        .build())
+                                  .build())
+                            .build())
+                      .build(), false, Collections.emptyList())
     };
 
     final UpdateFirstNameMutation.AccountUpdate accountUpdate;
@@ -178,16 +223,16 @@ public final class UpdateFirstNameMutation implements d6.k_2<UpdateFirstNameMuta
     private transient volatile boolean hashCodeComputed;
 
     public Data(UpdateFirstNameMutation.AccountUpdate accountUpdate) {
-      this.accountUpdate = f6.o_2.b(accountUpdate, "accountUpdate == null");
+      this.accountUpdate = Utils.checkNotNull(accountUpdate, "accountUpdate == null");
     }
 
     // Writes this data back as a response
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(UpdateFirstNameMutation.Data.responseFields[0], accountUpdate.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(UpdateFirstNameMutation.Data.responseFields[0], accountUpdate.marshaller());
         }
       };
     }
@@ -231,15 +276,15 @@ public final class UpdateFirstNameMutation implements d6.k_2<UpdateFirstNameMuta
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<UpdateFirstNameMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<UpdateFirstNameMutation.Data> {
       final UpdateFirstNameMutation.AccountUpdate.AccountUpdateMapper accountUpdateMapper = new UpdateFirstNameMutation.AccountUpdate.AccountUpdateMapper();
 
       @Override
-      public UpdateFirstNameMutation.Data a(f6.l_2 reader) throws IOException {
-        final UpdateFirstNameMutation.AccountUpdate accountUpdate = reader.c(UpdateFirstNameMutation.Data.responseFields[0], new f6.l_2.c_2<UpdateFirstNameMutation.AccountUpdate>() {
+      public UpdateFirstNameMutation.Data map(ResponseReader reader) {
+        final UpdateFirstNameMutation.AccountUpdate accountUpdate = reader.readObject(UpdateFirstNameMutation.Data.responseFields[0], new ResponseReader.ObjectReader<UpdateFirstNameMutation.AccountUpdate>() {
           @Override
-          public UpdateFirstNameMutation.AccountUpdate a(f6.l_2 reader) throws IOException {
-            return accountUpdateMapper.a(reader);
+          public UpdateFirstNameMutation.AccountUpdate read(ResponseReader reader) {
+            return accountUpdateMapper.map(reader);
           }
         });
         return new UpdateFirstNameMutation.Data(accountUpdate);
@@ -252,9 +297,9 @@ public final class UpdateFirstNameMutation implements d6.k_2<UpdateFirstNameMuta
      * Index 1 is status and index 2 is message, the reverse of UpdateBioMutation.AccountUpdate.
      */
     static final ResponseField[] responseFields = new ResponseField[] {
-          ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-          ResponseField.h("status", "status", null, false, Collections.emptyList()),
-          ResponseField.h("message", "message", null, false, Collections.emptyList())
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+          ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -270,24 +315,24 @@ public final class UpdateFirstNameMutation implements d6.k_2<UpdateFirstNameMuta
     private transient volatile boolean hashCodeComputed;
 
     public AccountUpdate(String typename, Status status, String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       // All three fields are required, and equals and hashCode dereference each of them without a
       // null check.
-      this.message = f6.o_2.b(message, "message == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
       return status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(UpdateFirstNameMutation.AccountUpdate.responseFields[0], typename);
-          writer.e(UpdateFirstNameMutation.AccountUpdate.responseFields[1], status.rawValue());
-          writer.e(UpdateFirstNameMutation.AccountUpdate.responseFields[2], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(UpdateFirstNameMutation.AccountUpdate.responseFields[0], typename);
+          writer.writeString(UpdateFirstNameMutation.AccountUpdate.responseFields[1], status.rawValue());
+          writer.writeString(UpdateFirstNameMutation.AccountUpdate.responseFields[2], message);
         }
       };
     }
@@ -336,15 +381,15 @@ public final class UpdateFirstNameMutation implements d6.k_2<UpdateFirstNameMuta
       return cachedHashCode;
     }
 
-    public static final class AccountUpdateMapper implements f6.j_2<UpdateFirstNameMutation.AccountUpdate> {
+    public static final class AccountUpdateMapper implements ResponseFieldMapper<UpdateFirstNameMutation.AccountUpdate> {
       @Override
-      public UpdateFirstNameMutation.AccountUpdate a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(UpdateFirstNameMutation.AccountUpdate.responseFields[0]);
-        final String temp_status = reader.g(UpdateFirstNameMutation.AccountUpdate.responseFields[1]);
+      public UpdateFirstNameMutation.AccountUpdate map(ResponseReader reader) {
+        final String typename = reader.readString(UpdateFirstNameMutation.AccountUpdate.responseFields[0]);
+        final String temp_status = reader.readString(UpdateFirstNameMutation.AccountUpdate.responseFields[1]);
         // A missing status stays null instead of reaching Status.safeValueOf, and is then passed
-        // to the constructor's f6.o_2.b check.
+        // to the constructor's Utils.checkNotNull check.
         final Status status = temp_status == null ? null : Status.safeValueOf(temp_status);
-        final String message = reader.g(UpdateFirstNameMutation.AccountUpdate.responseFields[2]);
+        final String message = reader.readString(UpdateFirstNameMutation.AccountUpdate.responseFields[2]);
         return new UpdateFirstNameMutation.AccountUpdate(typename, status, message);
       }
     }

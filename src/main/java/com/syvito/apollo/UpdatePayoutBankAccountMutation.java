@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.input.PayoutBankAccountInput;
@@ -17,8 +31,39 @@ import okio.ByteString;
  * message of payoutBankAccountChange. The input and output data types are the same Data class, so
  * e returns its argument unchanged.
  */
-public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayoutBankAccountMutation.Data, UpdatePayoutBankAccountMutation.Data, UpdatePayoutBankAccountMutation.Variables> {
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+public final class UpdatePayoutBankAccountMutation implements Mutation<UpdatePayoutBankAccountMutation.Data, UpdatePayoutBankAccountMutation.Data, UpdatePayoutBankAccountMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdatePayoutBankAccountMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdatePayoutBankAccountMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdatePayoutBankAccountMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdatePayoutBankAccountMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation AccountUpdatePayoutBankAccount($input: PayoutBankAccountInput!) {\n"
           + "  payoutBankAccountChange(input: $input) {\n"
           + "    __typename\n"
@@ -28,7 +73,7 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
           + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AccountUpdatePayoutBankAccount";
@@ -42,7 +87,7 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
    * variables never change after construction.
    */
   public UpdatePayoutBankAccountMutation(PayoutBankAccountInput input) {
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new UpdatePayoutBankAccountMutation.Variables(input);
   }
 
@@ -51,39 +96,39 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "da9d495feba56b725c4fb2e99a58fec3e3473ec66db42def82ca02f28503f6c2";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public UpdatePayoutBankAccountMutation.Data e(UpdatePayoutBankAccountMutation.Data data) {
+  public UpdatePayoutBankAccountMutation.Data wrapData(UpdatePayoutBankAccountMutation.Data data) {
     return data;
   }
 
   @Override
-  public UpdatePayoutBankAccountMutation.Variables f() {
+  public UpdatePayoutBankAccountMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<UpdatePayoutBankAccountMutation.Data> a() {
+  public ResponseFieldMapper<UpdatePayoutBankAccountMutation.Data> responseFieldMapper() {
     return new UpdatePayoutBankAccountMutation.Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
@@ -102,12 +147,12 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
     }
 
     public UpdatePayoutBankAccountMutation build() {
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new UpdatePayoutBankAccountMutation(input);
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final PayoutBankAccountInput input;
 
     /**
@@ -122,24 +167,24 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view that throws UnsupportedOperationException on writes, while
       // Variables keeps ownership of the backing map.
       return Collections.unmodifiableMap(variablesMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.f("input", UpdatePayoutBankAccountMutation.Variables.this.input.a());
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map binds the input argument to the variable named "input". That key in
      * variablesMap, $input in QUERY_DOCUMENT and variableName here must stay equal. The true flag
@@ -147,12 +192,12 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
      * payoutBankAccountChange.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("payoutBankAccountChange", "payoutBankAccountChange", new f6.n_2<>(1)
-        .b("input", new f6.n_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-        .a())
-    .a(), true, Collections.emptyList())};
+      ResponseField.forObject("payoutBankAccountChange", "payoutBankAccountChange", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+        .build())
+    .build(), true, Collections.emptyList())};
 
     final UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange payoutBankAccountChange;
 
@@ -167,14 +212,14 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           ResponseField field = FIELDS[0];
           // A null payoutBankAccountChange is written as null instead of calling marshaller() on
           // it.
-          writer.c(field, payoutBankAccountChange != null ? payoutBankAccountChange.marshaller() : null);
+          writer.writeObject(field, payoutBankAccountChange != null ? payoutBankAccountChange.marshaller() : null);
         }
       };
     }
@@ -218,16 +263,16 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f6.j_2<UpdatePayoutBankAccountMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<UpdatePayoutBankAccountMutation.Data> {
       final UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange.Mapper payoutBankAccountChangeFieldMapper = new UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange payoutBankAccountChange = reader.c(FIELDS[0], new f6.l_2.c_2<UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange>() {
+      public Data map(ResponseReader reader) {
+        final UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange payoutBankAccountChange = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange>() {
           @Override
-          public UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange a(
-              f6.l_2 reader) throws IOException {
-            return payoutBankAccountChangeFieldMapper.a(reader);
+          public UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange read(
+              ResponseReader reader) {
+            return payoutBankAccountChangeFieldMapper.map(reader);
           }
         });
         return new Data(payoutBankAccountChange);
@@ -240,9 +285,9 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
      */
     public static class PayoutBankAccountChange {
       static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("status", "status", null, false, Collections.emptyList()),
-        ResponseField.h("message", "message", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -259,20 +304,20 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
 
       public PayoutBankAccountChange(String __typename, Status status,
           String message) {
-        this.__typename = f6.o_2.b(__typename, "__typename == null");
-        this.status = f6.o_2.b(status, "status == null");
-        this.message = f6.o_2.b(message, "message == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.status = Utils.checkNotNull(status, "status == null");
+        this.message = Utils.checkNotNull(message, "message == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.e(FIELDS[0], __typename);
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FIELDS[0], __typename);
             // Status is written as its raw value, the same text the Mapper turns back into a
             // Status.
-            writer.e(FIELDS[1], status.rawValue());
-            writer.e(FIELDS[2], message);
+            writer.writeString(FIELDS[1], status.rawValue());
+            writer.writeString(FIELDS[2], message);
           }
         };
       }
@@ -319,15 +364,15 @@ public final class UpdatePayoutBankAccountMutation implements d6.k_2<UpdatePayou
         return cachedHashCode;
       }
 
-      public static final class Mapper implements f6.j_2<UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange> {
+      public static final class Mapper implements ResponseFieldMapper<UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange> {
         @Override
-        public UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange a(f6.l_2 reader) throws IOException {
-          final String __typename = reader.g(FIELDS[0]);
-          final String statusValue = reader.g(FIELDS[1]);
+        public UpdatePayoutBankAccountMutation.Data.PayoutBankAccountChange map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final String statusValue = reader.readString(FIELDS[1]);
           // A missing status stays null instead of being looked up. Any other text goes through
           // Status.safeValueOf.
           final Status status = statusValue == null ? null : Status.safeValueOf(statusValue);
-          final String message = reader.g(FIELDS[2]);
+          final String message = reader.readString(FIELDS[2]);
           return new PayoutBankAccountChange(__typename, status, message);
         }
       }

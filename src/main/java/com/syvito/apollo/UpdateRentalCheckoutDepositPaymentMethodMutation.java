@@ -30,6 +30,37 @@ import okio.ByteString;
  * A mutation to update the deposit payment method of a rental checkout's deposit
  */
 public final class UpdateRentalCheckoutDepositPaymentMethodMutation implements Mutation<UpdateRentalCheckoutDepositPaymentMethodMutation.UpdateRentalCheckoutDepositPaymentMethodData, UpdateRentalCheckoutDepositPaymentMethodMutation.UpdateRentalCheckoutDepositPaymentMethodData, UpdateRentalCheckoutDepositPaymentMethodMutation.UpdateRentalCheckoutDepositPaymentMethodVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutDepositPaymentMethodMutation.UpdateRentalCheckoutDepositPaymentMethodData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutDepositPaymentMethodMutation.UpdateRentalCheckoutDepositPaymentMethodData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutDepositPaymentMethodMutation.UpdateRentalCheckoutDepositPaymentMethodData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutDepositPaymentMethodMutation.UpdateRentalCheckoutDepositPaymentMethodData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Selection set parsed by the mappers below; each RESPONSE_FIELDS array must list the same
    * fields in the same order. The client variable $paymentMethodId is passed to the server as the
@@ -261,12 +292,12 @@ public final class UpdateRentalCheckoutDepositPaymentMethodMutation implements M
       final RentalCheckoutUpdateDepositPaymentMethod.RentalCheckoutUpdateDepositPaymentMethodMapper rentalCheckoutUpdateDepositPaymentMethodFieldMapper = new RentalCheckoutUpdateDepositPaymentMethod.RentalCheckoutUpdateDepositPaymentMethodMapper();
 
       @Override
-      public UpdateRentalCheckoutDepositPaymentMethodData map(ResponseReader reader) throws IOException {
+      public UpdateRentalCheckoutDepositPaymentMethodData map(ResponseReader reader) {
         // readObject yields null for a missing or null field. The constructor then throws, so this
         // operation never maps to a Data without a result.
         final RentalCheckoutUpdateDepositPaymentMethod rentalCheckoutUpdateDepositPaymentMethod = reader.readObject(RESPONSE_FIELDS[0], new ObjectReader<RentalCheckoutUpdateDepositPaymentMethod>() {
           @Override
-          public RentalCheckoutUpdateDepositPaymentMethod read(ResponseReader reader) throws IOException {
+          public RentalCheckoutUpdateDepositPaymentMethod read(ResponseReader reader) {
             return rentalCheckoutUpdateDepositPaymentMethodFieldMapper.map(reader);
           }
         });
@@ -376,7 +407,7 @@ public final class UpdateRentalCheckoutDepositPaymentMethodMutation implements M
       final Payload.PayloadMapper payloadFieldMapper = new Payload.PayloadMapper();
 
       @Override
-      public RentalCheckoutUpdateDepositPaymentMethod map(ResponseReader reader) throws IOException {
+      public RentalCheckoutUpdateDepositPaymentMethod map(ResponseReader reader) {
         final String typename = reader.readString(RESPONSE_FIELDS[0]);
         final String statusRaw = reader.readString(RESPONSE_FIELDS[1]);
         // A null raw status stays null and is then rejected by the constructor. Conversion of any
@@ -384,7 +415,7 @@ public final class UpdateRentalCheckoutDepositPaymentMethodMutation implements M
         final Status status = statusRaw != null ? Status.safeValueOf(statusRaw) : null;
         final Payload payload = reader.readObject(RESPONSE_FIELDS[2], new ObjectReader<Payload>() {
           @Override
-          public Payload read(ResponseReader reader) throws IOException {
+          public Payload read(ResponseReader reader) {
             return payloadFieldMapper.map(reader);
           }
         });
@@ -506,11 +537,11 @@ public final class UpdateRentalCheckoutDepositPaymentMethodMutation implements M
       final DepositPaymentMethod.DepositPaymentMethodMapper depositPaymentMethodFieldMapper = new DepositPaymentMethod.DepositPaymentMethodMapper();
 
       @Override
-      public Payload map(ResponseReader reader) throws IOException {
+      public Payload map(ResponseReader reader) {
         final String typename = reader.readString(RESPONSE_FIELDS[0]);
         final DepositPaymentMethod depositPaymentMethod = reader.readObject(RESPONSE_FIELDS[1], new ObjectReader<DepositPaymentMethod>() {
           @Override
-          public DepositPaymentMethod read(ResponseReader reader) throws IOException {
+          public DepositPaymentMethod read(ResponseReader reader) {
             return depositPaymentMethodFieldMapper.map(reader);
           }
         });
@@ -601,7 +632,7 @@ public final class UpdateRentalCheckoutDepositPaymentMethodMutation implements M
 
     public static final class DepositPaymentMethodMapper implements ResponseFieldMapper<DepositPaymentMethod> {
       @Override
-      public DepositPaymentMethod map(ResponseReader reader) throws IOException {
+      public DepositPaymentMethod map(ResponseReader reader) {
         final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // Read through the ID custom type adapter, the same one used when writing.
         final String stripePaymentMethodId = reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);

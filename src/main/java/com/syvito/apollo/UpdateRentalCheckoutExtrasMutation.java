@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -14,22 +28,53 @@ import okio.ByteString;
 
 /**
  * Sets the selected extras of one rental checkout and reads the whole checkout back through
- * RentalCheckoutResponseFragment. Data is both the parsed and the wrapped result type, so e
+ * RentalCheckoutResponse. Data is both the parsed and the wrapped result type, so e
  * returns its argument unchanged.
  */
-public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRentalCheckoutExtrasMutation.Data, UpdateRentalCheckoutExtrasMutation.Data, UpdateRentalCheckoutExtrasMutation.Variables> {
+public final class UpdateRentalCheckoutExtrasMutation implements Mutation<UpdateRentalCheckoutExtrasMutation.Data, UpdateRentalCheckoutExtrasMutation.Data, UpdateRentalCheckoutExtrasMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutExtrasMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutExtrasMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutExtrasMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutExtrasMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * Every $variable declared here must match a key in Variables and a variableName in
      * Data.responseFields. additionalDrivers is a literal 0 in the document and has no variable,
      * so it can only change together with the "0" entry in Data.responseFields.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a("mutation UpdateRentalCheckoutExtras($rentalCheckoutId: ID!, $toddlerSeats: Int!, $satNavAdded:Boolean!, $reducedExcess:Boolean!, $boosterSeats: Int!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateRentalCheckoutExtras($rentalCheckoutId: ID!, $toddlerSeats: Int!, $satNavAdded:Boolean!, $reducedExcess:Boolean!, $boosterSeats: Int!) {\n" +
             "  rentalCheckoutUpdateExtras(input: {rentalCheckoutId: $rentalCheckoutId, selectedExtras: {toddlerSeats: $toddlerSeats, satNavAdded: $satNavAdded, reducedExcess: $reducedExcess, boosterSeats: $boosterSeats, additionalDrivers: 0}}) {\n" +
             "    __typename\n" +
             "    ...RentalCheckoutResponseFragment\n" +
             "  }\n" +
             "}\n" +
-            "fragment RentalCheckoutResponseFragment on RentalCheckoutResponse {\n" +
+            "fragment RentalCheckoutResponse on RentalCheckoutResponse {\n" +
             "  __typename\n" +
             "  status\n" +
             "  message\n" +
@@ -187,7 +232,7 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
     /**
      * Must equal the operation name written in QUERY_DOCUMENT.
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "UpdateRentalCheckoutExtras";
@@ -197,53 +242,53 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
     private final Variables variables;
 
     /**
-     * Only rentalCheckoutId goes through f6.o_2.b; the other parameters are primitives and cannot
+     * Only rentalCheckoutId goes through Utils.checkNotNull; the other parameters are primitives and cannot
      * be null. No range is checked, so a negative seat count is passed on as given.
      */
     public UpdateRentalCheckoutExtrasMutation(String rentalCheckoutId, int toddlerSeats, boolean satNavAdded, boolean reducedExcess, int boosterSeats) {
-        f6.o_2.b(rentalCheckoutId, "rentalCheckoutId == null");
+        Utils.checkNotNull(rentalCheckoutId, "rentalCheckoutId == null");
         this.variables = new Variables(rentalCheckoutId, toddlerSeats, satNavAdded, reducedExcess, boosterSeats);
     }
 
     // Mapper that reads the response into Data.
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     // Query document text.
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Request body for this operation.
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     // Operation id.
     @Override
-    public String d() {
+    public String operationId() {
         return "3d3a022746f074d4b2c1b09c9987efa430e2d6b6edddf9cfda552b5d2e74dfd4";
     }
 
     // Operation variables.
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     // Wraps the response data.
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         // Data and the wrapped type are the same here, so no conversion is needed.
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -252,14 +297,14 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
      * that same object.
      */
     public static class UpdateExtras {
-        public static final class UpdateExtrasMapper implements f6.j_2<UpdateExtras> {
+        public static final class UpdateExtrasMapper implements ResponseFieldMapper<UpdateExtras> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
             @Override
-            public UpdateExtras a(f6.l_2 reader) throws IOException {
+            public UpdateExtras map(ResponseReader reader) {
                 // The typename is read before the fragment, and the marshaller writes them in the
                 // same order.
-                String typename = reader.g(responseFields[0]);
-                Fragments fragments = fragmentsMapper.a(reader);
+                String typename = reader.readString(responseFields[0]);
+                Fragments fragments = fragmentsMapper.map(reader);
                 return new UpdateExtras(typename, fragments);
             }
         }
@@ -268,8 +313,8 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
          * Only responseFields[0] is read by the mapper or written by the marshaller.
          */
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
 
         final String typename;
 
@@ -290,8 +335,8 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
         private transient volatile boolean hashCodeMemoized;
 
         public UpdateExtras(String typename, Fragments fragments) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public boolean equals(Object o) {
@@ -342,18 +387,18 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
         /**
          * Writes the same fields the mapper reads, in the same order.
          */
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(responseFields[0], typename);
-                    fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(responseFields[0], typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
 
         /**
-         * Holds the spread RentalCheckoutResponseFragment; equality and hash depend only on it.
+         * Holds the spread RentalCheckoutResponse; equality and hash depend only on it.
          */
         public static class Fragments {
             final RentalCheckoutResponse rentalCheckoutResponseFragment;
@@ -365,18 +410,18 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(RentalCheckoutResponse rentalCheckoutResponseFragment) {
-                this.rentalCheckoutResponseFragment = f6.o_2.b(rentalCheckoutResponseFragment, "rentalCheckoutResponseFragment == null");
+                this.rentalCheckoutResponseFragment = Utils.checkNotNull(rentalCheckoutResponseFragment, "rentalCheckoutResponseFragment == null");
             }
 
             public RentalCheckoutResponse rentalCheckoutResponseFragment() {
                 return this.rentalCheckoutResponseFragment;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(rentalCheckoutResponseFragment.a());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(rentalCheckoutResponseFragment.marshaller());
                     }
                 };
             }
@@ -414,9 +459,9 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
                 return this.cachedToString;
             }
 
-            public static final class FragmentsMapper implements f6.j_2<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 static final ResponseField[] responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 /**
@@ -425,11 +470,11 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
                 final RentalCheckoutResponse.RentalCheckoutResponseMapper responseFragmentMapper = new RentalCheckoutResponse.RentalCheckoutResponseMapper();
 
                 @Override
-                public Fragments a(f6.l_2 reader) throws IOException {
-                    RentalCheckoutResponse rentalCheckoutResponseFragment = reader.e(responseFields[0], new f6.l_2.c_2<RentalCheckoutResponse>() {
+                public Fragments map(ResponseReader reader) {
+                    RentalCheckoutResponse rentalCheckoutResponseFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<RentalCheckoutResponse>() {
                         @Override
-                        public RentalCheckoutResponse a(f6.l_2 reader) throws IOException {
-                            return responseFragmentMapper.a(reader);
+                        public RentalCheckoutResponse read(ResponseReader reader) {
+                            return responseFragmentMapper.map(reader);
                         }
                     });
 
@@ -443,16 +488,16 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
      * Top-level result; its single field rentalCheckoutUpdateExtras is the mutation's response
      * object.
      */
-    public static class Data implements d6.l_2.b_2 {
-        public static final class DataMapper implements f6.j_2<Data> {
+    public static class Data implements Operation.Data {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final UpdateExtras.UpdateExtrasMapper updateExtrasMapper = new UpdateExtras.UpdateExtrasMapper();
 
             @Override
-            public Data a(f6.l_2 reader) throws IOException {
-                UpdateExtras rentalCheckoutUpdateExtras = reader.c(responseFields[0], new f6.l_2.c_2<UpdateExtras>() {
+            public Data map(ResponseReader reader) {
+                UpdateExtras rentalCheckoutUpdateExtras = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<UpdateExtras>() {
                     @Override
-                    public UpdateExtras a(f6.l_2 reader) throws IOException {
-                        return updateExtrasMapper.a(reader);
+                    public UpdateExtras read(ResponseReader reader) {
+                        return updateExtrasMapper.map(reader);
                     }
                 });
 
@@ -467,33 +512,33 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
          * Variables together.
          */
         static final ResponseField[] responseFields = {
-                ResponseField.g("rentalCheckoutUpdateExtras", "rentalCheckoutUpdateExtras", new f6.n_2<>(1)
-                        .b("input", new f6.n_2<>(2)
-                                .b("rentalCheckoutId", new f6.n_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "rentalCheckoutId")
-                                        .a())
-                                .b("selectedExtras", new f6.n_2<>(5)
-                                        .b("toddlerSeats", new f6.n_2<>(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName", "toddlerSeats")
-                                                .a())
-                                        .b("satNavAdded", new f6.n_2<>(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName", "satNavAdded")
-                                                .a())
-                                        .b("reducedExcess", new f6.n_2<>(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName", "reducedExcess")
-                                                .a())
-                                        .b("boosterSeats", new f6.n_2<>(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName", "boosterSeats")
-                                                .a())
-                                        .b("additionalDrivers", "0")
-                                        .a())
-                                .a())
-                        .a(), false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forObject("rentalCheckoutUpdateExtras", "rentalCheckoutUpdateExtras", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("rentalCheckoutId", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "rentalCheckoutId")
+                                        .build())
+                                .put("selectedExtras", new UnmodifiableMapBuilder<String, Object>(5)
+                                        .put("toddlerSeats", new UnmodifiableMapBuilder<String, Object>(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName", "toddlerSeats")
+                                                .build())
+                                        .put("satNavAdded", new UnmodifiableMapBuilder<String, Object>(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName", "satNavAdded")
+                                                .build())
+                                        .put("reducedExcess", new UnmodifiableMapBuilder<String, Object>(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName", "reducedExcess")
+                                                .build())
+                                        .put("boosterSeats", new UnmodifiableMapBuilder<String, Object>(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName", "boosterSeats")
+                                                .build())
+                                        .put("additionalDrivers", "0")
+                                        .build())
+                                .build())
+                        .build(), false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final UpdateExtras rentalCheckoutUpdateExtras;
@@ -505,7 +550,7 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
         private transient volatile boolean hashCodeMemoized;
 
         public Data(UpdateExtras rentalCheckoutUpdateExtras) {
-            this.rentalCheckoutUpdateExtras = f6.o_2.b(rentalCheckoutUpdateExtras, "rentalCheckoutUpdateExtras == null");
+            this.rentalCheckoutUpdateExtras = Utils.checkNotNull(rentalCheckoutUpdateExtras, "rentalCheckoutUpdateExtras == null");
         }
 
         public UpdateExtras rentalCheckoutUpdateExtras() {
@@ -514,12 +559,12 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
 
         // Response marshaller.
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Written under the same field that the mapper reads.
-                    writer.c(responseFields[0], rentalCheckoutUpdateExtras.marshaller());
+                    writer.writeObject(responseFields[0], rentalCheckoutUpdateExtras.marshaller());
                 }
             };
         }
@@ -559,7 +604,7 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
     /**
      * Keeps each variable both as a field, for the writer, and in a name-to-value map, for c.
      */
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * The LinkedHashMap keeps insertion order, which follows the declaration order in
          * QUERY_DOCUMENT, so c lists the variables in that order.
@@ -592,7 +637,7 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
 
         // Variable values by name.
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view. values is filled only in the constructor, so the view never changes
             // afterwards.
             return Collections.unmodifiableMap(values);
@@ -600,17 +645,17 @@ public final class UpdateRentalCheckoutExtrasMutation implements d6.k_2<UpdateRe
 
         // Writes the variables into the request.
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // rentalCheckoutId is declared ID! in the document, so it is written with
                     // CustomType.ID rather than as a plain string.
-                    writer.g("rentalCheckoutId", CustomType.ID, rentalCheckoutId);
-                    writer.e("toddlerSeats", toddlerSeats);
-                    writer.d("satNavAdded", satNavAdded);
-                    writer.d("reducedExcess", reducedExcess);
-                    writer.e("boosterSeats", boosterSeats);
+                    writer.writeCustom("rentalCheckoutId", CustomType.ID, rentalCheckoutId);
+                    writer.writeInt("toddlerSeats", toddlerSeats);
+                    writer.writeBoolean("satNavAdded", satNavAdded);
+                    writer.writeBoolean("reducedExcess", reducedExcess);
+                    writer.writeInt("boosterSeats", boosterSeats);
                 }
             };
         }

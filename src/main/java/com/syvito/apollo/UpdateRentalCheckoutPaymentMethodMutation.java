@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.rental.PaymentMethodFragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -18,13 +32,44 @@ import okio.ByteString;
  * Data. The second and third type arguments are both Data, so e() can return its argument
  * unchanged.
  */
-public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<UpdateRentalCheckoutPaymentMethodMutation.Data, UpdateRentalCheckoutPaymentMethodMutation.Data, UpdateRentalCheckoutPaymentMethodMutation.Variables> {
+public final class UpdateRentalCheckoutPaymentMethodMutation implements Mutation<UpdateRentalCheckoutPaymentMethodMutation.Data, UpdateRentalCheckoutPaymentMethodMutation.Data, UpdateRentalCheckoutPaymentMethodMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutPaymentMethodMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutPaymentMethodMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutPaymentMethodMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutPaymentMethodMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The FIELDS arrays below repeat this text by hand: field names, nesting, the fragment spread
      * and the two variable names. A field added or renamed here must be changed there too, or the
      * mappers read the wrong keys.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a("mutation UpdateRentalCheckoutPaymentMethod($rentalCheckoutId: ID!, $paymentMethodId: ID!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateRentalCheckoutPaymentMethod($rentalCheckoutId: ID!, $paymentMethodId: ID!) {\n"
             + "  rentalCheckoutUpdatePaymentMethod(input: {rentalCheckoutId: $rentalCheckoutId, paymentMethodId: $paymentMethodId}) {\n"
             + "    __typename\n"
             + "    status\n"
@@ -47,38 +92,38 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
     private final Variables variables;
 
     /**
-     * Each ID goes through f6.o_2.b with its own message before Variables is built. The Variables
+     * Each ID goes through Utils.checkNotNull with its own message before Variables is built. The Variables
      * constructor is package-private, so this constructor is the shown route that creates one for
      * this operation.
      */
     public UpdateRentalCheckoutPaymentMethodMutation(String rentalCheckoutId, String paymentMethodId) {
-        f6.o_2.b(rentalCheckoutId, "rentalCheckoutId == null");
-        f6.o_2.b(paymentMethodId, "paymentMethodId == null");
+        Utils.checkNotNull(rentalCheckoutId, "rentalCheckoutId == null");
+        Utils.checkNotNull(paymentMethodId, "paymentMethodId == null");
         this.variables = new UpdateRentalCheckoutPaymentMethodMutation.Variables(rentalCheckoutId, paymentMethodId);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public UpdateRentalCheckoutPaymentMethodMutation.Variables f() {
+    public UpdateRentalCheckoutPaymentMethodMutation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public UpdateRentalCheckoutPaymentMethodMutation.Data e(UpdateRentalCheckoutPaymentMethodMutation.Data data) {
+    public UpdateRentalCheckoutPaymentMethodMutation.Data wrapData(UpdateRentalCheckoutPaymentMethodMutation.Data data) {
         // No conversion happens here: raw and wrapped data are the same Data instance.
         return data;
     }
@@ -94,8 +139,8 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
          * them mismatches values.
          */
         final static ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("paymentMethod", "paymentMethod", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("paymentMethod", "paymentMethod", null, true, Collections.emptyList())
         };
         final String __typename;
         final UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod paymentMethod;
@@ -109,7 +154,7 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
         private transient volatile boolean $hashCodeMemoized;
 
         public Payload(String __typename, UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod paymentMethod) {
-            this.__typename = f6.o_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.paymentMethod = paymentMethod;
         }
 
@@ -156,15 +201,15 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
             return this.$toString;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.Payload.this.__typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.Payload.this.__typename);
                     ResponseField f$ = UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[1];
                     // A null paymentMethod is passed on as a null marshaller instead of being
                     // dereferenced.
-                    writer.c(f$, (UpdateRentalCheckoutPaymentMethodMutation.Payload.this.paymentMethod != null) ? UpdateRentalCheckoutPaymentMethodMutation.Payload.this.paymentMethod.marshaller() : null);
+                    writer.writeObject(f$, (UpdateRentalCheckoutPaymentMethodMutation.Payload.this.paymentMethod != null) ? UpdateRentalCheckoutPaymentMethodMutation.Payload.this.paymentMethod.marshaller() : null);
                 }
             };
         }
@@ -173,20 +218,20 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
             return this.paymentMethod;
         }
 
-        public static final class PayloadMapper implements f6.j_2<UpdateRentalCheckoutPaymentMethodMutation.Payload> {
+        public static final class PayloadMapper implements ResponseFieldMapper<UpdateRentalCheckoutPaymentMethodMutation.Payload> {
             /**
              * Created once per PayloadMapper and reused for every read.
              */
             final UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.PaymentMethodMapper paymentMethodMapper = new UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.PaymentMethodMapper();
 
             @Override
-            public UpdateRentalCheckoutPaymentMethodMutation.Payload a(f6.l_2 reader) throws IOException {
-                String __typename = reader.g(UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[0]);
+            public UpdateRentalCheckoutPaymentMethodMutation.Payload map(ResponseReader reader) {
+                String __typename = reader.readString(UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[0]);
                 // The nested object is read by delegating to the shared paymentMethodMapper.
-                UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod paymentMethod = reader.c(UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[1], new f6.l_2.c_2<UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod>() {
+                UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod paymentMethod = reader.readObject(UpdateRentalCheckoutPaymentMethodMutation.Payload.FIELDS[1], new ResponseReader.ObjectReader<UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod>() {
                     @Override
-                    public UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod a(f6.l_2 reader) throws IOException {
-                        return UpdateRentalCheckoutPaymentMethodMutation.Payload.PayloadMapper.this.paymentMethodMapper.a(reader);
+                    public UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod read(ResponseReader reader) {
+                        return UpdateRentalCheckoutPaymentMethodMutation.Payload.PayloadMapper.this.paymentMethodMapper.map(reader);
                     }
                 });
                 return new UpdateRentalCheckoutPaymentMethodMutation.Payload(__typename, paymentMethod);
@@ -195,13 +240,13 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
     }
 
     /**
-     * Unlike Payload, all three fields pass through f6.o_2.b in the constructor, payload included.
+     * Unlike Payload, all three fields pass through Utils.checkNotNull in the constructor, payload included.
      */
     public static class RentalCheckoutUpdatePaymentMethod {
         final static ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.emptyList()),
-                ResponseField.g("payload", "payload", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forObject("payload", "payload", null, false, Collections.emptyList())
         };
         final String __typename;
         final Status status;
@@ -212,9 +257,9 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
         private transient volatile boolean $hashCodeMemoized;
 
         public RentalCheckoutUpdatePaymentMethod(String __typename, Status status, UpdateRentalCheckoutPaymentMethodMutation.Payload payload) {
-            this.__typename = f6.o_2.b(__typename, "__typename == null");
-            this.status = f6.o_2.b(status, "status == null");
-            this.payload = f6.o_2.b(payload, "payload == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.payload = Utils.checkNotNull(payload, "payload == null");
         }
 
         @Override
@@ -258,15 +303,15 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
             return this.$toString;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.this.__typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.this.__typename);
                     // Status is written as its rawValue string. The mapper parses that same form
                     // back with Status.safeValueOf.
-                    writer.e(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[1], UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.this.status.rawValue());
-                    writer.c(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[2], UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.this.payload.marshaller());
+                    writer.writeString(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[1], UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.this.status.rawValue());
+                    writer.writeObject(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[2], UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.this.payload.marshaller());
                 }
             };
         }
@@ -279,20 +324,20 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
             return this.status;
         }
 
-        public static final class RentalCheckoutUpdatePaymentMethodMapper implements f6.j_2<UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod> {
+        public static final class RentalCheckoutUpdatePaymentMethodMapper implements ResponseFieldMapper<UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod> {
             final UpdateRentalCheckoutPaymentMethodMutation.Payload.PayloadMapper payloadMapper = new UpdateRentalCheckoutPaymentMethodMutation.Payload.PayloadMapper();
 
             @Override
-            public UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod a(f6.l_2 reader) throws IOException {
-                String __typename = reader.g(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[0]);
-                String status = reader.g(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[1]);
+            public UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod map(ResponseReader reader) {
+                String __typename = reader.readString(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[0]);
+                String status = reader.readString(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[1]);
                 // safeValueOf is only called on a non-null string. A missing status stays null and
                 // reaches the constructor as is.
                 Status safeValueOf = (status != null) ? Status.safeValueOf(status) : null;
-                UpdateRentalCheckoutPaymentMethodMutation.Payload payload = reader.c(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[2], new f6.l_2.c_2<UpdateRentalCheckoutPaymentMethodMutation.Payload>() {
+                UpdateRentalCheckoutPaymentMethodMutation.Payload payload = reader.readObject(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.FIELDS[2], new ResponseReader.ObjectReader<UpdateRentalCheckoutPaymentMethodMutation.Payload>() {
                     @Override
-                    public UpdateRentalCheckoutPaymentMethodMutation.Payload a(f6.l_2 reader) throws IOException {
-                        return UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.RentalCheckoutUpdatePaymentMethodMapper.this.payloadMapper.a(reader);
+                    public UpdateRentalCheckoutPaymentMethodMutation.Payload read(ResponseReader reader) {
+                        return UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.RentalCheckoutUpdatePaymentMethodMapper.this.payloadMapper.map(reader);
                     }
                 });
                 return new UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod(__typename, safeValueOf, payload);
@@ -300,17 +345,17 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
         }
     }
 
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The arguments come from variables. Each "variableName" must equal a key in the Variables
          * map and a $ name declared in QUERY_DOCUMENT.
          */
         final static ResponseField[] FIELDS = {
-                ResponseField.g("rentalCheckoutUpdatePaymentMethod", "rentalCheckoutUpdatePaymentMethod", (new f6.n_2<String, Object>(1))
-                        .b("input", (new f6.n_2<String, Object>(2))
-                                .b("rentalCheckoutId", (new f6.n_2<String, Object>(2)).b("kind", "Variable").b("variableName", "rentalCheckoutId").a())
-                                .b("paymentMethodId", (new f6.n_2<String, Object>(2)).b("kind", "Variable").b("variableName", "paymentMethodId").a())
-                                .a()).a(), false, Collections.emptyList())
+                ResponseField.forObject("rentalCheckoutUpdatePaymentMethod", "rentalCheckoutUpdatePaymentMethod", (new UnmodifiableMapBuilder<String, Object>(1))
+                        .put("input", (new UnmodifiableMapBuilder<String, Object>(2))
+                                .put("rentalCheckoutId", (new UnmodifiableMapBuilder<String, Object>(2)).put("kind", "Variable").put("variableName", "rentalCheckoutId").build())
+                                .put("paymentMethodId", (new UnmodifiableMapBuilder<String, Object>(2)).put("kind", "Variable").put("variableName", "paymentMethodId").build())
+                                .build()).build(), false, Collections.emptyList())
         };
 
         final UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod rentalCheckoutUpdatePaymentMethod;
@@ -322,7 +367,7 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
         public Data(UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod rentalCheckoutUpdatePaymentMethod) {
             // Required here, unlike the root field of AccountUpdateNotificationsMutation.Data,
             // which accepts null.
-            this.rentalCheckoutUpdatePaymentMethod = f6.o_2.b(rentalCheckoutUpdatePaymentMethod, "rentalCheckoutUpdatePaymentMethod == null");
+            this.rentalCheckoutUpdatePaymentMethod = Utils.checkNotNull(rentalCheckoutUpdatePaymentMethod, "rentalCheckoutUpdatePaymentMethod == null");
         }
 
         @Override
@@ -362,11 +407,11 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.c(UpdateRentalCheckoutPaymentMethodMutation.Data.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.Data.this.rentalCheckoutUpdatePaymentMethod.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(UpdateRentalCheckoutPaymentMethodMutation.Data.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.Data.this.rentalCheckoutUpdatePaymentMethod.marshaller());
                 }
             };
         }
@@ -375,15 +420,15 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
             return this.rentalCheckoutUpdatePaymentMethod;
         }
 
-        public static final class DataMapper implements f6.j_2<UpdateRentalCheckoutPaymentMethodMutation.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<UpdateRentalCheckoutPaymentMethodMutation.Data> {
             final UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.RentalCheckoutUpdatePaymentMethodMapper rentalCheckoutUpdatePaymentMethodMapper = new UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod.RentalCheckoutUpdatePaymentMethodMapper();
 
             @Override
-            public UpdateRentalCheckoutPaymentMethodMutation.Data a(f6.l_2 reader) throws IOException {
-                UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod rentalCheckoutUpdatePaymentMethod = reader.c(UpdateRentalCheckoutPaymentMethodMutation.Data.FIELDS[0], new f6.l_2.c_2<UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod>() {
+            public UpdateRentalCheckoutPaymentMethodMutation.Data map(ResponseReader reader) {
+                UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod rentalCheckoutUpdatePaymentMethod = reader.readObject(UpdateRentalCheckoutPaymentMethodMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod>() {
                     @Override
-                    public UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod a(f6.l_2 reader) throws IOException {
-                        return UpdateRentalCheckoutPaymentMethodMutation.Data.DataMapper.this.rentalCheckoutUpdatePaymentMethodMapper.a(reader);
+                    public UpdateRentalCheckoutPaymentMethodMutation.RentalCheckoutUpdatePaymentMethod read(ResponseReader reader) {
+                        return UpdateRentalCheckoutPaymentMethodMutation.Data.DataMapper.this.rentalCheckoutUpdatePaymentMethodMapper.map(reader);
                     }
                 });
                 return new UpdateRentalCheckoutPaymentMethodMutation.Data(rentalCheckoutUpdatePaymentMethod);
@@ -394,7 +439,7 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
     /**
      * Holds the two IDs as typed fields for b() and as a name-keyed map for c().
      */
-    public static final class Variables extends d6.l_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final String rentalCheckoutId;
         private final String paymentMethodId;
         /**
@@ -412,21 +457,21 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. The map is filled only in the constructor, so the view
             // does not change afterwards.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Both IDs are written with CustomType.ID, matching the ID! type declared for
                     // them in QUERY_DOCUMENT.
-                    writer.g("rentalCheckoutId", CustomType.ID, UpdateRentalCheckoutPaymentMethodMutation.Variables.this.rentalCheckoutId);
-                    writer.g("paymentMethodId", CustomType.ID, UpdateRentalCheckoutPaymentMethodMutation.Variables.this.paymentMethodId);
+                    writer.writeCustom("rentalCheckoutId", CustomType.ID, UpdateRentalCheckoutPaymentMethodMutation.Variables.this.rentalCheckoutId);
+                    writer.writeCustom("paymentMethodId", CustomType.ID, UpdateRentalCheckoutPaymentMethodMutation.Variables.this.paymentMethodId);
                 }
             };
         }
@@ -434,8 +479,8 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
 
     public static class PaymentMethod {
         final static ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String __typename;
         private final Fragments fragments;
@@ -444,8 +489,8 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
         private transient volatile boolean $hashCodeMemoized;
 
         public PaymentMethod(String __typename, Fragments fragments) {
-            this.__typename = f6.o_2.b(__typename, "__typename == null");
-            this.fragments = f6.o_2.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -486,28 +531,28 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
             return this.fragments;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.this.__typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.FIELDS[0], UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.this.__typename);
                     // Fragment fields go into the same writer right after __typename, not under a
                     // key of their own. This matches the query, where ...PaymentMethodFragment
                     // sits directly inside paymentMethod.
-                    UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.this.fragments.marshaller().a(writer);
+                    UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
 
-        public static final class PaymentMethodMapper implements f6.j_2<UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod> {
+        public static final class PaymentMethodMapper implements ResponseFieldMapper<UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod> {
             final UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.FragmentsMapper fragmentsMapper = new UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.FragmentsMapper();
 
             @Override
-            public UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod a(f6.l_2 reader) throws IOException {
-                String __typename = reader.g(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.FIELDS[0]);
+            public UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod map(ResponseReader reader) {
+                String __typename = reader.readString(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.FIELDS[0]);
                 // The same reader is handed on, so fragment fields are read from the paymentMethod
                 // object itself, after __typename.
-                UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments fragments = this.fragmentsMapper.a(reader);
+                UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments fragments = this.fragmentsMapper.map(reader);
                 return new UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod(__typename, fragments);
             }
         }
@@ -519,7 +564,7 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(PaymentMethodFragment paymentMethodFragment) {
-                this.paymentMethodFragment = f6.o_2.b(paymentMethodFragment, "paymentMethodFragment == null");
+                this.paymentMethodFragment = Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
             }
 
             @Override
@@ -554,11 +599,11 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
                 return this.$toString;
             }
 
-            public f6.k_2 marshaller() {
-                return new f6.k_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(f6.m_2 writer) {
-                        writer.b(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.this.paymentMethodFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.this.paymentMethodFragment.marshaller());
                     }
                 };
             }
@@ -570,19 +615,19 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
             /**
              * Keeps its own FIELDS, separate from PaymentMethod.FIELDS, and a() only uses index 0.
              */
-            public static final class FragmentsMapper implements f6.j_2<UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments> {
                 final static ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PaymentMethodFragment.PaymentMethodFragmentMapper paymentMethodFragmentMapper = new PaymentMethodFragment.PaymentMethodFragmentMapper();
 
                 @Override
-                public UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments a(f6.l_2 reader) throws IOException {
-                    PaymentMethodFragment paymentMethodFragment = reader.e(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.FragmentsMapper.FIELDS[0], new f6.l_2.c_2<PaymentMethodFragment>() {
+                public UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments map(ResponseReader reader) {
+                    PaymentMethodFragment paymentMethodFragment = reader.readFragment(UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.FragmentsMapper.FIELDS[0], new ResponseReader.ObjectReader<PaymentMethodFragment>() {
                         @Override
-                        public PaymentMethodFragment a(f6.l_2 reader) throws IOException {
-                            return UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.FragmentsMapper.this.paymentMethodFragmentMapper.a(reader);
+                        public PaymentMethodFragment read(ResponseReader reader) {
+                            return UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments.FragmentsMapper.this.paymentMethodFragmentMapper.map(reader);
                         }
                     });
                     return new UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments(paymentMethodFragment);
@@ -592,19 +637,19 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements d6.k_2<U
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         return "4435fc2f84d20e678cc74e7937588e4711792fe67b7136591b53604d11791653";
     }
 
     /**
      * Must match the operation name written in QUERY_DOCUMENT.
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "UpdateRentalCheckoutPaymentMethod";

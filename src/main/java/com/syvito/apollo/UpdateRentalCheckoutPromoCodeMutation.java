@@ -1,9 +1,23 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
-import fragment.RentalCheckoutResponseFragment;
+import app.rental.RentalCheckoutResponse;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -17,7 +31,38 @@ import okio.ByteString;
  * rentalCheckoutUpdatePromoCode object. Its only state is the final variables object, so an
  * instance does not change after construction.
  */
-public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<UpdateRentalCheckoutPromoCodeMutation.Data, UpdateRentalCheckoutPromoCodeMutation.Data, UpdateRentalCheckoutPromoCodeMutation.Variables> {
+public final class UpdateRentalCheckoutPromoCodeMutation implements Mutation<UpdateRentalCheckoutPromoCodeMutation.Data, UpdateRentalCheckoutPromoCodeMutation.Data, UpdateRentalCheckoutPromoCodeMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutPromoCodeMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutPromoCodeMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutPromoCodeMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateRentalCheckoutPromoCodeMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The text is one GraphQL document: the mutation plus every fragment its spreads reach, down to
    * PriceFragment and SeatExtra. GraphQL rejects a document that spreads an undefined fragment or
@@ -25,8 +70,8 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
    * here too. zeroPaymentSupported is fixed to true in this text rather than taken from a
    * variable, and Data.FIELDS repeats it; change both together.
    */
-  public static final String OPERATION_DOCUMENT = f6.h_2.a("mutation UpdateRentalCheckoutPromoCode($rentalCheckoutId: ID!, $promoCode: String!) {\n  rentalCheckoutUpdatePromoCode(input: {rentalCheckoutId: $rentalCheckoutId, promoCode: $promoCode, zeroPaymentSupported: true}) {\n    __typename\n    ...RentalCheckoutResponseFragment\n  }\n}\nfragment RentalCheckoutResponseFragment on RentalCheckoutResponse {\n  __typename\n  status\n  message\n  payload {\n    __typename\n    ...RentalCheckoutFragment\n  }\n}\nfragment RentalCheckoutFragment on RentalCheckout {\n  __typename\n  id\n  cost {\n    __typename\n    ...PriceFragment\n  }\n  priceBreakdown {\n    __typename\n    ...PriceBreakdownFragment\n  }\n  paymentMethod {\n    __typename\n    ...PaymentMethodFragment\n  }\n  selectedExtras {\n    __typename\n    additionalDrivers\n    boosterSeats\n    reducedExcess\n    satNavAdded\n    toddlerSeats\n    reducedExcessFrom {\n      __typename\n      ...PriceFragment\n    }\n    reducedExcessTo {\n      __typename\n      ...PriceFragment\n    }\n  }\n  vehicle {\n    __typename\n    id\n    make\n    model\n    registration\n    location {\n      __typename\n      ...VehicleLocationFragment\n    }\n    price {\n      __typename\n      day {\n        __typename\n        ...PriceFragment\n      }\n      hour {\n        __typename\n        ...PriceFragment\n      }\n    }\n    settings {\n      __typename\n      allowancePerDay\n      allowanceUnit\n    }\n  }\n  extras {\n    __typename\n    additionalDriverAvailable\n    childSeat {\n      __typename\n      ...SeatExtra\n    }\n    excess {\n      __typename\n      available\n      from {\n        __typename\n        ...PriceFragment\n      }\n      pricePerRental {\n        __typename\n        ...PriceFragment\n      }\n      to {\n        __typename\n        ...PriceFragment\n      }\n    }\n    satNavAvailable\n    toddlerSeat {\n      __typename\n      ...SeatExtra\n    }\n  }\n  depositToBeTaken\n  depositPayment {\n    __typename\n    ...PriceFragment\n  }\n  freeCancellationDueDate\n}\nfragment PriceFragment on Price {\n  __typename\n  amount\n  currency {\n    __typename\n    code\n  }\n}\nfragment PriceBreakdownFragment on PriceBreakdown {\n  __typename\n  items {\n    __typename\n    type\n    cost {\n      __typename\n      ...PriceFragment\n    }\n    description\n    note\n    quantity\n    meta {\n      __typename\n      key\n      value\n    }\n  }\n}\nfragment PaymentMethodFragment on PaymentMethod {\n  __typename\n  stripePaymentMethodId\n  type\n  last4Digits\n}\nfragment VehicleLocationFragment on VehicleLocation {\n  __typename\n  addressFirstLine\n  addressSecondLine\n  city\n  postCode\n  lat\n  lon\n  instructions\n}\nfragment SeatExtra on SeatExtra {\n  __typename\n  available\n  pricePerDay {\n    __typename\n    ...PriceFragment\n  }\n}");
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateRentalCheckoutPromoCode($rentalCheckoutId: ID!, $promoCode: String!) {\n  rentalCheckoutUpdatePromoCode(input: {rentalCheckoutId: $rentalCheckoutId, promoCode: $promoCode, zeroPaymentSupported: true}) {\n    __typename\n    ...RentalCheckoutResponseFragment\n  }\n}\nfragment RentalCheckoutResponse on RentalCheckoutResponse {\n  __typename\n  status\n  message\n  payload {\n    __typename\n    ...RentalCheckoutFragment\n  }\n}\nfragment RentalCheckoutFragment on RentalCheckout {\n  __typename\n  id\n  cost {\n    __typename\n    ...PriceFragment\n  }\n  priceBreakdown {\n    __typename\n    ...PriceBreakdownFragment\n  }\n  paymentMethod {\n    __typename\n    ...PaymentMethodFragment\n  }\n  selectedExtras {\n    __typename\n    additionalDrivers\n    boosterSeats\n    reducedExcess\n    satNavAdded\n    toddlerSeats\n    reducedExcessFrom {\n      __typename\n      ...PriceFragment\n    }\n    reducedExcessTo {\n      __typename\n      ...PriceFragment\n    }\n  }\n  vehicle {\n    __typename\n    id\n    make\n    model\n    registration\n    location {\n      __typename\n      ...VehicleLocationFragment\n    }\n    price {\n      __typename\n      day {\n        __typename\n        ...PriceFragment\n      }\n      hour {\n        __typename\n        ...PriceFragment\n      }\n    }\n    settings {\n      __typename\n      allowancePerDay\n      allowanceUnit\n    }\n  }\n  extras {\n    __typename\n    additionalDriverAvailable\n    childSeat {\n      __typename\n      ...SeatExtra\n    }\n    excess {\n      __typename\n      available\n      from {\n        __typename\n        ...PriceFragment\n      }\n      pricePerRental {\n        __typename\n        ...PriceFragment\n      }\n      to {\n        __typename\n        ...PriceFragment\n      }\n    }\n    satNavAvailable\n    toddlerSeat {\n      __typename\n      ...SeatExtra\n    }\n  }\n  depositToBeTaken\n  depositPayment {\n    __typename\n    ...PriceFragment\n  }\n  freeCancellationDueDate\n}\nfragment PriceFragment on Price {\n  __typename\n  amount\n  currency {\n    __typename\n    code\n  }\n}\nfragment PriceBreakdownFragment on PriceBreakdown {\n  __typename\n  items {\n    __typename\n    type\n    cost {\n      __typename\n      ...PriceFragment\n    }\n    description\n    note\n    quantity\n    meta {\n      __typename\n      key\n      value\n    }\n  }\n}\nfragment PaymentMethodFragment on PaymentMethod {\n  __typename\n  stripePaymentMethodId\n  type\n  last4Digits\n}\nfragment VehicleLocationFragment on VehicleLocation {\n  __typename\n  addressFirstLine\n  addressSecondLine\n  city\n  postCode\n  lat\n  lon\n  instructions\n}\nfragment SeatExtra on SeatExtra {\n  __typename\n  available\n  pricePerDay {\n    __typename\n    ...PriceFragment\n  }\n}");
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "UpdateRentalCheckoutPromoCode";
     }
@@ -39,45 +84,45 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
    * Variables stores them without any check of its own.
    */
   public UpdateRentalCheckoutPromoCodeMutation(String rentalCheckoutId, String promoCode) {
-    f6.o_2.b(rentalCheckoutId, "rentalCheckoutId == null");
-    f6.o_2.b(promoCode, "promoCode == null");
+    Utils.checkNotNull(rentalCheckoutId, "rentalCheckoutId == null");
+    Utils.checkNotNull(promoCode, "promoCode == null");
     this.variables = new UpdateRentalCheckoutPromoCodeMutation.Variables(rentalCheckoutId, promoCode);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // Fixed value; nothing in this class derives it from OPERATION_DOCUMENT, so editing the
     // document leaves it as it is.
     return "e754c308a690c8b39d708728e4753cb15f4bfc8f46d7978d0a52b417a4091433";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public f6.j_2<UpdateRentalCheckoutPromoCodeMutation.Data> a() {
+  public ResponseFieldMapper<UpdateRentalCheckoutPromoCodeMutation.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public UpdateRentalCheckoutPromoCodeMutation.Variables f() {
+  public UpdateRentalCheckoutPromoCodeMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ByteString c(boolean withQueryDocument, boolean prettifyQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, withQueryDocument, prettifyQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean prettifyQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, prettifyQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public UpdateRentalCheckoutPromoCodeMutation.Data e(UpdateRentalCheckoutPromoCodeMutation.Data data) {
+  public UpdateRentalCheckoutPromoCodeMutation.Data wrapData(UpdateRentalCheckoutPromoCodeMutation.Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -88,8 +133,8 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
        * Both entries describe __typename; this class reads and writes only index 0.
        */
       static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
       final String typename;
@@ -107,8 +152,8 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
        * null after construction.
        */
       public RentalCheckoutUpdatePromoCode(String typename, UpdateRentalCheckoutPromoCodeMutation.RentalCheckoutUpdatePromoCode.Fragments fragments) {
-          this.typename = f6.o_2.b(typename, "__typename == null");
-          this.fragments = f6.o_2.b(fragments, "fragments == null");
+          this.typename = Utils.checkNotNull(typename, "__typename == null");
+          this.fragments = Utils.checkNotNull(fragments, "fragments == null");
       }
 
       @Override
@@ -170,33 +215,33 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
           return this.fragments;
       }
 
-      public f6.k_2 marshaller() {
-          return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+          return new ResponseFieldMarshaller() {
               @Override
-              public void a(f6.m_2 writer) {
-                  writer.e(RentalCheckoutUpdatePromoCode.FIELDS[0], RentalCheckoutUpdatePromoCode.this.typename);
+              public void marshal(ResponseWriter writer) {
+                  writer.writeString(RentalCheckoutUpdatePromoCode.FIELDS[0], RentalCheckoutUpdatePromoCode.this.typename);
                   // The same writer is passed on, so the fragment's output follows __typename in
                   // this object.
-                  RentalCheckoutUpdatePromoCode.this.fragments.marshaller().a(writer);
+                  RentalCheckoutUpdatePromoCode.this.fragments.marshaller().marshal(writer);
               }
           };
       }
 
-      public static final class RentalCheckoutUpdatePromoCodeMapper implements f6.j_2<UpdateRentalCheckoutPromoCodeMutation.RentalCheckoutUpdatePromoCode> {
+      public static final class RentalCheckoutUpdatePromoCodeMapper implements ResponseFieldMapper<UpdateRentalCheckoutPromoCodeMutation.RentalCheckoutUpdatePromoCode> {
           final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
           @Override
-          public RentalCheckoutUpdatePromoCode a(f6.l_2 reader) throws IOException {
+          public RentalCheckoutUpdatePromoCode map(ResponseReader reader) {
               // typename is read first, then the fragment mapper is handed the same reader.
-              String typename = reader.g(RentalCheckoutUpdatePromoCode.FIELDS[0]);
-              Fragments fragments = this.fragmentsMapper.a(reader);
+              String typename = reader.readString(RentalCheckoutUpdatePromoCode.FIELDS[0]);
+              Fragments fragments = this.fragmentsMapper.map(reader);
               return new RentalCheckoutUpdatePromoCode(typename, fragments);
           }
       }
 
       public static class Fragments {
 
-          final RentalCheckoutResponseFragment rentalCheckoutResponseFragment;
+          final RentalCheckoutResponse rentalCheckoutResponseFragment;
 
           private transient volatile int cachedHashCode;
 
@@ -204,8 +249,8 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
 
           private transient volatile String cachedToString;
 
-          public Fragments(RentalCheckoutResponseFragment rentalCheckoutResponseFragment) {
-              this.rentalCheckoutResponseFragment = f6.o_2.b(rentalCheckoutResponseFragment, "rentalCheckoutResponseFragment == null");
+          public Fragments(RentalCheckoutResponse rentalCheckoutResponseFragment) {
+              this.rentalCheckoutResponseFragment = Utils.checkNotNull(rentalCheckoutResponseFragment, "rentalCheckoutResponseFragment == null");
           }
 
           @Override
@@ -248,33 +293,33 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
               return this.cachedToString;
           }
 
-          public f6.k_2 marshaller() {
-              return new f6.k_2() {
+          public ResponseFieldMarshaller marshaller() {
+              return new ResponseFieldMarshaller() {
                   @Override
-                  public void a(f6.m_2 writer) {
-                      writer.b(Fragments.this.rentalCheckoutResponseFragment.a());
+                  public void marshal(ResponseWriter writer) {
+                      writer.writeFragment(Fragments.this.rentalCheckoutResponseFragment.marshaller());
                   }
               };
           }
 
-          public RentalCheckoutResponseFragment getRentalCheckoutResponseFragment() {
+          public RentalCheckoutResponse getRentalCheckoutResponseFragment() {
               return this.rentalCheckoutResponseFragment;
           }
 
-          public static final class FragmentsMapper implements f6.j_2<Fragments> {
+          public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
 
               static final ResponseField[] FIELDS = new ResponseField[] {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
               };
 
-              final RentalCheckoutResponseFragment.Mapper rentalCheckoutResponseFragmentMapper = new RentalCheckoutResponseFragment.Mapper();
+              final RentalCheckoutResponse.RentalCheckoutResponseMapper rentalCheckoutResponseFragmentMapper = new RentalCheckoutResponse.RentalCheckoutResponseMapper();
 
               @Override
-              public Fragments a(f6.l_2 reader) throws IOException {
-                  RentalCheckoutResponseFragment fragment = reader.e(FIELDS[0], new f6.l_2.c_2<RentalCheckoutResponseFragment>() {
+              public Fragments map(ResponseReader reader) {
+                  RentalCheckoutResponse fragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<RentalCheckoutResponse>() {
                       @Override
-                      public RentalCheckoutResponseFragment a(f6.l_2 fragmentReader) throws IOException {
-                          return FragmentsMapper.this.rentalCheckoutResponseFragmentMapper.a(fragmentReader);
+                      public RentalCheckoutResponse read(ResponseReader fragmentReader) {
+                          return FragmentsMapper.this.rentalCheckoutResponseFragmentMapper.map(fragmentReader);
                       }
                   });
                   return new Fragments(fragment);
@@ -283,20 +328,20 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
       }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
 
       /**
        * rentalCheckoutId and promoCode refer to variables by name, so these names must match the
        * keys in Variables. zeroPaymentSupported carries the literal from the document text.
        */
       static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.g("rentalCheckoutUpdatePromoCode", "rentalCheckoutUpdatePromoCode",
-                new f6.n_2<String, Object>(1)
-                .b("input",
-                new f6.n_2<String, Object>(3)
-                .b("rentalCheckoutId", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "rentalCheckoutId").a())
-                .b("promoCode", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "promoCode").a())
-                .b("zeroPaymentSupported", "true").a()).a(), false, Collections.emptyList())
+            ResponseField.forObject("rentalCheckoutUpdatePromoCode", "rentalCheckoutUpdatePromoCode",
+                new UnmodifiableMapBuilder<String, Object>(1)
+                .put("input",
+                new UnmodifiableMapBuilder<String, Object>(3)
+                .put("rentalCheckoutId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "rentalCheckoutId").build())
+                .put("promoCode", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "promoCode").build())
+                .put("zeroPaymentSupported", "true").build()).build(), false, Collections.emptyList())
       };
 
       final RentalCheckoutUpdatePromoCode rentalCheckoutUpdatePromoCode;
@@ -308,7 +353,7 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
       private transient volatile String cachedToString;
 
       public Data(RentalCheckoutUpdatePromoCode rentalCheckoutUpdatePromoCode) {
-          this.rentalCheckoutUpdatePromoCode = f6.o_2.b(rentalCheckoutUpdatePromoCode, "rentalCheckoutUpdatePromoCode == null");
+          this.rentalCheckoutUpdatePromoCode = Utils.checkNotNull(rentalCheckoutUpdatePromoCode, "rentalCheckoutUpdatePromoCode == null");
       }
 
       @Override
@@ -351,11 +396,11 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
       }
 
       @Override
-      public f6.k_2 a() {
-          return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+          return new ResponseFieldMarshaller() {
               @Override
-              public void a(f6.m_2 writer) {
-                  writer.c(Data.FIELDS[0], Data.this.rentalCheckoutUpdatePromoCode.marshaller());
+              public void marshal(ResponseWriter writer) {
+                  writer.writeObject(Data.FIELDS[0], Data.this.rentalCheckoutUpdatePromoCode.marshaller());
               }
           };
       }
@@ -364,15 +409,15 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
           return this.rentalCheckoutUpdatePromoCode;
       }
 
-      public static final class DataMapper implements f6.j_2<UpdateRentalCheckoutPromoCodeMutation.Data> {
+      public static final class DataMapper implements ResponseFieldMapper<UpdateRentalCheckoutPromoCodeMutation.Data> {
           final RentalCheckoutUpdatePromoCode.RentalCheckoutUpdatePromoCodeMapper rentalCheckoutUpdatePromoCodeMapper = new RentalCheckoutUpdatePromoCode.RentalCheckoutUpdatePromoCodeMapper();
 
           @Override
-          public Data a(f6.l_2 reader) throws IOException {
-              RentalCheckoutUpdatePromoCode promoCodeResult = reader.c(Data.FIELDS[0], new f6.l_2.c_2<RentalCheckoutUpdatePromoCode>() {
+          public Data map(ResponseReader reader) {
+              RentalCheckoutUpdatePromoCode promoCodeResult = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<RentalCheckoutUpdatePromoCode>() {
                   @Override
-                  public RentalCheckoutUpdatePromoCode a(f6.l_2 objectReader) throws IOException {
-                      return Data.DataMapper.this.rentalCheckoutUpdatePromoCodeMapper.a(objectReader);
+                  public RentalCheckoutUpdatePromoCode read(ResponseReader objectReader) {
+                      return Data.DataMapper.this.rentalCheckoutUpdatePromoCodeMapper.map(objectReader);
                   }
               });
               return new Data(promoCodeResult);
@@ -384,7 +429,7 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
    * Holds the variables in two forms: typed fields for the writer in b() and an insertion-ordered
    * map for c(). Both must use the same names as the $ variables in OPERATION_DOCUMENT.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String rentalCheckoutId;
 
     private final String promoCode;
@@ -402,20 +447,20 @@ public final class UpdateRentalCheckoutPromoCodeMutation implements d6.k_2<Updat
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // rentalCheckoutId is written through CustomType.ID because the document declares it
           // ID!; promoCode is a plain String!.
-          writer.g("rentalCheckoutId", CustomType.ID, rentalCheckoutId);
-          writer.a("promoCode", promoCode);
+          writer.writeCustom("rentalCheckoutId", CustomType.ID, rentalCheckoutId);
+          writer.writeString("promoCode", promoCode);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view over valueMap, so callers cannot change the variables through it.
       return Collections.unmodifiableMap(valueMap);
     }

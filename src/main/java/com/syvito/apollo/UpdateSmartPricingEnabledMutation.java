@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -18,13 +32,44 @@ import okio.ByteString;
 /**
  * Both response type arguments are UpdateSmartPricingData, and e() returns its argument unchanged.
  */
-public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData, UpdateSmartPricingEnabledMutation.UpdateSmartPricingData, UpdateSmartPricingEnabledMutation.UpdateSmartPricingVariables> {
+public final class UpdateSmartPricingEnabledMutation implements Mutation<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData, UpdateSmartPricingEnabledMutation.UpdateSmartPricingData, UpdateSmartPricingEnabledMutation.UpdateSmartPricingVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The variable is named $enabled, but it feeds the input field smartPricingEnabled. The entry
      * in UpdateSmartPricingData.FIELDS records that mapping, so a rename must update the document,
      * the valueMap key, the writer name and that entry together.
      */
-    public static final String OPERATION_DOCUMENT = f6.h_2.a(
+    public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation UpdateSmartPricingEnabled($vehicleId: ID!, $enabled: Boolean!) {\n" +
                     "  vehicleUpdateSmartPricing(input: {vehicleId: $vehicleId, smartPricingEnabled: $enabled}) {\n" +
                     "    __typename\n" +
@@ -36,7 +81,7 @@ public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSma
     /**
      * The returned name must equal the operation name in the document.
      */
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @NotNull
         @Override
         public String name() {
@@ -50,50 +95,50 @@ public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSma
      * enabled is a primitive and cannot be null; only vehicleId goes through the check call.
      */
     public UpdateSmartPricingEnabledMutation(@NotNull String vehicleId, boolean enabled) {
-        f6.o_2.b(vehicleId, "vehicleId == null");
+        Utils.checkNotNull(vehicleId, "vehicleId == null");
         variables = new UpdateSmartPricingEnabledMutation.UpdateSmartPricingVariables(vehicleId, enabled);
     }
 
     @NotNull
     @Override
-    public String b() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 
     @NotNull
     @Override
-    public String d() {
+    public String operationId() {
         return "7a595ec34b14233b899622905fa1f308e78fa2cdbc679faaa738b7576e778c11";
     }
 
     @NotNull
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withTypenames,
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withTypenames,
                         @NotNull ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withTypenames,
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withTypenames,
                 scalarTypeAdapters);
     }
 
     @NotNull
     @Override
-    public UpdateSmartPricingEnabledMutation.UpdateSmartPricingVariables f() {
+    public UpdateSmartPricingEnabledMutation.UpdateSmartPricingVariables variables() {
         return variables;
     }
 
     @NotNull
     @Override
-    public f6.j_2<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData> a() {
+    public ResponseFieldMapper<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData> responseFieldMapper() {
         return new UpdateSmartPricingEnabledMutation.UpdateSmartPricingData.UpdateSmartPricingDataMapper();
     }
 
     @Nullable
     @Override
-    public UpdateSmartPricingEnabledMutation.UpdateSmartPricingData e(@Nullable UpdateSmartPricingEnabledMutation.UpdateSmartPricingData data) {
+    public UpdateSmartPricingEnabledMutation.UpdateSmartPricingData wrapData(@Nullable UpdateSmartPricingEnabledMutation.UpdateSmartPricingData data) {
         return data;
     }
 
@@ -106,11 +151,11 @@ public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSma
          * classes would swap fields.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false,
+                ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList()),
-                ResponseField.h("message", "message", null, false,
+                ResponseField.forString("message", "message", null, false,
                         Collections.emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.emptyList())};
+                ResponseField.forString("status", "status", null, false, Collections.emptyList())};
 
         @NotNull
         final String typename;
@@ -128,9 +173,9 @@ public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSma
         private transient volatile boolean hashCodeComputed;
 
         public UpdateSmartPricingVehicle(@NotNull String typename, @NotNull String message, @NotNull Status status) {
-            this.typename = f6.o_2.b(typename, "__typename == null");
-            this.message = f6.o_2.b(message, "message == null");
-            this.status = f6.o_2.b(status, "status == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.message = Utils.checkNotNull(message, "message == null");
+            this.status = Utils.checkNotNull(status, "status == null");
         }
 
         @Override
@@ -181,28 +226,28 @@ public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSma
         }
 
         @NotNull
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull f6.m_2 writer) {
-                    writer.e(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[0], UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.this.typename);
-                    writer.e(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[1], UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.this.message);
+                public void marshal(@NotNull ResponseWriter writer) {
+                    writer.writeString(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[0], UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.this.typename);
+                    writer.writeString(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[1], UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.this.message);
                     // Status is written as its raw value, the form the mapper reads back.
-                    writer.e(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[2], UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.this.status.rawValue());
+                    writer.writeString(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[2], UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.this.status.rawValue());
                 }
             };
         }
 
-        public static final class UpdateSmartPricingVehicleMapper implements f6.j_2<UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle> {
+        public static final class UpdateSmartPricingVehicleMapper implements ResponseFieldMapper<UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle> {
             public UpdateSmartPricingVehicleMapper() {
             }
 
             @NotNull
             @Override
-            public UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle a(@NotNull f6.l_2 reader) throws IOException {
-                String typename = reader.g(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[0]);
-                String message = reader.g(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[1]);
-                String status = reader.g(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[2]);
+            public UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle map(@NotNull ResponseReader reader) {
+                String typename = reader.readString(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[0]);
+                String message = reader.readString(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[1]);
+                String status = reader.readString(UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.FIELDS[2]);
 
                 // A null status string stays null rather than being passed to Status.safeValueOf.
                 return new UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle(typename, message, status != null ? Status.safeValueOf(status) : null);
@@ -210,7 +255,7 @@ public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSma
         }
     }
 
-    public static final class UpdateSmartPricingVariables extends d6.l_2.c_2 {
+    public static final class UpdateSmartPricingVariables extends Operation.Variables {
         private final String vehicleId;
 
         private final boolean enabled;
@@ -232,33 +277,33 @@ public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSma
 
         @NotNull
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view of valueMap; writes through it throw UnsupportedOperationException.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @NotNull
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(@NotNull f6.f_2 writer) throws IOException {
-                    writer.g("vehicleId", CustomType.ID, vehicleId);
+                public void marshal(@NotNull InputFieldWriter writer) throws IOException {
+                    writer.writeCustom("vehicleId", CustomType.ID, vehicleId);
                     // vehicleId is typed CustomType.ID and enabled is written as a plain boolean,
                     // matching ID! and Boolean! in the document.
-                    writer.d("enabled", enabled);
+                    writer.writeBoolean("enabled", enabled);
                 }
             };
         }
     }
 
-    public static class UpdateSmartPricingData implements d6.l_2.b_2 {
+    public static class UpdateSmartPricingData implements Operation.Data {
         /**
          * "input" holds vehicleId, bound to variable "vehicleId", and smartPricingEnabled, bound
          * to variable "enabled". Each variableName must match a valueMap key, not the input field
          * name.
          */
-        static final ResponseField[] FIELDS = {ResponseField.g("vehicleUpdateSmartPricing", "vehicleUpdateSmartPricing", new f6.n_2<>(1).b("input", new f6.n_2<>(2).b("vehicleId", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "vehicleId").a()).b("smartPricingEnabled", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "enabled").a()).a()).a(), false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("vehicleUpdateSmartPricing", "vehicleUpdateSmartPricing", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(2).put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "vehicleId").build()).put("smartPricingEnabled", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "enabled").build()).build()).build(), false, Collections.emptyList())};
 
         @NotNull
         final UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle vehicleUpdateSmartPricing;
@@ -270,7 +315,7 @@ public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSma
         private transient volatile boolean hashCodeComputed;
 
         public UpdateSmartPricingData(@NotNull UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle vehicleUpdateSmartPricing) {
-            this.vehicleUpdateSmartPricing = f6.o_2.b(vehicleUpdateSmartPricing, "vehicleUpdateSmartPricing == null");
+            this.vehicleUpdateSmartPricing = Utils.checkNotNull(vehicleUpdateSmartPricing, "vehicleUpdateSmartPricing == null");
         }
 
         @Override
@@ -316,17 +361,17 @@ public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSma
 
         @NotNull
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull f6.m_2 writer) {
+                public void marshal(@NotNull ResponseWriter writer) {
                     // FIELDS[0] is the only entry, and the mapper reads the same index.
-                    writer.c(UpdateSmartPricingEnabledMutation.UpdateSmartPricingData.FIELDS[0], UpdateSmartPricingEnabledMutation.UpdateSmartPricingData.this.vehicleUpdateSmartPricing.marshaller());
+                    writer.writeObject(UpdateSmartPricingEnabledMutation.UpdateSmartPricingData.FIELDS[0], UpdateSmartPricingEnabledMutation.UpdateSmartPricingData.this.vehicleUpdateSmartPricing.marshaller());
                 }
             };
         }
 
-        public static final class UpdateSmartPricingDataMapper implements f6.j_2<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData> {
+        public static final class UpdateSmartPricingDataMapper implements ResponseFieldMapper<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData> {
             @NotNull
             final UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.UpdateSmartPricingVehicleMapper vehicleUpdateSmartPricingMapper = new UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle.UpdateSmartPricingVehicleMapper();
 
@@ -335,13 +380,13 @@ public final class UpdateSmartPricingEnabledMutation implements d6.k_2<UpdateSma
 
             @NotNull
             @Override
-            public UpdateSmartPricingEnabledMutation.UpdateSmartPricingData a(@NotNull f6.l_2 reader) throws IOException {
-                UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle vehicleUpdateSmartPricing = reader.c(UpdateSmartPricingEnabledMutation.UpdateSmartPricingData.FIELDS[0], new f6.l_2.c_2<UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle>() {
+            public UpdateSmartPricingEnabledMutation.UpdateSmartPricingData map(@NotNull ResponseReader reader) {
+                UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle vehicleUpdateSmartPricing = reader.readObject(UpdateSmartPricingEnabledMutation.UpdateSmartPricingData.FIELDS[0], new ResponseReader.ObjectReader<UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle>() {
                         @Override
-                        public UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle a(@NotNull f6.l_2 reader) throws IOException {
+                        public UpdateSmartPricingEnabledMutation.UpdateSmartPricingVehicle read(@NotNull ResponseReader reader) {
                             // Nested reads share the single vehicleUpdateSmartPricingMapper held
                             // by this mapper.
-                            return UpdateSmartPricingEnabledMutation.UpdateSmartPricingData.UpdateSmartPricingDataMapper.this.vehicleUpdateSmartPricingMapper.a(reader);
+                            return UpdateSmartPricingEnabledMutation.UpdateSmartPricingData.UpdateSmartPricingDataMapper.this.vehicleUpdateSmartPricingMapper.map(reader);
                         }
                     });
                 return new UpdateSmartPricingEnabledMutation.UpdateSmartPricingData(vehicleUpdateSmartPricing);

@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -19,14 +34,45 @@ import org.threeten.bp.LocalDateTime;
  * Mutation that changes one existing unavailability entry, chosen by id, for a vehicle. The
  * response carries only __typename, message and status.
  */
-public final class UpdateSpecificVehicleUnavailabilityMutation implements d6.k_2<UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityData, UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityData, UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityVariables> {
+public final class UpdateSpecificVehicleUnavailabilityMutation implements Mutation<UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityData, UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityData, UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The variable names and types here must match three other places: the keys put into valueMap,
      * the names written by the variables writer, and the argument map in
      * UpdateSpecificVehicleUnavailabilityData.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = f6.h_2.a("mutation UpdateSpecificVehicleUnavailability($vehicleId: ID!, $id: ID!, $start: DateTime!, $end: DateTime!, $repeatWeekly: Boolean!, $every: DayOfWeek, $until: DateTime) {\n  vehicleUpdateUnavailability(input: {vehicleId: $vehicleId, id: $id, start: $start, end: $end, repeatWeekly: $repeatWeekly, every: $every, until: $until}) {\n    __typename\n    message\n    status\n  }\n}");
-    public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateSpecificVehicleUnavailability($vehicleId: ID!, $id: ID!, $start: DateTime!, $end: DateTime!, $repeatWeekly: Boolean!, $every: DayOfWeek, $until: DateTime) {\n  vehicleUpdateUnavailability(input: {vehicleId: $vehicleId, id: $id, start: $start, end: $end, repeatWeekly: $repeatWeekly, every: $every, until: $until}) {\n    __typename\n    message\n    status\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "UpdateSpecificVehicleUnavailability";
@@ -39,54 +85,54 @@ public final class UpdateSpecificVehicleUnavailabilityMutation implements d6.k_2
      * the variables constructor reads them directly. repeatWeekly is a primitive, so it always has
      * a value.
      */
-    public UpdateSpecificVehicleUnavailabilityMutation(String vehicleId, String id, LocalDateTime start, LocalDateTime end, boolean repeatWeekly, d6.i_2<DayOfWeek> every, d6.i_2<LocalDateTime> until) {
-        f6.o_2.b(vehicleId, "vehicleId == null");
-        f6.o_2.b(id, "id == null");
-        f6.o_2.b(start, "start == null");
-        f6.o_2.b(end, "end == null");
-        f6.o_2.b(every, "every == null");
-        f6.o_2.b(until, "until == null");
+    public UpdateSpecificVehicleUnavailabilityMutation(String vehicleId, String id, LocalDateTime start, LocalDateTime end, boolean repeatWeekly, Input<DayOfWeek> every, Input<LocalDateTime> until) {
+        Utils.checkNotNull(vehicleId, "vehicleId == null");
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(start, "start == null");
+        Utils.checkNotNull(end, "end == null");
+        Utils.checkNotNull(every, "every == null");
+        Utils.checkNotNull(until, "until == null");
         this.variables = new UpdateSpecificVehicleUnavailabilityVariables(vehicleId, id, start, end, repeatWeekly, every, until);
     }
 
     // Mapper that reads the response data.
     @Override
-    public f6.j_2<UpdateSpecificVehicleUnavailabilityData> a() {
+    public ResponseFieldMapper<UpdateSpecificVehicleUnavailabilityData> responseFieldMapper() {
         return new UpdateSpecificVehicleUnavailabilityData.UpdateSpecificVehicleUnavailabilityDataMapper();
     }
 
     // GraphQL document of this operation.
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Request body for this operation.
     @Override
-    public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     // Operation id.
     @Override
-    public String d() {
+    public String operationId() {
         return "873642f0ead587e90a7794bd12e7790f11c71ff1a9af30255194dcbd9cf04f91";
     }
 
     // Variables of this operation.
     @Override
-    public UpdateSpecificVehicleUnavailabilityVariables f() {
+    public UpdateSpecificVehicleUnavailabilityVariables variables() {
         return this.variables;
     }
 
     // Wraps the response data; returned unchanged.
     @Override
-    public UpdateSpecificVehicleUnavailabilityData e(UpdateSpecificVehicleUnavailabilityData data) {
+    public UpdateSpecificVehicleUnavailabilityData wrapData(UpdateSpecificVehicleUnavailabilityData data) {
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -95,7 +141,7 @@ public final class UpdateSpecificVehicleUnavailabilityMutation implements d6.k_2
          * The mapper and the marshaller both use fixed indices: 0 is __typename, 1 is message and
          * 2 is status. Reordering this array means updating both.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("message", "message", null, false, Collections.emptyList()), ResponseField.h("status", "status", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, false, Collections.emptyList()), ResponseField.forString("status", "status", null, false, Collections.emptyList())};
         final String __typename;
         final String message;
         final Status status;
@@ -103,13 +149,13 @@ public final class UpdateSpecificVehicleUnavailabilityMutation implements d6.k_2
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class VehicleUpdateUnavailabilityMapper implements f6.j_2<VehicleUpdateUnavailability> {
+        public static final class VehicleUpdateUnavailabilityMapper implements ResponseFieldMapper<VehicleUpdateUnavailability> {
             // Reads the object from the response.
             @Override
-            public VehicleUpdateUnavailability a(f6.l_2 reader) throws IOException {
-                String __typename = reader.g(VehicleUpdateUnavailability.FIELDS[0]);
-                String message = reader.g(VehicleUpdateUnavailability.FIELDS[1]);
-                String statusValue = reader.g(VehicleUpdateUnavailability.FIELDS[2]);
+            public VehicleUpdateUnavailability map(ResponseReader reader) {
+                String __typename = reader.readString(VehicleUpdateUnavailability.FIELDS[0]);
+                String message = reader.readString(VehicleUpdateUnavailability.FIELDS[1]);
+                String statusValue = reader.readString(VehicleUpdateUnavailability.FIELDS[2]);
                 // A missing status stays null and is never passed to safeValueOf, so the
                 // constructor below then receives null for status.
                 Status status = statusValue != null ? Status.safeValueOf(statusValue) : null;
@@ -122,24 +168,24 @@ public final class UpdateSpecificVehicleUnavailabilityMutation implements d6.k_2
          * checks.
          */
         public VehicleUpdateUnavailability(String __typename, String message, Status status) {
-            this.__typename = f6.o_2.b(__typename, "__typename == null");
-            this.message = f6.o_2.b(message, "message == null");
-            this.status = f6.o_2.b(status, "status == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.message = Utils.checkNotNull(message, "message == null");
+            this.status = Utils.checkNotNull(status, "status == null");
         }
 
         public Status status() {
             return this.status;
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.e(VehicleUpdateUnavailability.FIELDS[0], VehicleUpdateUnavailability.this.__typename);
-                    writer.e(VehicleUpdateUnavailability.FIELDS[1], VehicleUpdateUnavailability.this.message);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(VehicleUpdateUnavailability.FIELDS[0], VehicleUpdateUnavailability.this.__typename);
+                    writer.writeString(VehicleUpdateUnavailability.FIELDS[1], VehicleUpdateUnavailability.this.message);
                     // status goes back out as its raw string form, the same shape the mapper reads
                     // in.
-                    writer.e(VehicleUpdateUnavailability.FIELDS[2], VehicleUpdateUnavailability.this.status.rawValue());
+                    writer.writeString(VehicleUpdateUnavailability.FIELDS[2], VehicleUpdateUnavailability.this.status.rawValue());
                 }
             };
         }
@@ -190,18 +236,18 @@ public final class UpdateSpecificVehicleUnavailabilityMutation implements d6.k_2
         }
     }
 
-    public static class UpdateSpecificVehicleUnavailabilityData implements d6.l_2.b_2 {
+    public static class UpdateSpecificVehicleUnavailabilityData implements Operation.Data {
         /**
          * Each input field is bound to a variable by name through a "kind": "Variable" entry. Its
          * seven entries must stay in step with the input object in QUERY_DOCUMENT.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g("vehicleUpdateUnavailability", "vehicleUpdateUnavailability", new f6.n_2<String, Object>(1).b("input", new f6.n_2<String, Object>(7).b("vehicleId", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "vehicleId").a()).b("id", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "id").a()).b("start", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "start").a()).b("end", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "end").a()).b("repeatWeekly", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "repeatWeekly").a()).b("every", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "every").a()).b("until", new f6.n_2<String, Object>(2).b("kind", "Variable").b("variableName", "until").a()).a()).a(), false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("vehicleUpdateUnavailability", "vehicleUpdateUnavailability", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(7).put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "vehicleId").build()).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).put("start", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "start").build()).put("end", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "end").build()).put("repeatWeekly", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "repeatWeekly").build()).put("every", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "every").build()).put("until", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "until").build()).build()).build(), false, Collections.emptyList())};
         final VehicleUpdateUnavailability vehicleUpdateUnavailability;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class UpdateSpecificVehicleUnavailabilityDataMapper implements f6.j_2<UpdateSpecificVehicleUnavailabilityData> {
+        public static final class UpdateSpecificVehicleUnavailabilityDataMapper implements ResponseFieldMapper<UpdateSpecificVehicleUnavailabilityData> {
             /**
              * One field mapper instance is kept and reused for every read through this data
              * mapper.
@@ -210,18 +256,18 @@ public final class UpdateSpecificVehicleUnavailabilityMutation implements d6.k_2
 
             // Reads the data from the response.
             @Override
-            public UpdateSpecificVehicleUnavailabilityData a(f6.l_2 reader) throws IOException {
-                return new UpdateSpecificVehicleUnavailabilityData(reader.c(UpdateSpecificVehicleUnavailabilityData.FIELDS[0], new f6.l_2.c_2<VehicleUpdateUnavailability>() {
+            public UpdateSpecificVehicleUnavailabilityData map(ResponseReader reader) {
+                return new UpdateSpecificVehicleUnavailabilityData(reader.readObject(UpdateSpecificVehicleUnavailabilityData.FIELDS[0], new ResponseReader.ObjectReader<VehicleUpdateUnavailability>() {
                     @Override
-                    public VehicleUpdateUnavailability a(f6.l_2 reader) throws IOException {
-                        return UpdateSpecificVehicleUnavailabilityDataMapper.this.vehicleUpdateUnavailabilityFieldMapper.a(reader);
+                    public VehicleUpdateUnavailability read(ResponseReader reader) {
+                        return UpdateSpecificVehicleUnavailabilityDataMapper.this.vehicleUpdateUnavailabilityFieldMapper.map(reader);
                     }
                 }));
             }
         }
 
         public UpdateSpecificVehicleUnavailabilityData(VehicleUpdateUnavailability vehicleUpdateUnavailability) {
-            this.vehicleUpdateUnavailability = f6.o_2.b(vehicleUpdateUnavailability, "vehicleUpdateUnavailability == null");
+            this.vehicleUpdateUnavailability = Utils.checkNotNull(vehicleUpdateUnavailability, "vehicleUpdateUnavailability == null");
         }
 
         public VehicleUpdateUnavailability vehicleUpdateUnavailability() {
@@ -230,11 +276,11 @@ public final class UpdateSpecificVehicleUnavailabilityMutation implements d6.k_2
 
         // Writes this data back through a response writer.
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 writer) {
-                    writer.c(UpdateSpecificVehicleUnavailabilityData.FIELDS[0], UpdateSpecificVehicleUnavailabilityData.this.vehicleUpdateUnavailability.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(UpdateSpecificVehicleUnavailabilityData.FIELDS[0], UpdateSpecificVehicleUnavailabilityData.this.vehicleUpdateUnavailability.marshaller());
                 }
             };
         }
@@ -272,25 +318,25 @@ public final class UpdateSpecificVehicleUnavailabilityMutation implements d6.k_2
         }
     }
 
-    public static final class UpdateSpecificVehicleUnavailabilityVariables extends d6.l_2.c_2 {
+    public static final class UpdateSpecificVehicleUnavailabilityVariables extends Operation.Variables {
         /**
          * LinkedHashMap keeps insertion order, so c() lists the variables in the order they are
          * put below. The map is transient and so is left out of the serialized form.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
         private final LocalDateTime end;
-        private final d6.i_2<DayOfWeek> every;
+        private final Input<DayOfWeek> every;
         private final String id;
         private final boolean repeatWeekly;
         private final LocalDateTime start;
-        private final d6.i_2<LocalDateTime> until;
+        private final Input<LocalDateTime> until;
         private final String vehicleId;
 
         /**
          * Values are stored as given with no checks here. every and until are dereferenced
          * directly, so null for either throws NullPointerException.
          */
-        UpdateSpecificVehicleUnavailabilityVariables(String vehicleId, String id, LocalDateTime start, LocalDateTime end, boolean repeatWeekly, d6.i_2<DayOfWeek> every, d6.i_2<LocalDateTime> until) {
+        UpdateSpecificVehicleUnavailabilityVariables(String vehicleId, String id, LocalDateTime start, LocalDateTime end, boolean repeatWeekly, Input<DayOfWeek> every, Input<LocalDateTime> until) {
             this.vehicleId = vehicleId;
             this.id = id;
             this.start = start;
@@ -304,45 +350,45 @@ public final class UpdateSpecificVehicleUnavailabilityMutation implements d6.k_2
             this.valueMap.put("end", end);
             this.valueMap.put("repeatWeekly", Boolean.valueOf(repeatWeekly));
             // Optional inputs are only sent when defined.
-            if (every.b) {
+            if (every.defined) {
                 // When every is included, the key is put even if its value is null. An explicit
                 // null entry therefore differs from an absent key.
-                this.valueMap.put("every", every.a);
+                this.valueMap.put("every", every.value);
             }
-            if (until.b) {
-                this.valueMap.put("until", until.a);
+            if (until.defined) {
+                this.valueMap.put("until", until.value);
             }
         }
 
         // Variable values by name.
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view over valueMap, not a copy.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         // Writes the variables into the request.
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 writer) throws IOException {
-                    writer.g("vehicleId", CustomType.ID, UpdateSpecificVehicleUnavailabilityVariables.this.vehicleId);
-                    writer.g("id", CustomType.ID, UpdateSpecificVehicleUnavailabilityVariables.this.id);
-                    writer.g("start", CustomType.DATETIME, UpdateSpecificVehicleUnavailabilityVariables.this.start);
-                    writer.g("end", CustomType.DATETIME, UpdateSpecificVehicleUnavailabilityVariables.this.end);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeCustom("vehicleId", CustomType.ID, UpdateSpecificVehicleUnavailabilityVariables.this.vehicleId);
+                    writer.writeCustom("id", CustomType.ID, UpdateSpecificVehicleUnavailabilityVariables.this.id);
+                    writer.writeCustom("start", CustomType.DATETIME, UpdateSpecificVehicleUnavailabilityVariables.this.start);
+                    writer.writeCustom("end", CustomType.DATETIME, UpdateSpecificVehicleUnavailabilityVariables.this.end);
                     // repeatWeekly is written as a plain Boolean, not through a custom scalar
                     // type.
-                    writer.d("repeatWeekly", Boolean.valueOf(UpdateSpecificVehicleUnavailabilityVariables.this.repeatWeekly));
-                    if (UpdateSpecificVehicleUnavailabilityVariables.this.every.b) {
+                    writer.writeBoolean("repeatWeekly", Boolean.valueOf(UpdateSpecificVehicleUnavailabilityVariables.this.repeatWeekly));
+                    if (UpdateSpecificVehicleUnavailabilityVariables.this.every.defined) {
                         // every is sent as the enum's raw string, or as null when the wrapped
                         // value is null.
-                        writer.a("every", UpdateSpecificVehicleUnavailabilityVariables.this.every.a != null ? ((DayOfWeek) UpdateSpecificVehicleUnavailabilityVariables.this.every.a).rawValue() : null);
+                        writer.writeString("every", UpdateSpecificVehicleUnavailabilityVariables.this.every.value != null ? ((DayOfWeek) UpdateSpecificVehicleUnavailabilityVariables.this.every.value).rawValue() : null);
                     }
-                    if (UpdateSpecificVehicleUnavailabilityVariables.this.until.b) {
+                    if (UpdateSpecificVehicleUnavailabilityVariables.this.until.defined) {
                         // until goes through the DATETIME scalar adapter, the same as start and
                         // end.
-                        writer.g("until", CustomType.DATETIME, UpdateSpecificVehicleUnavailabilityVariables.this.until.a != null ? UpdateSpecificVehicleUnavailabilityVariables.this.until.a : null);
+                        writer.writeCustom("until", CustomType.DATETIME, UpdateSpecificVehicleUnavailabilityVariables.this.until.value != null ? UpdateSpecificVehicleUnavailabilityVariables.this.until.value : null);
                     }
                 }
             };

@@ -32,6 +32,37 @@ import static com.apollographql.apollo.api.internal.Utils.checkNotNull;
  * typename, message and status. Data is used both as the raw and the wrapped result type.
  */
 public final class UpdateVehicleGeneralAvailabilityMutation implements Mutation<UpdateVehicleGeneralAvailabilityMutation.Data, UpdateVehicleGeneralAvailabilityMutation.Data, UpdateVehicleGeneralAvailabilityMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehicleGeneralAvailabilityMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehicleGeneralAvailabilityMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehicleGeneralAvailabilityMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehicleGeneralAvailabilityMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The variable names here must match the keys in Variables.valueMap, the names written by its
    * marshaller and the "variableName" entries in Data.FIELDS. Renaming one place alone breaks the
@@ -188,11 +219,11 @@ public final class UpdateVehicleGeneralAvailabilityMutation implements Mutation<
      * status. Reordering the array without updating both swaps values between fields.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
 
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     /**
@@ -281,7 +312,7 @@ public final class UpdateVehicleGeneralAvailabilityMutation implements Mutation<
 
     public static final class VehicleUpdateGeneralAvailabilityMapper implements ResponseFieldMapper<UpdateVehicleGeneralAvailabilityMutation.VehicleUpdateGeneralAvailability> {
       @Override
-      public UpdateVehicleGeneralAvailabilityMutation.VehicleUpdateGeneralAvailability map(ResponseReader reader) throws IOException {
+      public UpdateVehicleGeneralAvailabilityMutation.VehicleUpdateGeneralAvailability map(ResponseReader reader) {
         final String typenameValue = reader.readString(FIELDS[0]);
         final String messageValue = reader.readString(FIELDS[1]);
         final String statusRawValue = reader.readString(FIELDS[2]);
@@ -301,7 +332,7 @@ public final class UpdateVehicleGeneralAvailabilityMutation implements Mutation<
      * the entry counts at each level.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("vehicleUpdateGeneralAvailability", "vehicleUpdateGeneralAvailability",
+      ResponseField.forObject("vehicleUpdateGeneralAvailability", "vehicleUpdateGeneralAvailability",
       new UnmodifiableMapBuilder<String, Object>(1)
         .put("input", new UnmodifiableMapBuilder<String, Object>(2)
           .put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2)
@@ -411,13 +442,13 @@ public final class UpdateVehicleGeneralAvailabilityMutation implements Mutation<
       final UpdateVehicleGeneralAvailabilityMutation.VehicleUpdateGeneralAvailability.VehicleUpdateGeneralAvailabilityMapper vehicleUpdateGeneralAvailabilityFieldMapper = new UpdateVehicleGeneralAvailabilityMutation.VehicleUpdateGeneralAvailability.VehicleUpdateGeneralAvailabilityMapper();
 
       @Override
-      public UpdateVehicleGeneralAvailabilityMutation.Data map(ResponseReader reader) throws IOException {
+      public UpdateVehicleGeneralAvailabilityMutation.Data map(ResponseReader reader) {
         // The nested object is read through its own mapper. Any failure inside it, such as a
         // missing status, propagates out of this call.
         final UpdateVehicleGeneralAvailabilityMutation.VehicleUpdateGeneralAvailability vehicleUpdateGeneralAvailability = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UpdateVehicleGeneralAvailabilityMutation.VehicleUpdateGeneralAvailability>() {
           @Override
           public UpdateVehicleGeneralAvailabilityMutation.VehicleUpdateGeneralAvailability read(
-              ResponseReader reader) throws IOException {
+              ResponseReader reader) {
             return vehicleUpdateGeneralAvailabilityFieldMapper.map(reader);
           }
         });

@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -12,17 +27,48 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicleLocationMutation.Data, UpdateVehicleLocationMutation.Data, UpdateVehicleLocationMutation.Variables> {
+public final class UpdateVehicleLocationMutation implements Mutation<UpdateVehicleLocationMutation.Data, UpdateVehicleLocationMutation.Data, UpdateVehicleLocationMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehicleLocationMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehicleLocationMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehicleLocationMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehicleLocationMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final String OPERATION_ID = "dbc61502a35f89a570d27157a03f9453a04bbf5d2b075df9ceec3e5d76ecc31c";
 
   /**
    * The variable types set the Java types below: ID! and String! arrive as plain Strings, Float!
-   * as primitive doubles, and the nullable address Strings as d6.i_2 wrappers. The $ names
+   * as primitive doubles, and the nullable address Strings as Input wrappers. The $ names
    * (addressLine1, town) differ from the input field names (addressFirstLine, city). The valueMap
    * keys, the writer keys and each variableName in Data.FIELDS use the $ names, so renaming a
    * variable means changing all four places.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation UpdateVehicleLocation($vehicleId: ID!, $addressLine1: String, $addressLine2: String, $town: String, $postcode: String, $lat: Float!, $lon: Float!, $instructions: String!) {\n"
         + "  vehicleUpdateLocation(input: {vehicleId: $vehicleId, addressFirstLine: $addressLine1, addressSecondLine: $addressLine2, city: $town, postCode: $postcode, lat: $lat, lon: $lon, instructions: $instructions}) {\n"
         + "    __typename\n"
@@ -32,7 +78,7 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
         + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UpdateVehicleLocation";
@@ -46,26 +92,26 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
    * written. A caller has to pass some number for them.
    */
   public UpdateVehicleLocationMutation(String vehicleId,
-      d6.i_2<String> addressLine1, d6.i_2<String> addressLine2,
-      d6.i_2<String> town, d6.i_2<String> postcode, double lat, double lon,
+      Input<String> addressLine1, Input<String> addressLine2,
+      Input<String> town, Input<String> postcode, double lat, double lon,
       String instructions) {
-    // The address wrappers themselves are passed to f6.o_2.b, not the values they hold.
-    f6.o_2.b(vehicleId, "vehicleId == null");
-    f6.o_2.b(addressLine1, "addressLine1 == null");
-    f6.o_2.b(addressLine2, "addressLine2 == null");
-    f6.o_2.b(town, "town == null");
-    f6.o_2.b(postcode, "postcode == null");
-    f6.o_2.b(instructions, "instructions == null");
+    // The address wrappers themselves are passed to Utils.checkNotNull, not the values they hold.
+    Utils.checkNotNull(vehicleId, "vehicleId == null");
+    Utils.checkNotNull(addressLine1, "addressLine1 == null");
+    Utils.checkNotNull(addressLine2, "addressLine2 == null");
+    Utils.checkNotNull(town, "town == null");
+    Utils.checkNotNull(postcode, "postcode == null");
+    Utils.checkNotNull(instructions, "instructions == null");
     variables = new Variables(vehicleId, addressLine1, addressLine2, town, postcode, lat, lon, instructions);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -73,47 +119,47 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
    * Data is both the parsed and the returned type, so the result is passed through unchanged.
    */
   @Override
-  public UpdateVehicleLocationMutation.Data e(UpdateVehicleLocationMutation.Data data) {
+  public UpdateVehicleLocationMutation.Data wrapData(UpdateVehicleLocationMutation.Data data) {
     return data;
   }
 
   @Override
-  public f6.j_2<UpdateVehicleLocationMutation.Data> a() {
+  public ResponseFieldMapper<UpdateVehicleLocationMutation.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public UpdateVehicleLocationMutation.Variables f() {
+  public UpdateVehicleLocationMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
    * The values are held twice: in valueMap for c(), and in fields for the writer built by b().
    * Both use the same conditions and the same order, so an edit to one must be made to the other.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String vehicleId;
 
-    private final d6.i_2<String> addressLine1;
+    private final Input<String> addressLine1;
 
-    private final d6.i_2<String> addressLine2;
+    private final Input<String> addressLine2;
 
-    private final d6.i_2<String> town;
+    private final Input<String> town;
 
-    private final d6.i_2<String> postcode;
+    private final Input<String> postcode;
 
     private final double lat;
 
@@ -121,9 +167,9 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
 
     private final String instructions;
 
-    Variables(String vehicleId, d6.i_2<String> addressLine1,
-        d6.i_2<String> addressLine2, d6.i_2<String> town,
-        d6.i_2<String> postcode, double lat, double lon, String instructions) {
+    Variables(String vehicleId, Input<String> addressLine1,
+        Input<String> addressLine2, Input<String> town,
+        Input<String> postcode, double lat, double lon, String instructions) {
       this.vehicleId = vehicleId;
       this.addressLine1 = addressLine1;
       this.addressLine2 = addressLine2;
@@ -134,17 +180,17 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
       this.instructions = instructions;
       this.valueMap.put("vehicleId", vehicleId);
       // Optional inputs are only included when they were explicitly set.
-      if (addressLine1.b) {
-        this.valueMap.put("addressLine1", addressLine1.a);
+      if (addressLine1.defined) {
+        this.valueMap.put("addressLine1", addressLine1.value);
       }
-      if (addressLine2.b) {
-        this.valueMap.put("addressLine2", addressLine2.a);
+      if (addressLine2.defined) {
+        this.valueMap.put("addressLine2", addressLine2.value);
       }
-      if (town.b) {
-        this.valueMap.put("town", town.a);
+      if (town.defined) {
+        this.valueMap.put("town", town.value);
       }
-      if (postcode.b) {
-        this.valueMap.put("postcode", postcode.a);
+      if (postcode.defined) {
+        this.valueMap.put("postcode", postcode.value);
       }
       // valueMap is a LinkedHashMap, so c() lists keys in insertion order: vehicleId, then
       // whichever address fields are present, then lat, lon and instructions. With only town set,
@@ -155,27 +201,27 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Only vehicleId is written with CustomType.ID, matching its ID! declaration.
-          writer.g("vehicleId", CustomType.ID, vehicleId);
-          if (addressLine1.b) {
-            writer.a("addressLine1", addressLine1.a);
+          writer.writeCustom("vehicleId", CustomType.ID, vehicleId);
+          if (addressLine1.defined) {
+            writer.writeString("addressLine1", addressLine1.value);
           }
-          if (addressLine2.b) {
-            writer.a("addressLine2", addressLine2.a);
+          if (addressLine2.defined) {
+            writer.writeString("addressLine2", addressLine2.value);
           }
-          if (town.b) {
-            writer.a("town", town.a);
+          if (town.defined) {
+            writer.writeString("town", town.value);
           }
-          if (postcode.b) {
-            writer.a("postcode", postcode.a);
+          if (postcode.defined) {
+            writer.writeString("postcode", postcode.value);
           }
-          writer.c("lat", lat);
-          writer.c("lon", lon);
-          writer.a("instructions", instructions);
+          writer.writeDouble("lat", lat);
+          writer.writeDouble("lon", lon);
+          writer.writeString("instructions", instructions);
         }
       };
     }
@@ -185,7 +231,7 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
      * stays fixed once built.
      */
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
@@ -194,44 +240,44 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
    * FIELDS[0] names the mutation field and maps each of its eight input fields to the variable it
    * takes its value from.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.g("vehicleUpdateLocation", "vehicleUpdateLocation", new f6.n_2<String, Object>(1)
-        .b("input", new f6.n_2<String, Object>(8)
-          .b("vehicleId", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "vehicleId")
-          .a())
-          .b("addressFirstLine", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "addressLine1")
-          .a())
-          .b("addressSecondLine", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "addressLine2")
-          .a())
-          .b("city", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "town")
-          .a())
-          .b("postCode", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "postcode")
-          .a())
-          .b("lat", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "lat")
-          .a())
-          .b("lon", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "lon")
-          .a())
-          .b("instructions", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "instructions")
-          .a())
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("vehicleUpdateLocation", "vehicleUpdateLocation", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(8)
+          .put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "vehicleId")
+          .build())
+          .put("addressFirstLine", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "addressLine1")
+          .build())
+          .put("addressSecondLine", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "addressLine2")
+          .build())
+          .put("city", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "town")
+          .build())
+          .put("postCode", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "postcode")
+          .build())
+          .put("lat", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "lat")
+          .build())
+          .put("lon", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "lon")
+          .build())
+          .put("instructions", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "instructions")
+          .build())
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final VehicleUpdateLocation vehicleUpdateLocation;
@@ -247,7 +293,7 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(VehicleUpdateLocation vehicleUpdateLocation) {
-      this.vehicleUpdateLocation = f6.o_2.b(vehicleUpdateLocation, "vehicleUpdateLocation == null");
+      this.vehicleUpdateLocation = Utils.checkNotNull(vehicleUpdateLocation, "vehicleUpdateLocation == null");
     }
 
     public VehicleUpdateLocation getVehicleUpdateLocation() {
@@ -255,11 +301,11 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], vehicleUpdateLocation.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], vehicleUpdateLocation.marshaller());
         }
       };
     }
@@ -300,15 +346,15 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final VehicleUpdateLocation.Mapper vehicleUpdateLocationMapper = new VehicleUpdateLocation.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final VehicleUpdateLocation vehicleUpdateLocation = reader.c(FIELDS[0], new f6.l_2.c_2<VehicleUpdateLocation>() {
+      public Data map(ResponseReader reader) {
+        final VehicleUpdateLocation vehicleUpdateLocation = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<VehicleUpdateLocation>() {
           @Override
-          public VehicleUpdateLocation a(f6.l_2 reader) throws IOException {
-            return vehicleUpdateLocationMapper.a(reader);
+          public VehicleUpdateLocation read(ResponseReader reader) {
+            return vehicleUpdateLocationMapper.map(reader);
           }
         });
         return new Data(vehicleUpdateLocation);
@@ -322,9 +368,9 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
      * by index, so reordering here means changing both.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -341,22 +387,22 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
 
     public VehicleUpdateLocation(String typename, String message,
         Status status) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public Status getStatus() {
       return status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], message);
-          writer.e(FIELDS[2], status.rawValue());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], message);
+          writer.writeString(FIELDS[2], status.rawValue());
         }
       };
     }
@@ -406,15 +452,15 @@ public final class UpdateVehicleLocationMutation implements d6.k_2<UpdateVehicle
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<VehicleUpdateLocation> {
+    public static final class Mapper implements ResponseFieldMapper<VehicleUpdateLocation> {
       @Override
-      public VehicleUpdateLocation a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String message = reader.g(FIELDS[1]);
+      public VehicleUpdateLocation map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String message = reader.readString(FIELDS[1]);
         // A missing status string leaves status null, and that null goes to the constructor's
         // status check unparsed.
         final Status status;
-        final String statusStr = reader.g(FIELDS[2]);
+        final String statusStr = reader.readString(FIELDS[2]);
         status = statusStr != null ? Status.safeValueOf(statusStr) : null;
         return new VehicleUpdateLocation(typename, message, status);
       }

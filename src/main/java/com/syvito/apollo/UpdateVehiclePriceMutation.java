@@ -1,23 +1,24 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.Status;
 
-import graphqlapi.GraphQlOperation;
-import graphqlapi.Operation;
-import graphqlapi.OperationName;
-import graphqlinternal.ArgumentsBuilder;
-import graphqlinternal.InputFieldMarshaller;
-import graphqlinternal.InputFieldWriter;
-import graphqlinternal.Marshaller;
-import graphqlinternal.OperationRequestBodyComposer;
-import graphqlinternal.Preconditions;
-import graphqlinternal.QueryDocumentHelper;
-import graphqlinternal.ResponseMapper;
-import graphqlinternal.ResponseReader;
-import graphqlinternal.ResponseWriter2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -30,13 +31,44 @@ import okio.ByteString;
  * Mutation that sends a vehicle id and a day value and reads back one vehicleUpdatePrice object.
  * The response type is also the wrapped data type, so wrapData returns its argument unchanged.
  */
-public final class UpdateVehiclePriceMutation implements Operation<UpdateVehiclePriceMutation.UpdateVehiclePriceData, UpdateVehiclePriceMutation.UpdateVehiclePriceData, UpdateVehiclePriceMutation.UpdateVehiclePriceVariables> {
+public final class UpdateVehiclePriceMutation implements Mutation<UpdateVehiclePriceMutation.UpdateVehiclePriceData, UpdateVehiclePriceMutation.UpdateVehiclePriceData, UpdateVehiclePriceMutation.UpdateVehiclePriceVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehiclePriceMutation.UpdateVehiclePriceData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehiclePriceMutation.UpdateVehiclePriceData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehiclePriceMutation.UpdateVehiclePriceData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UpdateVehiclePriceMutation.UpdateVehiclePriceData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The variable names $vehicleId and $day must match the valueMap keys and the variableName
    * entries in UpdateVehiclePriceData.responseFields. The selection order __typename, message,
    * status matches VehicleUpdatePrice.responseFields.
    */
-  public static final String queryDocument = QueryDocumentHelper.minify("mutation UpdateVehiclePrice($vehicleId: ID!, $day: Float!) {\n"
+  public static final String queryDocument = QueryDocumentMinifier.minify("mutation UpdateVehiclePrice($vehicleId: ID!, $day: Float!) {\n"
     + "  vehicleUpdatePrice(input: {vehicleId: $vehicleId, day: $day}) {\n"
     + "    __typename\n"
     + "    message\n"
@@ -58,12 +90,12 @@ public final class UpdateVehiclePriceMutation implements Operation<UpdateVehicle
    * nothing itself, so this is the only guard.
    */
   public UpdateVehiclePriceMutation(String vehicleId, double day) {
-    Preconditions.checkNotNull(vehicleId, "vehicleId == null");
+    Utils.checkNotNull(vehicleId, "vehicleId == null");
     variables = new UpdateVehiclePriceMutation.UpdateVehiclePriceVariables(vehicleId, day);
   }
 
   @Override
-  public ResponseMapper<UpdateVehiclePriceMutation.UpdateVehiclePriceData> responseMapper() {
+  public ResponseFieldMapper<UpdateVehiclePriceMutation.UpdateVehiclePriceData> responseFieldMapper() {
     return new UpdateVehiclePriceMutation.UpdateVehiclePriceData.UpdateVehiclePriceDataMapper();
   }
 
@@ -100,18 +132,18 @@ public final class UpdateVehiclePriceMutation implements Operation<UpdateVehicle
     return operationName;
   }
 
-  public static class UpdateVehiclePriceData implements GraphQlOperation.OperationData {
+  public static class UpdateVehiclePriceData implements Operation.Data {
     /**
      * Describes the single root field and its input object. Each input entry is a reference to a
      * variable by name, not a literal value, so the names must match those in queryDocument.
      */
     static final ResponseField[] responseFields = {
-      ResponseField.g("vehicleUpdatePrice", "vehicleUpdatePrice", new ArgumentsBuilder<>(1)
-        .put("input", new ArgumentsBuilder<>(
+      ResponseField.forObject("vehicleUpdatePrice", "vehicleUpdatePrice", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(
 
-            2).put("vehicleId", new ArgumentsBuilder<>(
+            2).put("vehicleId", new UnmodifiableMapBuilder<String, Object>(
             2).put("kind", "Variable").put("variableName", "vehicleId").build())
-        .put("day", new ArgumentsBuilder<>(
+        .put("day", new UnmodifiableMapBuilder<String, Object>(
             2).put("kind", "Variable").put("variableName", "day").build()).build())
         .build(), false, Collections.emptyList())
     };
@@ -130,7 +162,7 @@ public final class UpdateVehiclePriceMutation implements Operation<UpdateVehicle
 
     public UpdateVehiclePriceData(
         UpdateVehiclePriceMutation.VehicleUpdatePrice vehicleUpdatePrice) {
-      this.vehicleUpdatePrice = Preconditions.checkNotNull(vehicleUpdatePrice, "vehicleUpdatePrice == null");
+      this.vehicleUpdatePrice = Utils.checkNotNull(vehicleUpdatePrice, "vehicleUpdatePrice == null");
     }
 
     public UpdateVehiclePriceMutation.VehicleUpdatePrice getVehicleUpdatePrice(
@@ -139,10 +171,10 @@ public final class UpdateVehiclePriceMutation implements Operation<UpdateVehicle
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeObject(responseFields[0], vehicleUpdatePrice.marshaller());
         }
       };
@@ -187,14 +219,14 @@ public final class UpdateVehiclePriceMutation implements Operation<UpdateVehicle
       return cachedHashCode;
     }
 
-    public static final class UpdateVehiclePriceDataMapper implements ResponseMapper<UpdateVehiclePriceMutation.UpdateVehiclePriceData> {
+    public static final class UpdateVehiclePriceDataMapper implements ResponseFieldMapper<UpdateVehiclePriceMutation.UpdateVehiclePriceData> {
       final UpdateVehiclePriceMutation.VehicleUpdatePrice.VehicleUpdatePriceMapper vehicleUpdatePriceFieldMapper = new UpdateVehiclePriceMutation.VehicleUpdatePrice.VehicleUpdatePriceMapper();
 
       @Override
-      public UpdateVehiclePriceMutation.UpdateVehiclePriceData map(ResponseReader reader) throws IOException {
+      public UpdateVehiclePriceMutation.UpdateVehiclePriceData map(ResponseReader reader) {
         final UpdateVehiclePriceMutation.VehicleUpdatePrice vehicleUpdatePrice = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<UpdateVehiclePriceMutation.VehicleUpdatePrice>() {
           @Override
-          public UpdateVehiclePriceMutation.VehicleUpdatePrice read(ResponseReader reader) throws IOException {
+          public UpdateVehiclePriceMutation.VehicleUpdatePrice read(ResponseReader reader) {
             return vehicleUpdatePriceFieldMapper.map(reader);
           }
         });
@@ -209,9 +241,9 @@ public final class UpdateVehiclePriceMutation implements Operation<UpdateVehicle
      * Reordering this array without changing them misreads the fields.
      */
     static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -232,9 +264,9 @@ public final class UpdateVehiclePriceMutation implements Operation<UpdateVehicle
         Status status) {
       // All three fields are required. A response missing any of them fails here rather than
       // producing a partial object.
-      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      this.message = Preconditions.checkNotNull(message, "message == null");
-      this.status = Preconditions.checkNotNull(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public
@@ -242,10 +274,10 @@ public final class UpdateVehiclePriceMutation implements Operation<UpdateVehicle
       return this.status;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(responseFields[0], typename);
           writer.writeString(responseFields[1], message);
           // The status is written as its raw string, the same form the mapper reads back.
@@ -298,9 +330,9 @@ public final class UpdateVehiclePriceMutation implements Operation<UpdateVehicle
       return cachedHashCode;
     }
 
-    public static final class VehicleUpdatePriceMapper implements ResponseMapper<UpdateVehiclePriceMutation.VehicleUpdatePrice> {
+    public static final class VehicleUpdatePriceMapper implements ResponseFieldMapper<UpdateVehiclePriceMutation.VehicleUpdatePrice> {
       @Override
-      public UpdateVehiclePriceMutation.VehicleUpdatePrice map(ResponseReader reader) throws IOException {
+      public UpdateVehiclePriceMutation.VehicleUpdatePrice map(ResponseReader reader) {
         final String typename = reader.readString(responseFields[0]);
         final String message = reader.readString(responseFields[1]);
         final Status status;
@@ -313,7 +345,7 @@ public final class UpdateVehiclePriceMutation implements Operation<UpdateVehicle
     }
   }
 
-  public static final class UpdateVehiclePriceVariables extends GraphQlOperation.OperationVariables {
+  public static final class UpdateVehiclePriceVariables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so vehicleId comes before day. The map is transient and
      * is left out of any serialized form.

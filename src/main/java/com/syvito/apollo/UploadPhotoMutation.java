@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -19,13 +33,44 @@ import okio.ByteString;
  * imageUpload result into Data, ImageUpload and Payload. The first two type arguments are both
  * Data, so e can return its argument as it is.
  */
-public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Data, UploadPhotoMutation.Data, UploadPhotoMutation.Variables> {
+public final class UploadPhotoMutation implements Mutation<UploadPhotoMutation.Data, UploadPhotoMutation.Data, UploadPhotoMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UploadPhotoMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UploadPhotoMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UploadPhotoMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UploadPhotoMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Each responseFields array lists the same fields, in the same order, as its selection set here.
    * Mappers and marshallers pick array entries by index, so adding or moving a field here means
    * updating every index that refers to it.
    */
-  public static final String queryDocument = f6.h_2.a("mutation MyCarUploadPhoto($input : ImageUploadInput!) {\n" +
+  public static final String queryDocument = QueryDocumentMinifier.minify("mutation MyCarUploadPhoto($input : ImageUploadInput!) {\n" +
         "  imageUpload(input: $input) {\n" +
         "    __typename\n" +
         "    status\n" +
@@ -39,7 +84,7 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
         "  }\n" +
         "}");
 
-  public static final d6.m_2 operationName = new d6.m_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       // Matches the operation name written in queryDocument.
@@ -50,57 +95,57 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
   private final UploadPhotoMutation.Variables variables;
 
   public UploadPhotoMutation(ImageUploadInput input) {
-    // The query declares $input as non-null (ImageUploadInput!). The input goes through f6.o_2.b
+    // The query declares $input as non-null (ImageUploadInput!). The input goes through Utils.checkNotNull
     // with the message "input == null" before Variables is built from it.
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     this.variables = new UploadPhotoMutation.Variables(input);
   }
 
   // Identifier of this operation
   @Override
-  public String d() {
+  public String operationId() {
     return "ee97a42b28d6e6da8472a9b4f56b40fd62770162160e2002076d8246ed344c27";
   }
 
   // Query document of this operation
   @Override
-  public String b() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   // Mapper that reads the response into Data
   @Override
-  public f6.j_2<UploadPhotoMutation.Data> a() {
+  public ResponseFieldMapper<UploadPhotoMutation.Data> responseFieldMapper() {
     return new UploadPhotoMutation.Data.DataMapper();
   }
 
   // Variables of this operation
   @Override
-  public UploadPhotoMutation.Variables f() {
+  public UploadPhotoMutation.Variables variables() {
     return this.variables;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     // Forwards both flags and the adapters unchanged; this class adds no request-body logic of its
     // own.
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
   @Override
-  public UploadPhotoMutation.Data e(UploadPhotoMutation.Data data) {
+  public UploadPhotoMutation.Data wrapData(UploadPhotoMutation.Data data) {
     // The response type and the wrapped type are both Data, so no conversion takes place.
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order. The map is transient, so it is excluded if this object
      * is Java-serialized.
@@ -118,7 +163,7 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
 
     // Variables by name
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // A read-only view: callers cannot add or remove entries, but it stays backed by this
       // object's map.
       return Collections.unmodifiableMap(this.variablesMap);
@@ -126,29 +171,29 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
 
     // Writes the variables into the request
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes under the same "input" name that is used as the map key.
-          writer.f("input", UploadPhotoMutation.Variables.this.input.a());
+          writer.writeObject("input", UploadPhotoMutation.Variables.this.input.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * This argument tree mirrors imageUpload(input: $input). Its leaf is of kind "Variable" and
      * names "input", so it refers to the operation variable instead of carrying a literal value.
      */
     static final ResponseField[] responseFields = new ResponseField[] {
-      ResponseField.g("imageUpload", "imageUpload", new f6.n_2<>(1)
-          .b("input", new f6.n_2<>(2)
-              .b("kind", "Variable")
-              .b("variableName", "input")
-              .a())
-          .a(), false,
+      ResponseField.forObject("imageUpload", "imageUpload", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "input")
+              .build())
+          .build(), false,
           Collections.emptyList())
     };
 
@@ -169,16 +214,16 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
 
     public Data(UploadPhotoMutation.ImageUpload imageUpload) {
       // equals and hashCode dereference imageUpload without a null check.
-      this.imageUpload = f6.o_2.b(imageUpload, "imageUpload == null");
+      this.imageUpload = Utils.checkNotNull(imageUpload, "imageUpload == null");
     }
 
     // Writes this data back as a response
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(UploadPhotoMutation.Data.responseFields[0], UploadPhotoMutation.Data.this.imageUpload.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(UploadPhotoMutation.Data.responseFields[0], UploadPhotoMutation.Data.this.imageUpload.marshaller());
         }
       };
     }
@@ -221,17 +266,17 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
       return this.cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<UploadPhotoMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<UploadPhotoMutation.Data> {
       final UploadPhotoMutation.ImageUpload.ImageUploadMapper imageUploadMapper = new UploadPhotoMutation.ImageUpload.ImageUploadMapper();
 
       @Override
-      public UploadPhotoMutation.Data a(f6.l_2 reader) throws IOException {
+      public UploadPhotoMutation.Data map(ResponseReader reader) {
         // The nested object is read by the ImageUploadMapper kept in this mapper, and the result
         // goes to the Data constructor.
-        final UploadPhotoMutation.ImageUpload imageUpload = reader.c(UploadPhotoMutation.Data.responseFields[0], new f6.l_2.c_2<UploadPhotoMutation.ImageUpload>() {
+        final UploadPhotoMutation.ImageUpload imageUpload = reader.readObject(UploadPhotoMutation.Data.responseFields[0], new ResponseReader.ObjectReader<UploadPhotoMutation.ImageUpload>() {
           @Override
-          public UploadPhotoMutation.ImageUpload a(f6.l_2 reader) throws IOException {
-            return UploadPhotoMutation.Data.DataMapper.this.imageUploadMapper.a(reader);
+          public UploadPhotoMutation.ImageUpload read(ResponseReader reader) {
+            return UploadPhotoMutation.Data.DataMapper.this.imageUploadMapper.map(reader);
           }
         });
         return new UploadPhotoMutation.Data(imageUpload);
@@ -245,13 +290,13 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
      * field that the constructor leaves unchecked and that equals and hashCode treat as nullable.
      */
     static final ResponseField[] responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
 
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
 
-      ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+      ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -270,9 +315,9 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
 
     public ImageUpload(String typename, Status status, String message,
         UploadPhotoMutation.Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
       // payload may be null. The marshaller, equals and hashCode all handle that case.
       this.payload = payload;
     }
@@ -285,15 +330,15 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
       return this.payload;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(UploadPhotoMutation.ImageUpload.responseFields[0], UploadPhotoMutation.ImageUpload.this.typename);
-          writer.e(UploadPhotoMutation.ImageUpload.responseFields[1], UploadPhotoMutation.ImageUpload.this.status.rawValue());
-          writer.e(UploadPhotoMutation.ImageUpload.responseFields[2], UploadPhotoMutation.ImageUpload.this.message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(UploadPhotoMutation.ImageUpload.responseFields[0], UploadPhotoMutation.ImageUpload.this.typename);
+          writer.writeString(UploadPhotoMutation.ImageUpload.responseFields[1], UploadPhotoMutation.ImageUpload.this.status.rawValue());
+          writer.writeString(UploadPhotoMutation.ImageUpload.responseFields[2], UploadPhotoMutation.ImageUpload.this.message);
           // A null payload is written as a null marshaller instead of being dereferenced.
-          writer.c(UploadPhotoMutation.ImageUpload.responseFields[3], UploadPhotoMutation.ImageUpload.this.payload != null ? UploadPhotoMutation.ImageUpload.this.payload.marshaller() : null);
+          writer.writeObject(UploadPhotoMutation.ImageUpload.responseFields[3], UploadPhotoMutation.ImageUpload.this.payload != null ? UploadPhotoMutation.ImageUpload.this.payload.marshaller() : null);
         }
       };
     }
@@ -340,22 +385,22 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
       return this.cachedHashCode;
     }
 
-    public static final class ImageUploadMapper implements f6.j_2<UploadPhotoMutation.ImageUpload> {
+    public static final class ImageUploadMapper implements ResponseFieldMapper<UploadPhotoMutation.ImageUpload> {
       final UploadPhotoMutation.Payload.PayloadMapper payloadMapper = new UploadPhotoMutation.Payload.PayloadMapper();
 
       @Override
-      public UploadPhotoMutation.ImageUpload a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(UploadPhotoMutation.ImageUpload.responseFields[0]);
-        final String temp_status = reader.g(UploadPhotoMutation.ImageUpload.responseFields[1]);
+      public UploadPhotoMutation.ImageUpload map(ResponseReader reader) {
+        final String typename = reader.readString(UploadPhotoMutation.ImageUpload.responseFields[0]);
+        final String temp_status = reader.readString(UploadPhotoMutation.ImageUpload.responseFields[1]);
         // A missing status stays null instead of reaching Status.safeValueOf, and is then passed
-        // to the constructor's f6.o_2.b check.
+        // to the constructor's Utils.checkNotNull check.
         final Status status = temp_status == null ? null : Status.safeValueOf(temp_status);
-        final String message = reader.g(UploadPhotoMutation.ImageUpload.responseFields[2]);
+        final String message = reader.readString(UploadPhotoMutation.ImageUpload.responseFields[2]);
         // Reads go in index order 0 to 3, the same order the marshaller writes.
-        final UploadPhotoMutation.Payload payload = reader.c(UploadPhotoMutation.ImageUpload.responseFields[3], new f6.l_2.c_2<UploadPhotoMutation.Payload>() {
+        final UploadPhotoMutation.Payload payload = reader.readObject(UploadPhotoMutation.ImageUpload.responseFields[3], new ResponseReader.ObjectReader<UploadPhotoMutation.Payload>() {
           @Override
-          public UploadPhotoMutation.Payload a(f6.l_2 reader) throws IOException {
-            return payloadMapper.a(reader);
+          public UploadPhotoMutation.Payload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
         return new UploadPhotoMutation.ImageUpload(typename, status, message, payload);
@@ -366,17 +411,17 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
   public static class Payload {
     /**
      * Entry 1 is built with CustomType.ID. Both the mapper and the marshaller cast it to
-     * ResponseField.d_2, so building it any other way fails at those casts with a
+     * ResponseField.CustomTypeField, so building it any other way fails at those casts with a
      * ClassCastException.
      */
     static final ResponseField[] responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-      ResponseField.b("imageId", "imageId", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("imageId", "imageId", null, false, CustomType.ID, Collections.emptyList()),
 
-      ResponseField.h("method", "method", null, true, Collections.emptyList()),
+      ResponseField.forString("method", "method", null, true, Collections.emptyList()),
 
-      ResponseField.h("uploadUrl", "uploadUrl", null, false, Collections.emptyList())
+      ResponseField.forString("uploadUrl", "uploadUrl", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -395,12 +440,12 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
 
     public Payload(String typename, String imageId,
         ImageUploadMethod method, String uploadUrl) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // imageId and uploadUrl are checked like typename; method is the only Payload field left
       // nullable.
-      this.imageId = f6.o_2.b(imageId, "imageId == null");
+      this.imageId = Utils.checkNotNull(imageId, "imageId == null");
       this.method = method;
-      this.uploadUrl = f6.o_2.b(uploadUrl, "uploadUrl == null");
+      this.uploadUrl = Utils.checkNotNull(uploadUrl, "uploadUrl == null");
     }
 
     public String getImageId() {
@@ -415,15 +460,15 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
       return this.uploadUrl;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(UploadPhotoMutation.Payload.responseFields[0], UploadPhotoMutation.Payload.this.typename);
-          writer.a((ResponseField.d_2) UploadPhotoMutation.Payload.responseFields[1], UploadPhotoMutation.Payload.this.imageId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(UploadPhotoMutation.Payload.responseFields[0], UploadPhotoMutation.Payload.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField) UploadPhotoMutation.Payload.responseFields[1], UploadPhotoMutation.Payload.this.imageId);
           // A null method is written as null instead of calling rawValue().
-          writer.e(UploadPhotoMutation.Payload.responseFields[2], UploadPhotoMutation.Payload.this.method != null ? UploadPhotoMutation.Payload.this.method.rawValue() : null);
-          writer.e(UploadPhotoMutation.Payload.responseFields[3], UploadPhotoMutation.Payload.this.uploadUrl);
+          writer.writeString(UploadPhotoMutation.Payload.responseFields[2], UploadPhotoMutation.Payload.this.method != null ? UploadPhotoMutation.Payload.this.method.rawValue() : null);
+          writer.writeString(UploadPhotoMutation.Payload.responseFields[3], UploadPhotoMutation.Payload.this.uploadUrl);
         }
       };
     }
@@ -466,16 +511,16 @@ public final class UploadPhotoMutation implements d6.k_2<UploadPhotoMutation.Dat
       return this.cachedHashCode;
     }
 
-    public static final class PayloadMapper implements f6.j_2<UploadPhotoMutation.Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<UploadPhotoMutation.Payload> {
       @Override
-      public UploadPhotoMutation.Payload a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(UploadPhotoMutation.Payload.responseFields[0]);
-        final String imageId = reader.d((ResponseField.d_2) UploadPhotoMutation.Payload.responseFields[1]);
-        final String temp_method = reader.g(UploadPhotoMutation.Payload.responseFields[2]);
+      public UploadPhotoMutation.Payload map(ResponseReader reader) {
+        final String typename = reader.readString(UploadPhotoMutation.Payload.responseFields[0]);
+        final String imageId = reader.readCustomType((ResponseField.CustomTypeField) UploadPhotoMutation.Payload.responseFields[1]);
+        final String temp_method = reader.readString(UploadPhotoMutation.Payload.responseFields[2]);
         // A missing method stays null; only a raw value that is present is passed to
         // ImageUploadMethod.safeValueOf.
         final ImageUploadMethod method = temp_method == null ? null : ImageUploadMethod.safeValueOf(temp_method);
-        final String uploadUrl = reader.g(UploadPhotoMutation.Payload.responseFields[3]);
+        final String uploadUrl = reader.readString(UploadPhotoMutation.Payload.responseFields[3]);
         return new UploadPhotoMutation.Payload(typename, imageId, method, uploadUrl);
       }
     }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.rental.SignInSignUp;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -11,13 +25,44 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswordMutation.SignInPasswordData, UserSignInPasswordMutation.SignInPasswordData, UserSignInPasswordMutation.SignInPasswordVariables> {
+public final class UserSignInPasswordMutation implements Mutation<UserSignInPasswordMutation.SignInPasswordData, UserSignInPasswordMutation.SignInPasswordData, UserSignInPasswordMutation.SignInPasswordVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInPasswordMutation.SignInPasswordData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInPasswordMutation.SignInPasswordData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInPasswordMutation.SignInPasswordData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInPasswordMutation.SignInPasswordData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The text sent to the server for this operation, with every fragment it spreads appended after
    * the mutation. The field and variable names here must match the FIELDS arrays and the variables
    * writer below, which read and write by these same names.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation UserSignInPassword($phoneNumber:String!, $password:String!) {\n"
           + "  userSignInWithPassword(input: {phoneNumber: $phoneNumber, password: $password}) {\n"
           + "    __typename\n"
@@ -54,7 +99,7 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
           + "  roles\n"
           + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UserSignInPassword";
@@ -68,46 +113,46 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
    * are captured once into the variables object that f() returns.
    */
   public UserSignInPasswordMutation(String phoneNumber, String password) {
-    f6.o_2.b(phoneNumber, "phoneNumber == null");
-    f6.o_2.b(password, "password == null");
+    Utils.checkNotNull(phoneNumber, "phoneNumber == null");
+    Utils.checkNotNull(password, "password == null");
     variables = new UserSignInPasswordMutation.SignInPasswordVariables(phoneNumber, password);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "23925a6e97013945df0ebd18c61db08b613e1de44c18a2e2f4822c9f5d3f68df";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public f6.j_2<UserSignInPasswordMutation.SignInPasswordData> a() {
+  public ResponseFieldMapper<UserSignInPasswordMutation.SignInPasswordData> responseFieldMapper() {
     return new UserSignInPasswordMutation.SignInPasswordData.SignInPasswordDataMapper();
   }
 
   @Override
-  public UserSignInPasswordMutation.SignInPasswordVariables f() {
+  public UserSignInPasswordMutation.SignInPasswordVariables variables() {
     return variables;
   }
 
   @Override
-  public UserSignInPasswordMutation.SignInPasswordData e(
+  public UserSignInPasswordMutation.SignInPasswordData wrapData(
       UserSignInPasswordMutation.SignInPasswordData data) {
     return data;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
@@ -115,7 +160,7 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
    * Holds the two variables under the exact names declared in the document. Renaming either key
    * breaks its binding to $phoneNumber or $password.
    */
-  public static final class SignInPasswordVariables extends d6.l_2.c_2 {
+  public static final class SignInPasswordVariables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so c() lists phoneNumber before password, the same
      * order b() writes them in.
@@ -134,42 +179,42 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. The map is filled only in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.a("phoneNumber", phoneNumber);
-          writer.a("password", password);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("phoneNumber", phoneNumber);
+          writer.writeString("password", password);
         }
       };
     }
   }
 
-  public static class SignInPasswordData implements d6.l_2.b_2  {
+  public static class SignInPasswordData implements Operation.Data  {
     /**
      * The argument map binds each input field to a document variable by name ("kind" is
      * "Variable", plus "variableName"). Keep it in step with the mutation text and with the keys
      * in SignInPasswordVariables.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.g("userSignInWithPassword", "userSignInWithPassword", new f6.n_2<>(1)
-                    .b("input", new f6.n_2<>(2)
-                            .b("phoneNumber", new f6.n_2<>(2)
-                                    .b("kind", "Variable")
-                                    .b("variableName", "phoneNumber")
-                                    .a())
-                            .b("password", new f6.n_2<>(2)
-                                    .b("kind", "Variable")
-                                    .b("variableName", "password")
-                                    .a())
-                            .a())
-                    .a(), true, Collections.emptyList())
+        ResponseField.forObject("userSignInWithPassword", "userSignInWithPassword", new UnmodifiableMapBuilder<String, Object>(1)
+                    .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+                            .put("phoneNumber", new UnmodifiableMapBuilder<String, Object>(2)
+                                    .put("kind", "Variable")
+                                    .put("variableName", "phoneNumber")
+                                    .build())
+                            .put("password", new UnmodifiableMapBuilder<String, Object>(2)
+                                    .put("kind", "Variable")
+                                    .put("variableName", "password")
+                                    .build())
+                            .build())
+                    .build(), true, Collections.emptyList())
     };
 
     /**
@@ -201,11 +246,11 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], userSignInWithPassword != null ? userSignInWithPassword.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], userSignInWithPassword != null ? userSignInWithPassword.marshaller() : null);
         }
       };
     }
@@ -245,15 +290,15 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
       return cachedHashCode;
     }
 
-    public static final class SignInPasswordDataMapper implements f6.j_2<SignInPasswordData> {
+    public static final class SignInPasswordDataMapper implements ResponseFieldMapper<SignInPasswordData> {
       final UserSignInWithPassword.UserSignInWithPasswordMapper userSignInWithPasswordMapper = new UserSignInWithPassword.UserSignInWithPasswordMapper();
 
       @Override
-      public SignInPasswordData a(f6.l_2 reader) throws IOException {
-        final UserSignInWithPassword userSignInWithPassword = reader.c(FIELDS[0], new f6.l_2.c_2<UserSignInWithPassword>() {
+      public SignInPasswordData map(ResponseReader reader) {
+        final UserSignInWithPassword userSignInWithPassword = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UserSignInWithPassword>() {
           @Override
-          public UserSignInWithPassword a(f6.l_2 reader) throws IOException {
-            return userSignInWithPasswordMapper.a(reader);
+          public UserSignInWithPassword read(ResponseReader reader) {
+            return userSignInWithPasswordMapper.map(reader);
           }
         });
         return new SignInPasswordData(userSignInWithPassword);
@@ -267,8 +312,8 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
      * fields are read from the same response object rather than from a nested one.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -286,22 +331,26 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
      * dereference both without checks.
      */
     public UserSignInWithPassword(String typename, UserSignInWithPasswordFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public UserSignInWithPasswordFragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public UserSignInWithPasswordFragments getFragments() {
+      return fragments();
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment's fields go into the same writer after __typename, which flattens them
           // into this object instead of nesting them.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -344,15 +393,15 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
       return cachedHashCode;
     }
 
-    public static final class UserSignInWithPasswordMapper implements f6.j_2<UserSignInWithPassword> {
+    public static final class UserSignInWithPasswordMapper implements ResponseFieldMapper<UserSignInWithPassword> {
       final UserSignInWithPasswordFragments.UserSignInWithPasswordFragmentsMapper fragmentsMapper = new UserSignInWithPasswordFragments.UserSignInWithPasswordFragmentsMapper();
 
       @Override
-      public UserSignInWithPassword a(f6.l_2 reader) throws IOException {
+      public UserSignInWithPassword map(ResponseReader reader) {
         // __typename is read first, then the fragment mapper reads from the same reader. This
         // matches the order in which the marshaller writes.
-        final String __typename = reader.g(FIELDS[0]);
-        final UserSignInWithPasswordFragments fragments = fragmentsMapper.a(reader);
+        final String __typename = reader.readString(FIELDS[0]);
+        final UserSignInWithPasswordFragments fragments = fragmentsMapper.map(reader);
         return new UserSignInWithPassword(__typename, fragments);
       }
     }
@@ -370,19 +419,19 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
       private transient volatile boolean hashCodeComputed;
 
       public UserSignInWithPasswordFragments(SignInSignUp signInSignUp) {
-        this.signInSignUp = f6.o_2.b(signInSignUp, "signInSignUp == null");
+        this.signInSignUp = Utils.checkNotNull(signInSignUp, "signInSignUp == null");
       }
 
       public SignInSignUp signInSignUp() {
         return this.signInSignUp;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            final f6.k_2 signInSignUpMarshaller = signInSignUp.marshaller();
-            writer.b(signInSignUpMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller signInSignUpMarshaller = signInSignUp.marshaller();
+            writer.writeFragment(signInSignUpMarshaller);
           }
         };
       }
@@ -421,19 +470,19 @@ public final class UserSignInPasswordMutation implements d6.k_2<UserSignInPasswo
         return cachedHashCode;
       }
 
-      public static final class UserSignInWithPasswordFragmentsMapper implements f6.j_2<UserSignInWithPasswordFragments> {
+      public static final class UserSignInWithPasswordFragmentsMapper implements ResponseFieldMapper<UserSignInWithPasswordFragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final SignInSignUp.SignInSignUpMapper signInSignUpMapper = new SignInSignUp.SignInSignUpMapper();
 
         @Override
-        public UserSignInWithPasswordFragments a(f6.l_2 reader) throws IOException {
-          final SignInSignUp signInSignUp = reader.e(FIELDS[0], new f6.l_2.c_2<SignInSignUp>() {
+        public UserSignInWithPasswordFragments map(ResponseReader reader) {
+          final SignInSignUp signInSignUp = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SignInSignUp>() {
             @Override
-            public SignInSignUp a(f6.l_2 reader) throws IOException {
-              return signInSignUpMapper.a(reader);
+            public SignInSignUp read(ResponseReader reader) {
+              return signInSignUpMapper.map(reader);
             }
           });
           return new UserSignInWithPasswordFragments(signInSignUp);

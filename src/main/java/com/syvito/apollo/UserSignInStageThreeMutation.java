@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -11,13 +25,44 @@ import java.util.Map;
 import app.rental.SignInSignUp;
 import okio.ByteString;
 
-public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStageThreeMutation.Data, UserSignInStageThreeMutation.Data, UserSignInStageThreeMutation.Variables> {
+public final class UserSignInStageThreeMutation implements Mutation<UserSignInStageThreeMutation.Data, UserSignInStageThreeMutation.Data, UserSignInStageThreeMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInStageThreeMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInStageThreeMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInStageThreeMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInStageThreeMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The operation, argument and fragment names here must stay in step with OPERATION_NAME, the
    * keys written by Variables and the argument map in Data.RESPONSE_FIELDS; renaming one of them
    * alone breaks the match.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation UserSignInStageThree($phoneNumber:String!, $token:String!, $code:String!) {\n"
         + "  userSignInWithOtp(input: {phoneNumber: $phoneNumber, token: $token, code: $code}) {\n"
         + "    __typename\n"
@@ -55,7 +100,7 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
         + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Matches the operation name declared at the top of QUERY_DOCUMENT.
@@ -67,49 +112,49 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
 
   public UserSignInStageThreeMutation(String phoneNumber, String token,
       String code) {
-    f6.o_2.b(phoneNumber, "phoneNumber == null");
-    f6.o_2.b(token, "token == null");
-    f6.o_2.b(code, "code == null");
+    Utils.checkNotNull(phoneNumber, "phoneNumber == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(code, "code == null");
     variables = new UserSignInStageThreeMutation.Variables(phoneNumber, token, code);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "dc2eae032a05fe4e5519908d345c00592d4584f0a3a3452a1a4389d5e02b3654";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(boolean autoPersist, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public UserSignInStageThreeMutation.Data e(UserSignInStageThreeMutation.Data data) {
+  public UserSignInStageThreeMutation.Data wrapData(UserSignInStageThreeMutation.Data data) {
     // The data is returned unchanged.
     return data;
   }
 
   @Override
-  public UserSignInStageThreeMutation.Variables f() {
+  public UserSignInStageThreeMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<UserSignInStageThreeMutation.Data> a() {
+  public ResponseFieldMapper<UserSignInStageThreeMutation.Data> responseFieldMapper() {
     return new UserSignInStageThreeMutation.Data.DataMapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String phoneNumber;
 
     private final String token;
@@ -132,20 +177,20 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, and writes through it throw UnsupportedOperationException.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // These keys must equal the $variable names in QUERY_DOCUMENT.
-          writer.a("phoneNumber", phoneNumber);
-          writer.a("token", token);
-          writer.a("code", code);
+          writer.writeString("phoneNumber", phoneNumber);
+          writer.writeString("token", token);
+          writer.writeString("code", code);
         }
       };
     }
@@ -156,8 +201,8 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
      * Only index 0 is read or written in this class.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -175,21 +220,25 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
     private transient volatile boolean $hashCodeMemoized;
 
     public UserSignInWithOtp(String typename, Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public Fragments getFragments() {
+      return fragments();
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The typename is written first, then the fragment's own fields go into the same writer.
-          writer.e(RESPONSE_FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -236,14 +285,14 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
       return $hashCode;
     }
 
-    public static final class UserSignInWithOtpMapper implements f6.j_2<UserSignInWithOtp> {
+    public static final class UserSignInWithOtpMapper implements ResponseFieldMapper<UserSignInWithOtp> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public UserSignInWithOtp a(f6.l_2 reader) throws IOException {
+      public UserSignInWithOtp map(ResponseReader reader) {
         // typename is read before the fragment mapper runs on the same reader.
-        String typename = reader.g(RESPONSE_FIELDS[0]);
-        Fragments fragments = fragmentsFieldMapper.a(reader);
+        String typename = reader.readString(RESPONSE_FIELDS[0]);
+        Fragments fragments = fragmentsFieldMapper.map(reader);
         return new UserSignInWithOtp(typename, fragments);
       }
     }
@@ -258,18 +307,18 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(SignInSignUp signInSignUp) {
-        this.signInSignUp = f6.o_2.b(signInSignUp, "signInSignUp == null");
+        this.signInSignUp = Utils.checkNotNull(signInSignUp, "signInSignUp == null");
       }
 
       public SignInSignUp signInSignUp() {
         return this.signInSignUp;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(signInSignUp.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(signInSignUp.marshaller());
           }
         };
       }
@@ -308,22 +357,22 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements f6.j_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * This mapper keys the fragment read on __typename, separately from the outer
          * RESPONSE_FIELDS.
          */
         static final ResponseField[] RESPONSE_FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final SignInSignUp.SignInSignUpMapper signInSignUpFieldMapper = new SignInSignUp.SignInSignUpMapper();
 
         @Override
-        public Fragments a(f6.l_2 reader) throws IOException {
-          SignInSignUp signInSignUp = reader.e(RESPONSE_FIELDS[0], new f6.l_2.c_2<SignInSignUp>() {
+        public Fragments map(ResponseReader reader) {
+          SignInSignUp signInSignUp = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<SignInSignUp>() {
             @Override
-            public SignInSignUp a(f6.l_2 reader) throws IOException {
+            public SignInSignUp read(ResponseReader reader) {
               return signInSignUpFieldMapper.map(reader);
             }
           });
@@ -333,24 +382,24 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("userSignInWithOtp", "userSignInWithOtp", new f6.n_2<String, Object>(1)
-        .b("input", new f6.n_2<String, Object>(3)
-          .b("phoneNumber", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "phoneNumber")
-          .a())
-          .b("token", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "token")
-          .a())
-          .b("code", new f6.n_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "code")
-          .a())
-        .a())
-      .a(), true, Collections.emptyList())
+      ResponseField.forObject("userSignInWithOtp", "userSignInWithOtp", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(3)
+          .put("phoneNumber", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "phoneNumber")
+          .build())
+          .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "token")
+          .build())
+          .put("code", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "code")
+          .build())
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final UserSignInWithOtp userSignInWithOtp;
@@ -374,12 +423,12 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null field is written as null instead of calling a marshaller on it.
-          writer.c(RESPONSE_FIELDS[0], userSignInWithOtp != null ? userSignInWithOtp.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], userSignInWithOtp != null ? userSignInWithOtp.marshaller() : null);
         }
       };
     }
@@ -420,15 +469,15 @@ public final class UserSignInStageThreeMutation implements d6.k_2<UserSignInStag
       return $hashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final UserSignInWithOtp.UserSignInWithOtpMapper userSignInWithOtpFieldMapper = new UserSignInWithOtp.UserSignInWithOtpMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final UserSignInWithOtp userSignInWithOtp = reader.<UserSignInWithOtp>c(RESPONSE_FIELDS[0], new f6.l_2.c_2<UserSignInWithOtp>() {
+      public Data map(ResponseReader reader) {
+        final UserSignInWithOtp userSignInWithOtp = reader.<UserSignInWithOtp>readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UserSignInWithOtp>() {
           @Override
-          public UserSignInWithOtp a(f6.l_2 reader) throws IOException {
-            return userSignInWithOtpFieldMapper.a(reader);
+          public UserSignInWithOtp read(ResponseReader reader) {
+            return userSignInWithOtpFieldMapper.map(reader);
           }
         });
         return new Data(userSignInWithOtp);

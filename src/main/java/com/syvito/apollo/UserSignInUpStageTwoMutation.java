@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -16,12 +30,43 @@ import okio.ByteString;
  * Mutation that sends phone number, token and code to messageOTPVerify. The response type is also
  * the result type, so e() returns its argument unchanged.
  */
-public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData, UserSignInUpStageTwoMutation.UserSignInUpStageTwoData, UserSignInUpStageTwoMutation.UserSignInUpStageTwoVariables> {
+public final class UserSignInUpStageTwoMutation implements Mutation<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData, UserSignInUpStageTwoMutation.UserSignInUpStageTwoData, UserSignInUpStageTwoMutation.UserSignInUpStageTwoVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Field names, arguments and fragment spreads here must stay in step with the FIELDS arrays and
    * mappers below, which read the response by these names.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("mutation UserSignInUpStageTwo($phoneNumber:String!, $token:String!, $code:String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UserSignInUpStageTwo($phoneNumber:String!, $token:String!, $code:String!) {\n"
       + "  messageOTPVerify(input: {phoneNumber: $phoneNumber, token: $token, code: $code}) {\n"
       + "    __typename\n"
       + "    ...OtpResponse\n"
@@ -43,7 +88,7 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
       + "  token\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UserSignInUpStageTwo";
@@ -53,54 +98,54 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
   private final UserSignInUpStageTwoMutation.UserSignInUpStageTwoVariables variables;
 
   /**
-   * Each argument is checked with f6.o_2.b before any state is set. The message names the argument
+   * Each argument is checked with Utils.checkNotNull before any state is set. The message names the argument
    * that failed.
    */
   public UserSignInUpStageTwoMutation(String phoneNumber, String token, String code) {
-    f6.o_2.b(phoneNumber, "phoneNumber == null");
-    f6.o_2.b(token, "token == null");
-    f6.o_2.b(code, "code == null");
+    Utils.checkNotNull(phoneNumber, "phoneNumber == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(code, "code == null");
     variables = new UserSignInUpStageTwoMutation.UserSignInUpStageTwoVariables(phoneNumber, token, code);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // Fixed identifier that does not depend on the variables, so every instance returns the same
     // value.
     return "c3505217141107b2476f768aa3fd244c0e8bfd7aade8ded5dfaf940a9aa64f6f";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public UserSignInUpStageTwoMutation.UserSignInUpStageTwoData e(UserSignInUpStageTwoMutation.UserSignInUpStageTwoData data) {
+  public UserSignInUpStageTwoMutation.UserSignInUpStageTwoData wrapData(UserSignInUpStageTwoMutation.UserSignInUpStageTwoData data) {
     return data;
   }
 
   @Override
-  public f6.j_2<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData> a() {
+  public ResponseFieldMapper<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData> responseFieldMapper() {
     return new UserSignInUpStageTwoMutation.UserSignInUpStageTwoData.UserSignInUpStageTwoDataMapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public UserSignInUpStageTwoMutation.UserSignInUpStageTwoVariables f() {
+  public UserSignInUpStageTwoMutation.UserSignInUpStageTwoVariables variables() {
     return variables;
   }
 
-  public static final class UserSignInUpStageTwoVariables extends d6.l_2.c_2 {
+  public static final class UserSignInUpStageTwoVariables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so c() lists phoneNumber, token and code in the order
      * b() writes them.
@@ -123,21 +168,21 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Keys must match the $-variables in QUERY_DOCUMENT and the variableName entries in
           // UserSignInUpStageTwoData.FIELDS.
-          writer.a("phoneNumber", phoneNumber);
-          writer.a("token", token);
-          writer.a("code", code);
+          writer.writeString("phoneNumber", phoneNumber);
+          writer.writeString("token", token);
+          writer.writeString("code", code);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view. valueMap is filled only in the constructor, so the view does not change
       // afterwards.
       return Collections.unmodifiableMap(valueMap);
@@ -150,8 +195,8 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
    */
   public static class MessageOtpVerify {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
      final String typename;
 
@@ -164,19 +209,19 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
     private transient volatile boolean hashCodeMemoized;
 
     public MessageOtpVerify(String typename, MessageOtpVerifyFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment writes its fields into this same writer, so they land beside __typename
           // in one object rather than in a nested one, as the ...OtpResponse spread in
           // QUERY_DOCUMENT expects.
-          fragmentsOf(MessageOtpVerify.this).marshaller().a(writer);
+          fragmentsOf(MessageOtpVerify.this).marshaller().marshal(writer);
         }
       };
     }
@@ -235,15 +280,15 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
       return messageOtpVerify.fragments;
     }
 
-    public static final class MessageOtpVerifyMapper implements f6.j_2<MessageOtpVerify> {
+    public static final class MessageOtpVerifyMapper implements ResponseFieldMapper<MessageOtpVerify> {
       final MessageOtpVerifyFragments.MessageOtpVerifyFragmentsMapper fragmentsMapper = new MessageOtpVerifyFragments.MessageOtpVerifyFragmentsMapper();
 
       @Override
-      public MessageOtpVerify a(f6.l_2 reader) throws IOException {
+      public MessageOtpVerify map(ResponseReader reader) {
         // __typename is read first, then the fragment fields, from the same reader and the same
         // object.
-        final String __typename = reader.g(FIELDS[0]);
-        final MessageOtpVerifyFragments fragments = fragmentsMapper.a(reader);
+        final String __typename = reader.readString(FIELDS[0]);
+        final MessageOtpVerifyFragments fragments = fragmentsMapper.map(reader);
         return new MessageOtpVerify(__typename, fragments);
       }
     }
@@ -258,14 +303,14 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
       private transient volatile boolean hashCodeMemoized;
 
       public MessageOtpVerifyFragments(OtpResponse otpResponse) {
-        this.otpResponse = f6.o_2.b(otpResponse, "otpResponse == null");
+        this.otpResponse = Utils.checkNotNull(otpResponse, "otpResponse == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(MessageOtpVerifyFragments.this.otpResponse.a());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(MessageOtpVerifyFragments.this.otpResponse.marshaller());
           }
         };
       }
@@ -308,21 +353,21 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
         return cachedHashCode;
       }
 
-      public static final class MessageOtpVerifyFragmentsMapper implements f6.j_2<MessageOtpVerifyFragments> {
+      public static final class MessageOtpVerifyFragmentsMapper implements ResponseFieldMapper<MessageOtpVerifyFragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final OtpResponse.OtpResponseMapper otpResponseMapper = new OtpResponse.OtpResponseMapper();
 
         @Override
-        public MessageOtpVerifyFragments a(f6.l_2 reader) throws IOException {
+        public MessageOtpVerifyFragments map(ResponseReader reader) {
           // The fragment is read through a __typename-keyed field; the resulting OtpResponse is
           // then checked by the constructor.
-          OtpResponse otpResponse = reader.e(FIELDS[0], new f6.l_2.c_2<OtpResponse>() {
+          OtpResponse otpResponse = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<OtpResponse>() {
             @Override
-            public OtpResponse a(f6.l_2 reader) throws IOException {
-              return otpResponseMapper.a(reader);
+            public OtpResponse read(ResponseReader reader) {
+              return otpResponseMapper.map(reader);
             }
           });
           return new MessageOtpVerifyFragments(otpResponse);
@@ -335,20 +380,20 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
    * Top-level data. Unlike the fields of MessageOtpVerify, messageOTPVerify is stored without a
    * check and may be null.
    */
-  public static class UserSignInUpStageTwoData implements d6.l_2.b_2 {
+  public static class UserSignInUpStageTwoData implements Operation.Data {
     /**
      * Each argument of input names a variable; renaming a variable needs matching changes here, in
      * QUERY_DOCUMENT and in the variables writer.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("messageOTPVerify", "messageOTPVerify", new f6.n_2<String, Object>(1)
-        .b("input", new f6.n_2<String, Object>(3).b("phoneNumber", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "phoneNumber").a()).b("token", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "token").a()).b("code", new f6.n_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "code").a()).a()).a(), true, Collections.emptyList())};
+      ResponseField.forObject("messageOTPVerify", "messageOTPVerify", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(3).put("phoneNumber", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "phoneNumber").build()).put("token", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "token").build()).put("code", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "code").build()).build()).build(), true, Collections.emptyList())};
 
      final UserSignInUpStageTwoMutation.MessageOtpVerify messageOTPVerify;
 
@@ -363,12 +408,12 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A missing result is written as null instead of calling a marshaller.
-          writer.c(FIELDS[0], messageOTPVerify != null ? messageOTPVerify.marshaller() : null);
+          writer.writeObject(FIELDS[0], messageOTPVerify != null ? messageOTPVerify.marshaller() : null);
         }
       };
     }
@@ -414,15 +459,15 @@ public final class UserSignInUpStageTwoMutation implements d6.k_2<UserSignInUpSt
       return cachedHashCode;
     }
 
-    public static final class UserSignInUpStageTwoDataMapper implements f6.j_2<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData> {
+    public static final class UserSignInUpStageTwoDataMapper implements ResponseFieldMapper<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData> {
       final UserSignInUpStageTwoMutation.MessageOtpVerify.MessageOtpVerifyMapper messageOTPVerifyMapper = new UserSignInUpStageTwoMutation.MessageOtpVerify.MessageOtpVerifyMapper();
 
       @Override
-      public UserSignInUpStageTwoMutation.UserSignInUpStageTwoData a(f6.l_2 reader) throws IOException {
-        final UserSignInUpStageTwoMutation.MessageOtpVerify messageOTPVerify = reader.c(FIELDS[0], new f6.l_2.c_2<UserSignInUpStageTwoMutation.MessageOtpVerify>() {
+      public UserSignInUpStageTwoMutation.UserSignInUpStageTwoData map(ResponseReader reader) {
+        final UserSignInUpStageTwoMutation.MessageOtpVerify messageOTPVerify = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UserSignInUpStageTwoMutation.MessageOtpVerify>() {
           @Override
-          public UserSignInUpStageTwoMutation.MessageOtpVerify a(f6.l_2 reader) throws IOException {
-            return messageOTPVerifyMapper.a(reader);
+          public UserSignInUpStageTwoMutation.MessageOtpVerify read(ResponseReader reader) {
+            return messageOTPVerifyMapper.map(reader);
           }
         });
         return new UserSignInUpStageTwoMutation.UserSignInUpStageTwoData(messageOTPVerify);

@@ -1,13 +1,14 @@
 package com.syvito.apollo;
 
-import api.Input;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomerType;
 import app.rental.SignInSignUp;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.UnmodifiableMapBuilder;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -21,17 +22,48 @@ import okio.ByteString;
  * maps the reply through the SignInSignUp fragment. Six values are required strings; the other
  * seven are optional Inputs.
  */
-public final class UserSignUpStageThreeMutation implements api.Mutation<UserSignUpStageThreeMutation.Data, UserSignUpStageThreeMutation.Data, UserSignUpStageThreeMutation.Variables> {
+public final class UserSignUpStageThreeMutation implements com.apollographql.apollo.api.Mutation<UserSignUpStageThreeMutation.Data, UserSignUpStageThreeMutation.Data, UserSignUpStageThreeMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignUpStageThreeMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignUpStageThreeMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignUpStageThreeMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<UserSignUpStageThreeMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Minified once, when the class loads. The variable names declared here must match the keys
    * written by Variables and the argument map in Data.$responseFields. The fragment definitions
    * are sent with the mutation because its selection spreads SignInSignUp, which in turn spreads
    * Payload and User.
    */
-  public static final String QUERY_DOCUMENT = internal.QueryDocumentMinifier
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier
                 .minify("mutation UserSignUpStageThree($phoneNumber:String!, $email:String!, $firstName:String!, $lastName:String!, $password:String!, $token:String!, $customerType:CustomerType, $licenceIssuingCountry:String, $dateOfBirth:String, $postCode:String, $licenceEntitlementOverFiveYears:Boolean, $licenceEntitlementMonth:Int, $licenceEntitlementYear:Int) {\n  userSignUpWithOtp(input: {phoneNumber: $phoneNumber, email: $email, firstName: $firstName, lastName: $lastName, password: $password, token: $token, customerType: $customerType, licenceIssuingCountry: $licenceIssuingCountry, dateOfBirth: $dateOfBirth, postCode: $postCode, licenceEntitlementOverFiveYears: $licenceEntitlementOverFiveYears, licenceEntitlementMonth: $licenceEntitlementMonth, licenceEntitlementYear: $licenceEntitlementYear}) {\n    __typename\n    ...SignInSignUp\n  }\n}\nfragment SignInSignUp on AuthResponse {\n  __typename\n  message\n  payload {\n    __typename\n    ...Payload\n  }\n  status\n}\nfragment Payload on AuthPayload {\n  __typename\n  accessToken\n  refreshToken\n  user {\n    __typename\n    ...User\n  }\n}\nfragment User on UserPayload {\n  __typename\n  id\n  firstName\n  lastName\n  email\n  emailConfirmed\n  inviteAccepted\n  phoneNumber\n  roles\n}");
   
-  public static final api.OperationName OPERATION_NAME = new api.OperationName() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       // Must match the operation name declared in QUERY_DOCUMENT.
@@ -50,26 +82,26 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
       Input<Integer> licenceEntitlementYear) {
     // All thirteen arguments must be non-null, including the Input wrappers of the optional
     // variables. To leave an optional variable out, pass an absent Input rather than null.
-    internal.Utils.checkNotNull(phoneNumber, "phoneNumber == null");
-    internal.Utils.checkNotNull(email, "email == null");
-    internal.Utils.checkNotNull(firstName, "firstName == null");
-    internal.Utils.checkNotNull(lastName, "lastName == null");
-    internal.Utils.checkNotNull(password, "password == null");
-    internal.Utils.checkNotNull(token, "token == null");
-    internal.Utils.checkNotNull(customerType, "customerType == null");
-    internal.Utils.checkNotNull(licenceIssuingCountry, "licenceIssuingCountry == null");
-    internal.Utils.checkNotNull(dateOfBirth, "dateOfBirth == null");
-    internal.Utils.checkNotNull(postCode, "postCode == null");
-    internal.Utils.checkNotNull(licenceEntitlementOverFiveYears, "licenceEntitlementOverFiveYears == null");
-    internal.Utils.checkNotNull(licenceEntitlementMonth, "licenceEntitlementMonth == null");
-    internal.Utils.checkNotNull(licenceEntitlementYear, "licenceEntitlementYear == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(phoneNumber, "phoneNumber == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(email, "email == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(firstName, "firstName == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(lastName, "lastName == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(password, "password == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(token, "token == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(customerType, "customerType == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(licenceIssuingCountry, "licenceIssuingCountry == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(dateOfBirth, "dateOfBirth == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(postCode, "postCode == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(licenceEntitlementOverFiveYears, "licenceEntitlementOverFiveYears == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(licenceEntitlementMonth, "licenceEntitlementMonth == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(licenceEntitlementYear, "licenceEntitlementYear == null");
     // Variables stores the arguments in final fields and fills its value map once, here, so later
     // changes cannot alter what is sent.
     this.variables = new UserSignUpStageThreeMutation.Variables(phoneNumber, email, firstName, lastName, password, token, customerType, licenceIssuingCountry, dateOfBirth, postCode, licenceEntitlementOverFiveYears, licenceEntitlementMonth, licenceEntitlementYear);
   }
   
   @Override
-  public internal.ResponseFieldMapper<UserSignUpStageThreeMutation.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<UserSignUpStageThreeMutation.Data> responseFieldMapper() {
     return new UserSignUpStageThreeMutation.Data.DataMapper();
   }
   
@@ -83,7 +115,7 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
       boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
     // Body composition is delegated; this class supplies only itself, the two flags and the scalar
     // adapters.
-    return internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
   
   @Override
@@ -104,7 +136,7 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
   }
   
   @Override
-  public api.OperationName name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
   
@@ -184,38 +216,38 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
      * replaces the earlier value.
      */
     public Builder setCustomerType(CustomerType customerType) {
-      this.customerType = Input.<CustomerType>b(customerType);
+      this.customerType = Input.<CustomerType>fromNullable(customerType);
       return this;
     }
     
     public Builder setLicenceIssuingCountry(String licenceIssuingCountry) {
-      this.licenceIssuingCountry = Input.<String>b(licenceIssuingCountry);
+      this.licenceIssuingCountry = Input.<String>fromNullable(licenceIssuingCountry);
       return this;
     }
     
     public Builder setDateOfBirth(String dateOfBirth) {
-      this.dateOfBirth = Input.<String>b(dateOfBirth);
+      this.dateOfBirth = Input.<String>fromNullable(dateOfBirth);
       return this;
     }
     
     public Builder setPostCode(String postCode) {
-      this.postCode = Input.<String>b(postCode);
+      this.postCode = Input.<String>fromNullable(postCode);
       return this;
     }
     
     public Builder setLicenceEntitlementOverFiveYears(
         Boolean licenceEntitlementOverFiveYears) {
-      this.licenceEntitlementOverFiveYears = Input.<Boolean>b(licenceEntitlementOverFiveYears);
+      this.licenceEntitlementOverFiveYears = Input.<Boolean>fromNullable(licenceEntitlementOverFiveYears);
       return this;
     }
     
     public Builder setLicenceEntitlementMonth(Integer licenceEntitlementMonth) {
-      this.licenceEntitlementMonth = Input.<Integer>b(licenceEntitlementMonth);
+      this.licenceEntitlementMonth = Input.<Integer>fromNullable(licenceEntitlementMonth);
       return this;
     }
     
     public Builder setLicenceEntitlementYear(Integer licenceEntitlementYear) {
-      this.licenceEntitlementYear = Input.<Integer>b(licenceEntitlementYear);
+      this.licenceEntitlementYear = Input.<Integer>fromNullable(licenceEntitlementYear);
       return this;
     }
     
@@ -224,17 +256,17 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
      * wrapper. The constructor then checks all thirteen arguments again.
      */
     public UserSignUpStageThreeMutation build() {
-      internal.Utils.checkNotNull(phoneNumber, "phoneNumber == null");
-      internal.Utils.checkNotNull(email, "email == null");
-      internal.Utils.checkNotNull(firstName, "firstName == null");
-      internal.Utils.checkNotNull(lastName, "lastName == null");
-      internal.Utils.checkNotNull(password, "password == null");
-      internal.Utils.checkNotNull(token, "token == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(phoneNumber, "phoneNumber == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(email, "email == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(firstName, "firstName == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(lastName, "lastName == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(password, "password == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(token, "token == null");
       return new UserSignUpStageThreeMutation(phoneNumber, email, firstName, lastName, password, token, customerType, licenceIssuingCountry, dateOfBirth, postCode, licenceEntitlementOverFiveYears, licenceEntitlementMonth, licenceEntitlementYear);
     }
   }
   
-  public static final class Variables extends api.Operation.Variables {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final String phoneNumber;
     
     private final String email;
@@ -356,7 +388,7 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
   }
   
   public static class UserSignUpWithOtp {
-    static final ResponseField[] $responseFields = new ResponseField[] { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()) };
+    static final ResponseField[] $responseFields = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()) };
     
     final String __typename;
     
@@ -374,8 +406,8 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
      */
     public UserSignUpWithOtp(String __typename,
         UserSignUpStageThreeMutation.UserSignUpWithOtp.Fragments fragments) {
-      this.__typename = internal.Utils.checkNotNull(__typename, "__typename == null");
-      this.fragments = internal.Utils.checkNotNull(fragments, "fragments == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
     
     @Override
@@ -425,24 +457,24 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
       return this.fragments;
     }
     
-    public internal.ResponseFieldMarshaller marshaller() {
-      return new internal.ResponseFieldMarshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void marshal(internal.ResponseWriter writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             writer.writeString(UserSignUpStageThreeMutation.UserSignUpWithOtp.$responseFields[0], UserSignUpStageThreeMutation.UserSignUpWithOtp.this.__typename);
             UserSignUpStageThreeMutation.UserSignUpWithOtp.this.fragments.marshaller().marshal(writer);
           }
         };
     }
     
-    public static final class UserSignUpWithOtpMapper implements internal.ResponseFieldMapper<UserSignUpWithOtp> {
+    public static final class UserSignUpWithOtpMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<UserSignUpWithOtp> {
       /**
        * One fragments mapper per UserSignUpWithOtpMapper, reused for every map call.
        */
       final UserSignUpStageThreeMutation.UserSignUpWithOtp.Fragments.FragmentsMapper fragmentsMapper = new UserSignUpStageThreeMutation.UserSignUpWithOtp.Fragments.FragmentsMapper();
       
       @Override
-      public UserSignUpStageThreeMutation.UserSignUpWithOtp map(internal.ResponseReader reader) throws IOException {
+      public UserSignUpStageThreeMutation.UserSignUpWithOtp map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // __typename is read first from $responseFields[0]. The fragment is then mapped from the
         // same reader, not from a nested object.
         String __typename = reader.readString(UserSignUpStageThreeMutation.UserSignUpWithOtp.$responseFields[0]);
@@ -461,7 +493,7 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
       private transient volatile boolean $hashCodeMemoized;
       
       public Fragments(SignInSignUp signInSignUp) {
-        this.signInSignUp = internal.Utils.checkNotNull(signInSignUp, "signInSignUp == null");
+        this.signInSignUp = com.apollographql.apollo.api.internal.Utils.checkNotNull(signInSignUp, "signInSignUp == null");
       }
       
       @Override
@@ -500,10 +532,10 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
         return this.signInSignUp;
       }
       
-      public internal.ResponseFieldMarshaller marshaller() {
-        return new internal.ResponseFieldMarshaller() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
             @Override
-            public void marshal(internal.ResponseWriter writer) {
+            public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
               // The fragment's fields are written into the same writer as __typename. This
               // flattens them into this object, as the spread does in the query.
               writer.writeFragment(UserSignUpStageThreeMutation.UserSignUpWithOtp.Fragments.this.signInSignUp.marshaller());
@@ -511,21 +543,21 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
           };
       }
       
-      public static final class FragmentsMapper implements internal.ResponseFieldMapper<Fragments> {
-        static final ResponseField[] $responseFields = new ResponseField[] { ResponseField.d("__typename", "__typename", Collections.emptyList()) };
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = new ResponseField[] { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
         
-        final SignInSignUp.Mapper signInSignUpFieldMapper;
+        final SignInSignUp.SignInSignUpMapper signInSignUpFieldMapper;
         
         public FragmentsMapper() {
-          this.signInSignUpFieldMapper = new SignInSignUp.Mapper();
+          this.signInSignUpFieldMapper = new SignInSignUp.SignInSignUpMapper();
         }
         
         @Override
-        public UserSignUpStageThreeMutation.UserSignUpWithOtp.Fragments map(internal.ResponseReader reader) throws IOException {
+        public UserSignUpStageThreeMutation.UserSignUpWithOtp.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // The SignInSignUp fragment is read from the same response object
-          SignInSignUp signInSignUp = reader.e(UserSignUpStageThreeMutation.UserSignUpWithOtp.Fragments.FragmentsMapper.$responseFields[0], new internal.ResponseReader.ObjectReader<SignInSignUp>() {
+          SignInSignUp signInSignUp = reader.readFragment(UserSignUpStageThreeMutation.UserSignUpWithOtp.Fragments.FragmentsMapper.$responseFields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<SignInSignUp>() {
                 @Override
-                public SignInSignUp read(internal.ResponseReader reader) throws IOException {
+                public SignInSignUp read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                   return UserSignUpStageThreeMutation.UserSignUpWithOtp.Fragments.FragmentsMapper.this.signInSignUpFieldMapper.map(reader);
                 }
               });
@@ -535,13 +567,13 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
     }
   }
   
-  public static class Data implements api.Operation.Data {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Arguments of userSignUpWithOtp. Each input entry names the variable it takes its value from,
      * so these 13 keys must stay in step with the variables in QUERY_DOCUMENT. The builder sizes
      * 1, 13 and 2 equal the number of entries put into each map.
      */
-    static final ResponseField[] $responseFields = new ResponseField[] { ResponseField.g("userSignUpWithOtp", "userSignUpWithOtp", new UnmodifiableMapBuilder(1)
+    static final ResponseField[] $responseFields = new ResponseField[] { ResponseField.forObject("userSignUpWithOtp", "userSignUpWithOtp", new UnmodifiableMapBuilder(1)
           .put("input", new UnmodifiableMapBuilder(13)
             .put("phoneNumber", new UnmodifiableMapBuilder(2)
               .put("kind", "Variable")
@@ -636,10 +668,10 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
     }
     
     @Override
-    public internal.ResponseFieldMarshaller marshaller() {
-      return new internal.ResponseFieldMarshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void marshal(internal.ResponseWriter writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             // A null result is written as a null object instead of calling a marshaller.
             writer.writeObject(UserSignUpStageThreeMutation.Data.$responseFields[0], (UserSignUpStageThreeMutation.Data.this.userSignUpWithOtp != null) ? UserSignUpStageThreeMutation.Data.this.userSignUpWithOtp.marshaller() : null);
           }
@@ -650,17 +682,17 @@ public final class UserSignUpStageThreeMutation implements api.Mutation<UserSign
       return this.userSignUpWithOtp;
     }
     
-    public static final class DataMapper implements internal.ResponseFieldMapper<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       /**
        * One nested mapper per DataMapper, reused for every response mapped.
        */
       final UserSignUpStageThreeMutation.UserSignUpWithOtp.UserSignUpWithOtpMapper userSignUpWithOtpFieldMapper = new UserSignUpStageThreeMutation.UserSignUpWithOtp.UserSignUpWithOtpMapper();
       
       @Override
-      public UserSignUpStageThreeMutation.Data map(internal.ResponseReader reader) throws IOException {
-        UserSignUpStageThreeMutation.UserSignUpWithOtp userSignUpWithOtp = reader.c(UserSignUpStageThreeMutation.Data.$responseFields[0], new internal.ResponseReader.ObjectReader<UserSignUpStageThreeMutation.UserSignUpWithOtp>() {
+      public UserSignUpStageThreeMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        UserSignUpStageThreeMutation.UserSignUpWithOtp userSignUpWithOtp = reader.readObject(UserSignUpStageThreeMutation.Data.$responseFields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<UserSignUpStageThreeMutation.UserSignUpWithOtp>() {
               @Override
-              public UserSignUpStageThreeMutation.UserSignUpWithOtp read(internal.ResponseReader reader) throws IOException {
+              public UserSignUpStageThreeMutation.UserSignUpWithOtp read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 return UserSignUpStageThreeMutation.Data.DataMapper.this.userSignUpWithOtpFieldMapper.map(reader);
               }
             });

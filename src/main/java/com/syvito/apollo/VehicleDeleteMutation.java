@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -16,12 +30,43 @@ import okio.ByteString;
  * Deletes a vehicle from one VehicleAuthInput and reads back the result's type name, status and
  * message. The operation is sent as "MyCarDeleteVehicle", not under the class name.
  */
-public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation.Data, VehicleDeleteMutation.Data, VehicleDeleteMutation.Variables> {
+public final class VehicleDeleteMutation implements Mutation<VehicleDeleteMutation.Data, VehicleDeleteMutation.Data, VehicleDeleteMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleDeleteMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleDeleteMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleDeleteMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleDeleteMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Data.RESPONSE_FIELDS passes $input straight through as the vehicleDelete argument, so both
    * places must change together.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a("mutation MyCarDeleteVehicle($input : VehicleDeleteInput!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation MyCarDeleteVehicle($input : VehicleDeleteInput!) {\n"
       + "  vehicleDelete(input: $input) {\n"
       + "    __typename\n"
       + "    status\n"
@@ -29,7 +74,7 @@ public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation
       + "  }\n"
       + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "MyCarDeleteVehicle";
@@ -41,44 +86,44 @@ public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation
   public VehicleDeleteMutation(VehicleAuthInput input) {
     // Same check and message as Builder.build, so a null input is handled alike whichever way the
     // mutation is built.
-    f6.o_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new VehicleDeleteMutation.Variables(input);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "da2e853c7726182038c378803319e1e9f26e1ed5919f297780927f13c01dedef";
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public VehicleDeleteMutation.Variables f() {
+  public VehicleDeleteMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<VehicleDeleteMutation.Data> a() {
+  public ResponseFieldMapper<VehicleDeleteMutation.Data> responseFieldMapper() {
     return new VehicleDeleteMutation.Data.Mapper();
   }
 
   @Override
-  public VehicleDeleteMutation.Data e(VehicleDeleteMutation.Data data) {
+  public VehicleDeleteMutation.Data wrapData(VehicleDeleteMutation.Data data) {
     return data;
   }
 
   @Override
-  public ByteString c(boolean withQueryDocument, boolean autoPersistQuery,
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQuery,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, withQueryDocument, autoPersistQuery,
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery,
         scalarTypeAdapters);
   }
 
@@ -101,12 +146,12 @@ public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation
     }
 
     public VehicleDeleteMutation build() {
-      f6.o_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new VehicleDeleteMutation(input);
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final VehicleAuthInput input;
 
     /**
@@ -120,34 +165,34 @@ public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The key must match the $input variable in QUERY_DOCUMENT.
-          writer.f("input", input.a());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The false flag marks vehicleDelete as required. This matches the constructor check and the
      * unguarded calls in a(), equals and hashCode.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("vehicleDelete", "vehicleDelete", new f6.n_2<>(1)
-      .b("input", new f6.n_2<>(2)
-      .b("kind", "Variable")
-      .b("variableName", "input")
-      .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("vehicleDelete", "vehicleDelete", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("kind", "Variable")
+      .put("variableName", "input")
+      .build())
+      .build(), false, Collections.emptyList())
     };
 
     final VehicleDelete vehicleDelete;
@@ -161,7 +206,7 @@ public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation
     public Data(VehicleDelete vehicleDelete) {
       // Because this is required, equals and hashCode below dereference vehicleDelete without a
       // null test.
-      this.vehicleDelete = f6.o_2.b(vehicleDelete, "vehicleDelete == null");
+      this.vehicleDelete = Utils.checkNotNull(vehicleDelete, "vehicleDelete == null");
     }
 
     public VehicleDelete getVehicleDelete() {
@@ -169,13 +214,13 @@ public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // No null guard here, unlike a nullable field; the constructor has already required a
           // value.
-          writer.c(RESPONSE_FIELDS[0], vehicleDelete.marshaller());
+          writer.writeObject(RESPONSE_FIELDS[0], vehicleDelete.marshaller());
         }
       };
     }
@@ -218,15 +263,15 @@ public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation
       return hashCodeValue;
     }
 
-    public static final class Mapper implements f6.j_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final VehicleDelete.Mapper vehicleDeleteMapper = new VehicleDelete.Mapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final VehicleDelete vehicleDelete = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<VehicleDelete>() {
+      public Data map(ResponseReader reader) {
+        final VehicleDelete vehicleDelete = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<VehicleDelete>() {
           @Override
-          public VehicleDelete a(f6.l_2 reader) throws IOException {
-            return vehicleDeleteMapper.a(reader);
+          public VehicleDelete read(ResponseReader reader) {
+            return vehicleDeleteMapper.map(reader);
           }
         });
         return new Data(vehicleDelete);
@@ -240,9 +285,9 @@ public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation
      * in step with them.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -258,23 +303,23 @@ public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation
     private transient volatile boolean hashCodeComputed;
 
     public VehicleDelete(String typename, Status status, String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
       return this.status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Written as the enum's raw string, the form Mapper parses back with Status.safeValueOf.
-          writer.e(RESPONSE_FIELDS[1], status.rawValue());
-          writer.e(RESPONSE_FIELDS[2], message);
+          writer.writeString(RESPONSE_FIELDS[1], status.rawValue());
+          writer.writeString(RESPONSE_FIELDS[2], message);
         }
       };
     }
@@ -321,15 +366,15 @@ public final class VehicleDeleteMutation implements d6.k_2<VehicleDeleteMutation
       return hashCodeValue;
     }
 
-    public static final class Mapper implements f6.j_2<VehicleDelete> {
+    public static final class Mapper implements ResponseFieldMapper<VehicleDelete> {
       @Override
-      public VehicleDelete a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String statusValue = reader.g(RESPONSE_FIELDS[1]);
+      public VehicleDelete map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String statusValue = reader.readString(RESPONSE_FIELDS[1]);
         // A missing status is passed on as null and meets the constructor's check like the other
         // fields.
         final Status status = statusValue != null ? Status.safeValueOf(statusValue) : null;
-        final String message = reader.g(RESPONSE_FIELDS[2]);
+        final String message = reader.readString(RESPONSE_FIELDS[2]);
         return new VehicleDelete(typename, status, message);
       }
     }

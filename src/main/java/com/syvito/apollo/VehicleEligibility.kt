@@ -37,7 +37,7 @@ data class VehicleEligibility(
          * weekend figure is only read in that case. toInt truncates the mean, so weekday 45.0 and
          * weekend 60.0 give 52.
          */
-        fun fromVehicleInfo(vehicleInfo: VehicleQuery.VehicleInfo): VehicleEligibility {
+        fun fromVehicleInfo(vehicleInfo: VehicleSearchQuery.Payload): VehicleEligibility {
             var averagePricing: Double? = null
             val incomeFragment = vehicleInfo.ditIncomeEstimate?.fragments?.ditIncomeEstimate
 

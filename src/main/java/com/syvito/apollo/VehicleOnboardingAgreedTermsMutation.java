@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -15,12 +29,43 @@ import okio.ByteString;
  * Mutation that records agreement to the onboarding terms for one vehicle. The response type and
  * the result type are both Data, so e() hands the parsed value back unchanged.
  */
-public final class VehicleOnboardingAgreedTermsMutation implements d6.k_2<VehicleOnboardingAgreedTermsMutation.Data, VehicleOnboardingAgreedTermsMutation.Data, VehicleOnboardingAgreedTermsMutation.Variables> {
+public final class VehicleOnboardingAgreedTermsMutation implements Mutation<VehicleOnboardingAgreedTermsMutation.Data, VehicleOnboardingAgreedTermsMutation.Data, VehicleOnboardingAgreedTermsMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleOnboardingAgreedTermsMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleOnboardingAgreedTermsMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleOnboardingAgreedTermsMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleOnboardingAgreedTermsMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * agreedTerms is fixed to true inside the document, so the only caller input is $vehicleId.
    * Data.FIELDS repeats this argument shape and must change together with it.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation VehicleOnboardingAgreedTerms($vehicleId: ID!) {\n" +
       "  vehicleOnboardingAgreedTerms(input: {agreedTerms: true, vehicleId: $vehicleId}) {\n" +
       "    __typename\n" +
@@ -30,7 +75,7 @@ public final class VehicleOnboardingAgreedTermsMutation implements d6.k_2<Vehicl
       "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "VehicleOnboardingAgreedTerms";
     }
@@ -43,54 +88,54 @@ public final class VehicleOnboardingAgreedTermsMutation implements d6.k_2<Vehicl
    * built, because the Variables constructor stores whatever it is given.
    */
   public VehicleOnboardingAgreedTermsMutation(String vehicleId) {
-    f6.o_2.b(vehicleId, "vehicleId == null");
+    Utils.checkNotNull(vehicleId, "vehicleId == null");
     variables = new Variables(vehicleId);
   }
 
-  public String d() {
+  public String operationId() {
     return "7a517ce976d47518db4cff2e59d723ab21543fe9ff4f8f6859a74c8fc2317daa";
   }
 
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  public Data e(VehicleOnboardingAgreedTermsMutation.Data data) {
+  public Data wrapData(VehicleOnboardingAgreedTermsMutation.Data data) {
     return data;
   }
 
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public f6.j_2<VehicleOnboardingAgreedTermsMutation.Data> a() {
+  public ResponseFieldMapper<VehicleOnboardingAgreedTermsMutation.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map mirrors the inline input object: agreedTerms as the literal "true", and
      * vehicleId as a reference to the variable of that name. The number given to each builder
      * equals the count of entries added to it.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("vehicleOnboardingAgreedTerms", "vehicleOnboardingAgreedTerms", new f6.n_2<>(1)
-        .b("input", new f6.n_2<>(2)
-          .b("agreedTerms", "true")
-          .b("vehicleId", new f6.n_2<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "vehicleId")
-            .a())
-          .a())
-        .a(), false, Collections.emptyList())
+      ResponseField.forObject("vehicleOnboardingAgreedTerms", "vehicleOnboardingAgreedTerms", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("agreedTerms", "true")
+          .put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "vehicleId")
+            .build())
+          .build())
+        .build(), false, Collections.emptyList())
     };
 
     final VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms vehicleOnboardingAgreedTerms;
@@ -106,7 +151,7 @@ public final class VehicleOnboardingAgreedTermsMutation implements d6.k_2<Vehicl
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms vehicleOnboardingAgreedTerms) {
-      this.vehicleOnboardingAgreedTerms = f6.o_2.b(vehicleOnboardingAgreedTerms, "vehicleOnboardingAgreedTerms == null");
+      this.vehicleOnboardingAgreedTerms = Utils.checkNotNull(vehicleOnboardingAgreedTerms, "vehicleOnboardingAgreedTerms == null");
     }
 
     public VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms getVehicleOnboardingAgreedTerms() {
@@ -114,11 +159,11 @@ public final class VehicleOnboardingAgreedTermsMutation implements d6.k_2<Vehicl
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], vehicleOnboardingAgreedTerms.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], vehicleOnboardingAgreedTerms.marshaller());
         }
       };
     }
@@ -160,15 +205,15 @@ public final class VehicleOnboardingAgreedTermsMutation implements d6.k_2<Vehicl
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<VehicleOnboardingAgreedTermsMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<VehicleOnboardingAgreedTermsMutation.Data> {
       final VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms.Mapper agreedTermsMapper = new VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms.Mapper();
 
       @Override
-      public VehicleOnboardingAgreedTermsMutation.Data a(f6.l_2 reader) throws IOException {
-        final VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms vehicleOnboardingAgreedTerms = reader.c(FIELDS[0], new f6.l_2.c_2<VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms>() {
+      public VehicleOnboardingAgreedTermsMutation.Data map(ResponseReader reader) {
+        final VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms vehicleOnboardingAgreedTerms = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms>() {
                     @Override
-                    public VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms a(f6.l_2 reader) throws IOException {
-                      return agreedTermsMapper.a(reader);
+                    public VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms read(ResponseReader reader) {
+                      return agreedTermsMapper.map(reader);
                     }
                 });
         return new VehicleOnboardingAgreedTermsMutation.Data(vehicleOnboardingAgreedTerms);
@@ -182,9 +227,9 @@ public final class VehicleOnboardingAgreedTermsMutation implements d6.k_2<Vehicl
      * these entries by index.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -200,23 +245,23 @@ public final class VehicleOnboardingAgreedTermsMutation implements d6.k_2<Vehicl
     private transient volatile boolean $hashCodeMemoized;
 
     public VehicleOnboardingAgreedTerms(String typename, Status status, String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     public Status getStatus() {
       return this.status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Status is written as its raw value, the same string form that Mapper reads back.
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
         }
       };
     }
@@ -265,19 +310,19 @@ public final class VehicleOnboardingAgreedTermsMutation implements d6.k_2<Vehicl
       return $hashCode;
     }
 
-    public static final class Mapper implements f6.j_2<VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms> {
+    public static final class Mapper implements ResponseFieldMapper<VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms> {
       @Override
-      public VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(FIELDS[0]);
-        final String statusValue = reader.g(FIELDS[1]);
+      public VehicleOnboardingAgreedTermsMutation.VehicleOnboardingAgreedTerms map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String statusValue = reader.readString(FIELDS[1]);
         final Status status = statusValue != null ? Status.safeValueOf(statusValue) : null;
-        final String message = reader.g(FIELDS[2]);
+        final String message = reader.readString(FIELDS[2]);
         return new VehicleOnboardingAgreedTerms(__typename, status, message);
       }
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps variables in insertion order, and c() returns a read-only view of this
      * map, not a copy.
@@ -292,18 +337,18 @@ public final class VehicleOnboardingAgreedTermsMutation implements d6.k_2<Vehicl
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // vehicleId is written as the ID custom scalar, matching $vehicleId: ID! in the
           // document.
-          writer.g("vehicleId", com.syvito.apollo.type.CustomType.ID, vehicleId);
+          writer.writeCustom("vehicleId", com.syvito.apollo.type.CustomType.ID, vehicleId);
         }
       };
     }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.VehicleSearchLocationStatus;
@@ -16,10 +30,41 @@ import okio.ByteString;
 /**
  * Checks if Vehicle Search is enabled for a certain location
  */
-public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData, VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData, VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckVariables> {
+public final class VehicleSearchLocationCheckQuery implements Query<VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData, VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData, VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final String OPERATION_ID = "944d848fcfbf5c16daf424ddbf0ba8a5359ebf160470e92e4f5f427fbf7fabdc";
 
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query VehicleSearchLocationCheck($positionInput: PositionInput!) {\n"
           + "  vehicleSearchLocationCheck(input: $positionInput) {\n"
           + "    __typename\n"
@@ -29,7 +74,7 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
           + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "VehicleSearchLocationCheck";
@@ -39,44 +84,44 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
   private final VehicleSearchLocationCheckVariables variables;
 
   public VehicleSearchLocationCheckQuery(LocationInput positionInput) {
-    f6.o_2.b(positionInput, "positionInput == null");
+    Utils.checkNotNull(positionInput, "positionInput == null");
     variables = new VehicleSearchLocationCheckVariables(positionInput);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public VehicleSearchLocationCheckData e(VehicleSearchLocationCheckData data) {
+  public VehicleSearchLocationCheckData wrapData(VehicleSearchLocationCheckData data) {
     // Returns the parsed data unchanged.
     return data;
   }
 
   @Override
-  public f6.j_2<VehicleSearchLocationCheckData> a() {
+  public ResponseFieldMapper<VehicleSearchLocationCheckData> responseFieldMapper() {
     return new VehicleSearchLocationCheckData.VehicleSearchLocationCheckDataMapper();
   }
 
   @Override
-  public VehicleSearchLocationCheckVariables f() {
+  public VehicleSearchLocationCheckVariables variables() {
     return variables;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -105,12 +150,12 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
      * Same check and message as the constructor, applied before construction.
      */
     public VehicleSearchLocationCheckQuery build() {
-      f6.o_2.b(positionInput, "positionInput == null");
+      Utils.checkNotNull(positionInput, "positionInput == null");
       return new VehicleSearchLocationCheckQuery(positionInput);
     }
   }
 
-  public static final class VehicleSearchLocationCheckVariables extends d6.l_2.c_2 {
+  public static final class VehicleSearchLocationCheckVariables extends Operation.Variables {
     private final transient Map<String, Object> variableValues = new LinkedHashMap<>();
 
     private final LocationInput positionInput;
@@ -123,35 +168,35 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variableValues);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
-          writer.f("positionInput", positionInput.marshaller());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("positionInput", positionInput.marshaller());
         }
       };
     }
   }
 
-  public static class VehicleSearchLocationCheckData implements d6.l_2.b_2 {
+  public static class VehicleSearchLocationCheckData implements Operation.Data {
     /**
      * The argument map binds "input" to the variable named "positionInput". That name must match
      * the key stored by VehicleSearchLocationCheckVariables and the $positionInput in
      * QUERY_DOCUMENT.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("vehicleSearchLocationCheck", "vehicleSearchLocationCheck", new f6.n_2(1)
-        .b("input", new f6.n_2(2)
-        .b("kind", "Variable")
-        .b("variableName", "positionInput")
-        .a()
+        ResponseField.forObject("vehicleSearchLocationCheck", "vehicleSearchLocationCheck", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(2)
+        .put("kind", "Variable")
+        .put("variableName", "positionInput")
+        .build()
         )
-        .a(), false, Collections.emptyList())
+        .build(), false, Collections.emptyList())
     };
 
     final VehicleSearchLocationCheckQuery.VehicleSearchLocation vehicleSearchLocationCheck;
@@ -163,7 +208,7 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
     private transient volatile boolean hashCalculated;
 
     public VehicleSearchLocationCheckData(VehicleSearchLocationCheckQuery.VehicleSearchLocation vehicleSearchLocationCheck) {
-      this.vehicleSearchLocationCheck = f6.o_2.b(vehicleSearchLocationCheck, "vehicleSearchLocationCheck == null");
+      this.vehicleSearchLocationCheck = Utils.checkNotNull(vehicleSearchLocationCheck, "vehicleSearchLocationCheck == null");
     }
 
     public VehicleSearchLocationCheckQuery.VehicleSearchLocation vehicleSearchLocationCheck() {
@@ -171,11 +216,11 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], vehicleSearchLocationCheck.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], vehicleSearchLocationCheck.marshaller());
         }
       };
     }
@@ -222,15 +267,15 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
       return cachedHashCode;
     }
 
-    public static final class VehicleSearchLocationCheckDataMapper implements f6.j_2<VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData> {
+    public static final class VehicleSearchLocationCheckDataMapper implements ResponseFieldMapper<VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData> {
       final VehicleSearchLocation.VehicleSearchLocationMapper vehicleSearchLocationCheckMapper = new VehicleSearchLocation.VehicleSearchLocationMapper();
 
       @Override
-      public VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData a(f6.l_2 reader) throws IOException {
-        final VehicleSearchLocationCheckQuery.VehicleSearchLocation vehicleSearchLocationCheck = reader.c(RESPONSE_FIELDS[0], new f6.l_2.c_2<VehicleSearchLocationCheckQuery.VehicleSearchLocation>() {
+      public VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData map(ResponseReader reader) {
+        final VehicleSearchLocationCheckQuery.VehicleSearchLocation vehicleSearchLocationCheck = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<VehicleSearchLocationCheckQuery.VehicleSearchLocation>() {
           @Override
-          public VehicleSearchLocationCheckQuery.VehicleSearchLocation a(f6.l_2 reader) throws IOException {
-            return vehicleSearchLocationCheckMapper.a(reader);
+          public VehicleSearchLocationCheckQuery.VehicleSearchLocation read(ResponseReader reader) {
+            return vehicleSearchLocationCheckMapper.map(reader);
           }
         });
         return new VehicleSearchLocationCheckQuery.VehicleSearchLocationCheckData(vehicleSearchLocationCheck);
@@ -245,9 +290,9 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
      * unchecked.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("vehicleSearchStatus", "vehicleSearchStatus", null, false, Collections.emptyList()),
-        ResponseField.h("vehicleSearchNotEnabledMessage", "vehicleSearchNotEnabledMessage", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("vehicleSearchStatus", "vehicleSearchStatus", null, false, Collections.emptyList()),
+        ResponseField.forString("vehicleSearchNotEnabledMessage", "vehicleSearchNotEnabledMessage", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -264,8 +309,8 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
 
     public VehicleSearchLocation(String typename, VehicleSearchLocationStatus vehicleSearchStatus,
         String vehicleSearchNotEnabledMessage) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.vehicleSearchStatus = f6.o_2.b(vehicleSearchStatus, "vehicleSearchStatus == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.vehicleSearchStatus = Utils.checkNotNull(vehicleSearchStatus, "vehicleSearchStatus == null");
       this.vehicleSearchNotEnabledMessage = vehicleSearchNotEnabledMessage;
     }
 
@@ -273,15 +318,15 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
       return this.vehicleSearchStatus;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // The status is written as its raw string, the same form the mapper later passes to
           // safeValueOf.
-          writer.e(RESPONSE_FIELDS[1], vehicleSearchStatus.rawValue());
-          writer.e(RESPONSE_FIELDS[2], vehicleSearchNotEnabledMessage);
+          writer.writeString(RESPONSE_FIELDS[1], vehicleSearchStatus.rawValue());
+          writer.writeString(RESPONSE_FIELDS[2], vehicleSearchNotEnabledMessage);
         }
       };
     }
@@ -331,16 +376,16 @@ public final class VehicleSearchLocationCheckQuery implements d6.n_2<VehicleSear
       return cachedHashCode;
     }
 
-    public static final class VehicleSearchLocationMapper implements f6.j_2<VehicleSearchLocationCheckQuery.VehicleSearchLocation> {
+    public static final class VehicleSearchLocationMapper implements ResponseFieldMapper<VehicleSearchLocationCheckQuery.VehicleSearchLocation> {
       @Override
-      public VehicleSearchLocationCheckQuery.VehicleSearchLocation a(f6.l_2 reader) throws IOException {
-        final String __typename = reader.g(RESPONSE_FIELDS[0]);
-        final String vehicleSearchStatusValue = reader.g(RESPONSE_FIELDS[1]);
+      public VehicleSearchLocationCheckQuery.VehicleSearchLocation map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String vehicleSearchStatusValue = reader.readString(RESPONSE_FIELDS[1]);
         // A missing status string gives a null status here. It is then handed to the constructor's
         // check with the "vehicleSearchStatus == null" message instead of being handled in this
         // method.
         final VehicleSearchLocationStatus vehicleSearchStatus = vehicleSearchStatusValue != null ? VehicleSearchLocationStatus.safeValueOf(vehicleSearchStatusValue) : null;
-        final String vehicleSearchNotEnabledMessage = reader.g(RESPONSE_FIELDS[2]);
+        final String vehicleSearchNotEnabledMessage = reader.readString(RESPONSE_FIELDS[2]);
         return new VehicleSearchLocationCheckQuery.VehicleSearchLocation(__typename, vehicleSearchStatus, vehicleSearchNotEnabledMessage);
       }
     }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.rental.VehicleDetailFragment;
@@ -18,13 +32,44 @@ import okio.ByteString;
  * variable, and immutable response classes, each with a mapper for reading and a marshaller for
  * writing.
  */
-public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data, VehicleSearchQuery.Data, VehicleSearchQuery.Variables> {
+public final class VehicleSearchQuery implements Query<VehicleSearchQuery.Data, VehicleSearchQuery.Data, VehicleSearchQuery.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleSearchQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleSearchQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleSearchQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleSearchQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Only registration varies per request; the country code is fixed to GB inside the document.
    * Every fragment spread here needs its definition appended below, and each selection must stay
    * in step with the RESPONSE_FIELDS array of the class that reads it.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query VehicleSearch($registration:String!) {\n" +
       "  vehicleEligibilityAuto(input: {countryCode: GB, registration: $registration}) {\n" +
       "    __typename\n" +
@@ -82,7 +127,7 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
    * Shared by every instance; name() always returns the same name that follows the query keyword
    * in the document.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "VehicleSearch";
@@ -96,7 +141,7 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
    * constructed here.
    */
   public VehicleSearchQuery(String registration) {
-    f6.o_2.b(registration, "registration == null");
+    Utils.checkNotNull(registration, "registration == null");
     variables = new Variables(registration);
   }
 
@@ -104,12 +149,12 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
    * Returns a fixed constant; nothing in this class derives it from QUERY_DOCUMENT.
    */
   @Override
-  public String d() {
+  public String operationId() {
     return "7c0f50d3f13bad1acc53de70dda375a40eea62b7921bacad3bbafe83ccb424b3";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -117,17 +162,17 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
    * Returns its argument unchanged, since the first two type arguments are the same Data class.
    */
   @Override
-  public VehicleSearchQuery.Data e(VehicleSearchQuery.Data data) {
+  public VehicleSearchQuery.Data wrapData(VehicleSearchQuery.Data data) {
     return data;
   }
 
   @Override
-  public VehicleSearchQuery.Variables f() {
+  public VehicleSearchQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public f6.j_2<VehicleSearchQuery.Data> a() {
+  public ResponseFieldMapper<VehicleSearchQuery.Data> responseFieldMapper() {
     return new VehicleSearchQuery.Data.DataMapper();
   }
 
@@ -135,12 +180,12 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
    * Delegates the whole body encoding; both flags are passed through as given.
    */
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -148,14 +193,14 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
    * Root of the response: a single vehicleEligibilityAuto object, passed through the check in the
    * constructor.
    */
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map repeats the document's input. countryCode is the literal GB, and
      * registration is a reference to the variable of that name, not its value. Keep it matching
      * QUERY_DOCUMENT when either changes.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.g("vehicleEligibilityAuto", "vehicleEligibilityAuto", new f6.n_2<>(1).b("input", new f6.n_2<>(2).b("countryCode", "GB").b("registration", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "registration").a()).a()).a(), false, Collections.emptyList())
+            ResponseField.forObject("vehicleEligibilityAuto", "vehicleEligibilityAuto", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(2).put("countryCode", "GB").put("registration", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "registration").build()).build()).build(), false, Collections.emptyList())
     };
 
     final VehicleEligibilityAuto vehicleEligibilityAuto;
@@ -172,7 +217,7 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public Data(VehicleEligibilityAuto vehicleEligibilityAuto) {
-      this.vehicleEligibilityAuto = f6.o_2.b(vehicleEligibilityAuto, "vehicleEligibilityAuto == null");
+      this.vehicleEligibilityAuto = Utils.checkNotNull(vehicleEligibilityAuto, "vehicleEligibilityAuto == null");
     }
 
     public VehicleEligibilityAuto getVehicleEligibilityAuto() {
@@ -180,11 +225,11 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(RESPONSE_FIELDS[0], vehicleEligibilityAuto.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], vehicleEligibilityAuto.marshaller());
         }
       };
     }
@@ -235,15 +280,15 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
      * Reads the root object; the nested mapper is created once per DataMapper and reused for every
      * read.
      */
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final VehicleSearchQuery.VehicleEligibilityAuto.VehicleEligibilityAutoMapper vehicleEligibilityAutoMapper = new VehicleSearchQuery.VehicleEligibilityAuto.VehicleEligibilityAutoMapper();
 
       @Override
-      public Data a(f6.l_2 responseReader) throws IOException {
-        VehicleSearchQuery.VehicleEligibilityAuto vehicleEligibilityAutoObject = responseReader.c(Data.RESPONSE_FIELDS[0], new f6.l_2.c_2<VehicleSearchQuery.VehicleEligibilityAuto>() {
+      public Data map(ResponseReader responseReader) {
+        VehicleSearchQuery.VehicleEligibilityAuto vehicleEligibilityAutoObject = responseReader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<VehicleSearchQuery.VehicleEligibilityAuto>() {
           @Override
-          public VehicleSearchQuery.VehicleEligibilityAuto a(f6.l_2 reader) throws IOException {
-            return vehicleEligibilityAutoMapper.a(reader);
+          public VehicleSearchQuery.VehicleEligibilityAuto read(ResponseReader reader) {
+            return vehicleEligibilityAutoMapper.map(reader);
           }
         });
 
@@ -257,10 +302,10 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
    */
   public static class VehicleEligibilityAuto {
     static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("message", "message", null, false, Collections.emptyList()),
-            ResponseField.h("status", "status", null, false, Collections.emptyList()),
-            ResponseField.g("payload", "payload", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+            ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+            ResponseField.forObject("payload", "payload", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -278,23 +323,23 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public VehicleEligibilityAuto(String typename, String message, Status status, Payload payload) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       // payload is the only field stored without the check; equals, hashCode and the marshaller
       // all allow it to be null.
       this.payload = payload;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], message);
-          writer.e(RESPONSE_FIELDS[2], status.rawValue());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], message);
+          writer.writeString(RESPONSE_FIELDS[2], status.rawValue());
           // A missing payload is written as null instead of calling a marshaller.
-          writer.c(RESPONSE_FIELDS[3], payload != null ? payload.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[3], payload != null ? payload.marshaller() : null);
         }
       };
     }
@@ -354,21 +399,21 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
       return status;
     }
 
-    public static final class VehicleEligibilityAutoMapper implements f6.j_2<VehicleEligibilityAuto> {
+    public static final class VehicleEligibilityAutoMapper implements ResponseFieldMapper<VehicleEligibilityAuto> {
       final Payload.PayloadMapper payloadMapper = new Payload.PayloadMapper();
 
       @Override
-      public VehicleEligibilityAuto a(f6.l_2 responseReader) throws IOException {
-        final String typename = responseReader.g(VehicleEligibilityAuto.RESPONSE_FIELDS[0]);
-        final String message = responseReader.g(VehicleEligibilityAuto.RESPONSE_FIELDS[1]);
-        final String statusValue = responseReader.g(VehicleEligibilityAuto.RESPONSE_FIELDS[2]);
+      public VehicleEligibilityAuto map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(VehicleEligibilityAuto.RESPONSE_FIELDS[0]);
+        final String message = responseReader.readString(VehicleEligibilityAuto.RESPONSE_FIELDS[1]);
+        final String statusValue = responseReader.readString(VehicleEligibilityAuto.RESPONSE_FIELDS[2]);
         // A missing status stays null here and is handed to the constructor's check as null; no
         // default value is substituted.
         final Status status = statusValue != null ? Status.safeValueOf(statusValue) : null;
-        final Payload payload = responseReader.c(VehicleEligibilityAuto.RESPONSE_FIELDS[3], new f6.l_2.c_2<Payload>() {
+        final Payload payload = responseReader.readObject(VehicleEligibilityAuto.RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<Payload>() {
           @Override
-          public Payload a(f6.l_2 reader) throws IOException {
-            return payloadMapper.a(reader);
+          public Payload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
         return new VehicleEligibilityAuto(typename, message, status, payload);
@@ -382,16 +427,16 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
    */
   public static class Payload {
     static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("make", "make", null, false, Collections.emptyList()),
-            ResponseField.h("model", "model", null, false, Collections.emptyList()),
-            ResponseField.h("colour", "colour", null, false, Collections.emptyList()),
-            ResponseField.h("fuel", "fuel", null, false, Collections.emptyList()),
-            ResponseField.h("year", "year", null, false, Collections.emptyList()),
-            ResponseField.h("registration", "registration", null, false, Collections.emptyList()),
-            ResponseField.a("ditEligibility", "ditEligibility", null, false, Collections.emptyList()),
-            ResponseField.g("ditEligibilityDetail", "ditEligibilityDetail", null, false, Collections.emptyList()),
-            ResponseField.g("ditIncomeEstimate", "ditIncomeEstimate", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("make", "make", null, false, Collections.emptyList()),
+            ResponseField.forString("model", "model", null, false, Collections.emptyList()),
+            ResponseField.forString("colour", "colour", null, false, Collections.emptyList()),
+            ResponseField.forString("fuel", "fuel", null, false, Collections.emptyList()),
+            ResponseField.forString("year", "year", null, false, Collections.emptyList()),
+            ResponseField.forString("registration", "registration", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("ditEligibility", "ditEligibility", null, false, Collections.emptyList()),
+            ResponseField.forObject("ditEligibilityDetail", "ditEligibilityDetail", null, false, Collections.emptyList()),
+            ResponseField.forObject("ditIncomeEstimate", "ditIncomeEstimate", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -424,34 +469,34 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public Payload(String typename, String make, String model, String colour, Fuel fuel, String year, String registration, boolean ditEligibility, DitEligibilityDetail ditEligibilityDetail, DitIncomeEstimate ditIncomeEstimate) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.make = f6.o_2.b(make, "make == null");
-      this.model = f6.o_2.b(model, "model == null");
-      this.colour = f6.o_2.b(colour, "colour == null");
-      this.fuel = f6.o_2.b(fuel, "fuel == null");
-      this.year = f6.o_2.b(year, "year == null");
-      this.registration = f6.o_2.b(registration, "registration == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.make = Utils.checkNotNull(make, "make == null");
+      this.model = Utils.checkNotNull(model, "model == null");
+      this.colour = Utils.checkNotNull(colour, "colour == null");
+      this.fuel = Utils.checkNotNull(fuel, "fuel == null");
+      this.year = Utils.checkNotNull(year, "year == null");
+      this.registration = Utils.checkNotNull(registration, "registration == null");
       this.ditEligibility = ditEligibility;
-      this.ditEligibilityDetail = f6.o_2.b(ditEligibilityDetail, "ditEligibilityDetail == null");
+      this.ditEligibilityDetail = Utils.checkNotNull(ditEligibilityDetail, "ditEligibilityDetail == null");
       this.ditIncomeEstimate = ditIncomeEstimate;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], make);
-          writer.e(RESPONSE_FIELDS[2], model);
-          writer.e(RESPONSE_FIELDS[3], colour);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], make);
+          writer.writeString(RESPONSE_FIELDS[2], model);
+          writer.writeString(RESPONSE_FIELDS[3], colour);
           // Enum values are written as their rawValue() strings, the same string form the mapper
           // reads.
-          writer.e(RESPONSE_FIELDS[4], fuel.rawValue());
-          writer.e(RESPONSE_FIELDS[5], year);
-          writer.e(RESPONSE_FIELDS[6], registration);
-          writer.g(RESPONSE_FIELDS[7], ditEligibility);
-          writer.c(RESPONSE_FIELDS[8], ditEligibilityDetail.marshaller());
-          writer.c(RESPONSE_FIELDS[9], ditIncomeEstimate != null ? ditIncomeEstimate.marshaller() : null);
+          writer.writeString(RESPONSE_FIELDS[4], fuel.rawValue());
+          writer.writeString(RESPONSE_FIELDS[5], year);
+          writer.writeString(RESPONSE_FIELDS[6], registration);
+          writer.writeBoolean(RESPONSE_FIELDS[7], ditEligibility);
+          writer.writeObject(RESPONSE_FIELDS[8], ditEligibilityDetail.marshaller());
+          writer.writeObject(RESPONSE_FIELDS[9], ditIncomeEstimate != null ? ditIncomeEstimate.marshaller() : null);
         }
       };
     }
@@ -529,33 +574,33 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class PayloadMapper implements f6.j_2<Payload> {
+    public static final class PayloadMapper implements ResponseFieldMapper<Payload> {
       final DitEligibilityDetail.DitEligibilityDetailMapper ditEligibilityDetailMapper = new DitEligibilityDetail.DitEligibilityDetailMapper();
 
       final DitIncomeEstimate.DitIncomeEstimateMapper ditIncomeEstimateMapper = new DitIncomeEstimate.DitIncomeEstimateMapper();
 
       @Override
-      public Payload a(f6.l_2 responseReader) throws IOException {
-        final String typename = responseReader.g(Payload.RESPONSE_FIELDS[0]);
-        final String make = responseReader.g(Payload.RESPONSE_FIELDS[1]);
-        final String model = responseReader.g(Payload.RESPONSE_FIELDS[2]);
-        final String colour = responseReader.g(Payload.RESPONSE_FIELDS[3]);
-        final String fuelValue = responseReader.g(Payload.RESPONSE_FIELDS[4]);
+      public Payload map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(Payload.RESPONSE_FIELDS[0]);
+        final String make = responseReader.readString(Payload.RESPONSE_FIELDS[1]);
+        final String model = responseReader.readString(Payload.RESPONSE_FIELDS[2]);
+        final String colour = responseReader.readString(Payload.RESPONSE_FIELDS[3]);
+        final String fuelValue = responseReader.readString(Payload.RESPONSE_FIELDS[4]);
         // As with status, a missing fuel string becomes null rather than a default enum value.
         final Fuel fuel = fuelValue != null ? Fuel.safeValueOf(fuelValue) : null;
-        final String year = responseReader.g(Payload.RESPONSE_FIELDS[5]);
-        final String registration = responseReader.g(Payload.RESPONSE_FIELDS[6]);
-        final boolean ditEligibility = responseReader.b(Payload.RESPONSE_FIELDS[7]);
-        final DitEligibilityDetail ditEligibilityDetail = responseReader.c(Payload.RESPONSE_FIELDS[8], new f6.l_2.c_2<DitEligibilityDetail>() {
+        final String year = responseReader.readString(Payload.RESPONSE_FIELDS[5]);
+        final String registration = responseReader.readString(Payload.RESPONSE_FIELDS[6]);
+        final boolean ditEligibility = responseReader.readBoolean(Payload.RESPONSE_FIELDS[7]);
+        final DitEligibilityDetail ditEligibilityDetail = responseReader.readObject(Payload.RESPONSE_FIELDS[8], new ResponseReader.ObjectReader<DitEligibilityDetail>() {
           @Override
-          public DitEligibilityDetail a(f6.l_2 reader) throws IOException {
-            return ditEligibilityDetailMapper.a(reader);
+          public DitEligibilityDetail read(ResponseReader reader) {
+            return ditEligibilityDetailMapper.map(reader);
           }
         });
-        final DitIncomeEstimate ditIncomeEstimate = responseReader.c(Payload.RESPONSE_FIELDS[9], new f6.l_2.c_2<DitIncomeEstimate>() {
+        final DitIncomeEstimate ditIncomeEstimate = responseReader.readObject(Payload.RESPONSE_FIELDS[9], new ResponseReader.ObjectReader<DitIncomeEstimate>() {
           @Override
-          public DitIncomeEstimate a(f6.l_2 reader) throws IOException {
-            return ditIncomeEstimateMapper.a(reader);
+          public DitIncomeEstimate read(ResponseReader reader) {
+            return ditIncomeEstimateMapper.map(reader);
           }
         });
         return new Payload(typename, make, model, colour, fuel, year, registration, ditEligibility, ditEligibilityDetail, ditIncomeEstimate);
@@ -569,8 +614,8 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
    */
   public static class DitEligibilityDetail {
     static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -584,17 +629,17 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public DitEligibilityDetail(String typename, DitEligibilityDetailFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Fragment fields are written into the same object
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -637,16 +682,16 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class DitEligibilityDetailMapper implements f6.j_2<DitEligibilityDetail> {
+    public static final class DitEligibilityDetailMapper implements ResponseFieldMapper<DitEligibilityDetail> {
       final DitEligibilityDetailFragments.DitEligibilityDetailFragmentsMapper ditEligibilityDetailFragmentsMapper = new DitEligibilityDetailFragments.DitEligibilityDetailFragmentsMapper();
 
       @Override
-      public DitEligibilityDetail a(f6.l_2 responseReader) throws IOException {
-        final String typename = responseReader.g(DitEligibilityDetail.RESPONSE_FIELDS[0]);
+      public DitEligibilityDetail map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(DitEligibilityDetail.RESPONSE_FIELDS[0]);
         // The same reader is handed on, not a nested one, because the fragment's fields are read
         // from this same object. This matches the marshaller writing the fragment fields into the
         // same object.
-        final DitEligibilityDetailFragments fragments = ditEligibilityDetailFragmentsMapper.a(responseReader);
+        final DitEligibilityDetailFragments fragments = ditEligibilityDetailFragmentsMapper.map(responseReader);
         return new DitEligibilityDetail(typename, fragments);
       }
     }
@@ -664,14 +709,14 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
       private transient volatile boolean hashCodeComputed;
 
       public DitEligibilityDetailFragments(VehicleDetailFragment vehicleDetail) {
-        this.vehicleDetail = f6.o_2.b(vehicleDetail, "vehicleDetail == null");
+        this.vehicleDetail = Utils.checkNotNull(vehicleDetail, "vehicleDetail == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(vehicleDetail.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(vehicleDetail.marshaller());
           }
         };
       }
@@ -712,19 +757,19 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
         return cachedHashCode;
       }
 
-      public static final class DitEligibilityDetailFragmentsMapper implements f6.j_2<DitEligibilityDetailFragments> {
+      public static final class DitEligibilityDetailFragmentsMapper implements ResponseFieldMapper<DitEligibilityDetailFragments> {
         static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.d("__typename", "__typename", Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final VehicleDetailFragment.Mapper vehicleDetailFragmentMapper = new VehicleDetailFragment.Mapper();
 
         @Override
-        public DitEligibilityDetailFragments a(f6.l_2 responseReader) throws IOException {
-          VehicleDetailFragment vehicleDetail = responseReader.e(RESPONSE_FIELDS[0], new f6.l_2.c_2<VehicleDetailFragment>() {
+        public DitEligibilityDetailFragments map(ResponseReader responseReader) {
+          VehicleDetailFragment vehicleDetail = responseReader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<VehicleDetailFragment>() {
             @Override
-            public VehicleDetailFragment a(f6.l_2 reader) throws IOException {
-              return vehicleDetailFragmentMapper.a(reader);
+            public VehicleDetailFragment read(ResponseReader reader) {
+              return vehicleDetailFragmentMapper.map(reader);
             }
           });
           return new DitEligibilityDetailFragments(vehicleDetail);
@@ -734,13 +779,13 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
   }
 
   /**
-   * Referred to by its full name throughout, because fragment.DitIncomeEstimate, the spread
+   * Referred to by its full name throughout, because app.rental.DitIncomeEstimate, the spread
    * fragment class, has the same simple name.
    */
   public static class DitIncomeEstimate {
     static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -754,17 +799,17 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
     private transient volatile boolean hashCodeComputed;
 
     public DitIncomeEstimate(String typename, VehicleSearchQuery.DitIncomeEstimate.DitIncomeEstimateFragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Fragment fields are written into the same object
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -811,15 +856,15 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
       return fragments;
     }
 
-    public static final class DitIncomeEstimateMapper implements f6.j_2<VehicleSearchQuery.DitIncomeEstimate> {
+    public static final class DitIncomeEstimateMapper implements ResponseFieldMapper<VehicleSearchQuery.DitIncomeEstimate> {
       final VehicleSearchQuery.DitIncomeEstimate.DitIncomeEstimateFragments.DitIncomeEstimateFragmentsMapper ditIncomeEstimateFragmentsMapper = new VehicleSearchQuery.DitIncomeEstimate.DitIncomeEstimateFragments.DitIncomeEstimateFragmentsMapper();
 
       @Override
-      public VehicleSearchQuery.DitIncomeEstimate a(f6.l_2 responseReader) throws IOException {
-        final String typename = responseReader.g(VehicleSearchQuery.DitIncomeEstimate.RESPONSE_FIELDS[0]);
+      public VehicleSearchQuery.DitIncomeEstimate map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(VehicleSearchQuery.DitIncomeEstimate.RESPONSE_FIELDS[0]);
         // Same-reader hand-off as in DitEligibilityDetailMapper, because the fragment fields
         // belong to this object.
-        final VehicleSearchQuery.DitIncomeEstimate.DitIncomeEstimateFragments fragments = ditIncomeEstimateFragmentsMapper.a(responseReader);
+        final VehicleSearchQuery.DitIncomeEstimate.DitIncomeEstimateFragments fragments = ditIncomeEstimateFragmentsMapper.map(responseReader);
         return new VehicleSearchQuery.DitIncomeEstimate(typename, fragments);
       }
     }
@@ -828,7 +873,7 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
       /**
        * This is the fragment class, not the enclosing VehicleSearchQuery.DitIncomeEstimate.
        */
-      final fragment.DitIncomeEstimate ditIncomeEstimate;
+      final app.rental.DitIncomeEstimate ditIncomeEstimate;
 
       private transient volatile String cachedToString;
 
@@ -836,15 +881,15 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
 
       private transient volatile boolean hashCodeComputed;
 
-      public DitIncomeEstimateFragments(fragment.DitIncomeEstimate ditIncomeEstimate) {
-        this.ditIncomeEstimate = f6.o_2.b(ditIncomeEstimate, "ditIncomeEstimate == null");
+      public DitIncomeEstimateFragments(app.rental.DitIncomeEstimate ditIncomeEstimate) {
+        this.ditIncomeEstimate = Utils.checkNotNull(ditIncomeEstimate, "ditIncomeEstimate == null");
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(ditIncomeEstimate.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(ditIncomeEstimate.marshaller());
           }
         };
       }
@@ -883,19 +928,19 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
         return cachedHashCode;
       }
 
-      public static final class DitIncomeEstimateFragmentsMapper implements f6.j_2<VehicleSearchQuery.DitIncomeEstimate.DitIncomeEstimateFragments> {
+      public static final class DitIncomeEstimateFragmentsMapper implements ResponseFieldMapper<VehicleSearchQuery.DitIncomeEstimate.DitIncomeEstimateFragments> {
         static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.d("__typename", "__typename", Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final fragment.DitIncomeEstimate.DitIncomeEstimateMapper ditIncomeEstimateMapper = new fragment.DitIncomeEstimate.DitIncomeEstimateMapper();
+        final app.rental.DitIncomeEstimate.DitIncomeEstimateMapper ditIncomeEstimateMapper = new app.rental.DitIncomeEstimate.DitIncomeEstimateMapper();
 
         @Override
-        public VehicleSearchQuery.DitIncomeEstimate.DitIncomeEstimateFragments a(f6.l_2 responseReader) throws IOException {
-          final fragment.DitIncomeEstimate ditIncomeEstimate = responseReader.e(RESPONSE_FIELDS[0], new f6.l_2.c_2<fragment.DitIncomeEstimate>() {
+        public VehicleSearchQuery.DitIncomeEstimate.DitIncomeEstimateFragments map(ResponseReader responseReader) {
+          final app.rental.DitIncomeEstimate ditIncomeEstimate = responseReader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<app.rental.DitIncomeEstimate>() {
             @Override
-            public fragment.DitIncomeEstimate a(f6.l_2 reader) throws IOException {
-              return ditIncomeEstimateMapper.a(reader);
+            public app.rental.DitIncomeEstimate read(ResponseReader reader) {
+              return ditIncomeEstimateMapper.map(reader);
             }
           });
           return new VehicleSearchQuery.DitIncomeEstimate.DitIncomeEstimateFragments(ditIncomeEstimate);
@@ -907,7 +952,7 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
   /**
    * Variables for the request; registration is the only one.
    */
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String registration;
 
     /**
@@ -922,19 +967,19 @@ public final class VehicleSearchQuery implements d6.n_2<VehicleSearchQuery.Data,
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of the backing map rather than a separate map.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the same single value that valueMap holds, so adding a variable means updating
           // both places.
-          writer.a("registration", registration);
+          writer.writeString("registration", registration);
         }
       };
     }

@@ -33,6 +33,37 @@ import okio.ByteString;
 public final class VehicleStatusQuery
   implements Query<VehicleStatusQuery.Data, VehicleStatusQuery.Data, VehicleStatusQuery.Variables>
 {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleStatusQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleStatusQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleStatusQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleStatusQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final OperationName OPERATION_DEFINITION = new OperationName()
   {
     @Override
@@ -192,13 +223,11 @@ public final class VehicleStatusQuery
       
       @Override
       public VehicleStatusQuery.Data map(ResponseReader reader)
-        throws IOException
       {
         return new VehicleStatusQuery.Data(reader.readObject(VehicleStatusQuery.Data.FIELDS[0], new ResponseReader.ObjectReader<VehicleStatusQuery.Me>()
         {
           @Override
           public VehicleStatusQuery.Me read(ResponseReader reader)
-            throws IOException
           {
             return VehicleStatusQuery.Data.DataMapper.this.meFieldMapper.map(reader);
           }
@@ -299,14 +328,12 @@ public final class VehicleStatusQuery
       
       @Override
       public VehicleStatusQuery.Me map(ResponseReader reader)
-        throws IOException
       {
         String typename = reader.readString(VehicleStatusQuery.Me.FIELDS[0]);
         VehicleStatusQuery.Vehicle vehicle = reader.readObject(VehicleStatusQuery.Me.FIELDS[1], new ResponseReader.ObjectReader<VehicleStatusQuery.Vehicle>()
         {
           @Override
           public VehicleStatusQuery.Vehicle read(ResponseReader reader)
-            throws IOException
           {
             return VehicleStatusQuery.Me.MeMapper.this.vehicleFieldMapper.map(reader);
           }
@@ -440,7 +467,6 @@ public final class VehicleStatusQuery
     {
       @Override
       public VehicleStatusQuery.Vehicle map(ResponseReader reader)
-        throws IOException
       {
         String typename = reader.readString(VehicleStatusQuery.Vehicle.FIELDS[0]);
         String displayStatusValue = reader.readString(VehicleStatusQuery.Vehicle.FIELDS[1]);

@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -16,12 +31,43 @@ import okio.ByteString;
  * Wraps the VehicleUpdateDescription mutation, which takes two separate variables instead of one
  * input object. Data serves as both response and result type.
  */
-public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpdateDescriptionMutation.Data, VehicleUpdateDescriptionMutation.Data, VehicleUpdateDescriptionMutation.Variables> {
+public final class VehicleUpdateDescriptionMutation implements Mutation<VehicleUpdateDescriptionMutation.Data, VehicleUpdateDescriptionMutation.Data, VehicleUpdateDescriptionMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateDescriptionMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateDescriptionMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateDescriptionMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateDescriptionMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The input object is built inline from $vehicleId (ID!, required) and $description (nullable
    * String). The argument map in Data.FIELDS must copy this nesting.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation VehicleUpdateDescription($vehicleId: ID!, $description: String) {\n"
           + "  vehicleUpdateDescription(input: {vehicleId: $vehicleId, description: $description}) {\n"
           + "    __typename\n"
@@ -30,7 +76,7 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
           + "  }\n"
           + "}");
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name declared in QUERY_DOCUMENT.
@@ -44,50 +90,50 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
    * Whether description is sent depends on its b flag, not on whether the wrapper itself is null.
    */
   public VehicleUpdateDescriptionMutation(String vehicleId,
-      d6.i_2<String> description) {
-    f6.o_2.b(vehicleId, "vehicleId == null");
-    f6.o_2.b(description, "description == null");
+      Input<String> description) {
+    Utils.checkNotNull(vehicleId, "vehicleId == null");
+    Utils.checkNotNull(description, "description == null");
     variables = new VehicleUpdateDescriptionMutation.Variables(vehicleId, description);
   }
 
   // Identifier of this operation.
   @Override
-  public String d() {
+  public String operationId() {
     return "b63471d07934b0dbf3888defde07b1100f61533c5cf6355127f1c98b83503480";
   }
 
   // GraphQL document of this mutation.
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Request body for this operation.
   @Override
-  public ByteString c(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters adapters) {
-    return f6.g_2.a(this, firstFlag, secondFlag, adapters);
+  public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, adapters);
   }
 
   // Returns the response data unchanged.
   @Override
-  public VehicleUpdateDescriptionMutation.Data e(VehicleUpdateDescriptionMutation.Data data) {
+  public VehicleUpdateDescriptionMutation.Data wrapData(VehicleUpdateDescriptionMutation.Data data) {
     return data;
   }
 
   // Variables of this operation.
   @Override
-  public VehicleUpdateDescriptionMutation.Variables f() {
+  public VehicleUpdateDescriptionMutation.Variables variables() {
     return variables;
   }
 
   // Mapper that reads the response data.
   @Override
-  public f6.j_2<VehicleUpdateDescriptionMutation.Data> a() {
+  public ResponseFieldMapper<VehicleUpdateDescriptionMutation.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -102,7 +148,7 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
      * Used as is when setDescription is never called. Variables checks this value's b flag to
      * decide whether description is sent.
      */
-    private d6.i_2<String> description = d6.i_2.a();
+    private Input<String> description = Input.absent();
 
     Builder() {
     }
@@ -113,37 +159,37 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
     }
 
     public Builder setDescription(String description) {
-      this.description = d6.i_2.b(description);
+      this.description = Input.fromNullable(description);
       return this;
     }
 
     public VehicleUpdateDescriptionMutation build() {
       // Only vehicleId is checked here, because description always holds at least its default.
-      f6.o_2.b(vehicleId, "vehicleId == null");
+      Utils.checkNotNull(vehicleId, "vehicleId == null");
       return new VehicleUpdateDescriptionMutation(vehicleId, description);
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Matches the inline object: input holds vehicleId and description, each referring to the
      * variable of the same name. Renaming a variable means changing it here, in QUERY_DOCUMENT and
      * in Variables.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.g("vehicleUpdateDescription", "vehicleUpdateDescription",
-        new f6.n_2(1)
-              .b("input", new f6.n_2(2)
-                .b("vehicleId", new f6.n_2(2)
-                  .b("kind", "Variable")
-                  .b("variableName", "vehicleId")
-                  .a())
-                .b("description", new f6.n_2(2)
-                  .b("kind", "Variable")
-                  .b("variableName", "description")
-                  .a())
-                .a())
-              .a(),
+        ResponseField.forObject("vehicleUpdateDescription", "vehicleUpdateDescription",
+        new UnmodifiableMapBuilder(1)
+              .put("input", new UnmodifiableMapBuilder(2)
+                .put("vehicleId", new UnmodifiableMapBuilder(2)
+                  .put("kind", "Variable")
+                  .put("variableName", "vehicleId")
+                  .build())
+                .put("description", new UnmodifiableMapBuilder(2)
+                  .put("kind", "Variable")
+                  .put("variableName", "description")
+                  .build())
+                .build())
+              .build(),
         false, Collections.emptyList())
     };
 
@@ -160,7 +206,7 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
     private transient volatile boolean hashCodeCalculated;
 
     public Data(VehicleUpdateDescription vehicleUpdateDescription) {
-      this.vehicleUpdateDescription = f6.o_2.b(vehicleUpdateDescription, "vehicleUpdateDescription == null");
+      this.vehicleUpdateDescription = Utils.checkNotNull(vehicleUpdateDescription, "vehicleUpdateDescription == null");
     }
 
     public VehicleUpdateDescription getVehicleUpdateDescription() {
@@ -169,11 +215,11 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
 
     // Writes this data back out.
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], vehicleUpdateDescription.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], vehicleUpdateDescription.marshaller());
         }
       };
     }
@@ -215,18 +261,18 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
       return cachedToString;
     }
 
-    public static final class Mapper implements f6.j_2<VehicleUpdateDescriptionMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<VehicleUpdateDescriptionMutation.Data> {
       /**
        * Created once per Data.Mapper and reused for every read.
        */
       final VehicleUpdateDescription.Mapper vehicleUpdateDescriptionMapper = new VehicleUpdateDescription.Mapper();
 
       @Override
-      public VehicleUpdateDescriptionMutation.Data a(f6.l_2 reader) throws IOException {
-        final VehicleUpdateDescription vehicleUpdateDescription = reader.c(FIELDS[0], new f6.l_2.c_2<VehicleUpdateDescription>() {
+      public VehicleUpdateDescriptionMutation.Data map(ResponseReader reader) {
+        final VehicleUpdateDescription vehicleUpdateDescription = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<VehicleUpdateDescription>() {
           @Override
-          public VehicleUpdateDescription a(f6.l_2 reader) throws IOException {
-            return vehicleUpdateDescriptionMapper.a(reader);
+          public VehicleUpdateDescription read(ResponseReader reader) {
+            return vehicleUpdateDescriptionMapper.map(reader);
           }
         });
 
@@ -241,11 +287,11 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
      * marshaller use these indexes, so the array order and both methods must change together.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
 
-      ResponseField.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -262,23 +308,23 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
 
     public VehicleUpdateDescription(String typename, String message,
         Status status) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.message = f6.o_2.b(message, "message == null");
-      this.status = f6.o_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public Status getStatus() {
       return status;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], message);
           // status is written as its raw string, the form the mapper reads back.
-          writer.e(FIELDS[2], status.rawValue());
+          writer.writeString(FIELDS[2], status.rawValue());
         }
       };
     }
@@ -325,12 +371,12 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
       return cachedToString;
     }
 
-    public static final class Mapper implements f6.j_2<VehicleUpdateDescription> {
+    public static final class Mapper implements ResponseFieldMapper<VehicleUpdateDescription> {
       @Override
-      public VehicleUpdateDescription a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String message = reader.g(FIELDS[1]);
-        final String statusValue = reader.g(FIELDS[2]);
+      public VehicleUpdateDescription map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String message = reader.readString(FIELDS[1]);
+        final String statusValue = reader.readString(FIELDS[2]);
         // A missing status stays null and is not passed to safeValueOf.
         final Status status = statusValue != null ?
               Status.safeValueOf(statusValue) : null;
@@ -339,44 +385,44 @@ public final class VehicleUpdateDescriptionMutation implements d6.k_2<VehicleUpd
     }
   }
 
-  public static final class Variables extends d6.l_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String vehicleId;
 
-    private final d6.i_2<String> description;
+    private final Input<String> description;
 
-    Variables(String vehicleId, d6.i_2<String> description) {
+    Variables(String vehicleId, Input<String> description) {
       this.vehicleId = vehicleId;
       this.description = description;
       // vehicleId always goes in first, so the map iterates vehicleId before any description.
       this.valueMap.put("vehicleId", vehicleId);
       // The description is only sent when it was set.
-      if (description.b) {
-        this.valueMap.put("description", description.a);
+      if (description.defined) {
+        this.valueMap.put("description", description.value);
       }
     }
 
     // Read-only view of the variable values.
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers cannot modify this view, but it follows valueMap.
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Writes the variables into the request.
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written with CustomType.ID because the document declares $vehicleId as ID!.
           // description is a plain String and needs no custom type.
-          writer.g("vehicleId", CustomType.ID, vehicleId);
+          writer.writeCustom("vehicleId", CustomType.ID, vehicleId);
           // Same b check as the constructor, so the map and the written request agree on whether
           // description is present.
-          if (description.b) {
-            writer.a("description", description.a);
+          if (description.defined) {
+            writer.writeString("description", description.value);
           }
         }
       };

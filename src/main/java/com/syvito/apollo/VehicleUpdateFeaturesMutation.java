@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -19,17 +34,48 @@ import okio.ByteString;
  * Mutation that sends a vehicle id and an optional feature list. The response carries a message
  * and a status.
  */
-public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdateFeaturesMutation.Data, VehicleUpdateFeaturesMutation.Data, VehicleUpdateFeaturesMutation.Variables> {
+public final class VehicleUpdateFeaturesMutation implements Mutation<VehicleUpdateFeaturesMutation.Data, VehicleUpdateFeaturesMutation.Data, VehicleUpdateFeaturesMutation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateFeaturesMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateFeaturesMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateFeaturesMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateFeaturesMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     public static final String QUERY_DOCUMENT;
 
-    public static final d6.m_2 OPERATION_NAME;
+    public static final OperationName OPERATION_NAME;
     private final Variables variables;
 
     static {
         // $vehicleId is required. $features is a nullable list of non-null Features, so the list
         // itself may be absent or null. Both go inside one input object, in the shape mirrored by
         // Data.FIELDS.
-        QUERY_DOCUMENT = f6.h_2.a("" +
+        QUERY_DOCUMENT = QueryDocumentMinifier.minify("" +
                 "mutation VehicleUpdateFeatures($vehicleId: ID!, $features: [Features!]) {\n" +
                 "  vehicleUpdateFeatures(input: {vehicleId: $vehicleId, features: $features}) {\n" +
                 "    __typename\n" +
@@ -39,7 +85,7 @@ public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdate
                 "}");
 
         // Must stay equal to the operation name in QUERY_DOCUMENT, "VehicleUpdateFeatures".
-        OPERATION_NAME = new d6.m_2() {
+        OPERATION_NAME = new OperationName() {
             @Override
             public String name() {
                 return "VehicleUpdateFeatures";
@@ -51,9 +97,9 @@ public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdate
      * The features check applies to the wrapper, not to the list it carries, so a wrapper holding
      * a null list passes.
      */
-    public VehicleUpdateFeaturesMutation(String str, d6.i_2<List<Features>> input) {
-        f6.o_2.b(str, "vehicleId == null");
-        f6.o_2.b(input, "features == null");
+    public VehicleUpdateFeaturesMutation(String str, Input<List<Features>> input) {
+        Utils.checkNotNull(str, "vehicleId == null");
+        Utils.checkNotNull(input, "features == null");
         this.variables = new Variables(str, input);
     }
 
@@ -62,39 +108,39 @@ public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdate
     }
 
     @Override
-    public f6.j_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ByteString c(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return f6.g_2.a(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         // Same constant for every instance, whatever variables are given. It is not computed from
         // QUERY_DOCUMENT here.
         return "d1f4165790a65179aa13b3ec7ab74f7e29b076c4a33afca38de0cb6061dbeca2";
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public d6.m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -102,7 +148,7 @@ public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdate
         /**
          * features does not have to be set before build(); only vehicleId is checked there.
          */
-        private d6.i_2<List<Features>> features = d6.i_2.a();
+        private Input<List<Features>> features = Input.absent();
         private String vehicleId;
 
         Builder() {
@@ -117,51 +163,51 @@ public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdate
          * Each call replaces the wrapper, so only the last list passed reaches build().
          */
         public Builder setFeatures(List<Features> list) {
-            this.features = d6.i_2.b(list);
+            this.features = Input.fromNullable(list);
             return this;
         }
 
         public VehicleUpdateFeaturesMutation build() {
-            f6.o_2.b(this.vehicleId, "vehicleId == null");
+            Utils.checkNotNull(this.vehicleId, "vehicleId == null");
             return new VehicleUpdateFeaturesMutation(this.vehicleId, this.features);
         }
     }
 
-    public static final class Variables extends d6.l_2.c_2 {
-        private final d6.i_2<List<Features>> features;
+    public static final class Variables extends Operation.Variables {
+        private final Input<List<Features>> features;
         private final String vehicleId;
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
         /**
          * valueMap keeps insertion order, so vehicleId always comes before features.
          */
-        Variables(String str, d6.i_2<List<Features>> input) {
+        Variables(String str, Input<List<Features>> input) {
             this.vehicleId = str;
             this.features = input;
             this.valueMap.put("vehicleId", str);
             // only sent when the caller set a value, even an explicit null
-            if (input.b) {
-                this.valueMap.put("features", input.a);
+            if (input.defined) {
+                this.valueMap.put("features", input.value);
             }
         }
 
         @Override
-        public f6.e_2 b() {
-            return new f6.e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f6.f_2 inputFieldWriter) throws IOException {
-                    inputFieldWriter.g("vehicleId", CustomType.ID, Variables.this.vehicleId);
-                    if (Variables.this.features.b) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
+                    inputFieldWriter.writeCustom("vehicleId", CustomType.ID, Variables.this.vehicleId);
+                    if (Variables.this.features.defined) {
                         // When the list is null, a single null is written for the whole field.
                         // Otherwise each element is written as its raw string in list order, and a
                         // null element is written as null.
-                        inputFieldWriter.b("features", Variables.this.features.a != null ? new f6.f_2.b_2() {
+                        inputFieldWriter.writeList("features", Variables.this.features.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(f6.f_2.a_2 listItemWriter) throws IOException {
-                                Iterator it = ((List) Variables.this.features.a).iterator();
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                Iterator it = ((List) Variables.this.features.value).iterator();
                                 while (it.hasNext()) {
                                     Features features = (Features) it.next();
-                                    listItemWriter.a(features != null ? features.rawValue() : null);
+                                    listItemWriter.writeString(features != null ? features.rawValue() : null);
                                 }
                             }
                         } : null);
@@ -171,12 +217,12 @@ public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdate
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
 
-    public static class Data implements d6.l_2.b_2 {
+    public static class Data implements Operation.Data {
         static final ResponseField[] FIELDS;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -187,19 +233,19 @@ public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdate
             // The argument map reads input: {vehicleId: {kind: Variable, variableName: vehicleId},
             // features: {kind: Variable, variableName: features}}. This is the literal input
             // object in QUERY_DOCUMENT, and both variableName values must match the valueMap keys.
-            FIELDS = new ResponseField[]{ResponseField.g("vehicleUpdateFeatures", "vehicleUpdateFeatures", new f6.n_2<>(1).b("input", new f6.n_2<>(2).b("vehicleId", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "vehicleId").a()).b("features", new f6.n_2<>(2).b("kind", "Variable").b("variableName", "features").a()).a()).a(), false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forObject("vehicleUpdateFeatures", "vehicleUpdateFeatures", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(2).put("vehicleId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "vehicleId").build()).put("features", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "features").build()).build()).build(), false, Collections.emptyList())};
         }
 
         public Data(VehicleUpdateFeatures vehicleUpdateFeatures2) {
-            this.vehicleUpdateFeatures = f6.o_2.b(vehicleUpdateFeatures2, "vehicleUpdateFeatures == null");
+            this.vehicleUpdateFeatures = Utils.checkNotNull(vehicleUpdateFeatures2, "vehicleUpdateFeatures == null");
         }
 
         @Override
-        public f6.k_2 a() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.c(Data.FIELDS[0], Data.this.vehicleUpdateFeatures.marshaller());
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeObject(Data.FIELDS[0], Data.this.vehicleUpdateFeatures.marshaller());
                 }
             };
         }
@@ -236,15 +282,15 @@ public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdate
             return this.$hashCode;
         }
 
-        public static final class DataMapper implements f6.j_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final VehicleUpdateFeatures.VehicleUpdateFeaturesMapper vehicleUpdateFeaturesMapper = new VehicleUpdateFeatures.VehicleUpdateFeaturesMapper();
 
             @Override
-            public Data a(f6.l_2 responseReader) throws IOException {
-                return new Data(responseReader.c(Data.FIELDS[0], new f6.l_2.c_2<VehicleUpdateFeatures>() {
+            public Data map(ResponseReader responseReader) {
+                return new Data(responseReader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<VehicleUpdateFeatures>() {
                     @Override
-                    public VehicleUpdateFeatures a(f6.l_2 responseReader) throws IOException {
-                        return DataMapper.this.vehicleUpdateFeaturesMapper.a(responseReader);
+                    public VehicleUpdateFeatures read(ResponseReader responseReader) {
+                        return DataMapper.this.vehicleUpdateFeaturesMapper.map(responseReader);
                     }
                 }));
             }
@@ -263,24 +309,24 @@ public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdate
         static {
             // The order is typename, message, status. The marshaller and mapper address these by
             // index 0 to 2, so reordering here means changing both.
-            FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("message", "message", null, false, Collections.emptyList()), ResponseField.h("status", "status", null, false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, false, Collections.emptyList()), ResponseField.forString("status", "status", null, false, Collections.emptyList())};
         }
 
         public VehicleUpdateFeatures(String str, String str2, Status status2) {
-            this.typename = f6.o_2.b(str, "__typename == null");
-            this.message = f6.o_2.b(str2, "message == null");
-            this.status = f6.o_2.b(status2, "status == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
+            this.message = Utils.checkNotNull(str2, "message == null");
+            this.status = Utils.checkNotNull(status2, "status == null");
         }
 
-        public f6.k_2 marshaller() {
-            return new f6.k_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f6.m_2 responseWriter) {
-                    responseWriter.e(VehicleUpdateFeatures.FIELDS[0], VehicleUpdateFeatures.this.typename);
-                    responseWriter.e(VehicleUpdateFeatures.FIELDS[1], VehicleUpdateFeatures.this.message);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(VehicleUpdateFeatures.FIELDS[0], VehicleUpdateFeatures.this.typename);
+                    responseWriter.writeString(VehicleUpdateFeatures.FIELDS[1], VehicleUpdateFeatures.this.message);
                     // status is written in its raw string form, the same form the mapper reads
                     // back through Status.safeValueOf.
-                    responseWriter.e(VehicleUpdateFeatures.FIELDS[2], VehicleUpdateFeatures.this.status.rawValue());
+                    responseWriter.writeString(VehicleUpdateFeatures.FIELDS[2], VehicleUpdateFeatures.this.status.rawValue());
                 }
             };
         }
@@ -324,13 +370,13 @@ public final class VehicleUpdateFeaturesMutation implements d6.k_2<VehicleUpdate
             return this.$hashCode;
         }
 
-        public static final class VehicleUpdateFeaturesMapper implements f6.j_2<VehicleUpdateFeatures> {
+        public static final class VehicleUpdateFeaturesMapper implements ResponseFieldMapper<VehicleUpdateFeatures> {
             @Override
-            public VehicleUpdateFeatures a(f6.l_2 responseReader) throws IOException {
+            public VehicleUpdateFeatures map(ResponseReader responseReader) {
                 ResponseField[] responseFieldArr = VehicleUpdateFeatures.FIELDS;
-                String typename = responseReader.g(responseFieldArr[0]);
-                String message = responseReader.g(responseFieldArr[1]);
-                String rawStatus = responseReader.g(responseFieldArr[2]);
+                String typename = responseReader.readString(responseFieldArr[0]);
+                String message = responseReader.readString(responseFieldArr[1]);
+                String rawStatus = responseReader.readString(responseFieldArr[2]);
                 // A missing raw status is passed on as null, not run through safeValueOf, which
                 // leaves it to the constructor's status check.
                 return new VehicleUpdateFeatures(typename, message, rawStatus != null ? Status.safeValueOf(rawStatus) : null);

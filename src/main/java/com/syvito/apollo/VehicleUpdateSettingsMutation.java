@@ -32,6 +32,37 @@ import okio.ByteString;
  * Mutation sending one vehicle's settings. Its parsed data and wrapped data are the same class.
  */
 public final class VehicleUpdateSettingsMutation implements Mutation<VehicleUpdateSettingsMutation.VehicleUpdateSettingsData, VehicleUpdateSettingsMutation.VehicleUpdateSettingsData, VehicleUpdateSettingsMutation.VehicleUpdateSettingsVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateSettingsMutation.VehicleUpdateSettingsData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateSettingsMutation.VehicleUpdateSettingsData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateSettingsMutation.VehicleUpdateSettingsData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateSettingsMutation.VehicleUpdateSettingsData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The nine settings variables are nested under input.settings. The variable
    * $hasComprehensiceInsurance feeds the input field hasComprehensiveInsurance, and the two
@@ -219,7 +250,7 @@ public final class VehicleUpdateSettingsMutation implements Mutation<VehicleUpda
      * hasComprehensiveInsurance maps to hasComprehensiceInsurance.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.g("vehicleUpdateSettings", "vehicleUpdateSettings",
+      ResponseField.forObject("vehicleUpdateSettings", "vehicleUpdateSettings",
           new UnmodifiableMapBuilder<String, Object>(1)
               .put("input",
                   new UnmodifiableMapBuilder<String, Object>(2)
@@ -366,11 +397,11 @@ public final class VehicleUpdateSettingsMutation implements Mutation<VehicleUpda
       final VehicleUpdateSettings.VehicleUpdateSettingsMapper vehicleUpdateSettingsFieldMapper = new VehicleUpdateSettings.VehicleUpdateSettingsMapper();
 
       @Override
-      public VehicleUpdateSettingsData map(ResponseReader reader) throws IOException {
+      public VehicleUpdateSettingsData map(ResponseReader reader) {
         // A null result fails the non-null check in the VehicleUpdateSettingsData constructor.
         final VehicleUpdateSettings vehicleUpdateSettings = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<VehicleUpdateSettings>() {
           @Override
-          public VehicleUpdateSettingsMutation.VehicleUpdateSettings read(ResponseReader reader) throws IOException {
+          public VehicleUpdateSettingsMutation.VehicleUpdateSettings read(ResponseReader reader) {
             return vehicleUpdateSettingsFieldMapper.map(reader);
           }
         });
@@ -385,9 +416,9 @@ public final class VehicleUpdateSettingsMutation implements Mutation<VehicleUpda
      * ThreadReply where it sits at 1, so copying code between the two needs care.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -474,7 +505,7 @@ public final class VehicleUpdateSettingsMutation implements Mutation<VehicleUpda
 
     public static final class VehicleUpdateSettingsMapper implements ResponseFieldMapper<VehicleUpdateSettings> {
       @Override
-      public VehicleUpdateSettings map(ResponseReader reader) throws IOException {
+      public VehicleUpdateSettings map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
         final String message = reader.readString(FIELDS[1]);
         final String statusValue = reader.readString(FIELDS[2]);

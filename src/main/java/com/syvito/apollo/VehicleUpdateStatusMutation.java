@@ -1,5 +1,20 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
@@ -7,20 +22,6 @@ import com.syvito.apollo.type.Status;
 import com.syvito.apollo.type.VehicleDitPlatformStatus;
 import com.syvito.apollo.type.VehicleDitPlatformUnavailableReasons;
 
-import apiutils.ArgumentsBuilder;
-import apiutils.InputFieldMarshaller;
-import apiutils.InputFieldWriter;
-import apiutils.Marshaller;
-import apiutils.OperationRequestBodyComposer;
-import apiutils.Preconditions;
-import apiutils.QueryDocumentHelper;
-import apiutils.ResponseMapper;
-import apiutils.ResponseReader;
-import apiutils.ResponseWriter2;
-import operations.GraphQlOperation;
-import operations.Input;
-import operations.Operation;
-import operations.OperationName;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -29,10 +30,41 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdateStatusMutation.VehicleUpdateStatusData, VehicleUpdateStatusMutation.VehicleUpdateStatusData,
+public final class VehicleUpdateStatusMutation implements Mutation<VehicleUpdateStatusMutation.VehicleUpdateStatusData, VehicleUpdateStatusMutation.VehicleUpdateStatusData,
         VehicleUpdateStatusMutation.VehicleUpdateStatusVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateStatusMutation.VehicleUpdateStatusData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
 
-    public static final String QUERY_DOCUMENT = QueryDocumentHelper.minify("mutation VehicleUpdateStatus($vehicleId: ID!, $status: VehicleDitPlatformStatus!, $snoozedUntil:String!, $vehicleDitPlatformUnavailableReasons : VehicleDitPlatformUnavailableReasons) {\n" +
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateStatusMutation.VehicleUpdateStatusData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateStatusMutation.VehicleUpdateStatusData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<VehicleUpdateStatusMutation.VehicleUpdateStatusData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation VehicleUpdateStatus($vehicleId: ID!, $status: VehicleDitPlatformStatus!, $snoozedUntil:String!, $vehicleDitPlatformUnavailableReasons : VehicleDitPlatformUnavailableReasons) {\n" +
             "  vehicleUpdateStatus(input: {vehicleId: $vehicleId, status: $status, ditSnoozedUntil: $snoozedUntil, ditUnavailableReason: $vehicleDitPlatformUnavailableReasons}) {\n" + "    __typename\n" + "    message\n" + "    status\n" + "  }\n" + "}");
 
     public static final OperationName OPERATION_NAME = new OperationName() {
@@ -46,11 +78,11 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
     private final VehicleUpdateStatusMutation.VehicleUpdateStatusVariables variables;
 
     public VehicleUpdateStatusMutation(String vehicleId, VehicleDitPlatformStatus status, String snoozedUntil, Input<VehicleDitPlatformUnavailableReasons> vehicleDitPlatformUnavailableReasons) {
-        Preconditions.checkNotNull(vehicleId, "vehicleId == null");
-        Preconditions.checkNotNull(status, "status == null");
-        Preconditions.checkNotNull(snoozedUntil, "snoozedUntil == null");
+        Utils.checkNotNull(vehicleId, "vehicleId == null");
+        Utils.checkNotNull(status, "status == null");
+        Utils.checkNotNull(snoozedUntil, "snoozedUntil == null");
         // Only the wrapper must be non-null. The reason it carries may be absent or null.
-        Preconditions.checkNotNull(vehicleDitPlatformUnavailableReasons, "vehicleDitPlatformUnavailableReasons == null");
+        Utils.checkNotNull(vehicleDitPlatformUnavailableReasons, "vehicleDitPlatformUnavailableReasons == null");
         variables = new VehicleUpdateStatusVariables(vehicleId, status, snoozedUntil, vehicleDitPlatformUnavailableReasons);
     }
 
@@ -59,7 +91,7 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
     }
 
     @Override
-    public ResponseMapper<VehicleUpdateStatusData> responseMapper() {
+    public ResponseFieldMapper<VehicleUpdateStatusData> responseFieldMapper() {
         return new VehicleUpdateStatusData.VehicleUpdateStatusDataMapper();
     }
 
@@ -97,7 +129,7 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
     }
 
 
-    public static class VehicleUpdateStatusData implements GraphQlOperation.OperationData {
+    public static class VehicleUpdateStatusData implements Operation.Data {
 
         /**
          * Each input field is bound to a variable by name. ditSnoozedUntil reads $snoozedUntil,
@@ -105,23 +137,23 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
          * variable means changing the query, this map, valueMap and the marshaller together.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.g("vehicleUpdateStatus", "vehicleUpdateStatus",
-                        new ArgumentsBuilder(1)
+                ResponseField.forObject("vehicleUpdateStatus", "vehicleUpdateStatus",
+                        new UnmodifiableMapBuilder(1)
                                 .put("input",
-                                        new ArgumentsBuilder(4)
-                                                .put("vehicleId", new ArgumentsBuilder(2)
+                                        new UnmodifiableMapBuilder(4)
+                                                .put("vehicleId", new UnmodifiableMapBuilder(2)
                                                         .put("kind", "Variable")
                                                         .put("variableName", "vehicleId")
                                                         .build())
-                                                .put("status", new ArgumentsBuilder(2)
+                                                .put("status", new UnmodifiableMapBuilder(2)
                                                         .put("kind", "Variable")
                                                         .put("variableName", "status")
                                                         .build())
-                                                .put("ditSnoozedUntil", new ArgumentsBuilder(2)
+                                                .put("ditSnoozedUntil", new UnmodifiableMapBuilder(2)
                                                         .put("kind", "Variable")
                                                         .put("variableName", "snoozedUntil")
                                                         .build())
-                                                .put("ditUnavailableReason", new ArgumentsBuilder(2)
+                                                .put("ditUnavailableReason", new UnmodifiableMapBuilder(2)
                                                         .put("kind", "Variable")
                                                         .put("variableName", "vehicleDitPlatformUnavailableReasons")
                                                         .build())
@@ -137,7 +169,7 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
         private transient volatile boolean hashCodeCalculated;
 
         public VehicleUpdateStatusData(VehicleUpdateStatusPayload vehicleUpdateStatus) {
-            this.vehicleUpdateStatus = Preconditions.checkNotNull(vehicleUpdateStatus, "vehicleUpdateStatus == null");
+            this.vehicleUpdateStatus = Utils.checkNotNull(vehicleUpdateStatus, "vehicleUpdateStatus == null");
         }
 
         @Override
@@ -176,10 +208,10 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeObject(FIELDS[0], vehicleUpdateStatus.marshaller());
                 }
             };
@@ -189,16 +221,16 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
             return this.vehicleUpdateStatus;
         }
 
-        public static final class VehicleUpdateStatusDataMapper implements ResponseMapper<VehicleUpdateStatusData> {
+        public static final class VehicleUpdateStatusDataMapper implements ResponseFieldMapper<VehicleUpdateStatusData> {
 
             final VehicleUpdateStatusPayload.VehicleUpdateStatusPayloadMapper vehicleUpdateStatusMapper = new VehicleUpdateStatusPayload.VehicleUpdateStatusPayloadMapper();
 
             @Override
-            public VehicleUpdateStatusData map(ResponseReader reader) throws IOException {
+            public VehicleUpdateStatusData map(ResponseReader reader) {
                 // If readObject yields null, the VehicleUpdateStatusData constructor rejects it.
                 return new VehicleUpdateStatusData(reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<VehicleUpdateStatusPayload>() {
                     @Override
-                    public VehicleUpdateStatusPayload read(ResponseReader reader) throws IOException {
+                    public VehicleUpdateStatusPayload read(ResponseReader reader) {
                         return vehicleUpdateStatusMapper.map(reader);
                     }
                 }));
@@ -207,7 +239,7 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
 
     }
 
-    public static final class VehicleUpdateStatusVariables extends GraphQlOperation.OperationVariables {
+    public static final class VehicleUpdateStatusVariables extends Operation.Variables {
 
         /**
          * Insertion order is vehicleId, status, snoozedUntil, then the reason when it is defined.
@@ -303,9 +335,9 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
         }
 
         public VehicleUpdateStatusMutation build() {
-            Preconditions.checkNotNull(vehicleId, "vehicleId == null");
-            Preconditions.checkNotNull(status, "status == null");
-            Preconditions.checkNotNull(snoozedUntil, "snoozedUntil == null");
+            Utils.checkNotNull(vehicleId, "vehicleId == null");
+            Utils.checkNotNull(status, "status == null");
+            Utils.checkNotNull(snoozedUntil, "snoozedUntil == null");
             // The reason is passed as its Input wrapper, so an absent reason stays distinct from
             // one that was set.
             return new VehicleUpdateStatusMutation(vehicleId, status, snoozedUntil, vehicleDitPlatformUnavailableReasons);
@@ -319,9 +351,9 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
          * It must also agree with the indices used by marshaller() and the mapper.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("message", "message", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("status", "status", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("message", "message", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -337,9 +369,9 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
         private transient volatile boolean hashCodeCalculated;
 
         public VehicleUpdateStatusPayload(String typename, String message, Status status) {
-            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.message = Preconditions.checkNotNull(message, "message == null");
-            this.status = Preconditions.checkNotNull(status, "status == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.message = Utils.checkNotNull(message, "message == null");
+            this.status = Utils.checkNotNull(status, "status == null");
         }
 
         @Override
@@ -388,10 +420,10 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
             return cachedString;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
                     writer.writeString(FIELDS[1], message);
                     // This payload orders FIELDS as __typename, message, status, unlike the other
@@ -405,10 +437,10 @@ public final class VehicleUpdateStatusMutation implements Operation<VehicleUpdat
             return this.status;
         }
 
-        public static final class VehicleUpdateStatusPayloadMapper implements ResponseMapper<VehicleUpdateStatusPayload> {
+        public static final class VehicleUpdateStatusPayloadMapper implements ResponseFieldMapper<VehicleUpdateStatusPayload> {
 
             @Override
-            public VehicleUpdateStatusPayload map(ResponseReader reader) throws IOException {
+            public VehicleUpdateStatusPayload map(ResponseReader reader) {
                 final String typename = reader.readString(FIELDS[0]);
                 final String message = reader.readString(FIELDS[1]);
                 final String statusValue = reader.readString(FIELDS[2]);

@@ -79,7 +79,7 @@ fun List<AccountModels.Image>?.findFrontImage() : VehiclePresentationImageFragme
 /**
  * Same selection as findFrontImage.
  */
-fun List<MyVehiclesQuery.Image>?.findFrontImageItem() : VehiclePresentationImageFragment? {
+fun List<GetMyVehiclesQuery.Image>?.findFrontImageItem() : VehiclePresentationImageFragment? {
     if (this == null || this.isEmpty()) return null
     var frontImage = this.firstOrNull { it.fragments.vehiclePresentationImageFragment.position == VehiclePresentationImagePosition.FRONT_3_4}
     if (frontImage == null) frontImage = this.first()
@@ -171,7 +171,7 @@ fun List<VehicleResult.Image>?.moveFrontImageFirst() : List<VehicleResult.Image>
     // Other images keep their order.
     var newList = this?.filter { it.fragments.vehiclePresentationImageFragment.position != VehiclePresentationImagePosition.FRONT_3_4}
     var frontImage = this.firstOrNull { it.fragments.vehiclePresentationImageFragment.position == VehiclePresentationImagePosition.FRONT_3_4}
-    return newList.toMutableList().also { list ->
+    return newList!!.toMutableList().also { list ->
         frontImage?.let { list.add(0, it) }
     }
 }
@@ -183,7 +183,7 @@ fun List<VehicleSearchResult.Image>?.moveFrontImageFirstOther(): List<VehicleSea
     if (this == null || this.isEmpty()) return null
     var newList = this?.filter { it.fragments.vehiclePresentationImageFragment.position != VehiclePresentationImagePosition.FRONT_3_4}
     var frontImage = this.firstOrNull { it.fragments.vehiclePresentationImageFragment.position == VehiclePresentationImagePosition.FRONT_3_4}
-    return newList.toMutableList().also { it ->
+    return newList!!.toMutableList().also { it ->
         frontImage?.let { image -> it.add(0, image) }
     }
 }

@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -11,11 +22,42 @@ import okio.ByteString;
 /**
  * Query with no variables. Data is both the parsed and the returned type.
  */
-public final class ZendeskChatSsoTokenQuery implements d6.n_2<ZendeskChatSsoTokenQuery.Data, ZendeskChatSsoTokenQuery.Data, d6.l_2.c_2> {
+public final class ZendeskChatSsoTokenQuery implements Query<ZendeskChatSsoTokenQuery.Data, ZendeskChatSsoTokenQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ZendeskChatSsoTokenQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ZendeskChatSsoTokenQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ZendeskChatSsoTokenQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ZendeskChatSsoTokenQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The GraphQL query document.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query zendeskChatSSOToken {\n"
       + "  me {\n"
       + "    __typename\n"
@@ -27,7 +69,7 @@ public final class ZendeskChatSsoTokenQuery implements d6.n_2<ZendeskChatSsoToke
   /**
    * The operation name.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "zendeskChatSSOToken";
@@ -37,25 +79,25 @@ public final class ZendeskChatSsoTokenQuery implements d6.n_2<ZendeskChatSsoToke
   /**
    * The document declares no variables, so f() always returns this one value.
    */
-  private final d6.l_2.c_2 variables = d6.l_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(
+  public ByteString composeRequestBody(
     boolean autoPersistQueries,
     boolean withQueryDocument,
     ScalarTypeAdapters scalarTypeAdapters
   ) {
-    return f6.g_2.a(
+    return OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
@@ -64,22 +106,22 @@ public final class ZendeskChatSsoTokenQuery implements d6.n_2<ZendeskChatSsoToke
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "6c6b9c02887482aee96d6af18d02abc9d005db5060b5d9718b168815d36d0896";
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -90,8 +132,8 @@ public final class ZendeskChatSsoTokenQuery implements d6.n_2<ZendeskChatSsoToke
      * __typename first, then the token.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("zendeskChatSSOToken", "zendeskChatSSOToken", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("zendeskChatSSOToken", "zendeskChatSSOToken", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -105,7 +147,7 @@ public final class ZendeskChatSsoTokenQuery implements d6.n_2<ZendeskChatSsoToke
     private transient volatile boolean hashCodeComputed;
 
     public Me(String typename, String zendeskChatSsoToken) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.zendeskChatSsoToken = zendeskChatSsoToken;
     }
 
@@ -163,32 +205,32 @@ public final class ZendeskChatSsoTokenQuery implements d6.n_2<ZendeskChatSsoToke
       return cachedToString;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], zendeskChatSsoToken);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], zendeskChatSsoToken);
         }
       };
     }
 
-    public static final class MeMapper implements f6.j_2<Me> {
+    public static final class MeMapper implements ResponseFieldMapper<Me> {
       public MeMapper() {
       }
 
       @Override
-      public Me a(f6.l_2 reader) throws IOException {
-        final String field0 = reader.g(FIELDS[0]);
-        final String field1 = reader.g(FIELDS[1]);
+      public Me map(ResponseReader reader) {
+        final String field0 = reader.readString(FIELDS[0]);
+        final String field1 = reader.readString(FIELDS[1]);
         return new Me(field0, field1);
       }
     }
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("me", "me", null, true, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     final Me me;
@@ -243,29 +285,29 @@ public final class ZendeskChatSsoTokenQuery implements d6.n_2<ZendeskChatSsoToke
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // me may be absent. A missing me is written as null instead of asking it for a
           // marshaller.
-          writer.c(FIELDS[0], me != null ? me.marshaller() : null);
+          writer.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
         }
       };
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final ZendeskChatSsoTokenQuery.Me.MeMapper meFieldMapper = new ZendeskChatSsoTokenQuery.Me.MeMapper();
 
       public DataMapper() {
       }
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
-        final Me me = reader.c(FIELDS[0], new f6.l_2.c_2<Me>() {
+      public Data map(ResponseReader reader) {
+        final Me me = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me a(f6.l_2 reader) throws IOException {
-            return meFieldMapper.a(reader);
+          public Me read(ResponseReader reader) {
+            return meFieldMapper.map(reader);
           }
         });
         return new Data(me);

@@ -1,7 +1,7 @@
 package com.syvito.apollo.preferences
 
 import android.content.Context
-import util.ApolloGateway
+import app.util.SingletonHolder
 
 /**
  * Thin wrapper: every member delegates to PreferencesService, so all values live in that service's
@@ -70,5 +70,5 @@ class PreferencesRepo private constructor(private val context: Context) {
         service.clear()
     }
 
-    companion object :  ApolloGateway<PreferencesRepo,Context>(::PreferencesRepo)
+    companion object :  SingletonHolder<PreferencesRepo,Context>(::PreferencesRepo)
 }

@@ -2,7 +2,7 @@ package com.syvito.apollo.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import util.ApolloGateway
+import app.util.SingletonHolder
 
 /**
  * Key-value store in one app-private SharedPreferences file. Every write uses apply().
@@ -78,7 +78,7 @@ class PreferencesService private constructor(private val context: Context) {
         editor.apply()
     }
 
-    companion object :  ApolloGateway<PreferencesService,Context>(::PreferencesService) {
+    companion object :  SingletonHolder<PreferencesService,Context>(::PreferencesService) {
         /**
          * Persisted name: renaming this or any key below leaves previously stored values
          * unreachable.

@@ -1,8 +1,9 @@
 package com.syvito.apollo.type;
 
-import d6.p_2;
+import com.apollographql.apollo.api.ScalarType;
 
-public enum CustomType implements p_2 {
+
+public enum CustomType implements ScalarType {
   DATETIME {
     @Override
     public String className() {

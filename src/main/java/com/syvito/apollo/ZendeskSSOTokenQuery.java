@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
@@ -11,8 +22,39 @@ import okio.ByteString;
 /**
  * Query that reads zendeskSSOToken from me. It declares no variables.
  */
-public final class ZendeskSsoTokenQuery implements d6.n_2<ZendeskSsoTokenQuery.Data, ZendeskSsoTokenQuery.Data, d6.l_2.c_2> {
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+public final class ZendeskSSOTokenQuery implements Query<ZendeskSSOTokenQuery.Data, ZendeskSSOTokenQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<ZendeskSSOTokenQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ZendeskSSOTokenQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ZendeskSSOTokenQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<ZendeskSSOTokenQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query zendeskSSOToken {\n"
         + "  me {\n"
         + "    __typename\n"
@@ -21,7 +63,7 @@ public final class ZendeskSsoTokenQuery implements d6.n_2<ZendeskSsoTokenQuery.D
         + "}"
   );
 
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name in QUERY_DOCUMENT, including its lower-case first letter,
@@ -33,51 +75,51 @@ public final class ZendeskSsoTokenQuery implements d6.n_2<ZendeskSsoTokenQuery.D
   /**
    * QUERY_DOCUMENT declares no variables, so f returns this same value on every call.
    */
-  private final d6.l_2.c_2 variables = d6.l_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.ZendeskSsoTokenDataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString c(
+  public ByteString composeRequestBody(
       boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "caa4b29783eda8e8ce15402c14b6762b701271cb32e5253a26c77e78c74ce0eb";
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static class Data implements d6.l_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
-     * me is marked true here, and Data stores it without f6.o_2.b. marshaller, equals and hashCode
+     * me is marked true here, and Data stores it without Utils.checkNotNull. marshaller, equals and hashCode
      * all handle a null me.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("me", "me", null, true, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     final Me me;
@@ -97,12 +139,12 @@ public final class ZendeskSsoTokenQuery implements d6.n_2<ZendeskSsoTokenQuery.D
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null me is written as null instead of calling marshaller on it.
-          writer.c(FIELDS[0], me != null ? me.marshaller() : null);
+          writer.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
         }
       };
     }
@@ -139,17 +181,17 @@ public final class ZendeskSsoTokenQuery implements d6.n_2<ZendeskSsoTokenQuery.D
       return cachedHashCode;
     }
 
-    public static final class ZendeskSsoTokenDataMapper implements f6.j_2<Data> {
+    public static final class ZendeskSsoTokenDataMapper implements ResponseFieldMapper<Data> {
       final Me.ZendeskSsoTokenMeMapper meMapper = new Me.ZendeskSsoTokenMeMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // If the reader yields null for me, Data is built with null, which its constructor stores
         // as given.
-        final Me me = reader.c(FIELDS[0], new f6.l_2.c_2<Me>() {
+        final Me me = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me a(f6.l_2 reader) throws IOException {
-            return meMapper.a(reader);
+          public Me read(ResponseReader reader) {
+            return meMapper.map(reader);
           }
         });
         return new Data(me);
@@ -163,8 +205,8 @@ public final class ZendeskSsoTokenQuery implements d6.n_2<ZendeskSsoTokenQuery.D
      * equals and hashCode.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("zendeskSSOToken", "zendeskSSOToken", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("zendeskSSOToken", "zendeskSSOToken", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -178,8 +220,8 @@ public final class ZendeskSsoTokenQuery implements d6.n_2<ZendeskSsoTokenQuery.D
     private transient volatile boolean hashCodeComputed;
 
     public Me(String typename, String zendeskSsoToken) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      // The token is stored as given, without the f6.o_2.b call typename goes through, so it may
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      // The token is stored as given, without the Utils.checkNotNull call typename goes through, so it may
       // be null.
       this.zendeskSsoToken = zendeskSsoToken;
     }
@@ -188,12 +230,12 @@ public final class ZendeskSsoTokenQuery implements d6.n_2<ZendeskSsoTokenQuery.D
       return this.zendeskSsoToken;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], zendeskSsoToken);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], zendeskSsoToken);
         }
       };
     }
@@ -233,11 +275,11 @@ public final class ZendeskSsoTokenQuery implements d6.n_2<ZendeskSsoTokenQuery.D
       return cachedHashCode;
     }
 
-    public static final class ZendeskSsoTokenMeMapper implements f6.j_2<Me> {
+    public static final class ZendeskSsoTokenMeMapper implements ResponseFieldMapper<Me> {
       @Override
-      public Me a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String zendeskSsoToken = reader.g(FIELDS[1]);
+      public Me map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String zendeskSsoToken = reader.readString(FIELDS[1]);
         return new Me(typename, zendeskSsoToken);
       }
     }

@@ -1,5 +1,19 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -13,17 +27,48 @@ import java.util.Map;
 import okio.ByteString;
 
 /**
- * Operation wrapper for the AccountAgreeTerms mutation. Its only variable is one
+ * Operation wrapper for the AccountAgreeTermsMutation mutation. Its only variable is one
  * UserTermsAcceptance, passed in as "input", and the response is read into AccountAgreeTermsData.
  */
-public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.AccountAgreeTermsData, AccountAgreeTerms.AccountAgreeTermsData, AccountAgreeTerms.AccountAgreeTermsVariables> {
+public final class AccountAgreeTermsMutation implements Mutation<AccountAgreeTermsMutation.AccountAgreeTermsData, AccountAgreeTermsMutation.AccountAgreeTermsData, AccountAgreeTermsMutation.AccountAgreeTermsVariables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<AccountAgreeTermsMutation.AccountAgreeTermsData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountAgreeTermsMutation.AccountAgreeTermsData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountAgreeTermsMutation.AccountAgreeTermsData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AccountAgreeTermsMutation.AccountAgreeTermsData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * The name $input in this text has to match the "input" key in the variables map and the
    * "variableName" in FIELDS. Renaming just one of them breaks the link between the variable and
    * the argument.
    */
-  public static final String document = f6.h_2.a(
-    "mutation AccountAgreeTerms($input: UserAgreeTermsInput!) {\n"
+  public static final String document = QueryDocumentMinifier.minify(
+    "mutation AccountAgreeTermsMutation($input: UserAgreeTermsInput!) {\n"
         + "  userAgreeTerms(input: $input) {\n"
         + "    __typename\n"
         + "    status\n"
@@ -32,10 +77,10 @@ public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.Account
         + "}"
     );
 
-  public static final d6.m_2 operationName = new d6.m_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
-      return "AccountAgreeTerms";
+      return "AccountAgreeTermsMutation";
     }
   };
 
@@ -45,51 +90,51 @@ public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.Account
    * Input is required. The same object goes into the variables map and is written out by its own
    * marshaller.
    */
-  public AccountAgreeTerms(UserTermsAcceptance input) {
-    f6.o_2.b(input, "input == null");
+  public AccountAgreeTermsMutation(UserTermsAcceptance input) {
+    Utils.checkNotNull(input, "input == null");
     this.variables = new AccountAgreeTermsVariables(input);
   }
 
   @Override
-  public f6.j_2<AccountAgreeTermsData> a() {
+  public ResponseFieldMapper<AccountAgreeTermsData> responseFieldMapper() {
     return new AccountAgreeTermsData.AccountAgreeTermsDataMapper();
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return document;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return f6.g_2.a(this, autoPersistQueries, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // This is a fixed literal. Editing the document text does not change it, so the two have to be
     // kept in step by hand.
     return "c897cae521c54019f6755da2b402a7b8a3774657fb95f3c5e07815d6ff3c2016";
   }
 
   @Override
-  public AccountAgreeTermsVariables f() {
+  public AccountAgreeTermsVariables variables() {
     return variables;
   }
 
   @Override
-  public AccountAgreeTermsData e(AccountAgreeTermsData data) {
+  public AccountAgreeTermsData wrapData(AccountAgreeTermsData data) {
     return data;
   }
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
-  public static final class AccountAgreeTermsVariables extends d6.l_2.c_2 {
+  public static final class AccountAgreeTermsVariables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so the map lists "input" as it was added. The field is
      * transient, so it is left out of Java serialization.
@@ -108,36 +153,36 @@ public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.Account
     }
 
     @Override
-    public f6.e_2 b() {
-      return new f6.e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f6.f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Uses the "input" key from the document, and the object's own marshaller writes its
           // fields.
-          writer.f("input", getInput().marshaller());
+          writer.writeObject("input", getInput().marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. They cannot add or remove variables after construction.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class AccountAgreeTermsData implements d6.l_2.b_2 {
+  public static class AccountAgreeTermsData implements Operation.Data {
     /**
      * The argument map ties the field's "input" argument to the $input variable. The false flag
      * marks userAgreeTerms as not optional, and the constructor checks the same thing for null.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("userAgreeTerms", "userAgreeTerms", new f6.n_2<>(1)
-          .b("input", new f6.n_2<>(2)
-              .b("kind", "Variable")
-              .b("variableName", "input")
-              .a())
-          .a(), false, Collections.emptyList())
+      ResponseField.forObject("userAgreeTerms", "userAgreeTerms", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "input")
+              .build())
+          .build(), false, Collections.emptyList())
     };
 
     final UserAgreeTerms userAgreeTerms;
@@ -149,7 +194,7 @@ public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.Account
     private transient volatile boolean hashCodeComputed;
 
     public AccountAgreeTermsData(UserAgreeTerms userAgreeTerms) {
-      this.userAgreeTerms = f6.o_2.b(userAgreeTerms, "userAgreeTerms == null");
+      this.userAgreeTerms = Utils.checkNotNull(userAgreeTerms, "userAgreeTerms == null");
     }
 
     @Override
@@ -193,11 +238,11 @@ public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.Account
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.c(FIELDS[0], userAgreeTerms.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], userAgreeTerms.marshaller());
         }
       };
     }
@@ -206,15 +251,15 @@ public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.Account
       return this.userAgreeTerms;
     }
 
-    public static final class AccountAgreeTermsDataMapper implements f6.j_2<AccountAgreeTermsData> {
+    public static final class AccountAgreeTermsDataMapper implements ResponseFieldMapper<AccountAgreeTermsData> {
       final UserAgreeTerms.UserAgreeTermsMapper userAgreeTermsMapper = new UserAgreeTerms.UserAgreeTermsMapper();
 
       @Override
-      public AccountAgreeTermsData a(f6.l_2 reader) throws IOException {
-        final UserAgreeTerms userAgreeTerms = reader.c(FIELDS[0], new f6.l_2.c_2<UserAgreeTerms>() {
+      public AccountAgreeTermsData map(ResponseReader reader) {
+        final UserAgreeTerms userAgreeTerms = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UserAgreeTerms>() {
           @Override
-          public UserAgreeTerms a(f6.l_2 reader) throws IOException {
-            return userAgreeTermsMapper.a(reader);
+          public UserAgreeTerms read(ResponseReader reader) {
+            return userAgreeTermsMapper.map(reader);
           }
         });
         return new AccountAgreeTermsData(userAgreeTerms);
@@ -232,9 +277,9 @@ public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.Account
      * message). Reordering them changes which value is read or written for each field.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -250,9 +295,9 @@ public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.Account
     private transient volatile boolean hashCodeComputed;
 
     public UserAgreeTerms(String typename, Status status, String message) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.status = f6.o_2.b(status, "status == null");
-      this.message = f6.o_2.b(message, "message == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.message = Utils.checkNotNull(message, "message == null");
     }
 
     @Override
@@ -297,13 +342,13 @@ public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.Account
       return cachedToString;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], status.rawValue());
-          writer.e(FIELDS[2], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], status.rawValue());
+          writer.writeString(FIELDS[2], message);
         }
       };
     }
@@ -312,16 +357,16 @@ public final class AccountAgreeTerms implements d6.k_2<AccountAgreeTerms.Account
       return this.status;
     }
 
-    public static final class UserAgreeTermsMapper implements f6.j_2<UserAgreeTerms> {
+    public static final class UserAgreeTermsMapper implements ResponseFieldMapper<UserAgreeTerms> {
       @Override
-      public UserAgreeTerms a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public UserAgreeTerms map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         final Status status;
-        String statusStr = reader.g(FIELDS[1]);
+        String statusStr = reader.readString(FIELDS[1]);
         // A missing status string stays null and is not passed to safeValueOf. The null then
         // reaches the constructor check.
         status = statusStr != null ? Status.safeValueOf(statusStr) : null;
-        final String message = reader.g(FIELDS[2]);
+        final String message = reader.readString(FIELDS[2]);
         return new UserAgreeTerms(typename, status, message);
       }
     }

@@ -1,5 +1,16 @@
 package com.syvito.apollo;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Acceptables;
@@ -30,7 +41,38 @@ import org.threeten.bp.LocalDateTime;
  * settings, reviews and review statistics. The operation declares no variables. Parsed data and
  * exposed data are the same Data type.
  */
-public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVehiclesQuery.Data, d6.l_2.c_2> {
+public final class GetMyVehiclesQuery implements Query<GetMyVehiclesQuery.Data, GetMyVehiclesQuery.Data, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetMyVehiclesQuery.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetMyVehiclesQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetMyVehiclesQuery.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetMyVehiclesQuery.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Fixed literal returned by d(). Nothing in this class derives it from QUERY_DOCUMENT.
    */
@@ -42,7 +84,7 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
    * `...Name` spread in the selections needs its definition in this text. The price selection uses
    * PriceFragment four times but defines it once.
    */
-  public static final String QUERY_DOCUMENT = f6.h_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query GetMyVehiclesQuery {\n"
         + "  me {\n"
         + "    __typename\n"
@@ -168,7 +210,7 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         + "    code\n"
         + "  }\n"
         + "}\n"
-        + "fragment AvatarImageFragment on AvatarImage {\n"
+        + "fragment AvatarImage on AvatarImage {\n"
         + "  __typename\n"
         + "  locations {\n"
         + "    __typename\n"
@@ -180,7 +222,7 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   /**
    * Same text as the operation name in QUERY_DOCUMENT, which differs from the Java class name.
    */
-  public static final d6.m_2 OPERATION_NAME = new d6.m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetMyVehiclesQuery";
@@ -190,46 +232,46 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   /**
    * The document declares no variables, so f() returns this one instance on every call.
    */
-  private final d6.l_2.c_2 emptyVariables = d6.l_2.b;
+  private final Operation.Variables emptyVariables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public d6.m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public d6.l_2.c_2 f() {
+  public Operation.Variables variables() {
     return emptyVariables;
   }
 
   @Override
-  public f6.j_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // A new DataMapper per call, so the nested mappers it holds are never shared between two
     // parses.
     return new Data.DataMapper();
   }
 
   @Override
-  public MyVehiclesQuery.Data e(MyVehiclesQuery.Data data) {
+  public GetMyVehiclesQuery.Data wrapData(GetMyVehiclesQuery.Data data) {
     // Identity conversion, because the wrapped data type and the exposed data type are both Data.
     return data;
   }
 
   @Override
-  public ByteString c(boolean autoPersistQueries,
+  public ByteString composeRequestBody(boolean autoPersistQueries,
       boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    // This class only forwards itself and the three arguments, unchanged, to f6.g_2.a.
-    return f6.g_2.a(this, autoPersistQueries,
+    // This class only forwards itself and the three arguments, unchanged, to OperationRequestBodyComposer.compose.
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries,
         withQueryDocument, scalarTypeAdapters);
   }
 
@@ -248,19 +290,19 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
      * Each call returns a new, independent query object with no state of its own beyond the shared
      * constants.
      */
-    public MyVehiclesQuery build() {
-      return new MyVehiclesQuery();
+    public GetMyVehiclesQuery build() {
+      return new GetMyVehiclesQuery();
     }
   }
 
   /**
    * Response root. Its only field is `me`, and that field is optional.
    */
-  public static class Data implements d6.l_2.b_2 {
-    final MyVehiclesQuery.Me me;
+  public static class Data implements Operation.Data {
+    final GetMyVehiclesQuery.Me me;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("me", "me", null, true, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -269,21 +311,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     private transient volatile boolean hashCodeComputed;
 
-    public Data(MyVehiclesQuery.Me me) {
+    public Data(GetMyVehiclesQuery.Me me) {
       this.me = me;
     }
 
-    public MyVehiclesQuery.Me getMe() {
+    public GetMyVehiclesQuery.Me getMe() {
         return me;
     }
 
     @Override
-    public f6.k_2 a() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // me is optional, so a null me is written as null instead of calling marshaller() on it.
-          writer.c(FIELDS[0], me != null ? me.marshaller() : null);
+          writer.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
         }
       };
     }
@@ -305,8 +347,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Data) {
-        MyVehiclesQuery.Data that = (MyVehiclesQuery.Data) o;
+      if (o instanceof GetMyVehiclesQuery.Data) {
+        GetMyVehiclesQuery.Data that = (GetMyVehiclesQuery.Data) o;
         // Null-safe comparison, because me may be null. Two Data objects that both have no me are
         // equal.
         return (this.me == null) ? (that.me == null) : this.me.equals(that.me);
@@ -334,19 +376,19 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f6.j_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * Created once per DataMapper and reused for every read that goes through it.
        */
-      final MyVehiclesQuery.Me.MeMapper meFieldMapper = new MyVehiclesQuery.Me.MeMapper();
+      final GetMyVehiclesQuery.Me.MeMapper meFieldMapper = new GetMyVehiclesQuery.Me.MeMapper();
 
       @Override
-      public Data a(f6.l_2 reader) throws IOException {
+      public Data map(ResponseReader reader) {
         // An absent `me` yields a null me, and Data accepts that without a check.
-        final MyVehiclesQuery.Me me = reader.c(Data.FIELDS[0], new f6.l_2.c_2<MyVehiclesQuery.Me>() {
+        final GetMyVehiclesQuery.Me me = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<GetMyVehiclesQuery.Me>() {
           @Override
-          public MyVehiclesQuery.Me a(f6.l_2 reader) throws IOException {
-            return meFieldMapper.a(reader);
+          public GetMyVehiclesQuery.Me read(ResponseReader reader) {
+            return meFieldMapper.map(reader);
           }
         });
         return new Data(me);
@@ -361,11 +403,11 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   public static class Me {
     final String typename;
 
-    final List<MyVehiclesQuery.Vehicle2> vehicles;
+    final List<GetMyVehiclesQuery.Vehicle2> vehicles;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("vehicles", "vehicles", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("vehicles", "vehicles", null, true, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -374,28 +416,28 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     private transient volatile boolean hashCodeComputed;
 
-    public Me(String typename, List<MyVehiclesQuery.Vehicle2> vehicles) {
+    public Me(String typename, List<GetMyVehiclesQuery.Vehicle2> vehicles) {
       // __typename is required here, as in every type of this query.
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.vehicles = vehicles;
     }
 
-    public List<MyVehiclesQuery.Vehicle2> getVehicles() {
+    public List<GetMyVehiclesQuery.Vehicle2> getVehicles() {
         return vehicles;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Each list element is written through its own marshaller. A null vehicles list is
           // handed over as null and never reaches the loop.
-          writer.d(FIELDS[1], vehicles, new f6.m_2.b_2() {
+          writer.writeList(FIELDS[1], vehicles, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 writer) {
-              for (MyVehiclesQuery.Vehicle2 $item : (List<MyVehiclesQuery.Vehicle2>) items) {
-                writer.c($item.marshaller());
+            public void write(List items, ResponseWriter.ListItemWriter writer) {
+              for (GetMyVehiclesQuery.Vehicle2 $item : (List<GetMyVehiclesQuery.Vehicle2>) items) {
+                writer.writeObject($item.marshaller());
               }
             }
           });
@@ -419,8 +461,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Me) {
-        MyVehiclesQuery.Me that = (MyVehiclesQuery.Me) o;
+      if (o instanceof GetMyVehiclesQuery.Me) {
+        GetMyVehiclesQuery.Me that = (GetMyVehiclesQuery.Me) o;
         return this.typename.equals(that.typename)
          && (this.vehicles == null ? that.vehicles == null : this.vehicles.equals(that.vehicles));
       }
@@ -441,25 +483,25 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return hashCodeCache;
     }
 
-    public static final class MeMapper implements f6.j_2<MyVehiclesQuery.Me> {
-      final MyVehiclesQuery.Vehicle2.VehicleMapper vehicleFieldMapper = new MyVehiclesQuery.Vehicle2.VehicleMapper();
+    public static final class MeMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Me> {
+      final GetMyVehiclesQuery.Vehicle2.VehicleMapper vehicleFieldMapper = new GetMyVehiclesQuery.Vehicle2.VehicleMapper();
 
       @Override
-      public MyVehiclesQuery.Me a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public GetMyVehiclesQuery.Me map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Each element is read as an object through the shared VehicleMapper, in response order.
-        final List<MyVehiclesQuery.Vehicle2> vehicles = reader.h(FIELDS[1], new f6.l_2.b_2<MyVehiclesQuery.Vehicle2>() {
+        final List<GetMyVehiclesQuery.Vehicle2> vehicles = reader.readList(FIELDS[1], new ResponseReader.ListReader<GetMyVehiclesQuery.Vehicle2>() {
           @Override
-          public MyVehiclesQuery.Vehicle2 a(f6.l_2.a_2 reader) throws IOException {
-            return reader.c(new f6.l_2.c_2<MyVehiclesQuery.Vehicle2>() {
+          public GetMyVehiclesQuery.Vehicle2 read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<GetMyVehiclesQuery.Vehicle2>() {
               @Override
-              public MyVehiclesQuery.Vehicle2 a(f6.l_2 reader) throws IOException {
-                return vehicleFieldMapper.a(reader);
+              public GetMyVehiclesQuery.Vehicle2 read(ResponseReader reader) {
+                return vehicleFieldMapper.map(reader);
               }
             });
           }
         });
-        return new MyVehiclesQuery.Me(typename, vehicles);
+        return new GetMyVehiclesQuery.Me(typename, vehicles);
       }
     }
   }
@@ -488,21 +530,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     final List<Features> features;
 
-    final List<MyVehiclesQuery.Image> images;
+    final List<GetMyVehiclesQuery.Image> images;
 
     final String description;
 
-    final MyVehiclesQuery.Location2 location;
+    final GetMyVehiclesQuery.Location2 location;
 
-    final MyVehiclesQuery.Price price;
+    final GetMyVehiclesQuery.Price price;
 
-    final MyVehiclesQuery.Settings2 settings;
+    final GetMyVehiclesQuery.Settings2 settings;
 
-    final List<MyVehiclesQuery.Review> reviews;
+    final List<GetMyVehiclesQuery.Review> reviews;
 
     final VehicleDitPlatformStatus ditPlatformStatus;
 
-    final MyVehiclesQuery.ReviewStats2 reviewStats;
+    final GetMyVehiclesQuery.ReviewStats2 reviewStats;
 
     final VehicleDeletionOrDeactivationAvailable deletionOrDeactivationAvailable;
 
@@ -511,29 +553,29 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
      * FIELDS[0] to FIELDS[18] in this order, and the order follows the vehicle selection in
      * QUERY_DOCUMENT. Inserting or removing an entry shifts every later index in both places. The
      * true/false argument matches how each value is handled. Entries marked false are exactly the
-     * values the constructor sends through f6.o_2.b and the marshaller writes with no null test.
+     * values the constructor sends through Utils.checkNotNull and the marshaller writes with no null test.
      * Entries marked true are stored as given and null-guarded.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("make", "make", null, false, Collections.emptyList()),
-      ResponseField.h("model", "model", null, false, Collections.emptyList()),
-      ResponseField.h("registration", "registration", null, false, Collections.emptyList()),
-      ResponseField.c("rentalsIncome", "rentalsIncome", null, true, Collections.emptyList()),
-      ResponseField.e("rentalsUpcoming", "rentalsUpcoming", null, true, Collections.emptyList()),
-      ResponseField.h("displayStatus", "displayStatus", null, false, Collections.emptyList()),
-      ResponseField.h("ditActivationStatus", "ditActivationStatus", null, false, Collections.emptyList()),
-      ResponseField.f("features", "features", null, true, Collections.emptyList()),
-      ResponseField.f("images", "images", null, true, Collections.emptyList()),
-      ResponseField.h("description", "description", null, true, Collections.emptyList()),
-      ResponseField.g("location", "location", null, false, Collections.emptyList()),
-      ResponseField.g("price", "price", null, true, Collections.emptyList()),
-      ResponseField.g("settings", "settings", null, true, Collections.emptyList()),
-      ResponseField.f("reviews", "reviews", null, true, Collections.emptyList()),
-      ResponseField.h("ditPlatformStatus", "ditPlatformStatus", null, false, Collections.emptyList()),
-      ResponseField.g("reviewStats", "reviewStats", null, true, Collections.emptyList()),
-      ResponseField.h("deletionOrDeactivationAvailable", "deletionOrDeactivationAvailable", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("make", "make", null, false, Collections.emptyList()),
+      ResponseField.forString("model", "model", null, false, Collections.emptyList()),
+      ResponseField.forString("registration", "registration", null, false, Collections.emptyList()),
+      ResponseField.forDouble("rentalsIncome", "rentalsIncome", null, true, Collections.emptyList()),
+      ResponseField.forInt("rentalsUpcoming", "rentalsUpcoming", null, true, Collections.emptyList()),
+      ResponseField.forString("displayStatus", "displayStatus", null, false, Collections.emptyList()),
+      ResponseField.forString("ditActivationStatus", "ditActivationStatus", null, false, Collections.emptyList()),
+      ResponseField.forList("features", "features", null, true, Collections.emptyList()),
+      ResponseField.forList("images", "images", null, true, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forObject("location", "location", null, false, Collections.emptyList()),
+      ResponseField.forObject("price", "price", null, true, Collections.emptyList()),
+      ResponseField.forObject("settings", "settings", null, true, Collections.emptyList()),
+      ResponseField.forList("reviews", "reviews", null, true, Collections.emptyList()),
+      ResponseField.forString("ditPlatformStatus", "ditPlatformStatus", null, false, Collections.emptyList()),
+      ResponseField.forObject("reviewStats", "reviewStats", null, true, Collections.emptyList()),
+      ResponseField.forString("deletionOrDeactivationAvailable", "deletionOrDeactivationAvailable", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -551,30 +593,30 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
     public Vehicle2(String typename, String id, String make, String model, String registration,
         Double rentalsIncome, Integer rentalsUpcoming, VehicleDisplayStatus displayStatus,
         VehicleDitActivationStatus ditActivationStatus, List<Features> features,
-        List<MyVehiclesQuery.Image> images, String description, MyVehiclesQuery.Location2 location,
-        MyVehiclesQuery.Price price, MyVehiclesQuery.Settings2 settings,
-        List<MyVehiclesQuery.Review> reviews, VehicleDitPlatformStatus ditPlatformStatus,
-        MyVehiclesQuery.ReviewStats2 reviewStats,
+        List<GetMyVehiclesQuery.Image> images, String description, GetMyVehiclesQuery.Location2 location,
+        GetMyVehiclesQuery.Price price, GetMyVehiclesQuery.Settings2 settings,
+        List<GetMyVehiclesQuery.Review> reviews, VehicleDitPlatformStatus ditPlatformStatus,
+        GetMyVehiclesQuery.ReviewStats2 reviewStats,
         VehicleDeletionOrDeactivationAvailable deletionOrDeactivationAvailable) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.id = f6.o_2.b(id, "id == null");
-      this.make = f6.o_2.b(make, "make == null");
-      this.model = f6.o_2.b(model, "model == null");
-      this.registration = f6.o_2.b(registration, "registration == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.make = Utils.checkNotNull(make, "make == null");
+      this.model = Utils.checkNotNull(model, "model == null");
+      this.registration = Utils.checkNotNull(registration, "registration == null");
       this.rentalsIncome = rentalsIncome;
       this.rentalsUpcoming = rentalsUpcoming;
-      this.displayStatus = f6.o_2.b(displayStatus, "displayStatus == null");
-      this.ditActivationStatus = f6.o_2.b(ditActivationStatus, "ditActivationStatus == null");
+      this.displayStatus = Utils.checkNotNull(displayStatus, "displayStatus == null");
+      this.ditActivationStatus = Utils.checkNotNull(ditActivationStatus, "ditActivationStatus == null");
       this.features = features;
       this.images = images;
       this.description = description;
-      this.location = f6.o_2.b(location, "location == null");
+      this.location = Utils.checkNotNull(location, "location == null");
       this.price = price;
       this.settings = settings;
       this.reviews = reviews;
-      this.ditPlatformStatus = f6.o_2.b(ditPlatformStatus, "ditPlatformStatus == null");
+      this.ditPlatformStatus = Utils.checkNotNull(ditPlatformStatus, "ditPlatformStatus == null");
       this.reviewStats = reviewStats;
-      this.deletionOrDeactivationAvailable = f6.o_2.b(deletionOrDeactivationAvailable, "deletionOrDeactivationAvailable == null");
+      this.deletionOrDeactivationAvailable = Utils.checkNotNull(deletionOrDeactivationAvailable, "deletionOrDeactivationAvailable == null");
     }
 
     public String getId() {
@@ -613,7 +655,7 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return features;
     }
 
-    public List<MyVehiclesQuery.Image> getImages() {
+    public List<GetMyVehiclesQuery.Image> getImages() {
         return images;
     }
 
@@ -621,19 +663,19 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return description;
     }
 
-    public MyVehiclesQuery.Location2 getLocation() {
+    public GetMyVehiclesQuery.Location2 getLocation() {
         return location;
     }
 
-    public MyVehiclesQuery.Price getPrice() {
+    public GetMyVehiclesQuery.Price getPrice() {
         return price;
     }
 
-    public MyVehiclesQuery.Settings2 getSettings() {
+    public GetMyVehiclesQuery.Settings2 getSettings() {
         return settings;
     }
 
-    public List<MyVehiclesQuery.Review> getReviews() {
+    public List<GetMyVehiclesQuery.Review> getReviews() {
         return reviews;
     }
 
@@ -641,7 +683,7 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return ditPlatformStatus;
     }
 
-    public MyVehiclesQuery.ReviewStats2 getReviewStats() {
+    public GetMyVehiclesQuery.ReviewStats2 getReviewStats() {
         return reviewStats;
     }
 
@@ -649,57 +691,57 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return deletionOrDeactivationAvailable;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a((ResponseField.d_2) FIELDS[1], id);
-          writer.e(FIELDS[2], make);
-          writer.e(FIELDS[3], model);
-          writer.e(FIELDS[4], registration);
-          writer.h(FIELDS[5], rentalsIncome);
-          writer.f(FIELDS[6], rentalsUpcoming);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeString(FIELDS[2], make);
+          writer.writeString(FIELDS[3], model);
+          writer.writeString(FIELDS[4], registration);
+          writer.writeDouble(FIELDS[5], rentalsIncome);
+          writer.writeInt(FIELDS[6], rentalsUpcoming);
           // rawValue() is called without a guard because the constructor requires this enum. The
           // same holds for the other three status enums written below.
-          writer.e(FIELDS[7], displayStatus.rawValue());
-          writer.e(FIELDS[8], ditActivationStatus.rawValue());
-          writer.d(FIELDS[9], features, new f6.m_2.b_2() {
+          writer.writeString(FIELDS[7], displayStatus.rawValue());
+          writer.writeString(FIELDS[8], ditActivationStatus.rawValue());
+          writer.writeList(FIELDS[9], features, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 writer) {
+            public void write(List items, ResponseWriter.ListItemWriter writer) {
               for (Features $item : (List<Features>) items) {
-                writer.a($item.rawValue());
+                writer.writeString($item.rawValue());
               }
             }
           });
-          writer.d(FIELDS[10], images, new f6.m_2.b_2() {
+          writer.writeList(FIELDS[10], images, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 writer) {
-              for (MyVehiclesQuery.Image $item : (List<MyVehiclesQuery.Image>) items) {
-                writer.c($item.marshaller());
+            public void write(List items, ResponseWriter.ListItemWriter writer) {
+              for (GetMyVehiclesQuery.Image $item : (List<GetMyVehiclesQuery.Image>) items) {
+                writer.writeObject($item.marshaller());
               }
             }
           });
-          writer.e(FIELDS[11], description);
+          writer.writeString(FIELDS[11], description);
           // No null guard is needed because the constructor already rejected a null location.
           // Making location optional means adding a guard here, plus null-safe equals and
           // hashCode.
-          writer.c(FIELDS[12], location.marshaller());
+          writer.writeObject(FIELDS[12], location.marshaller());
           // price, settings and reviewStats are optional, so a null value is written as null
           // instead of calling marshaller() on it.
-          writer.c(FIELDS[13], price != null ? price.marshaller() : null);
-          writer.c(FIELDS[14], settings != null ? settings.marshaller() : null);
-          writer.d(FIELDS[15], reviews, new f6.m_2.b_2() {
+          writer.writeObject(FIELDS[13], price != null ? price.marshaller() : null);
+          writer.writeObject(FIELDS[14], settings != null ? settings.marshaller() : null);
+          writer.writeList(FIELDS[15], reviews, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 writer) {
-              for (MyVehiclesQuery.Review $item : (List<MyVehiclesQuery.Review>) items) {
-                writer.c($item.marshaller());
+            public void write(List items, ResponseWriter.ListItemWriter writer) {
+              for (GetMyVehiclesQuery.Review $item : (List<GetMyVehiclesQuery.Review>) items) {
+                writer.writeObject($item.marshaller());
               }
             }
           });
-          writer.e(FIELDS[16], ditPlatformStatus.rawValue());
-          writer.c(FIELDS[17], reviewStats != null ? reviewStats.marshaller() : null);
-          writer.e(FIELDS[18], deletionOrDeactivationAvailable.rawValue());
+          writer.writeString(FIELDS[16], ditPlatformStatus.rawValue());
+          writer.writeObject(FIELDS[17], reviewStats != null ? reviewStats.marshaller() : null);
+          writer.writeString(FIELDS[18], deletionOrDeactivationAvailable.rawValue());
         }
       };
     }
@@ -739,8 +781,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Vehicle2) {
-        MyVehiclesQuery.Vehicle2 that = (MyVehiclesQuery.Vehicle2) o;
+      if (o instanceof GetMyVehiclesQuery.Vehicle2) {
+        GetMyVehiclesQuery.Vehicle2 that = (GetMyVehiclesQuery.Vehicle2) o;
         // Required fields are compared directly. Optional fields use a null-safe comparison, so
         // two nulls count as equal. This split must stay in step with the constructor's checks.
         return this.typename.equals(that.typename)
@@ -822,100 +864,100 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
      * The nested mappers are created once per VehicleMapper and reused for every vehicle and every
      * list element that mapper reads.
      */
-    public static final class VehicleMapper implements f6.j_2<MyVehiclesQuery.Vehicle2> {
-      final MyVehiclesQuery.Image.ImageMapper imageFieldMapper = new MyVehiclesQuery.Image.ImageMapper();
+    public static final class VehicleMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Vehicle2> {
+      final GetMyVehiclesQuery.Image.ImageMapper imageFieldMapper = new GetMyVehiclesQuery.Image.ImageMapper();
 
-      final MyVehiclesQuery.Location2.LocationMapper locationFieldMapper = new MyVehiclesQuery.Location2.LocationMapper();
+      final GetMyVehiclesQuery.Location2.LocationMapper locationFieldMapper = new GetMyVehiclesQuery.Location2.LocationMapper();
 
-      final MyVehiclesQuery.Price.PriceMapper priceFieldMapper = new MyVehiclesQuery.Price.PriceMapper();
+      final GetMyVehiclesQuery.Price.PriceMapper priceFieldMapper = new GetMyVehiclesQuery.Price.PriceMapper();
 
-      final MyVehiclesQuery.Settings2.SettingsMapper settingsFieldMapper = new MyVehiclesQuery.Settings2.SettingsMapper();
+      final GetMyVehiclesQuery.Settings2.SettingsMapper settingsFieldMapper = new GetMyVehiclesQuery.Settings2.SettingsMapper();
 
-      final MyVehiclesQuery.Review.ReviewMapper reviewFieldMapper = new MyVehiclesQuery.Review.ReviewMapper();
+      final GetMyVehiclesQuery.Review.ReviewMapper reviewFieldMapper = new GetMyVehiclesQuery.Review.ReviewMapper();
 
-      final MyVehiclesQuery.ReviewStats2.ReviewStatsMapper reviewStatsFieldMapper = new MyVehiclesQuery.ReviewStats2.ReviewStatsMapper();
+      final GetMyVehiclesQuery.ReviewStats2.ReviewStatsMapper reviewStatsFieldMapper = new GetMyVehiclesQuery.ReviewStats2.ReviewStatsMapper();
 
       @Override
-      public MyVehiclesQuery.Vehicle2 a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public GetMyVehiclesQuery.Vehicle2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The cast to String holds only if the scalar adapter used for CustomType.ID produces a
         // String. Any other type fails here with a ClassCastException.
-        final String id = (String) reader.d((ResponseField.d_2) FIELDS[1]);
-        final String make = reader.g(FIELDS[2]);
-        final String model = reader.g(FIELDS[3]);
-        final String registration = reader.g(FIELDS[4]);
-        final Double rentalsIncome = reader.f(FIELDS[5]);
-        final Integer rentalsUpcoming = reader.a(FIELDS[6]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String make = reader.readString(FIELDS[2]);
+        final String model = reader.readString(FIELDS[3]);
+        final String registration = reader.readString(FIELDS[4]);
+        final Double rentalsIncome = reader.readDouble(FIELDS[5]);
+        final Integer rentalsUpcoming = reader.readInt(FIELDS[6]);
         final VehicleDisplayStatus displayStatus;
-        String displayStatus$converted = reader.g(FIELDS[7]);
+        String displayStatus$converted = reader.readString(FIELDS[7]);
         // Conversion runs only for a non-null string. A null string leaves displayStatus null, and
         // the constructor then passes it to the same required-value check as the other non-null
         // fields. The same pattern is used for ditActivationStatus, ditPlatformStatus and
         // deletionOrDeactivationAvailable below.
         displayStatus = displayStatus$converted != null ? VehicleDisplayStatus.safeValueOf(displayStatus$converted) : null;
         final VehicleDitActivationStatus ditActivationStatus;
-        String ditActivationStatus$converted = reader.g(FIELDS[8]);
+        String ditActivationStatus$converted = reader.readString(FIELDS[8]);
         ditActivationStatus = ditActivationStatus$converted != null ? VehicleDitActivationStatus.safeValueOf(ditActivationStatus$converted) : null;
-        final List<Features> features = reader.h(FIELDS[9], new f6.l_2.b_2<Features>() {
+        final List<Features> features = reader.readList(FIELDS[9], new ResponseReader.ListReader<Features>() {
           @Override
-          public Features a(f6.l_2.a_2 reader) throws IOException {
-            return Features.safeValueOf(reader.a());
+          public Features read(ResponseReader.ListItemReader reader) {
+            return Features.safeValueOf(reader.readString());
           }
         });
-        final List<MyVehiclesQuery.Image> images = reader.h(FIELDS[10], new f6.l_2.b_2<MyVehiclesQuery.Image>() {
+        final List<GetMyVehiclesQuery.Image> images = reader.readList(FIELDS[10], new ResponseReader.ListReader<GetMyVehiclesQuery.Image>() {
           @Override
-          public MyVehiclesQuery.Image a(f6.l_2.a_2 reader) throws IOException {
-            return reader.c(new f6.l_2.c_2<MyVehiclesQuery.Image>() {
+          public GetMyVehiclesQuery.Image read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<GetMyVehiclesQuery.Image>() {
               @Override
-              public MyVehiclesQuery.Image a(f6.l_2 reader) throws IOException {
-                return imageFieldMapper.a(reader);
+              public GetMyVehiclesQuery.Image read(ResponseReader reader) {
+                return imageFieldMapper.map(reader);
               }
             });
           }
         });
-        final String description = reader.g(FIELDS[11]);
-        final MyVehiclesQuery.Location2 location = reader.c(FIELDS[12], new f6.l_2.c_2<MyVehiclesQuery.Location2>() {
+        final String description = reader.readString(FIELDS[11]);
+        final GetMyVehiclesQuery.Location2 location = reader.readObject(FIELDS[12], new ResponseReader.ObjectReader<GetMyVehiclesQuery.Location2>() {
           @Override
-          public MyVehiclesQuery.Location2 a(f6.l_2 reader) throws IOException {
-            return locationFieldMapper.a(reader);
+          public GetMyVehiclesQuery.Location2 read(ResponseReader reader) {
+            return locationFieldMapper.map(reader);
           }
         });
-        final MyVehiclesQuery.Price price = reader.c(FIELDS[13], new f6.l_2.c_2<MyVehiclesQuery.Price>() {
+        final GetMyVehiclesQuery.Price price = reader.readObject(FIELDS[13], new ResponseReader.ObjectReader<GetMyVehiclesQuery.Price>() {
           @Override
-          public MyVehiclesQuery.Price a(f6.l_2 reader) throws IOException {
-            return priceFieldMapper.a(reader);
+          public GetMyVehiclesQuery.Price read(ResponseReader reader) {
+            return priceFieldMapper.map(reader);
           }
         });
-        final MyVehiclesQuery.Settings2 settings = reader.c(FIELDS[14], new f6.l_2.c_2<MyVehiclesQuery.Settings2>() {
+        final GetMyVehiclesQuery.Settings2 settings = reader.readObject(FIELDS[14], new ResponseReader.ObjectReader<GetMyVehiclesQuery.Settings2>() {
           @Override
-          public MyVehiclesQuery.Settings2 a(f6.l_2 reader) throws IOException {
-            return settingsFieldMapper.a(reader);
+          public GetMyVehiclesQuery.Settings2 read(ResponseReader reader) {
+            return settingsFieldMapper.map(reader);
           }
         });
-        final List<MyVehiclesQuery.Review> reviews = reader.h(FIELDS[15], new f6.l_2.b_2<MyVehiclesQuery.Review>() {
+        final List<GetMyVehiclesQuery.Review> reviews = reader.readList(FIELDS[15], new ResponseReader.ListReader<GetMyVehiclesQuery.Review>() {
           @Override
-          public MyVehiclesQuery.Review a(f6.l_2.a_2 reader) throws IOException {
-            return reader.c(new f6.l_2.c_2<MyVehiclesQuery.Review>() {
+          public GetMyVehiclesQuery.Review read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<GetMyVehiclesQuery.Review>() {
               @Override
-              public MyVehiclesQuery.Review a(f6.l_2 reader) throws IOException {
-                return reviewFieldMapper.a(reader);
+              public GetMyVehiclesQuery.Review read(ResponseReader reader) {
+                return reviewFieldMapper.map(reader);
               }
             });
           }
         });
         final VehicleDitPlatformStatus ditPlatformStatus;
-        String ditPlatformStatus$converted = reader.g(FIELDS[16]);
+        String ditPlatformStatus$converted = reader.readString(FIELDS[16]);
         ditPlatformStatus = ditPlatformStatus$converted != null ? VehicleDitPlatformStatus.safeValueOf(ditPlatformStatus$converted) : null;
-        final MyVehiclesQuery.ReviewStats2 reviewStats = reader.c(FIELDS[17], new f6.l_2.c_2<MyVehiclesQuery.ReviewStats2>() {
+        final GetMyVehiclesQuery.ReviewStats2 reviewStats = reader.readObject(FIELDS[17], new ResponseReader.ObjectReader<GetMyVehiclesQuery.ReviewStats2>() {
           @Override
-          public MyVehiclesQuery.ReviewStats2 a(f6.l_2 reader) throws IOException {
-            return reviewStatsFieldMapper.a(reader);
+          public GetMyVehiclesQuery.ReviewStats2 read(ResponseReader reader) {
+            return reviewStatsFieldMapper.map(reader);
           }
         });
         final VehicleDeletionOrDeactivationAvailable deletionOrDeactivationAvailable;
-        String deletionOrDeactivationAvailable$converted = reader.g(FIELDS[18]);
+        String deletionOrDeactivationAvailable$converted = reader.readString(FIELDS[18]);
         deletionOrDeactivationAvailable = deletionOrDeactivationAvailable$converted != null ? VehicleDeletionOrDeactivationAvailable.safeValueOf(deletionOrDeactivationAvailable$converted) : null;
-        return new MyVehiclesQuery.Vehicle2(typename, id, make, model, registration, rentalsIncome, rentalsUpcoming, displayStatus, ditActivationStatus, features, images, description, location, price, settings, reviews, ditPlatformStatus, reviewStats, deletionOrDeactivationAvailable);
+        return new GetMyVehiclesQuery.Vehicle2(typename, id, make, model, registration, rentalsIncome, rentalsUpcoming, displayStatus, ditActivationStatus, features, images, description, location, price, settings, reviews, ditPlatformStatus, reviewStats, deletionOrDeactivationAvailable);
       }
     }
   }
@@ -927,11 +969,11 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   public static class Image {
     final String typename;
 
-    private final MyVehiclesQuery.Image.Fragments fragments;
+    private final GetMyVehiclesQuery.Image.Fragments fragments;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -943,23 +985,23 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
     /**
      * Both parts are required. Image and its fragment holder cannot be built empty.
      */
-    public Image(String typename, MyVehiclesQuery.Image.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+    public Image(String typename, GetMyVehiclesQuery.Image.Fragments fragments) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public MyVehiclesQuery.Image.Fragments getFragments() {
+    public GetMyVehiclesQuery.Image.Fragments getFragments() {
         return fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment's fields go into the same writer right after __typename, mirroring how
           // ImageMapper reads them back from one object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -980,8 +1022,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Image) {
-        MyVehiclesQuery.Image that = (MyVehiclesQuery.Image) o;
+      if (o instanceof GetMyVehiclesQuery.Image) {
+        GetMyVehiclesQuery.Image that = (GetMyVehiclesQuery.Image) o;
         return this.typename.equals(that.typename)
          && this.fragments.equals(that.fragments);
       }
@@ -1002,17 +1044,17 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class ImageMapper implements f6.j_2<MyVehiclesQuery.Image> {
-      final MyVehiclesQuery.Image.Fragments.Mapper fragmentsMapper = new MyVehiclesQuery.Image.Fragments.Mapper();
+    public static final class ImageMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Image> {
+      final GetMyVehiclesQuery.Image.Fragments.Mapper fragmentsMapper = new GetMyVehiclesQuery.Image.Fragments.Mapper();
 
       @Override
-      public MyVehiclesQuery.Image a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public GetMyVehiclesQuery.Image map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment is read from this object's own reader, right after __typename, not through
         // a nested field. A GraphQL spread merges its fields into the enclosing selection, so the
         // fragment's fields sit beside __typename.
-        final MyVehiclesQuery.Image.Fragments fragments = fragmentsMapper.a(reader);
-        return new MyVehiclesQuery.Image(typename, fragments);
+        final GetMyVehiclesQuery.Image.Fragments fragments = fragmentsMapper.map(reader);
+        return new GetMyVehiclesQuery.Image(typename, fragments);
       }
     }
 
@@ -1030,18 +1072,18 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(VehiclePresentationImageFragment vehiclePresentationImageFragment) {
-        this.vehiclePresentationImageFragment = f6.o_2.b(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
+        this.vehiclePresentationImageFragment = Utils.checkNotNull(vehiclePresentationImageFragment, "vehiclePresentationImageFragment == null");
       }
 
       public VehiclePresentationImageFragment vehiclePresentationImageFragment() {
         return this.vehiclePresentationImageFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(vehiclePresentationImageFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(vehiclePresentationImageFragment.marshaller());
           }
         };
       }
@@ -1061,8 +1103,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         if (o == this) {
           return true;
         }
-        if (o instanceof MyVehiclesQuery.Image.Fragments) {
-          MyVehiclesQuery.Image.Fragments that = (MyVehiclesQuery.Image.Fragments) o;
+        if (o instanceof GetMyVehiclesQuery.Image.Fragments) {
+          GetMyVehiclesQuery.Image.Fragments that = (GetMyVehiclesQuery.Image.Fragments) o;
           return this.vehiclePresentationImageFragment.equals(that.vehiclePresentationImageFragment);
         }
         return false;
@@ -1081,21 +1123,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       }
 
       // Reads the fragment spread from the same response object.
-      public static final class Mapper implements f6.j_2<MyVehiclesQuery.Image.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetMyVehiclesQuery.Image.Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())};
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper vehiclePresentationImageFragmentFieldMapper = new VehiclePresentationImageFragment.VehiclePresentationImageFragmentMapper();
 
         @Override
-        public MyVehiclesQuery.Image.Fragments a(f6.l_2 reader) throws IOException {
-          final VehiclePresentationImageFragment vehiclePresentationImageFragment = reader.e(FIELDS[0], new f6.l_2.c_2<VehiclePresentationImageFragment>() {
+        public GetMyVehiclesQuery.Image.Fragments map(ResponseReader reader) {
+          final VehiclePresentationImageFragment vehiclePresentationImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehiclePresentationImageFragment>() {
             @Override
-            public VehiclePresentationImageFragment a(f6.l_2 reader) throws IOException {
-              return vehiclePresentationImageFragmentFieldMapper.a(reader);
+            public VehiclePresentationImageFragment read(ResponseReader reader) {
+              return vehiclePresentationImageFragmentFieldMapper.map(reader);
             }
           });
-          return new MyVehiclesQuery.Image.Fragments(vehiclePresentationImageFragment);
+          return new GetMyVehiclesQuery.Image.Fragments(vehiclePresentationImageFragment);
         }
       }
     }
@@ -1108,11 +1150,11 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   public static class Location2 {
     final String typename;
 
-    private final MyVehiclesQuery.Location2.Fragments fragments;
+    private final GetMyVehiclesQuery.Location2.Fragments fragments;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -1121,23 +1163,23 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     private transient volatile boolean hashCodeComputed;
 
-    public Location2(String typename, MyVehiclesQuery.Location2.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+    public Location2(String typename, GetMyVehiclesQuery.Location2.Fragments fragments) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public MyVehiclesQuery.Location2.Fragments getFragments() {
+    public GetMyVehiclesQuery.Location2.Fragments getFragments() {
         return fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Writes the fragment's fields into the same writer after __typename, matching
           // LocationMapper's read from a single object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1158,8 +1200,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Location2) {
-        MyVehiclesQuery.Location2 that = (MyVehiclesQuery.Location2) o;
+      if (o instanceof GetMyVehiclesQuery.Location2) {
+        GetMyVehiclesQuery.Location2 that = (GetMyVehiclesQuery.Location2) o;
         return this.typename.equals(that.typename)
          && this.fragments.equals(that.fragments);
       }
@@ -1180,14 +1222,14 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class LocationMapper implements f6.j_2<MyVehiclesQuery.Location2> {
-      final MyVehiclesQuery.Location2.Fragments.Mapper fragmentsMapper = new MyVehiclesQuery.Location2.Fragments.Mapper();
+    public static final class LocationMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Location2> {
+      final GetMyVehiclesQuery.Location2.Fragments.Mapper fragmentsMapper = new GetMyVehiclesQuery.Location2.Fragments.Mapper();
 
       @Override
-      public MyVehiclesQuery.Location2 a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final MyVehiclesQuery.Location2.Fragments fragments = fragmentsMapper.a(reader);
-        return new MyVehiclesQuery.Location2(typename, fragments);
+      public GetMyVehiclesQuery.Location2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final GetMyVehiclesQuery.Location2.Fragments fragments = fragmentsMapper.map(reader);
+        return new GetMyVehiclesQuery.Location2(typename, fragments);
       }
     }
 
@@ -1204,18 +1246,18 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(VehicleLocationFragment vehicleLocationFragment) {
-        this.vehicleLocationFragment = f6.o_2.b(vehicleLocationFragment, "vehicleLocationFragment == null");
+        this.vehicleLocationFragment = Utils.checkNotNull(vehicleLocationFragment, "vehicleLocationFragment == null");
       }
 
       public VehicleLocationFragment vehicleLocationFragment() {
         return this.vehicleLocationFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(vehicleLocationFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(vehicleLocationFragment.marshaller());
           }
         };
       }
@@ -1235,8 +1277,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         if (o == this) {
           return true;
         }
-        if (o instanceof MyVehiclesQuery.Location2.Fragments) {
-          MyVehiclesQuery.Location2.Fragments that = (MyVehiclesQuery.Location2.Fragments) o;
+        if (o instanceof GetMyVehiclesQuery.Location2.Fragments) {
+          GetMyVehiclesQuery.Location2.Fragments that = (GetMyVehiclesQuery.Location2.Fragments) o;
           return this.vehicleLocationFragment.equals(that.vehicleLocationFragment);
         }
         return false;
@@ -1258,21 +1300,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
        * Reads VehicleLocationFragment from the Location's own reader, because the
        * `...VehicleLocationFragment` spread adds its fields to the location object itself.
        */
-      public static final class Mapper implements f6.j_2<MyVehiclesQuery.Location2.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetMyVehiclesQuery.Location2.Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())};
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final VehicleLocationFragment.Mapper vehicleLocationFragmentFieldMapper = new VehicleLocationFragment.Mapper();
 
         @Override
-        public MyVehiclesQuery.Location2.Fragments a(f6.l_2 reader) throws IOException {
-          final VehicleLocationFragment vehicleLocationFragment = reader.e(FIELDS[0], new f6.l_2.c_2<VehicleLocationFragment>() {
+        public GetMyVehiclesQuery.Location2.Fragments map(ResponseReader reader) {
+          final VehicleLocationFragment vehicleLocationFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<VehicleLocationFragment>() {
             @Override
-            public VehicleLocationFragment a(f6.l_2 reader) throws IOException {
-              return vehicleLocationFragmentFieldMapper.a(reader);
+            public VehicleLocationFragment read(ResponseReader reader) {
+              return vehicleLocationFragmentFieldMapper.map(reader);
             }
           });
-          return new MyVehiclesQuery.Location2.Fragments(vehicleLocationFragment);
+          return new GetMyVehiclesQuery.Location2.Fragments(vehicleLocationFragment);
         }
       }
     }
@@ -1285,20 +1327,20 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   public static class Price {
     final String typename;
 
-    final MyVehiclesQuery.Hour hour;
+    final GetMyVehiclesQuery.Hour hour;
 
-    final MyVehiclesQuery.Day day;
+    final GetMyVehiclesQuery.Day day;
 
-    final MyVehiclesQuery.Week week;
+    final GetMyVehiclesQuery.Week week;
 
-    final MyVehiclesQuery.Month2 month;
+    final GetMyVehiclesQuery.Month2 month;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("hour", "hour", null, false, Collections.emptyList()),
-      ResponseField.g("day", "day", null, false, Collections.emptyList()),
-      ResponseField.g("week", "week", null, false, Collections.emptyList()),
-      ResponseField.g("month", "month", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("hour", "hour", null, false, Collections.emptyList()),
+      ResponseField.forObject("day", "day", null, false, Collections.emptyList()),
+      ResponseField.forObject("week", "week", null, false, Collections.emptyList()),
+      ResponseField.forObject("month", "month", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -1311,39 +1353,39 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
      * All four periods go through the required-value check, so a price missing any one period
      * cannot be constructed.
      */
-    public Price(String typename, MyVehiclesQuery.Hour hour, MyVehiclesQuery.Day day, MyVehiclesQuery.Week week, MyVehiclesQuery.Month2 month) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.hour = f6.o_2.b(hour, "hour == null");
-      this.day = f6.o_2.b(day, "day == null");
-      this.week = f6.o_2.b(week, "week == null");
-      this.month = f6.o_2.b(month, "month == null");
+    public Price(String typename, GetMyVehiclesQuery.Hour hour, GetMyVehiclesQuery.Day day, GetMyVehiclesQuery.Week week, GetMyVehiclesQuery.Month2 month) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.hour = Utils.checkNotNull(hour, "hour == null");
+      this.day = Utils.checkNotNull(day, "day == null");
+      this.week = Utils.checkNotNull(week, "week == null");
+      this.month = Utils.checkNotNull(month, "month == null");
     }
 
-    public MyVehiclesQuery.Hour getHour() {
+    public GetMyVehiclesQuery.Hour getHour() {
         return hour;
     }
 
-    public MyVehiclesQuery.Day getDay() {
+    public GetMyVehiclesQuery.Day getDay() {
         return day;
     }
 
-    public MyVehiclesQuery.Week getWeek() {
+    public GetMyVehiclesQuery.Week getWeek() {
         return week;
     }
 
-    public MyVehiclesQuery.Month2 getMonth() {
+    public GetMyVehiclesQuery.Month2 getMonth() {
         return month;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], hour.marshaller());
-          writer.c(FIELDS[2], day.marshaller());
-          writer.c(FIELDS[3], week.marshaller());
-          writer.c(FIELDS[4], month.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], hour.marshaller());
+          writer.writeObject(FIELDS[2], day.marshaller());
+          writer.writeObject(FIELDS[3], week.marshaller());
+          writer.writeObject(FIELDS[4], month.marshaller());
         }
       };
     }
@@ -1367,8 +1409,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Price) {
-        MyVehiclesQuery.Price that = (MyVehiclesQuery.Price) o;
+      if (o instanceof GetMyVehiclesQuery.Price) {
+        GetMyVehiclesQuery.Price that = (GetMyVehiclesQuery.Price) o;
         return this.typename.equals(that.typename)
          && this.hour.equals(that.hour)
          && this.day.equals(that.day)
@@ -1398,43 +1440,43 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class PriceMapper implements f6.j_2<MyVehiclesQuery.Price> {
-      final MyVehiclesQuery.Hour.HourMapper hourFieldMapper = new MyVehiclesQuery.Hour.HourMapper();
+    public static final class PriceMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Price> {
+      final GetMyVehiclesQuery.Hour.HourMapper hourFieldMapper = new GetMyVehiclesQuery.Hour.HourMapper();
 
-      final MyVehiclesQuery.Day.DayMapper dayFieldMapper = new MyVehiclesQuery.Day.DayMapper();
+      final GetMyVehiclesQuery.Day.DayMapper dayFieldMapper = new GetMyVehiclesQuery.Day.DayMapper();
 
-      final MyVehiclesQuery.Week.WeekMapper weekFieldMapper = new MyVehiclesQuery.Week.WeekMapper();
+      final GetMyVehiclesQuery.Week.WeekMapper weekFieldMapper = new GetMyVehiclesQuery.Week.WeekMapper();
 
-      final MyVehiclesQuery.Month2.MonthMapper monthFieldMapper = new MyVehiclesQuery.Month2.MonthMapper();
+      final GetMyVehiclesQuery.Month2.MonthMapper monthFieldMapper = new GetMyVehiclesQuery.Month2.MonthMapper();
 
       @Override
-      public MyVehiclesQuery.Price a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final MyVehiclesQuery.Hour hour = reader.c(FIELDS[1], new f6.l_2.c_2<MyVehiclesQuery.Hour>() {
+      public GetMyVehiclesQuery.Price map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final GetMyVehiclesQuery.Hour hour = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<GetMyVehiclesQuery.Hour>() {
           @Override
-          public MyVehiclesQuery.Hour a(f6.l_2 reader) throws IOException {
-            return hourFieldMapper.a(reader);
+          public GetMyVehiclesQuery.Hour read(ResponseReader reader) {
+            return hourFieldMapper.map(reader);
           }
         });
-        final MyVehiclesQuery.Day day = reader.c(FIELDS[2], new f6.l_2.c_2<MyVehiclesQuery.Day>() {
+        final GetMyVehiclesQuery.Day day = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<GetMyVehiclesQuery.Day>() {
           @Override
-          public MyVehiclesQuery.Day a(f6.l_2 reader) throws IOException {
-            return dayFieldMapper.a(reader);
+          public GetMyVehiclesQuery.Day read(ResponseReader reader) {
+            return dayFieldMapper.map(reader);
           }
         });
-        final MyVehiclesQuery.Week week = reader.c(FIELDS[3], new f6.l_2.c_2<MyVehiclesQuery.Week>() {
+        final GetMyVehiclesQuery.Week week = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<GetMyVehiclesQuery.Week>() {
           @Override
-          public MyVehiclesQuery.Week a(f6.l_2 reader) throws IOException {
-            return weekFieldMapper.a(reader);
+          public GetMyVehiclesQuery.Week read(ResponseReader reader) {
+            return weekFieldMapper.map(reader);
           }
         });
-        final MyVehiclesQuery.Month2 month = reader.c(FIELDS[4], new f6.l_2.c_2<MyVehiclesQuery.Month2>() {
+        final GetMyVehiclesQuery.Month2 month = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<GetMyVehiclesQuery.Month2>() {
           @Override
-          public MyVehiclesQuery.Month2 a(f6.l_2 reader) throws IOException {
-            return monthFieldMapper.a(reader);
+          public GetMyVehiclesQuery.Month2 read(ResponseReader reader) {
+            return monthFieldMapper.map(reader);
           }
         });
-        return new MyVehiclesQuery.Price(typename, hour, day, week, month);
+        return new GetMyVehiclesQuery.Price(typename, hour, day, week, month);
       }
     }
   }
@@ -1446,11 +1488,11 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   public static class Day {
     final String typename;
 
-    private final MyVehiclesQuery.Day.Fragments fragments;
+    private final GetMyVehiclesQuery.Day.Fragments fragments;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -1459,21 +1501,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     private transient volatile boolean hashCodeComputed;
 
-    public Day(String typename, MyVehiclesQuery.Day.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+    public Day(String typename, GetMyVehiclesQuery.Day.Fragments fragments) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public MyVehiclesQuery.Day.Fragments getFragments() {
+    public GetMyVehiclesQuery.Day.Fragments getFragments() {
         return fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1494,8 +1536,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Day) {
-        MyVehiclesQuery.Day that = (MyVehiclesQuery.Day) o;
+      if (o instanceof GetMyVehiclesQuery.Day) {
+        GetMyVehiclesQuery.Day that = (GetMyVehiclesQuery.Day) o;
         return this.typename.equals(that.typename)
          && this.fragments.equals(that.fragments);
       }
@@ -1516,14 +1558,14 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class DayMapper implements f6.j_2<MyVehiclesQuery.Day> {
-      final MyVehiclesQuery.Day.Fragments.Mapper fragmentsMapper = new MyVehiclesQuery.Day.Fragments.Mapper();
+    public static final class DayMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Day> {
+      final GetMyVehiclesQuery.Day.Fragments.Mapper fragmentsMapper = new GetMyVehiclesQuery.Day.Fragments.Mapper();
 
       @Override
-      public MyVehiclesQuery.Day a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final MyVehiclesQuery.Day.Fragments fragments = fragmentsMapper.a(reader);
-        return new MyVehiclesQuery.Day(typename, fragments);
+      public GetMyVehiclesQuery.Day map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final GetMyVehiclesQuery.Day.Fragments fragments = fragmentsMapper.map(reader);
+        return new GetMyVehiclesQuery.Day(typename, fragments);
       }
     }
 
@@ -1541,18 +1583,18 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -1572,8 +1614,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         if (o == this) {
           return true;
         }
-        if (o instanceof MyVehiclesQuery.Day.Fragments) {
-          MyVehiclesQuery.Day.Fragments that = (MyVehiclesQuery.Day.Fragments) o;
+        if (o instanceof GetMyVehiclesQuery.Day.Fragments) {
+          GetMyVehiclesQuery.Day.Fragments that = (GetMyVehiclesQuery.Day.Fragments) o;
           return this.priceFragment.equals(that.priceFragment);
         }
         return false;
@@ -1595,21 +1637,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
        * Each price period reads its own PriceFragment from its own object. The hour, day, week and
        * month values never share a fragment instance.
        */
-      public static final class Mapper implements f6.j_2<MyVehiclesQuery.Day.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetMyVehiclesQuery.Day.Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())};
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public MyVehiclesQuery.Day.Fragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public GetMyVehiclesQuery.Day.Fragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentFieldMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentFieldMapper.map(reader);
             }
           });
-          return new MyVehiclesQuery.Day.Fragments(priceFragment);
+          return new GetMyVehiclesQuery.Day.Fragments(priceFragment);
         }
       }
     }
@@ -1621,11 +1663,11 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   public static class Hour {
     final String typename;
 
-    private final MyVehiclesQuery.Hour.Fragments fragments;
+    private final GetMyVehiclesQuery.Hour.Fragments fragments;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -1634,21 +1676,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     private transient volatile boolean hashCodeComputed;
 
-    public Hour(String typename, MyVehiclesQuery.Hour.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+    public Hour(String typename, GetMyVehiclesQuery.Hour.Fragments fragments) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public MyVehiclesQuery.Hour.Fragments getFragments() {
+    public GetMyVehiclesQuery.Hour.Fragments getFragments() {
         return fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1669,8 +1711,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Hour) {
-        MyVehiclesQuery.Hour that = (MyVehiclesQuery.Hour) o;
+      if (o instanceof GetMyVehiclesQuery.Hour) {
+        GetMyVehiclesQuery.Hour that = (GetMyVehiclesQuery.Hour) o;
         return this.typename.equals(that.typename)
          && this.fragments.equals(that.fragments);
       }
@@ -1691,14 +1733,14 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class HourMapper implements f6.j_2<MyVehiclesQuery.Hour> {
-      final MyVehiclesQuery.Hour.Fragments.Mapper fragmentsMapper = new MyVehiclesQuery.Hour.Fragments.Mapper();
+    public static final class HourMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Hour> {
+      final GetMyVehiclesQuery.Hour.Fragments.Mapper fragmentsMapper = new GetMyVehiclesQuery.Hour.Fragments.Mapper();
 
       @Override
-      public MyVehiclesQuery.Hour a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final MyVehiclesQuery.Hour.Fragments fragments = fragmentsMapper.a(reader);
-        return new MyVehiclesQuery.Hour(typename, fragments);
+      public GetMyVehiclesQuery.Hour map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final GetMyVehiclesQuery.Hour.Fragments fragments = fragmentsMapper.map(reader);
+        return new GetMyVehiclesQuery.Hour(typename, fragments);
       }
     }
 
@@ -1712,18 +1754,18 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -1743,8 +1785,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         if (o == this) {
           return true;
         }
-        if (o instanceof MyVehiclesQuery.Hour.Fragments) {
-          MyVehiclesQuery.Hour.Fragments that = (MyVehiclesQuery.Hour.Fragments) o;
+        if (o instanceof GetMyVehiclesQuery.Hour.Fragments) {
+          GetMyVehiclesQuery.Hour.Fragments that = (GetMyVehiclesQuery.Hour.Fragments) o;
           return this.priceFragment.equals(that.priceFragment);
         }
         return false;
@@ -1762,21 +1804,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return hashCodeCache;
       }
 
-      public static final class Mapper implements f6.j_2<MyVehiclesQuery.Hour.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetMyVehiclesQuery.Hour.Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())};
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public MyVehiclesQuery.Hour.Fragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public GetMyVehiclesQuery.Hour.Fragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentFieldMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentFieldMapper.map(reader);
             }
           });
-          return new MyVehiclesQuery.Hour.Fragments(priceFragment);
+          return new GetMyVehiclesQuery.Hour.Fragments(priceFragment);
         }
       }
     }
@@ -1788,11 +1830,11 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   public static class Month2 {
     final String typename;
 
-    private final MyVehiclesQuery.Month2.Fragments fragments;
+    private final GetMyVehiclesQuery.Month2.Fragments fragments;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -1801,21 +1843,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     private transient volatile boolean hashCodeComputed;
 
-    public Month2(String typename, MyVehiclesQuery.Month2.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+    public Month2(String typename, GetMyVehiclesQuery.Month2.Fragments fragments) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public MyVehiclesQuery.Month2.Fragments getFragments() {
+    public GetMyVehiclesQuery.Month2.Fragments getFragments() {
         return fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1837,8 +1879,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Month2) {
-        MyVehiclesQuery.Month2 that = (MyVehiclesQuery.Month2) o;
+      if (o instanceof GetMyVehiclesQuery.Month2) {
+        GetMyVehiclesQuery.Month2 that = (GetMyVehiclesQuery.Month2) o;
         return this.typename.equals(that.typename)
          && this.fragments.equals(that.fragments);
       }
@@ -1859,14 +1901,14 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class MonthMapper implements f6.j_2<MyVehiclesQuery.Month2> {
-      final MyVehiclesQuery.Month2.Fragments.Mapper fragmentsMapper = new MyVehiclesQuery.Month2.Fragments.Mapper();
+    public static final class MonthMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Month2> {
+      final GetMyVehiclesQuery.Month2.Fragments.Mapper fragmentsMapper = new GetMyVehiclesQuery.Month2.Fragments.Mapper();
 
       @Override
-      public MyVehiclesQuery.Month2 a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final MyVehiclesQuery.Month2.Fragments fragments = fragmentsMapper.a(reader);
-        return new MyVehiclesQuery.Month2(typename, fragments);
+      public GetMyVehiclesQuery.Month2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final GetMyVehiclesQuery.Month2.Fragments fragments = fragmentsMapper.map(reader);
+        return new GetMyVehiclesQuery.Month2(typename, fragments);
       }
     }
 
@@ -1880,18 +1922,18 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -1911,8 +1953,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         if (o == this) {
           return true;
         }
-        if (o instanceof MyVehiclesQuery.Month2.Fragments) {
-          MyVehiclesQuery.Month2.Fragments that = (MyVehiclesQuery.Month2.Fragments) o;
+        if (o instanceof GetMyVehiclesQuery.Month2.Fragments) {
+          GetMyVehiclesQuery.Month2.Fragments that = (GetMyVehiclesQuery.Month2.Fragments) o;
           return this.priceFragment.equals(that.priceFragment);
         }
         return false;
@@ -1930,21 +1972,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return hashCodeCache;
       }
 
-      public static final class Mapper implements f6.j_2<MyVehiclesQuery.Month2.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetMyVehiclesQuery.Month2.Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())};
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public MyVehiclesQuery.Month2.Fragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public GetMyVehiclesQuery.Month2.Fragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentFieldMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentFieldMapper.map(reader);
             }
           });
-          return new MyVehiclesQuery.Month2.Fragments(priceFragment);
+          return new GetMyVehiclesQuery.Month2.Fragments(priceFragment);
         }
       }
     }
@@ -1956,11 +1998,11 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   public static class Week {
     final String typename;
 
-    private final MyVehiclesQuery.Week.Fragments fragments;
+    private final GetMyVehiclesQuery.Week.Fragments fragments;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -1969,21 +2011,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     private transient volatile boolean hashCodeComputed;
 
-    public Week(String typename, MyVehiclesQuery.Week.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+    public Week(String typename, GetMyVehiclesQuery.Week.Fragments fragments) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public MyVehiclesQuery.Week.Fragments getFragments() {
+    public GetMyVehiclesQuery.Week.Fragments getFragments() {
         return fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2004,8 +2046,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Week) {
-        MyVehiclesQuery.Week that = (MyVehiclesQuery.Week) o;
+      if (o instanceof GetMyVehiclesQuery.Week) {
+        GetMyVehiclesQuery.Week that = (GetMyVehiclesQuery.Week) o;
         return this.typename.equals(that.typename)
          && this.fragments.equals(that.fragments);
       }
@@ -2026,14 +2068,14 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class WeekMapper implements f6.j_2<MyVehiclesQuery.Week> {
-      final MyVehiclesQuery.Week.Fragments.Mapper fragmentsMapper = new MyVehiclesQuery.Week.Fragments.Mapper();
+    public static final class WeekMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Week> {
+      final GetMyVehiclesQuery.Week.Fragments.Mapper fragmentsMapper = new GetMyVehiclesQuery.Week.Fragments.Mapper();
 
       @Override
-      public MyVehiclesQuery.Week a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final MyVehiclesQuery.Week.Fragments fragments = fragmentsMapper.a(reader);
-        return new MyVehiclesQuery.Week(typename, fragments);
+      public GetMyVehiclesQuery.Week map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final GetMyVehiclesQuery.Week.Fragments fragments = fragmentsMapper.map(reader);
+        return new GetMyVehiclesQuery.Week(typename, fragments);
       }
     }
 
@@ -2047,18 +2089,18 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PriceFragment priceFragment) {
-        this.priceFragment = f6.o_2.b(priceFragment, "priceFragment == null");
+        this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
       }
 
       public PriceFragment priceFragment() {
         return this.priceFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(priceFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(priceFragment.marshaller());
           }
         };
       }
@@ -2078,8 +2120,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         if (o == this) {
           return true;
         }
-        if (o instanceof MyVehiclesQuery.Week.Fragments) {
-          MyVehiclesQuery.Week.Fragments that = (MyVehiclesQuery.Week.Fragments) o;
+        if (o instanceof GetMyVehiclesQuery.Week.Fragments) {
+          GetMyVehiclesQuery.Week.Fragments that = (GetMyVehiclesQuery.Week.Fragments) o;
           return this.priceFragment.equals(that.priceFragment);
         }
         return false;
@@ -2097,21 +2139,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return hashCodeCache;
       }
 
-      public static final class Mapper implements f6.j_2<MyVehiclesQuery.Week.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetMyVehiclesQuery.Week.Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())};
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final PriceFragment.PriceFragmentMapper priceFragmentFieldMapper = new PriceFragment.PriceFragmentMapper();
 
         @Override
-        public MyVehiclesQuery.Week.Fragments a(f6.l_2 reader) throws IOException {
-          final PriceFragment priceFragment = reader.e(FIELDS[0], new f6.l_2.c_2<PriceFragment>() {
+        public GetMyVehiclesQuery.Week.Fragments map(ResponseReader reader) {
+          final PriceFragment priceFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
-            public PriceFragment a(f6.l_2 reader) throws IOException {
-              return priceFragmentFieldMapper.a(reader);
+            public PriceFragment read(ResponseReader reader) {
+              return priceFragmentFieldMapper.map(reader);
             }
           });
-          return new MyVehiclesQuery.Week.Fragments(priceFragment);
+          return new GetMyVehiclesQuery.Week.Fragments(priceFragment);
         }
       }
     }
@@ -2143,16 +2185,16 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
     final Boolean hasComprehensiveInsurance;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("allowancePerDay", "allowancePerDay", null, true, Collections.emptyList()),
-      ResponseField.h("allowanceUnit", "allowanceUnit", null, true, Collections.emptyList()),
-      ResponseField.e("maxBookingWindow", "maxBookingWindow", null, true, Collections.emptyList()),
-      ResponseField.e("minPreparationTime", "minPreparationTime", null, true, Collections.emptyList()),
-      ResponseField.e("minRentalLength", "minRentalLength", null, true, Collections.emptyList()),
-      ResponseField.e("maxRentalLength", "maxRentalLength", null, true, Collections.emptyList()),
-      ResponseField.e("minPeakPeriodRentalLength", "minPeakPeriodRentalLength", null, true, Collections.emptyList()),
-      ResponseField.f("acceptables", "acceptables", null, true, Collections.emptyList()),
-      ResponseField.a("hasComprehensiveInsurance", "hasComprehensiveInsurance", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("allowancePerDay", "allowancePerDay", null, true, Collections.emptyList()),
+      ResponseField.forString("allowanceUnit", "allowanceUnit", null, true, Collections.emptyList()),
+      ResponseField.forInt("maxBookingWindow", "maxBookingWindow", null, true, Collections.emptyList()),
+      ResponseField.forInt("minPreparationTime", "minPreparationTime", null, true, Collections.emptyList()),
+      ResponseField.forInt("minRentalLength", "minRentalLength", null, true, Collections.emptyList()),
+      ResponseField.forInt("maxRentalLength", "maxRentalLength", null, true, Collections.emptyList()),
+      ResponseField.forInt("minPeakPeriodRentalLength", "minPeakPeriodRentalLength", null, true, Collections.emptyList()),
+      ResponseField.forList("acceptables", "acceptables", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("hasComprehensiveInsurance", "hasComprehensiveInsurance", null, true, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -2167,7 +2209,7 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         Boolean hasComprehensiveInsurance) {
       // Apart from __typename, no value is checked. A null setting means the response had no value
       // for it, not zero or false.
-      this.typename = f6.o_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.allowancePerDay = allowancePerDay;
       this.allowanceUnit = allowanceUnit;
       this.maxBookingWindow = maxBookingWindow;
@@ -2215,29 +2257,29 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return hasComprehensiveInsurance;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.f(FIELDS[1], allowancePerDay);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], allowancePerDay);
           // allowanceUnit is optional, so rawValue() is called only on a non-null value, and a
           // null is written as null.
-          writer.e(FIELDS[2], allowanceUnit != null ? allowanceUnit.rawValue() : null);
-          writer.f(FIELDS[3], maxBookingWindow);
-          writer.f(FIELDS[4], minPreparationTime);
-          writer.f(FIELDS[5], minRentalLength);
-          writer.f(FIELDS[6], maxRentalLength);
-          writer.f(FIELDS[7], minPeakPeriodRentalLength);
-          writer.d(FIELDS[8], acceptables, new f6.m_2.b_2() {
+          writer.writeString(FIELDS[2], allowanceUnit != null ? allowanceUnit.rawValue() : null);
+          writer.writeInt(FIELDS[3], maxBookingWindow);
+          writer.writeInt(FIELDS[4], minPreparationTime);
+          writer.writeInt(FIELDS[5], minRentalLength);
+          writer.writeInt(FIELDS[6], maxRentalLength);
+          writer.writeInt(FIELDS[7], minPeakPeriodRentalLength);
+          writer.writeList(FIELDS[8], acceptables, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, f6.m_2.a_2 writer) {
+            public void write(List items, ResponseWriter.ListItemWriter writer) {
               for (Acceptables $item : (List<Acceptables>) items) {
-                writer.a($item.rawValue());
+                writer.writeString($item.rawValue());
               }
             }
           });
-          writer.g(FIELDS[9], hasComprehensiveInsurance);
+          writer.writeBoolean(FIELDS[9], hasComprehensiveInsurance);
         }
       };
     }
@@ -2266,8 +2308,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Settings2) {
-        MyVehiclesQuery.Settings2 that = (MyVehiclesQuery.Settings2) o;
+      if (o instanceof GetMyVehiclesQuery.Settings2) {
+        GetMyVehiclesQuery.Settings2 that = (GetMyVehiclesQuery.Settings2) o;
         return this.typename.equals(that.typename)
          && (this.allowancePerDay == null ? that.allowancePerDay == null : this.allowancePerDay.equals(that.allowancePerDay))
          && (this.allowanceUnit == null ? that.allowanceUnit == null : this.allowanceUnit.equals(that.allowanceUnit))
@@ -2312,30 +2354,30 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class SettingsMapper implements f6.j_2<MyVehiclesQuery.Settings2> {
+    public static final class SettingsMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Settings2> {
       @Override
-      public MyVehiclesQuery.Settings2 a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final Integer allowancePerDay = reader.a(FIELDS[1]);
+      public GetMyVehiclesQuery.Settings2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Integer allowancePerDay = reader.readInt(FIELDS[1]);
         final DistanceUnit allowanceUnit;
-        String allowanceUnit$converted = reader.g(FIELDS[2]);
+        String allowanceUnit$converted = reader.readString(FIELDS[2]);
         // A null unit string stays null instead of going through DistanceUnit.safeValueOf.
         allowanceUnit = allowanceUnit$converted != null ? DistanceUnit.safeValueOf(allowanceUnit$converted) : null;
-        final Integer maxBookingWindow = reader.a(FIELDS[3]);
-        final Integer minPreparationTime = reader.a(FIELDS[4]);
-        final Integer minRentalLength = reader.a(FIELDS[5]);
-        final Integer maxRentalLength = reader.a(FIELDS[6]);
-        final Integer minPeakPeriodRentalLength = reader.a(FIELDS[7]);
-        final List<Acceptables> acceptables = reader.h(FIELDS[8], new f6.l_2.b_2<Acceptables>() {
+        final Integer maxBookingWindow = reader.readInt(FIELDS[3]);
+        final Integer minPreparationTime = reader.readInt(FIELDS[4]);
+        final Integer minRentalLength = reader.readInt(FIELDS[5]);
+        final Integer maxRentalLength = reader.readInt(FIELDS[6]);
+        final Integer minPeakPeriodRentalLength = reader.readInt(FIELDS[7]);
+        final List<Acceptables> acceptables = reader.readList(FIELDS[8], new ResponseReader.ListReader<Acceptables>() {
           @Override
-          public Acceptables a(f6.l_2.a_2 reader) throws IOException {
-            return Acceptables.safeValueOf(reader.a());
+          public Acceptables read(ResponseReader.ListItemReader reader) {
+            return Acceptables.safeValueOf(reader.readString());
           }
         });
         // hasComprehensiveInsurance stays a Boolean. Callers must handle null as well as true and
         // false.
-        final Boolean hasComprehensiveInsurance = reader.b(FIELDS[9]);
-        return new MyVehiclesQuery.Settings2(typename, allowancePerDay, allowanceUnit, maxBookingWindow, minPreparationTime, minRentalLength, maxRentalLength, minPeakPeriodRentalLength, acceptables, hasComprehensiveInsurance);
+        final Boolean hasComprehensiveInsurance = reader.readBoolean(FIELDS[9]);
+        return new GetMyVehiclesQuery.Settings2(typename, allowancePerDay, allowanceUnit, maxBookingWindow, minPreparationTime, minRentalLength, maxRentalLength, minPeakPeriodRentalLength, acceptables, hasComprehensiveInsurance);
       }
     }
   }
@@ -2352,17 +2394,17 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     final String content;
 
-    final MyVehiclesQuery.Author author;
+    final GetMyVehiclesQuery.Author author;
 
     final String rentalId;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.e("stars", "stars", null, false, Collections.emptyList()),
-      ResponseField.h("content", "content", null, false, Collections.emptyList()),
-      ResponseField.g("author", "author", null, false, Collections.emptyList()),
-      ResponseField.b("rentalId", "rentalId", null, false, CustomType.ID, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forInt("stars", "stars", null, false, Collections.emptyList()),
+      ResponseField.forString("content", "content", null, false, Collections.emptyList()),
+      ResponseField.forObject("author", "author", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("rentalId", "rentalId", null, false, CustomType.ID, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -2376,13 +2418,13 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
      * primitive.
      */
     public Review(String typename, LocalDateTime created, int stars, String content,
-        MyVehiclesQuery.Author author, String rentalId) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.created = f6.o_2.b(created, "created == null");
+        GetMyVehiclesQuery.Author author, String rentalId) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.created = Utils.checkNotNull(created, "created == null");
       this.stars = stars;
-      this.content = f6.o_2.b(content, "content == null");
-      this.author = f6.o_2.b(author, "author == null");
-      this.rentalId = f6.o_2.b(rentalId, "rentalId == null");
+      this.content = Utils.checkNotNull(content, "content == null");
+      this.author = Utils.checkNotNull(author, "author == null");
+      this.rentalId = Utils.checkNotNull(rentalId, "rentalId == null");
     }
 
     public LocalDateTime getCreated() {
@@ -2397,7 +2439,7 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return content;
     }
 
-    public MyVehiclesQuery.Author getAuthor() {
+    public GetMyVehiclesQuery.Author getAuthor() {
         return author;
     }
 
@@ -2405,17 +2447,17 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return rentalId;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a((ResponseField.d_2) FIELDS[1], created);
-          writer.f(FIELDS[2], stars);
-          writer.e(FIELDS[3], content);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], created);
+          writer.writeInt(FIELDS[2], stars);
+          writer.writeString(FIELDS[3], content);
           // author is required, so it is marshalled with no null test.
-          writer.c(FIELDS[4], author.marshaller());
-          writer.a((ResponseField.d_2) FIELDS[5], rentalId);
+          writer.writeObject(FIELDS[4], author.marshaller());
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], rentalId);
         }
       };
     }
@@ -2440,8 +2482,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Review) {
-        MyVehiclesQuery.Review that = (MyVehiclesQuery.Review) o;
+      if (o instanceof GetMyVehiclesQuery.Review) {
+        GetMyVehiclesQuery.Review that = (GetMyVehiclesQuery.Review) o;
         return this.typename.equals(that.typename)
          && this.created.equals(that.created)
          && this.stars == that.stars
@@ -2476,28 +2518,28 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class ReviewMapper implements f6.j_2<MyVehiclesQuery.Review> {
-      final MyVehiclesQuery.Author.AuthorMapper authorFieldMapper = new MyVehiclesQuery.Author.AuthorMapper();
+    public static final class ReviewMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Review> {
+      final GetMyVehiclesQuery.Author.AuthorMapper authorFieldMapper = new GetMyVehiclesQuery.Author.AuthorMapper();
 
       @Override
-      public MyVehiclesQuery.Review a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
+      public GetMyVehiclesQuery.Review map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The cast holds only if the adapter for CustomType.DATETIME produces
         // org.threeten.bp.LocalDateTime. A java.time value or a plain string would fail here with
         // a ClassCastException.
-        final LocalDateTime created = (LocalDateTime) reader.d((ResponseField.d_2) FIELDS[1]);
+        final LocalDateTime created = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         // stars is stored as a primitive int, so Review has no "no rating" state. equals compares
         // it with == and hashCode mixes it in directly.
-        final int stars = reader.a(FIELDS[2]);
-        final String content = reader.g(FIELDS[3]);
-        final MyVehiclesQuery.Author author = reader.c(FIELDS[4], new f6.l_2.c_2<MyVehiclesQuery.Author>() {
+        final int stars = reader.readInt(FIELDS[2]);
+        final String content = reader.readString(FIELDS[3]);
+        final GetMyVehiclesQuery.Author author = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<GetMyVehiclesQuery.Author>() {
           @Override
-          public MyVehiclesQuery.Author a(f6.l_2 reader) throws IOException {
-            return authorFieldMapper.a(reader);
+          public GetMyVehiclesQuery.Author read(ResponseReader reader) {
+            return authorFieldMapper.map(reader);
           }
         });
-        final String rentalId = (String) reader.d((ResponseField.d_2) FIELDS[5]);
-        return new MyVehiclesQuery.Review(typename, created, stars, content, author, rentalId);
+        final String rentalId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        return new GetMyVehiclesQuery.Review(typename, created, stars, content, author, rentalId);
       }
     }
   }
@@ -2512,13 +2554,13 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     final String lastName;
 
-    final MyVehiclesQuery.Avatar avatar;
+    final GetMyVehiclesQuery.Avatar avatar;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("firstName", "firstName", null, false, Collections.emptyList()),
-      ResponseField.h("lastName", "lastName", null, false, Collections.emptyList()),
-      ResponseField.g("avatar", "avatar", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+      ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -2528,10 +2570,10 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
     private transient volatile boolean hashCodeComputed;
 
     public Author(String typename, String firstName, String lastName,
-        MyVehiclesQuery.Avatar avatar) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.firstName = f6.o_2.b(firstName, "firstName == null");
-      this.lastName = f6.o_2.b(lastName, "lastName == null");
+        GetMyVehiclesQuery.Avatar avatar) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+      this.lastName = Utils.checkNotNull(lastName, "lastName == null");
       // avatar is stored as given. The marshaller, equals and hashCode all handle a null avatar.
       this.avatar = avatar;
     }
@@ -2544,20 +2586,20 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         return lastName;
     }
 
-    public MyVehiclesQuery.Avatar getAvatar() {
+    public GetMyVehiclesQuery.Avatar getAvatar() {
         return avatar;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], firstName);
-          writer.e(FIELDS[2], lastName);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], firstName);
+          writer.writeString(FIELDS[2], lastName);
           // avatar is optional, so a null avatar is written as null instead of calling
           // marshaller() on it.
-          writer.c(FIELDS[3], avatar != null ? avatar.marshaller() : null);
+          writer.writeObject(FIELDS[3], avatar != null ? avatar.marshaller() : null);
         }
       };
     }
@@ -2580,8 +2622,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Author) {
-        MyVehiclesQuery.Author that = (MyVehiclesQuery.Author) o;
+      if (o instanceof GetMyVehiclesQuery.Author) {
+        GetMyVehiclesQuery.Author that = (GetMyVehiclesQuery.Author) o;
         return this.typename.equals(that.typename)
          && this.firstName.equals(that.firstName)
          && this.lastName.equals(that.lastName)
@@ -2608,37 +2650,37 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return hashCodeCache;
     }
 
-    public static final class AuthorMapper implements f6.j_2<MyVehiclesQuery.Author> {
-      final MyVehiclesQuery.Avatar.AvatarMapper avatarFieldMapper = new MyVehiclesQuery.Avatar.AvatarMapper();
+    public static final class AuthorMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Author> {
+      final GetMyVehiclesQuery.Avatar.AvatarMapper avatarFieldMapper = new GetMyVehiclesQuery.Avatar.AvatarMapper();
 
       @Override
-      public MyVehiclesQuery.Author a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final String firstName = reader.g(FIELDS[1]);
-        final String lastName = reader.g(FIELDS[2]);
-        final MyVehiclesQuery.Avatar avatar = reader.c(FIELDS[3], new f6.l_2.c_2<MyVehiclesQuery.Avatar>() {
+      public GetMyVehiclesQuery.Author map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String firstName = reader.readString(FIELDS[1]);
+        final String lastName = reader.readString(FIELDS[2]);
+        final GetMyVehiclesQuery.Avatar avatar = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<GetMyVehiclesQuery.Avatar>() {
           @Override
-          public MyVehiclesQuery.Avatar a(f6.l_2 reader) throws IOException {
-            return avatarFieldMapper.a(reader);
+          public GetMyVehiclesQuery.Avatar read(ResponseReader reader) {
+            return avatarFieldMapper.map(reader);
           }
         });
-        return new MyVehiclesQuery.Author(typename, firstName, lastName, avatar);
+        return new GetMyVehiclesQuery.Author(typename, firstName, lastName, avatar);
       }
     }
   }
 
   /**
-   * Wrapper for the author's avatar. Its data is the AvatarImage read from the AvatarImageFragment
+   * Wrapper for the author's avatar. Its data is the AvatarImage read from the AvatarImage
    * spread.
    */
   public static class Avatar {
     final String typename;
 
-    private final MyVehiclesQuery.Avatar.Fragments fragments;
+    private final GetMyVehiclesQuery.Avatar.Fragments fragments;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -2647,21 +2689,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     private transient volatile boolean hashCodeComputed;
 
-    public Avatar(String typename, MyVehiclesQuery.Avatar.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+    public Avatar(String typename, GetMyVehiclesQuery.Avatar.Fragments fragments) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public MyVehiclesQuery.Avatar.Fragments getFragments() {
+    public GetMyVehiclesQuery.Avatar.Fragments getFragments() {
         return fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2682,8 +2724,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.Avatar) {
-        MyVehiclesQuery.Avatar that = (MyVehiclesQuery.Avatar) o;
+      if (o instanceof GetMyVehiclesQuery.Avatar) {
+        GetMyVehiclesQuery.Avatar that = (GetMyVehiclesQuery.Avatar) o;
         return this.typename.equals(that.typename)
          && this.fragments.equals(that.fragments);
       }
@@ -2704,14 +2746,14 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class AvatarMapper implements f6.j_2<MyVehiclesQuery.Avatar> {
-      final MyVehiclesQuery.Avatar.Fragments.Mapper fragmentsMapper = new MyVehiclesQuery.Avatar.Fragments.Mapper();
+    public static final class AvatarMapper implements ResponseFieldMapper<GetMyVehiclesQuery.Avatar> {
+      final GetMyVehiclesQuery.Avatar.Fragments.Mapper fragmentsMapper = new GetMyVehiclesQuery.Avatar.Fragments.Mapper();
 
       @Override
-      public MyVehiclesQuery.Avatar a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final MyVehiclesQuery.Avatar.Fragments fragments = fragmentsMapper.a(reader);
-        return new MyVehiclesQuery.Avatar(typename, fragments);
+      public GetMyVehiclesQuery.Avatar map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final GetMyVehiclesQuery.Avatar.Fragments fragments = fragmentsMapper.map(reader);
+        return new GetMyVehiclesQuery.Avatar(typename, fragments);
       }
     }
 
@@ -2728,18 +2770,18 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(AvatarImage avatarImageFragment) {
-        this.avatarImageFragment = f6.o_2.b(avatarImageFragment, "avatarImageFragment == null");
+        this.avatarImageFragment = Utils.checkNotNull(avatarImageFragment, "avatarImageFragment == null");
       }
 
       public AvatarImage avatarImageFragment() {
         return this.avatarImageFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(avatarImageFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(avatarImageFragment.marshaller());
           }
         };
       }
@@ -2759,8 +2801,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         if (o == this) {
           return true;
         }
-        if (o instanceof MyVehiclesQuery.Avatar.Fragments) {
-          MyVehiclesQuery.Avatar.Fragments that = (MyVehiclesQuery.Avatar.Fragments) o;
+        if (o instanceof GetMyVehiclesQuery.Avatar.Fragments) {
+          GetMyVehiclesQuery.Avatar.Fragments that = (GetMyVehiclesQuery.Avatar.Fragments) o;
           return this.avatarImageFragment.equals(that.avatarImageFragment);
         }
         return false;
@@ -2779,25 +2821,25 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       }
 
       /**
-       * AvatarImage is the Java type for the spread named AvatarImageFragment in QUERY_DOCUMENT.
+       * AvatarImage is the Java type for the spread named AvatarImage in QUERY_DOCUMENT.
        * The names differ, but this mapper and the document's `...AvatarImageFragment` refer to the
        * same selection.
        */
-      public static final class Mapper implements f6.j_2<MyVehiclesQuery.Avatar.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetMyVehiclesQuery.Avatar.Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())};
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        final AvatarImage.Mapper avatarImageFragmentFieldMapper = new AvatarImage.Mapper();
+        final AvatarImage.AvatarImageMapper avatarImageFragmentFieldMapper = new AvatarImage.AvatarImageMapper();
 
         @Override
-        public MyVehiclesQuery.Avatar.Fragments a(f6.l_2 reader) throws IOException {
-          final AvatarImage avatarImageFragment = reader.e(FIELDS[0], new f6.l_2.c_2<AvatarImage>() {
+        public GetMyVehiclesQuery.Avatar.Fragments map(ResponseReader reader) {
+          final AvatarImage avatarImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AvatarImage>() {
             @Override
-            public AvatarImage a(f6.l_2 reader) throws IOException {
-              return avatarImageFragmentFieldMapper.a(reader);
+            public AvatarImage read(ResponseReader reader) {
+              return avatarImageFragmentFieldMapper.map(reader);
             }
           });
-          return new MyVehiclesQuery.Avatar.Fragments(avatarImageFragment);
+          return new GetMyVehiclesQuery.Avatar.Fragments(avatarImageFragment);
         }
       }
     }
@@ -2810,11 +2852,11 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
   public static class ReviewStats2 {
     final String typename;
 
-    private final MyVehiclesQuery.ReviewStats2.Fragments fragments;
+    private final GetMyVehiclesQuery.ReviewStats2.Fragments fragments;
 
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -2823,21 +2865,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
 
     private transient volatile boolean hashCodeComputed;
 
-    public ReviewStats2(String typename, MyVehiclesQuery.ReviewStats2.Fragments fragments) {
-      this.typename = f6.o_2.b(typename, "__typename == null");
-      this.fragments = f6.o_2.b(fragments, "fragments == null");
+    public ReviewStats2(String typename, GetMyVehiclesQuery.ReviewStats2.Fragments fragments) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public MyVehiclesQuery.ReviewStats2.Fragments getFragments() {
+    public GetMyVehiclesQuery.ReviewStats2.Fragments getFragments() {
         return fragments;
     }
 
-    public f6.k_2 marshaller() {
-      return new f6.k_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f6.m_2 writer) {
-          writer.e(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2858,8 +2900,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       if (o == this) {
         return true;
       }
-      if (o instanceof MyVehiclesQuery.ReviewStats2) {
-        MyVehiclesQuery.ReviewStats2 that = (MyVehiclesQuery.ReviewStats2) o;
+      if (o instanceof GetMyVehiclesQuery.ReviewStats2) {
+        GetMyVehiclesQuery.ReviewStats2 that = (GetMyVehiclesQuery.ReviewStats2) o;
         return this.typename.equals(that.typename)
          && this.fragments.equals(that.fragments);
       }
@@ -2881,14 +2923,14 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       return cachedHashCode;
     }
 
-    public static final class ReviewStatsMapper implements f6.j_2<MyVehiclesQuery.ReviewStats2> {
-      final MyVehiclesQuery.ReviewStats2.Fragments.Mapper fragmentsMapper = new MyVehiclesQuery.ReviewStats2.Fragments.Mapper();
+    public static final class ReviewStatsMapper implements ResponseFieldMapper<GetMyVehiclesQuery.ReviewStats2> {
+      final GetMyVehiclesQuery.ReviewStats2.Fragments.Mapper fragmentsMapper = new GetMyVehiclesQuery.ReviewStats2.Fragments.Mapper();
 
       @Override
-      public MyVehiclesQuery.ReviewStats2 a(f6.l_2 reader) throws IOException {
-        final String typename = reader.g(FIELDS[0]);
-        final MyVehiclesQuery.ReviewStats2.Fragments fragments = fragmentsMapper.a(reader);
-        return new MyVehiclesQuery.ReviewStats2(typename, fragments);
+      public GetMyVehiclesQuery.ReviewStats2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final GetMyVehiclesQuery.ReviewStats2.Fragments fragments = fragmentsMapper.map(reader);
+        return new GetMyVehiclesQuery.ReviewStats2(typename, fragments);
       }
     }
 
@@ -2906,18 +2948,18 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(ReviewStatsFragment reviewStatsFragment) {
-        this.reviewStatsFragment = f6.o_2.b(reviewStatsFragment, "reviewStatsFragment == null");
+        this.reviewStatsFragment = Utils.checkNotNull(reviewStatsFragment, "reviewStatsFragment == null");
       }
 
       public ReviewStatsFragment reviewStatsFragment() {
         return this.reviewStatsFragment;
       }
 
-      public f6.k_2 marshaller() {
-        return new f6.k_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(f6.m_2 writer) {
-            writer.b(reviewStatsFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(reviewStatsFragment.marshaller());
           }
         };
       }
@@ -2937,8 +2979,8 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
         if (o == this) {
           return true;
         }
-        if (o instanceof MyVehiclesQuery.ReviewStats2.Fragments) {
-          MyVehiclesQuery.ReviewStats2.Fragments that = (MyVehiclesQuery.ReviewStats2.Fragments) o;
+        if (o instanceof GetMyVehiclesQuery.ReviewStats2.Fragments) {
+          GetMyVehiclesQuery.ReviewStats2.Fragments that = (GetMyVehiclesQuery.ReviewStats2.Fragments) o;
           return this.reviewStatsFragment.equals(that.reviewStatsFragment);
         }
         return false;
@@ -2960,21 +3002,21 @@ public final class MyVehiclesQuery implements d6.n_2<MyVehiclesQuery.Data, MyVeh
        * Reads ReviewStatsFragment from the reviewStats object's own reader. The counts,
        * percentages and totals are fields of that object, not of a nested one.
        */
-      public static final class Mapper implements f6.j_2<MyVehiclesQuery.ReviewStats2.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<GetMyVehiclesQuery.ReviewStats2.Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())};
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final ReviewStatsFragment.ReviewStatsFragmentMapper reviewStatsFragmentFieldMapper = new ReviewStatsFragment.ReviewStatsFragmentMapper();
 
         @Override
-        public MyVehiclesQuery.ReviewStats2.Fragments a(f6.l_2 reader) throws IOException {
-          final ReviewStatsFragment reviewStatsFragment = reader.e(FIELDS[0], new f6.l_2.c_2<ReviewStatsFragment>() {
+        public GetMyVehiclesQuery.ReviewStats2.Fragments map(ResponseReader reader) {
+          final ReviewStatsFragment reviewStatsFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ReviewStatsFragment>() {
             @Override
-            public ReviewStatsFragment a(f6.l_2 reader) throws IOException {
-              return reviewStatsFragmentFieldMapper.a(reader);
+            public ReviewStatsFragment read(ResponseReader reader) {
+              return reviewStatsFragmentFieldMapper.map(reader);
             }
           });
-          return new MyVehiclesQuery.ReviewStats2.Fragments(reviewStatsFragment);
+          return new GetMyVehiclesQuery.ReviewStats2.Fragments(reviewStatsFragment);
         }
       }
     }

@@ -1,21 +1,22 @@
 package com.syvito.apollo;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.type.SubjectType;
 
-import internal.Marshaller;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentHelper;
-import internal.ResponseMapper;
-import internal.ResponseReader;
-import internal.ResponseWriter2;
-import internal.Utils;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -30,14 +31,45 @@ import org.threeten.bp.LocalDateTime;
  * This is the GetPendingActions query. It takes no variables, and its response data also serves as
  * its wrapped result.
  */
-public final class PendingActions implements Query<PendingActions.GetPendingActionsData, PendingActions.GetPendingActionsData, Operation.Variables> {
+public final class GetPendingActionsQuery implements Query<GetPendingActionsQuery.GetPendingActionsData, GetPendingActionsQuery.GetPendingActionsData, Operation.Variables> {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<GetPendingActionsQuery.GetPendingActionsData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPendingActionsQuery.GetPendingActionsData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPendingActionsQuery.GetPendingActionsData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<GetPendingActionsQuery.GetPendingActionsData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
     /**
      * The FIELDS arrays below decode this selection. A field added or renamed in this text needs a
      * matching FIELDS entry, constructor parameter and mapper read in each class that selects it.
      * subjectId, subjectType, subjectText and subjectImageUrl appear only under
      * ReviewPendingAction, while rentalId appears under both fragments.
      */
-    public static final String QUERY_DOCUMENT = QueryDocumentHelper.normalize("query GetPendingActions {\n  pendingActions {\n    __typename\n    id\n    userId\n    created\n    title\n    description\n    isCompleted\n    dismissed\n    ... on ReviewPendingAction {\n      subjectId\n      subjectType\n      subjectText\n      subjectImageUrl\n      rentalId\n    }\n    ... on DepositPendingAction {\n      rentalId\n    }\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetPendingActions {\n  pendingActions {\n    __typename\n    id\n    userId\n    created\n    title\n    description\n    isCompleted\n    dismissed\n    ... on ReviewPendingAction {\n      subjectId\n      subjectType\n      subjectText\n      subjectImageUrl\n      rentalId\n    }\n    ... on DepositPendingAction {\n      rentalId\n    }\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -46,13 +78,13 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
     };
     private final Operation.Variables emptyResponseWrapper;
 
-    public PendingActions() {
+    public GetPendingActionsQuery() {
         // The query declares no variables, so every instance shares Operation.EMPTY_VARIABLES.
         this.emptyResponseWrapper = Operation.EMPTY_VARIABLES;
     }
 
     @Override
-    public ResponseMapper<GetPendingActionsData> responseFieldMapper() {
+    public ResponseFieldMapper<GetPendingActionsData> responseFieldMapper() {
         // Each call returns a new Mapper, and each one carries its own PendingAction.Mapper with
         // its variant mappers.
         return new GetPendingActionsData.Mapper();
@@ -78,7 +110,7 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
     }
 
     @Override
-    public Operation.Variables responseWrapper() {
+    public Operation.Variables variables() {
         return this.emptyResponseWrapper;
     }
 
@@ -98,34 +130,34 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
          * marshaller's writeList, and its name must match the top-level pendingActions selection
          * in QUERY_DOCUMENT.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.f("pendingActions", "pendingActions", null, false, Collections.emptyList())};
-        final List<PendingActions.PendingAction> pendingActions;
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forList("pendingActions", "pendingActions", null, false, Collections.emptyList())};
+        final List<GetPendingActionsQuery.PendingAction> pendingActions;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public GetPendingActionsData(List<PendingActions.PendingAction> pendingActions) {
+        public GetPendingActionsData(List<GetPendingActionsQuery.PendingAction> pendingActions) {
             // The list itself is required, but an empty list passes the check.
             this.pendingActions = Utils.checkNotNull(pendingActions, "pendingActions == null");
         }
 
-        public List<PendingActions.PendingAction> getPendingActions() {
+        public List<GetPendingActionsQuery.PendingAction> getPendingActions() {
             return this.pendingActions;
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Each element writes through its own marshaller, so a review or deposit item
                     // also emits its variant-only fields.
-                    writer.writeList(GetPendingActionsData.FIELDS[0], GetPendingActionsData.this.pendingActions, new ResponseWriter2.ListWriter() {
+                    writer.writeList(GetPendingActionsData.FIELDS[0], GetPendingActionsData.this.pendingActions, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, ResponseWriter2.ListItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // This cast is unchecked. items is the pendingActions list passed to
                             // writeList just above.
-                            for (PendingActions.PendingAction pendingAction : (List<PendingActions.PendingAction>) items) {
+                            for (GetPendingActionsQuery.PendingAction pendingAction : (List<GetPendingActionsQuery.PendingAction>) items) {
                                 listItemWriter.writeObject(pendingAction.marshaller());
                             }
                         }
@@ -150,8 +182,8 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
             if (o == this) {
                 return true;
             } else {
-                if (o instanceof PendingActions.GetPendingActionsData) {
-                    PendingActions.GetPendingActionsData that = (PendingActions.GetPendingActionsData) o;
+                if (o instanceof GetPendingActionsQuery.GetPendingActionsData) {
+                    GetPendingActionsQuery.GetPendingActionsData that = (GetPendingActionsQuery.GetPendingActionsData) o;
                     // This delegates to List.equals, which requires the same size and equal
                     // elements in the same order. Element equality is per concrete class, so an
                     // AsPendingAction never equals a DepositPendingAction that has the same common
@@ -184,28 +216,28 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
             return this.$hashCode;
         }
 
-        public static final class Mapper implements ResponseMapper<PendingActions.GetPendingActionsData> {
+        public static final class Mapper implements ResponseFieldMapper<GetPendingActionsQuery.GetPendingActionsData> {
             /**
              * One instance is created per Mapper and reused for every list element.
              */
-            final PendingActions.PendingAction.Mapper pendingActionFieldMapper = new PendingActions.PendingAction.Mapper();
+            final GetPendingActionsQuery.PendingAction.Mapper pendingActionFieldMapper = new GetPendingActionsQuery.PendingAction.Mapper();
 
             @Override
-            public PendingActions.GetPendingActionsData map(ResponseReader reader) throws IOException {
+            public GetPendingActionsQuery.GetPendingActionsData map(ResponseReader reader) {
                 // Each element is read as an object and dispatched through PendingAction.Mapper,
                 // which picks the concrete class.
-                List pendingActions = reader.readList(GetPendingActionsData.FIELDS[0], new ResponseReader.ListReader<PendingActions.PendingAction>() {
+                List pendingActions = reader.readList(GetPendingActionsData.FIELDS[0], new ResponseReader.ListReader<GetPendingActionsQuery.PendingAction>() {
                     @Override
-                    public PendingActions.PendingAction read(ResponseReader.ListItemReader listItemReader) throws IOException {
-                        return listItemReader.readObject(new ResponseReader.ObjectReader<PendingActions.PendingAction>() {
+                    public GetPendingActionsQuery.PendingAction read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<GetPendingActionsQuery.PendingAction>() {
                             @Override
-                            public PendingActions.PendingAction read(ResponseReader reader) throws IOException {
+                            public GetPendingActionsQuery.PendingAction read(ResponseReader reader) {
                                 return Mapper.this.pendingActionFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                return new PendingActions.GetPendingActionsData(pendingActions);
+                return new GetPendingActionsQuery.GetPendingActionsData(pendingActions);
             }
         }
     }
@@ -213,48 +245,48 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
     /**
      * This is the common type for every element of pendingActions. Only typename(), isCompleted()
      * and marshaller() are shared. The other fields are held on AsPendingAction,
-     * AsReviewPendingAction and DepositPendingAction.
+     * ReviewPendingAction and DepositPendingAction.
      */
     public interface PendingAction {
         boolean isCompleted();
 
         String typename();
 
-        Marshaller marshaller();
+        ResponseFieldMarshaller marshaller();
 
-        public static final class Mapper implements ResponseMapper<PendingActions.PendingAction> {
+        public static final class Mapper implements ResponseFieldMapper<GetPendingActionsQuery.PendingAction> {
             /**
              * Index 0 holds the ReviewPendingAction condition and index 1 the DepositPendingAction
              * one. map() uses them in that order, so reordering this array changes which mapper
              * handles which type.
              */
-            static final ResponseField[] POSSIBLE_TYPES = new ResponseField[]{ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"ReviewPendingAction"})})), ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"DepositPendingAction"})}))};
+            static final ResponseField[] POSSIBLE_TYPES = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"ReviewPendingAction"})})), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"DepositPendingAction"})}))};
             /**
              * These three mappers are created once per PendingAction.Mapper and reused for every
              * item it maps.
              */
-            final PendingActions.AsReviewPendingAction.Mapper reviewPendingActionFieldMapper = new PendingActions.AsReviewPendingAction.Mapper();
-            final PendingActions.DepositPendingAction.Mapper depositPendingActionFieldMapper = new PendingActions.DepositPendingAction.Mapper();
-            final PendingActions.AsPendingAction.Mapper pendingActionFieldMapper = new PendingActions.AsPendingAction.Mapper();
+            final GetPendingActionsQuery.ReviewPendingAction.Mapper reviewPendingActionFieldMapper = new GetPendingActionsQuery.ReviewPendingAction.Mapper();
+            final GetPendingActionsQuery.DepositPendingAction.Mapper depositPendingActionFieldMapper = new GetPendingActionsQuery.DepositPendingAction.Mapper();
+            final GetPendingActionsQuery.AsPendingAction.Mapper pendingActionFieldMapper = new GetPendingActionsQuery.AsPendingAction.Mapper();
 
             // Tries the review and deposit variants first, then falls back to the common fields.
             @Override
-            public PendingActions.PendingAction map(ResponseReader reader) throws IOException {
+            public GetPendingActionsQuery.PendingAction map(ResponseReader reader) {
                 // POSSIBLE_TYPES[0] holds the ReviewPendingAction condition. A null result here
                 // sends the item on to the deposit check, so the array index and this branch must
                 // stay paired.
-                PendingActions.AsReviewPendingAction reviewPendingActionChild = reader.readObject(PendingActions.PendingAction.Mapper.POSSIBLE_TYPES[0], new ResponseReader.ObjectReader<PendingActions.AsReviewPendingAction>() {
+                GetPendingActionsQuery.ReviewPendingAction reviewPendingActionChild = reader.readObject(GetPendingActionsQuery.PendingAction.Mapper.POSSIBLE_TYPES[0], new ResponseReader.ObjectReader<GetPendingActionsQuery.ReviewPendingAction>() {
                     @Override
-                    public PendingActions.AsReviewPendingAction read(ResponseReader reader) throws IOException {
+                    public GetPendingActionsQuery.ReviewPendingAction read(ResponseReader reader) {
                         return Mapper.this.reviewPendingActionFieldMapper.map(reader);
                     }
                 });
                 if (reviewPendingActionChild != null) {
                     return reviewPendingActionChild;
                 } else {
-                    PendingActions.DepositPendingAction depositPendingActionChild = reader.readObject(PendingActions.PendingAction.Mapper.POSSIBLE_TYPES[1], new ResponseReader.ObjectReader<PendingActions.DepositPendingAction>() {
+                    GetPendingActionsQuery.DepositPendingAction depositPendingActionChild = reader.readObject(GetPendingActionsQuery.PendingAction.Mapper.POSSIBLE_TYPES[1], new ResponseReader.ObjectReader<GetPendingActionsQuery.DepositPendingAction>() {
                         @Override
-                        public PendingActions.DepositPendingAction read(ResponseReader reader) throws IOException {
+                        public GetPendingActionsQuery.DepositPendingAction read(ResponseReader reader) {
                             return Mapper.this.depositPendingActionFieldMapper.map(reader);
                         }
                     });
@@ -271,7 +303,7 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
      * This is the shape used when an item matches neither variant. It holds the eight fields that
      * every pending action selects in QUERY_DOCUMENT.
      */
-    public static class AsPendingAction implements PendingActions.PendingAction {
+    public static class AsPendingAction implements GetPendingActionsQuery.PendingAction {
         static final ResponseField[] FIELDS;
         final String __typename;
         final String id;
@@ -311,22 +343,22 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // The writes follow FIELDS index order, and id, userId, created and dismissed
                     // go through their custom scalar entries.
-                    writer.writeString(PendingActions.AsPendingAction.FIELDS[0], PendingActions.AsPendingAction.this.__typename);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.AsPendingAction.FIELDS[1], PendingActions.AsPendingAction.this.id);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.AsPendingAction.FIELDS[2], PendingActions.AsPendingAction.this.userId);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.AsPendingAction.FIELDS[3], PendingActions.AsPendingAction.this.created);
-                    writer.writeString(PendingActions.AsPendingAction.FIELDS[4], PendingActions.AsPendingAction.this.title);
+                    writer.writeString(GetPendingActionsQuery.AsPendingAction.FIELDS[0], GetPendingActionsQuery.AsPendingAction.this.__typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.AsPendingAction.FIELDS[1], GetPendingActionsQuery.AsPendingAction.this.id);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.AsPendingAction.FIELDS[2], GetPendingActionsQuery.AsPendingAction.this.userId);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.AsPendingAction.FIELDS[3], GetPendingActionsQuery.AsPendingAction.this.created);
+                    writer.writeString(GetPendingActionsQuery.AsPendingAction.FIELDS[4], GetPendingActionsQuery.AsPendingAction.this.title);
                     // description and dismissed may be null here, since their FIELDS entries are
                     // marked nullable.
-                    writer.writeString(PendingActions.AsPendingAction.FIELDS[5], PendingActions.AsPendingAction.this.description);
-                    writer.writeBoolean(PendingActions.AsPendingAction.FIELDS[6], PendingActions.AsPendingAction.this.isCompleted);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.AsPendingAction.FIELDS[7], PendingActions.AsPendingAction.this.dismissed);
+                    writer.writeString(GetPendingActionsQuery.AsPendingAction.FIELDS[5], GetPendingActionsQuery.AsPendingAction.this.description);
+                    writer.writeBoolean(GetPendingActionsQuery.AsPendingAction.FIELDS[6], GetPendingActionsQuery.AsPendingAction.this.isCompleted);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.AsPendingAction.FIELDS[7], GetPendingActionsQuery.AsPendingAction.this.dismissed);
                 }
             };
         }
@@ -346,8 +378,8 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
             if (o == this) {
                 return true;
             } else {
-                if (o instanceof PendingActions.AsPendingAction) {
-                    PendingActions.AsPendingAction that = (PendingActions.AsPendingAction) o;
+                if (o instanceof GetPendingActionsQuery.AsPendingAction) {
+                    GetPendingActionsQuery.AsPendingAction that = (GetPendingActionsQuery.AsPendingAction) o;
                     // Only description and dismissed use a null-aware comparison, because the
                     // constructor requires every other reference field to be non-null.
                     return this.__typename.equals(that.__typename) && this.id.equals(that.id) && this.userId.equals(that.userId) && this.created.equals(that.created) && this.title.equals(that.title) && (this.description == null ? that.description == null : this.description.equals(that.description)) && this.isCompleted == that.isCompleted && (this.dismissed == null ? that.dismissed == null : this.dismissed.equals(that.dismissed));
@@ -394,17 +426,17 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
             // The nullable flag is true only for description and dismissed, the same two fields
             // the constructor leaves unchecked. marshal() and the mapper both index into this
             // array, so inserting a field means shifting every later index in both.
-            FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.h("title", "title", null, false, Collections.emptyList()), ResponseField.h("description", "description", null, true, Collections.emptyList()), ResponseField.a("isCompleted", "isCompleted", null, false, Collections.emptyList()), ResponseField.forCustomType("dismissed", "dismissed", null, true, CustomType.DATETIME, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forBoolean("isCompleted", "isCompleted", null, false, Collections.emptyList()), ResponseField.forCustomType("dismissed", "dismissed", null, true, CustomType.DATETIME, Collections.emptyList())};
         }
 
-        public static final class Mapper implements ResponseMapper<PendingActions.AsPendingAction> {
+        public static final class Mapper implements ResponseFieldMapper<GetPendingActionsQuery.AsPendingAction> {
             @Override
-            public PendingActions.AsPendingAction map(ResponseReader reader) throws IOException {
+            public GetPendingActionsQuery.AsPendingAction map(ResponseReader reader) {
                 // Java evaluates arguments left to right, so the fields are read in FIELDS order 0
                 // to 7, and each result lands in the constructor parameter at the same position.
                 // The casts assume the ID adapter yields String and the DATETIME adapter yields
                 // LocalDateTime; any other result type throws ClassCastException here.
-                return new PendingActions.AsPendingAction(reader.readString(PendingActions.AsPendingAction.FIELDS[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.AsPendingAction.FIELDS[1]), (String) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.AsPendingAction.FIELDS[2]), (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.AsPendingAction.FIELDS[3]), reader.readString(PendingActions.AsPendingAction.FIELDS[4]), reader.readString(PendingActions.AsPendingAction.FIELDS[5]), reader.readBoolean(PendingActions.AsPendingAction.FIELDS[6]), (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.AsPendingAction.FIELDS[7]));
+                return new GetPendingActionsQuery.AsPendingAction(reader.readString(GetPendingActionsQuery.AsPendingAction.FIELDS[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.AsPendingAction.FIELDS[1]), (String) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.AsPendingAction.FIELDS[2]), (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.AsPendingAction.FIELDS[3]), reader.readString(GetPendingActionsQuery.AsPendingAction.FIELDS[4]), reader.readString(GetPendingActionsQuery.AsPendingAction.FIELDS[5]), reader.readBoolean(GetPendingActionsQuery.AsPendingAction.FIELDS[6]), (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.AsPendingAction.FIELDS[7]));
             }
         }
     }
@@ -413,7 +445,7 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
      * This is the review variant. It holds the eight common fields plus subjectId, subjectType,
      * subjectText, subjectImageUrl and rentalId, and all five of those extra fields are required.
      */
-    public static class AsReviewPendingAction implements PendingActions.PendingAction {
+    public static class ReviewPendingAction implements GetPendingActionsQuery.PendingAction {
         static final ResponseField[] FIELDS;
         final String __typename;
         final String id;
@@ -432,7 +464,7 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsReviewPendingAction(String __typename, String id, String userId, LocalDateTime created, String title, String description, boolean isCompleted, LocalDateTime dismissed, String subjectId, SubjectType subjectType, String subjectText, String subjectImageUrl, String rentalId) {
+        public ReviewPendingAction(String __typename, String id, String userId, LocalDateTime created, String title, String description, boolean isCompleted, LocalDateTime dismissed, String subjectId, SubjectType subjectType, String subjectText, String subjectImageUrl, String rentalId) {
             this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = Utils.checkNotNull(id, "id == null");
             this.userId = Utils.checkNotNull(userId, "userId == null");
@@ -459,26 +491,26 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
-                    writer.writeString(PendingActions.AsReviewPendingAction.FIELDS[0], PendingActions.AsReviewPendingAction.this.__typename);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.AsReviewPendingAction.FIELDS[1], PendingActions.AsReviewPendingAction.this.id);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.AsReviewPendingAction.FIELDS[2], PendingActions.AsReviewPendingAction.this.userId);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.AsReviewPendingAction.FIELDS[3], PendingActions.AsReviewPendingAction.this.created);
-                    writer.writeString(PendingActions.AsReviewPendingAction.FIELDS[4], PendingActions.AsReviewPendingAction.this.title);
-                    writer.writeString(PendingActions.AsReviewPendingAction.FIELDS[5], PendingActions.AsReviewPendingAction.this.description);
-                    writer.writeBoolean(PendingActions.AsReviewPendingAction.FIELDS[6], PendingActions.AsReviewPendingAction.this.isCompleted);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.AsReviewPendingAction.FIELDS[7], PendingActions.AsReviewPendingAction.this.dismissed);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.AsReviewPendingAction.FIELDS[8], PendingActions.AsReviewPendingAction.this.subjectId);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[0], GetPendingActionsQuery.ReviewPendingAction.this.__typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.ReviewPendingAction.FIELDS[1], GetPendingActionsQuery.ReviewPendingAction.this.id);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.ReviewPendingAction.FIELDS[2], GetPendingActionsQuery.ReviewPendingAction.this.userId);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.ReviewPendingAction.FIELDS[3], GetPendingActionsQuery.ReviewPendingAction.this.created);
+                    writer.writeString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[4], GetPendingActionsQuery.ReviewPendingAction.this.title);
+                    writer.writeString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[5], GetPendingActionsQuery.ReviewPendingAction.this.description);
+                    writer.writeBoolean(GetPendingActionsQuery.ReviewPendingAction.FIELDS[6], GetPendingActionsQuery.ReviewPendingAction.this.isCompleted);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.ReviewPendingAction.FIELDS[7], GetPendingActionsQuery.ReviewPendingAction.this.dismissed);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.ReviewPendingAction.FIELDS[8], GetPendingActionsQuery.ReviewPendingAction.this.subjectId);
                     // rawValue() is called without a null guard because the constructor has
                     // already refused a null subjectType. The writer receives the enum's string
                     // form, not the enum itself.
-                    writer.writeString(PendingActions.AsReviewPendingAction.FIELDS[9], PendingActions.AsReviewPendingAction.this.subjectType.rawValue());
-                    writer.writeString(PendingActions.AsReviewPendingAction.FIELDS[10], PendingActions.AsReviewPendingAction.this.subjectText);
-                    writer.writeString(PendingActions.AsReviewPendingAction.FIELDS[11], PendingActions.AsReviewPendingAction.this.subjectImageUrl);
-                    writer.writeString(PendingActions.AsReviewPendingAction.FIELDS[12], PendingActions.AsReviewPendingAction.this.rentalId);
+                    writer.writeString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[9], GetPendingActionsQuery.ReviewPendingAction.this.subjectType.rawValue());
+                    writer.writeString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[10], GetPendingActionsQuery.ReviewPendingAction.this.subjectText);
+                    writer.writeString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[11], GetPendingActionsQuery.ReviewPendingAction.this.subjectImageUrl);
+                    writer.writeString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[12], GetPendingActionsQuery.ReviewPendingAction.this.rentalId);
                 }
             };
         }
@@ -486,7 +518,7 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
         @Override
         public String toString() {
             if (this.$toString == null) {
-                this.$toString = "AsReviewPendingAction{__typename=" + this.__typename + ", id=" + this.id + ", userId=" + this.userId + ", created=" + this.created + ", title=" + this.title + ", description=" + this.description + ", isCompleted=" + this.isCompleted + ", dismissed=" + this.dismissed + ", subjectId=" + this.subjectId + ", subjectType=" + this.subjectType + ", subjectText=" + this.subjectText + ", subjectImageUrl=" + this.subjectImageUrl + ", rentalId=" + this.rentalId + "}";
+                this.$toString = "ReviewPendingAction{__typename=" + this.__typename + ", id=" + this.id + ", userId=" + this.userId + ", created=" + this.created + ", title=" + this.title + ", description=" + this.description + ", isCompleted=" + this.isCompleted + ", dismissed=" + this.dismissed + ", subjectId=" + this.subjectId + ", subjectType=" + this.subjectType + ", subjectText=" + this.subjectText + ", subjectImageUrl=" + this.subjectImageUrl + ", rentalId=" + this.rentalId + "}";
             }
 
             return this.$toString;
@@ -497,8 +529,8 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
             if (o == this) {
                 return true;
             } else {
-                if (o instanceof PendingActions.AsReviewPendingAction) {
-                    PendingActions.AsReviewPendingAction that = (PendingActions.AsReviewPendingAction) o;
+                if (o instanceof GetPendingActionsQuery.ReviewPendingAction) {
+                    GetPendingActionsQuery.ReviewPendingAction that = (GetPendingActionsQuery.ReviewPendingAction) o;
                     return this.__typename.equals(that.__typename) && this.id.equals(that.id) && this.userId.equals(that.userId) && this.created.equals(that.created) && this.title.equals(that.title) && (this.description == null ? that.description == null : this.description.equals(that.description)) && this.isCompleted == that.isCompleted && (this.dismissed == null ? that.dismissed == null : this.dismissed.equals(that.dismissed)) && this.subjectId.equals(that.subjectId) && this.subjectType.equals(that.subjectType) && this.subjectText.equals(that.subjectText) && this.subjectImageUrl.equals(that.subjectImageUrl) && this.rentalId.equals(that.rentalId);
                 } else {
                     return false;
@@ -549,31 +581,31 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
             // Indexes 0 to 7 match AsPendingAction.FIELDS, and the five review fields sit at 8 to
             // 12. subjectId is an ID custom scalar, while rentalId is declared as a plain string,
             // so it goes through readString and writeString.
-            FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.h("title", "title", null, false, Collections.emptyList()), ResponseField.h("description", "description", null, true, Collections.emptyList()), ResponseField.a("isCompleted", "isCompleted", null, false, Collections.emptyList()), ResponseField.forCustomType("dismissed", "dismissed", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forCustomType("subjectId", "subjectId", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("subjectType", "subjectType", null, false, Collections.emptyList()), ResponseField.h("subjectText", "subjectText", null, false, Collections.emptyList()), ResponseField.h("subjectImageUrl", "subjectImageUrl", null, false, Collections.emptyList()), ResponseField.h("rentalId", "rentalId", null, false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forBoolean("isCompleted", "isCompleted", null, false, Collections.emptyList()), ResponseField.forCustomType("dismissed", "dismissed", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forCustomType("subjectId", "subjectId", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("subjectType", "subjectType", null, false, Collections.emptyList()), ResponseField.forString("subjectText", "subjectText", null, false, Collections.emptyList()), ResponseField.forString("subjectImageUrl", "subjectImageUrl", null, false, Collections.emptyList()), ResponseField.forString("rentalId", "rentalId", null, false, Collections.emptyList())};
         }
 
-        public static final class Mapper implements ResponseMapper<PendingActions.AsReviewPendingAction> {
+        public static final class Mapper implements ResponseFieldMapper<GetPendingActionsQuery.ReviewPendingAction> {
             @Override
-            public PendingActions.AsReviewPendingAction map(ResponseReader reader) throws IOException {
+            public GetPendingActionsQuery.ReviewPendingAction map(ResponseReader reader) {
                 // The reads run in FIELDS index order from 0 to 12, and each result maps to the
                 // constructor parameter at the same position.
-                String __typename = reader.readString(PendingActions.AsReviewPendingAction.FIELDS[0]);
-                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.AsReviewPendingAction.FIELDS[1]);
-                String userId = (String) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.AsReviewPendingAction.FIELDS[2]);
-                LocalDateTime created = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.AsReviewPendingAction.FIELDS[3]);
-                String title = reader.readString(PendingActions.AsReviewPendingAction.FIELDS[4]);
-                String description = reader.readString(PendingActions.AsReviewPendingAction.FIELDS[5]);
-                boolean isCompleted = reader.readBoolean(PendingActions.AsReviewPendingAction.FIELDS[6]);
-                LocalDateTime dismissed = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.AsReviewPendingAction.FIELDS[7]);
-                String subjectId = (String) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.AsReviewPendingAction.FIELDS[8]);
-                String subjectTypeRaw = reader.readString(PendingActions.AsReviewPendingAction.FIELDS[9]);
+                String __typename = reader.readString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.ReviewPendingAction.FIELDS[1]);
+                String userId = (String) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.ReviewPendingAction.FIELDS[2]);
+                LocalDateTime created = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.ReviewPendingAction.FIELDS[3]);
+                String title = reader.readString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[4]);
+                String description = reader.readString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[5]);
+                boolean isCompleted = reader.readBoolean(GetPendingActionsQuery.ReviewPendingAction.FIELDS[6]);
+                LocalDateTime dismissed = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.ReviewPendingAction.FIELDS[7]);
+                String subjectId = (String) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.ReviewPendingAction.FIELDS[8]);
+                String subjectTypeRaw = reader.readString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[9]);
                 // A null raw value stays null rather than going through SubjectType.safeValueOf.
                 // The constructor's check on subjectType then refuses it.
                 SubjectType subjectType = subjectTypeRaw != null ? SubjectType.safeValueOf(subjectTypeRaw) : null;
-                String subjectText = reader.readString(PendingActions.AsReviewPendingAction.FIELDS[10]);
-                String subjectImageUrl = reader.readString(PendingActions.AsReviewPendingAction.FIELDS[11]);
-                String rentalId = reader.readString(PendingActions.AsReviewPendingAction.FIELDS[12]);
-                return new PendingActions.AsReviewPendingAction(__typename, id, userId, created, title, description, isCompleted, dismissed, subjectId, subjectType, subjectText, subjectImageUrl, rentalId);
+                String subjectText = reader.readString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[10]);
+                String subjectImageUrl = reader.readString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[11]);
+                String rentalId = reader.readString(GetPendingActionsQuery.ReviewPendingAction.FIELDS[12]);
+                return new GetPendingActionsQuery.ReviewPendingAction(__typename, id, userId, created, title, description, isCompleted, dismissed, subjectId, subjectType, subjectText, subjectImageUrl, rentalId);
             }
         }
     }
@@ -581,7 +613,7 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
     /**
      * This is the deposit variant. It holds the eight common fields plus a required rentalId.
      */
-    public static class DepositPendingAction implements PendingActions.PendingAction {
+    public static class DepositPendingAction implements GetPendingActionsQuery.PendingAction {
         static final ResponseField[] FIELDS;
         final String __typename;
         final String id;
@@ -619,20 +651,20 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter2 writer) {
-                    writer.writeString(PendingActions.DepositPendingAction.FIELDS[0], PendingActions.DepositPendingAction.this.__typename);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.DepositPendingAction.FIELDS[1], PendingActions.DepositPendingAction.this.id);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.DepositPendingAction.FIELDS[2], PendingActions.DepositPendingAction.this.userId);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.DepositPendingAction.FIELDS[3], PendingActions.DepositPendingAction.this.created);
-                    writer.writeString(PendingActions.DepositPendingAction.FIELDS[4], PendingActions.DepositPendingAction.this.title);
-                    writer.writeString(PendingActions.DepositPendingAction.FIELDS[5], PendingActions.DepositPendingAction.this.description);
-                    writer.writeBoolean(PendingActions.DepositPendingAction.FIELDS[6], PendingActions.DepositPendingAction.this.isCompleted);
-                    writer.writeCustom((ResponseField.CustomTypeField) PendingActions.DepositPendingAction.FIELDS[7], PendingActions.DepositPendingAction.this.dismissed);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(GetPendingActionsQuery.DepositPendingAction.FIELDS[0], GetPendingActionsQuery.DepositPendingAction.this.__typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.DepositPendingAction.FIELDS[1], GetPendingActionsQuery.DepositPendingAction.this.id);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.DepositPendingAction.FIELDS[2], GetPendingActionsQuery.DepositPendingAction.this.userId);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.DepositPendingAction.FIELDS[3], GetPendingActionsQuery.DepositPendingAction.this.created);
+                    writer.writeString(GetPendingActionsQuery.DepositPendingAction.FIELDS[4], GetPendingActionsQuery.DepositPendingAction.this.title);
+                    writer.writeString(GetPendingActionsQuery.DepositPendingAction.FIELDS[5], GetPendingActionsQuery.DepositPendingAction.this.description);
+                    writer.writeBoolean(GetPendingActionsQuery.DepositPendingAction.FIELDS[6], GetPendingActionsQuery.DepositPendingAction.this.isCompleted);
+                    writer.writeCustom((ResponseField.CustomTypeField) GetPendingActionsQuery.DepositPendingAction.FIELDS[7], GetPendingActionsQuery.DepositPendingAction.this.dismissed);
                     // rentalId is written as a plain string, matching its FIELDS entry at index 8.
-                    writer.writeString(PendingActions.DepositPendingAction.FIELDS[8], PendingActions.DepositPendingAction.this.rentalId);
+                    writer.writeString(GetPendingActionsQuery.DepositPendingAction.FIELDS[8], GetPendingActionsQuery.DepositPendingAction.this.rentalId);
                 }
             };
         }
@@ -651,8 +683,8 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
             if (o == this) {
                 return true;
             } else {
-                if (o instanceof PendingActions.DepositPendingAction) {
-                    PendingActions.DepositPendingAction that = (PendingActions.DepositPendingAction) o;
+                if (o instanceof GetPendingActionsQuery.DepositPendingAction) {
+                    GetPendingActionsQuery.DepositPendingAction that = (GetPendingActionsQuery.DepositPendingAction) o;
                     return this.__typename.equals(that.__typename) && this.id.equals(that.id) && this.userId.equals(that.userId) && this.created.equals(that.created) && this.title.equals(that.title) && (this.description == null ? that.description == null : this.description.equals(that.description)) && this.isCompleted == that.isCompleted && (this.dismissed == null ? that.dismissed == null : this.dismissed.equals(that.dismissed)) && this.rentalId.equals(that.rentalId);
                 } else {
                     return false;
@@ -694,16 +726,16 @@ public final class PendingActions implements Query<PendingActions.GetPendingActi
         static {
             // The first eight entries are the same as in AsPendingAction.FIELDS. rentalId at index
             // 8 is a plain, non-null string.
-            FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.h("title", "title", null, false, Collections.emptyList()), ResponseField.h("description", "description", null, true, Collections.emptyList()), ResponseField.a("isCompleted", "isCompleted", null, false, Collections.emptyList()), ResponseField.forCustomType("dismissed", "dismissed", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.h("rentalId", "rentalId", null, false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("created", "created", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forBoolean("isCompleted", "isCompleted", null, false, Collections.emptyList()), ResponseField.forCustomType("dismissed", "dismissed", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forString("rentalId", "rentalId", null, false, Collections.emptyList())};
         }
 
-        public static final class Mapper implements ResponseMapper<PendingActions.DepositPendingAction> {
+        public static final class Mapper implements ResponseFieldMapper<GetPendingActionsQuery.DepositPendingAction> {
             @Override
-            public PendingActions.DepositPendingAction map(ResponseReader reader) throws IOException {
+            public GetPendingActionsQuery.DepositPendingAction map(ResponseReader reader) {
                 // Arguments are read left to right in FIELDS order 0 to 8. The same casting
                 // assumptions as in AsPendingAction.Mapper apply to id, userId, created and
                 // dismissed.
-                return new PendingActions.DepositPendingAction(reader.readString(PendingActions.DepositPendingAction.FIELDS[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.DepositPendingAction.FIELDS[1]), (String) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.DepositPendingAction.FIELDS[2]), (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.DepositPendingAction.FIELDS[3]), reader.readString(PendingActions.DepositPendingAction.FIELDS[4]), reader.readString(PendingActions.DepositPendingAction.FIELDS[5]), reader.readBoolean(PendingActions.DepositPendingAction.FIELDS[6]), (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) PendingActions.DepositPendingAction.FIELDS[7]), reader.readString(PendingActions.DepositPendingAction.FIELDS[8]));
+                return new GetPendingActionsQuery.DepositPendingAction(reader.readString(GetPendingActionsQuery.DepositPendingAction.FIELDS[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.DepositPendingAction.FIELDS[1]), (String) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.DepositPendingAction.FIELDS[2]), (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.DepositPendingAction.FIELDS[3]), reader.readString(GetPendingActionsQuery.DepositPendingAction.FIELDS[4]), reader.readString(GetPendingActionsQuery.DepositPendingAction.FIELDS[5]), reader.readBoolean(GetPendingActionsQuery.DepositPendingAction.FIELDS[6]), (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) GetPendingActionsQuery.DepositPendingAction.FIELDS[7]), reader.readString(GetPendingActionsQuery.DepositPendingAction.FIELDS[8]));
             }
         }
     }

@@ -25,9 +25,40 @@ import org.threeten.bp.LocalDateTime;
  * Operation named CheckMidRentalDueDate. It takes no variables and reads the in-progress rental's
  * id and its midRentalSelfieCheckDue time.
  */
-public final class BankAccountItem
-  implements Query<BankAccountItem.CheckMidRentalDueDateData, BankAccountItem.CheckMidRentalDueDateData, Operation.Variables>
+public final class CheckMidRentalDueDateQuery
+  implements Query<CheckMidRentalDueDateQuery.CheckMidRentalDueDateData, CheckMidRentalDueDateQuery.CheckMidRentalDueDateData, Operation.Variables>
 {
+  // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
+  @Override
+  public com.apollographql.apollo.api.Response<CheckMidRentalDueDateQuery.CheckMidRentalDueDateData> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CheckMidRentalDueDateQuery.CheckMidRentalDueDateData> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CheckMidRentalDueDateQuery.CheckMidRentalDueDateData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CheckMidRentalDueDateQuery.CheckMidRentalDueDateData> parse(okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final OperationName OPERATION_DEFINITION = new OperationName()
   {
     @Override
@@ -97,10 +128,10 @@ public final class BankAccountItem
     static final ResponseField[] FIELDS = { ResponseField.forObject("rentalInProgress", "rentalInProgress", null, true, Collections.emptyList()) };
     private transient volatile boolean hashCodeComputed;
     private transient volatile int hashCodeValue;
-    final BankAccountItem.RentalInProgress rentalInProgress;
+    final CheckMidRentalDueDateQuery.RentalInProgress rentalInProgress;
     private transient volatile String toStringValue;
     
-    public CheckMidRentalDueDateData(BankAccountItem.RentalInProgress rentalInProgress)
+    public CheckMidRentalDueDateData(CheckMidRentalDueDateQuery.RentalInProgress rentalInProgress)
     {
       this.rentalInProgress = rentalInProgress;
     }
@@ -113,8 +144,8 @@ public final class BankAccountItem
         @Override
         public void marshal(ResponseWriter writer)
         {
-          ResponseField responseField = BankAccountItem.CheckMidRentalDueDateData.FIELDS[0];
-          BankAccountItem.RentalInProgress rentalInProgress = BankAccountItem.CheckMidRentalDueDateData.this.rentalInProgress;
+          ResponseField responseField = CheckMidRentalDueDateQuery.CheckMidRentalDueDateData.FIELDS[0];
+          CheckMidRentalDueDateQuery.RentalInProgress rentalInProgress = CheckMidRentalDueDateQuery.CheckMidRentalDueDateData.this.rentalInProgress;
           // An absent rental is written as an explicit null field.
           writer.writeObject(responseField, rentalInProgress != null ? rentalInProgress.marshaller() : null);
         }
@@ -162,21 +193,19 @@ public final class BankAccountItem
     }
     
     public static final class CheckMidRentalDueDateDataMapper
-      implements ResponseFieldMapper<BankAccountItem.CheckMidRentalDueDateData>
+      implements ResponseFieldMapper<CheckMidRentalDueDateQuery.CheckMidRentalDueDateData>
     {
-      final BankAccountItem.RentalInProgress.RentalInProgressMapper rentalInProgressMapper = new BankAccountItem.RentalInProgress.RentalInProgressMapper();
+      final CheckMidRentalDueDateQuery.RentalInProgress.RentalInProgressMapper rentalInProgressMapper = new CheckMidRentalDueDateQuery.RentalInProgress.RentalInProgressMapper();
       
       @Override
-      public BankAccountItem.CheckMidRentalDueDateData map(ResponseReader reader)
-        throws IOException
+      public CheckMidRentalDueDateQuery.CheckMidRentalDueDateData map(ResponseReader reader)
       {
-        return new BankAccountItem.CheckMidRentalDueDateData(reader.readObject(BankAccountItem.CheckMidRentalDueDateData.FIELDS[0], new ResponseReader.ObjectReader<BankAccountItem.RentalInProgress>()
+        return new CheckMidRentalDueDateQuery.CheckMidRentalDueDateData(reader.readObject(CheckMidRentalDueDateQuery.CheckMidRentalDueDateData.FIELDS[0], new ResponseReader.ObjectReader<CheckMidRentalDueDateQuery.RentalInProgress>()
         {
           @Override
-          public BankAccountItem.RentalInProgress read(ResponseReader reader)
-            throws IOException
+          public CheckMidRentalDueDateQuery.RentalInProgress read(ResponseReader reader)
           {
-            return BankAccountItem.CheckMidRentalDueDateData.CheckMidRentalDueDateDataMapper.this.rentalInProgressMapper.map(reader);
+            return CheckMidRentalDueDateQuery.CheckMidRentalDueDateData.CheckMidRentalDueDateDataMapper.this.rentalInProgressMapper.map(reader);
           }
         }));
       }
@@ -217,10 +246,10 @@ public final class BankAccountItem
         @Override
         public void marshal(ResponseWriter writer)
         {
-          writer.writeString(BankAccountItem.RentalInProgress.FIELDS[0], BankAccountItem.RentalInProgress.this.typename);
-          writer.writeCustom((ResponseField.CustomTypeField)BankAccountItem.RentalInProgress.FIELDS[1], BankAccountItem.RentalInProgress.this.rentalId);
+          writer.writeString(CheckMidRentalDueDateQuery.RentalInProgress.FIELDS[0], CheckMidRentalDueDateQuery.RentalInProgress.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField)CheckMidRentalDueDateQuery.RentalInProgress.FIELDS[1], CheckMidRentalDueDateQuery.RentalInProgress.this.rentalId);
           // Null passes straight through when no due time is set.
-          writer.writeCustom((ResponseField.CustomTypeField)BankAccountItem.RentalInProgress.FIELDS[2], BankAccountItem.RentalInProgress.this.midRentalSelfieCheckDue);
+          writer.writeCustom((ResponseField.CustomTypeField)CheckMidRentalDueDateQuery.RentalInProgress.FIELDS[2], CheckMidRentalDueDateQuery.RentalInProgress.this.midRentalSelfieCheckDue);
         }
       };
     }
@@ -267,16 +296,15 @@ public final class BankAccountItem
     }
     
     public static final class RentalInProgressMapper
-      implements ResponseFieldMapper<BankAccountItem.RentalInProgress>
+      implements ResponseFieldMapper<CheckMidRentalDueDateQuery.RentalInProgress>
     {
       @Override
-      public BankAccountItem.RentalInProgress map(ResponseReader reader)
-        throws IOException
+      public CheckMidRentalDueDateQuery.RentalInProgress map(ResponseReader reader)
       {
         // Fields are read in FIELDS order. The casts assume the ID adapter yields String and the
         // DATETIME adapter yields org.threeten.bp LocalDateTime; any other mapping throws
         // ClassCastException.
-        return new BankAccountItem.RentalInProgress(reader.readString(BankAccountItem.RentalInProgress.FIELDS[0]), (String)reader.readCustomType((ResponseField.CustomTypeField)BankAccountItem.RentalInProgress.FIELDS[1]), (LocalDateTime)reader.readCustomType((ResponseField.CustomTypeField)BankAccountItem.RentalInProgress.FIELDS[2]));
+        return new CheckMidRentalDueDateQuery.RentalInProgress(reader.readString(CheckMidRentalDueDateQuery.RentalInProgress.FIELDS[0]), (String)reader.readCustomType((ResponseField.CustomTypeField)CheckMidRentalDueDateQuery.RentalInProgress.FIELDS[1]), (LocalDateTime)reader.readCustomType((ResponseField.CustomTypeField)CheckMidRentalDueDateQuery.RentalInProgress.FIELDS[2]));
       }
     }
   }
