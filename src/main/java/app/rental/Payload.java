@@ -226,7 +226,7 @@ public class Payload {
      * Holds the required UserFragment.
      */
     public static class UserFragments {
-      final User2 user;
+      final app.rental.User2 user;
 
       private transient volatile String $toString;
 
@@ -234,7 +234,7 @@ public class Payload {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public UserFragments(User2 user) {
+      public UserFragments(app.rental.User2 user) {
         this.user = Utils.checkNotNull(user, "user == null");
       }
 
@@ -281,14 +281,14 @@ public class Payload {
                 Collections.emptyList())
         };
 
-        final User2.UserMapper userMapper = new User2.UserMapper();
+        final app.rental.User2.UserMapper userMapper = new app.rental.User2.UserMapper();
 
         public User2.UserFragments map(ResponseReader reader) {
           // A null from readFragment is rejected by the UserFragments constructor.
-          User2 user = reader.readFragment($fields[0], new ResponseReader.ObjectReader<User2>() {
+          app.rental.User2 user = reader.readFragment($fields[0], new ResponseReader.ObjectReader<app.rental.User2>() {
 
             @Override
-            public User2 read(ResponseReader fragmentReader) {
+            public app.rental.User2 read(ResponseReader fragmentReader) {
               return userMapper.map(fragmentReader);
             }
           });

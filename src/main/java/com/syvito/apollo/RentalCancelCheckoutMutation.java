@@ -535,7 +535,7 @@ public final class RentalCancelCheckoutMutation implements Mutation<RentalCancel
              * Holds the single fragment spread inside payload. The enclosing Payload keeps
              * __typename separately.
              */
-            final RentalCancelCheckout rentalCancelCheckout;
+            final app.rental.RentalCancelCheckout rentalCancelCheckout;
 
             private transient volatile String memoizedToString;
 
@@ -543,12 +543,12 @@ public final class RentalCancelCheckoutMutation implements Mutation<RentalCancel
 
             private transient volatile boolean hashCodeComputed;
 
-            public Fragments(RentalCancelCheckout rentalCancelCheckout) {
+            public Fragments(app.rental.RentalCancelCheckout rentalCancelCheckout) {
                 this.rentalCancelCheckout = Utils.checkNotNull(rentalCancelCheckout,
                         "rentalCancelCheckout == null");
             }
 
-            public RentalCancelCheckout rentalCancelCheckout() {
+            public app.rental.RentalCancelCheckout rentalCancelCheckout() {
                 return rentalCancelCheckout;
             }
 
@@ -602,15 +602,15 @@ public final class RentalCancelCheckoutMutation implements Mutation<RentalCancel
                         ResponseField.forFragment("__typename", "__typename",
                                 Collections.emptyList())};
 
-                final RentalCancelCheckout.RentalCancelCheckoutMapper rentalCancelCheckoutFieldMapper
-                        = new RentalCancelCheckout.RentalCancelCheckoutMapper();
+                final app.rental.RentalCancelCheckout.RentalCancelCheckoutMapper rentalCancelCheckoutFieldMapper
+                        = new app.rental.RentalCancelCheckout.RentalCancelCheckoutMapper();
 
                 @Override
                 public Fragments map(ResponseReader reader) {
-                    final RentalCancelCheckout rentalCancelCheckout = reader.readFragment(FIELDS[0],
-                            new ResponseReader.ObjectReader<RentalCancelCheckout>() {
+                    final app.rental.RentalCancelCheckout rentalCancelCheckout = reader.readFragment(FIELDS[0],
+                            new ResponseReader.ObjectReader<app.rental.RentalCancelCheckout>() {
                                 @Override
-                                public RentalCancelCheckout read(ResponseReader reader) {
+                                public app.rental.RentalCancelCheckout read(ResponseReader reader) {
                                     return rentalCancelCheckoutFieldMapper.map(reader);
                                 }
                             });
