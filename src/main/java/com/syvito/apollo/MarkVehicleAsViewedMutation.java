@@ -1,6 +1,6 @@
 package com.syvito.apollo;
 
-import app.input.VehicleSearchParametersInput;
+import app.input.TimeRangeInput;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
@@ -83,7 +83,7 @@ public final class MarkVehicleAsViewedMutation implements Mutation<MarkVehicleAs
    * The Input wrapper itself must not be null. Pass Input.absent() to leave the parameter out of
    * the request.
    */
-  public MarkVehicleAsViewedMutation(String id, Input<VehicleSearchParametersInput> parameter) {
+  public MarkVehicleAsViewedMutation(String id, Input<TimeRangeInput> parameter) {
     Utils.checkNotNull(id, "id == null");
     Utils.checkNotNull(parameter, "parameter == null");
     variables = new MarkVehicleAsViewedMutation.Variables(id, parameter);
@@ -136,17 +136,17 @@ public final class MarkVehicleAsViewedMutation implements Mutation<MarkVehicleAs
   public static final class Builder {
     private String id;
 
-    private Input<VehicleSearchParametersInput> parameter = Input.absent();
+    private Input<TimeRangeInput> parameter = Input.absent();
 
     Builder() {
     }
 
-    public Builder setId(String id) {
+    public Builder id(String id) {
       this.id = id;
       return this;
     }
 
-    public Builder setParameter(VehicleSearchParametersInput parameter) {
+    public Builder vehicleViewParametersInput(TimeRangeInput parameter) {
       // Passing null here gives a defined Input holding null. The variable is then sent as an
       // explicit null instead of being omitted.
       this.parameter = Input.fromNullable(parameter);
@@ -164,9 +164,9 @@ public final class MarkVehicleAsViewedMutation implements Mutation<MarkVehicleAs
 
     private final String id;
 
-    private final Input<VehicleSearchParametersInput> parameter;
+    private final Input<TimeRangeInput> parameter;
 
-    Variables(String id, Input<VehicleSearchParametersInput> parameter) {
+    Variables(String id, Input<TimeRangeInput> parameter) {
       this.id = id;
       this.parameter = parameter;
       variablesMap.put("id", id);

@@ -1,6 +1,6 @@
 package com.syvito.apollo;
 
-import app.input.RentalMileageAndFuelLevelInput;
+import app.input.RentalStatusInput;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -81,7 +81,7 @@ public final class RentalManualMileageAndFuelLevelMutation implements Mutation<R
   /**
    * The document declares $input non-null, so null is rejected before any request is built.
    */
-  public RentalManualMileageAndFuelLevelMutation(RentalMileageAndFuelLevelInput input) {
+  public RentalManualMileageAndFuelLevelMutation(RentalStatusInput input) {
     Utils.checkNotNull(input, "input == null");
     variables = new RentalManualMileageAndFuelLevelMutation.Variables(input);
   }
@@ -125,9 +125,9 @@ public final class RentalManualMileageAndFuelLevelMutation implements Mutation<R
   public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> variablesMap = new LinkedHashMap<>();
 
-    private final RentalMileageAndFuelLevelInput input;
+    private final RentalStatusInput input;
 
-    Variables(RentalMileageAndFuelLevelInput input) {
+    Variables(RentalStatusInput input) {
       this.input = input;
       // This is the only variable. Its key must match the variableName in Data.FIELDS.
       variablesMap.put("input", input);

@@ -178,7 +178,7 @@ public final class UpdatePayoutBankAccountMutation implements Mutation<UpdatePay
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          writer.f("input", UpdatePayoutBankAccountMutation.Variables.this.input.a());
+          writer.writeObject("input", UpdatePayoutBankAccountMutation.Variables.this.input.marshaller());
         }
       };
     }
