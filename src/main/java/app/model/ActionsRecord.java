@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import data.LogEntry;
+import model.LogEntry;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import api.SessionConfig;
+import request.SessionConfig;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 
 import request.KeyRequest;
-import data.SynthesisEntry;
+import model.SynthesisEntry;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

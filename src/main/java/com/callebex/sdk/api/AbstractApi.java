@@ -70,9 +70,9 @@ abstract class AbstractApi {
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
             .registerTypeAdapter(DateTime.class, new DateTimeSerializer())
             .registerTypeAdapter(new TypeToken<List<KeyRequest>>() {
-            }.e(), new KeyRequestListAdapter())
+            }.getType(), new KeyRequestListAdapter())
             .registerTypeAdapter(new TypeToken<List<VehicleSnapshot>>() {
-            }.e(), new VehicleSnapshotListAdapter())
+            }.getType(), new VehicleSnapshotListAdapter())
             .registerTypeAdapterFactory(new ApiTypeAdapterFactory())
             .create();
     private long readTimeout;
@@ -174,11 +174,11 @@ abstract class AbstractApi {
             sb.writeUtf8(string, 0, i);
             while (i < len) {
                 c = string.codePointAt(i);
-                sb.t0((c > 0x1F && c < 0x7F) ? c : '?');
+                sb.writeUtf8CodePoint((c > 0x1F && c < 0x7F) ? c : '?');
                 i += Character.charCount(c);
             }
 
-            string = sb.z();
+            string = sb.readUtf8();
             break;
         }
         return string;
@@ -324,7 +324,7 @@ abstract class AbstractApi {
             if (original.body() != null) {
                 final Buffer sb = new Buffer();
                 original.body().writeTo(sb);
-                content = sb.q().z();
+                content = sb.buffer().readUtf8();
                 sb.close();
             }
 

@@ -37,7 +37,7 @@ import evrodor.NfcActionListener;
 
 import callebex.OtaKeyCallback;
 
-import session.SessionConfig;
+import request.SessionConfig;
 
 /**
  * Most entry points need an authenticated session and throw CoreException when there is none.

@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * A reply that carries no result.
+ */
+public class EmptyResponse {
+}

@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * Reply to a key enabling: the key.
+ */
+public class EnableKeyResponse extends KeyRequestResponse {
+}

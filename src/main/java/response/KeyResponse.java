@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * Reply to a key look-up: the key.
+ */
+public class KeyResponse extends KeyRequestResponse {
+}

@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * Reply to sent logs.
+ */
+public class LogResponse extends EmptyResponse {
+}

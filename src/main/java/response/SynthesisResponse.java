@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * Reply to sent syntheses.
+ */
+public class SynthesisResponse extends EmptyResponse {
+}

@@ -1,0 +1,71 @@
+package security;
+
+import request.SessionConfig;
+
+/**
+ * The key SDK's session: the app's API key and secret, the token the back end gave on
+ * authentication, and the network timeouts. Every instance reads and writes the same session.
+ */
+public class SecurityManager {
+    private static SessionConfig session;
+    private static String authToken;
+    private static boolean authenticated;
+    private static Long connectTimeout;
+    private static Long readTimeout;
+
+    /**
+     * Keeps the session that the app opens; a new one drops the previous authentication.
+     */
+    public synchronized void setSession(SessionConfig config) {
+        session = config;
+        authToken = null;
+        authenticated = false;
+    }
+
+    public synchronized String getAppId() {
+        return session == null ? "" : session.getApiKey();
+    }
+
+    /** The key that every request's signature starts with: the app's API key. */
+    public String getSignatureKey() {
+        return getAppId();
+    }
+
+    /** Authentication requests are signed with the app's secret key. */
+    public synchronized String getAuthSecret() {
+        return session == null ? "" : session.getSecretKey();
+    }
+
+    /** Other requests are signed with the token that authentication returned. */
+    public synchronized String getRequestSecret() {
+        return authToken == null ? "" : authToken;
+    }
+
+    public synchronized void setAuthToken(String token) {
+        authToken = token;
+    }
+
+    public synchronized void setAuthenticated(boolean value) {
+        authenticated = value;
+    }
+
+    public synchronized boolean isAuthenticated() {
+        return authenticated;
+    }
+
+    public synchronized long getConnectTimeout(long defaultSeconds) {
+        return connectTimeout == null ? defaultSeconds : connectTimeout;
+    }
+
+    public synchronized long getReadTimeout(long defaultSeconds) {
+        return readTimeout == null ? defaultSeconds : readTimeout;
+    }
+
+    public synchronized void setConnectTimeout(long seconds) {
+        connectTimeout = seconds;
+    }
+
+    public synchronized void setReadTimeout(long seconds) {
+        readTimeout = seconds;
+    }
+}

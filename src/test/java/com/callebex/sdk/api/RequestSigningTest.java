@@ -1,0 +1,99 @@
+package com.callebex.sdk.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.callebex.sdk.service.api.enumerator.Url;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.model.ActionsRecord;
+import model.LogEntry;
+import request.SessionConfig;
+import security.SecurityManager;
+
+/**
+ * Requests to the key back end carry the app's headers and a SHA-512 signature of key, secret,
+ * method, URL, body and timestamp; a local server catches them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestSigningTest {
+    private HttpServer server;
+    private final List<Headers> headers = new ArrayList<>();
+    private final List<String> bodies = new ArrayList<>();
+    private String base;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            headers.add(exchange.getRequestHeaders());
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] reply = (exchange.getRequestURI().getPath().endsWith("time") ? "1700000000000" : "{}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        base = "http://localhost:" + server.getAddress().getPort() + "/";
+        System.setProperty("callebex.api.url", base);
+        new SecurityManager().setSession(new SessionConfig("app-1", "device-token", "s3cret"));
+        new SecurityManager().setAuthToken("session-token");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        System.clearProperty("callebex.api.url");
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static String sha512(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-512").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    @Test
+    public void authenticationAndOtherRequestsAreSignedWithTheirSecrets() throws Exception {
+        AbstractApi api = new AbstractApi(RuntimeEnvironment.getApplication(), Url.PRODUCTION, 10, 20) {
+        };
+        assertEquals(Long.valueOf(1700000000000L), api.getServices().getTime().execute().body());
+
+        ActionsRecord record = new ActionsRecord();
+        record.setActions(Collections.singletonList(new LogEntry()));
+        api.getServices().log(record).execute();
+
+        Headers time = headers.get(0);
+        assertEquals("app-1", time.getFirst("auth-appId"));
+        assertEquals("3.12.4", time.getFirst("sdk-version"));
+        assertTrue(time.getFirst("mobile-os").startsWith("Android "));
+        String timestamp = time.getFirst("auth-timestamp");
+        assertEquals(sha512("app-1+s3cret+GET+" + base + "authenticate/time++" + timestamp),
+                time.getFirst("auth-signature"));
+
+        Headers log = headers.get(1);
+        String body = bodies.get(1);
+        assertTrue(body.startsWith("{\"actions\":"));
+        assertEquals(sha512("app-1+session-token+POST+" + base + "report/log+" + body + "+"
+                + log.getFirst("auth-timestamp")), log.getFirst("auth-signature"));
+    }
+}
