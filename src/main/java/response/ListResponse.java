@@ -16,4 +16,8 @@ public class ListResponse {
     public List<KeyRequest> getResult() {
         return result;
     }
+
+    public void setResult(List<KeyRequest> result) {
+        this.result = result;
+    }
 }

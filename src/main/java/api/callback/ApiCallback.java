@@ -14,13 +14,13 @@ import java.util.Calendar;
 
 import model.ResponseStatus;
 import model.ServerTime;
-import response.ResponseEnvelope;
+import response.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Base Retrofit callback. It unwraps a ResponseEnvelope, checks its status, then passes the result
+ * Base Retrofit callback. It unwraps a ApiResponse, checks its status, then passes the result
  * to onSuccess or reports it through onError.
  */
 abstract class ApiCallback<K, E> implements Callback<E> {
@@ -87,7 +87,7 @@ abstract class ApiCallback<K, E> implements Callback<E> {
     public void onResponse(Call<E> call, Response<E> response) {
 
         ApiCode code;
-        ResponseEnvelope envelope = (ResponseEnvelope) response.body();
+        ApiResponse envelope = (ApiResponse) response.body();
 
         // Also reached when Retrofit gives no body, as for a non-2xx reply.
         if (envelope == null || envelope.getStatus() == null || envelope.getServerTime() == null) {

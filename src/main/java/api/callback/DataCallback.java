@@ -4,10 +4,10 @@ import com.callebex.sdk.api.exception.ApiException;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 
 import request.KeyRequest;
-import response.DataResponse;
+import response.KeyRequestResponse;
 
 public abstract class DataCallback<E>
-        extends ApiCallback<DataResponse,E>  {
+        extends ApiCallback<KeyRequestResponse,E>  {
 
     public abstract void onData(KeyRequest result);
 
@@ -16,7 +16,7 @@ public abstract class DataCallback<E>
     }
 
     @Override
-    public void onSuccess(DataResponse response) throws ApiException {
+    public void onSuccess(KeyRequestResponse response) throws ApiException {
 
         // A null response or null result goes to onError as ERROR_SDK_NULL_OBJECT, and onData is
         // not called.

@@ -4,10 +4,10 @@ import com.callebex.sdk.api.exception.ApiException;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 
 import request.KeyRequest;
-import response.EntityResponse;
+import response.KeyRequestResponse;
 
 public abstract class EntityCallback<E>
-        extends ApiCallback<EntityResponse,E>  {
+        extends ApiCallback<KeyRequestResponse,E>  {
 
     public abstract void onEntity(KeyRequest response);
 
@@ -16,7 +16,7 @@ public abstract class EntityCallback<E>
     }
 
     @Override
-    public void onSuccess(EntityResponse response) throws ApiException {
+    public void onSuccess(KeyRequestResponse response) throws ApiException {
 
         // A null response or null result goes to onError as ERROR_SDK_NULL_OBJECT, and onEntity is
         // not called.

@@ -3,10 +3,10 @@ package api.callback;
 import com.callebex.sdk.api.exception.ApiException;
 
 import request.KeyRequest;
-import response.ModelResponse;
+import response.KeyRequestResponse;
 
 public abstract class ModelCallback<E>
-        extends ApiCallback<ModelResponse, E> {
+        extends ApiCallback<KeyRequestResponse, E> {
 
     public abstract void onModel(KeyRequest response);
 
@@ -15,11 +15,11 @@ public abstract class ModelCallback<E>
     }
 
     @Override
-    public void onSuccess(ModelResponse response) throws ApiException {
+    public void onSuccess(KeyRequestResponse response) throws ApiException {
 
         // Only the response is replaced when null. A null result is still passed to onModel.
         if (response == null) {
-            response = new ModelResponse();
+            response = new KeyRequestResponse();
         }
 
         this.onModel(response.getResult());

@@ -4,10 +4,10 @@ import com.callebex.sdk.api.exception.ApiException;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 
 import request.KeyRequest;
-import response.RecordResponse;
+import response.KeyRequestResponse;
 
 public abstract class RecordCallback<E>
-        extends ApiCallback<RecordResponse,E>  {
+        extends ApiCallback<KeyRequestResponse,E>  {
 
     public abstract void onRecord(KeyRequest response);
 
@@ -16,7 +16,7 @@ public abstract class RecordCallback<E>
     }
 
     @Override
-    public void onSuccess(RecordResponse response) throws ApiException {
+    public void onSuccess(KeyRequestResponse response) throws ApiException {
 
         // A null response or null result goes to onError as ERROR_SDK_NULL_OBJECT, and onRecord is
         // not called.

@@ -2,10 +2,10 @@ package api.callback;
 
 import com.callebex.sdk.api.exception.ApiException;
 
-import response.CompleteResponse;
+import response.EmptyResponse;
 
 public abstract class SimpleCallback<E>
-        extends ApiCallback<CompleteResponse,E>  {
+        extends ApiCallback<EmptyResponse,E>  {
 
     public abstract void onComplete();
 
@@ -14,7 +14,7 @@ public abstract class SimpleCallback<E>
     }
 
     @Override
-    public void onSuccess(CompleteResponse response) throws ApiException {
+    public void onSuccess(EmptyResponse response) throws ApiException {
         // The body is ignored. Reaching here means the status check passed.
         this.onComplete();
     }

@@ -3,10 +3,10 @@ package api.callback;
 import com.callebex.sdk.api.exception.ApiException;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 
-import response.TimeResponse;
+import response.StringResponse;
 
 public abstract class TimeCallback<E>
-        extends ApiCallback<TimeResponse,E>  {
+        extends ApiCallback<StringResponse,E>  {
 
     public abstract void onTime(String time);
 
@@ -19,7 +19,7 @@ public abstract class TimeCallback<E>
     }
 
     @Override
-    public void onSuccess(TimeResponse response) throws ApiException {
+    public void onSuccess(StringResponse response) throws ApiException {
 
         if(response == null || response.getResult()==null)
             throw new ApiException("Object time is null",ApiCode.ERROR_SDK_NULL_OBJECT);

@@ -4,10 +4,10 @@ import com.callebex.sdk.api.exception.ApiException;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 
 import request.KeyRequest;
-import response.ValueResponse;
+import response.KeyRequestResponse;
 
 public abstract class ValueCallback<E>
-        extends ApiCallback<ValueResponse,E>  {
+        extends ApiCallback<KeyRequestResponse,E>  {
 
     public abstract void onValue(KeyRequest response);
 
@@ -16,7 +16,7 @@ public abstract class ValueCallback<E>
     }
 
     @Override
-    public void onSuccess(ValueResponse response) throws ApiException {
+    public void onSuccess(KeyRequestResponse response) throws ApiException {
 
         // A null response or null result goes to onError as ERROR_SDK_NULL_OBJECT, and onValue is
         // not called.

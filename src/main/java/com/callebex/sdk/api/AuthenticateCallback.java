@@ -6,13 +6,13 @@ import com.callebex.sdk.service.api.enumerator.HttpStatus;
 import api.callback.StringCallback;
 import app.model.DeviceRegistration;
 import response.ApiResponse;
-import response.AuthenticateResult;
+import response.AuthenticateResponse;
 
 /**
  * Relays the authentication outcome and records the returned token in the client config.
  */
 class AuthenticateCallback
-		extends StringCallback<ApiResponse<AuthenticateResult>> {
+		extends StringCallback<ApiResponse<AuthenticateResponse>> {
 
 
 	final KeycoreApi keycoreApi;

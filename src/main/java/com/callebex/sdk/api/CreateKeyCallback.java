@@ -7,13 +7,13 @@ import api.callback.ItemCallback;
 import app.model.ScheduleRecord;
 import request.KeyRequest;
 import response.ApiResponse;
-import response.CreateKeyResult;
+import response.CreateKeyResponse;
 
 /**
  * Relays the createKey response to the caller's ApiCallback on the main thread.
  */
 class CreateKeyCallback
-		extends ItemCallback<ApiResponse<CreateKeyResult>> {
+		extends ItemCallback<ApiResponse<CreateKeyResponse>> {
 
 	final KeycoreApi keycoreApi;
 	final ScheduleRecord request;

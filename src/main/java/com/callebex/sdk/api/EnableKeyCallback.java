@@ -7,13 +7,13 @@ import api.callback.EntityCallback;
 import app.model.ScheduleRecord;
 import request.KeyRequest;
 import response.ApiResponse;
-import response.EnableKeyResult;
+import response.EnableKeyResponse;
 
 /**
  * Relays the enableKey response to the caller's ApiCallback on the main thread.
  */
 class EnableKeyCallback
-		extends EntityCallback<ApiResponse<EnableKeyResult>> {
+		extends EntityCallback<ApiResponse<EnableKeyResponse>> {
 
 
 	final KeycoreApi keycoreApi;

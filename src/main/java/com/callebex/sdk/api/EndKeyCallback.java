@@ -7,13 +7,13 @@ import api.callback.RecordCallback;
 import app.model.ScheduleRecord;
 import request.KeyRequest;
 import response.ApiResponse;
-import response.EndKeyResult;
+import response.RestituteKeyResponse;
 
 /**
  * Relays the endKey response to the caller's ApiCallback on the main thread.
  */
 class EndKeyCallback
-		extends RecordCallback<ApiResponse<EndKeyResult>> {
+		extends RecordCallback<ApiResponse<RestituteKeyResponse>> {
 
 	final KeycoreApi keycoreApi;
 	final ScheduleRecord request;

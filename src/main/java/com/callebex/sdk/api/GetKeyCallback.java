@@ -7,13 +7,13 @@ import api.callback.ValueCallback;
 import app.model.ScheduleRecord;
 import request.KeyRequest;
 import response.ApiResponse;
-import response.GetKeyResult;
+import response.KeyResponse;
 
 /**
  * Relays the getKey response to the caller's ApiCallback on the main thread.
  */
 class GetKeyCallback
-		extends ValueCallback<ApiResponse<GetKeyResult>> {
+		extends ValueCallback<ApiResponse<KeyResponse>> {
 
 	final KeycoreApi keycoreApi;
 	final ApiCallback callback;

@@ -8,13 +8,13 @@ import java.util.List;
 import api.callback.ListCallback;
 import request.KeyRequest;
 import response.ApiResponse;
-import response.GetKeysResult;
+import response.KeysResponse;
 
 /**
  * Relays the key list to the caller's ApiCallback on the main thread.
  */
 class GetKeysCallback
-		extends ListCallback<ApiResponse<GetKeysResult>> {
+		extends ListCallback<ApiResponse<KeysResponse>> {
 
 	final KeycoreApi keycoreApi;
 	final ApiCallback callback;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import request.KeyRequest;
 import response.ApiResponse;
-import response.GenerateTokenResult;
+import response.GenerateTokenResponse;
 
 /**
  * Api client to access the Keycore API, in order to synchronize
@@ -340,7 +340,7 @@ public final class KeycoreApi
 
             // Unlike the other requests, errors here pass no retry, so an auth time delay error
             // reaches the caller directly.
-            getServices().generateToken(request).enqueue(new ModelCallback<ApiResponse<GenerateTokenResult>>() {
+            getServices().generateToken(request).enqueue(new ModelCallback<ApiResponse<GenerateTokenResponse>>() {
                 @Override
                 public void onModel(KeyRequest model) {
                     deliverResult(callback, model);

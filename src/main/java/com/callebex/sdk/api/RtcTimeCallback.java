@@ -5,13 +5,13 @@ import com.callebex.sdk.service.api.enumerator.HttpStatus;
 
 import api.callback.TimeCallback;
 import response.ApiResponse;
-import response.RtcTimeResult;
+import response.RtcTimeResponse;
 
 /**
  * Relays the RTC time string to the caller's ApiCallback on the main thread.
  */
 class RtcTimeCallback
-		extends TimeCallback<ApiResponse<RtcTimeResult>> {
+		extends TimeCallback<ApiResponse<RtcTimeResponse>> {
 
 	final KeycoreApi keycoreApi;
 	final ApiCallback callback;

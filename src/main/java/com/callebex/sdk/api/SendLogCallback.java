@@ -6,12 +6,12 @@ import com.callebex.sdk.service.api.enumerator.HttpStatus;
 import api.callback.EmptyCallback;
 import app.model.ActionsRecord;
 import response.ApiResponse;
-import response.LogResult;
+import response.LogResponse;
 
 /**
  * Relays the log upload outcome. Success carries no value, so the caller receives null.
  */
-class SendLogCallback extends EmptyCallback<ApiResponse<LogResult>> {
+class SendLogCallback extends EmptyCallback<ApiResponse<LogResponse>> {
 
 
 	final KeycoreApi keycoreApi;

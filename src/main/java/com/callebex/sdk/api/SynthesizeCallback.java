@@ -6,13 +6,13 @@ import com.callebex.sdk.service.api.enumerator.HttpStatus;
 import api.callback.SimpleCallback;
 import app.model.SynthesesRecord;
 import response.ApiResponse;
-import response.SynthesisResult;
+import response.SynthesisResponse;
 
 /**
  * Relays the synthesis outcome. Success carries no value, so the caller receives null.
  */
 class SynthesizeCallback
-		extends SimpleCallback<ApiResponse<SynthesisResult>> {
+		extends SimpleCallback<ApiResponse<SynthesisResponse>> {
 
 
 	final KeycoreApi keycoreApi;

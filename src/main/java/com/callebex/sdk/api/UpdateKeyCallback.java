@@ -6,14 +6,14 @@ import com.callebex.sdk.service.api.enumerator.HttpStatus;
 import api.callback.DataCallback;
 import app.model.ScheduleRecord;
 import response.ApiResponse;
-import response.UpdateKeyResult;
+import response.UpdateKeyResponse;
 import request.KeyRequest;
 
 /**
  * Relays the updateKey response to the caller's ApiCallback on the main thread.
  */
 class UpdateKeyCallback
-		extends DataCallback<ApiResponse<UpdateKeyResult>> {
+		extends DataCallback<ApiResponse<UpdateKeyResponse>> {
 
 
 	final KeycoreApi keycoreApi;

@@ -13,9 +13,9 @@ import ota.callbacks.VehicleSessionHandler;
 final class ActionFiveCallback extends VehicleOperationCallback {
     final boolean flag;
     final VehicleSessionHandler listener;
-    final VehicleKeyService service;
+    final CalleBexService2 service;
 
-    ActionFiveCallback(final VehicleKeyService service, final VehicleSessionHandler listener, final boolean flag) {
+    ActionFiveCallback(final CalleBexService2 service, final VehicleSessionHandler listener, final boolean flag) {
         this.service = service;
         this.listener = listener;
         this.flag = flag;
@@ -24,7 +24,7 @@ final class ActionFiveCallback extends VehicleOperationCallback {
     @Override
     public final void onBleError(final BleError bleError) {
     	// Errors are tagged "unnamedActionFive" and carry a retry that reuses the same flag.
-    	VehicleKeyService.access$1900(this.service, "unnamedActionFive", this.listener, bleError, new ActionFiveRetry(this));
+    	this.service.handleBleError("unnamedActionFive", this.listener, bleError, new ActionFiveRetry(this));
     }
 
     @Override
@@ -36,6 +36,6 @@ final class ActionFiveCallback extends VehicleOperationCallback {
 
     @Override
     public final void onSynthesis(final VehicleSynthesis vehicleSynthesis) {
-    	VehicleKeyService.access$1800(this.service, "unnamedActionFive", this.listener, vehicleSynthesis);
+    	this.service.handleSynthesis("unnamedActionFive", this.listener, vehicleSynthesis);
     }
 }

@@ -11,11 +11,11 @@ import ota.callbacks.VehicleLockHandler;
  * there is no onDone(boolean) override.
  */
 final class ActionOneCallback extends VehicleOperationCallback {
-    final VehicleKeyService service;
+    final CalleBexService2 service;
     final boolean flag;
     final VehicleLockHandler listener;
 
-    ActionOneCallback(final VehicleKeyService service, final VehicleLockHandler listener, final boolean flag) {
+    ActionOneCallback(final CalleBexService2 service, final VehicleLockHandler listener, final boolean flag) {
         this.service = service;
         this.listener = listener;
         this.flag = flag;
@@ -24,7 +24,7 @@ final class ActionOneCallback extends VehicleOperationCallback {
     @Override
     public final void onBleError(final BleError bleError) {
     	// Errors and synthesis are tagged with the operation name for the shared handlers.
-    	VehicleKeyService.access$1900(this.service, "unnamedActionOne", this.listener, bleError, new ActionOneRetry(this));
+    	this.service.handleBleError("unnamedActionOne", this.listener, bleError, new ActionOneRetry(this));
     }
 
     @Override
@@ -36,6 +36,6 @@ final class ActionOneCallback extends VehicleOperationCallback {
 
     @Override
     public final void onSynthesis(final VehicleSynthesis vehicleSynthesis) {
-    	VehicleKeyService.access$1800(this.service, "unnamedActionOne", this.listener, vehicleSynthesis);
+    	this.service.handleSynthesis("unnamedActionOne", this.listener, vehicleSynthesis);
     }
 }

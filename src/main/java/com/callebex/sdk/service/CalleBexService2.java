@@ -32,7 +32,6 @@ import app.sync2.VehicleSynthesisSyncer;
 import broadcast.BroadcastSender;
 import csmlistener.CsmResponseListener;
 import keydb.KeyQueries;
-import nfcevents.NfcEventListener;
 import evrodor.BleStateReceiver;
 import evrodor.BluetoothOffListener;
 import evrodor.NfcActionListener;
@@ -44,7 +43,6 @@ import android.app.Notification;
 import android.content.SharedPreferences;
 import android.os.Build;
 import com.activeandroid.Model;
-import com.google.android.gms.common.api.d_2;
 import com.callebex.sdk.OtaNotificationInterface;
 import com.callebex.sdk.R;
 import com.callebex.sdk.service.api.enumerator.Url;
@@ -52,8 +50,8 @@ import com.callebex.sdk.service.core.exception.CoreException;
 import com.callebex.sdk.service.object.response.OtaKey;
 import ota.callbacks.BleErrorHandler;
 import app.api.callback.KeyReceivedListener;
+import app.api.callback.KeyCreateListener;
 import keydb.VirtualKeyQueries;
-import keyservice.KeyService;
 import listener.BleConnectionListener;
 import listener.BleVersionListener;
 import listener.SecuredRtcTimeListener;
@@ -85,13 +83,10 @@ import request.SessionConfig;
 import com.activeandroid.query.Select;
 import blecore.ScanCallback;
 import java.util.List;
-import apicallback.OtaKeyCreateListener;
 import listener.VehicleEngineListener;
-import listener.VehicleSelection;
 import ota.callbacks.VehicleStatusAdapter;
 import com.callebex.sdk.database.VehicleSynthesis;
 import com.callebex.sdk.service.object.response.OtaVehicleData;
-import callbacks.BleEventCallback;
 import callebex.ResultCallback;
 import android.content.Intent;
 import android.os.Bundle;
@@ -161,7 +156,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         }
     }
     private HashMap<Integer, OtaStateListener> mBleEventCallback = new HashMap<>();
-    private HashMap<Integer, NfcEventListener> mNfcEventCallback = new HashMap<>();
+    private HashMap<Integer, OtaEventListener> mNfcEventCallback = new HashMap<>();
     private void dispatchBleActionPerformed(final OtaOperation operation, final OtaState state) {
         for (OtaStateListener callback : mBleEventCallback.values()) {
             if (callback != null) {
@@ -625,7 +620,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         if (responseObject != null)
         {
             // The lookup needs both the OTA id and the external id from the response.
-            Model key = KeyService.findKey(responseObject.getOtaId(), responseObject.getExtId());
+            Model key = KeyManager.findKey(responseObject.getOtaId(), responseObject.getExtId());
             if (key != null)
             {
                 // Only rows tied to the key's local id are deleted; the key record itself stays.
@@ -1676,7 +1671,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
      * The checks run in this order: authentication, then null, then the request's mandatory
      * fields. Only a request that passes all three reaches the API.
      */
-    protected void updateKey(final KeyRequest otaKeyRequest, final OtaKeyCreateListener keyCreateListener) {
+    protected void updateKey(final KeyRequest otaKeyRequest, final KeyCreateListener keyCreateListener) {
         if (getSecurityManager().isAuthenticated()) {
             if (otaKeyRequest != null) {
                 if (otaKeyRequest.isValid()) {
@@ -1880,7 +1875,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 		mBleManager.setEventListener(new BleEventListener() {
 			@Override
 			public final void onBluetoothStateChanged(BluetoothState bluetoothState, BluetoothState bluetoothState2) {
-				OtaLogger.log(4, "CalleBexService", "General bluetooth state changed event, registered callback: " + CalleBexService2.access$2000(CalleBexService2.this).size());
+				OtaLogger.log(4, "CalleBexService", "General bluetooth state changed event, registered callback: " + CalleBexService2.this.mBleEventCallback.size());
 				if (bluetoothState == BluetoothState.DISCONNECTED) {
 					CalleBexService2.access$1700(CalleBexService2.this);
 					CalleBexService2.access$2302(CalleBexService2.this, false);
@@ -1889,25 +1884,25 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 				// CONNECTED) and (DISCONNECTED, DISCONNECTING). Every change is still forwarded
 				// below.
 				if ((bluetoothState == BluetoothState.CONNECTED && bluetoothState2 == BluetoothState.CONNECTING) || ((bluetoothState == BluetoothState.DISCONNECTED && bluetoothState2 == BluetoothState.CONNECTED) || (bluetoothState == BluetoothState.DISCONNECTED && bluetoothState2 == BluetoothState.DISCONNECTING))) {
-					CalleBexService2.access$400(CalleBexService2.this, "listenBleEvent", null, LogSource.CSM, "onBluetoothStateChanged::" + bluetoothState.toString(), null, true);
+					CalleBexService2.this.log("listenBleEvent", null, LogSource.CSM, "onBluetoothStateChanged::" + bluetoothState.toString(), null, true);
 				}
-				CalleBexService2.access$2400(CalleBexService2.this, bluetoothState, bluetoothState2);
+				CalleBexService2.this.dispatchBleStateChanged(bluetoothState, bluetoothState2);
 			}
 
 			@Override
 			public final void onActionEvent(EventValue eventValue) {
 				OtaOperation otaOperation = CsmConverter.getOtaOperation(eventValue.getEventByte());
 				OtaState otaState = CsmConverter.getOtaState(eventValue.getEventByte());
-				OtaLogger.log(3, "CalleBexService", "General action event [" + otaOperation + ", " + otaState + "], registered callback: " + CalleBexService2.access$2000(CalleBexService2.this).size());
+				OtaLogger.log(3, "CalleBexService", "General action event [" + otaOperation + ", " + otaState + "], registered callback: " + CalleBexService2.this.mBleEventCallback.size());
 				// Engine start/stop and lock/unlock events return early and are not logged or
 				// forwarded here. All other operations are logged and forwarded directly.
 				if (Arrays.asList(new OtaOperation[]{OtaOperation.ENGINE_START, OtaOperation.ENGINE_STOP, OtaOperation.LOCK_DOORS, OtaOperation.UNLOCK_DOORS}).contains(otaOperation)) {
-					CalleBexService2.access$2100(CalleBexService2.this, eventValue);
+					CalleBexService2.this.getVehicleDataOnEvent(eventValue);
 					return;
 				}
-				CalleBexService2.access$400(CalleBexService2.this, "listenBleEvent", "Registered listeners:" + CalleBexService2.access$2000(CalleBexService2.this).size(), LogSource.CSM, "onActionPerformed",
+				CalleBexService2.this.log("listenBleEvent", "Registered listeners:" + CalleBexService2.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
 						"Op:" + otaOperation + ",St:" + otaState, true);
-				CalleBexService2.access$2200(CalleBexService2.this, otaOperation, otaState);
+				CalleBexService2.this.dispatchBleActionPerformed(otaOperation, otaState);
 			}
 		});
 		sequence = (Process + 103) % 128;
@@ -1923,10 +1918,10 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 			@Override
 			public final void run() {
 				try {
-					CalleBexService2.access$2700(CalleBexService2.this);
+					CalleBexService2.this.logActionService;
 					List<LogAction> execute = new Select().from(LogAction.class).execute();
 					if (!(execute == null || execute.isEmpty())) {
-						CalleBexService2.access$2700(CalleBexService2.this).saveLogActions(execute, SyncState.NEW);
+						CalleBexService2.this.logActionService.saveLogActions(execute, SyncState.NEW);
 					}
 				} catch (Exception e) {
 				}
@@ -2057,9 +2052,9 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 			OtaLogger.log(3, "CalleBexService", "Cannot read synthesis because: " + bleError.toString());
 			OtaOperation otaOperation = CsmConverter.getOtaOperation(event.getEventByte());
 			OtaState otaState = CsmConverter.getOtaState(event.getEventByte());
-			CalleBexService2.access$400(CalleBexService2.this, "listenBleEvent", "Registered listeners:" + CalleBexService2.access$2000(CalleBexService2.this).size(), LogSource.CSM, "onActionPerformed",
+			CalleBexService2.this.log("listenBleEvent", "Registered listeners:" + CalleBexService2.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
 					"Op:" + otaOperation + ",St:" + otaState + ",Error:" + bleError, false);
-			CalleBexService2.access$2200(CalleBexService2.this, otaOperation, otaState);
+			CalleBexService2.this.dispatchBleActionPerformed(otaOperation, otaState);
 		}
 
 		@Override
@@ -2081,16 +2076,16 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 				CalleBexService2.access$2900(CalleBexService2.this, vehicleSynthesis);
 			}
 			String rawSynthesis = (vehicleSynthesis != null && vehicleSynthesis.getRawSynthesis() != null) ? vehicleSynthesis.getRawSynthesis() : "Error";
-			CalleBexService2.access$400(CalleBexService2.this, "listenBleEvent", "Registered listeners:" + CalleBexService2.access$2000(CalleBexService2.this).size(), LogSource.CSM, "onActionPerformed",
+			CalleBexService2.this.log("listenBleEvent", "Registered listeners:" + CalleBexService2.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
 					"Op:" + otaOperation + ",St:" + otaState + ",Synth:" + rawSynthesis, false);
-			CalleBexService2.access$2200(CalleBexService2.this, otaOperation, otaState);
+			CalleBexService2.this.dispatchBleActionPerformed(otaOperation, otaState);
 		}
 
 		@Override
 		public final void run() {
 			// Polls every 200 ms with no timeout until the manager is free. Interrupts are
 			// ignored, so the loop keeps waiting.
-			while (CalleBexService2.access$1600(CalleBexService2.this).isBusy()) {
+			while (CalleBexService2.this.mBleManager.isBusy()) {
 				try {
 					Thread.sleep(200L);
 				} catch (InterruptedException e) {
@@ -2098,7 +2093,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 			}
 			// Posts a ServiceTaskRunner that wraps this callback, so the read is retried off this
 			// polling thread.
-			CalleBexService2.access$500(CalleBexService2.this).post(new ServiceTaskRunner(this));
+			CalleBexService2.this.mainThread.post(new ServiceTaskRunner(this));
 		}
 
 		/**

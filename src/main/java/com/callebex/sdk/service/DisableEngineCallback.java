@@ -1,33 +1,64 @@
 package com.callebex.sdk.service;
 
+import com.callebex.sdk.database.VehicleSynthesis;
 import com.callebex.sdk.service.ble.enumerator.BleError;
+
+import blecallback.KeyService;
 
 import ota.callbacks.VehicleDataSubscriber;
 
 /**
- * Second stage of an unlock. Once the engine step completes, it reports the unlock outcome
- * captured earlier.
+ * Callback handler for the disableEngine BLE action.
+ *
  */
-final class DisableEngineCallback extends VehicleDataSubscriber {
-    final UnlockDoorsCallback parent;
-    private boolean success;
+final class DisableEngineCallback extends KeyService {
 
-    DisableEngineCallback(final UnlockDoorsCallback parent, final boolean success) {
-        this.parent = parent;
-        this.success = success;
-    }
+    /**
+     * Dispatches BLE outcomes of disableEngine to an optional data subscriber. Errors go through
+     * the service with a retry that re-runs the same action.
+     */
+    final VehicleDataSubscriber handler;
+    final CalleBexService2 service;
+    final boolean retry;
 
+    /**
+     * The BLE finished correctly
+     */
     @Override
-    public final void onBleError(final BleError bleError) {
-    	// Errors here are tagged "unlockDoors", because this step runs as part of that operation.
-    	VehicleKeyService.access$1900(this.parent.service, "unlockDoors", this.parent.listener, bleError, new DisableEngineRetry(this));
-    }
-
-    @Override
-    public final void onDataComplete() {
-        if (this.parent.listener != null) {
-            // Reports the unlock result saved at construction, not anything from the engine step.
-            this.parent.listener.onConnectionChanged(this.success);
+    public final void onBleSuccess() {
+        // The handler may be null, and then success is silently dropped.
+        if (null != handler) {
+            handler.onDataComplete();
         }
     }
+
+    DisableEngineCallback(CalleBexService2 service, VehicleDataSubscriber handler, boolean retry) {
+        this.service = service;
+        this.handler = handler;
+        this.retry = retry;
+    }
+
+    /**
+     * Handles a BLE failure
+     *
+     * @param e error object
+     */
+    @Override
+    public final void onBleError(final BleError e) {
+        // The retry keeps this callback's handler and retry flag. The service decides whether it
+        // runs.
+        service.handleBleError("disableEngine", handler, e, new DisableEngineRetry(this));
+    }
+
+    /**
+     * Handles the reception of the synthesis
+     *
+     * @param vehicleSynthesis vehicle synthesis received
+     */
+    @Override
+    public final void onSynthesis(final VehicleSynthesis vehicleSynthesis) {
+        // The action label must match the one passed to handleBleError.
+        service.handleSynthesis("disableEngine", handler, vehicleSynthesis);
+    }
+
 }

@@ -1,18 +1,18 @@
 package com.callebex.sdk.service;
 
 /**
- * Retry hook for a BLE error in the engine step. It reruns unlockDoors with the outer callback's
- * engineFlag and listener.
+ * Re-runs disableEngine with the original handler and retry flag.
  */
-final class DisableEngineRetry extends VehicleKeyService.RtcCallback {
-    private DisableEngineCallback parent;
+final class DisableEngineRetry extends CalleBexService2.RtcCallback {
 
-    DisableEngineRetry(final DisableEngineCallback parent) {
-        this.parent = parent;
+    private DisableEngineCallback owner;
+
+    DisableEngineRetry(DisableEngineCallback owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void execute() {
-        this.parent.parent.service.unlockDoors(this.parent.parent.engineFlag, this.parent.parent.listener);
+    public final void execute2() {
+        owner.service.disableEngine(owner.retry, owner.handler);
     }
 }

@@ -8,28 +8,28 @@ import request.KeyRequest;
 import app.api.callback.KeyCreateListener;
 
 /**
- * Reply handler. A success runs KeyActiveCheckTask on access$800, and an error goes to the shared
+ * Reply handler. A success runs KeyActiveCheckTask on databaseExecutor, and an error goes to the shared
  * handler.
  */
 final class KeyActiveCallback implements ApiCallback
 {
     final KeyCreateListener listener;
-    final VehicleKeyService service;
+    final CalleBexService2 service;
     
     @Override
     public final void onSuccess(final Object o) {
         // The cast expects a KeyRequest. Any other payload throws ClassCastException.
         final KeyRequest keyRequest = (KeyRequest)o;
-        VehicleKeyService.access$800(this.service).execute(new KeyActiveCheckTask(this, keyRequest));
+        this.service.databaseExecutor.execute(new KeyActiveCheckTask(this, keyRequest));
     }
     
-    KeyActiveCallback(final VehicleKeyService service, final KeyCreateListener listener) {
+    KeyActiveCallback(final CalleBexService2 service, final KeyCreateListener listener) {
         this.service = service;
         this.listener = listener;
     }
     
     @Override
     public final void onError(final HttpStatus httpStatus, final ApiCode apiCode) {
-    	VehicleKeyService.access$600(this.service, this.listener, httpStatus, apiCode);
+    	this.service.dispatchApiFailure(this.listener, httpStatus, apiCode);
     }
 }

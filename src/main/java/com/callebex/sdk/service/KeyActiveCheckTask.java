@@ -23,16 +23,16 @@ final class KeyActiveCheckTask implements Runnable {
 
     @Override
     public final void run() {
-    	VehicleKeyService.access$700(this.callback.service);
+    	CalleBexService2.access$700(this.callback.service);
         final Key key = KeySyncer.updateKeyAndVirtualKeys(this.request);
-        VehicleKeyService.access$100(this.callback.service);
+        CalleBexService2.access$100(this.callback.service);
         final Key usedKey = KeyQueries.findUsedKey();
         // Keys are matched by OtaId. If either key is null, the service's key is left unchanged.
         if (usedKey != null && key != null && key.getOtaId().equals(usedKey.getOtaId())) {
-        	VehicleKeyService.access$300(this.callback.service, usedKey);
+        	this.callback.service.setUsedKey(usedKey);
         }
         // The listener is called with no null check, and the key passed may be null.
-        VehicleKeyService.access$500(this.callback.service).post(new Runnable() {
+        this.callback.service.mainThread.post(new Runnable() {
             @Override
             public final void run() {
                 KeyActiveCheckTask.this.callback.listener.onKeyCreated(OtaMapper.toOtaKey(key));

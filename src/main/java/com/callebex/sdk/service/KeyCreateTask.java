@@ -21,11 +21,11 @@ final class KeyCreateTask implements Runnable {
 
     @Override
     public final void run() {
-    	VehicleKeyService.access$700(this.callback.service);
+    	CalleBexService2.access$700(this.callback.service);
         final Key key = KeySyncer.replaceKey(this.request);
         // The replace always runs. Only the delivery is skipped when there is no listener.
         if (this.callback.listener != null) {
-            VehicleKeyService.access$500(this.callback.service).post(new Runnable() {
+            this.callback.service.mainThread.post(new Runnable() {
                 @Override
                 public final void run() {
                     KeyCreateTask.this.callback.listener.onKeyRevoked(OtaMapper.toOtaKey(key));

@@ -8,28 +8,28 @@ import request.KeyRequest;
 import app.api.callback.KeyShareListener;
 
 /**
- * Reply handler for key sharing. A success runs KeyFetchTask on access$800, and an error goes to
+ * Reply handler for key sharing. A success runs KeyFetchTask on databaseExecutor, and an error goes to
  * the shared handler.
  */
 final class KeyFetchCallback implements ApiCallback
 {
     final KeyShareListener listener;
-    final VehicleKeyService service;
+    final CalleBexService2 service;
     
     @Override
     public final void onSuccess(final Object o) {
         // The cast expects a KeyRequest. Any other payload throws ClassCastException.
         final KeyRequest keyRequest = (KeyRequest)o;
-        VehicleKeyService.access$800(this.service).execute(new KeyFetchTask(this, keyRequest));
+        this.service.databaseExecutor.execute(new KeyFetchTask(this, keyRequest));
     }
     
-    KeyFetchCallback(final VehicleKeyService service, final KeyShareListener listener) {
+    KeyFetchCallback(final CalleBexService2 service, final KeyShareListener listener) {
         this.service = service;
         this.listener = listener;
     }
     
     @Override
     public final void onError(final HttpStatus httpStatus, final ApiCode apiCode) {
-    	VehicleKeyService.access$600(this.service, this.listener, httpStatus, apiCode);
+    	this.service.dispatchApiFailure(this.listener, httpStatus, apiCode);
     }
 }

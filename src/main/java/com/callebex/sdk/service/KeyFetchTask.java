@@ -23,14 +23,14 @@ final class KeyFetchTask implements Runnable {
 
     @Override
     public final void run() {
-    	VehicleKeyService.access$700(this.callback.service);
+    	CalleBexService2.access$700(this.callback.service);
         final Key key = KeySyncer.refreshVirtualKeys(this.request);
-        VehicleKeyService.access$100(this.callback.service);
+        CalleBexService2.access$100(this.callback.service);
         // The used key is looked up after the refresh, so the service sees any change the refresh
         // made.
-        VehicleKeyService.access$300(this.callback.service, KeyQueries.findUsedKey());
+        this.callback.service.setUsedKey(KeyQueries.findUsedKey());
         // onKeyShared is called without a null check, so the listener must be non-null.
-        VehicleKeyService.access$500(this.callback.service).post(new Runnable() {
+        this.callback.service.mainThread.post(new Runnable() {
             @Override
             public final void run() {
                 KeyFetchTask.this.callback.listener.onKeyShared(OtaMapper.toOtaKey(key));

@@ -16,25 +16,25 @@ import app.sync2.KeyManager;
 
 /**
  * Handles the key-list reply. A null or empty list deletes every stored Key and reports an empty
- * list. Any other list is synced as a KeysLoadedTask on access$800.
+ * list. Any other list is synced as a KeysLoadedTask on databaseExecutor.
  */
 final class KeyListCallback implements ApiCallback
 {
     final KeysListener listener;
-    final VehicleKeyService service;
+    final CalleBexService2 service;
     
     @Override
     public final void onSuccess(final Object o) {
         final List list = (List)o;
         // Null and empty are treated alike, and both wipe all local keys.
         if (list == null || list.isEmpty()) {
-        	VehicleKeyService.access$100(this.service);
+        	CalleBexService2.access$100(this.service);
             final List execute = new Select().from(Key.class).execute();
             if (execute != null && !execute.isEmpty()) {
                 final Iterator<Key> iterator = (Iterator<Key>)execute.iterator();
                 while (iterator.hasNext()) KeyManager.deleteKey(iterator.next());
             }
-            VehicleKeyService.access$200(this.service);
+            CalleBexService2.access$200(this.service);
             if (this.listener != null) {
                 // On this path the listener is called directly on the thread delivering onSuccess,
                 // not posted.
@@ -42,10 +42,10 @@ final class KeyListCallback implements ApiCallback
             }
             return;
         }
-        VehicleKeyService.access$800(this.service).execute(new KeysLoadedTask(this, list));
+        this.service.databaseExecutor.execute(new KeysLoadedTask(this, list));
     }
     
-    KeyListCallback(final VehicleKeyService service, final KeysListener listener) {
+    KeyListCallback(final CalleBexService2 service, final KeysListener listener) {
         this.service = service;
         this.listener = listener;
     }
@@ -53,6 +53,6 @@ final class KeyListCallback implements ApiCallback
     @Override
     public final void onError(final HttpStatus httpStatus, final ApiCode apiCode) {
     	// Errors go to the shared handler along with the listener, which may be null.
-    	VehicleKeyService.access$600(this.service, this.listener, httpStatus, apiCode);
+    	this.service.dispatchApiFailure(this.listener, httpStatus, apiCode);
     }
 }

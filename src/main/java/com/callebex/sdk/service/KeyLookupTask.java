@@ -23,13 +23,13 @@ final class KeyLookupTask implements Runnable {
 
     @Override
     public final void run() {
-    	VehicleKeyService.access$700(this.callback.service);
+    	CalleBexService2.access$700(this.callback.service);
         final Key key = KeySyncer.updateKey(this.request);
-        VehicleKeyService.access$100(this.callback.service);
+        CalleBexService2.access$100(this.callback.service);
         // The used key is read after the update, so the service sees changes the update made.
-        VehicleKeyService.access$300(this.callback.service, KeyQueries.findUsedKey());
+        this.callback.service.setUsedKey(KeyQueries.findUsedKey());
         // onKeyUpdated is called without a null check, so the listener must be non-null.
-        VehicleKeyService.access$500(this.callback.service).post(new Runnable() {
+        this.callback.service.mainThread.post(new Runnable() {
             @Override
             public final void run() {
                 KeyLookupTask.this.callback.listener.onKeyUpdated(OtaMapper.toOtaKey(key));

@@ -8,28 +8,28 @@ import request.KeyRequest;
 import app.api.callback.KeyReceivedListener;
 
 /**
- * Reply handler. A success runs KeyReadTask on access$800, and an error goes to the shared
+ * Reply handler. A success runs KeyReadTask on databaseExecutor, and an error goes to the shared
  * handler.
  */
 final class KeyReadCallback implements ApiCallback
 {
     final KeyReceivedListener listener;
-    final VehicleKeyService service;
+    final CalleBexService2 service;
     
     @Override
     public final void onSuccess(final Object o) {
         // The cast expects a KeyRequest. Any other payload throws ClassCastException.
         final KeyRequest keyRequest = (KeyRequest)o;
-        VehicleKeyService.access$800(this.service).execute(new KeyReadTask(this, keyRequest));
+        this.service.databaseExecutor.execute(new KeyReadTask(this, keyRequest));
     }
     
-    KeyReadCallback(final VehicleKeyService service, final KeyReceivedListener listener) {
+    KeyReadCallback(final CalleBexService2 service, final KeyReceivedListener listener) {
         this.service = service;
         this.listener = listener;
     }
     
     @Override
     public final void onError(final HttpStatus httpStatus, final ApiCode apiCode) {
-    	VehicleKeyService.access$600(this.service, this.listener, httpStatus, apiCode);
+    	this.service.dispatchApiFailure(this.listener, httpStatus, apiCode);
     }
 }

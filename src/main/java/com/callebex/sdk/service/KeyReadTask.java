@@ -22,10 +22,10 @@ final class KeyReadTask implements Runnable {
 
     @Override
     public final void run() {
-    	VehicleKeyService.access$700(this.callback.service);
+    	CalleBexService2.access$700(this.callback.service);
         final Key key = KeySyncer.upsertKey(this.request);
         // onKeyReceived is called without a null check, so the listener must be non-null.
-        VehicleKeyService.access$500(this.callback.service).post(new Runnable() {
+        this.callback.service.mainThread.post(new Runnable() {
             @Override
             public final void run() {
                 KeyReadTask.this.callback.listener.onKeyReceived(OtaMapper.toOtaKey(key));

@@ -7,7 +7,7 @@ import app.sync2.KeySyncer;
 import java.util.List;
 
 /**
- * Runs the key sync on a worker thread, then posts the synced keys back through access$500. The
+ * Runs the key sync on a worker thread, then posts the synced keys back through mainThread. The
  * listener is optional; without it the sync still runs.
  */
 final class KeysLoadedTask implements Runnable {
@@ -21,20 +21,20 @@ final class KeysLoadedTask implements Runnable {
 
     @Override
     public final void run() {
-        VehicleKeyService.access$700(this.callback.service);
+        CalleBexService2.access$700(this.callback.service);
         // The listener gets this synced list, not the raw server list.
         final List syncKeys = KeySyncer.syncKeys(this.keys);
-        if (VehicleKeyService.access$000(this.callback.service) != null) {
-            VehicleKeyService.access$100(this.callback.service);
-            // If access$000 is set but no stored key has its OtaId any more, access$200 also runs.
-            if (KeyManager.findKey(VehicleKeyService.access$000(this.callback.service).getOtaId(), null) == null) {
-                VehicleKeyService.access$200(this.callback.service);
+        if (this.callback.service.mUsedKey != null) {
+            CalleBexService2.access$100(this.callback.service);
+            // If mUsedKey is set but no stored key has its OtaId any more, access$200 also runs.
+            if (KeyManager.findKey(this.callback.service.mUsedKey.getOtaId(), null) == null) {
+                CalleBexService2.access$200(this.callback.service);
             }
         }
         if (this.callback.listener != null) {
-            // Posting through access$500 means onKeysReceived runs there, not on this worker
+            // Posting through mainThread means onKeysReceived runs there, not on this worker
             // thread.
-            VehicleKeyService.access$500(this.callback.service).post(new Runnable() {
+            this.callback.service.mainThread.post(new Runnable() {
                 @Override
                 public final void run() {
                     KeysLoadedTask.this.callback.listener.onKeysReceived(OtaMapper.toCalleBex(syncKeys));

@@ -11,10 +11,10 @@ import callebex.ResultCallback;
  * when a callback was given.
  */
 final class LocalKeysTask implements Runnable {
-    private VehicleKeyService service;
+    private CalleBexService2 service;
     final ResultCallback callback;
 
-    LocalKeysTask(final VehicleKeyService service, final ResultCallback callback) {
+    LocalKeysTask(final CalleBexService2 service, final ResultCallback callback) {
         this.service = service;
         this.callback = callback;
     }
@@ -23,7 +23,7 @@ final class LocalKeysTask implements Runnable {
     public final void run() {
         final List<OtaKey> localKeys = this.service.getLocalKeys();
         if (this.callback != null) {
-            VehicleKeyService.access$500(this.service).post(new LocalKeysNotifier(this, localKeys));
+            this.service.mainThread.post(new LocalKeysNotifier(this, localKeys));
         }
     }
 }

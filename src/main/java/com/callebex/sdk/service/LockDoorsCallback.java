@@ -12,10 +12,10 @@ import ota.callbacks.VehicleConnectionAdapter;
  */
 final class LockDoorsCallback extends VehicleOperationCallback {
     final boolean engineFlag;
-    final VehicleKeyService service;
+    final CalleBexService2 service;
     final VehicleConnectionAdapter listener;
 
-    LockDoorsCallback(final VehicleKeyService service, final VehicleConnectionAdapter listener, final boolean engineFlag) {
+    LockDoorsCallback(final CalleBexService2 service, final VehicleConnectionAdapter listener, final boolean engineFlag) {
         this.service = service;
         this.listener = listener;
         this.engineFlag = engineFlag;
@@ -24,7 +24,7 @@ final class LockDoorsCallback extends VehicleOperationCallback {
     @Override
     public final void onBleError(final BleError bleError) {
     	// BLE errors carry a LockDoorsRetry, so a retry reuses the same engineFlag and listener.
-    	VehicleKeyService.access$1900(this.service, "lockDoors", this.listener, bleError, new LockDoorsRetry(this));
+    	this.service.handleBleError("lockDoors", this.listener, bleError, new LockDoorsRetry(this));
     }
 
     @Override
@@ -43,6 +43,6 @@ final class LockDoorsCallback extends VehicleOperationCallback {
 
     @Override
     public final void onSynthesis(final VehicleSynthesis vehicleSynthesis) {
-    	VehicleKeyService.access$1800(this.service, "lockDoors", this.listener, vehicleSynthesis);
+    	this.service.handleSynthesis("lockDoors", this.listener, vehicleSynthesis);
     }
 }

@@ -12,11 +12,11 @@ import callebex.OtaKeyCallback;
  * Makes the given key the single used key, but only if it is stored and enabled.
  */
 final class SwitchKeyTask implements Runnable {
-    private VehicleKeyService service;
+    private CalleBexService2 service;
     private OtaKey key;
     final OtaKeyCallback callback;
 
-    SwitchKeyTask(final VehicleKeyService service, final OtaKey key, final OtaKeyCallback callback) {
+    SwitchKeyTask(final CalleBexService2 service, final OtaKey key, final OtaKeyCallback callback) {
         this.service = service;
         this.key = key;
         this.callback = callback;
@@ -24,7 +24,7 @@ final class SwitchKeyTask implements Runnable {
 
 	    @Override
 	    public final void run() {
-	    	VehicleKeyService.access$100(this.service);
+	    	CalleBexService2.access$100(this.service);
 	        final Key findByOtaId = KeyManager.findKey(this.key.getOtaId(), null);
 	        // A stored but disabled key is handled the same as a missing one.
 	        final Key key = (findByOtaId != null && findByOtaId.isEnabled()) ? findByOtaId: null;
@@ -37,19 +37,19 @@ final class SwitchKeyTask implements Runnable {
 	            }
 	            key.setUsed(true);
 	            key.save();
-	            if (VehicleKeyService.access$000(this.service) != null) {
-	            	VehicleKeyService.access$200(this.service);
+	            if (this.service.mUsedKey != null) {
+	            	CalleBexService2.access$200(this.service);
 	            }
-	            VehicleKeyService.access$300(this.service, key);
+	            this.service.setUsedKey(key);
 	        }
 	        else {
 	            // On a miss nothing is saved. The callback still runs, with a null key.
 	            OtaLogger.log(6, "CalleBexService", "Key has not been found or is not yet enabled!");
 	        }
 	        if (this.callback != null) {
-	        	// The log records whether access$000 is set once the switch is done.
-	        	VehicleKeyService.access$400(this.service, "switchToKey", "OtaId:" + this.key.getOtaId(), VehicleKeyService.LogSource.EXTERNAL, "onKeyUsed", "", VehicleKeyService.access$000(this.service) != null);
-	            VehicleKeyService.access$500(this.service).post(new KeySwitchNotifier(this, key));
+	        	// The log records whether mUsedKey is set once the switch is done.
+	        	this.service.log("switchToKey", "OtaId:" + this.key.getOtaId(), CalleBexService2.LogSource.EXTERNAL, "onKeyUsed", "", this.service.mUsedKey != null);
+	            this.service.mainThread.post(new KeySwitchNotifier(this, key));
 	        }
 	    }
 	}

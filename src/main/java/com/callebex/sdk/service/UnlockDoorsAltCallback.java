@@ -13,9 +13,9 @@ import ota.callbacks.VehicleStatusAdapter;
 final class UnlockDoorsAltCallback extends VehicleOperationCallback {
     final VehicleStatusAdapter listener;
     final boolean flag;
-    final VehicleKeyService service;
+    final CalleBexService2 service;
 
-    UnlockDoorsAltCallback(final VehicleKeyService service, final VehicleStatusAdapter listener, final boolean flag) {
+    UnlockDoorsAltCallback(final CalleBexService2 service, final VehicleStatusAdapter listener, final boolean flag) {
         this.service = service;
         this.listener = listener;
         this.flag = flag;
@@ -24,7 +24,7 @@ final class UnlockDoorsAltCallback extends VehicleOperationCallback {
     @Override
     public final void onBleError(final BleError bleError) {
     	// BLE errors are tagged "unlockDoors" and carry a retry that reuses the same flag.
-    	VehicleKeyService.access$1900(this.service, "unlockDoors", this.listener, bleError, new UnlockDoorsRetryAlt(this));
+    	this.service.handleBleError("unlockDoors", this.listener, bleError, new UnlockDoorsRetryAlt(this));
     }
 
     @Override
@@ -43,6 +43,6 @@ final class UnlockDoorsAltCallback extends VehicleOperationCallback {
 
     @Override
     public final void onSynthesis(final VehicleSynthesis vehicleSynthesis) {
-    	VehicleKeyService.access$1800(this.service, "unlockDoors", this.listener, vehicleSynthesis);
+    	this.service.handleSynthesis("unlockDoors", this.listener, vehicleSynthesis);
     }
 }

@@ -11,12 +11,12 @@ import ota.callbacks.VehicleStatusAdapter;
  * before the listener hears it.
  */
 final class UnlockDoorsCallback extends VehicleOperationCallback {
-    final VehicleKeyService service;
+    final CalleBexService2 service;
     final boolean engineFlag;
     final VehicleStatusAdapter listener;
     private boolean skipEngineCheck;
 
-    UnlockDoorsCallback(final VehicleKeyService service, final VehicleStatusAdapter listener, final boolean skipEngineCheck, final boolean engineFlag) {
+    UnlockDoorsCallback(final CalleBexService2 service, final VehicleStatusAdapter listener, final boolean skipEngineCheck, final boolean engineFlag) {
         this.service = service;
         this.listener = listener;
         this.skipEngineCheck = skipEngineCheck;
@@ -27,20 +27,20 @@ final class UnlockDoorsCallback extends VehicleOperationCallback {
     public final void onBleError(final BleError bleError) {
     	// Each BLE error hands a new UnlockDoorsRetry to the shared handler, so a retry repeats
     	// the same call.
-    	VehicleKeyService.access$1900(this.service, "unlockDoors", this.listener, bleError, new UnlockDoorsRetry(this));
+    	this.service.handleBleError("unlockDoors", this.listener, bleError, new UnlockDoorsRetry(this));
     }
 
     /**
-     * The engine step is skipped when access$1300 is null or skipEngineCheck is set. Otherwise
+     * The engine step is skipped when csmVersion is null or skipEngineCheck is set. Otherwise
      * 11.5 chains into it and 12.0 does not.
      */
     @Override
     public final void onDone(final boolean b) {
         // Below 12.0 the engine is disabled as well, unless the check is skipped
-        if (VehicleKeyService.access$1300(this.service) != null && VehicleKeyService.access$1300(this.service) < 12.0f && !this.skipEngineCheck) {
-            // DisableEngineCallback reports b instead. Returning here keeps the listener from
+        if (this.service.csmVersion != null && this.service.csmVersion < 12.0f && !this.skipEngineCheck) {
+            // UnlockDisableEngineCallback reports b instead. Returning here keeps the listener from
             // being told twice.
-            this.service.disableEngine(this.engineFlag, new DisableEngineCallback(this, b));
+            this.service.disableEngine(this.engineFlag, new UnlockDisableEngineCallback(this, b));
             return;
         }
         if (this.listener != null) {
@@ -57,6 +57,6 @@ final class UnlockDoorsCallback extends VehicleOperationCallback {
 
     @Override
     public final void onSynthesis(final VehicleSynthesis vehicleSynthesis) {
-    	VehicleKeyService.access$1800(this.service, "unlockDoors", this.listener, vehicleSynthesis);
+    	this.service.handleSynthesis("unlockDoors", this.listener, vehicleSynthesis);
     }
 }

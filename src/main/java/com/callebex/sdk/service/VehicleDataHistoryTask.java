@@ -9,14 +9,14 @@ import callebex.ResultCallback;
 
 /**
  * Loads the vehicle data history for one key off the caller's thread, then posts the result
- * through access$500.
+ * through mainThread.
  */
 final class VehicleDataHistoryTask implements Runnable {
-    private VehicleKeyService service;
+    private CalleBexService2 service;
     private OtaKey key;
     final ResultCallback callback;
 
-    VehicleDataHistoryTask(final VehicleKeyService service, final OtaKey key, final ResultCallback callback) {
+    VehicleDataHistoryTask(final CalleBexService2 service, final OtaKey key, final ResultCallback callback) {
         this.service = service;
         this.key = key;
         this.callback = callback;
@@ -27,7 +27,7 @@ final class VehicleDataHistoryTask implements Runnable {
         final List<OtaVehicleData> vehicleDataHistory = this.service.getVehicleDataHistory(this.key);
         // With no callback the history is still loaded but never delivered.
         if (this.callback != null) {
-            VehicleKeyService.access$500(this.service).post(new VehicleDataHistoryNotifier(this, vehicleDataHistory));
+            this.service.mainThread.post(new VehicleDataHistoryNotifier(this, vehicleDataHistory));
         }
     }
 }

@@ -1,0 +1,18 @@
+package com.callebex.sdk.service;
+
+/**
+ * Retry hook for a BLE error in the engine step. It reruns unlockDoors with the outer callback's
+ * engineFlag and listener.
+ */
+final class UnlockDisableEngineRetry extends CalleBexService2.RtcCallback {
+    private UnlockDisableEngineCallback parent;
+
+    UnlockDisableEngineRetry(final UnlockDisableEngineCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void execute() {
+        this.parent.parent.service.unlockDoors(this.parent.parent.engineFlag, this.parent.parent.listener);
+    }
+}
