@@ -2,12 +2,12 @@ package inject;
 
 import javax.inject.Provider;
 
-import deferred.LazyValue;
+import dagger.Lazy;
 
 /**
  * Thread-safe memoizing provider: the wrapped provider runs at most once and is then released.
  */
-public final class DoubleCheck<T> implements Provider<T>, LazyValue<T> {
+public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
     private static final Object UNINITIALIZED = new Object();
     private volatile Object instance = UNINITIALIZED;
     private volatile Provider<T> provider;
@@ -36,9 +36,9 @@ public final class DoubleCheck<T> implements Provider<T>, LazyValue<T> {
         return new DoubleCheck(p);
     }
 
-    public static <P extends Provider<T>, T> LazyValue<T> lazy(P p) {
-        if (p instanceof LazyValue) {
-            return (LazyValue) p;
+    public static <P extends Provider<T>, T> Lazy<T> lazy(P p) {
+        if (p instanceof Lazy) {
+            return (Lazy) p;
         }
         return new DoubleCheck(Preconditions.checkNotNull(p));
     }

@@ -1,8 +1,8 @@
 package inject;
 
-import deferred.LazyValue;
+import dagger.Lazy;
 
-public final class InstanceFactory<T> implements Factory2<T>, LazyValue<T> {
+public final class InstanceFactory<T> implements Factory2<T>, Lazy<T> {
     private static final InstanceFactory<Object> NULL_FACTORY = new InstanceFactory(null);
 
     private final T instance;

@@ -39,7 +39,7 @@ public final class MapFactory<K, V> extends MapProviderFactory<K, V, V> {
      */
     @Override
     public Map<K, V> get() {
-        Map map = KeyService.newLinkedHashMap(getProviders().size());
+        Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(getProviders().size());
         for (Map.Entry entry : getProviders().entrySet()) {
             map.put(entry.getKey(), ((Provider) entry.getValue()).get());
         }

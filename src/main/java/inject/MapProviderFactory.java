@@ -16,7 +16,7 @@ abstract class MapProviderFactory<K, V, V2> implements Factory2<Map<K, V2>> {
         final LinkedHashMap<K, Provider<V>> map;
 
         MapProviderBuilder(int i) {
-            map = KeyService.newLinkedHashMap(i);
+            map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(i);
         }
 
         MapProviderBuilder<K, V, V2> put(K key, Provider<V> provider) {

@@ -1,6 +1,6 @@
 package app.providers;
 
-import com.solraria.kaas.core.repository.entity.a.EcuMessagePrivate;
+import com.solraria.kaas.core.repository.entity.mapper.EcuMessagePrivateMapper;
 
 import inject.Factory2;
 
@@ -22,6 +22,6 @@ public final class EcuMessageProvider implements Factory2 {
      */
     @Override
     public final Object get() {
-        return new EcuMessagePrivate();
+        return new EcuMessagePrivateMapper();
     }
 }

@@ -1,6 +1,6 @@
 package app.providers;
 
-import com.solraria.kaas.core.repository.entity.a.getEncodedCommand;
+import com.solraria.kaas.core.repository.entity.mapper.VirtualKeyMapper;
 
 import inject.Factory2;
 
@@ -23,6 +23,6 @@ public final class EncodedCommandProvider implements Factory2 {
      */
     @Override
     public final Object get() {
-        return new getEncodedCommand();
+        return new VirtualKeyMapper();
     }
 }

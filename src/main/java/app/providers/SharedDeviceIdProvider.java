@@ -1,6 +1,6 @@
 package app.providers;
 
-import com.solraria.kaas.core.repository.entity.a.getSharedDeviceId;
+import com.solraria.kaas.core.repository.entity.mapper.CheckpointMapper;
 
 import inject.Factory2;
 
@@ -22,6 +22,6 @@ public final class SharedDeviceIdProvider implements Factory2 {
      */
     @Override
     public final Object get() {
-        return new getSharedDeviceId();
+        return new CheckpointMapper();
     }
 }

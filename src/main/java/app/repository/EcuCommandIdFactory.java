@@ -1,7 +1,6 @@
 package app.repository;
 
-import com.solraria.kaas.core.repository.cache.EcuCommandPrivate;
-import com.solraria.kaas.core.repository.data.impl.EcuCommandIdRepository;
+import com.solraria.kaas.core.repository.cache.EcuCommandRepository;
 import com.solraria.kaas.core.repository.mapper.EcuCommandPrivateDataMapper;
 import com.solraria.kaas.core.repository.net.RestApi;
 
@@ -10,12 +9,12 @@ import javax.inject.Provider;
 import inject.Factory2;
 
 /**
- * Builds a new EcuCommandIdRepository on every get(). The private constructor leaves create() as
+ * Builds a new EcuCommandSynchronizerImpl on every get(). The private constructor leaves create() as
  * the only way to obtain a factory.
  */
 public final class EcuCommandIdFactory implements Factory2 {
-  private final Provider<RestApi> restApiProvider;  private final Provider<EcuCommandPrivate> ecuCommandPrivateProvider;  private final Provider<EcuCommandPrivateDataMapper> ecuCommandPrivateDataMapperProvider;  private EcuCommandIdFactory(Provider<RestApi> restApiProvider, Provider<EcuCommandPrivate> ecuCommandPrivateProvider, Provider<EcuCommandPrivateDataMapper> ecuCommandPrivateDataMapperProvider) {    this.restApiProvider = restApiProvider;    this.ecuCommandPrivateProvider = ecuCommandPrivateProvider;    this.ecuCommandPrivateDataMapperProvider = ecuCommandPrivateDataMapperProvider;  }  @Override
+  private final Provider<RestApi> restApiProvider;  private final Provider<EcuCommandRepository> ecuCommandPrivateProvider;  private final Provider<EcuCommandPrivateDataMapper> ecuCommandPrivateDataMapperProvider;  private EcuCommandIdFactory(Provider<RestApi> restApiProvider, Provider<EcuCommandRepository> ecuCommandPrivateProvider, Provider<EcuCommandPrivateDataMapper> ecuCommandPrivateDataMapperProvider) {    this.restApiProvider = restApiProvider;    this.ecuCommandPrivateProvider = ecuCommandPrivateProvider;    this.ecuCommandPrivateDataMapperProvider = ecuCommandPrivateDataMapperProvider;  }  @Override
   public final Object get() {
     // The providers are read on each get(), in the order rest API, command store, mapper. This
     // matches the repository constructor's parameters, so keep the order when either side changes.
-    return new EcuCommandIdRepository(restApiProvider.get(), ecuCommandPrivateProvider.get(), ecuCommandPrivateDataMapperProvider.get());  }  public static EcuCommandIdFactory create(Provider<RestApi> restApiProvider, Provider<EcuCommandPrivate> ecuCommandPrivateProvider, Provider<EcuCommandPrivateDataMapper> ecuCommandPrivateDataMapperProvider) {    return new EcuCommandIdFactory(restApiProvider, ecuCommandPrivateProvider, ecuCommandPrivateDataMapperProvider);  }}
+    return new EcuCommandSynchronizerImpl(restApiProvider.get(), ecuCommandPrivateProvider.get(), ecuCommandPrivateDataMapperProvider.get());  }  public static EcuCommandIdFactory create(Provider<RestApi> restApiProvider, Provider<EcuCommandRepository> ecuCommandPrivateProvider, Provider<EcuCommandPrivateDataMapper> ecuCommandPrivateDataMapperProvider) {    return new EcuCommandIdFactory(restApiProvider, ecuCommandPrivateProvider, ecuCommandPrivateDataMapperProvider);  }}

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import com.solraria.kaas.core.repository.cache.EcuCommandPrivate;
+import com.solraria.kaas.core.repository.cache.EcuCommandRepository;
 import com.solraria.kaas.core.repository.exception.ApiException;
 import com.solraria.kaas.core.repository.mapper.EcuCommandPrivateDataMapper;
 import com.solraria.kaas.core.repository.net.RestApi;
@@ -24,14 +24,14 @@ import app.trip.Note;
  */
 public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer {
     private final RestApi restApi;
-    private final EcuCommandPrivate ecuCommandPrivate;
+    private final EcuCommandRepository ecuCommandPrivate;
     private final EcuCommandPrivateDataMapper ecuCommandPrivateDataMapper;
 
 
     /**
      * Public constructor.
      */
-    public EcuCommandSynchronizerImpl(RestApi restApi, EcuCommandPrivate ecuCommandPrivate, EcuCommandPrivateDataMapper ecuCommandPrivateDataMapper) {
+    public EcuCommandSynchronizerImpl(RestApi restApi, EcuCommandRepository ecuCommandPrivate, EcuCommandPrivateDataMapper ecuCommandPrivateDataMapper) {
         this.restApi = restApi;
         this.ecuCommandPrivate = ecuCommandPrivate;
         this.ecuCommandPrivateDataMapper = ecuCommandPrivateDataMapper;
@@ -42,12 +42,12 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
      */
     @Override
     public Single<List<Note>> getPendingCommands() {
-        return ecuCommandPrivate.getAllCommands();
+        return ecuCommandPrivate.getEcuCommands();
     }
 
     @Override
     public Single<Boolean> syncCommands() {
-        return ecuCommandPrivate.getAllCommands()
+        return ecuCommandPrivate.getEcuCommands()
             .flatMap(this::sendPendingCommands);
     }
 
@@ -55,7 +55,7 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
     public void startSync() {
         // The outcome is only logged and errors are not passed on, so callers cannot observe the
         // result.
-        ecuCommandPrivate.getAllCommands()
+        ecuCommandPrivate.getEcuCommands()
             .flatMap(this::sendPendingCommands)
             .subscribe(EcuCommandSynchronizerImpl::logSyncDone, EcuCommandSynchronizerImpl::logSyncError);
     }
@@ -102,13 +102,13 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
     private void deleteIfSent(List<Note> pendingCommands, Boolean sent) throws Exception {
         // A null sent value throws NullPointerException on unboxing.
         if (sent) {
-            ecuCommandPrivate.deleteCommands(pendingCommands.toArray(new Note[pendingCommands.size()]));
+            ecuCommandPrivate.delete(pendingCommands.toArray(new Note[pendingCommands.size()]));
         }
     }
 
     private void markSynced(List<LabelPair> ecuCommands, Boolean sent) throws Exception {
         List<Note> ecus = ecuCommandPrivateDataMapper.toEcuCommands(ecuCommands);
-        ecuCommandPrivate.deleteCommands(ecus.toArray(new Note[ecus.size()]));
+        ecuCommandPrivate.delete(ecus.toArray(new Note[ecus.size()]));
     }
 
     // On an API error the stored commands are resent one at a time; failing ones are deleted.
@@ -118,9 +118,9 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
         if (error instanceof ApiException) {
             Plop.w("Some ECU command messages are wrong, cleaning them...");
             // concatMap sends the stored commands one after another, in store order.
-            return ecuCommandPrivate.getAllCommands()
+            return ecuCommandPrivate.getEcuCommands()
                 .doOnSuccess(EcuCommandSynchronizerImpl::logSending)
-                .flattenToEvents(EcuCommandSynchronizerImpl::asIterable)
+                .flattenAsObservable(EcuCommandSynchronizerImpl::asIterable)
                 .concatMap(this::sendSingleCommand)
                 .toList()
                 .doOnSuccess(this::refreshCommands)
@@ -130,7 +130,7 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
         }
     }
 
-    private Observable sendSingleCommand(final Note command) throws Exception {
+    private Observable<Boolean> sendSingleCommand(final Note command) throws Exception {
         // A single-command request lets a server error be tied to exactly that command.
         EcuCommandJsonRequest request = new EcuCommandJsonRequest.Builder(Arrays.asList(command)).build();
         return restApi.sendEcuCommands(request)
@@ -139,16 +139,16 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
                     Plop.w("Got Error for current ECU command: %s", error.getLocalizedMessage());
                     // Deleting the failing command and resuming with true keeps one bad command
                     // from stopping the rest of the loop.
-                    ecuCommandPrivate.deleteCommands(command);
+                    ecuCommandPrivate.delete(command);
                     return Single.just(true).toObservable();
                 })
                 ;
     }
 
     /**
-     * Identity adapter so flattenToEvents can emit the list's elements one by one.
+     * Identity adapter so flattenAsObservable can emit the list's elements one by one.
      */
-    private static Iterable asIterable(List list) throws Exception {
+    private static Iterable<Note> asIterable(List<Note> list) throws Exception {
         return list;
     }
 
@@ -159,9 +159,9 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
     }
 
     private SingleSource<List<Note>> saveCommands(List<Note> commands) throws Exception {
-        ecuCommandPrivate.insertCommands(commands.toArray(new Note[commands.size()]));
+        ecuCommandPrivate.insert(commands.toArray(new Note[commands.size()]));
         // Returns every stored command, not just the ones inserted here.
-        return ecuCommandPrivate.getAllCommands();
+        return ecuCommandPrivate.getEcuCommands();
     }
 
     private static Boolean returnTrue(List ecuCommands) throws Exception {

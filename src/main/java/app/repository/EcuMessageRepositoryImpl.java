@@ -3,7 +3,7 @@ package app.repository;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-import com.solraria.kaas.core.repository.cache.EcuMessageCache;
+import com.solraria.kaas.core.repository.cache.EcuMessageRepository;
 import com.solraria.kaas.core.repository.net.RestApi;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import replay.ReplayLastOperator;
  */
 public final class EcuMessageRepositoryImpl implements EcuMessageSource {
     private final RestApi restApi;
-    private final EcuMessageCache sharedDeviceId;
+    private final EcuMessageRepository sharedDeviceId;
 
     /**
      * Public constructor.
@@ -29,7 +29,7 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
      * @param restApi  rest api.
      * @param sharedDeviceId message cache.
      */
-    public EcuMessageRepositoryImpl(RestApi restApi, EcuMessageCache sharedDeviceId) {
+    public EcuMessageRepositoryImpl(RestApi restApi, EcuMessageRepository sharedDeviceId) {
         this.restApi = restApi;
         this.sharedDeviceId = sharedDeviceId;
     }
@@ -44,7 +44,7 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
         // The server list arrives as "from" and the first cached list for this key as "to". After
         // the merge, the stream follows the cache's messages for the key, not the merge result.
         return Single.zip(restApi.getEcuMessages(virtualKeyId),
-            sharedDeviceId.observeEcuMessages(virtualKeyId).first(),
+            sharedDeviceId.findBySharedDeviceId(virtualKeyId).firstOrError(),
             this::mergeNewMessages)
             .toFlowable()
             .flatMap(ecuMessages -> this.loadEcuMessages(virtualKeyId, ecuMessages))
@@ -61,7 +61,7 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
         // Ids filter only the server request; the cache side compares against all cached messages.
         // The task yields the server list.
         return Single.zip(restApi.getEcuMessages(ids),
-            sharedDeviceId.getAllEcuMessages().first(),
+            sharedDeviceId.getEcuMessages().firstOrError(),
             this::mergeNewMessages);
     }
 
@@ -106,7 +106,7 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
      */
     private Publisher loadEcuMessages(String virtualKeyId, List<Checkpoint> voltagePrivateEntities) throws Exception {
         // The list argument is not used; the cache stream for the key is returned.
-        return sharedDeviceId.observeEcuMessages(virtualKeyId);
+        return sharedDeviceId.findBySharedDeviceId(virtualKeyId);
     }
 
 }

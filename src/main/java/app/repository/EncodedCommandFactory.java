@@ -1,6 +1,6 @@
 package app.repository;
 
-import com.solraria.kaas.core.repository.data.impl.EncodedCommandRepository;
+import com.solraria.kaas.core.security.core.KeyCoreRepository;
 import com.solraria.kaas.core.repository.net.RestApi;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import inject.Factory2;
 
 /**
- * Returns a new EncodedCommandRepository on every get(). The RestApi is fetched from its provider
+ * Returns a new KeyCoreRepository on every get(). The RestApi is fetched from its provider
  * on each call, and create() is the only way in.
  */
 public final class EncodedCommandFactory implements Factory2 {
@@ -20,7 +20,7 @@ public final class EncodedCommandFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return new EncodedCommandRepository(restApiProvider.get());
+    return new KeyCoreRepository(restApiProvider.get());
   }
 
   public static EncodedCommandFactory create(Provider<RestApi> restApiProvider) {

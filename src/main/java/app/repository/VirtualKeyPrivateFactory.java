@@ -1,6 +1,6 @@
 package app.repository;
 
-import com.solraria.kaas.core.repository.cache.EcuMessageCache;
+import com.solraria.kaas.core.repository.cache.EcuMessageRepository;
 import com.solraria.kaas.core.repository.data.a.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.net.RestApi;
 
@@ -10,14 +10,14 @@ import inject.Factory2;
 
 /**
  * Creates a new VirtualKeyPrivate on each get(). The field named sharedDeviceIdProvider supplies
- * an EcuMessageCache, which is passed as the first argument.
+ * an EcuMessageRepository, which is passed as the first argument.
  */
 public final class VirtualKeyPrivateFactory implements Factory2 {
-  private final Provider<EcuMessageCache> sharedDeviceIdProvider;
+  private final Provider<EcuMessageRepository> sharedDeviceIdProvider;
 
   private final Provider<RestApi> restApiProvider;
 
-  private VirtualKeyPrivateFactory(Provider<EcuMessageCache> sharedDeviceIdProvider,
+  private VirtualKeyPrivateFactory(Provider<EcuMessageRepository> sharedDeviceIdProvider,
       Provider<RestApi> restApiProvider) {
     this.sharedDeviceIdProvider = sharedDeviceIdProvider;
     this.restApiProvider = restApiProvider;
@@ -31,7 +31,7 @@ public final class VirtualKeyPrivateFactory implements Factory2 {
   /**
    * This is the only way to build the factory, since the constructor is private.
    */
-  public static VirtualKeyPrivateFactory create(Provider<EcuMessageCache> sharedDeviceIdProvider,
+  public static VirtualKeyPrivateFactory create(Provider<EcuMessageRepository> sharedDeviceIdProvider,
       Provider<RestApi> restApiProvider) {
     return new VirtualKeyPrivateFactory(sharedDeviceIdProvider, restApiProvider);
   }

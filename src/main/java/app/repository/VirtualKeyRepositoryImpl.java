@@ -4,7 +4,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import com.solraria.kaas.core.repository.cache.VirtualKeyCache;
+import com.solraria.kaas.core.repository.cache.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.net.RestApi;
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
 import com.solraria.kaas.core.repository.net.request.RevokeVirtualKeyJsonRequest;
@@ -26,15 +26,15 @@ import replay.ReplayLastOperator;
  */
 public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository2 {
     private final RestApi restApi;
-    private final VirtualKeyCache serialNumber;
+    private final VirtualKeyRepository serialNumber;
 
     /**
      * Public constructor.
      *
      * @param restApi {@link RestApi} to perform HTTP request to service.
-     * @param serialNumber {@link VirtualKeyCache} holding the local virtual keys.
+     * @param serialNumber {@link VirtualKeyRepository} holding the local virtual keys.
      */
-    public VirtualKeyRepositoryImpl(RestApi restApi, VirtualKeyCache serialNumber) {
+    public VirtualKeyRepositoryImpl(RestApi restApi, VirtualKeyRepository serialNumber) {
         this.restApi = restApi;
         this.serialNumber = serialNumber;
     }
@@ -54,7 +54,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository2 {
         // which also writes the cache. After that, the stream is the cache's list of all keys, not
         // the merge result.
         return Single.zip(restApi.getVirtualKeys(),
-            serialNumber.getAllVirtualKeys().first(),
+            serialNumber.getAllVirtualKeys().firstOrError(),
             this::mergeMissing)
         .toFlowable()
         .flatMap(this::loadClientDevices)
@@ -63,10 +63,10 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository2 {
 
     @Override
     public Single<TripRecord> updateVirtualKey(UpdateVirtualKeyJsonRequest request) {
-        // The returned key is handed to the cache's logSending only on success; on failure the
+        // The returned key is handed to the cache's saveVirtualKey only on success; on failure the
         // cache is not touched.
         return restApi.updateVirtualKey(request)
-            .doOnSuccess(serialNumber::logSending);
+            .doOnSuccess(serialNumber::saveVirtualKey);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository2 {
     @Override
     public Single<TripRecord> createVirtualKey(CreateVirtualKeyJsonRequest request) {
         return restApi.createVirtualKey(request)
-            .doOnSuccess(serialNumber::logSending);
+            .doOnSuccess(serialNumber::saveVirtualKey);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository2 {
     private SingleSource<RevokeVirtualKeyJsonResponse> revokeAndRefresh(RevokeVirtualKeyJsonRequest request,
                                                                       RevokeVirtualKeyJsonResponse response) throws Exception {
         // The rows found are discarded; the caller receives the server's revoke response.
-        return serialNumber.findVirtualKeys(request.getId())
+        return serialNumber.getVirtualKeys(request.getId())
             .doOnSuccess(serialNumber::insertVirtualKeys)
             .map(rows -> response);
     }

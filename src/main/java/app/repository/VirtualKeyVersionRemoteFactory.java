@@ -1,6 +1,6 @@
 package app.repository;
 
-import com.solraria.kaas.core.repository.data.impl.VirtualKeyVersionRemoteRepository;
+import com.solraria.kaas.core.security.core.ClientDeviceRepositoryImpl;
 import com.solraria.kaas.core.repository.net.RestApi;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import inject.Factory2;
 
 /**
- * Creates a new VirtualKeyVersionRemoteRepository on each get(), with the RestApi taken from the
+ * Creates a new ClientDeviceRepositoryImpl on each get(), with the RestApi taken from the
  * provider at that moment.
  */
 public final class VirtualKeyVersionRemoteFactory implements Factory2 {
@@ -20,7 +20,7 @@ public final class VirtualKeyVersionRemoteFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return new VirtualKeyVersionRemoteRepository(restApiProvider.get());
+    return new ClientDeviceRepositoryImpl(restApiProvider.get());
   }
 
   /**

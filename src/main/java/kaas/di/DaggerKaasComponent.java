@@ -154,31 +154,31 @@ public final class DaggerKaasComponent implements KaasComponent {
     // null to its consumers. For example, certificatePinnerProvider feeds
     // repositoryFactoryProvider, which feeds repositoryFactoryInstanceProvider. That provider in
     // turn feeds the REST API, the four repositories and the client device updater.
-    this.contextProvider = DoubleCheck.b(ContextFactory.create(module));
-    this.reactivexProvider = DoubleCheck.b(SessionStoreFactory.create(contextProvider));
-    this.callableProvider = DoubleCheck.b(SecureSettingsFactory.create(contextProvider));
-    this.reactivexLibraryProvider = DoubleCheck.b(ThreadPoolFactory.create());
-    this.settingsProvider = DoubleCheck.b(ReactiveBridgeFactory.create(module, reactivexLibraryProvider));
-    this.kaasProvider = DoubleCheck.b(CallbackFactory.create());
-    this.kaasFacadeProvider = DoubleCheck.b(KaasLibraryFactory.create(module, kaasProvider));
-    this.cryptoProvider = DoubleCheck.b(ConfigFactory.create(module));
-    this.securityFactoryProvider = DoubleCheck.b(SecurityBuilderFactory.create(module));
-    this.securityControllerProvider = DoubleCheck.b(SecurityControllerFactory.create(module, securityFactoryProvider));
-    this.certificatePinnerProvider = DoubleCheck.b(CertificatePinnerFactory.create(module));
-    this.repositoryFactoryProvider = DoubleCheck.b(RepositoryBuilderFactory.create(module, certificatePinnerProvider));
-    this.repositoryFactoryInstanceProvider = DoubleCheck.b(RepositoryFactoryFactory.create(module, repositoryFactoryProvider));
-    this.restApiProvider = DoubleCheck.b(RestApiFactory.create(module, repositoryFactoryInstanceProvider));
-    this.virtualKeyRepositoryProvider = DoubleCheck.b(VirtualKeyRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
-    this.ecuMessageRepositoryProvider = DoubleCheck.b(EcuMessageRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
-    this.ecuCommandRepositoryProvider = DoubleCheck.b(EcuCommandRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
-    this.bleClientProvider = DoubleCheck.b(KaasBleClientFactory.create(module));
-    this.rtcSyncRepositoryProvider = DoubleCheck.b(RtcSyncRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
-    this.syncProvider = DoubleCheck.b(VirtualKeyMapperFactory.create());
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(module));
+    this.reactivexProvider = DoubleCheck.provider(SessionStoreFactory.create(contextProvider));
+    this.callableProvider = DoubleCheck.provider(SecureSettingsFactory.create(contextProvider));
+    this.reactivexLibraryProvider = DoubleCheck.provider(ThreadPoolFactory.create());
+    this.settingsProvider = DoubleCheck.provider(ReactiveBridgeFactory.create(module, reactivexLibraryProvider));
+    this.kaasProvider = DoubleCheck.provider(CallbackFactory.create());
+    this.kaasFacadeProvider = DoubleCheck.provider(KaasLibraryFactory.create(module, kaasProvider));
+    this.cryptoProvider = DoubleCheck.provider(ConfigFactory.create(module));
+    this.securityFactoryProvider = DoubleCheck.provider(SecurityBuilderFactory.create(module));
+    this.securityControllerProvider = DoubleCheck.provider(SecurityControllerFactory.create(module, securityFactoryProvider));
+    this.certificatePinnerProvider = DoubleCheck.provider(CertificatePinnerFactory.create(module));
+    this.repositoryFactoryProvider = DoubleCheck.provider(RepositoryBuilderFactory.create(module, certificatePinnerProvider));
+    this.repositoryFactoryInstanceProvider = DoubleCheck.provider(RepositoryFactoryFactory.create(module, repositoryFactoryProvider));
+    this.restApiProvider = DoubleCheck.provider(RestApiFactory.create(module, repositoryFactoryInstanceProvider));
+    this.virtualKeyRepositoryProvider = DoubleCheck.provider(VirtualKeyRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
+    this.ecuMessageRepositoryProvider = DoubleCheck.provider(EcuMessageRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
+    this.ecuCommandRepositoryProvider = DoubleCheck.provider(EcuCommandRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
+    this.bleClientProvider = DoubleCheck.provider(KaasBleClientFactory.create(module));
+    this.rtcSyncRepositoryProvider = DoubleCheck.provider(RtcSyncRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
+    this.syncProvider = DoubleCheck.provider(VirtualKeyMapperFactory.create());
     // Unlike the module-only factories, these two are also given freshly created factories for
     // their own dependencies.
-    this.firstProvider = DoubleCheck.b(AsyncFactory.create(module, RentalBookingConfirmationDirections.create()));
-    this.secondProvider = DoubleCheck.b(AsyncNamedFactory.create(module, NamedExecutorFactory.create()));
-    this.thirdProvider = DoubleCheck.b(ClientDeviceRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
+    this.firstProvider = DoubleCheck.provider(AsyncFactory.create(module, RentalBookingConfirmationDirections.create()));
+    this.secondProvider = DoubleCheck.provider(AsyncNamedFactory.create(module, NamedExecutorFactory.create()));
+    this.thirdProvider = DoubleCheck.provider(ClientDeviceRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
   }
 
   /**
@@ -309,7 +309,7 @@ public final class DaggerKaasComponent implements KaasComponent {
     }
 
     public Builder setModule(KaasModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -318,7 +318,7 @@ public final class DaggerKaasComponent implements KaasComponent {
      * share no providers.
      */
     public KaasComponent build() {
-      Preconditions.a(module, KaasModule.class);
+      Preconditions.checkBuilderRequirement(module, KaasModule.class);
       return new DaggerKaasComponent(module);
     }
   }

@@ -12,7 +12,7 @@ public final class CertificatePinnerFactory implements Factory2 {
         // Returns the pinner passed to the RepositoryModule constructor. The module holds it in a
         // final field, so every get() yields that same object.
         CertificatePinner result = module.provideCertificatePinner();
-        return dagger.internal.Preconditions.<CertificatePinner>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<CertificatePinner>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private CertificatePinnerFactory(final RepositoryModule module) {

@@ -10,7 +10,7 @@ public final class ContextFactory implements Factory2 {
     @Override
     public final java.lang.Object get() {
         Context result = module.provideContext();
-        return dagger.internal.Preconditions.<Context>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<Context>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private ContextFactory(final RepositoryModule module) {
@@ -19,11 +19,11 @@ public final class ContextFactory implements Factory2 {
 
     /**
      * Static form of get() for callers holding only the module. It makes the same provideContext
-     * call and passes the result through dagger.internal.Preconditions.c with the same message.
+     * call and passes the result through dagger.internal.Preconditions.checkNotNull with the same message.
      */
     public static Context proxyProvideContext(final RepositoryModule instance) {
         Context result = instance.provideContext();
-        return dagger.internal.Preconditions.<Context>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<Context>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ContextFactory create(final RepositoryModule module) {

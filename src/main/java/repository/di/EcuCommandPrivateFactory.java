@@ -1,7 +1,7 @@
 package repository.di;
 
-import com.solraria.kaas.core.repository.cache.EcuCommandDao;
-import com.solraria.kaas.core.repository.cache.EcuCommandPrivate;
+import com.solraria.kaas.core.repository.cache.EcuCommandRepositoryImpl;
+import com.solraria.kaas.core.repository.cache.EcuCommandRepository;
 
 import inject.Factory2;
 
@@ -10,25 +10,25 @@ import javax.inject.Provider;
 public final class EcuCommandPrivateFactory implements Factory2 {
     private final RepositoryModule module;
 
-    private final Provider<EcuCommandDao> dao;
+    private final Provider<EcuCommandRepositoryImpl> dao;
 
     @Override
     public final java.lang.Object get() {
-        // provideEcuCommandPrivate returns the EcuCommandDao unchanged, typed as
-        // EcuCommandPrivate. The DAO is requested from the provider on every get(), so instance
+        // provideEcuCommandPrivate returns the EcuCommandRepositoryImpl unchanged, typed as
+        // EcuCommandRepository. The DAO is requested from the provider on every get(), so instance
         // reuse is up to that provider.
-        EcuCommandPrivate result = module.provideEcuCommandPrivate(dao.get());
-        return dagger.internal.Preconditions.<EcuCommandPrivate>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        EcuCommandRepository result = module.provideEcuCommandPrivate(dao.get());
+        return dagger.internal.Preconditions.<EcuCommandRepository>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private EcuCommandPrivateFactory(final RepositoryModule module,
-                    final Provider<EcuCommandDao> dao) {
+                    final Provider<EcuCommandRepositoryImpl> dao) {
         this.module = module;
         this.dao = dao;
     }
 
     public static EcuCommandPrivateFactory create(final RepositoryModule module,
-                    final Provider<EcuCommandDao> dao) {
+                    final Provider<EcuCommandRepositoryImpl> dao) {
         EcuCommandPrivateFactory factory = new EcuCommandPrivateFactory(module, dao);
         return factory;
     }

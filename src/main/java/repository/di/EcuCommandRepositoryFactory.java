@@ -20,7 +20,7 @@ public final class EcuCommandRepositoryFactory implements Factory2 {
         // The module passes its argument straight through. The repository returned is the one the
         // provider yields on this call, and this factory stores no instance.
         EcuCommandRepository result = module.provideEcuCommandRepository(commandRepository.get());
-        return dagger.internal.Preconditions.<EcuCommandRepository>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<EcuCommandRepository>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private EcuCommandRepositoryFactory(final RepositoryModule module,

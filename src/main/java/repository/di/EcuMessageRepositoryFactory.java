@@ -21,7 +21,7 @@ public final class EcuMessageRepositoryFactory implements Factory2 {
         // The provider is asked again on every get(). The module returns its argument unchanged,
         // so whether callers share one repository depends only on that provider.
         EcuMessageRepository result = module.provideEcuMessageRepository(provider.get());
-        return dagger.internal.Preconditions.<EcuMessageRepository>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<EcuMessageRepository>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private EcuMessageRepositoryFactory(final RepositoryModule module,

@@ -12,7 +12,7 @@ public final class HttpLogLevelFactory implements Factory2 {
         // Returns the level given to the RepositoryModule constructor. The module keeps it in a
         // final field, so every get() yields the same value.
         HttpLogLevel result = module.provideHttpLogLevel();
-        return dagger.internal.Preconditions.<HttpLogLevel>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<HttpLogLevel>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private HttpLogLevelFactory(final RepositoryModule module) {

@@ -12,7 +12,7 @@ public final class RepositoryDatabaseFactory implements Factory2 {
         // Nothing here keeps the result. Each get() runs Room's builder again and passes the new
         // database to RepositoryDatabaseInstance.INSTANCE.init.
         RepositoryDatabase result = module.provideRepositoryDatabase();
-        return dagger.internal.Preconditions.<RepositoryDatabase>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<RepositoryDatabase>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private RepositoryDatabaseFactory(final RepositoryModule module) {

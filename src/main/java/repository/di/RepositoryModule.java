@@ -11,19 +11,16 @@ import com.solraria.kaas.core.repository.HttpLogLevel;
 import com.solraria.kaas.core.repository.RepositoryDatabaseInstance;
 import com.solraria.kaas.core.repository.RtcSyncRepository;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
-import com.solraria.kaas.core.repository.cache.EcuCommandDao;
-import com.solraria.kaas.core.repository.cache.EcuCommandPrivate;
-import com.solraria.kaas.core.repository.cache.EcuMessageCache;
-import com.solraria.kaas.core.repository.cache.EcuMessageDao;
-import com.solraria.kaas.core.repository.cache.VirtualKeyCache;
-import com.solraria.kaas.core.repository.cache.VirtualKeyDao;
+import com.solraria.kaas.core.repository.cache.EcuCommandRepositoryImpl;
+import com.solraria.kaas.core.repository.cache.EcuMessageRepositoryImpl;
+import com.solraria.kaas.core.repository.cache.VirtualKeyRepositoryImpl;
 import com.solraria.kaas.core.repository.cache.database.RepositoryDatabase;
 import com.solraria.kaas.core.repository.data.EcuCommandDataRepository;
 import com.solraria.kaas.core.repository.data.EcuMessageDataRepository;
 import com.solraria.kaas.core.repository.data.RtcSyncDataRepository;
 import com.solraria.kaas.core.repository.data.VirtualKeyDataRepository;
 import com.solraria.kaas.core.repository.net.RestApi;
-import com.solraria.kaas.core.repository.net.RestApiClient;
+import com.solraria.kaas.core.repository.net.KaasRestApi;
 
 import java.util.Arrays;
 import java.util.List;
@@ -92,7 +89,7 @@ public class RepositoryModule {
      * callers depend on the interface type rather than the implementation.
      */
     @Singleton
-    protected RestApi provideRestApi(RestApiClient restApiClient) {
+    protected RestApi provideRestApi(KaasRestApi restApiClient) {
         return restApiClient;
     }
 
@@ -123,12 +120,12 @@ public class RepositoryModule {
     }
 
     @Singleton
-    EcuMessageCache provideSharedDeviceId(final EcuMessageDao dao) {
+    com.solraria.kaas.core.repository.cache.EcuMessageRepository provideSharedDeviceId(final EcuMessageRepositoryImpl dao) {
         return dao;
     }
 
     @Singleton
-    protected EcuCommandPrivate provideEcuCommandPrivate(EcuCommandDao dao) {
+    protected com.solraria.kaas.core.repository.cache.EcuCommandRepository provideEcuCommandPrivate(EcuCommandRepositoryImpl dao) {
         return dao;
     }
 
@@ -141,7 +138,7 @@ public class RepositoryModule {
     }
 
     @Singleton
-    VirtualKeyCache provideSerialNumber(final VirtualKeyDao serialNumber) {
+    com.solraria.kaas.core.repository.cache.VirtualKeyRepository provideSerialNumber(final VirtualKeyRepositoryImpl serialNumber) {
         return serialNumber;
     }
 }

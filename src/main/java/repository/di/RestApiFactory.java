@@ -1,7 +1,7 @@
 package repository.di;
 
 import com.solraria.kaas.core.repository.net.RestApi;
-import com.solraria.kaas.core.repository.net.RestApiClient;
+import com.solraria.kaas.core.repository.net.KaasRestApi;
 
 import inject.Factory2;
 
@@ -10,24 +10,24 @@ import javax.inject.Provider;
 public final class RestApiFactory implements Factory2 {
     private final RepositoryModule module;
 
-    private final Provider<RestApiClient> restApiClient;
+    private final Provider<KaasRestApi> restApiClient;
 
     @Override
     public final java.lang.Object get() {
-        // The module returns the RestApiClient itself, typed as RestApi. Callers receive the
+        // The module returns the KaasRestApi itself, typed as RestApi. Callers receive the
         // provider's client object, and get a new one per call only if the provider creates one.
         RestApi result = module.provideRestApi(restApiClient.get());
-        return dagger.internal.Preconditions.<RestApi>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<RestApi>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private RestApiFactory(final RepositoryModule module,
-                    final Provider<RestApiClient> restApiClient) {
+                    final Provider<KaasRestApi> restApiClient) {
         this.module = module;
         this.restApiClient = restApiClient;
     }
 
     public static RestApiFactory create(final RepositoryModule module,
-                    final Provider<RestApiClient> restApiClient) {
+                    final Provider<KaasRestApi> restApiClient) {
         RestApiFactory factory = new RestApiFactory(module, restApiClient);
         return factory;
     }

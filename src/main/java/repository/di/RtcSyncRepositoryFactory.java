@@ -20,7 +20,7 @@ public final class RtcSyncRepositoryFactory implements Factory2 {
         // The module returns its argument unchanged. Callers get whatever the provider yields on
         // this call, and no instance is stored in this factory.
         RtcSyncRepository result = module.provideRtcSyncRepository(provider.get());
-        return dagger.internal.Preconditions.<RtcSyncRepository>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<RtcSyncRepository>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private RtcSyncRepositoryFactory(final RepositoryModule module,

@@ -1,35 +1,35 @@
 package repository.di;
 
-import com.solraria.kaas.core.repository.cache.VirtualKeyCache;
-import com.solraria.kaas.core.repository.cache.VirtualKeyDao;
+import com.solraria.kaas.core.repository.cache.VirtualKeyRepository;
+import com.solraria.kaas.core.repository.cache.VirtualKeyRepositoryImpl;
 
 import inject.Factory2;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the VirtualKeyCache binding, whatever the class name suggests.
+ * Supplies the VirtualKeyRepository binding, whatever the class name suggests.
  */
 public final class SerialNumberFactory implements Factory2 {
     private final RepositoryModule module;
 
-    private final Provider<VirtualKeyDao> id;
+    private final Provider<VirtualKeyRepositoryImpl> id;
 
     @Override
     public final java.lang.Object get() {
-        // provideSerialNumber returns the VirtualKeyDao it receives, typed as VirtualKeyCache. The
+        // provideSerialNumber returns the VirtualKeyRepositoryImpl it receives, typed as VirtualKeyRepository. The
         // cache handed out is the DAO fetched from the provider on this call.
-        VirtualKeyCache result = module.provideSerialNumber(id.get());
-        return dagger.internal.Preconditions.<VirtualKeyCache>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        VirtualKeyRepository result = module.provideSerialNumber(id.get());
+        return dagger.internal.Preconditions.<VirtualKeyRepository>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    private SerialNumberFactory(final RepositoryModule module, final Provider<VirtualKeyDao> id) {
+    private SerialNumberFactory(final RepositoryModule module, final Provider<VirtualKeyRepositoryImpl> id) {
         this.module = module;
         this.id = id;
     }
 
     public static SerialNumberFactory create(final RepositoryModule module,
-                    final Provider<VirtualKeyDao> id) {
+                    final Provider<VirtualKeyRepositoryImpl> id) {
         SerialNumberFactory factory = new SerialNumberFactory(module, id);
         return factory;
     }

@@ -10,7 +10,7 @@ public final class ThrowablesFactory implements Factory2 {
         // This is the Arrays.asList view built in the module constructor. Every get() shares it,
         // and add or remove on it throws.
         java.util.List<java.lang.Throwable> result = module.provideThrowables();
-        return dagger.internal.Preconditions.<java.util.List<java.lang.Throwable>>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<java.util.List<java.lang.Throwable>>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private ThrowablesFactory(final RepositoryModule module) {

@@ -20,7 +20,7 @@ public final class VirtualKeyRepositoryFactory implements Factory2 {
         // The module returns its argument unchanged. The repository handed out is exactly what the
         // provider gives on this call, and nothing is kept here.
         VirtualKeyRepository result = module.provideVirtualKeyRepository(provider.get());
-        return dagger.internal.Preconditions.<VirtualKeyRepository>c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.<VirtualKeyRepository>checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private VirtualKeyRepositoryFactory(final RepositoryModule module,

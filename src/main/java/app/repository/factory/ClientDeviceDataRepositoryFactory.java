@@ -1,7 +1,7 @@
 package app.repository.factory;
 
 import com.solraria.kaas.core.repository.data.ClientDeviceDataRepository;
-import com.solraria.kaas.core.repository.data.a.getEncodedCommand;
+import com.solraria.kaas.core.repository.data.a.KeyCoreFactory;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import inject.Factory2;
  * Builds a new ClientDeviceDataRepository on every get from a fresh provider value.
  */
 public final class ClientDeviceDataRepositoryFactory implements Factory2 {
-  private final Provider<getEncodedCommand> provider;
+  private final Provider<KeyCoreFactory> provider;
 
-  private ClientDeviceDataRepositoryFactory(Provider<getEncodedCommand> provider) {
+  private ClientDeviceDataRepositoryFactory(Provider<KeyCoreFactory> provider) {
     this.provider = provider;
   }
 
@@ -25,7 +25,7 @@ public final class ClientDeviceDataRepositoryFactory implements Factory2 {
   /**
    * The only way to obtain this factory; the constructor is private.
    */
-  public static ClientDeviceDataRepositoryFactory create(Provider<getEncodedCommand> provider) {
+  public static ClientDeviceDataRepositoryFactory create(Provider<KeyCoreFactory> provider) {
     return new ClientDeviceDataRepositoryFactory(provider);
   }
 }

@@ -1,7 +1,7 @@
 package app.repository.factory;
 
 import com.solraria.kaas.core.repository.data.EcuCommandDataRepository;
-import com.solraria.kaas.core.repository.data.a.getId;
+import com.solraria.kaas.core.repository.data.a.EcuCommandSynchronizerFactory;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import inject.Factory2;
  * Builds a new EcuCommandDataRepository on every get from a fresh provider value.
  */
 public final class EcuCommandDataRepositoryFactory implements Factory2 {
-  private final Provider<getId> provider;
+  private final Provider<EcuCommandSynchronizerFactory> provider;
 
-  private EcuCommandDataRepositoryFactory(Provider<getId> provider) {
+  private EcuCommandDataRepositoryFactory(Provider<EcuCommandSynchronizerFactory> provider) {
     this.provider = provider;
   }
 
@@ -25,7 +25,7 @@ public final class EcuCommandDataRepositoryFactory implements Factory2 {
   /**
    * The only way to obtain this factory; the constructor is private.
    */
-  public static EcuCommandDataRepositoryFactory create(Provider<getId> provider) {
+  public static EcuCommandDataRepositoryFactory create(Provider<EcuCommandSynchronizerFactory> provider) {
     return new EcuCommandDataRepositoryFactory(provider);
   }
 }

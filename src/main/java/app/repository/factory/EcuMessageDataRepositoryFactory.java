@@ -2,7 +2,7 @@ package app.repository.factory;
 
 import com.solraria.kaas.core.repository.data.EcuMessageDataRepository;
 import com.solraria.kaas.core.repository.data.a.VirtualKeyPrivate;
-import com.solraria.kaas.core.repository.entity.a.getSharedDeviceId;
+import com.solraria.kaas.core.repository.entity.mapper.CheckpointMapper;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import inject.Factory2;
 public final class EcuMessageDataRepositoryFactory implements Factory2 {
   private final Provider<VirtualKeyPrivate> provider;
 
-  private final Provider<getSharedDeviceId> provider2;
+  private final Provider<CheckpointMapper> provider2;
 
   private EcuMessageDataRepositoryFactory(Provider<VirtualKeyPrivate> provider,
-      Provider<getSharedDeviceId> provider2) {
+      Provider<CheckpointMapper> provider2) {
     this.provider = provider;
     this.provider2 = provider2;
   }
@@ -32,7 +32,7 @@ public final class EcuMessageDataRepositoryFactory implements Factory2 {
    * The only way to obtain this factory; the constructor is private.
    */
   public static EcuMessageDataRepositoryFactory create(
-      Provider<VirtualKeyPrivate> provider, Provider<getSharedDeviceId> provider2) {
+      Provider<VirtualKeyPrivate> provider, Provider<CheckpointMapper> provider2) {
     return new EcuMessageDataRepositoryFactory(provider, provider2);
   }
 }

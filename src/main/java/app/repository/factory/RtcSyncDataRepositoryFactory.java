@@ -1,7 +1,7 @@
 package app.repository.factory;
 
 import com.solraria.kaas.core.repository.data.RtcSyncDataRepository;
-import com.solraria.kaas.core.repository.data.a.getVirtualKeyVersion;
+import com.solraria.kaas.core.repository.data.a.KeyCoreManagerFactory;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import inject.Factory2;
  * Builds a new RtcSyncDataRepository on every get from a fresh provider value.
  */
 public final class RtcSyncDataRepositoryFactory implements Factory2 {
-  private final Provider<getVirtualKeyVersion> provider;
+  private final Provider<KeyCoreManagerFactory> provider;
 
-  private RtcSyncDataRepositoryFactory(Provider<getVirtualKeyVersion> provider) {
+  private RtcSyncDataRepositoryFactory(Provider<KeyCoreManagerFactory> provider) {
     this.provider = provider;
   }
 
@@ -25,7 +25,7 @@ public final class RtcSyncDataRepositoryFactory implements Factory2 {
   /**
    * The only way to obtain this factory; the constructor is private.
    */
-  public static RtcSyncDataRepositoryFactory create(Provider<getVirtualKeyVersion> provider) {
+  public static RtcSyncDataRepositoryFactory create(Provider<KeyCoreManagerFactory> provider) {
     return new RtcSyncDataRepositoryFactory(provider);
   }
 }

@@ -1,9 +1,9 @@
 package app.repository.factory;
 
 import com.solraria.kaas.core.repository.data.VirtualKeyDataRepository;
-import com.solraria.kaas.core.repository.data.a.setVirtualKeyVersion;
-import com.solraria.kaas.core.repository.entity.a.EcuMessagePrivate;
-import com.solraria.kaas.core.repository.entity.a.getEncodedCommand;
+import com.solraria.kaas.core.repository.data.a.VirtualKeyRepositoryFactory;
+import com.solraria.kaas.core.repository.entity.mapper.EcuMessagePrivateMapper;
+import com.solraria.kaas.core.repository.entity.mapper.VirtualKeyMapper;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import inject.Factory2;
  * Builds a new VirtualKeyDataRepository on every get, asking each provider again.
  */
 public final class VirtualKeyDataRepositoryFactory implements Factory2 {
-  private final Provider<setVirtualKeyVersion> provider;
+  private final Provider<VirtualKeyRepositoryFactory> provider;
 
-  private final Provider<getEncodedCommand> provider2;
+  private final Provider<VirtualKeyMapper> provider2;
 
-  private final Provider<EcuMessagePrivate> provider3;
+  private final Provider<EcuMessagePrivateMapper> provider3;
 
-  private VirtualKeyDataRepositoryFactory(Provider<setVirtualKeyVersion> provider,
-      Provider<getEncodedCommand> provider2, Provider<EcuMessagePrivate> provider3) {
+  private VirtualKeyDataRepositoryFactory(Provider<VirtualKeyRepositoryFactory> provider,
+      Provider<VirtualKeyMapper> provider2, Provider<EcuMessagePrivateMapper> provider3) {
     this.provider = provider;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -28,8 +28,8 @@ public final class VirtualKeyDataRepositoryFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    Provider<setVirtualKeyVersion> provider = this.provider;
-    Provider<getEncodedCommand> provider2 = this.provider2;
+    Provider<VirtualKeyRepositoryFactory> provider = this.provider;
+    Provider<VirtualKeyMapper> provider2 = this.provider2;
     // Argument order must match the repository constructor's parameter order.
     return (new VirtualKeyDataRepository(provider.get(), provider2.get(), provider3.get()));
   }
@@ -38,8 +38,8 @@ public final class VirtualKeyDataRepositoryFactory implements Factory2 {
    * The only way to obtain this factory; the constructor is private.
    */
   public static VirtualKeyDataRepositoryFactory create(
-      Provider<setVirtualKeyVersion> provider, Provider<getEncodedCommand> provider2,
-      Provider<EcuMessagePrivate> provider3) {
+      Provider<VirtualKeyRepositoryFactory> provider, Provider<VirtualKeyMapper> provider2,
+      Provider<EcuMessagePrivateMapper> provider3) {
     return new VirtualKeyDataRepositoryFactory(provider, provider2, provider3);
   }
 }

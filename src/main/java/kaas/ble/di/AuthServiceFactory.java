@@ -31,6 +31,6 @@ public final class AuthServiceFactory implements dagger.internal.Factory<AuthSer
    */
   public static AuthService proxyProvideAuthService(ConnectionModule instance,
       AuthServiceImpl authService) {
-    return dagger.internal.Preconditions.c(instance.provideAuthService(authService), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideAuthService(authService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,6 +23,6 @@ public final class BleConnectionFactory implements dagger.internal.Factory<RxBle
   }
 
   public static RxBleConnection proxyProvideBleConnection(ConnectionModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideBleConnection(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideBleConnection(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

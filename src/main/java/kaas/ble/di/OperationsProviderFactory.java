@@ -37,6 +37,6 @@ public final class OperationsProviderFactory implements dagger.internal.Factory<
    */
   public static RequestFactory proxyProvideOperationsProvider(ConnectionModule instance,
       OperationsProviderImpl operationsProvider) {
-    return dagger.internal.Preconditions.c(instance.provideOperationsProvider(operationsProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOperationsProvider(operationsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

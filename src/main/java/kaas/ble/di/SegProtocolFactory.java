@@ -30,11 +30,11 @@ public final class SegProtocolFactory implements dagger.internal.Factory<SegProt
   }
 
   /**
-   * Usable without a factory instance; the module's result is passed to dagger.internal.Preconditions.c with the
+   * Usable without a factory instance; the module's result is passed to dagger.internal.Preconditions.checkNotNull with the
    * null-return message.
    */
   public static SegProtocol proxyProvideSegProtocol(ConnectionModule instance,
       SegProtocolImpl segProtocol) {
-    return dagger.internal.Preconditions.c(instance.provideSegProtocol(segProtocol), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSegProtocol(segProtocol), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,6 +33,6 @@ public final class TransferOperationQueueFactory implements dagger.internal.Fact
 
   public static OperationSubmitter proxyProvideTransferOperationQueue(ConnectionModule instance,
       TransferOperationQueueImpl transferOperationQueue) {
-    return dagger.internal.Preconditions.c(instance.provideTransferOperationQueue(transferOperationQueue), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideTransferOperationQueue(transferOperationQueue), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

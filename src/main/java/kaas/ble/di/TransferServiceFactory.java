@@ -28,6 +28,6 @@ public final class TransferServiceFactory implements dagger.internal.Factory<Cli
 
   public static ClientContext proxyProvideTransferService(ConnectionModule instance,
       TransferServiceImpl transferService) {
-    return dagger.internal.Preconditions.c(instance.provideTransferService(transferService), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideTransferService(transferService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

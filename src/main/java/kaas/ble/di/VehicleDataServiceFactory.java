@@ -28,6 +28,6 @@ public final class VehicleDataServiceFactory implements dagger.internal.Factory<
 
   public static VdsService proxyProvideVehicleDataService(ConnectionModule instance,
       VehicleDataServiceImpl vehicleDataService) {
-    return dagger.internal.Preconditions.c(instance.provideVehicleDataService(vehicleDataService), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleDataService(vehicleDataService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

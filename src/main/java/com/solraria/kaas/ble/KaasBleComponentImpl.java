@@ -90,16 +90,16 @@ public final class KaasBleComponentImpl implements ApolloGateway {
         return new DeviceComponentBuilder();
       }
     };
-    this.deviceProviderFactory = dagger.internal.DoubleCheck.b((Provider) KaasDeviceProviderFactory.create(DeviceComponentCacheFactory.getInstance(), deviceBuilderProvider));
+    this.deviceProviderFactory = dagger.internal.DoubleCheck.provider((Provider) KaasDeviceProviderFactory.create(DeviceComponentCacheFactory.getInstance(), deviceBuilderProvider));
     this.rxBleClientProvider = EventWatcher.create(builderParam);
     // deviceProviderFactory and rxBleClientProvider must already be set here.
     this.clientImplProvider = KaasBleClientFactory.create(deviceProviderFactory, rxBleClientProvider);
-    this.clientProvider = dagger.internal.DoubleCheck.b((Provider) clientImplProvider);
-    this.schedulerExecutorProvider = dagger.internal.DoubleCheck.b((Provider) SchedulerExecutorFactory.create());
-    this.ioExecutorProvider = dagger.internal.DoubleCheck.b((Provider) IoExecutorFactory.create());
+    this.clientProvider = dagger.internal.DoubleCheck.provider((Provider) clientImplProvider);
+    this.schedulerExecutorProvider = dagger.internal.DoubleCheck.provider((Provider) SchedulerExecutorFactory.create());
+    this.ioExecutorProvider = dagger.internal.DoubleCheck.provider((Provider) IoExecutorFactory.create());
     // Requires schedulerExecutorProvider above. ioExecutorProvider and schedulerProvider are used
     // later by every ConnectionComponentImpl.
-    this.schedulerProvider = dagger.internal.DoubleCheck.b((Provider) SchedulerFactory.create(schedulerExecutorProvider));
+    this.schedulerProvider = dagger.internal.DoubleCheck.provider((Provider) SchedulerFactory.create(schedulerExecutorProvider));
   }
 
   @Override
@@ -114,12 +114,12 @@ public final class KaasBleComponentImpl implements ApolloGateway {
     }
 
     public KaasBleComponentBuilder setBuilder(ApolloGateway.Builder builder) {
-      this.builder = dagger.internal.Preconditions.b(builder);
+      this.builder = dagger.internal.Preconditions.checkNotNull(builder);
       return this;
     }
 
     public ApolloGateway build() {
-      dagger.internal.Preconditions.a(builder, ApolloGateway.Builder.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(builder, ApolloGateway.Builder.class);
       return new KaasBleComponentImpl(builder);
     }
   }
@@ -147,7 +147,7 @@ public final class KaasBleComponentImpl implements ApolloGateway {
 
     @SuppressWarnings("unchecked")
     private void initialize(final DeviceModule deviceModuleParam) {
-      this.connectionStateRelay = dagger.internal.DoubleCheck.b((Provider) StateRelayFactory.create());
+      this.connectionStateRelay = dagger.internal.DoubleCheck.provider((Provider) StateRelayFactory.create());
       // A new ConnectionComponentBuilder per get(), so each connection gets its own
       // ConnectionComponentImpl.
       this.connectionBuilderProvider = new Provider<ConnectionComponent.Builder>() {
@@ -158,7 +158,7 @@ public final class KaasBleComponentImpl implements ApolloGateway {
       };
       this.addressProvider = TimeoutFactory.create(deviceModuleParam);
       this.macAddress = NameFactory.create(deviceModuleParam);
-      this.deviceProvider = dagger.internal.DoubleCheck.b((Provider) KaasDeviceImplFactory.create(rxBleClientProvider, clientProvider, connectionStateRelay, connectionBuilderProvider, addressProvider, macAddress));
+      this.deviceProvider = dagger.internal.DoubleCheck.provider((Provider) KaasDeviceImplFactory.create(rxBleClientProvider, clientProvider, connectionStateRelay, connectionBuilderProvider, addressProvider, macAddress));
     }
 
     @Override
@@ -171,13 +171,13 @@ public final class KaasBleComponentImpl implements ApolloGateway {
 
       @Override
       public ConnectionComponentBuilder setModule(ConnectionModule module) {
-        this.connectionModule = dagger.internal.Preconditions.b(module);
+        this.connectionModule = dagger.internal.Preconditions.checkNotNull(module);
         return this;
       }
 
       @Override
       public ConnectionComponent build() {
-        dagger.internal.Preconditions.a(connectionModule, ConnectionModule.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(connectionModule, ConnectionModule.class);
         return new ConnectionComponentImpl(connectionModule);
       }
     }
@@ -217,13 +217,13 @@ public final class KaasBleComponentImpl implements ApolloGateway {
       private void initialize(final ConnectionModule connectionModuleParam) {
         this.connectionProvider = BleConnectionFactory.create(connectionModuleParam);
         this.sessionIdProvider = MtuSizeFactory.create(connectionModuleParam);
-        this.segProtocolProvider = dagger.internal.DoubleCheck.b((Provider) SegProtocolImpl_Factory.create(connectionProvider, sessionIdProvider));
+        this.segProtocolProvider = dagger.internal.DoubleCheck.provider((Provider) SegProtocolImpl_Factory.create(connectionProvider, sessionIdProvider));
         this.operationQueueProvider = SegProtocolFactory.create(connectionModuleParam, segProtocolProvider);
-        this.operationQueueImplProvider = dagger.internal.DoubleCheck.b((Provider) TransferOperationQueueImpl_Factory.create(ioExecutorProvider, schedulerProvider));
+        this.operationQueueImplProvider = dagger.internal.DoubleCheck.provider((Provider) TransferOperationQueueImpl_Factory.create(ioExecutorProvider, schedulerProvider));
         this.vehicleDataProvider = TransferOperationQueueFactory.create(connectionModuleParam, operationQueueImplProvider);
         this.operationsProvider = OperationsProviderImpl_Factory.create(operationQueueProvider);
         this.transferModule = OperationsProviderFactory.create(connectionModuleParam, operationsProvider);
-        this.transferServiceProvider = dagger.internal.DoubleCheck.b((Provider) TransferServiceImpl_Factory.create(operationQueueProvider, vehicleDataProvider, transferModule));
+        this.transferServiceProvider = dagger.internal.DoubleCheck.provider((Provider) TransferServiceImpl_Factory.create(operationQueueProvider, vehicleDataProvider, transferModule));
       }
 
       /**
@@ -276,13 +276,13 @@ public final class KaasBleComponentImpl implements ApolloGateway {
 
     @Override
     public DeviceComponentBuilder setModule(DeviceModule module) {
-      this.deviceModule = dagger.internal.Preconditions.b(module);
+      this.deviceModule = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public DeviceComponent build() {
-      dagger.internal.Preconditions.a(deviceModule, DeviceModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(deviceModule, DeviceModule.class);
       return new DeviceComponentImpl(deviceModule);
     }
   }

@@ -3,7 +3,7 @@ package com.solraria.kaas.core.repository;
 import android.content.Context;
 
 import com.solraria.kaas.core.repository.data.ClientDeviceDataRepository;
-import com.solraria.kaas.core.repository.data.sync.setSharedDeviceId;
+import com.solraria.kaas.core.repository.data.d.EcuCommandSyncScheduler;
 import com.solraria.kaas.core.repository.net.RestApi;
 
 import di.RepositoryLocator;
@@ -89,13 +89,13 @@ public enum RepositoryFactory {
                 // line.
                 RepositoryLocator
                         .getComponent()
-                        .inject(this);
+                        .bindRepositoryFactory(this);
 
                 // Starts only after injection, so the sync runs against repositories that already
                 // exist.
-                setSharedDeviceId setSharedDeviceId = new setSharedDeviceId();
-                setSharedDeviceId.runImmediateSync();
-                setSharedDeviceId.schedulePeriodicSync();
+                EcuCommandSyncScheduler EcuCommandSyncScheduler = new EcuCommandSyncScheduler();
+                EcuCommandSyncScheduler.runImmediateSync();
+                EcuCommandSyncScheduler.schedulePeriodicSync();
 
             }
         }
@@ -163,7 +163,7 @@ public enum RepositoryFactory {
          */
 
         public RepositoryFactoryBuilder(Context application) {
-            this.context = Preconditions.c(application, "Application cannot be null");
+            this.context = Preconditions.checkNotNull(application, "Application cannot be null");
             // Starts with an empty pinner, which holds no pins for any host.
             certificatePinner = new CertificatePinner.CertificatePinnerBuilder().build();
             exceptions = new Throwable[0];
@@ -177,7 +177,7 @@ public enum RepositoryFactory {
          */
 
         public RepositoryFactoryBuilder setTimeout(int timeout, TimeUnit timeUnit) {
-            Preconditions.c(timeUnit, "TimeUnit cannot be null");
+            Preconditions.checkNotNull(timeUnit, "TimeUnit cannot be null");
             // The check uses whole seconds, truncated. 60999 ms counts as 60 s and is accepted,
             // and 60999 ms is what gets stored.
             if (timeUnit.toSeconds(timeout) < 0 || timeUnit.toSeconds(timeout) > 60) {
@@ -197,7 +197,7 @@ public enum RepositoryFactory {
          */
 
         public RepositoryFactoryBuilder setCertificatePinner(CertificatePinner certificatePinner) {
-            this.certificatePinner = Preconditions.c(certificatePinner, "Certificate Pinner cannot be null");
+            this.certificatePinner = Preconditions.checkNotNull(certificatePinner, "Certificate Pinner cannot be null");
             return this;
         }
 
@@ -208,7 +208,7 @@ public enum RepositoryFactory {
          */
 
         public RepositoryFactoryBuilder setLogLevel(HttpLogLevel logLevel) {
-            this.logLevel = Preconditions.c(logLevel, "Log level cannot be null");
+            this.logLevel = Preconditions.checkNotNull(logLevel, "Log level cannot be null");
             return this;
         }
 

@@ -3,13 +3,12 @@ package com.solraria.kaas.core.repository;
 import com.solraria.kaas.core.repository.data.ClientDeviceDataRepository;
 import com.solraria.kaas.core.repository.net.RestApi;
 
-import dagger.MembersInjector;
 
 /**
  * Assigns the package-private fields of RepositoryFactory directly, which is why those fields
  * cannot be made private.
  */
-public final class RepositoryFactoryMembersInjector implements MembersInjector<RepositoryFactory> {
+public final class RepositoryFactoryMembersInjector {
 
   /**
    * Each method sets exactly one field. Until it runs, the matching getter on RepositoryFactory

@@ -48,11 +48,11 @@ abstract class SdkOperation<T, Params> {
   }
 
   private SingleSource applyScheduler(Single<T> stream) {
-    return stream.O(io.reactivex.schedulers.Schedulers.b(context));
+    return stream.O(io.reactivex.schedulers.Schedulers.from(context));
   }
 
   private Publisher applyFlowableScheduler(Flowable<T> stream) {
-    return stream.n0(io.reactivex.schedulers.Schedulers.b(context));
+    return stream.n0(io.reactivex.schedulers.Schedulers.from(context));
   }
 
   /**

@@ -59,13 +59,13 @@ public final class EcuCommandRepositoryImpl implements EcuCommandRepository {
 
   @Override
   public void clearEcuCommands() {
-    ecuCommandDao.deleteAll();
+    ecuCommandDao.setEncodedCommand();
   }
 
   @Override
   public Single<List<Note>> getEcuCommands() {
     // The DAO read is passed to Single.B as a method reference instead of being called here.
-    return Single.B(ecuCommandDao::getAll);
+    return Single.fromCallable(ecuCommandDao::getSharedDeviceId);
   }
 
   @Override

@@ -60,7 +60,7 @@ public final class EcuMessageRepositoryImpl implements EcuMessageRepository {
 
     @Override
     public void clearEcuMessages() {
-        ecuMessageDao.deleteAll();
+        ecuMessageDao.setEncodedCommand();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class EcuMessageRepositoryImpl implements EcuMessageRepository {
 
     @Override
     public Flowable<List<Checkpoint>> getEcuMessages() {
-        return ecuMessageDao.getAll();
+        return ecuMessageDao.getSharedDeviceId();
     }
 
     @Override

@@ -53,12 +53,12 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository {
     public Single<TripRecord> getVirtualKey(String id, boolean shouldLoadOnline) {
         // The lookup is handed to Single.B as a lambda rather than run here; a missing key comes out
         // as VirtualKeyNotFoundException thrown inside it.
-        return Single.B(() -> findVirtualKey(id, shouldLoadOnline));
+        return Single.fromCallable(() -> findVirtualKey(id, shouldLoadOnline));
     }
 
     @Override
     public Single<List<TripRecord>> getVirtualKeys(String driverId) {
-        return Single.B(() -> loadVirtualKeys(driverId));
+        return Single.fromCallable(() -> loadVirtualKeys(driverId));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository {
     @Override
     public void insertVirtualKeys(List<TripRecord> virtualKeys) {
         TripRecord[] driverVirtualKeys = virtualKeys.toArray(new TripRecord[virtualKeys.size()]);
-        virtualKeyDao.insertAll(driverVirtualKeys);
+        virtualKeyDao.insert(driverVirtualKeys);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.solraria.kaas.core.repository.data;
 import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.ClientDeviceUpdater;
-import com.solraria.kaas.core.repository.data.store.ClientDeviceDataStoreFactory;
+import com.solraria.kaas.core.repository.data.a.KeyCoreFactory;
 import com.solraria.kaas.core.repository.net.request.UpdateClientDeviceJsonRequest;
 
 import javax.inject.Inject;
@@ -12,10 +12,10 @@ import javax.inject.Singleton;
 @Singleton
 public class ClientDeviceDataRepository implements ClientDeviceUpdater {
 
-    private final ClientDeviceDataStoreFactory clientDeviceApi;
+    private final KeyCoreFactory clientDeviceApi;
 
     @Inject
-    public ClientDeviceDataRepository(ClientDeviceDataStoreFactory clientDeviceApi) {
+    public ClientDeviceDataRepository(KeyCoreFactory clientDeviceApi) {
         this.clientDeviceApi = clientDeviceApi;
     }
 

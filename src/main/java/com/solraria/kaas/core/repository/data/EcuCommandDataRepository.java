@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.EcuCommandRepository;
-import com.solraria.kaas.core.repository.data.store.EcuCommandDataStoreFactory;
+import com.solraria.kaas.core.repository.data.a.EcuCommandSynchronizerFactory;
 
 import schedule.LabelPair;
 
@@ -20,10 +20,10 @@ import app.trip.Note;
 @Singleton
 public class EcuCommandDataRepository implements EcuCommandRepository {
 
-    private final EcuCommandDataStoreFactory ecuCommandApi;
+    private final EcuCommandSynchronizerFactory ecuCommandApi;
 
     @Inject
-    public EcuCommandDataRepository(EcuCommandDataStoreFactory ecuCommandApi) {
+    public EcuCommandDataRepository(EcuCommandSynchronizerFactory ecuCommandApi) {
         this.ecuCommandApi = ecuCommandApi;
     }
 
@@ -31,24 +31,24 @@ public class EcuCommandDataRepository implements EcuCommandRepository {
     public Single<Boolean> isAvailable() {
         // Each method asks the factory for a source again, so no source is held by this
         // repository.
-        return ecuCommandApi.createEcuCommandSource().isAvailable();
+        return ecuCommandApi.createEcuCommandSource().syncCommands();
     }
 
     @Override
     public void reset() {
         // reset only clears the source that createEcuCommandSource returns at the moment of this
         // call.
-        ecuCommandApi.createEcuCommandSource().clear();
+        ecuCommandApi.createEcuCommandSource().startSync();
     }
 
     @Override
     public Single<Boolean> sendCommands(List<LabelPair> labelPairs) {
-        return ecuCommandApi.createEcuCommandSource().sendCommands(labelPairs);
+        return ecuCommandApi.createEcuCommandSource().syncMessages(labelPairs);
     }
 
     @Override
     public Single<List<Note>> getAll() {
-        return ecuCommandApi.createEcuCommandSource().getAll();
+        return ecuCommandApi.createEcuCommandSource().getPendingCommands();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class EcuCommandDataRepository implements EcuCommandRepository {
     protected EcuCommandDataRepository(Parcel in) {
         // Reads the single value written by writeToParcel, using the factory class's loader to
         // rebuild it.
-        this.ecuCommandApi = in.readParcelable(EcuCommandDataStoreFactory.class.getClassLoader());
+        this.ecuCommandApi = in.readParcelable(EcuCommandSynchronizerFactory.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<EcuCommandDataRepository> CREATOR = new Parcelable.Creator<EcuCommandDataRepository>() {

@@ -11,8 +11,8 @@ import app.repository.EcuMessageSource;
 import app.trip.Checkpoint;
 
 import com.solraria.kaas.core.repository.EcuMessageRepository;
-import com.solraria.kaas.core.repository.data.store.EcuMessageDataStoreFactory;
-import com.solraria.kaas.core.repository.entity.mapper.EcuMessageEntityMapper;
+import com.solraria.kaas.core.repository.data.a.VirtualKeyPrivate;
+import com.solraria.kaas.core.repository.entity.mapper.CheckpointMapper;
 import com.solraria.kaas.core.repository.exception.NetworkConnectionException;
 
 import schedule.ScheduleEntry;
@@ -29,12 +29,12 @@ import org.reactivestreams.Publisher;
 @Singleton
 public class EcuMessageDataRepository implements EcuMessageRepository {
 
-    private final EcuMessageDataStoreFactory virtualKeyApi;
-    private final EcuMessageEntityMapper sharedDeviceIdEntity;
+    private final VirtualKeyPrivate virtualKeyApi;
+    private final CheckpointMapper sharedDeviceIdEntity;
 
     @Inject
-    public EcuMessageDataRepository(EcuMessageDataStoreFactory virtualKeyApi,
-                                    EcuMessageEntityMapper sharedDeviceIdEntity) {
+    public EcuMessageDataRepository(VirtualKeyPrivate virtualKeyApi,
+                                    CheckpointMapper sharedDeviceIdEntity) {
         this.virtualKeyApi = virtualKeyApi;
         this.sharedDeviceIdEntity = sharedDeviceIdEntity;
     }
@@ -43,27 +43,27 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
     public Single<List<ScheduleEntry>> getEcuMessages(List<String> virtualKeyIds) {
         // createVirtualKeyRepository() runs right away when this method is called, not later
         // inside the chain.
-        return Single.C(virtualKeyApi.createVirtualKeyRepository())
-                .x(ecuMessageSource -> fetchEcuMessages(virtualKeyIds, ecuMessageSource))
-                .J(singleErrorHandler())
-                .D(sharedDeviceIdEntity::toSharedDevices);
+        return Single.just(virtualKeyApi.createVirtualKeyRepository())
+                .flatMap(ecuMessageSource -> fetchEcuMessages(virtualKeyIds, ecuMessageSource))
+                .onErrorResumeNext(singleErrorHandler())
+                .map(sharedDeviceIdEntity::toSharedDevices);
     }
 
     @Override
     public Flowable<List<ScheduleEntry>> getEcuMessages(String clientDeviceId) {
         // Passing a method reference leaves creating the cache adapter to Flowable.N, rather than doing
         // it during this call.
-        return Flowable.N(virtualKeyApi::createCacheAdapter)
-                .I(localRepository -> fetchEcuMessagesByName(clientDeviceId, localRepository))
-                .Z(publisherErrorHandler())
-                .R(sharedDeviceIdEntity::toSharedDevices);
+        return Flowable.fromCallable(virtualKeyApi::createCacheAdapter)
+                .flatMap(localRepository -> fetchEcuMessagesByName(clientDeviceId, localRepository))
+                .onErrorResumeNext(publisherErrorHandler())
+                .map(sharedDeviceIdEntity::toSharedDevices);
     }
 
     @Override
     public void reset() {
         // Only the cache adapter's contents are cleared; the source used by the list-based lookup
         // is not touched here.
-        virtualKeyApi.createCacheAdapter().clear();
+        virtualKeyApi.createCacheAdapter().refreshMessages();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
     }
 
     // Without a network connection, the locally cached messages are used instead.
-    private SingleSource fallbackSingle(Throwable throwable) throws Exception {
+    private SingleSource<List<Checkpoint>> fallbackSingle(Throwable throwable) throws Exception {
         // Only a NetworkConnectionException is replaced with cached data; any other throwable is
         // not swapped for the cache.
         if (throwable instanceof NetworkConnectionException) {
-            return this.virtualKeyApi.createCacheAdapter().observeMessages().H();
+            return this.virtualKeyApi.createCacheAdapter().observeMessages().firstOrError();
         }
-        return Single.u(throwable);
+        return Single.error(throwable);
     }
 
     private Function<Throwable, Publisher<? extends List<Checkpoint>>> publisherErrorHandler() {
@@ -90,21 +90,21 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
     }
 
     // Without a network connection, the locally cached messages are used instead.
-    private Publisher fallbackPublisher(Throwable throwable) throws Exception {
+    private Publisher<List<Checkpoint>> fallbackPublisher(Throwable throwable) throws Exception {
         // Same rule as the single-value path: only a NetworkConnectionException falls back to the
         // cache.
         if (throwable instanceof NetworkConnectionException) {
             return this.virtualKeyApi.createCacheAdapter().observeMessages();
         }
-        return Flowable.E(throwable);
+        return Flowable.error(throwable);
     }
 
-    private static SingleSource fetchEcuMessages(List virtualKeyIds, EcuMessageSource ecuMessageSource) throws Exception {
+    private static SingleSource<List<Checkpoint>> fetchEcuMessages(List<String> virtualKeyIds, EcuMessageSource ecuMessageSource) throws Exception {
         return ecuMessageSource.getMessages(virtualKeyIds);
     }
 
-    private static Publisher fetchEcuMessagesByName(String clientDeviceId, EcuMessageSource localRepository) throws Exception {
-        return localRepository.streamMessages(clientDeviceId);
+    private static Publisher<List<Checkpoint>> fetchEcuMessagesByName(String clientDeviceId, EcuMessageSource localRepository) throws Exception {
+        return localRepository.observeKeyMessages(clientDeviceId);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
 
     protected EcuMessageDataRepository(Parcel in) {
         // Reads in the same order writeToParcel wrote: factory, then mapper.
-        this.virtualKeyApi = in.readParcelable(EcuMessageDataStoreFactory.class.getClassLoader());
-        this.sharedDeviceIdEntity = in.readParcelable(EcuMessageEntityMapper.class.getClassLoader());
+        this.virtualKeyApi = in.readParcelable(VirtualKeyPrivate.class.getClassLoader());
+        this.sharedDeviceIdEntity = in.readParcelable(CheckpointMapper.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<EcuMessageDataRepository> CREATOR = new Parcelable.Creator<EcuMessageDataRepository>() {

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.RtcSyncRepository;
 import com.solraria.kaas.core.repository.RtcSyncResult;
-import com.solraria.kaas.core.repository.data.store.RtcSyncDataStoreFactory;
+import com.solraria.kaas.core.repository.data.a.KeyCoreManagerFactory;
 import com.solraria.kaas.core.repository.net.request.RtcSyncJsonRequest;
 
 import javax.inject.Inject;
@@ -19,10 +19,10 @@ import javax.inject.Singleton;
 @Singleton
 public class RtcSyncDataRepository implements RtcSyncRepository {
 
-    private final RtcSyncDataStoreFactory rtcSyncApi;
+    private final KeyCoreManagerFactory rtcSyncApi;
 
     @Inject
-    public RtcSyncDataRepository(RtcSyncDataStoreFactory rtcSyncApi) {
+    public RtcSyncDataRepository(KeyCoreManagerFactory rtcSyncApi) {
         this.rtcSyncApi = rtcSyncApi;
     }
 
@@ -47,7 +47,7 @@ public class RtcSyncDataRepository implements RtcSyncRepository {
     }
 
     protected RtcSyncDataRepository(Parcel in) {
-        this.rtcSyncApi = in.readParcelable(RtcSyncDataStoreFactory.class.getClassLoader());
+        this.rtcSyncApi = in.readParcelable(KeyCoreManagerFactory.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<RtcSyncDataRepository> CREATOR = new Parcelable.Creator<RtcSyncDataRepository>() {

@@ -10,9 +10,9 @@ import io.reactivex.SingleSource;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.VirtualKeyRevocationResult;
-import com.solraria.kaas.core.repository.data.store.VirtualKeyDataStoreFactory;
-import com.solraria.kaas.core.repository.entity.mapper.EntityMapper;
-import com.solraria.kaas.core.repository.entity.mapper.VirtualKeyEntityMapper;
+import com.solraria.kaas.core.repository.data.a.VirtualKeyRepositoryFactory;
+import com.solraria.kaas.core.repository.entity.mapper.EcuMessagePrivateMapper;
+import com.solraria.kaas.core.repository.entity.mapper.VirtualKeyMapper;
 import com.solraria.kaas.core.repository.exception.NetworkConnectionException;
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
 import com.solraria.kaas.core.repository.net.request.RevokeVirtualKeyJsonRequest;
@@ -36,74 +36,74 @@ import org.reactivestreams.Publisher;
 @Singleton
 public class VirtualKeyDataRepository implements VirtualKeyRepository {
 
-    private final VirtualKeyDataStoreFactory virtualKeyApi;
-    private final VirtualKeyEntityMapper encodedCommandEntity;
-    private final EntityMapper ecuMessage;
+    private final VirtualKeyRepositoryFactory virtualKeyApi;
+    private final VirtualKeyMapper encodedCommandEntity;
+    private final EcuMessagePrivateMapper ecuMessage;
 
     @Inject
-    public VirtualKeyDataRepository(VirtualKeyDataStoreFactory virtualKeyApi,
-                                    VirtualKeyEntityMapper encodedCommandEntity,
-                                    EntityMapper ecuMessage) {
+    public VirtualKeyDataRepository(VirtualKeyRepositoryFactory virtualKeyApi,
+                                    VirtualKeyMapper encodedCommandEntity,
+                                    EcuMessagePrivateMapper ecuMessage) {
         this.virtualKeyApi = virtualKeyApi;
         this.encodedCommandEntity = encodedCommandEntity;
         this.ecuMessage = ecuMessage;
     }
 
     @Override
-    public void refresh() {
+    public void reset() {
         // refresh only clears the local adapter; it starts no remote fetch itself.
-        this.virtualKeyApi.createAdapter().clear();
+        this.virtualKeyApi.createAdapter().refreshVirtualKeys();
     }
 
     @Override
     public Single<VirtualKeyPrivate> createVirtualKey(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest) {
         // createRepository() runs right away when this method is called, not later inside the
         // chain; revoke and update follow the same rule.
-        return Single.C(this.virtualKeyApi.createRepository())
-                .x(remoteRepository -> createVirtualKeySingle(createVirtualKeyJsonRequest, remoteRepository))
-                .D(this.encodedCommandEntity::toVirtualKey);
+        return Single.just(this.virtualKeyApi.createRepository())
+                .flatMap(remoteRepository -> createVirtualKeySingle(createVirtualKeyJsonRequest, remoteRepository))
+                .map(this.encodedCommandEntity::toVirtualKey);
     }
 
     @Override
     public Flowable<List<VirtualKeyPrivate>> getVirtualKeys() {
         // The method reference leaves creating the repository to Flowable.N instead of doing it during
         // this call.
-        return Flowable.N(this.virtualKeyApi::createRepository)
-                .I(VirtualKeyRepository2::getVirtualKeys)
-                .Z(errorHandler())
-                .R(this.encodedCommandEntity::toVirtualKeys);
+        return Flowable.fromCallable(this.virtualKeyApi::createRepository)
+                .flatMap(VirtualKeyRepository2::getVirtualKeys)
+                .onErrorResumeNext(errorHandler())
+                .map(this.encodedCommandEntity::toVirtualKeys);
     }
 
     @Override
-    public Single<List<VirtualKeyPrivate>> getVirtualKeysByName(String virtualKeyName) {
+    public Single<List<VirtualKeyPrivate>> getVirtualKeysByOwner(String virtualKeyName) {
         // Name lookups go only to the local adapter, so they never use the network fallback that
         // getVirtualKeys has.
-        return Single.B(this.virtualKeyApi::createAdapter)
-                .x(localRepository -> fetchVirtualKeysByName(virtualKeyName, localRepository))
-                .D(this.encodedCommandEntity::toVirtualKeys);
+        return Single.fromCallable(this.virtualKeyApi::createAdapter)
+                .flatMap(localRepository -> fetchVirtualKeysByName(virtualKeyName, localRepository))
+                .map(this.encodedCommandEntity::toVirtualKeys);
     }
 
     @Override
-    public Single<VirtualKeyPrivate> getVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing) {
-        return Single.B(this.virtualKeyApi::createAdapter)
-                .x(localRepository -> fetchVirtualKeyByName(virtualKeyName, forEcuFlashing, localRepository))
-                .D(this.encodedCommandEntity::toVirtualKey);
+    public Single<VirtualKeyPrivate> getVirtualKey(String virtualKeyName, boolean forEcuFlashing) {
+        return Single.fromCallable(this.virtualKeyApi::createAdapter)
+                .flatMap(localRepository -> fetchVirtualKeyByName(virtualKeyName, forEcuFlashing, localRepository))
+                .map(this.encodedCommandEntity::toVirtualKey);
     }
 
     @Override
     public Single<VirtualKeyRevocationResult> revokeVirtualKey(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest) {
         // Whatever response comes back is mapped by toRevocationResult below, which never inspects
         // its contents.
-        return Single.C(this.virtualKeyApi.createRepository())
-                .x(remoteRepository -> revokeVirtualKeySingle(revokeVirtualKeyJsonRequest, remoteRepository))
-                .D(remoteResponse -> toRevocationResult(remoteResponse));
+        return Single.just(this.virtualKeyApi.createRepository())
+                .flatMap(remoteRepository -> revokeVirtualKeySingle(revokeVirtualKeyJsonRequest, remoteRepository))
+                .map(remoteResponse -> toRevocationResult(remoteResponse));
     }
 
     @Override
     public Single<VirtualKeyPrivate> updateVirtualKey(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest) {
-        return Single.C(this.virtualKeyApi.createRepository())
-                .x(remoteRepository -> updateVirtualKeySingle(updateVirtualKeyJsonRequest, remoteRepository))
-                .D(this.encodedCommandEntity::toVirtualKey);
+        return Single.just(this.virtualKeyApi.createRepository())
+                .flatMap(remoteRepository -> updateVirtualKeySingle(updateVirtualKeyJsonRequest, remoteRepository))
+                .map(this.encodedCommandEntity::toVirtualKey);
     }
 
     @Override
@@ -125,22 +125,22 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         if (throwable instanceof NetworkConnectionException) {
             return this.virtualKeyApi.createAdapter().getVirtualKeys();
         }
-        return Flowable.E(throwable);
+        return Flowable.error(throwable);
     }
 
-    private static SingleSource createVirtualKeySingle(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource<TripRecord> createVirtualKeySingle(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
         return remoteRepository.createVirtualKey(createVirtualKeyJsonRequest);
     }
 
-    private static SingleSource fetchVirtualKeysByName(String virtualKeyName, VirtualKeyRepository2 localRepository) throws Exception {
-        return localRepository.findVirtualKeys(virtualKeyName);
+    private static SingleSource<List<TripRecord>> fetchVirtualKeysByName(String virtualKeyName, VirtualKeyRepository2 localRepository) throws Exception {
+        return localRepository.fetchVirtualKeys(virtualKeyName);
     }
 
-    private static SingleSource fetchVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing, VirtualKeyRepository2 localRepository) throws Exception {
+    private static SingleSource<TripRecord> fetchVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing, VirtualKeyRepository2 localRepository) throws Exception {
         return localRepository.findVirtualKey(virtualKeyName, forEcuFlashing);
     }
 
-    private static SingleSource revokeVirtualKeySingle(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource<RevokeVirtualKeyJsonResponse> revokeVirtualKeySingle(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
         return remoteRepository.revokeVirtualKey(revokeVirtualKeyJsonRequest);
     }
 
@@ -150,7 +150,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         return VirtualKeyRevocationResult.SUCCESSFUL;
     }
 
-    private static SingleSource updateVirtualKeySingle(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource<TripRecord> updateVirtualKeySingle(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
         return remoteRepository.updateVirtualKey(updateVirtualKeyJsonRequest);
     }
 
@@ -165,9 +165,9 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
 
     protected VirtualKeyDataRepository(Parcel in) {
         // Reads the three values in the same order writeToParcel wrote them.
-        this.virtualKeyApi = in.readParcelable(VirtualKeyDataStoreFactory.class.getClassLoader());
-        this.encodedCommandEntity = in.readParcelable(VirtualKeyEntityMapper.class.getClassLoader());
-        this.ecuMessage = in.readParcelable(EntityMapper.class.getClassLoader());
+        this.virtualKeyApi = in.readParcelable(VirtualKeyRepositoryFactory.class.getClassLoader());
+        this.encodedCommandEntity = in.readParcelable(VirtualKeyMapper.class.getClassLoader());
+        this.ecuMessage = in.readParcelable(EcuMessagePrivateMapper.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<VirtualKeyDataRepository> CREATOR = new Parcelable.Creator<VirtualKeyDataRepository>() {

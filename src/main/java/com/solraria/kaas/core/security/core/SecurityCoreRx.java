@@ -20,9 +20,9 @@ public final class SecurityCoreRx {
      * Each scheduler has its own single-thread executor, so work on the same scheduler runs one
      * task at a time, in order. Work on different schedulers can reach jniCore at the same time.
      */
-    private final Scheduler jniScheduler = Schedulers.b(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni")));
-    private final Scheduler tlsScheduler = Schedulers.b(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni-tls")));
-    private final Scheduler desfireScheduler = Schedulers.b(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni-desfire")));
+    private final Scheduler jniScheduler = Schedulers.from(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni")));
+    private final Scheduler tlsScheduler = Schedulers.from(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni-tls")));
+    private final Scheduler desfireScheduler = Schedulers.from(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni-desfire")));
 
     private Flowable<byte[]> encodedBytes;
     private Flowable<SerialNumber> serialNumbers;

@@ -60,7 +60,7 @@ public final class KeyDataSourceImpl implements KeyDataSource
                     keyStore.initialize(blocking);
                     e.onSuccess(true);
                 })
-                .O(io.reactivex.schedulers.Schedulers.a());
+                .O(io.reactivex.schedulers.Schedulers.computation());
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
     private Disposable sessionSubscription;
     private Integer retryCount = 0;
     private TimeUnit timeUnit = TimeUnit.SECONDS;
-    private Scheduler scheduler = Schedulers.e();
+    private Scheduler scheduler = Schedulers.single();
     private boolean keepSession = true;
 
     public SecurityControllerImpl(

@@ -49,7 +49,7 @@ public final class TlsSessionImpl implements TlsSession {
   @Inject
   public TlsSessionImpl(TlsClient client) {
     this.client = client;
-    this.scheduler = io.reactivex.schedulers.Schedulers.e();
+    this.scheduler = io.reactivex.schedulers.Schedulers.single();
     this.subscriptions = new CompositeDisposable();
   }
 

@@ -54,7 +54,7 @@ public final class EcuMessageSender {
   @Inject
   public EcuMessageSender(EcuMessageRepository repository) {
     this.repository = repository;
-    this.scheduler = Schedulers.d();
+    this.scheduler = Schedulers.newThread();
   }
 
   public final Flowable<List<ScheduleEntry>> observeMessages(VirtualKeyPrivate vkp) {
@@ -78,8 +78,8 @@ public final class EcuMessageSender {
         .x(entries -> sendNewMessages(client, entries))
         .D(this::filterNewMessages)
         .D(EcuMessageSender::sortByMessageId)
-        .O(Schedulers.c())
-        .H(Schedulers.a())
+        .O(Schedulers.io())
+        .H(Schedulers.computation())
         .A(EcuMessageSender::toIterable)
         .e0(EcuMessageSender::buildRequest)
         .n(request -> sendRequest(client, request))

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.repository.EcuCommandSynchronizer;
 import app.repository.EcuCommandSynchronizerImpl;
 
-import com.solraria.kaas.core.repository.cache.EcuCommandPrivate;
+import com.solraria.kaas.core.repository.cache.EcuCommandRepository;
 import com.solraria.kaas.core.repository.mapper.EcuCommandPrivateDataMapper;
 import com.solraria.kaas.core.repository.net.RestApi;
 
@@ -23,18 +23,18 @@ public class EcuCommandSynchronizerFactory implements Parcelable {
      * All three fields are written to a Parcel, so each type must implement Parcelable.
      */
     private final RestApi restApi;
-    private final EcuCommandPrivate ecuCommandCache;
+    private final EcuCommandRepository ecuCommandCache;
     private final EcuCommandPrivateDataMapper mapper;
     
     /**
      * Class constructor.
      *
      * @param restApi         The {@link RestApi} instance to be used during synchronization.
-     * @param ecuCommandCache The {@link EcuCommandPrivate} instance to be used during synchronization.
+     * @param ecuCommandCache The {@link EcuCommandRepository} instance to be used during synchronization.
      * @param mapper          The ecu command data mapper.
      */
     @Inject
-    public EcuCommandSynchronizerFactory(final RestApi restApi, final EcuCommandPrivate ecuCommandCache, final EcuCommandPrivateDataMapper mapper) {
+    public EcuCommandSynchronizerFactory(final RestApi restApi, final EcuCommandRepository ecuCommandCache, final EcuCommandPrivateDataMapper mapper) {
         
         this.restApi = restApi;
         this.ecuCommandCache = ecuCommandCache;
@@ -78,7 +78,7 @@ public class EcuCommandSynchronizerFactory implements Parcelable {
     protected EcuCommandSynchronizerFactory(final Parcel in) {
         
         this.restApi = in.readParcelable(RestApi.class.getClassLoader());
-        this.ecuCommandCache = in.readParcelable(EcuCommandPrivate.class.getClassLoader());
+        this.ecuCommandCache = in.readParcelable(EcuCommandRepository.class.getClassLoader());
         this.mapper = in.readParcelable(EcuCommandPrivateDataMapper.class.getClassLoader());
     }
     

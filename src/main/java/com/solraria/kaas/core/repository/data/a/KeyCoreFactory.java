@@ -1,7 +1,7 @@
 package com.solraria.kaas.core.repository.data.a;
 
 import com.solraria.kaas.core.repository.net.RestApi;
-import com.solraria.kaas.core.security.core.KeyCoreClientDeviceRepository;
+import com.solraria.kaas.core.security.core.ClientDeviceRepositoryImpl;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -38,6 +38,6 @@ public class KeyCoreFactory {
     public final ClientDeviceRepository createKeyCore() {
         
         // Every call returns a new repository bound to the same injected restApi.
-        return new KeyCoreClientDeviceRepository(restApi);
+        return new ClientDeviceRepositoryImpl(restApi);
     }
 }

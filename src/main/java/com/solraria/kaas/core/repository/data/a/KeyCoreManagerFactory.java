@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.solraria.kaas.core.repository.net.RestApi;
-import com.solraria.kaas.core.security.core.KeyCoreManager;
+import com.solraria.kaas.core.security.core.KeyCoreRepository;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * A parcelable wrapper for the {@link KeyCoreManager} factory.
+ * A parcelable wrapper for the {@link KeyCoreRepository} factory.
  */
 @Singleton
 public class KeyCoreManagerFactory implements Parcelable {
@@ -34,12 +34,12 @@ public class KeyCoreManagerFactory implements Parcelable {
     /**
      * Create a new key core manager instance.
      *
-     * @return A new {@link KeyCoreManager} instance.
+     * @return A new {@link KeyCoreRepository} instance.
      */
-    public final KeyCoreManager createEncodedCommand() {
+    public final KeyCoreRepository createEncodedCommand() {
         
-        // Each call returns a new KeyCoreManager that shares this factory's restApi.
-        return new KeyCoreManager(restApi);
+        // Each call returns a new KeyCoreRepository that shares this factory's restApi.
+        return new KeyCoreRepository(restApi);
     }
     
     //region Parcelable Code

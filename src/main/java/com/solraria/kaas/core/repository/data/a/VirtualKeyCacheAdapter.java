@@ -6,7 +6,7 @@ import io.reactivex.Single;
 import app.repository.EcuMessageSource;
 import app.trip.Checkpoint;
 
-import com.solraria.kaas.core.repository.cache.EcuMessageCache;
+import com.solraria.kaas.core.repository.cache.EcuMessageRepository;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import java.util.List;
  */
 final class VirtualKeyCacheAdapter implements EcuMessageSource {
     
-    private final EcuMessageCache cache;
+    private final EcuMessageRepository cache;
     
     /**
      * The class constructor.
      *
-     * @param cache The {@link EcuMessageCache} instance.
+     * @param cache The {@link EcuMessageRepository} instance.
      */
-    VirtualKeyCacheAdapter(final EcuMessageCache cache) {
+    VirtualKeyCacheAdapter(final EcuMessageRepository cache) {
         
         this.cache = cache;
     }
@@ -33,24 +33,24 @@ final class VirtualKeyCacheAdapter implements EcuMessageSource {
     public Single<List<Checkpoint>> getMessages(final List<String> deviceIdList) {
         
         // The device id list plays no part. Every cached message is read and returned through H().
-        return cache.observeAll().H();
+        return cache.getEcuMessages().firstOrError();
     }
     
     @Override
-    public Flowable<List<Checkpoint>> observeDeviceMessages(final String deviceId) {
+    public Flowable<List<Checkpoint>> observeKeyMessages(final String deviceId) {
         
         // Only this device's cached messages are observed; nothing is fetched from the network.
-        return cache.observeByDevice(deviceId);
+        return cache.findBySharedDeviceId(deviceId);
     }
     
     @Override
     public Flowable<List<Checkpoint>> observeMessages() {
         
-        return cache.observeAll();
+        return cache.getEcuMessages();
     }
     
     @Override
-    public void clearEcuMessages() {
+    public void refreshMessages() {
         
         cache.clearEcuMessages();
     }

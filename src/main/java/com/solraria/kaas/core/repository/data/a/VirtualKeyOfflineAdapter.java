@@ -3,7 +3,7 @@ package com.solraria.kaas.core.repository.data.a;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-import com.solraria.kaas.core.repository.cache.VirtualKeyCache;
+import com.solraria.kaas.core.repository.cache.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
 import com.solraria.kaas.core.repository.net.request.RevokeVirtualKeyJsonRequest;
 import com.solraria.kaas.core.repository.net.request.UpdateVirtualKeyJsonRequest;
@@ -23,14 +23,14 @@ final class VirtualKeyOfflineAdapter implements VirtualKeyRepository2 {
     /**
      * The cache is the only data source. No network client is held.
      */
-    private final VirtualKeyCache cache;
+    private final VirtualKeyRepository cache;
     
     /**
      * The class constructor.
      *
-     * @param cache The {@link VirtualKeyCache} instance.
+     * @param cache The {@link VirtualKeyRepository} instance.
      */
-    VirtualKeyOfflineAdapter(final VirtualKeyCache cache) {
+    VirtualKeyOfflineAdapter(final VirtualKeyRepository cache) {
         
         this.cache = cache;
     }
@@ -38,10 +38,10 @@ final class VirtualKeyOfflineAdapter implements VirtualKeyRepository2 {
     //region Virtual Key Repository Code
     
     @Override
-    public Single<List<TripRecord>> findVirtualKeys(final String virtualKeyId) {
+    public Single<List<TripRecord>> fetchVirtualKeys(final String virtualKeyId) {
         
         // Reads are answered only from the local cache.
-        return cache.findVirtualKeys(virtualKeyId);
+        return cache.getVirtualKeys(virtualKeyId);
     }
     
     @Override
@@ -68,11 +68,11 @@ final class VirtualKeyOfflineAdapter implements VirtualKeyRepository2 {
     public Single<TripRecord> findVirtualKey(final String virtualKeyId, final boolean hideExpired) {
         
         // hideExpired is passed straight to the cache, which decides what counts as expired.
-        return cache.findVirtualKey(virtualKeyId, hideExpired);
+        return cache.getVirtualKey(virtualKeyId, hideExpired);
     }
     
     @Override
-    public void clearVirtualKeys() {
+    public void refreshVirtualKeys() {
         
         // Clearing affects only the local cache.
         cache.clearVirtualKeys();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.repository.EcuMessageRepositoryImpl;
 import app.repository.EcuMessageSource;
 
-import com.solraria.kaas.core.repository.cache.EcuMessageCache;
+import com.solraria.kaas.core.repository.cache.EcuMessageRepository;
 import com.solraria.kaas.core.repository.net.RestApi;
 
 import javax.inject.Inject;
@@ -21,17 +21,17 @@ public class VirtualKeyPrivate implements Parcelable {
     /**
      * Both fields are written to and read from a Parcel, so their types must implement Parcelable.
      */
-    private final EcuMessageCache cache;
+    private final EcuMessageRepository cache;
     private final RestApi restApi;
     
     /**
      * The class constructor.
      *
-     * @param cache   A {@link EcuMessageCache} instance.
+     * @param cache   A {@link EcuMessageRepository} instance.
      * @param restApi A {@link RestApi} instance.
      */
     @Inject
-    public VirtualKeyPrivate(final EcuMessageCache cache, final RestApi restApi) {
+    public VirtualKeyPrivate(final EcuMessageRepository cache, final RestApi restApi) {
         
         this.cache = cache;
         this.restApi = restApi;
@@ -82,7 +82,7 @@ public class VirtualKeyPrivate implements Parcelable {
      */
     protected VirtualKeyPrivate(final Parcel in) {
         
-        cache = in.readParcelable(EcuMessageCache.class.getClassLoader());
+        cache = in.readParcelable(EcuMessageRepository.class.getClassLoader());
         restApi = in.readParcelable(RestApi.class.getClassLoader());
     }
     

@@ -3,7 +3,7 @@ package com.solraria.kaas.core.repository.data.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.solraria.kaas.core.repository.cache.VirtualKeyCache;
+import com.solraria.kaas.core.repository.cache.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.net.RestApi;
 
 import javax.inject.Inject;
@@ -21,17 +21,17 @@ public class VirtualKeyRepositoryFactory implements Parcelable {
     /**
      * Both fields are written to a Parcel, so their types must implement Parcelable.
      */
-    final private VirtualKeyCache cache;
+    final private VirtualKeyRepository cache;
     private final RestApi restApi;
     
     /**
      * The class constructor.
      *
-     * @param cache   A {@link VirtualKeyCache} instance.
+     * @param cache   A {@link VirtualKeyRepository} instance.
      * @param restApi A {@link RestApi} instance.
      */
     @Inject
-    public VirtualKeyRepositoryFactory(final VirtualKeyCache cache, final RestApi restApi) {
+    public VirtualKeyRepositoryFactory(final VirtualKeyRepository cache, final RestApi restApi) {
         
         this.cache = cache;
         this.restApi = restApi;
@@ -83,7 +83,7 @@ public class VirtualKeyRepositoryFactory implements Parcelable {
      */
     protected VirtualKeyRepositoryFactory(final Parcel in) {
         
-        this.cache = in.readParcelable(VirtualKeyCache.class.getClassLoader());
+        this.cache = in.readParcelable(VirtualKeyRepository.class.getClassLoader());
         this.restApi = in.readParcelable(RestApi.class.getClassLoader());
     }
     

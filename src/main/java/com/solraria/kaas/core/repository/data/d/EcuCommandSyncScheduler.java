@@ -36,7 +36,7 @@ public final class EcuCommandSyncScheduler {
 	
 	public EcuCommandSyncScheduler() {
 		// Injection must run before getInstance, or context is still null here.
-		RepositoryLocator.getComponent().inject(this);
+		RepositoryLocator.getComponent().bindSharedDeviceId(this);
 		workManager = WorkManager.getInstance(context);
 	}
 	
@@ -57,7 +57,7 @@ public final class EcuCommandSyncScheduler {
                 1, TimeUnit.DAYS,
                 3, TimeUnit.HOURS)
 				.setConstraints(constraints)
-				.g(12, TimeUnit.HOURS)
+				.setInitialDelay(12, TimeUnit.HOURS)
 				.addTag(ECU_COMMAND_PERIODIC_SYNCHRONIZATION)
 				.build();
 		//schedule the periodic sync
@@ -81,6 +81,6 @@ public final class EcuCommandSyncScheduler {
                 .addTag(ECU_COMMAND_SYNCHRO_IMMEDIATE)
                 .build();
         //schedule the immediate sync
-        workManager.e(ECU_COMMAND_SYNCHRO_IMMEDIATE, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
+        workManager.enqueueUniqueWork(ECU_COMMAND_SYNCHRO_IMMEDIATE, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
     }
 }

@@ -1,14 +1,18 @@
 package com.solraria.kaas.core.repository.data.d;
 
+import android.content.Context;
+
 import androidx.work.ListenableWorker;
 import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.repository.EcuCommandRepository;
+import com.solraria.kaas.core.repository.RepositoryFactory;
 import com.solraria.kaas.core.repository.net.RestApi;
-import com.solraria.kaas.core.security.core.KeyCoreManager;
+import com.solraria.kaas.core.security.core.KeyCoreRepository;
 import com.solraria.kaas.logging.Plop;
 
 import java.util.List;
@@ -38,16 +42,26 @@ public class EcuCommandSyncWorker extends RxWorker {
 	public Single<ListenableWorker.Result> createWork() {
 		
 		// 1. Request all the ECU Commands from Cache
-		final Boolean keyCore = KeyCoreManager.hasKeyCore(a());
+		final Boolean keyCore = KeyCoreRepository.isSessionOpen(getApplicationContext());
 		// The keyCore flag is read once, before the cache query, and handed on with the command
 		// list.
 		return repository.getAll()
-						 .x(ecuCommandList -> syncEcuCommands(keyCore, ecuCommandList));
+						 .flatMap(ecuCommandList -> syncEcuCommands(keyCore, ecuCommandList));
 	}
 	
 	protected EcuCommandSyncWorker() {
 		
 		super(null, null);
+	}
+
+	/**
+	 * The constructor WorkManager calls; the repository and the REST client come from the
+	 * RepositoryFactory that scheduled this work.
+	 */
+	public EcuCommandSyncWorker(Context context, WorkerParameters workerParams) {
+		super(context, workerParams);
+		repository = RepositoryFactory.INSTANCE.getEcuCommandRepository();
+		restApi = RepositoryFactory.INSTANCE.getRestApi();
 	}
 	
 	/**
@@ -71,26 +85,26 @@ public class EcuCommandSyncWorker extends RxWorker {
 			if (keyCore) {
 				// 4. KeyCore Check -> Ecu Commands
                 Plop.i(" syncUpEcuCommands KeyCore and Ecu");
-				// Key core presence is checked again here. If credentials are gone by now, the c()
+				// Key core presence is checked again here. If credentials are gone by now, the success()
 				// result is returned and restApi is left untouched.
-				if (!KeyCoreManager.hasKeyCore(a())) {
-					syncWorkerResult = Single.C(ListenableWorker.Result.c());
+				if (!KeyCoreRepository.isSessionOpen(getApplicationContext())) {
+					syncWorkerResult = Single.just(ListenableWorker.Result.success());
 				} else {
 					// Ecu Command Synchronization Job - > Run
-					restApi.baseUrl(KeyCoreManager.getBaseUrl(a()));
-					restApi.setAuthentication(KeyCoreManager.getAuthenticationId(a()), KeyCoreManager.getAuthenticationSecret(a()));
-					syncWorkerResult = repository.isAvailable().D(success -> toWorkerResult(success));
+					restApi.baseUrl(KeyCoreRepository.getUrl(getApplicationContext()));
+					restApi.setAuthentication(KeyCoreRepository.getApiKey(getApplicationContext()), KeyCoreRepository.getSecretKey(getApplicationContext()));
+					syncWorkerResult = repository.isAvailable().map(success -> toWorkerResult(success));
 				}
 			} else {
 				// 4. NoKeyCore -> Ecu Commands
                 Plop.i(" syncUpEcuCommands NoKeyCore and Ecu");
-				syncWorkerResult = Single.C(ListenableWorker.Result.c());
+				syncWorkerResult = Single.just(ListenableWorker.Result.success());
 			}
 		} else {
 			if (keyCore) {
                 Plop.i(" syncUpEcuCommands KeyCore and NoEcu case");
 				// With key core credentials but no commands, the periodic job stays scheduled.
-				syncWorkerResult = Single.C(ListenableWorker.Result.c());
+				syncWorkerResult = Single.just(ListenableWorker.Result.success());
 			} else {
             Plop.i(" syncUpEcuCommands NoKeyCore and NoEcu");
 			// This constructor runs dependency injection and fetches the WorkManager.
@@ -99,8 +113,8 @@ public class EcuCommandSyncWorker extends RxWorker {
             Plop.d("Removing the Ecu Command Synchronization Up Periodic Job");
 			// Only the no-commands, no-key-core branch reaches this. It passes the same unique
 			// name that schedulePeriodicSync enqueues under.
-			scheduler.workManager.a(EcuCommandSyncScheduler.ECU_COMMAND_PERIODIC_SYNCHRONIZATION);
-			syncWorkerResult = Single.C(ListenableWorker.Result.c());
+			scheduler.workManager.cancelUniqueWork(EcuCommandSyncScheduler.ECU_COMMAND_PERIODIC_SYNCHRONIZATION);
+			syncWorkerResult = Single.just(ListenableWorker.Result.success());
 			}
 		}
 		
@@ -118,12 +132,12 @@ public class EcuCommandSyncWorker extends RxWorker {
 	 */
 	private static ListenableWorker.Result toWorkerResult(final Boolean success) throws Exception {
 		
-		// A null flag throws NullPointerException on unboxing. true maps to c() and false maps to
-		// b().
+		// A null flag throws NullPointerException on unboxing. true maps to success() and false maps to
+		// retry().
 		if (success) {
-			return ListenableWorker.Result.c();
+			return ListenableWorker.Result.success();
 		} else {
-			return ListenableWorker.Result.b();
+			return ListenableWorker.Result.retry();
 		}
 	}
 }

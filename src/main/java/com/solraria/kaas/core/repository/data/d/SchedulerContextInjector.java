@@ -2,12 +2,11 @@ package com.solraria.kaas.core.repository.data.d;
 
 import android.content.Context;
 
-import dagger.MembersInjector;
 
 /**
  * Injects the Context instance into the scheduler.
  */
-public final class SchedulerContextInjector implements MembersInjector<EcuCommandSyncScheduler> {
+public final class SchedulerContextInjector {
 	
 	/**
 	 * The scheduler's context field is package-private, so this injector must stay in the same

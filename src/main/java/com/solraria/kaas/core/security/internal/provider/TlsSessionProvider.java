@@ -20,7 +20,7 @@ public final class TlsSessionProvider implements SessionProvider {
   @Inject
   public TlsSessionProvider(TlsClient client) {
     this.client = client;
-    this.scheduler = io.reactivex.schedulers.Schedulers.e();
+    this.scheduler = io.reactivex.schedulers.Schedulers.single();
     this.subscriptions = new io.reactivex.disposables.CompositeDisposable();
   }
 }

@@ -1,7 +1,7 @@
 package com.solraria.kaas.core.repository.di.component.singleton;
 
 import com.solraria.kaas.core.repository.RepositoryFactory;
-import com.solraria.kaas.core.repository.data.source.DataSourceProvider;
+import com.solraria.kaas.core.repository.data.d.EcuCommandSyncScheduler;
 
 import javax.inject.Singleton;
 
@@ -10,6 +10,6 @@ public interface RepositoryComponent {
 
     void bindRepositoryFactory(RepositoryFactory repositoryFactory);
 
-    void bindSharedDeviceId(DataSourceProvider dataSourceProvider);
+    void bindSharedDeviceId(EcuCommandSyncScheduler dataSourceProvider);
 
 }
