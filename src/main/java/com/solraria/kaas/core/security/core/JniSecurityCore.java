@@ -11,11 +11,11 @@ final class JniSecurityCore {
   private OutputListener desfireOutputListener;
   private OutputListener outputListener;
   private DataReceivedListener dataReceivedListener;
-  private SessionStatus sessionStatus;
+  private TlsSessionStatus sessionStatus;
   private DesfireStatus authenticationStatus;
 
   JniSecurityCore() {
-    this.sessionStatus = SessionStatus.of(SessionStatus.State.CLOSED, SessionStatus.Level.NO_LEVEL, SessionStatus.Description.NO_DESCRIPTION);
+    this.sessionStatus = TlsSessionStatus.of(TlsSessionStatus.TlsState.CLOSED, TlsSessionStatus.AlertLevel.NO_LEVEL, TlsSessionStatus.AlertDescription.NO_DESCRIPTION);
     this.authenticationStatus = DesfireStatus.of(DesfireStatus.State.AUTHENTICATION_CLOSED, DesfireStatus.ErrorCode.NO_ERROR);
     jniInit();
   }
@@ -44,7 +44,7 @@ final class JniSecurityCore {
 
   @Keep
   private void jniSessionStatusCallback(int state, int reason, int errorCode) {
-    Plop.v(String.format("TLS session status changed to %s", this.sessionStatus = SessionStatus.of(SessionStatus.State.fromValue(state), SessionStatus.Level.fromValue(reason), SessionStatus.Description.fromValue(errorCode))));
+    Plop.v(String.format("TLS session status changed to %s", this.sessionStatus = TlsSessionStatus.of(TlsSessionStatus.TlsState.fromCode(state), TlsSessionStatus.AlertLevel.fromCode(reason), TlsSessionStatus.AlertDescription.fromCode(errorCode))));
     if (this.sessionStatusListener != null) {
       this.sessionStatusListener.onSessionStatusChanged(this.sessionStatus);
     }
@@ -88,7 +88,7 @@ final class JniSecurityCore {
 
   @Keep
   private void jniIoOutputCallback(byte[] data) {
-    Plop.v(String.format("<<< Client OUT : %s", ByteFormatter.format(data)));
+    Plop.v(String.format("<<< Client OUT : %s", ClientDeviceRepositoryImpl.toHex(data)));
     if (this.outputListener != null) {
       this.outputListener.onOutput(data);
     }
@@ -97,7 +97,7 @@ final class JniSecurityCore {
 
   @Keep
   private void jniDesfireIoOutputCallback(byte[] data) {
-    Plop.v(String.format("<<< Desfire client OUT : %s", ByteFormatter.format(data)));
+    Plop.v(String.format("<<< Desfire client OUT : %s", ClientDeviceRepositoryImpl.toHex(data)));
     if (this.desfireOutputListener != null) {
       this.desfireOutputListener.onOutput(data);
     }
@@ -106,7 +106,7 @@ final class JniSecurityCore {
 
   @Keep
   private void jniDataReceivedCallback(byte[] data) {
-    Plop.v(String.format("Data received %s", ByteFormatter.format(data)));
+    Plop.v(String.format("Data received %s", ClientDeviceRepositoryImpl.toHex(data)));
     if (this.dataReceivedListener != null) {
       this.dataReceivedListener.onDataReceived(data);
     }
@@ -115,7 +115,7 @@ final class JniSecurityCore {
 
   @Keep
   private void jniDesfireDataReceivedCallback(byte[] data) {
-    Plop.v(String.format("Desfire data received %s", ByteFormatter.format(data)));
+    Plop.v(String.format("Desfire data received %s", ClientDeviceRepositoryImpl.toHex(data)));
     if (this.desfireDataReceivedListener != null) {
       this.desfireDataReceivedListener.onDataReceived(data);
     }
@@ -139,11 +139,11 @@ final class JniSecurityCore {
   }
 
   public final void closeSession() {
-    this.sessionStatus = SessionStatus.of(SessionStatus.State.CLOSED, SessionStatus.Level.NO_LEVEL, SessionStatus.Description.NO_DESCRIPTION);
+    this.sessionStatus = TlsSessionStatus.of(TlsSessionStatus.TlsState.CLOSED, TlsSessionStatus.AlertLevel.NO_LEVEL, TlsSessionStatus.AlertDescription.NO_DESCRIPTION);
     this.jniCloseSession();
   }
 
-  public final SessionStatus getSessionStatus() {
+  public final TlsSessionStatus getSessionStatus() {
     return this.sessionStatus;
   }
 
@@ -153,7 +153,7 @@ final class JniSecurityCore {
   }
 
   public final int ioInput(byte[] dataIn) {
-    Plop.v(String.format(">>> Client IN : %s", ByteFormatter.format(dataIn)));
+    Plop.v(String.format(">>> Client IN : %s", ClientDeviceRepositoryImpl.toHex(dataIn)));
     return this.jniIoInput(dataIn);
   }
 
@@ -177,7 +177,7 @@ final class JniSecurityCore {
   }
 
   public final int desfireIoInput(byte[] dataIn) {
-    Plop.v(String.format(">>> Desfire client IN : %s", ByteFormatter.format(dataIn)));
+    Plop.v(String.format(">>> Desfire client IN : %s", ClientDeviceRepositoryImpl.toHex(dataIn)));
     return this.jniDesfireIoInput(dataIn);
   }
 
@@ -208,7 +208,7 @@ final class JniSecurityCore {
   }
 
   public interface SessionStatusListener {
-    void onSessionStatusChanged(SessionStatus sessionStatus);
+    void onSessionStatusChanged(TlsSessionStatus sessionStatus);
   }
 
   @Keep
