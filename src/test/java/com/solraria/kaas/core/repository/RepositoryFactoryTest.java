@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** RepositoryFactory.init: the repository graph over the REST client and the Room cache, and the sync jobs. */
+/** RepositoryFactory.init: the repository graph over the REST client and the Room cache, the sync jobs, the offline fallback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RepositoryFactoryTest {
@@ -61,6 +61,13 @@ public class RepositoryFactoryTest {
                     .getWorkInfosForUniqueWork(EcuCommandSyncScheduler.ECU_COMMAND_PERIODIC_SYNCHRONIZATION).get();
             assertEquals(1, periodic.size());
             assertTrue(periodic.get(0).getTags().contains(EcuCommandSyncScheduler.ECU_COMMAND_PERIODIC_SYNCHRONIZATION));
+
+            // The back end goes away: the request fails, the probe finds no host, and the keys
+            // come from the cache instead.
+            server.stop(0);
+            List<VirtualKeyPrivate> cached = factory.getVirtualKeyRepository().getVirtualKeys().blockingFirst();
+            assertEquals(1, cached.size());
+            assertEquals("vk-1", cached.get(0).getId());
         } finally {
             server.stop(0);
         }
