@@ -1,7 +1,7 @@
 package apicache;
 
 import api.core.ApiManager;
-import calls.ApiCall;
+import api.ApiCall;
 import com.exceptions.ApplicationException;
 
 import java.io.Serializable;

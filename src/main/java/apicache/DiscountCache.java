@@ -4,7 +4,7 @@ import com.drarorio.api.v3.definition.data.EmptyRequest;
 import com.drarorio.api.v3.definition.services.Discount;
 import com.drarorio.api.v3.definition.services.DiscountCodeRequest;
 
-import calls.ApiCall;
+import api.ApiCall;
 import api.client.ApiClientBase;
 import api.client.DiscountClient;
 

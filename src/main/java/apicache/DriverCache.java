@@ -1,6 +1,6 @@
 package apicache;
 
-import task.ApiCall;
+import api.ApiCall;
 import api.client.ApiClientBase;
 import api.client.DriversClient;
 import com.torsavan.ApiEndpoint;

@@ -5,7 +5,7 @@ import com.drarorio.api.v3.definition.services.LatLonEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import calls.ApiCall;
+import api.ApiCall;
 import api.client.ApiClientBase;
 import com.torsavan.ApiEndpoint;
 import io.ThriftFetcher;

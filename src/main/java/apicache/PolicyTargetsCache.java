@@ -2,7 +2,7 @@ package apicache;
 
 import com.drarorio.api.v3.definition.services.PolicyTargetsResponse;
 
-import task.ApiCall;
+import api.ApiCall;
 import policy.PolicyCallback;
 
 /**

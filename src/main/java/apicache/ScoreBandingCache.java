@@ -2,7 +2,7 @@ package apicache;
 
 import com.drarorio.api.v3.definition.services.ScoreBanding;
 
-import task.ApiCall;
+import api.ApiCall;
 import api.client.ApiClientBase;
 import api.client.ScoresClient;
 import com.torsavan.ApiEndpoint;

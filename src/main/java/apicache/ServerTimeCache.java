@@ -2,7 +2,7 @@ package apicache;
 
 import com.drarorio.api.v3.definition.data.CurrentTimeResponse;
 
-import task.ApiCall;
+import api.ApiCall;
 import api.client.ApiClientBase;
 import api.client.TimeClient;
 import api.core.ApiManager;

@@ -2,7 +2,7 @@ package apicache;
 
 import com.drarorio.api.v3.definition.services.User;
 
-import task.ApiCall;
+import api.ApiCall;
 import api.client.ApiClientBase;
 import api.client.UserClient;
 import com.torsavan.ApiEndpoint;

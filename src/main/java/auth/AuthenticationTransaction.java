@@ -27,7 +27,7 @@ public class AuthenticationTransaction extends Transaction {
     private final AuthenticationCallback callback;
 
     public AuthenticationTransaction(SDKCredentials sdkCredentials, AuthenticationCallback callback) {
-        this.credentials = AuthenticationCredentials.ofSdkCredentials(sdkCredentials);
+        this.credentials = AuthenticationCredentials.sdkCredentials(sdkCredentials);
         this.callback = callback;
     }
 

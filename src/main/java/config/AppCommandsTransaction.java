@@ -48,7 +48,7 @@ public class AppCommandsTransaction extends BaseTransaction<AppCommandsResponse>
     @Override
     protected AppCommandsResponse execute(String userId,ApiClientBase client) throws TException {
         // Pass the last sync time so only commands raised since then are requested.
-        AppCommandsRequestType reqType = AppCommandsRequestType.fromByRaisedSince(new ByRaisedSince(
+        AppCommandsRequestType reqType = AppCommandsRequestType.byRaisedSince(new ByRaisedSince(
                         raisedSince));
         // client must be a ServiceApiClient, otherwise the cast throws ClassCastException.
         return ((ServiceApiClient) client).retrieveAppCommands(userId,reqType);

@@ -8,7 +8,7 @@ import api.client.ServiceApiClient;
 
 import com.torsavan.ApiEndpoint;
 
-import gateway.ApolloGateway;
+import response.ResponseCallback;
 
 import io.CallbackTransaction;
 
@@ -18,7 +18,7 @@ public class SdkConfigTransaction extends CallbackTransaction<ServiceConfigurati
 
     private final String appKey;
 
-    public SdkConfigTransaction(String appKey, ApolloGateway<ServiceConfiguration> callback) {
+    public SdkConfigTransaction(String appKey, ResponseCallback<ServiceConfiguration> callback) {
         super(ApiEndpoint.SERVICE_API, "getSdkConfiguration", callback);
         this.appKey = appKey;
     }
@@ -27,7 +27,7 @@ public class SdkConfigTransaction extends CallbackTransaction<ServiceConfigurati
      * The configuration is looked up by app key alone, so no signed-in user is required.
      */
     @Override
-    public boolean requiresUser() {
+    public boolean requiresAuth() {
         return false;
     }
 
@@ -36,7 +36,7 @@ public class SdkConfigTransaction extends CallbackTransaction<ServiceConfigurati
      */
     @Override
     protected ServiceConfiguration execute(String userId,ApiClientBase client) throws TException {
-        SdkConfigurationRequestType reqType = SdkConfigurationRequestType.fromAppKey(appKey);
+        SdkConfigurationRequestType reqType = SdkConfigurationRequestType.appKey(appKey);
         // A client that is not a ServiceApiClient throws ClassCastException here.
         ServiceApiClient serviceApiClient = (ServiceApiClient) client;
         return serviceApiClient.getSdkConfiguration(reqType);

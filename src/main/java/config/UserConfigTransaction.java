@@ -11,7 +11,7 @@ import api.client.ServiceApiClient;
 
 import com.torsavan.ApiEndpoint;
 
-import gateway.ApolloGateway;
+import response.ResponseCallback;
 
 import api.core.ApiManager;
 
@@ -23,7 +23,7 @@ public class UserConfigTransaction extends CallbackTransaction<ServiceConfigurat
     private String userId;
     private final String appKey;
 
-    public UserConfigTransaction(String userId, String appKey, ApolloGateway<ServiceConfiguration> callback) {
+    public UserConfigTransaction(String userId, String appKey, ResponseCallback<ServiceConfiguration> callback) {
         super(ApiEndpoint.SERVICE_API, "getUserConfiguration", callback);
         this.userId = userId;
         this.appKey = appKey;

@@ -48,7 +48,7 @@ public class SdkAuthProvider implements AuthProvider {
 
     @Override
     @SneakyThrows
-    public boolean hasValidCredentials() {
+    public boolean isRegistered() {
         try {
             SdkPreferences preferences = new SdkPreferences(core.getContext());
 

@@ -15,7 +15,7 @@ import org.apache.thrift.transport.TTransportException;
 
 import api.ApiCall;
 import api.AuthProviderHolder;
-import api.KeyService;
+import io.ApiTransaction;
 import com.torsavan.DiagnosticCode;
 import com.api.queue.ApiClient;
 
@@ -38,7 +38,7 @@ public class ApiManager {
      * Blocks until the client returns. Throws TException when neither init() nor install() has
      * run.
      */
-    public static <T> T execute(KeyService<T> request, boolean needsSession)
+    public static <T> T execute(ApiTransaction<T> request, boolean needsSession)
             throws TException {
         ApiClient handler = ApiManager.handler;
         if( handler == null ) {

@@ -14,5 +14,5 @@ public interface ResponseFactory {
      * @param environment API environment to use
      * @return A client base
      */
-    ApiClientBase create(ApiEndpoint apiKey, String environment);
+    ApiClientBase resolve(ApiEndpoint apiKey, String environment);
 }

@@ -32,19 +32,19 @@ public class TxUtil {
         // With service "Trips", endpoints A and B and method "get" this gives "Trips::A|B.get".
         // Without a method name only the service name is used. A null service name appends "null".
         StringBuilder buffer = new StringBuilder();
-        buffer.append(request.getServiceName());
-        if( request.getMethodName() != null ) {
+        buffer.append(request.name());
+        if( request.operationName() != null ) {
             if( buffer.length() > 0 ) {
                 buffer.append("::");
             }
 
-            for(int i = 0; i < request.getEndpoints().size(); i++ ) {
+            for(int i = 0; i < request.endpoints().size(); i++ ) {
                 if( i > 0 ) buffer.append("|");
-                buffer.append(request.getEndpoints().get(i).getName());
+                buffer.append(request.endpoints().get(i).getName());
             }
 
             buffer.append(".");
-            buffer.append(request.getMethodName());
+            buffer.append(request.operationName());
         }
 
         return buffer.toString();
@@ -56,16 +56,16 @@ public class TxUtil {
      */
     public static  <T> String getRequestName(ApiCall<T> request) {
         StringBuilder buffer = new StringBuilder();
-        if( request.getMethodName() != null ) {
-            if( request.getEndpoints().size() > 0 ) {
-                buffer.append(request.getEndpoints().get(0).getName());
+        if( request.operationName() != null ) {
+            if( request.endpoints().size() > 0 ) {
+                buffer.append(request.endpoints().get(0).getName());
             }
 
             buffer.append(".");
-            buffer.append(request.getMethodName());
+            buffer.append(request.operationName());
 
-        } else if( request.getServiceName() != null ) {
-            buffer.append(request.getServiceName());
+        } else if( request.name() != null ) {
+            buffer.append(request.name());
 
         } else {
             String className = request.getClass().getSimpleName();

@@ -36,7 +36,7 @@ public class CoreAuthenticationProvider implements AuthProvider {
      * so the empty check below turns it into "Empty credentials".
      */
     @Override
-    public String fetchToken(final AuthClient authClient) throws TException {
+    public String authenticate(final AuthClient authClient) throws TException {
 
         String uid = null;
         String pwd = null;

@@ -4,7 +4,7 @@ import android.util.Log
 import api.client.ApiClientBase
 import api.client.JourneyApi
 import api.client.ScoresClient
-import app.api.ApiCall
+import api.ApiCall
 import app.logging.logError
 import com.torsavan.ApiEndpoint
 import com.drarorio.api.v3.definition.data.Score

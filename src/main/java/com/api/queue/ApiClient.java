@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 import org.apache.thrift.TException;
 
 import io.SdkInitializer;
-import transactions.ApiCall;
-import transactions.ApiTransaction;
-import transactions.AuthProviderHolder;
+import api.ApiCall;
+import io.ApiTransaction;
+import api.AuthProviderHolder;
 
 /**
  * Application API Client - contains the event handling thread and transaction queue.
@@ -29,10 +29,10 @@ public class ApiClient implements TransactionHost
 		this.connection = connection;
 
 		// setup the Thrift layer
-		ThriftClientProvider.setAppInfo(connection.getAppInfo());
+		ThriftClientProvider.setAppInfo(connection.getUserAgent());
 
 		// initialize the SDK Client
-		SdkInitializer.initialize(connection.getAppInfo());
+		SdkInitializer.initialize(connection.getUserAgent());
 
 		ApiDispatcher dispatcher = new ApiDispatcher();
 		ApiTransactionQueue queue = new ApiTransactionQueue(this, dispatcher);
@@ -90,12 +90,12 @@ public class ApiClient implements TransactionHost
 			throw new TException("Null transaction");
 		}
 
-		if (transaction.getClients() == null || transaction.getClients().size() == 0)
+		if (transaction.endpoints() == null || transaction.endpoints().size() == 0)
 		{
 			throw new TException("Empty client list");
 		}
 
-		if (connection.isConnectionAllowed(allowNetworkTransactions))
+		if (connection.canRetry(allowNetworkTransactions))
 		{
 			postEvent(ApiEvent.POST_TRANSACTION, transaction);
 		}
@@ -106,7 +106,7 @@ public class ApiClient implements TransactionHost
 			setNetworkError(false);
 			try
 			{
-				transaction.fail(new TException("No Connection Allowed"));
+				transaction.onError(new TException("No Connection Allowed"));
 			}
 			catch (Exception e)
 			{
@@ -118,7 +118,7 @@ public class ApiClient implements TransactionHost
 	@Override
 	public void onTransactionStart()
 	{
-		connection.onTransactionStart();
+		connection.startTracking();
 	}
 
 	@Override

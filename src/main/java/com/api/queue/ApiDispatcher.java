@@ -46,7 +46,7 @@ class ApiDispatcher implements TransactionQueueListener
 	{
 		try
 		{
-			wrapper.getTransaction().fail(error);
+			wrapper.getTransaction().onError(error);
 		}
 		catch(Exception ex)
 		{

@@ -12,8 +12,8 @@ import api.core.ApiManager;
 import api.client.AuthClient;
 import com.torsavan.ApiEndpoint;
 import com.torsavan.DiagnosticCode;
-import transactions.ApiCall;
-import transactions.AuthProviderHolder;
+import api.ApiCall;
+import api.AuthProviderHolder;
 
 /**
  * Receives request events from the {@link ApiThreadHandler}, and processes them through
@@ -166,7 +166,7 @@ class ApiEventProcessor implements ThreadEventListener
 				// new token.
 				token = (String) data;
 				setState(ApiAuthState.AUTHENTICATED);
-				transactionHandler.onAuthenticated(getToken());
+				transactionHandler.resendPending(getToken());
 				break;
 			case TEMP_AUTH_FAILURE:
 				onAuthFailure((Throwable) data, false);
@@ -187,11 +187,11 @@ class ApiEventProcessor implements ThreadEventListener
 			ApiCall transaction = (ApiCall) data;
 			// The transaction is always queued. canAuth says whether it may run now, which is when
 			// already authenticated or when it needs no auth.
-			boolean canAuth = state == ApiAuthState.AUTHENTICATED || !transaction.isRequiresAuth();
+			boolean canAuth = state == ApiAuthState.AUTHENTICATED || !transaction.requiresAuth();
 			transactionHandler.enqueue(transaction, ApiManager.getBaseUrl(), getToken(), canAuth);
 			// Auth is started only from UNAUTHENTICATED, because in AUTHENTICATING an attempt is
 			// already under way.
-			if (state == ApiAuthState.UNAUTHENTICATED && transaction.isRequiresAuth())
+			if (state == ApiAuthState.UNAUTHENTICATED && transaction.requiresAuth())
 			{
 				startAuthentication();
 			}

@@ -52,12 +52,12 @@ class ApiTransactionQueue implements TransactionQueue
   public <T> void enqueue( ApiCall<T> tx, String apiKey, String scopeId,  boolean serviceAvailable )
   {
     Map<ApiEndpoint, ApiClientBase> clients =
-        ApiClientResolver.resolveAll( tx.getEndpoints(), apiKey );
+        ApiClientResolver.resolveAll( tx.endpoints(), apiKey );
     ApiTransactionWrapper challenged =
         new ApiTransactionWrapper( host, tx, nextId, clients );
     // The entry is keyed by the same id given to the wrapper, and nextId then advances, so ids run
     // 0, 1, 2 and so on.
-    transactions.a( nextId++, challenged );
+    transactions.put( nextId++, challenged );
     ApiManager.logDebug( "ApiTxQ", "Adding id: " + challenged.getId() + " (" + transactions.size() + " entries)");
     // Without the service, the wrapper stays awaiting auth until resendPending or failAll picks it
     // up.
@@ -75,26 +75,26 @@ class ApiTransactionQueue implements TransactionQueue
   public void fail( int id, Throwable cause )
   {
     // Unknown ids are ignored and no error callback is sent.
-    ApiTransactionWrapper atw = transactions.i( id );
+    ApiTransactionWrapper atw = transactions.get( id );
     if( atw != null )
     {
       ApiManager.logDebug( "ApiTxQ", "Sending onError for id: " + atw.getId() );
       callbacks.onError( atw, cause );
-      transactions.p( id );
+      transactions.remove( id );
     }
   }
 
   @Override
   public void removeFailed( int transactionId )
   {
-    transactions.p( transactionId );
+    transactions.remove( transactionId );
     ApiManager.logDebug( "ApiTxQ", "Removing failed id: " + transactionId + " (" + transactions.size() + " entries)" );
   }
 
   @Override
   public void removeCompleted( int transactionId )
   {
-    transactions.p( transactionId );
+    transactions.remove( transactionId );
     ApiManager.logDebug( "ApiTxQ", "Removing complete id: " + transactionId + " (" + transactions.size() + " entries)" );
   }
 
@@ -103,7 +103,7 @@ class ApiTransactionQueue implements TransactionQueue
   {
     for( int i = 0; i < transactions.size(); i++ )
     {
-      ApiTransactionWrapper atw = transactions.t( i );
+      ApiTransactionWrapper atw = transactions.valueAt( i );
       if( atw.isAwaitingAuth() )
       {
         ApiManager.logDebug( "ApiTxQ", "Resending id: " + atw.getId() );
@@ -121,17 +121,17 @@ class ApiTransactionQueue implements TransactionQueue
     // being walked.
     for( int i = 0; i < transactions.size(); i++ )
     {
-      ApiTransactionWrapper atw = transactions.t( i );
+      ApiTransactionWrapper atw = transactions.valueAt( i );
       if( atw.isAwaitingAuth() )
       {
         ApiManager.logDebug( "ApiTxQ", "Sending onError for id: " + atw.getId() );
         callbacks.onError( atw, cause );
-        completed.add( transactions.n( i ) );
+        completed.add( transactions.keyAt( i ) );
       }
     }
     for( int id : completed )
     {
-      transactions.p( id );
+      transactions.remove( id );
     }
     ApiManager.logDebug( "ApiTxQ", "Queue size " + transactions.size() );
   }
@@ -139,7 +139,7 @@ class ApiTransactionQueue implements TransactionQueue
   @Override
   public boolean reauthorize( int transactionId, String newScopeId )
   {
-    ApiTransactionWrapper failed = transactions.i( transactionId );
+    ApiTransactionWrapper failed = transactions.get( transactionId );
     if( failed == null )
     {
       ApiManager.log( Log.WARN, "ApiTxQ", "Reauth request from unknown transaction" );

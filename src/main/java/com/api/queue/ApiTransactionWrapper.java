@@ -76,7 +76,7 @@ class ApiTransactionWrapper implements Runnable
       TxUtil.logRequest( transaction );
       validateClients();
       host.onTransactionStart();
-      T result = transaction.execute( token, clients );
+      T result = transaction.fetchWithClients( token, clients );
       // A successful call clears the network error flag before the result is handed on.
       host.setNetworkError( false );
       try

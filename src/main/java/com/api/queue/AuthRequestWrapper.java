@@ -93,14 +93,14 @@ class AuthRequestWrapper implements Runnable
     {
       try
       {
-        AuthProvider provider = providerHolder.getProvider();
+        AuthProvider provider = providerHolder.getAuthProvider();
         if( provider == null || !provider.isRegistered() )
         {
           throw new TException( (provider == null ? "Null" : "Unregistered") + " provider" );
         }
         host.onTransactionStart();
         token = provider.authenticate( session );
-        providerHolder.setRefreshing( false );
+        providerHolder.activate();
         if( token == null || token.trim().length() == 0 )
         {
           ApiManager.trackEvent( DiagnosticCode.API_AUTH_NULL );

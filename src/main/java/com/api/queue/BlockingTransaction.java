@@ -9,8 +9,8 @@ import org.apache.thrift.TException;
 
 import api.client.ApiClientBase;
 import com.torsavan.ApiEndpoint;
-import transactions.ApiCall;
-import transactions.ApiTransaction;
+import api.ApiCall;
+import io.ApiTransaction;
 
 /**
  * Wraps an {@link ApiTransaction} to provide a synchronous response
@@ -33,33 +33,33 @@ public class BlockingTransaction<T> implements ApiCall<T>
 	}
 
 	@Override
-	public String getEndpoint()
+	public String operationName()
 	{
-		return transaction.getEndpoint();
+		return transaction.operationName();
 	}
 
 	@Override
-	public String getName()
+	public String name()
 	{
-		return transaction.getName();
+		return transaction.name();
 	}
 
 	@Override
-	public T run(String url, Map<ApiEndpoint, ApiClientBase> clients) throws TException
+	public T fetchWithClients(String url, Map<ApiEndpoint, ApiClientBase> clients) throws TException
 	{
-		return transaction.run(url, clients);
+		return transaction.fetchWithClients(url, clients);
 	}
 
 	@Override
-	public boolean isRequiresAuth()
+	public boolean requiresAuth()
 	{
-		return transaction.isRequiresAuth();
+		return transaction.requiresAuth();
 	}
 
 	@Override
-	public List<ApiEndpoint> getClients()
+	public List<ApiEndpoint> endpoints()
 	{
-		return transaction.getClients();
+		return transaction.endpoints();
 	}
 
 	/**
@@ -95,7 +95,7 @@ public class BlockingTransaction<T> implements ApiCall<T>
 	}
 
 	@Override
-	public void fail(Throwable e)
+	public void onError(Throwable e)
 	{
 		// Non-Thrift errors are wrapped so that execute can always throw a TException.
 		if (!(e instanceof TException))
@@ -110,7 +110,7 @@ public class BlockingTransaction<T> implements ApiCall<T>
 	}
 
 	@Override
-	public void complete(T result)
+	public void onResult(T result)
 	{
 		// result is written before completed. Both are volatile, so a reader that sees completed
 		// true also sees the result.

@@ -11,16 +11,15 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * Thrift definition of the back end's struct AppCommandsRequestType, in the form that libthrift's compiler generates, with the
+ * Thrift definition of the back end's union AppCommandsRequestType, in the form that libthrift's compiler generates, with the
  * fields that the SDK's code uses.
  */
-public class AppCommandsRequestType implements TBase<AppCommandsRequestType, AppCommandsRequestType._Fields>, java.io.Serializable, Cloneable, Comparable<AppCommandsRequestType> {
+public class AppCommandsRequestType extends org.apache.thrift.TUnion<AppCommandsRequestType, AppCommandsRequestType._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("AppCommandsRequestType");
-
-
+  private static final TField BY_RAISED_SINCE_FIELD_DESC = new TField("byRaisedSince", TType.STRUCT, (short)1);
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    BY_RAISED_SINCE((short)1, "byRaisedSince");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +31,8 @@ public class AppCommandsRequestType implements TBase<AppCommandsRequestType, App
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return BY_RAISED_SINCE;
         default:
           return null;
       }
@@ -47,87 +48,151 @@ public class AppCommandsRequestType implements TBase<AppCommandsRequestType, App
   }
 
   public AppCommandsRequestType() {
+    super();
+  }
+
+  public AppCommandsRequestType(_Fields setField, Object value) {
+    super(setField, value);
   }
 
   public AppCommandsRequestType(AppCommandsRequestType other) {
+    super(other);
   }
 
   public AppCommandsRequestType deepCopy() {
     return new AppCommandsRequestType(this);
   }
 
-  public void clear() {
+  public static AppCommandsRequestType byRaisedSince(ByRaisedSince value) {
+    AppCommandsRequestType x = new AppCommandsRequestType();
+    x.setByRaisedSince(value);
+    return x;
   }
 
-  @SuppressWarnings("unchecked")
-  public void setFieldValue(_Fields field, Object value) {
-    switch (field) {
+  @Override
+  protected void checkType(_Fields setField, Object value) throws ClassCastException {
+    switch (setField) {
+      case BY_RAISED_SINCE:
+        if (value instanceof ByRaisedSince) {
+          break;
+        }
+        throw new ClassCastException("Was expecting value of type ByRaisedSince for field 'byRaisedSince', but got " + value.getClass().getSimpleName());
+      default:
+        throw new IllegalArgumentException("Unknown field id " + setField);
     }
   }
 
-  public Object getFieldValue(_Fields field) {
-    switch (field) {
+  @Override
+  protected Object standardSchemeReadValue(TProtocol iprot, TField field) throws TException {
+    _Fields setField = _Fields.findByThriftId(field.id);
+    if (setField != null) {
+      switch (setField) {
+        case BY_RAISED_SINCE:
+          if (field.type == BY_RAISED_SINCE_FIELD_DESC.type) {
+            ByRaisedSince _v1 = new ByRaisedSince();
+            _v1.read(iprot);
+            return _v1;
+          }
+          TProtocolUtil.skip(iprot, field.type);
+          return null;
+        default:
+          throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+      }
     }
-    throw new IllegalStateException();
+    TProtocolUtil.skip(iprot, field.type);
+    return null;
   }
 
-  public boolean isSet(_Fields field) {
+  @Override
+  protected void standardSchemeWriteValue(TProtocol oprot) throws TException {
+    switch (setField_) {
+      case BY_RAISED_SINCE:
+        ByRaisedSince byRaisedSince = (ByRaisedSince) value_;
+        byRaisedSince.write(oprot);
+        return;
+      default:
+        throw new IllegalStateException("Cannot write union with unknown field " + setField_);
+    }
+  }
+
+  @Override
+  protected Object tupleSchemeReadValue(TProtocol iprot, short fieldID) throws TException {
+    _Fields setField = _Fields.findByThriftId(fieldID);
+    if (setField == null) {
+      throw new org.apache.thrift.protocol.TProtocolException("Couldn't find a field with field id " + fieldID);
+    }
+    switch (setField) {
+      case BY_RAISED_SINCE:
+        ByRaisedSince _v1 = new ByRaisedSince();
+        _v1.read(iprot);
+        return _v1;
+      default:
+        throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+    }
+  }
+
+  @Override
+  protected void tupleSchemeWriteValue(TProtocol oprot) throws TException {
+    standardSchemeWriteValue(oprot);
+  }
+
+  @Override
+  protected TField getFieldDesc(_Fields setField) {
+    switch (setField) {
+      case BY_RAISED_SINCE:
+        return BY_RAISED_SINCE_FIELD_DESC;
+      default:
+        throw new IllegalArgumentException("Unknown field id " + setField);
+    }
+  }
+
+  @Override
+  protected TStruct getStructDesc() {
+    return STRUCT_DESC;
+  }
+
+  @Override
+  protected _Fields enumForId(short id) {
+    _Fields field = _Fields.findByThriftId(id);
     if (field == null) {
-      throw new IllegalArgumentException();
+      throw new IllegalArgumentException("Field " + id + " doesn't exist!");
     }
-    switch (field) {
-    }
-    throw new IllegalStateException();
-  }
-
-  @Override
-  public boolean equals(Object that) {
-    return that instanceof AppCommandsRequestType && compareTo((AppCommandsRequestType) that) == 0;
-  }
-
-  @Override
-  public int hashCode() {
-    java.util.List<Object> list = new java.util.ArrayList<Object>();
-    return list.hashCode();
-  }
-
-  @Override
-  public int compareTo(AppCommandsRequestType other) {
-    int lastComparison;
-    return 0;
+    return field;
   }
 
   public _Fields fieldForId(int fieldId) {
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(TProtocol iprot) throws TException {
-    TField schemeField;
-    iprot.readStructBegin();
-    while (true) {
-      schemeField = iprot.readFieldBegin();
-      if (schemeField.type == TType.STOP) {
-        break;
-      }
-      switch (schemeField.id) {
-        default:
-          TProtocolUtil.skip(iprot, schemeField.type);
-      }
-      iprot.readFieldEnd();
+  public ByRaisedSince getByRaisedSince() {
+    if (getSetField() == _Fields.BY_RAISED_SINCE) {
+      return (ByRaisedSince) getFieldValue();
     }
-    iprot.readStructEnd();
+    throw new RuntimeException("Cannot get field 'byRaisedSince' because union is currently set to " + getFieldDesc(getSetField()).name);
   }
 
-  public void write(TProtocol oprot) throws TException {
-    oprot.writeStructBegin(STRUCT_DESC);
-    oprot.writeFieldStop();
-    oprot.writeStructEnd();
+  public void setByRaisedSince(ByRaisedSince value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    setField_ = _Fields.BY_RAISED_SINCE;
+    value_ = value;
   }
 
-  @Override
-  public String toString() {
-    StringBuilder sb = new StringBuilder("AppCommandsRequestType(");
-    sb.append(")");
-    return sb.toString();
+  public boolean isSetByRaisedSince() {
+    return setField_ == _Fields.BY_RAISED_SINCE;
+  }
+
+  public boolean equals(Object other) {
+    return other instanceof AppCommandsRequestType && compareTo((AppCommandsRequestType) other) == 0;
+  }
+
+  public int hashCode() {
+    return java.util.Objects.hash(getClass().getName(), getSetField(), getFieldValue());
+  }
+
+  public int compareTo(AppCommandsRequestType other) {
+    int lastComparison = TBaseHelper.compareTo(getSetField(), other.getSetField());
+    return lastComparison == 0 ? TBaseHelper.compareTo(getFieldValue(), other.getFieldValue()) : lastComparison;
   }
 }

@@ -11,16 +11,15 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * Thrift definition of the back end's struct SdkConfigurationRequestType, in the form that libthrift's compiler generates, with the
+ * Thrift definition of the back end's union SdkConfigurationRequestType, in the form that libthrift's compiler generates, with the
  * fields that the SDK's code uses.
  */
-public class SdkConfigurationRequestType implements TBase<SdkConfigurationRequestType, SdkConfigurationRequestType._Fields>, java.io.Serializable, Cloneable, Comparable<SdkConfigurationRequestType> {
+public class SdkConfigurationRequestType extends org.apache.thrift.TUnion<SdkConfigurationRequestType, SdkConfigurationRequestType._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("SdkConfigurationRequestType");
-
-
+  private static final TField APP_KEY_FIELD_DESC = new TField("appKey", TType.STRING, (short)1);
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    APP_KEY((short)1, "appKey");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +31,8 @@ public class SdkConfigurationRequestType implements TBase<SdkConfigurationReques
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return APP_KEY;
         default:
           return null;
       }
@@ -47,87 +48,147 @@ public class SdkConfigurationRequestType implements TBase<SdkConfigurationReques
   }
 
   public SdkConfigurationRequestType() {
+    super();
+  }
+
+  public SdkConfigurationRequestType(_Fields setField, Object value) {
+    super(setField, value);
   }
 
   public SdkConfigurationRequestType(SdkConfigurationRequestType other) {
+    super(other);
   }
 
   public SdkConfigurationRequestType deepCopy() {
     return new SdkConfigurationRequestType(this);
   }
 
-  public void clear() {
+  public static SdkConfigurationRequestType appKey(String value) {
+    SdkConfigurationRequestType x = new SdkConfigurationRequestType();
+    x.setAppKey(value);
+    return x;
   }
 
-  @SuppressWarnings("unchecked")
-  public void setFieldValue(_Fields field, Object value) {
-    switch (field) {
+  @Override
+  protected void checkType(_Fields setField, Object value) throws ClassCastException {
+    switch (setField) {
+      case APP_KEY:
+        if (value instanceof String) {
+          break;
+        }
+        throw new ClassCastException("Was expecting value of type String for field 'appKey', but got " + value.getClass().getSimpleName());
+      default:
+        throw new IllegalArgumentException("Unknown field id " + setField);
     }
   }
 
-  public Object getFieldValue(_Fields field) {
-    switch (field) {
+  @Override
+  protected Object standardSchemeReadValue(TProtocol iprot, TField field) throws TException {
+    _Fields setField = _Fields.findByThriftId(field.id);
+    if (setField != null) {
+      switch (setField) {
+        case APP_KEY:
+          if (field.type == APP_KEY_FIELD_DESC.type) {
+            return iprot.readString();
+          }
+          TProtocolUtil.skip(iprot, field.type);
+          return null;
+        default:
+          throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+      }
     }
-    throw new IllegalStateException();
+    TProtocolUtil.skip(iprot, field.type);
+    return null;
   }
 
-  public boolean isSet(_Fields field) {
+  @Override
+  protected void standardSchemeWriteValue(TProtocol oprot) throws TException {
+    switch (setField_) {
+      case APP_KEY:
+        String appKey = (String) value_;
+        oprot.writeString(appKey);
+        return;
+      default:
+        throw new IllegalStateException("Cannot write union with unknown field " + setField_);
+    }
+  }
+
+  @Override
+  protected Object tupleSchemeReadValue(TProtocol iprot, short fieldID) throws TException {
+    _Fields setField = _Fields.findByThriftId(fieldID);
+    if (setField == null) {
+      throw new org.apache.thrift.protocol.TProtocolException("Couldn't find a field with field id " + fieldID);
+    }
+    switch (setField) {
+      case APP_KEY:
+        return iprot.readString();
+      default:
+        throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+    }
+  }
+
+  @Override
+  protected void tupleSchemeWriteValue(TProtocol oprot) throws TException {
+    standardSchemeWriteValue(oprot);
+  }
+
+  @Override
+  protected TField getFieldDesc(_Fields setField) {
+    switch (setField) {
+      case APP_KEY:
+        return APP_KEY_FIELD_DESC;
+      default:
+        throw new IllegalArgumentException("Unknown field id " + setField);
+    }
+  }
+
+  @Override
+  protected TStruct getStructDesc() {
+    return STRUCT_DESC;
+  }
+
+  @Override
+  protected _Fields enumForId(short id) {
+    _Fields field = _Fields.findByThriftId(id);
     if (field == null) {
-      throw new IllegalArgumentException();
+      throw new IllegalArgumentException("Field " + id + " doesn't exist!");
     }
-    switch (field) {
-    }
-    throw new IllegalStateException();
-  }
-
-  @Override
-  public boolean equals(Object that) {
-    return that instanceof SdkConfigurationRequestType && compareTo((SdkConfigurationRequestType) that) == 0;
-  }
-
-  @Override
-  public int hashCode() {
-    java.util.List<Object> list = new java.util.ArrayList<Object>();
-    return list.hashCode();
-  }
-
-  @Override
-  public int compareTo(SdkConfigurationRequestType other) {
-    int lastComparison;
-    return 0;
+    return field;
   }
 
   public _Fields fieldForId(int fieldId) {
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(TProtocol iprot) throws TException {
-    TField schemeField;
-    iprot.readStructBegin();
-    while (true) {
-      schemeField = iprot.readFieldBegin();
-      if (schemeField.type == TType.STOP) {
-        break;
-      }
-      switch (schemeField.id) {
-        default:
-          TProtocolUtil.skip(iprot, schemeField.type);
-      }
-      iprot.readFieldEnd();
+  public String getAppKey() {
+    if (getSetField() == _Fields.APP_KEY) {
+      return (String) getFieldValue();
     }
-    iprot.readStructEnd();
+    throw new RuntimeException("Cannot get field 'appKey' because union is currently set to " + getFieldDesc(getSetField()).name);
   }
 
-  public void write(TProtocol oprot) throws TException {
-    oprot.writeStructBegin(STRUCT_DESC);
-    oprot.writeFieldStop();
-    oprot.writeStructEnd();
+  public void setAppKey(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    setField_ = _Fields.APP_KEY;
+    value_ = value;
   }
 
-  @Override
-  public String toString() {
-    StringBuilder sb = new StringBuilder("SdkConfigurationRequestType(");
-    sb.append(")");
-    return sb.toString();
+  public boolean isSetAppKey() {
+    return setField_ == _Fields.APP_KEY;
+  }
+
+  public boolean equals(Object other) {
+    return other instanceof SdkConfigurationRequestType && compareTo((SdkConfigurationRequestType) other) == 0;
+  }
+
+  public int hashCode() {
+    return java.util.Objects.hash(getClass().getName(), getSetField(), getFieldValue());
+  }
+
+  public int compareTo(SdkConfigurationRequestType other) {
+    int lastComparison = TBaseHelper.compareTo(getSetField(), other.getSetField());
+    return lastComparison == 0 ? TBaseHelper.compareTo(getFieldValue(), other.getFieldValue()) : lastComparison;
   }
 }

@@ -1,0 +1,38 @@
+package com.drarorio.api.v3.definition.data;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Thrift definition of the back end's enum Service, in the form that libthrift's compiler generates, with the
+ * fields that the SDK's code uses.
+ */
+public enum Service implements org.apache.thrift.TEnum {
+  APP(1);
+
+  private final int value;
+
+  Service(int value) {
+    this.value = value;
+  }
+
+  public int getValue() {
+    return value;
+  }
+
+  public static Service findByValue(int value) {
+    switch (value) {
+      case 1:
+        return APP;
+      default:
+        return null;
+    }
+  }
+}

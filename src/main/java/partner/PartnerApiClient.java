@@ -1,0 +1,14 @@
+package partner;
+
+import org.apache.thrift.protocol.TProtocol;
+
+import api.client.ApiClientBase;
+
+/**
+ * Client of a back-end service that the SDK resolves by endpoint but makes no calls to.
+ */
+public class PartnerApiClient extends ApiClientBase {
+  public PartnerApiClient(TProtocol prot) {
+    super(prot, prot);
+  }
+}
