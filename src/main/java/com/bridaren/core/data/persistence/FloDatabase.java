@@ -16,7 +16,7 @@ public abstract class FloDatabase extends RoomDatabase {
     static final Migration MIGRATION_1_2 = new Migration(1,2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.O(
+            database.execSQL(
                     "CREATE TABLE IF NOT EXISTS 'ScoreHistory' ('ID' INTEGER PRIMARY KEY AUTOINCREMENT, 'DATE' INTEGER NOT NULL," +
                             " 'SCORE' REAL NOT NULL, 'CHART_NAME_FIELD' TEXT NOT NULL)");
         }
@@ -25,8 +25,8 @@ public abstract class FloDatabase extends RoomDatabase {
     public static FloDatabase build(Context context)
     {
         return Room.databaseBuilder(context, FloDatabase.class, getDatabaseName())
-                .c().addMigrations(MIGRATION_1_2)
-                .d();
+                .allowMainThreadQueries().addMigrations(MIGRATION_1_2)
+                .build();
     }
 
     /**

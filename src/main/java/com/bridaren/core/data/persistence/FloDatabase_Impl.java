@@ -26,61 +26,61 @@ import java.util.Set;
  */
 public final class FloDatabase_Impl extends FloDatabase {
   @Override
-  protected SupportSQLiteOpenHelper j(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // This creates the same table as MIGRATION_1_2, so fresh installs and upgraded databases
         // reach one schema.
-        _db.O("CREATE TABLE IF NOT EXISTS `ScoreHistory` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT, `DATE` INTEGER NOT NULL, `SCORE` REAL NOT NULL, `CHART_NAME_FIELD` TEXT NOT NULL)");
-        _db.O("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScoreHistory` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT, `DATE` INTEGER NOT NULL, `SCORE` REAL NOT NULL, `CHART_NAME_FIELD` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash stored here must equal the first hash passed to RoomOpenHelper below. Any
         // schema change must update both together.
-        _db.O("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7e9acf18469cc0d2d46ee21e7b99f4d3')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7e9acf18469cc0d2d46ee21e7b99f4d3')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Dropping ScoreHistory discards every row it holds.
-        _db.O("DROP TABLE IF EXISTS `ScoreHistory`");
-        if (FloDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = FloDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            FloDatabase_Impl.this.h.get(_i).b(_db);
+        _db.execSQL("DROP TABLE IF EXISTS `ScoreHistory`");
+        if (FloDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = FloDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            FloDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (FloDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = FloDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            FloDatabase_Impl.this.h.get(_i).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (FloDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = FloDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            FloDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        FloDatabase_Impl.this.a = _db;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        FloDatabase_Impl.this.mDatabase = _db;
         internalInitInvalidationTracker(_db);
-        if (FloDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = FloDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            FloDatabase_Impl.this.h.get(_i).c(_db);
+        if (FloDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = FloDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            FloDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected schema. ID is primary-key column 1 and allows null. DATE, SCORE and
         // CHART_NAME_FIELD are NOT NULL, with key position 0, meaning they are not part of the
         // key.
@@ -103,16 +103,16 @@ public final class FloDatabase_Impl extends FloDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "7e9acf18469cc0d2d46ee21e7b99f4d3", "c1ade8f28d26e82684f1b77f898608ab");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
-        .name(configuration.c)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker i() {
+  protected InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables and no views, so only changes to ScoreHistory are tracked.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -123,27 +123,27 @@ public final class FloDatabase_Impl extends FloDatabase {
    * Deletes every ScoreHistory row. The steps in finally run whether or not the delete succeeds.
    */
   @Override
-  public void f() {
-    super.c();
-    final SupportSQLiteDatabase _db = super.p().L1();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
-      _db.O("DELETE FROM `ScoreHistory`");
-      super.F();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ScoreHistory`");
+      super.setTransactionSuccessful();
     } finally {
-      super.k();
+      super.endTransaction();
       // wal_checkpoint(FULL) writes the write-ahead log back into the main database file. Its
       // result cursor is closed at once, unread.
-      _db.N1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.f2()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // VACUUM rebuilds the file so that space freed by the delete can be reclaimed.
-        _db.O("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> s() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps ScoreHistoryDao to the type converters its implementation requires.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ScoreHistoryDao.class, ScoreHistoryDao_Impl.getRequiredConverters());
@@ -151,7 +151,7 @@ public final class FloDatabase_Impl extends FloDatabase {
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> r(
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs(
       ) {
     // There are no auto-migration specs, so upgrades rely only on MIGRATION_1_2.
     return new HashSet<Class<? extends AutoMigrationSpec>>();
