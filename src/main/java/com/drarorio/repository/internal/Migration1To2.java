@@ -1,7 +1,7 @@
 package com.drarorio.repository.internal;
 
-import migration.Migration;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves a version 1 database to version 2 by adding the TortaNor table.

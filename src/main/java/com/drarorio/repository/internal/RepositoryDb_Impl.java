@@ -10,16 +10,16 @@ import features.FeatureModule;
 import features.FeatureModules;
 import logging.LoggingModule;
 import logging.LoggingModules;
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import app.modules.BaseModule;
 import app.modules.NoModules;
 import core.reflect.EmptyClassList;
 import reflect.ReflectModule;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-import util.DBUtil;
-import util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import viewmodels.ViewModelModule;
 import viewmodels.ViewModelModules;
 
@@ -140,7 +140,7 @@ public final class RepositoryDb_Impl extends RepositoryDb {
         // The database field is set before initialisation and callbacks run, because both may read
         // through it.
         mDatabase = _db;
-        internalInitRoom(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * One of RepositoryDb's data access objects; the SDK declares no queries on it.
+ */
+public interface LoggingModule {
+}
