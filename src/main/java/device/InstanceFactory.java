@@ -1,8 +1,8 @@
 package device;
 
-import v3.c_2;
+import dagger.internal.Factory;
 
-public final class InstanceFactory implements c_2<AppLogger> {
+public final class InstanceFactory implements Factory<AppLogger> {
     private static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public static InstanceFactory getInstance() {

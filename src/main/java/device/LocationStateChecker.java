@@ -31,7 +31,7 @@ public class LocationStateChecker {
             return Settings.Secure.getInt(resolver, Settings.Secure.LOCATION_MODE)
                     != Settings.Secure.LOCATION_MODE_OFF;
         } catch (Settings.SettingNotFoundException e) {
-            fn.n_2.q(e, "Could not use LOCATION_MODE check. Falling back to a legacy/heuristic function.");
+            com.polidea.rxandroidble2.internal.RxBleLog.w(e, "Could not use LOCATION_MODE check. Falling back to a legacy/heuristic function.");
             // When the setting is missing, location counts as enabled if either the network or the
             // GPS provider is on.
             return locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)

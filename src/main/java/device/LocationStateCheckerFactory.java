@@ -3,16 +3,16 @@ package device;
 import android.content.ContentResolver;
 import android.location.LocationManager;
 
-import v3.c_2;
-import w3.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings("NullableProblems")
-public final class LocationStateCheckerFactory implements c_2<LocationStateChecker> {
-    private final a_2<ContentResolver> resolverProvider;
-    private final a_2<LocationManager> locationManagerProvider;
+public final class LocationStateCheckerFactory implements Factory<LocationStateChecker> {
+    private final Provider<ContentResolver> resolverProvider;
+    private final Provider<LocationManager> locationManagerProvider;
 
     public LocationStateCheckerFactory(
-         a_2<ContentResolver> resolverProvider, a_2<LocationManager> locationManagerProvider) {
+         Provider<ContentResolver> resolverProvider, Provider<LocationManager> locationManagerProvider) {
         this.resolverProvider = resolverProvider;
         this.locationManagerProvider = locationManagerProvider;
     }
@@ -29,8 +29,8 @@ public final class LocationStateCheckerFactory implements c_2<LocationStateCheck
     /**
      * Same as calling the constructor.
      */
-    public static LocationStateCheckerFactory create(a_2<ContentResolver> resolverProvider,
-                                                     a_2<LocationManager> locationManagerProvider) {
+    public static LocationStateCheckerFactory create(Provider<ContentResolver> resolverProvider,
+                                                     Provider<LocationManager> locationManagerProvider) {
         return new LocationStateCheckerFactory(resolverProvider, locationManagerProvider);
     }
 }

@@ -2,16 +2,16 @@ package device;
 
 import android.content.Context;
 
-import v3.c_2;
-import w3.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings("NullableProblems")
-public final class PermissionCheckerFactory implements c_2<PermissionChecker> {
-    private final a_2<Context> contextProvider;
-    private final a_2<String[]> permissionsProvider;
+public final class PermissionCheckerFactory implements Factory<PermissionChecker> {
+    private final Provider<Context> contextProvider;
+    private final Provider<String[]> permissionsProvider;
 
     public PermissionCheckerFactory(
-            a_2<Context> contextProvider, a_2<String[]> permissionsProvider) {
+            Provider<Context> contextProvider, Provider<String[]> permissionsProvider) {
         this.contextProvider = contextProvider;
         this.permissionsProvider = permissionsProvider;
     }
@@ -20,7 +20,7 @@ public final class PermissionCheckerFactory implements c_2<PermissionChecker> {
      * Same as calling the constructor.
      */
     public static PermissionCheckerFactory create(
-            a_2<Context> contextProvider, a_2<String[]> permissionsProvider) {
+            Provider<Context> contextProvider, Provider<String[]> permissionsProvider) {
         return new PermissionCheckerFactory(contextProvider, permissionsProvider);
     }
 

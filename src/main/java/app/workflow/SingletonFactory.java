@@ -3,7 +3,7 @@ package app.workflow;
 /**
  * A factory for {@link WorkflowResponseMapper} object.
  */
-public final class SingletonFactory implements qr.b_2<WorkflowResponseMapper> {
+public final class SingletonFactory implements dagger.internal.Factory<WorkflowResponseMapper> {
 
     /**
      * Returns a new mapper on every call; only the factory itself is shared.

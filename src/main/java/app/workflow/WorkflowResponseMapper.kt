@@ -1,7 +1,5 @@
 package app.workflow
 
-import model.TaskKind
-import api.WorkflowResponse
 
 class WorkflowResponseMapper {
     fun toNextStep(workflowResponse: WorkflowResponse): WorkflowStep {

@@ -1,11 +1,11 @@
 package com.ixsafen.android.sdk.capture.internal.analytics.inhouse.network
 
-import jh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is the only field, and track emits it as its result.
  */
 internal data class AnalyticsResponse(
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String,
 )

@@ -1,0 +1,4 @@
+package com.ixsafen.android.sdk.capture
+
+/** A document's physical form. */
+enum class DocumentFormat { CARD, FOLDED }
