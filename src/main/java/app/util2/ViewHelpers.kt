@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import compat.DrawableCompatHelper
+import androidx.core.content.ContextCompat
 import java.io.Serializable
 
 /**
@@ -33,7 +33,7 @@ fun getSerializableOrNull(key: String, bundle: Bundle?): Serializable? {
  */
 fun Context.getDrawableOrNull(drawableId: Int): Drawable? {
     return if (drawableId != 0) {
-        DrawableCompatHelper.getDrawable(this, drawableId)
+        ContextCompat.getDrawable(this, drawableId)
     } else null
 }
 

@@ -12,6 +12,11 @@ class RenbeDexSettings(val useCase: UseCase, val license: String) {
 
     enum class UseCase { FACE, PASSPORT, ID_FRONT, ID_BACK, CHECK_FRONT, CHECK_BACK, BARCODE, NFC }
 
+    /** The guided workflow around a capture; pages is how many help pages it shows. */
+    class Workflow {
+        var pages: Int? = null
+    }
+
     class Analysis {
         var threshold: Int? = null
         var limit: Int? = null

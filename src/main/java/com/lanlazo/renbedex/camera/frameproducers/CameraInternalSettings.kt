@@ -17,9 +17,9 @@ internal data class CameraInternalSettings(
      */
     constructor(cameraInfo: RenbeDexCameraInfo, rotation: Int) :
         this(
-            cameraInfo.previewSize,
-            cameraInfo.imageAnalysisSize,
-            cameraInfo.pictureSize,
+            cameraInfo.previewSize!!,
+            cameraInfo.videoSize!!,
+            cameraInfo.photoSize!!,
             rotation
         )
 }
