@@ -85,6 +85,11 @@ public class IxsafenClientFactoryTest {
         assertThrows(TokenExpiredException.class, () -> client(sdkToken(inAnHour()))
                 .uploadDocumentMedia("doc", "applicant", "jwt", "image/jpeg", "sdk", new byte[]{1}).blockingGet());
 
+        // Other refusals pass on unchanged.
+        body = "{\"error\":{\"type\":\"validation_error\"}}";
+        assertThrows(retrofit2.HttpException.class, () -> client(sdkToken(inAnHour()))
+                .uploadDocumentMedia("doc", "applicant", "jwt", "image/jpeg", "sdk", new byte[]{1}).blockingGet());
+
         // A token past its expiry never reaches the server.
         requests.clear();
         assertThrows(TokenExpiredException.class, () -> client(sdkToken(1)).createDocument(List.of("media-1")).blockingGet());

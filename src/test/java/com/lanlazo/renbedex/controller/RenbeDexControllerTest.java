@@ -18,6 +18,7 @@ import com.lanlazo.renbedex.core.RenbeDexSettings;
 import com.lanlazo.renbedex.face.RenbeDexFaceAnalyzer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -74,5 +75,31 @@ public class RenbeDexControllerTest {
         List<FaceIqaCheck> unmet = FaceFeedbackKt.excludeMetChecks(FaceAnalysisKtKt.resolveChecks(settings.getAdvanced()), result.getPassedFaceChecks());
 
         assertEquals(RenbeDexController.FeedbackResult.UserAction.Face.TOO_FAR.INSTANCE, FaceFeedbackKt.toUserAction(unmet.get(0)));
+    }
+
+    private static RenbeDexController.FeedbackResult.UserAction firstAction(RenbeDexSettings.Analysis.Face settings, List<Face> faces) {
+        RenbeDexFaceAnalyzer.Result.Processed result = new RenbeDexFaceAnalyzer(settings, "licence").buildResult(faces, new Size(640, 480), 0);
+        List<FaceIqaCheck> unmet = FaceFeedbackKt.excludeMetChecks(FaceAnalysisKtKt.resolveChecks(settings.getAdvanced()), result.getPassedFaceChecks());
+        return unmet.isEmpty() ? RenbeDexController.FeedbackResult.UserAction.NONE.INSTANCE : FaceFeedbackKt.toUserAction(unmet.get(0));
+    }
+
+    /** The checks run in their fixed order, so the first unmet one decides what the user is told. */
+    @Test
+    public void checksDecideTheActionInOrder() {
+        RenbeDexSettings.Analysis.Face settings = faceSettings().d.getFace();
+        Face centred = new Face(new Rect(100, 60, 460, 420), 0f, 0f, 0f, 0.9f, 0.9f, 0.1f);
+        Face atTheEdge = new Face(new Rect(0, 60, 360, 420), 0f, 0f, 0f, 0.9f, 0.9f, 0.1f);
+        Face turned = new Face(new Rect(100, 60, 460, 420), 0f, 40f, 0f, 0.9f, 0.9f, 0.1f);
+
+        assertEquals(RenbeDexController.FeedbackResult.UserAction.NONE.INSTANCE, firstAction(settings, List.of(centred)));
+        assertEquals(RenbeDexController.FeedbackResult.UserAction.Face.NOT_FOUND.INSTANCE, firstAction(settings, List.of()));
+        assertEquals(RenbeDexController.FeedbackResult.UserAction.Face.MULTIPLE_FACES.INSTANCE, firstAction(settings, List.of(centred, centred)));
+        assertEquals(RenbeDexController.FeedbackResult.UserAction.Face.TOO_CLOSE.INSTANCE, firstAction(settings, List.of(atTheEdge)));
+        assertEquals(RenbeDexController.FeedbackResult.UserAction.Face.STRAIGHTEN.INSTANCE, firstAction(settings, List.of(turned)));
+
+        // Configured checks always start with the face being present and alone.
+        settings.getAdvanced().p(Arrays.asList(FaceIqaCheck.GOOD_ANGLE, FaceIqaCheck.FACE_PRESENT));
+        assertEquals(Arrays.asList(FaceIqaCheck.FACE_PRESENT, FaceIqaCheck.SINGLE_FACE, FaceIqaCheck.GOOD_ANGLE),
+                FaceAnalysisKtKt.resolveChecks(settings.getAdvanced()));
     }
 }
