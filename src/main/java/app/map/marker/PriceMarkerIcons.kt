@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.cyrobex.app.App
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.dpToPx
@@ -25,7 +27,7 @@ fun createPriceMarkerIcon(
     context: Context,
     holder: Any,
     isSelected: Boolean
-): ke.a_2 {
+): BitmapDescriptor {
     // Colors swap with selection: white text on a black background when selected, black on white
     // otherwise. If App.application is null, the platform color constants are used instead.
     val textPaint = Paint().apply {
@@ -103,7 +105,7 @@ fun createPriceMarkerIcon(
 
     canvas.drawText(suffixText, perDaytext_X, y, suffixPaint)
 
-    return ke.b_2.a(bitmap)
+    return BitmapDescriptorFactory.fromBitmap(bitmap)
 }
 
 /**
@@ -112,7 +114,7 @@ fun createPriceMarkerIcon(
  * @param drawableId Resource ID of the drawable
  * @return bitmap descriptor for the custom icon
  */
-fun createIconFromDrawable(context: Context, drawableId: Int): ke.a_2 {
+fun createIconFromDrawable(context: Context, drawableId: Int): BitmapDescriptor {
     val drawable = ContextCompat.getDrawable(context, drawableId)
 
     // Throws if the resource does not resolve, or if its intrinsic size is not positive (e.g. -1
@@ -127,5 +129,5 @@ fun createIconFromDrawable(context: Context, drawableId: Int): ke.a_2 {
     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
     drawable.draw(canvas)
 
-    return ke.b_2.a(bitmap)
+    return BitmapDescriptorFactory.fromBitmap(bitmap)
 }

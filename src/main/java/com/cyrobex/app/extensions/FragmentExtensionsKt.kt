@@ -16,7 +16,7 @@ fun Fragment.shareVehicleLink(
         start: LocalDateTime?,
         end: LocalDateTime?
 ) {
-    val dateFormatter = DateTimeFormatter.t
+    val dateFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
     val startString = start?.atZone(ZoneId.systemDefault())?.format(dateFormatter)
     val endString = end?.atZone(ZoneId.systemDefault())?.format(dateFormatter)
     // The two literals never match, so the second base is always used.

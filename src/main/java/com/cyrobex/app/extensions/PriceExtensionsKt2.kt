@@ -22,11 +22,11 @@ fun TextView.setSignedPriceText(priceFragment: PriceFragment?, negativePrice: Bo
  * its minus after the symbol, as "£-3.00". The decimal separator follows the default locale.
  */
 fun PriceFragment.formatPrice(format: String = "%.2f"): String {
-    return String.format(currency().code().getCurrencySymbol() + format, amount())
+    return String.format(currency.code.getCurrencySymbol() + format, amount)
 }
 
 fun PriceFragment.formatPriceValue(format: String = "%.0f"): String {
-    return String.format(currency().code().getCurrencySymbol() + format, amount())
+    return String.format(currency.code.getCurrencySymbol() + format, amount)
 }
 
 /**
@@ -34,20 +34,20 @@ fun PriceFragment.formatPriceValue(format: String = "%.0f"): String {
  * sign.
  */
 fun PriceFragment.formatSignedPrice(): String {
-    val sign = if (amount() < 0) "-" else ""
-    val symbol = currency().code().getCurrencySymbol()
-    val value = String.format("%.2f", abs(amount()))
+    val sign = if (amount < 0) "-" else ""
+    val symbol = currency.code.getCurrencySymbol()
+    val value = String.format("%.2f", abs(amount))
     return "$sign$symbol$value"
 }
 
 fun PriceFragment.formatPriceWithSign(): String {
     val sign = when {
-        amount() > 0 -> "+"
-        amount() < 0 -> "-"
+        amount > 0 -> "+"
+        amount < 0 -> "-"
         else -> ""
     }
-    val symbol = currency().code().getCurrencySymbol()
-    val value = String.format("%.2f", abs(amount()))
+    val symbol = currency.code.getCurrencySymbol()
+    val value = String.format("%.2f", abs(amount))
     return "$sign$symbol$value"
 }
 
@@ -95,7 +95,7 @@ fun TextView.setPriceWithSignText(priceFragment: PriceFragment?) {
  */
 fun TextView.setPriceTextWithNegative(priceFragment: PriceFragment?, negativePrice: Boolean) {
     priceFragment?.let {
-        val sign = if (negativePrice && it.amount() != 0.0) "-" else ""
+        val sign = if (negativePrice && it.amount != 0.0) "-" else ""
         text = "$sign ${it.formatPrice()}"
     }
 }

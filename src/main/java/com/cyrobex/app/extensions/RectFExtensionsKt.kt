@@ -11,18 +11,18 @@ fun RectF.smoothTowards(
 ) {
     left = left.smoothApproach(
         to = target.left,
-        f = smoothing
+        smoothing = smoothing
     )
     top = top.smoothApproach(
         to = target.top,
-        f = smoothing
+        smoothing = smoothing
     )
     right = right.smoothApproach(
         to = target.right,
-        f = smoothing
+        smoothing = smoothing
     )
     bottom = bottom.smoothApproach(
         to = target.bottom,
-        f = smoothing
+        smoothing = smoothing
     )
 }

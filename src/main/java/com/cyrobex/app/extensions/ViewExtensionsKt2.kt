@@ -32,7 +32,7 @@ fun MaterialButton.setLoading(
         val progressDrawable = CircularProgressDrawable(context)
         iconToSetForButton = progressDrawable
         progressDrawable.apply {
-            l(0)
+            setStyle(0)
             setColorSchemeColors(ContextCompat.getColor(context, R.color.white))
             start()
         }

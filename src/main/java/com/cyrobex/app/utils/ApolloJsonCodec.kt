@@ -1,9 +1,21 @@
 package com.cyrobex.app.utils
 
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResolveDelegate
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.json.BufferedSourceJsonReader
+import com.apollographql.apollo.api.internal.json.JsonWriter
+import com.apollographql.apollo.api.internal.json.ResponseJsonStreamReader
+import com.apollographql.apollo.cache.normalized.internal.ResponseNormalizer
+import com.apollographql.apollo.internal.field.MapFieldValueResolver
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 import com.syvito.apollo.createDateTimeAdapter
 import com.syvito.apollo.type.CustomType
+import okio.Buffer
 
 object ApolloJsonCodec {
     private fun createScalarAdapters(): ScalarTypeAdapters {
@@ -18,21 +30,21 @@ object ApolloJsonCodec {
      * Returns null for a null json string without reading anything; otherwise the mapper's result
      * is cast to T? unchecked.
      */
-    fun <T : Any?> parse(json: String?, mapper: f6.j_2<T>): T? {
+    fun <T : Any?> parse(json: String?, mapper: ResponseFieldMapper<T>): T? {
         if (json == null) return null
         // buf is closed by use when parsing ends, after the reader opened on it has been closed.
-        val buf = iu.f_2()
+        val buf = Buffer()
         @Suppress("UNCHECKED_CAST")
         return buf.use { buffer ->
-            buffer.r0(json)
-            val reader = g6.a_2(buffer)
+            buffer.writeUtf8(json)
+            val reader = BufferedSourceJsonReader(buffer)
             reader.use {
-                val responseReader = g6.f_2(it)
+                val responseReader = ResponseJsonStreamReader(it)
                 // A new adapter map is built on every call, so DATETIME values always go through
                 // createDateTimeAdapter.
                 val adapters = createScalarAdapters()
-                val callback = JsonReadCallback(adapters, j6.g_2.i, mapper)
-                responseReader.m(true, callback)
+                val callback = JsonReadCallback(adapters, ResponseNormalizer.NO_OP_NORMALIZER as ResolveDelegate<Map<String, Any>>, mapper)
+                responseReader.nextObject(true, callback)
             }
         } as T?
     }
@@ -41,82 +53,85 @@ object ApolloJsonCodec {
      * Writes the variables produced by marshaller as one enclosed JSON value and returns it as
      * text.
      */
-    fun serialize(marshaller: f6.k_2): String {
-        val buf = iu.f_2()
-        g6.e_2.h.a(buf).use { writer ->
+    fun serialize(marshaller: ResponseFieldMarshaller): String {
+        val buf = Buffer()
+        JsonWriter.of(buf).use { writer ->
             val adapters = createScalarAdapters()
-            val variablesWriter = s6.b_2(d6.l_2.b, adapters)
+            val variablesWriter = RealResponseWriter(Operation.EMPTY_VARIABLES, adapters)
             // marshaller must fill variablesWriter before it is replayed into the JSON writer
             // below.
-            marshaller.a(variablesWriter)
+            marshaller.marshal(variablesWriter)
 
             val responseWriter = JsonMapWriter(writer)
 
             // The same calls JsonMapWriter uses for object start and end wrap the whole replay.
-            writer.b()
-            variablesWriter.m(responseWriter)
-            writer.d()
+            writer.beginObject()
+            variablesWriter.resolveFields(responseWriter)
+            writer.endObject()
         }
         // Read only after the writer block has closed.
-        return buf.z()
+        return buf.readUtf8()
     }
 
     private class JsonReadCallback<T : Any?>(
         private val adapters: ScalarTypeAdapters,
-        private val fieldMapperFactory: j6.g_2,
-        private val mapper: f6.j_2<T>,
-    ) : g6.f_2.b_2<T> {
+        private val fieldMapperFactory: ResolveDelegate<Map<String, Any>>,
+        private val mapper: ResponseFieldMapper<T>,
+    ) : ResponseJsonStreamReader.ObjectReader<T> {
         /**
          * Reads the whole JSON value first, then lets mapper pull fields from it through the
          * scalar adapters.
          */
-        override fun a(reader: g6.f_2): T {
-            val jsonValue = reader.s()
-            val fieldReader = s6.a_2(
-                d6.l_2.b,
+        override fun read(reader: ResponseJsonStreamReader): T {
+            val jsonValue = reader.toMap() as Map<String, Any>
+            val fieldReader = RealResponseReader(
+                Operation.EMPTY_VARIABLES,
                 jsonValue,
-                q6.a_2(),
+                MapFieldValueResolver(),
                 adapters,
                 fieldMapperFactory
             )
-            return mapper.a(fieldReader)
+            return mapper.map(fieldReader)
         }
     }
 
     // Writes the resolved response fields to the JSON writer.
-    private class JsonMapWriter(private val jsonWriter: g6.e_2) : f6.i_2<Map<String, Any?>> {
-        override fun b(objectField: ResponseField, objectSource: Map<String, Any?>) {
-            jsonWriter.b()
+    private class JsonMapWriter(private val jsonWriter: JsonWriter) : ResolveDelegate<Map<String, Any>?> {
+        override fun willResolveRootQuery(operation: Operation<*, *, *>) {
         }
 
-        override fun i(objectField: ResponseField, objectSource: Map<String, Any?>) {
-            jsonWriter.d()
+        override fun willResolveObject(objectField: ResponseField, objectSource: Map<String, Any>?) {
+            jsonWriter.beginObject()
         }
 
-        override fun c(array: List<*>) {
-            jsonWriter.c()
+        override fun didResolveObject(objectField: ResponseField, objectSource: Map<String, Any>?) {
+            jsonWriter.endObject()
         }
 
-        override fun f(atIndex: Int) {
+        override fun didResolveList(array: List<*>) {
+            jsonWriter.endArray()
         }
 
-        override fun g(atIndex: Int) {
+        override fun willResolveElement(atIndex: Int) {
         }
 
-        override fun h() {
-            jsonWriter.r()
+        override fun didResolveElement(atIndex: Int) {
         }
 
-        override fun d(field: ResponseField, variables: d6.l_2.c_2) {
+        override fun didResolveNull() {
+            jsonWriter.nullValue()
+        }
+
+        override fun didResolve(field: ResponseField, variables: Operation.Variables) {
         }
 
         /**
-         * Every field writes its name; list fields also open an array here, which h closes.
+         * Every field writes its name; list fields also open an array here, which didResolveList closes.
          */
-        override fun a(field: ResponseField, variables: d6.l_2.c_2, value: Any?) {
-            jsonWriter.p(field.m())
-            if (field.n() == ResponseField.Type.LIST) {
-                jsonWriter.a()
+        override fun willResolve(field: ResponseField, variables: Operation.Variables, value: Any?) {
+            jsonWriter.name(field.responseName)
+            if (field.type == ResponseField.Type.LIST) {
+                jsonWriter.beginArray()
             }
         }
 
@@ -124,11 +139,11 @@ object ApolloJsonCodec {
          * Numbers and booleans keep their JSON type; anything else, null included, is written as
          * its toString text.
          */
-        override fun e(value: Any?) {
+        override fun didResolveScalar(value: Any?) {
             when (value) {
-                is Number -> jsonWriter.C(value)
-                is Boolean -> jsonWriter.A(value)
-                else -> jsonWriter.D(value.toString())
+                is Number -> jsonWriter.value(value)
+                is Boolean -> jsonWriter.value(value)
+                else -> jsonWriter.value(value.toString())
             }
         }
     }

@@ -9,3 +9,14 @@ fun Any.logTrace(log: Any) {
  */
 fun Any.logDebug(log: Any) {
 }
+
+/**
+ * The form most callers use: AppLogger.logTrace(this, text). Each call goes to the loggers above.
+ */
+object AppLogger {
+    fun log(caller: Any, log: Any) = caller.logTrace(log)
+
+    fun logTrace(caller: Any, log: Any) = caller.logTrace(log)
+
+    fun logDebug(caller: Any, log: Any) = caller.logDebug(log)
+}

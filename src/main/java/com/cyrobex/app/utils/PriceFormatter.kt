@@ -19,13 +19,13 @@ class PriceFormatter(symbol: String) :
      * Non-zero amounts are negated. Zero is skipped because -0.0 would print as "-$0.00".
      */
     fun formatForDisplay(priceFragment: PriceFragment) =
-        if (priceFragment.amount() == 0.0) format(priceFragment.amount()) else format(priceFragment.amount() * -1)
+        if (priceFragment.amount == 0.0) format(priceFragment.amount) else format(priceFragment.amount * -1)
 
     fun formatPrice(priceFragment: PriceFragment) =
-        format(priceFragment.amount())
+        format(priceFragment.amount)
 
     companion object {
         fun forCurrency(currencyCode: CurrencyCode) = PriceFormatter(currencyCode.getCurrencySymbol())
-        fun forPriceFragment(priceFragment: PriceFragment) = forCurrency(priceFragment.currency().code())
+        fun forPriceFragment(priceFragment: PriceFragment) = forCurrency(priceFragment.currency.code)
     }
 }

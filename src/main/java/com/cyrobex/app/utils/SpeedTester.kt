@@ -7,6 +7,7 @@ import okhttp3.Request
 import okhttp3.Response
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import kotlin.math.roundToInt
 
 object SpeedTester {
     /*
@@ -53,7 +54,7 @@ object SpeedTester {
             val diff = Math.floor(duration) / 1000
             // Treats the download as 1024 units; 2.5 s gives 409.6.
             val speed = 1024 / diff
-            val totalSpeed = es.a_2.b(speed)
+            val totalSpeed = speed.roundToInt()
             val speedTestListener = (totalSpeed < 400)
 
             callback.invoke(speedTestListener)

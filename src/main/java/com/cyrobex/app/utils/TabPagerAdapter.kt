@@ -2,20 +2,20 @@ package com.cyrobex.app.utils
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 // Behaviour 1: only the current fragment is resumed
 class TabPagerAdapter(
     fragmentManager: FragmentManager?,
     private val data: ArrayList<Fragment>,
-    private val titles: ArrayList<String>?) : w_2(fragmentManager!!, 1) {
+    private val titles: ArrayList<String>?) : FragmentPagerAdapter(fragmentManager!!, 1) {
 
     /**
      * Without titles every page title is empty; with titles, the list must cover every position or
      * indexing throws.
      */
     override fun getPageTitle(position: Int): CharSequence? {
-        gLogTrace("titles $titles")
+        logTrace("titles $titles")
         return if (titles != null) {
             titles[position]
         } else {
@@ -23,6 +23,6 @@ class TabPagerAdapter(
         }
     }
 
-    override fun a(position: Int) = data[position]
+    override fun getItem(position: Int) = data[position]
     override fun getCount() = data.size
 }

@@ -14,5 +14,5 @@ fun overlaps(startA: LocalDateTime, endA: LocalDateTime, startB: LocalDateTime, 
 }
 
 fun strictlyContains(startA: LocalDateTime, endA: LocalDateTime, startB: LocalDateTime, endB: LocalDateTime): Boolean {
-    return startA.p(startB) && endA.s(endB)
+    return startA.isBefore(startB) && endA.isAfter(endB)
 }

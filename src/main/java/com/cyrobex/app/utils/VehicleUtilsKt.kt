@@ -37,8 +37,8 @@ fun VehicleSearchResult.Location2.distanceMeters(latitude: Double, longitude: Do
     Location.distanceBetween(
         latitude,
         longitude,
-        fragments.locationFragment.latitude ?: 51.454514,
-        fragments.locationFragment.longitude ?: -2.58791,
+        fragments.vehicleLocationFragment.lat ?: 51.454514,
+        fragments.vehicleLocationFragment.lon ?: -2.58791,
         ret
     )
     return ret[0]

@@ -23,7 +23,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.logAnalyticsEvent
 import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
-import com.cyrobex.app.renter.views.bookingprocess.RentalBookinSearchResultHolder
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import com.cyrobex.app.renter.views.bookingprocess.results.filters.RentalBookingFiltersDialogFragment
 import com.cyrobex.app.renter.views.bookingprocess.vehicledetails.RentalBookingVehicleDetailsFragment
@@ -142,7 +142,7 @@ class RentalBookingResultsFragment : Fragment() {
             bindHandler(object : RecyclerViewBindings.ItemClickListener {
                 override fun onItemClick(view: View, vararg item: Any) {
                     // The first vararg item is the tapped search result holder.
-                    bookingViewModel.setCurrentlyViewingVehicle(item[0] as RentalBookinSearchResultHolder) {
+                    bookingViewModel.setCurrentlyViewingVehicle(item[0] as RentalBookingSearchResultHolder) {
                         navigate(ResultsFragmentDirections.actionToRentalBookingVehicleDetails())
                     }
 
@@ -183,7 +183,7 @@ class RentalBookingResultsFragment : Fragment() {
 
     private fun navArgsValue() = navArgs
 
-    private fun addMarkers(map: GoogleMap, results: List<RentalBookinSearchResultHolder>?) {
+    private fun addMarkers(map: GoogleMap, results: List<RentalBookingSearchResultHolder>?) {
         // Old markers are dropped before the new set is added, so markers holds only the current
         // search's results. Results without both a latitude and a longitude get no marker.
         markers.clear()
@@ -291,9 +291,9 @@ class RentalBookingResultsFragment : Fragment() {
      * in results, indexOf gives -1 and no marker is highlighted.
      */
     private fun onMarkerClick(marker: Marker): Boolean {
-        resultsViewModel.selectedVehicle.postValue(marker.tag as RentalBookinSearchResultHolder)
+        resultsViewModel.selectedVehicle.postValue(marker.tag as RentalBookingSearchResultHolder)
         highlightMarker(
-            (resultsViewModel.results.value as List<RentalBookinSearchResultHolder>?)?.indexOf(
+            (resultsViewModel.results.value as List<RentalBookingSearchResultHolder>?)?.indexOf(
                 marker.tag
             ) ?: 0
         )
@@ -352,7 +352,7 @@ class RentalBookingResultsFragment : Fragment() {
         )
     }
 
-    private fun onSearchResults(results: List<RentalBookinSearchResultHolder>?) {
+    private fun onSearchResults(results: List<RentalBookingSearchResultHolder>?) {
         logAnalyticsEvent("ks_RB_search_results")
         if (results?.isEmpty() == true) {
             logFacebookEvent(
@@ -442,7 +442,7 @@ class RentalBookingResultsFragment : Fragment() {
         logTrace(this, "Vehicle Lat Lon $markers")
         markers.forEachIndexed { index, marker ->
             logTrace(this, "Vehicle Lat Lon $index $marker")
-            val holder = marker.tag as RentalBookinSearchResultHolder
+            val holder = marker.tag as RentalBookingSearchResultHolder
             if (index == position) {
                 map?.c(CameraUpdateFactory.newLatLngZoom(marker.position, 10f))
                 marker.setIcon(

@@ -17,7 +17,7 @@ import com.syvito.apollo.type.VehiclesHiddenDueToRiskScoreState
 import com.cyrobex.app.extensions.capitalizeFirst
 import com.cyrobex.app.extensions.handleError
 import com.cyrobex.app.extensions.toDateTime
-import com.cyrobex.app.renter.views.bookingprocess.RentalBookinSearchResultHolder
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.distanceMiles
 import com.cyrobex.app.utils.logTrace
@@ -82,9 +82,9 @@ class RentalBookingResultsViewModel(
     val refreshRequired = MutableLiveData(true)
     val activeFilterCount = MutableLiveData(0)
 
-    val results = MutableLiveData<List<RentalBookinSearchResultHolder>>()
-    val selectedVehicle = MutableLiveData<RentalBookinSearchResultHolder>()
-    val skeletonItems = MutableLiveData<MutableList<RentalBookinSearchResultHolder>>()
+    val results = MutableLiveData<List<RentalBookingSearchResultHolder>>()
+    val selectedVehicle = MutableLiveData<RentalBookingSearchResultHolder>()
+    val skeletonItems = MutableLiveData<MutableList<RentalBookingSearchResultHolder>>()
 
     val showMap = MutableLiveData(false)
     val distanceRatio = MutableLiveData(0.6F)
@@ -96,9 +96,9 @@ class RentalBookingResultsViewModel(
      * Ten placeholder rows marked as searching fill the list until the first results arrive.
      */
     init {
-        val items= mutableListOf<RentalBookinSearchResultHolder>()
+        val items= mutableListOf<RentalBookingSearchResultHolder>()
         for (x in 0 until 10) {
-            items.add(RentalBookinSearchResultHolder(searching = true))
+            items.add(RentalBookingSearchResultHolder(searching = true))
         }
         skeletonItems.postValue(items)
     }
@@ -211,7 +211,7 @@ class RentalBookingResultsViewModel(
                     item.size.toLong()
                 }
                 else -> {
-                    (item as RentalBookinSearchResultHolder).vehicle?.id.hashCode().toLong()
+                    (item as RentalBookingSearchResultHolder).vehicle?.id.hashCode().toLong()
                 }
             }
         }
@@ -291,7 +291,7 @@ class RentalBookingResultsViewModel(
                         // 1.
                         val days = ((toDateTime(end).time - toDateTime(start).time) / (1000 * 60 * 60 * 24)).toInt()
 
-                        val renterVehicleSearchResultHolder = RentalBookinSearchResultHolder(
+                        val renterVehicleSearchResultHolder = RentalBookingSearchResultHolder(
                             vehicle = result,
                             price = priceFragment,
                             distanceInMiles = distance,

@@ -11,7 +11,7 @@ import com.syvito.apollo.type.Fuel
 import com.syvito.apollo.type.Transmission
 
 // Defaults build an empty placeholder vehicle and price
-data class RentalBookinSearchResultHolder(
+data class RentalBookingSearchResultHolder(
   val vehicle: VehicleSearchResult? = VehicleSearchResult(
     "",
     "",
