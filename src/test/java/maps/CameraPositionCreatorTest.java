@@ -2,14 +2,17 @@ package maps;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.os.Parcel;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CameraPositionCreatorTest {
 
     @Test
