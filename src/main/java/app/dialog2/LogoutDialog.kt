@@ -15,7 +15,7 @@ class LogoutDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DialogLogoutBinding.inflate(inflater, container, false)
-        binding.viewModel = this
+        binding.setViewModel(this)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Set click listeners

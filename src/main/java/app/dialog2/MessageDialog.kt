@@ -17,9 +17,9 @@ class MessageDialog : BaseBottomSheetDialogFragment() {
         // requireArguments throws if the dialog has no arguments. A missing key gives a null
         // string.
         val binding = AlertDialogBinding.inflate(inflater, container, false)
-        binding.message = requireArguments().getString("title")
-        binding.title = requireArguments().getString("desc")
-        binding.buttonClickListener = View.OnClickListener(::onButtonDismiss)
+        binding.setMessage(requireArguments().getString("title"))
+        binding.setTitle(requireArguments().getString("desc"))
+        binding.setButtonClickListener(View.OnClickListener(::onButtonDismiss))
         return binding.root
     }
 
