@@ -23,7 +23,7 @@ class FuelLevelDialog(
             // Wheel positions 0..99 show levels 1..100.
             fuelWheel.setData((1..100).map { getString(R.string.x_percent).format(it) })
             // Level 40 selects position 39. A null level selects position 0, which shows 1%.
-            fuelWheel.k((selectedFuelLevel?.minus(1)) ?: 0, false)
+            fuelWheel.setSelectedItemPosition((selectedFuelLevel?.minus(1)) ?: 0, false)
             confirmButton.setOnClickListener { onConfirmFuelLevel(binding, it) }
         }
         return binding.root

@@ -29,12 +29,12 @@ class TimePickerDialog2(
         val minuteDataset = listOf("00", "15", "30", "45")
         binding.minutePicker.setData(minuteDataset)
 
-        binding.hourPicker.k(hourDataset.indexOfFirst {
+        binding.hourPicker.setSelectedItemPosition(hourDataset.indexOfFirst {
             it.toInt() == currentDateTime.hour
         }, false)
         // A minute of 30 matches index 2. Minutes that are not quarter hours match no entry, and
         // indexOfFirst then returns -1.
-        binding.minutePicker.k(minuteDataset.indexOfFirst {
+        binding.minutePicker.setSelectedItemPosition(minuteDataset.indexOfFirst {
             it.toInt() == currentDateTime.minute
         }, false)
 

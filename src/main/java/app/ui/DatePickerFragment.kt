@@ -25,23 +25,23 @@ class DatePickerFragment(
     }
 
     /**
-     * Runs from 1945 to the year given by LocalDate.now().g0(), so position 0 is 1945.
+     * Runs from 1945 to the year given by LocalDate.now().year, so position 0 is 1945.
      */
-    private val years = (1945..LocalDate.now().g0()).toList()
+    private val years = (1945..LocalDate.now().year).toList()
     /**
      * The first three letters of each java.time.Month name, passed through capitalizeFirst, in
      * January-to-December order.
      */
-    private val monthNames = Month.values().map { capitalizeFirst(it.name.substring(0, 3)) }
+    private val monthNames = Month.values().map { it.name.substring(0, 3).capitalizeFirst }
 
-    companion object
+    companion object {}
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DateWheelPickerDialogBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            secondValue = arguments?.getString("param_title")
-            firstValue = arguments?.getString("param_button_text")
+            setSecondValue(arguments?.getString("param_title"))
+            setFirstValue(arguments?.getString("param_button_text"))
         }
 
         /* Initialise pickers */
@@ -51,14 +51,14 @@ class DatePickerFragment(
         binding.dayPicker.data = getDaysForMonth(binding.monthPicker.currentItemPosition, binding.yearPicker.currentItemPosition)
 
         // Default year position. With 1945 to 2030, for example (86 entries), position 64 is 2009.
-        binding.yearPicker.k(years.size - 22, false)
+        binding.yearPicker.setSelectedItemPosition(years.size - 22, false)
 
         initialDate?.let {
             // Wheel positions are 0-based, hence the -1 on month and day.
-            binding.monthPicker.k(it.d0() - 1, false)
+            binding.monthPicker.setSelectedItemPosition(it.monthValue - 1, false)
             // indexOf gives -1 for a year outside the years list.
-            binding.yearPicker.k(years.indexOf(it.g0()), false)
-            binding.dayPicker.k(it.Z() - 1, false)
+            binding.yearPicker.setSelectedItemPosition(years.indexOf(it.year), false)
+            binding.dayPicker.setSelectedItemPosition(it.dayOfMonth - 1, false)
         }
 
         if (onlyShowMonthAndYear) {
@@ -123,6 +123,6 @@ class DatePickerFragment(
             )
         }
         fragment.listener.onDateSelected(selectedDate)
-        fragment.F()
+        fragment.dismiss()
     }
 }
