@@ -19,8 +19,8 @@ class LogoutDialog : BottomSheetDialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Set click listeners
-        binding.cancelButton.setOnClickListener(::onLogoutClicked)
-        binding.confirmButton.setOnClickListener(::onCancelClicked)
+        binding.cancelButton.setOnClickListener(::onCancelClicked)
+        binding.confirmButton.setOnClickListener(::onLogoutClicked)
 
         return binding.root
     }

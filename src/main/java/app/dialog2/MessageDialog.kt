@@ -17,8 +17,8 @@ class MessageDialog : BaseBottomSheetDialogFragment() {
         // requireArguments throws if the dialog has no arguments. A missing key gives a null
         // string.
         val binding = AlertDialogBinding.inflate(inflater, container, false)
-        binding.setMessage(requireArguments().getString("title"))
-        binding.setTitle(requireArguments().getString("desc"))
+        binding.setMessage(requireArguments().getString("desc"))
+        binding.setTitle(requireArguments().getString("title"))
         binding.setButtonClickListener(View.OnClickListener(::onButtonDismiss))
         return binding.root
     }

@@ -19,7 +19,7 @@ class ApprovalBottomSheetFragment : BaseBottomSheetDialogFragment() {
         fun onReject(id: String?)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,13 +30,13 @@ class ApprovalBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val binding =
             ApprovalBottomSheetBinding.inflate(inflater, container, false).apply {
                 lifecycleOwner = viewLifecycleOwner
-                message = arguments?.getString("content")
+                setMessage(arguments?.getString("content"))
             }
 
         // The same id, possibly null, is passed to whichever callback runs.
         val id = arguments?.getString("id")
-        binding.rejectButton.setOnClickListener { onApproveClicked(this, id, it) }
-        binding.approveButton.setOnClickListener { onRejectClicked(this, id, it) }
+        binding.rejectButton.setOnClickListener { onRejectClicked(this, id, it) }
+        binding.approveButton.setOnClickListener { onApproveClicked(this, id, it) }
 
         return binding.root
     }
@@ -60,10 +60,10 @@ class ApprovalBottomSheetFragment : BaseBottomSheetDialogFragment() {
         id: String?,
         view: View
     ) {
-        fragment.G()
+        fragment.dismissAllowingStateLoss()
         val parent = fragment.parentFragment
         // The host must be the parent fragment and implement ApprovalInterface. Otherwise the
-        // click only calls G() and forwards nothing.
+        // click only dismisses the sheet and forwards nothing.
         if (parent is ApprovalInterface) {
             parent.onApprove(id)
         }
@@ -74,7 +74,7 @@ class ApprovalBottomSheetFragment : BaseBottomSheetDialogFragment() {
         id: String?,
         view: View
     ) {
-        fragment.G()
+        fragment.dismissAllowingStateLoss()
         val parent = fragment.parentFragment
         if (parent is ApprovalInterface) {
             parent.onReject(id)

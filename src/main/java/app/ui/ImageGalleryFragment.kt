@@ -39,9 +39,9 @@ class ImageGalleryFragment(
      */
     class ImagePageChangeListener(private val binding: DashboardGalleryDialogBinding) : ViewPager2.OnPageChangeCallback() {
 
-        override fun c(position: Int) {
-            binding.selectedPosition = position
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            binding.setSelectedPosition(position)
+            super.onPageSelected(position)
         }
 
 
@@ -54,10 +54,10 @@ class ImageGalleryFragment(
             previewImage.setOnClickListener { onCloseClicked(this@ImageGalleryFragment, it) }
 
             /* Initialise pager */
-            images = this@ImageGalleryFragment.images
+            setImages(this@ImageGalleryFragment.images)
             // Registered before the pager is positioned, so the initial jump also updates
             // selectedPosition.
-            pager.h(ImagePageChangeListener(this))
+            pager.registerOnPageChangeCallback(ImagePageChangeListener(this))
         }
         binding = mBinding
 
@@ -90,6 +90,6 @@ class ImageGalleryFragment(
         fragment: ImageGalleryFragment,
         view: View
     ) {
-        fragment.F()
+        fragment.dismiss()
     }
 }
