@@ -16,12 +16,12 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.MutableLiveData
-import databinding.CodeFieldBinding
-import databinding.CodeInputBinding
-import res.BindingIds
-import res.Drawables
-import res.Strings
-import res.Styleable
+import com.syvito.smsview.databinding.CodeInputCharacterBinding as CodeFieldBinding
+import com.syvito.smsview.databinding.CodeInputViewBinding as CodeInputBinding
+import com.cyrobex.app.R.layout as BindingIds
+import com.cyrobex.app.R.drawable as Drawables
+import com.cyrobex.app.R.string as Strings
+import com.cyrobex.app.R.styleable as Styleable
 
 /**
  * Row of single-character fields whose count comes from the `length` attribute. It exposes a

@@ -7,8 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.CodeInputCharacterBinding;
-import databinding.CodeInputViewBinding;
+import com.cyrobex.app.R;
+import com.syvito.smsview.databinding.CodeInputCharacterBinding;
+import com.syvito.smsview.databinding.CodeInputViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,5 +79,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The layout id for a root view's tag, 0 for a tag of no layout of this module. */
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/code_input_character_0".equals(tag)) {
+      return R.layout.code_input_character;
+    }
+    if ("layout/code_input_view_0".equals(tag)) {
+      return R.layout.code_input_view;
+    }
+    return 0;
+  }
+
+  /** This module's layouts bind no BR properties but _all. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }
