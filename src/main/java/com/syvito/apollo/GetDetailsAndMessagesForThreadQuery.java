@@ -384,7 +384,7 @@ public final class GetDetailsAndMessagesForThreadQuery implements Query<GetDetai
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            writer.b(threadDetail.getRentalId());
+            writer.writeFragment(threadDetail.marshaller());
           }
         };
       }
@@ -565,7 +565,7 @@ public final class GetDetailsAndMessagesForThreadQuery implements Query<GetDetai
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            writer.writeFragment(messages.getData());
+            writer.writeFragment(messages.marshaller());
           }
         };
       }
