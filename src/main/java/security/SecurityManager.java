@@ -12,6 +12,10 @@ public class SecurityManager {
     private static boolean authenticated;
     private static Long connectTimeout;
     private static Long readTimeout;
+    private static String deviceId;
+    private static String deviceToken;
+    private static boolean gpsEnabled;
+    private static boolean nfcEnabled;
 
     /**
      * Keeps the session that the app opens; a new one drops the previous authentication.
@@ -20,6 +24,28 @@ public class SecurityManager {
         session = config;
         authToken = null;
         authenticated = false;
+        deviceToken = config == null ? null : config.getDeviceToken();
+    }
+
+    /** The access device's token, which vehicle actions carry. */
+    public synchronized String getCredentials() {
+        return deviceToken;
+    }
+
+    /** Sets the access device by hand, for debugging. */
+    public synchronized void setAccessDevice(String id, String token) {
+        deviceId = id;
+        deviceToken = token;
+    }
+
+    /** Whether syntheses carry the phone's GPS position. */
+    public synchronized void setGpsEnabled(boolean enabled) {
+        gpsEnabled = enabled;
+    }
+
+    /** Whether the NFC card emulation answers. */
+    public synchronized void setNfcEnabledState(boolean enabled) {
+        nfcEnabled = enabled;
     }
 
     public synchronized String getAppId() {

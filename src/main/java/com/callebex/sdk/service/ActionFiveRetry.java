@@ -11,7 +11,7 @@ final class ActionFiveRetry extends CalleBexService2.RtcCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onRtcConfigured() {
         this.parent.service.unnamedActionFive(this.parent.flag, this.parent.listener);
     }
 }

@@ -11,7 +11,7 @@ final class ActionFourRetry extends CalleBexService2.RtcCallback {
     }
 
     @Override
-    public final void execute() {
-        this.parent.service.unnamedActionFour(this.parent.flag, this.parent.listener);
+    public final void onRtcConfigured() {
+        this.parent.service.unnamedActionFour(this.parent.retry, this.parent.handler);
     }
 }

@@ -12,7 +12,7 @@ final class ActionSixRetry extends CalleBexService2.RtcCallback {
     }
 
     @Override
-    public final void execute2() {
+    public final void onRtcConfigured() {
         owner.service.unnamedActionSix(owner.retry, owner.handler);
     }
 }

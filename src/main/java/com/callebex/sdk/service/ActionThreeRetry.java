@@ -12,7 +12,7 @@ final class ActionThreeRetry extends CalleBexService2.RtcCallback {
     }
 
     @Override
-    public final void execute2() {
+    public final void onRtcConfigured() {
         owner.service.unnamedActionThree(owner.retry, owner.handler);
     }
 }

@@ -12,7 +12,7 @@ final class ActionTwoRetry extends CalleBexService2.RtcCallback {
     }
 
     @Override
-    public final void execute2() {
+    public final void onRtcConfigured() {
         owner.service.unnamedActionTwo(owner.retry, owner.handler);
     }
 }

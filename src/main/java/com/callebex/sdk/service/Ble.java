@@ -7,7 +7,7 @@ import com.callebex.sdk.service.ble.enumerator.BluetoothState;
 import ota.callbacks.BleErrorAlert;
 import ota.callbacks.BleErrorHandler;
 import ota.callbacks.BleProgressListener;
-import blecallback.BleStateListener;
+import ota.callbacks.OtaStateListener;
 import ota.callbacks.BleTimeoutHandler;
 import ota.callbacks.VehicleConnectionAdapter;
 import ota.callbacks.VehicleDataAdapter;
@@ -125,7 +125,7 @@ public interface Ble {
 	 * @param eventListener for the event object to be invoked in case of any event.
 	 * @return true if event is registered
 	 */
-	boolean registerBleEvents(int eventId, BleStateListener eventListener);
+	boolean registerBleEvents(int eventId, OtaStateListener eventListener);
 	
 	/**
 	 * Unregisters the listener of Bluetooth Low Energy events.

@@ -24,13 +24,13 @@ import app.api.callback.KeyShareListener;
 import app.api.callback.KeyUpdateListener;
 import app.api.callback.KeysListener;
 
-import nfccallback.NfcDataListener;
-import nfccallback.NfcEventListener;
+import app.ota.OtaDataListener;
+import app.ota.OtaEventListener;
 
 import ota.callbacks.BleErrorAlert;
 import ota.callbacks.BleErrorHandler;
 import ota.callbacks.BleProgressListener;
-import blecallback.BleStateListener;
+import ota.callbacks.OtaStateListener;
 import ota.callbacks.BleTimeoutHandler;
 import ota.callbacks.VehicleConnectionAdapter;
 import ota.callbacks.VehicleDataAdapter;
@@ -44,8 +44,8 @@ import ota.callbacks.VehicleStatusAdapter;
 import ota.callbacks.VehicleTrunkHandler;
 import ota.callbacks.VehicleUnlockHandler;
 
-import corecallback.KeyReceiver;
-import corecallback.KeySwitchCallback;
+import callebex.OtaKeyReceiver;
+import callebex.OtaKeyCallback;
 import callebex.ResultCallback;
 
 import request.KeyRequest;
@@ -104,8 +104,8 @@ public class CalleBexService extends CalleBexService2 implements Api, Ble, Core,
 	}
 
 	@Override
-	public void useKey(OtaKey key, final KeyReceiver keyReceiver) {
-		super.switchToKey(key, new KeySwitchCallback(){
+	public void useKey(OtaKey key, final OtaKeyReceiver keyReceiver) {
+		super.switchToKey(key, new OtaKeyCallback(){
 
 			@Override
 			public void onKey(OtaKey key) {
@@ -117,7 +117,7 @@ public class CalleBexService extends CalleBexService2 implements Api, Ble, Core,
 	}
 
 	@Override
-	public void switchToKey(OtaKey key, KeySwitchCallback keyCallback) {
+	public void switchToKey(OtaKey key, OtaKeyCallback keyCallback) {
 		super.switchToKey(key, keyCallback);
 	}
 
@@ -258,7 +258,7 @@ public class CalleBexService extends CalleBexService2 implements Api, Ble, Core,
 	}
 
 	@Override
-	public boolean registerBleEvents(int eventId, BleStateListener eventListener) {
+	public boolean registerBleEvents(int eventId, OtaStateListener eventListener) {
 		return super.registerBleEvents(eventId, eventListener);
 	}
 
@@ -308,7 +308,7 @@ public class CalleBexService extends CalleBexService2 implements Api, Ble, Core,
 	}
 
 	@Override
-	public boolean registerNfcEvent(int eventId, NfcEventListener eventListener) {
+	public boolean registerNfcEvent(int eventId, OtaEventListener eventListener) {
 		return super.registerNfcEvent(eventId, eventListener);
 	}
 	
@@ -318,7 +318,7 @@ public class CalleBexService extends CalleBexService2 implements Api, Ble, Core,
 	}
 
 	@Override
-	public void getLastNfcData(NfcDataListener otadataListener) {
+	public void getLastNfcData(OtaDataListener otadataListener) {
 		super.getLastNfcData(otadataListener);
 	}
 

@@ -1,4 +1,12 @@
 package com.callebex.sdk.service;
+import ota.callbacks.VehicleDataListener;
+import app.ota.OtaDataListener;
+import app.model.DeviceRegistration;
+import com.callebex.sdk.service.object.response.OtaLastVehicleData;
+import com.callebex.sdk.api.ApiCallback;
+import com.google.android.gms.location.LocationServices;
+import android.content.IntentFilter;
+import android.bluetooth.BluetoothAdapter;
 
 import android.app.Service;
 import android.content.Context;
@@ -29,7 +37,7 @@ import app.sync2.KeySyncer;
 import app.sync2.LogActionSyncer;
 import app.sync2.SyncRepository;
 import app.sync2.VehicleSynthesisSyncer;
-import broadcast.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import csmlistener.CsmResponseListener;
 import keydb.KeyQueries;
 import evrodor.BleStateReceiver;
@@ -54,7 +62,7 @@ import app.api.callback.KeyCreateListener;
 import keydb.VirtualKeyQueries;
 import listener.BleConnectionListener;
 import listener.BleVersionListener;
-import listener.SecuredRtcTimeListener;
+import blecallback.VehicleSelection;
 import app.model.ScheduleRecord;
 import request.KeyRequest;
 import blecallbacks.DisconnectListener;
@@ -83,7 +91,7 @@ import request.SessionConfig;
 import com.activeandroid.query.Select;
 import blecore.ScanCallback;
 import java.util.List;
-import listener.VehicleEngineListener;
+import ota.callbacks.VehicleEngineHandler;
 import ota.callbacks.VehicleStatusAdapter;
 import com.callebex.sdk.database.VehicleSynthesis;
 import com.callebex.sdk.service.object.response.OtaVehicleData;
@@ -247,7 +255,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
      */
     final void getVehicleDataOnEvent(EventValue value) {
         try {
-            getBleManager().getVehicleData(mUsedKey, true, getSecurityManager().getToken(), new VehicleDataListener(value));
+            getBleManager().getVehicleData(mUsedKey, true, getSecurityManager().getCredentials(), new SynthesisCallback(value));
         } catch (Exception e) {
             OtaOperation operation = CsmConverter.getOtaOperation(value.getEventByte());
             OtaState state = CsmConverter.getOtaState(value.getEventByte());
@@ -277,7 +285,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 
         if (evroDor != null) {
             try {
-                BroadcastSender.getInstance(this).unregisterReceiver(evroDor);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(evroDor);
             } catch (Exception ignored) {}
         }
     }
@@ -309,7 +317,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             log(TAG, "configureCsmTime", LogSource.EXTERNAL, "onSdkBleError::" + error, "Time already set", true);
 
             if (listener != null) {
-                listener.onBleError(error);
+                listener.onError(error);
             }
             return;
         }
@@ -318,7 +326,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 && error != BleError.KEY_TOO_EARLY && error != BleError.KEY_TOO_LATE) {
             log(TAG, "configureCsmTime", LogSource.EXTERNAL, "onSdkBleError::" + error, "No need to set time for this error", true);
             if (listener != null) {
-                listener.onBleError(error);
+                listener.onError(error);
             }
             return;
         }
@@ -347,7 +355,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 OtaLogger.log(Log.INFO, "CalleBexService", "Error during ask time validity ! " + error);
 
                 if (listener != null) {
-                    listener.onBleError(error);
+                    listener.onError(error);
                 }
             }
 
@@ -366,7 +374,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
      * all present. Each missing piece returns silently, and the listener is never called on those
      * paths.
      */
-    private void setSecuredRtcTime(RtcTime rtcTime, SecuredRtcTimeListener listener) {
+    private void setSecuredRtcTime(RtcTime rtcTime, VehicleSelection listener) {
         int index = controlFlowIndex;
         int mixed = index & ~0x51 | ~index & 0x51;
         int carry = (index & 0x51) << 1;
@@ -418,7 +426,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 
         // The random value from rtcTime travels with the vehicle id. The reply reaches the
         // listener only through SetRtcTimeApiCallback.
-        mApi.getRtcTime2(this.mUsedKey.getVehicle().getVehicleId(), rtcTime.getRandom(), new SetRtcTimeApiCallback(this, listener));
+        mApi.getRtcTime2(this.mUsedKey.getVehicle().getOtaId(), rtcTime.getRandom(), new SetRtcTimeApiCallback(this, listener));
 
         int current = controlFlowState;
         int next = (current & 0x3f) + (current | 0x3f);
@@ -924,7 +932,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 service.bleVersion = bleVersion;
                 BleErrorHandler handler = callback;
                 if (handler != null) {
-                    handler.onConnected();
+                    handler.onSessionEnded();
                 }
             }
 
@@ -934,7 +942,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 // A version error still reports the connection as established, because the link
                 // itself is up. The cached versions stay null.
                 if (handler != null) {
-                    handler.onConnected();
+                    handler.onSessionEnded();
                 }
             }
 
@@ -944,7 +952,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 // this vehicle's versions.
                 service.csmVersion = null;
                 service.bleVersion = null;
-                service.logEvent("connect", new StringBuilder("showNotification::").append(showNotification).toString(),
+                service.log("connect", new StringBuilder("showNotification::").append(showNotification).toString(),
                         LogSource.EXTERNAL, "onConnected", "RSSI:".concat(String.valueOf(rssi)), true);
                 if (showNotification) {
                     service.startKeepServiceAlive();
@@ -957,7 +965,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 
             @Override
             public final void onConnectionError(int rssi, BleError error) {
-                service.logEvent("connect", new StringBuilder("showNotification::").append(showNotification).toString(),
+                service.log("connect", new StringBuilder("showNotification::").append(showNotification).toString(),
                         LogSource.EXTERNAL, "onConnectionError::".concat(String.valueOf(error)),
                         "RSSI:".concat(String.valueOf(rssi)), false);
                 BleErrorListener listener = callback;
@@ -1104,7 +1112,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             if (listener != null) {
                 step = secondaryCounter + 125;
                 primaryCounter = step % 128;
-                listener.onBleError(BleError.TOKENS_EMPTY);
+                listener.onError(BleError.TOKENS_EMPTY);
                 step = secondaryCounter + 7;
                 primaryCounter = step % 128;
             }
@@ -1118,7 +1126,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         if (bestVKey != null) {
             // checkTime is passed to both the action and its callback, so the callback can
             // interpret the result under the same setting.
-            getBleManager().executeVehicleAction(checkTime, getSecurityManager().getActiveToken(), VehicleAction.DISABLE_ENGINE, mUsedKey, bestVKey, new DisableEngineCallback(this, listener, checkTime));
+            getBleManager().performVehicleAction(checkTime, getSecurityManager().getCredentials(), VehicleAction.DISABLE_ENGINE, mUsedKey, bestVKey, new DisableEngineCallback(this, listener, checkTime));
             step = secondaryCounter + 125;
             primaryCounter = step % 128;
             return;
@@ -1130,7 +1138,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         if (listener != null) {
             step = primaryCounter + 5;
             secondaryCounter = step % 128;
-            listener.onBleError(BleError.TOKENS_EMPTY);
+            listener.onError(BleError.TOKENS_EMPTY);
             if (step % 2 == 0) {
                 step = 64 / 0;
             }
@@ -1158,7 +1166,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             getBleManager().disconnect(new DisconnectListener() {
                 @Override
                 public final void onDisconnected() {
-                    CalleBexService2.this.logEvent("disconnect", null, LogSource.EXTERNAL, "onDisconnected", null, true);
+                    CalleBexService2.this.log("disconnect", null, LogSource.EXTERNAL, "onDisconnected", null, true);
                     // The connection is reset before the alert fires, so the alert callback
                     // already sees the reset state.
                     CalleBexService2.this.resetConnection();
@@ -1171,9 +1179,9 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 public final void onError(BleError error) {
                     // The error path only logs and forwards the error. It does not reset the
                     // connection, unlike onDisconnected.
-                    CalleBexService2.this.logEvent("disconnect", null, LogSource.EXTERNAL, "onSdkBleError::" + error, null, false);
+                    CalleBexService2.this.log("disconnect", null, LogSource.EXTERNAL, "onSdkBleError::" + error, null, false);
                     if (alert != null) {
-                        alert.onBleError(error);
+                        alert.onError(error);
                     }
                 }
             });
@@ -1192,7 +1200,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         if (alert != null) {
             step = secondaryCounter + 101;
             primaryCounter = step % 128;
-            alert.onBleError(BleError.TOKENS_EMPTY);
+            alert.onError(BleError.TOKENS_EMPTY);
             step = secondaryCounter + 43;
             primaryCounter = step % 128;
         }
@@ -1219,7 +1227,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 if (listener != null) {
                     step = secondaryCounter + 107;
                     primaryCounter = step % 128;
-                    listener.onBleError(BleError.TOKENS_EMPTY);
+                    listener.onError(BleError.TOKENS_EMPTY);
                     if (step % 2 != 0) {
                         throw null;
                     }
@@ -1230,7 +1238,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 primaryCounter = step % 128;
                 return;
             }
-            getBleManager().executeVehicleAction(checkTime, getSecurityManager().getActiveToken(), VehicleAction.ENABLE_ENGINE, mUsedKey, bestVKey, new EnableEngineCallback(this, listener, checkTime));
+            getBleManager().performVehicleAction(checkTime, getSecurityManager().getCredentials(), VehicleAction.ENABLE_ENGINE, mUsedKey, bestVKey, new EnableEngineCallback(this, listener, checkTime));
             step = primaryCounter + 5;
             secondaryCounter = step % 128;
             return;
@@ -1241,7 +1249,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             step = 89 / 0;
         }
         if (listener != null) {
-            listener.onBleError(BleError.TOKENS_EMPTY);
+            listener.onError(BleError.TOKENS_EMPTY);
             step = primaryCounter + 113;
             secondaryCounter = step % 128;
         }
@@ -1482,7 +1490,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 @Override
                 public void onError(BleError error) {
                     if(listener!=null)
-                        listener.onBleError(error);
+                        listener.onError(error);
                 }
             });
         else
@@ -1603,7 +1611,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
      * Sends UNNAMED_ACTION_TWO over BLE with the current key. A missing BLE manager or virtual key
      * goes to the listener, if any, as TOKENS_EMPTY.
      */
-    protected void unnamedActionTwo(boolean forceConnect, VehicleEngineListener engineListener) {
+    protected void unnamedActionTwo(boolean forceConnect, VehicleEngineHandler engineListener) {
         if (getSecurityManager().isAuthenticated()) {
             if (getBleManager() != null) {
 
@@ -1616,7 +1624,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                     return;
                 }
 
-                getBleManager().sendAction(forceConnect, getSecurityManager().getCredentials(),
+                getBleManager().performVehicleAction(forceConnect, getSecurityManager().getCredentials(),
                         VehicleAction.UNNAMED_ACTION_TWO, mUsedKey, virtualKey,
                         new ActionTwoCallback(this, engineListener, forceConnect));
             } else {
@@ -1696,7 +1704,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         if (csmClean) {
             resetSdkValues();
         }
-        return getSecurityManager().getAccessDeviceToken();
+        return getSecurityManager().getCredentials();
     }
 
     /**
@@ -1741,7 +1749,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         }
     }
 
-    protected void connect(final BleErrorListener errorListener) {
+    protected void connect(final BleErrorHandler errorListener) {
         // Delegates with the flag set to true.
         connect(true, errorListener);
     }
@@ -1769,7 +1777,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                     return;
                 }
 
-                getBleManager().sendAction(forceConnect, getSecurityManager().getCredentials(),
+                getBleManager().performVehicleAction(forceConnect, getSecurityManager().getCredentials(),
                         action, mUsedKey, virtualKey,
                         new UnlockDoorsCallback(this, statusAdapter, auth, forceConnect));
 
@@ -1877,8 +1885,8 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 			public final void onBluetoothStateChanged(BluetoothState bluetoothState, BluetoothState bluetoothState2) {
 				OtaLogger.log(4, "CalleBexService", "General bluetooth state changed event, registered callback: " + CalleBexService2.this.mBleEventCallback.size());
 				if (bluetoothState == BluetoothState.DISCONNECTED) {
-					CalleBexService2.access$1700(CalleBexService2.this);
-					CalleBexService2.access$2302(CalleBexService2.this, false);
+					CalleBexService2.this.resetConnection();
+					CalleBexService2.this.isTimeSet = false;
 				}
 				// Only three state pairs are logged: (CONNECTED, CONNECTING), (DISCONNECTED,
 				// CONNECTED) and (DISCONNECTED, DISCONNECTING). Every change is still forwarded
@@ -1918,7 +1926,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 			@Override
 			public final void run() {
 				try {
-					CalleBexService2.this.logActionService;
 					List<LogAction> execute = new Select().from(LogAction.class).execute();
 					if (!(execute == null || execute.isEmpty())) {
 						CalleBexService2.this.logActionService.saveLogActions(execute, SyncState.NEW);
@@ -1957,7 +1964,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 	protected String getAppId() {
 		int next = sequence + 49;
 		Process = next % 128;
-		String appIdentifier = getSecurityManager().getAppIdentifier();
+		String appIdentifier = getSecurityManager().getAppId();
 		if (next % 2 == 0) {
 			throw new NullPointerException();
 		}
@@ -1969,7 +1976,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 		boolean isSessionValid;
 		int next = sequence + 95;
 		Process = next % 128;
-		isSessionValid = getSecurityManager().isSessionValid();
+		isSessionValid = getSecurityManager().isAuthenticated();
 		if (next % 2 == 0) {
 			throw new ArithmeticException();
 		}
@@ -2041,6 +2048,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 	 */
 	final class SynthesisCallback implements BleCallback, Runnable {
 		final EventValue event;
+		final CalleBexService2 service = CalleBexService2.this;
 
 		@Override
 		public final void onSynthesisError(BleError bleError) {
@@ -2073,7 +2081,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 				// True only for ENGINE_START with state OK. A failed start, or any other
 				// operation, stores false.
 				vehicleSynthesis.getSynthesis().setEngineRunning(otaOperation == OtaOperation.ENGINE_START && otaState == OtaState.OK);
-				CalleBexService2.access$2900(CalleBexService2.this, vehicleSynthesis);
+				CalleBexService2.this.saveSynthesis(vehicleSynthesis);
 			}
 			String rawSynthesis = (vehicleSynthesis != null && vehicleSynthesis.getRawSynthesis() != null) ? vehicleSynthesis.getRawSynthesis() : "Error";
 			CalleBexService2.this.log("listenBleEvent", "Registered listeners:" + CalleBexService2.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
@@ -2845,7 +2853,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         if (!(virtualKey == null)) {
             // The lock flag is passed both to the action and to the callback, so the adapter
             // learns which action completed.
-            getBleManager().sendVehicleAction(lock, getSecurityManager().getCredentials(), VehicleAction.LOCK_DOORS, mUsedKey, virtualKey, new LockDoorsCallback(this, vehicleConnectionAdapter, lock));
+            getBleManager().performVehicleAction(lock, getSecurityManager().getCredentials(), VehicleAction.LOCK_DOORS, mUsedKey, virtualKey, new LockDoorsCallback(this, vehicleConnectionAdapter, lock));
             return;
         }
 
@@ -2886,7 +2894,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         OtaLogger.log(Log.VERBOSE, "Vehicle SDK", "********************************************************************");
         OtaLogger.log(Log.VERBOSE, "Vehicle SDK", "* SDK KeyCore Android v3.12.4");
         OtaLogger.log(Log.VERBOSE, "Vehicle SDK", "* SDK Environment " + productionModeConfiguration.toString() + " : " + productionModeConfiguration.getUrl());
-        OtaLogger.log(Log.VERBOSE, "Vehicle SDK", "* SDK APP ID key " + getSecurityManager().getAppIdKey());
+        OtaLogger.log(Log.VERBOSE, "Vehicle SDK", "* SDK APP ID key " + getSecurityManager().getAppId());
         OtaLogger.log(Log.VERBOSE, "Vehicle SDK", "* Device support NFC ? " + getPackageManager().hasSystemFeature(PackageManager.FEATURE_NFC));
         OtaLogger.log(Log.VERBOSE, "Vehicle SDK", "* Device support BLE ? " + getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE));
         OtaLogger.log(Log.VERBOSE, "Vehicle SDK", "* Device Manufacturer " + Build.MANUFACTURER);
@@ -2905,6 +2913,269 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         super.onDestroy();
         // These receivers are registered in onCreate and removed here.
         destroyBroadcastReceivers();
-        googleApiClient.e();
+        googleApiClient.disconnect();
+    }
+
+    /**
+     * Opens the SDK's database; tasks on the database executor call it before touching keys.
+     */
+    final void openDatabase() {
+        ActiveAndroid.initialize(getApplicationContext(), false);
+    }
+
+    /**
+     * Makes the stored keys the ones the next sync and the next vehicle action read: the
+     * database is opened, and a BLE manager built for an older used key is dropped.
+     */
+    final void prepareSync() {
+        openDatabase();
+        synchronized (locker) {
+            if (mBleManager != null && !mBleManager.isBusy()) {
+                mBleManager = null;
+            }
+        }
+    }
+
+    /**
+     * Forgets the used key and the BLE manager built for it.
+     */
+    final void clearCurrentKey() {
+        synchronized (locker) {
+            mBleManager = null;
+        }
+        setUsedKey(null);
+    }
+
+    /**
+     * After the link is down: the service leaves the foreground, and the versions of the last
+     * vehicle are forgotten.
+     */
+    final void resetConnection() {
+        stopKeepServiceAlive();
+        csmVersion = null;
+        bleVersion = null;
+    }
+
+    /**
+     * Stores a synthesis read from the vehicle, for the used key and its vehicle, to be sent with
+     * the next sync.
+     */
+    final void saveSynthesis(final VehicleSynthesis vehicleSynthesis) {
+        databaseExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (vehicleSynthesis.getKey() == null) {
+                    vehicleSynthesis.setKey(mUsedKey);
+                }
+                if (mUsedKey != null && mUsedKey.getVehicle() != null) {
+                    vehicleSynthesis.setVehicle(mUsedKey.getVehicle());
+                }
+                vehicleSynthesis.setSyncState(SyncState.NEW);
+                vehicleSynthesis.save();
+            }
+        });
+    }
+
+    /**
+     * A BLE error of a vehicle action: logged, then the module's clock is set and the action
+     * retried when the error comes from the clock; otherwise the listener hears it.
+     */
+    final void handleBleError(String action, BleErrorListener listener, BleError error, RtcCallback retry) {
+        log(action, null, LogSource.EXTERNAL, "onSdkBleError::" + error, null, false);
+        configureCsmTime(action, listener, error, retry);
+    }
+
+    /**
+     * The synthesis that the vehicle sent after an action: stored, logged, and handed to the
+     * listener as vehicle data on the main thread.
+     */
+    final void handleSynthesis(String action, final VehicleDataListener listener, VehicleSynthesis vehicleSynthesis) {
+        if (vehicleSynthesis == null) {
+            return;
+        }
+        saveSynthesis(vehicleSynthesis);
+        log(action, null, LogSource.EXTERNAL, "onSynthesis", vehicleSynthesis.getRawSynthesis(), true);
+        final OtaVehicleData data = OtaMapper.toOtaVehicleData(vehicleSynthesis);
+        if (listener != null) {
+            mainThread.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onVehicleData(data);
+                }
+            });
+        }
+    }
+
+    /**
+     * Clears the session: the authentication, the used key and the BLE manager.
+     */
+    final void resetSdkValues() {
+        getSecurityManager().setSession(null);
+        clearCurrentKey();
+    }
+
+    /**
+     * Authenticates the access device with the app's session; the listener hears the outcome.
+     */
+    final void openInternalSession(SessionConfig config, final ApiCompletionListener listener) {
+        getSecurityManager().setSession(config);
+        DeviceRegistration registration = new DeviceRegistration(config);
+        registration.setLocale(java.util.Locale.getDefault().toString());
+        mApi.authenticate2(registration, new ApiCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                log("openSession", null, LogSource.EXTERNAL, "onComplete", null, true);
+                if (listener != null) {
+                    listener.onComplete();
+                }
+            }
+
+            @Override
+            public void onError(HttpStatus status, ApiCode code) {
+                log("openSession", null, LogSource.EXTERNAL, "onFailure::" + code, String.valueOf(status), false);
+                dispatchApiFailure(listener, status, code);
+            }
+        });
+    }
+
+    /**
+     * Listens for the phone's Bluetooth being switched off and for the NFC card emulation's events.
+     */
+    private void initBroadcastReceivers() {
+        bleStateReceiver = new BleStateReceiver(this);
+        registerReceiver(bleStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+        evroDor = new NfcActionReceiver(new NfcStorage(getApplicationContext()), this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(evroDor, new IntentFilter("com.callebex.sdk.NFC_EVENT"));
+    }
+
+    /**
+     * The Google API client whose location the syntheses may carry.
+     */
+    private void initGoogleApiClient() {
+        googleApiClient = new GoogleApiClient.Builder(this)
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .build();
+        googleApiClient.connect();
+    }
+
+    protected OtaKey getOtaKey(Long keyId, String externalKeyId) {
+        if (!getSecurityManager().isAuthenticated()) {
+            throw new CoreException("The SDK is not authenticated.");
+        }
+        return OtaMapper.toOtaKey(KeyManager.findKey(keyId, externalKeyId));
+    }
+
+    protected OtaKey getUsedKey() {
+        if (!getSecurityManager().isAuthenticated()) {
+            throw new CoreException("The SDK is not authenticated.");
+        }
+        return OtaMapper.toOtaKey(mUsedKey);
+    }
+
+    /**
+     * The tokens (virtual keys) still stored for the key; each vehicle action uses one.
+     */
+    protected int getRemainingTokenAmount(OtaKey key) {
+        if (!getSecurityManager().isAuthenticated()) {
+            throw new CoreException("The SDK is not authenticated.");
+        }
+        Key stored = key == null ? null : KeyManager.findKey(key.getOtaId(), key.getExtId());
+        if (stored == null) {
+            return 0;
+        }
+        List<VirtualKey> tokens = new Select().from(VirtualKey.class).where("Key = ?", stored.getId()).execute();
+        return tokens.size();
+    }
+
+    /**
+     * The vehicle's last known state, as the back end sent it with the key.
+     */
+    protected OtaLastVehicleData getLastVehicleData(OtaKey key) {
+        if (!getSecurityManager().isAuthenticated()) {
+            throw new CoreException("The SDK is not authenticated.");
+        }
+        Key stored = key == null ? null : KeyManager.findKey(key.getOtaId(), key.getExtId());
+        if (stored == null || stored.getVehicle() == null || stored.getVehicle().getLastVehicleSynthesis() == null) {
+            return null;
+        }
+        return OtaMapper.toOtaLastVehicleData(stored.getVehicle().getLastVehicleSynthesis());
+    }
+
+    /**
+     * Reads the vehicle's synthesis over Bluetooth LE, stores it and hands it to the listener.
+     */
+    protected void getVehicleData(final VehicleDataListener listener) {
+        if (!getSecurityManager().isAuthenticated()) {
+            throw new CoreException("The SDK is not authenticated.");
+        }
+        BleManager bleManager = getBleManager();
+        if (bleManager == null) {
+            if (listener != null) {
+                listener.onError(BleError.TOKENS_EMPTY);
+            }
+            return;
+        }
+        bleManager.getVehicleData(mUsedKey, false, getSecurityManager().getCredentials(), new BleCallback() {
+            @Override
+            public void onSynthesisRead(VehicleSynthesis vehicleSynthesis) {
+                handleSynthesis("getVehicleData", listener, vehicleSynthesis);
+            }
+
+            @Override
+            public void onSynthesisError(BleError error) {
+                if (listener != null) {
+                    listener.onError(error);
+                }
+            }
+        });
+    }
+
+    /**
+     * The last event and synthesis that the NFC card emulation stored.
+     */
+    protected void getLastNfcData(OtaDataListener listener) {
+        if (listener == null) {
+            return;
+        }
+        List<EventValue> events = getLastNfcEvents();
+        Synthesis synthesis = getLastNfcVehicleData();
+        if (events.isEmpty() || synthesis == null) {
+            listener.onNfcError(NfcError.FEATURE_NOT_AVAILABLE);
+            return;
+        }
+        EventValue last = events.get(events.size() - 1);
+        VehicleSynthesis vehicleSynthesis = new VehicleSynthesis();
+        vehicleSynthesis.setRawSynthesis(synthesis.getRawSynthesis());
+        vehicleSynthesis.setOperationCode(CsmConverter.getOtaOperation(last.getEventByte()));
+        vehicleSynthesis.setOperationState(CsmConverter.getOtaState(last.getEventByte()));
+        listener.onOtaData(CsmConverter.toOtaEvent(last.getEventByte()), OtaMapper.toOtaVehicleData(vehicleSynthesis));
+    }
+
+    protected void getLocalKeys(ResultCallback<List<OtaKey>> resultCallback) {
+        databaseExecutor.execute(new LocalKeysTask(this, resultCallback));
+    }
+
+    /**
+     * The module's clock answer: a new challenge is signed by the back end and written back to
+     * the module; a clock that is already set needs nothing more.
+     */
+    private void handleRtcTime(RtcTime rtcTime, final CsmResponseListener listener) {
+        if (rtcTime.getAction() != RtcTime.Action.NEW_CHALLENGE) {
+            listener.onRtcConfigured();
+            return;
+        }
+        setSecuredRtcTime(rtcTime, new VehicleSelection() {
+            @Override
+            public void onTimeSetSuccess() {
+                listener.onRtcConfigured();
+            }
+
+            @Override
+            public void onBleError(BleError error) {
+                listener.onError(error);
+            }
+        });
     }
 }

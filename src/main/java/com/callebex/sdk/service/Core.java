@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.api.callback.ApiCompletionListener;
 
-import corecallback.KeyReceiver;
-import corecallback.KeySwitchCallback;
+import callebex.OtaKeyReceiver;
+import callebex.OtaKeyCallback;
 import callebex.ResultCallback;
 
 import request.SessionConfig;
@@ -138,7 +138,7 @@ public interface Core {
 	 * @param key
 	 * @param keyReceiver notified with the key
 	 */
-	void useKey(OtaKey key, KeyReceiver keyReceiver);
+	void useKey(OtaKey key, OtaKeyReceiver keyReceiver);
 
 	/**
 	 * Switches to a key.
@@ -146,7 +146,7 @@ public interface Core {
 	 * @param key
 	 * @param keyCallback - notified with the key
 	 */
-	void switchToKey(OtaKey key, KeySwitchCallback keyCallback);
+	void switchToKey(OtaKey key, OtaKeyCallback keyCallback);
 	
 	/**
 	 * Cleans the tokens of a key.

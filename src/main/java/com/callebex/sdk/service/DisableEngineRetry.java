@@ -12,7 +12,7 @@ final class DisableEngineRetry extends CalleBexService2.RtcCallback {
     }
 
     @Override
-    public final void execute2() {
+    public final void onRtcConfigured() {
         owner.service.disableEngine(owner.retry, owner.handler);
     }
 }

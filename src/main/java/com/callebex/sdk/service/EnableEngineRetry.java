@@ -12,7 +12,7 @@ final class EnableEngineRetry extends CalleBexService2.RtcCallback {
     }
 
     @Override
-    public final void execute2() {
+    public final void onRtcConfigured() {
         owner.service.enableEngine(owner.retry, owner.handler);
     }
 }

@@ -23,9 +23,9 @@ final class KeyActiveCheckTask implements Runnable {
 
     @Override
     public final void run() {
-    	CalleBexService2.access$700(this.callback.service);
+    	this.callback.service.openDatabase();
         final Key key = KeySyncer.updateKeyAndVirtualKeys(this.request);
-        CalleBexService2.access$100(this.callback.service);
+        this.callback.service.prepareSync();
         final Key usedKey = KeyQueries.findUsedKey();
         // Keys are matched by OtaId. If either key is null, the service's key is left unchanged.
         if (usedKey != null && key != null && key.getOtaId().equals(usedKey.getOtaId())) {

@@ -21,7 +21,7 @@ final class KeyCreateTask implements Runnable {
 
     @Override
     public final void run() {
-    	CalleBexService2.access$700(this.callback.service);
+    	this.callback.service.openDatabase();
         final Key key = KeySyncer.replaceKey(this.request);
         // The replace always runs. Only the delivery is skipped when there is no listener.
         if (this.callback.listener != null) {

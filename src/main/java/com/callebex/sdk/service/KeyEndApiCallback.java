@@ -20,15 +20,15 @@ final class KeyEndApiCallback implements ApiCallback {
     public final void onSuccess(Object object) {
         KeyRequest response = (KeyRequest) object;
         // The flag is cleared before the local deletion, which runs later on the executor.
-        task.service.setEnding(false);
+        task.service.endingBooking = false;
 
-        task.service.getExecutor().execute(new KeyEndResultTask(this, response));
+        task.service.databaseExecutor.execute(new KeyEndResultTask(this, response));
     }
 
     @Override
     public final void onError(HttpStatus httpStatus, ApiCode apiCode) {
         // Clearing the flag on error too keeps it from staying set after a failed request.
-        task.service.setEnding(false);
-        task.service.notifyFailure(task.listener, httpStatus, apiCode);
+        task.service.endingBooking = false;
+        task.service.dispatchApiFailure(task.listener, httpStatus, apiCode);
     }
 }

@@ -35,7 +35,7 @@ final class KeyEndResultTask implements Runnable {
         }
         // The listener is notified even when no key matched. In that case deletedKey is null.
         if (null != callback.task.listener) {
-            callback.task.service.getHandler().post(new Runnable() {
+            callback.task.service.mainThread.post(new Runnable() {
                 @Override
                 public void run() {
                     callback.task.listener.onKeyRemoved(OtaMapper.toOtaKey(deletedKey));

@@ -35,21 +35,21 @@ final class KeyEndTask implements Runnable {
 
     @Override
     public final void run() {
-        service.checkReady();
+        service.openDatabase();
         // we retrieve the Key from db
-        Key key = KeyManager.findKey(keyInfo.getOtaId(), keyInfo.getKeyExtId());
+        Key key = KeyManager.findKey(keyInfo.getOtaId(), keyInfo.getExtId());
 
         // The request only proceeds if the key is still stored. Otherwise the ending flag is never
         // set.
         if (null == key) {
             OtaLogger.log(Log.ERROR, "CalleBexService", "You are trying to end a key which is not anymore in the SDK");
-            service.notifyFailure(listener, HttpStatus.HTTP_OK, ApiCode.ERROR_SDK_OBJECT_NOT_FOUND);
+            service.dispatchApiFailure(listener, HttpStatus.HTTP_OK, ApiCode.ERROR_SDK_OBJECT_NOT_FOUND);
             return;
         }
-        service.setEnding(true);
+        service.endingBooking = true;
 
         // The current key is dropped only when it is the one being ended, matched by OTA id.
-        if (null != service.getCurrentKey() && service.getCurrentKey().getOtaId().equals(keyInfo.getOtaId())) {
+        if (null != service.mUsedKey && service.mUsedKey.getOtaId().equals(keyInfo.getOtaId())) {
             service.clearCurrentKey();
         }
 
@@ -68,6 +68,6 @@ final class KeyEndTask implements Runnable {
             vehicleSyntheses = new Select().from(VehicleSynthesis.class).where("Vehicle = ? AND SyncState = ? AND Key = ?", key.getVehicle().getId(), SyncState.NEW, key.getId()).execute();
         }
         sr.setSyntheses(LogActionMapper.toSynthesisEntries(vehicleSyntheses));
-        service.getSyncApi().endKey(sr, new KeyEndApiCallback(this));
+        service.mApi.endKey2(sr, new KeyEndApiCallback(this));
     }
 }

@@ -23,9 +23,9 @@ final class KeyFetchTask implements Runnable {
 
     @Override
     public final void run() {
-    	CalleBexService2.access$700(this.callback.service);
+    	this.callback.service.openDatabase();
         final Key key = KeySyncer.refreshVirtualKeys(this.request);
-        CalleBexService2.access$100(this.callback.service);
+        this.callback.service.prepareSync();
         // The used key is looked up after the refresh, so the service sees any change the refresh
         // made.
         this.callback.service.setUsedKey(KeyQueries.findUsedKey());

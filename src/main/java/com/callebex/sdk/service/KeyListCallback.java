@@ -28,13 +28,13 @@ final class KeyListCallback implements ApiCallback
         final List list = (List)o;
         // Null and empty are treated alike, and both wipe all local keys.
         if (list == null || list.isEmpty()) {
-        	CalleBexService2.access$100(this.service);
+        	this.service.prepareSync();
             final List execute = new Select().from(Key.class).execute();
             if (execute != null && !execute.isEmpty()) {
                 final Iterator<Key> iterator = (Iterator<Key>)execute.iterator();
                 while (iterator.hasNext()) KeyManager.deleteKey(iterator.next());
             }
-            CalleBexService2.access$200(this.service);
+            this.service.clearCurrentKey();
             if (this.listener != null) {
                 // On this path the listener is called directly on the thread delivering onSuccess,
                 // not posted.

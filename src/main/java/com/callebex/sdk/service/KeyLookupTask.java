@@ -23,9 +23,9 @@ final class KeyLookupTask implements Runnable {
 
     @Override
     public final void run() {
-    	CalleBexService2.access$700(this.callback.service);
+    	this.callback.service.openDatabase();
         final Key key = KeySyncer.updateKey(this.request);
-        CalleBexService2.access$100(this.callback.service);
+        this.callback.service.prepareSync();
         // The used key is read after the update, so the service sees changes the update made.
         this.callback.service.setUsedKey(KeyQueries.findUsedKey());
         // onKeyUpdated is called without a null check, so the listener must be non-null.

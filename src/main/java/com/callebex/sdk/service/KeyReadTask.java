@@ -22,7 +22,7 @@ final class KeyReadTask implements Runnable {
 
     @Override
     public final void run() {
-    	CalleBexService2.access$700(this.callback.service);
+    	this.callback.service.openDatabase();
         final Key key = KeySyncer.upsertKey(this.request);
         // onKeyReceived is called without a null check, so the listener must be non-null.
         this.callback.service.mainThread.post(new Runnable() {

@@ -21,14 +21,14 @@ final class KeysLoadedTask implements Runnable {
 
     @Override
     public final void run() {
-        CalleBexService2.access$700(this.callback.service);
+        this.callback.service.openDatabase();
         // The listener gets this synced list, not the raw server list.
         final List syncKeys = KeySyncer.syncKeys(this.keys);
         if (this.callback.service.mUsedKey != null) {
-            CalleBexService2.access$100(this.callback.service);
-            // If mUsedKey is set but no stored key has its OtaId any more, access$200 also runs.
+            this.callback.service.prepareSync();
+            // If mUsedKey is set but no stored key has its OtaId any more, clearCurrentKey() also runs.
             if (KeyManager.findKey(this.callback.service.mUsedKey.getOtaId(), null) == null) {
-                CalleBexService2.access$200(this.callback.service);
+                this.callback.service.clearCurrentKey();
             }
         }
         if (this.callback.listener != null) {

@@ -11,7 +11,7 @@ final class LockDoorsRetry extends CalleBexService2.RtcCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onRtcConfigured() {
         this.parent.service.lockDoors(this.parent.engineFlag, this.parent.listener);
     }
 }

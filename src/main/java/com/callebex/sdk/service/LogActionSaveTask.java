@@ -41,10 +41,10 @@ final class LogActionSaveTask implements Runnable {
     public final void run() {
         // Any failure, including in saving the new row, ends the task without sending anything.
         try {
-            service.refreshState();
+            service.openDatabase();
             final String input = description;
             // With no current key, the action is logged with a null key id.
-            final Long keyId = (service.getCurrentKey() == null) ? null : service.getCurrentKey().getOtaId();
+            final Long keyId = (service.mUsedKey == null) ? null : service.mUsedKey.getOtaId();
             final String sender = category.name();
             final String notificationText = subject;
             final String method = detail;
@@ -54,7 +54,7 @@ final class LogActionSaveTask implements Runnable {
             // The new row starts as NEW, so the read below picks it up and it goes out in this
             // same run.
             action.setSyncState(SyncState.NEW);
-            action.setDate(DateTime.now().i());
+            action.setDate(DateTime.now().toDate());
             action.setInputParams(input);
             action.setKeyId(keyId);
             action.setSender(sender);
@@ -64,7 +64,7 @@ final class LogActionSaveTask implements Runnable {
             action.setSuccess(success);
             action.save();
 
-            service.refreshState();
+            service.openDatabase();
 
             // All rows are read, whatever their sync state.
             List<LogAction> logActions = new Select().from(LogAction.class).execute();
@@ -87,11 +87,11 @@ final class LogActionSaveTask implements Runnable {
 
                 ActionsRecord ar = new ActionsRecord();
                 ar.setActions(LogActionMapper.toLogEntries(logActionsToKeep));
-                service.refreshState();
+                service.openDatabase();
                 // Rows are marked before the request, so a concurrent run sees SYNC_IN_PROGRESS
                 // and sends nothing.
                 LogActionSyncer.saveLogActions(logActionsToKeep, SyncState.SYNC_IN_PROGRESS);
-                service.getSyncApi().sendActions(ar, new LogSyncApiCallback(this, logActionsToKeep));
+                service.mApi.sendLog(ar, new LogSyncApiCallback(this, logActionsToKeep));
             }
         } catch (Exception e) {
             // errors are ignored

@@ -18,7 +18,7 @@ final class LogClearRunnable implements Runnable {
     @Override
     public final void run() {
         // Every SYNC_IN_PROGRESS row is deleted, which is exactly the set marked before sending.
-        owner.task.service.refreshState();
+        owner.task.service.openDatabase();
         // we remove all logs which are no longer needed
         new Delete().from(LogAction.class)
                 .where("SyncState = ?", SyncState.SYNC_IN_PROGRESS)

@@ -28,17 +28,17 @@ final class LogSyncApiCallback implements ApiCallback {
     @Override
     public final void onSuccess(Object object) {
         // Deletion runs on the service executor rather than on the callback.
-        task.service.getExecutor()
+        task.service.databaseExecutor
                 .execute(new LogClearRunnable(this));
     }
 
     @Override
     public final void onError(HttpStatus httpStatus, ApiCode apiCode) {
         // The state reset also runs on the executor.
-        task.service.getExecutor().execute(new Runnable() {
+        task.service.databaseExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                task.service.refreshState();
+                task.service.openDatabase();
                 // the logs were not sent to the back-end, so they are marked as NEW again
                 LogActionSyncer.saveLogActions(logs, SyncState.NEW);
             }

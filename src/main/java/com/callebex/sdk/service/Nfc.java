@@ -1,7 +1,7 @@
 package com.callebex.sdk.service;
 
-import nfccallback.NfcDataListener;
-import nfccallback.NfcEventListener;
+import app.ota.OtaDataListener;
+import app.ota.OtaEventListener;
 
 public interface Nfc {
 	
@@ -17,7 +17,7 @@ public interface Nfc {
 	 * 
 	 * @param otadataListener receives the data
 	 */
-	public void getLastNfcData(NfcDataListener otadataListener);
+	public void getLastNfcData(OtaDataListener otadataListener);
 	
 	/**
 	 * Registers a listener for NFC events.
@@ -26,7 +26,7 @@ public interface Nfc {
 	 * @param eventListener for the event object to be invoked in case of any event.
 	 * @return true if event is registered
 	 */
-	public boolean registerNfcEvent(int eventId, NfcEventListener eventListener);
+	public boolean registerNfcEvent(int eventId, OtaEventListener eventListener);
 	
 	/**
 	 * Unregisters the listener of NFC events.

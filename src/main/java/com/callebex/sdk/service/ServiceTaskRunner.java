@@ -2,14 +2,14 @@ package com.callebex.sdk.service;
 
 final class ServiceTaskRunner implements Runnable{
 	
-	private BaseKeysService.SynthesisCallback task;
+	private CalleBexService2.SynthesisCallback task;
 	
-	ServiceTaskRunner(BaseKeysService.SynthesisCallback task){
+	ServiceTaskRunner(CalleBexService2.SynthesisCallback task){
 		this.task=task;
 	}
 	
 	@Override
 	public final void run(){
-		this.task.service.processEvent(this.task.event);
+		this.task.service.getVehicleDataOnEvent(this.task.event);
 	}
 }

@@ -40,8 +40,8 @@ final class SetRtcTimeApiCallback implements ApiCallback {
         String time = (String) object;
         // With no time API available, nothing is sent to the vehicle and the selection receives
         // neither success nor error.
-        if (null != service.getTimeApi()) {
-            service.getTimeApi().setSecuredTime(time, new SetRtcTimeDeviceCallback(this));
+        if (null != service.mBleManager) {
+            service.mBleManager.setSecuredTime(time, new SetRtcTimeDeviceCallback(this));
         }
     }
 
@@ -61,7 +61,7 @@ final class SetRtcTimeApiCallback implements ApiCallback {
         if (null != selection) {
             // The selection is notified through the service handler rather than on the thread
             // delivering the API error.
-            service.getHandler().post(new Runnable() {
+            service.mainThread.post(new Runnable() {
                 @Override
                 public void run() {
                     selection.onBleError(BleError.NO_TIME_SET);

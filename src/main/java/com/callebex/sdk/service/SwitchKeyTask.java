@@ -24,7 +24,7 @@ final class SwitchKeyTask implements Runnable {
 
 	    @Override
 	    public final void run() {
-	    	CalleBexService2.access$100(this.service);
+	    	this.service.prepareSync();
 	        final Key findByOtaId = KeyManager.findKey(this.key.getOtaId(), null);
 	        // A stored but disabled key is handled the same as a missing one.
 	        final Key key = (findByOtaId != null && findByOtaId.isEnabled()) ? findByOtaId: null;
@@ -38,7 +38,7 @@ final class SwitchKeyTask implements Runnable {
 	            key.setUsed(true);
 	            key.save();
 	            if (this.service.mUsedKey != null) {
-	            	CalleBexService2.access$200(this.service);
+	            	this.service.clearCurrentKey();
 	            }
 	            this.service.setUsedKey(key);
 	        }

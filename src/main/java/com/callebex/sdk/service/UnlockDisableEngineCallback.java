@@ -18,7 +18,7 @@ final class UnlockDisableEngineCallback extends VehicleDataSubscriber {
     }
 
     @Override
-    public final void onBleError(final BleError bleError) {
+    public final void onError(final BleError bleError) {
     	// Errors here are tagged "unlockDoors", because this step runs as part of that operation.
     	this.parent.service.handleBleError("unlockDoors", this.parent.listener, bleError, new UnlockDisableEngineRetry(this));
     }

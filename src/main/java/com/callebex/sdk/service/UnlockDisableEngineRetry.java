@@ -12,7 +12,7 @@ final class UnlockDisableEngineRetry extends CalleBexService2.RtcCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onRtcConfigured() {
         this.parent.parent.service.unlockDoors(this.parent.parent.engineFlag, this.parent.parent.listener);
     }
 }

@@ -11,7 +11,7 @@ final class UnlockDoorsRetry extends CalleBexService2.RtcCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onRtcConfigured() {
         this.parent.service.unlockDoors(this.parent.engineFlag, this.parent.listener);
     }
 }

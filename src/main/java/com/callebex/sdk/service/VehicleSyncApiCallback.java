@@ -54,7 +54,7 @@ final class VehicleSyncApiCallback implements ApiCallback {
         VehicleSynthesisSyncer.saveVehicleSyntheses(syntheses, SyncState.NEW);
         // Failure is reported only when no groups remain in the shared iterator.
         if (null != owner.listener && !vehicleSynthesisIterator.hasNext()) {
-            owner.service.notifyFailure(owner.listener, httpStatus, apiCode);
+            owner.service.dispatchApiFailure(owner.listener, httpStatus, apiCode);
         }
     }
 }

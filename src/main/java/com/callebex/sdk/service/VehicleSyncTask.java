@@ -48,7 +48,7 @@ final class VehicleSyncTask implements Runnable {
         // Nothing to send, so no request is made and the listener is told on the service handler.
         if (null == vehicleNeverSynchronizedSynthesis || vehicleNeverSynchronizedSynthesis.isEmpty()) {
             if (null != listener) {
-                service.getHandler().post(new SyncCompleteRunnable(this));
+                service.mainThread.post(new SyncCompleteRunnable(this));
             }
             return;
         }
@@ -82,7 +82,7 @@ final class VehicleSyncTask implements Runnable {
             VehicleSynthesisSyncer.saveVehicleSyntheses(vs, SyncState.SYNC_IN_PROGRESS);
             // Each callback receives the same iterator and tests hasNext() to decide whether to
             // notify the listener.
-            service.getSyncApi().syncSyntheses(sr, new VehicleSyncApiCallback(this, vehicleNeverSynchronizedSynthesis, saveIterator));
+            service.mApi.synthesize(sr, new VehicleSyncApiCallback(this, vehicleNeverSynchronizedSynthesis, saveIterator));
             // The entry is removed after dispatch. The iterator is exhausted only after the last
             // group is sent.
             saveIterator.remove();

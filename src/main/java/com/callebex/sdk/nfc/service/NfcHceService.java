@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import broadcast.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import keydb.KeyQueries;
 import app.sync2.KeyManager;
 import security.DeviceSecurityManager;
@@ -250,7 +250,7 @@ public class NfcHceService 			extends HostApduService {
 					this.eventValues.clear();
 					Intent intent = new Intent("com.callebex.sdk.NFC_EVENT");
 					
-					BroadcastSender.getInstance(NfcHceService.this).send(intent);
+					LocalBroadcastManager.getInstance(NfcHceService.this).send(intent);
 					sw = StatusWord.SW_OK;	
 					return this.processResponse(sw.toBytes());						
 					
