@@ -2,16 +2,17 @@ package com.cyrobex.app
 
 import android.app.Activity
 import android.app.Application
+import com.callebex.sdk.CalleBexApplication
 import android.content.Context
 import android.os.Bundle
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 /**
- * The Application: keeps the instance and the resumed activity for the app's static callers and
- * starts Koin.
+ * The Application: a CalleBexApplication, which binds the key service; keeps the instance and the
+ * resumed activity for the app's static callers and starts Koin.
  */
-class App : Application() {
+class App : CalleBexApplication() {
 
     var currentActivity: Activity? = null
 
