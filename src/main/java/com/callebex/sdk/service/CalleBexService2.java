@@ -465,13 +465,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             // The value passed is mUsedKey, which was just set from key.
             this.evroDor.setKey(mUsedKey);
 
-            if (odd == 0) {
-                try {
-                    int trap = 57 / 0;
-                } catch (Throwable e) {
-                    throw e;
-                }
-            }
             int current = controlFlowIndex;
             int shifted = (current | 0x59) << 1;
             int negated = -(~current & 0x59 | current & ~0x59);
