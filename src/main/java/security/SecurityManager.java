@@ -48,6 +48,10 @@ public class SecurityManager {
         nfcEnabled = enabled;
     }
 
+    public synchronized boolean isNfcEnabled() {
+        return nfcEnabled;
+    }
+
     public synchronized String getAppId() {
         return session == null ? "" : session.getApiKey();
     }

@@ -132,7 +132,7 @@ public class NfcHceService 			extends HostApduService {
 				
 				case READ_PROFILE:
 					byte[] profile = new byte[64];
-					long keyId = ((this.mKey != null)?this.mKey.getKeyId():0x00);
+					long keyId = ((this.mKey != null)?this.mKey.getOtaId():0x00);
 					byte[] keyIdB = BigInteger.valueOf(keyId).toByteArray();
 					System.arraycopy(keyIdB, 0, profile, 4 - keyIdB.length, keyIdB.length);
 					sw = StatusWord.SW_OK;
@@ -158,7 +158,7 @@ public class NfcHceService 			extends HostApduService {
 					return this.processResponse(sw.toBytes());
 					
 				case READ_EVENTBYTE:
-					String hexDataStr = storage.getEventValues();
+					String hexDataStr = storage.getEventValueText();
 					sw = StatusWord.SW_OK;
 					data = ByteUtils.fromHexString(hexDataStr);
 					return this.processResponse(sw.toBytes(), data);	
@@ -250,7 +250,7 @@ public class NfcHceService 			extends HostApduService {
 					this.eventValues.clear();
 					Intent intent = new Intent("com.callebex.sdk.NFC_EVENT");
 					
-					LocalBroadcastManager.getInstance(NfcHceService.this).send(intent);
+					LocalBroadcastManager.getInstance(NfcHceService.this).sendBroadcast(intent);
 					sw = StatusWord.SW_OK;	
 					return this.processResponse(sw.toBytes());						
 					
