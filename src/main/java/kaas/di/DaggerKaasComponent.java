@@ -16,7 +16,7 @@ import com.solraria.kaas.core.security.SecurityFactory;
 import com.solraria.kaas.library.KAAS;
 import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.KaasMembersInjector;
-import com.solraria.kaas.library.concurrent.ThreadPool;
+import com.solraria.kaas.library.concurrency.WorkerExecutor;
 import com.solraria.kaas.library.internal.SelectedKeyProvider;
 import com.solraria.kaas.library.internal.di.component.KaasComponent;
 import com.solraria.kaas.library.internal.ecu.CommandSender;
@@ -83,7 +83,7 @@ import javax.inject.Provider;
 import mapping.VirtualKeyMapperFactory;
 
 import service.CallbackFactory;
-import service.KeyService;
+import java.util.concurrent.Executor;
 import service.ThreadPoolFactory;
 
 import dagger.internal.DoubleCheck;
@@ -104,9 +104,9 @@ public final class DaggerKaasComponent implements KaasComponent {
 
   private Provider<SecureSettings> callableProvider;
 
-  private Provider<ThreadPool> reactivexLibraryProvider;
+  private Provider<WorkerExecutor> reactivexLibraryProvider;
 
-  private Provider<KeyService> settingsProvider;
+  private Provider<Executor> settingsProvider;
 
   private Provider<KaasCallback> kaasProvider;
 
@@ -209,7 +209,7 @@ public final class DaggerKaasComponent implements KaasComponent {
     
     KaasMembersInjector.injectGetSessionRequestToken(kaass, createKaas());
     
-    KeyService settings = settingsProvider.get();
+    Executor settings = settingsProvider.get();
     KaasCallback facade = kaasFacadeProvider.get();
     // The security controller and the context are resolved here but not handed to OpenSession.
     securityControllerProvider.get();

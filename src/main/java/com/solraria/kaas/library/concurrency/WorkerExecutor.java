@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.concurrency;
 
-import executor.KeyService;
+import java.util.concurrent.Executor;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public final class WorkerExecutor implements KeyService {
+public final class WorkerExecutor implements Executor {
 
   private static final TimeUnit keepAliveUnit = TimeUnit.SECONDS;
 

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import io.reactivex.Flowable;
 
@@ -22,7 +22,7 @@ public class BluetoothStateChanged extends SdkOperation<BluetoothState, Object> 
 
   @Inject
   public BluetoothStateChanged(
-      SdkContext sdkContext,
+      Executor sdkContext,
       KAAS$3 sdk,
       SessionState sessionState,
       KaasBleClient bleClient) {

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.library.KAAS$3;
@@ -15,9 +15,9 @@ import dagger.internal.Factory;
  */
 public final class CallableStateFactory implements Factory<Callable$State> {
 
-  /** Proxies {@link Callable$State#Callable$State(SdkContext, KAAS$3, SessionState, KaasBleClient, SelectedKeyStore)}. */
+  /** Proxies {@link Callable$State#Callable$State(Executor, KAAS$3, SessionState, KaasBleClient, SelectedKeyStore)}. */
   public static Callable$State newCallableState(
-      SdkContext sdkContext,
+      Executor sdkContext,
       KAAS$3 sdk,
       SessionState sessionState,
       KaasBleClient bleClient,

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import executor.KeyService;
+import java.util.concurrent.Executor;
 import io.reactivex.SingleSource;
 import io.reactivex.Single;
 
@@ -35,7 +35,7 @@ public class CloseSession extends SdkOperation<Boolean, Object> {
   private final DisconnectOperation disconnectState;
 
   @Inject
-  public CloseSession(KeyService keyService,
+  public CloseSession(Executor keyService,
                KAAS$3 usageController,
                SecurityController securityController,
                VirtualKeyRepository virtualKeyRepository,

@@ -44,7 +44,7 @@ import javax.inject.Inject;
 import org.joda.time.DateTime;
 import org.reactivestreams.Publisher;
 
-import service.KeyService;
+import java.util.concurrent.Executor;
 
 import transformer.ServiceTransformers;
 
@@ -53,7 +53,7 @@ import transformer.ServiceTransformers;
  */
 public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicle.ConnectParams> {
 
-    private final KeyService scheduler;
+    private final Executor scheduler;
     private final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync;
     private final VirtualKeyRepository virtualKeyRepository;
     private final RtcTimeSyncController rxScanner;
@@ -77,7 +77,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
     private boolean scanned = false;
 
     @Inject
-    ConnectVehicle(final KeyService scheduler,
+    ConnectVehicle(final Executor scheduler,
          final KAAS$3 kaas,
          final com.solraria.kaas.library.session.SessionManager sessionChecker,
          final KaasBleClient bleClient,

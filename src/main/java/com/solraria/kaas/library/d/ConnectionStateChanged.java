@@ -10,7 +10,7 @@ import com.solraria.kaas.library.external.BleConnectionState;
 
 import scan.ScanResult;
 
-import service.KeyService;
+import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class ConnectionStateChanged extends SdkOperation<BleConnectionState, Obj
     private final KaasBleClient bleClient;
 
     @Inject
-    public ConnectionStateChanged(final KeyService scheduler,
+    public ConnectionStateChanged(final Executor scheduler,
                         final KAAS$3 kaas,
                         final com.solraria.kaas.library.session.SessionManager sessionChecker,
                         final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync,

@@ -24,7 +24,7 @@ public class ConnectionStateOperation extends SdkOperation<Boolean, Object>{
     private final KaasBleClient bleClient;
 
     @Inject
-    public ConnectionStateOperation(executor.KeyService keyService, KAAS$3 usageController,
+    public ConnectionStateOperation(java.util.concurrent.Executor keyService, KAAS$3 usageController,
                                     SessionStore sessionStore, SelectedKeyProvider selectedKeyProvider,
                                     KaasBleClient bleClient) {
         super(keyService);

@@ -7,7 +7,7 @@ import com.solraria.kaas.library.SdkCallback;
 
 import javax.inject.Inject;
 
-import sdk.SdkContext;
+import java.util.concurrent.Executor;
 
 /**
  * Requests a session token after tokenSource has run. The Boolean parameter is passed to
@@ -19,7 +19,7 @@ public class CreateSessionRequestToken extends SdkOperation<Boolean, Boolean >{
     private final KAAS session;
 
     @Inject
-    public CreateSessionRequestToken(SdkContext context, SdkCallback callback, TokenSource source, KAAS session) {
+    public CreateSessionRequestToken(Executor context, SdkCallback callback, TokenSource source, KAAS session) {
         super(context);
         this.tokenSource = source;
         this.session = session;

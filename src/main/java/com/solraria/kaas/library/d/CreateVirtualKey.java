@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import executor.KeyService;
+import java.util.concurrent.Executor;
 import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
@@ -27,7 +27,7 @@ public class CreateVirtualKey extends SdkOperation {
   private final VirtualKeyMapper mapper;
 
   @Inject
-  public CreateVirtualKey(KeyService keyService,
+  public CreateVirtualKey(Executor keyService,
                         KAAS$3 usageController,
                         SessionStore sessionStore,
                         VirtualKeyMapper mapper,

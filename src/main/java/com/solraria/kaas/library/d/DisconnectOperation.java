@@ -30,7 +30,7 @@ public class DisconnectOperation extends SdkOperation<Boolean, Object> {
   private final KaasBleClient bleClient;
 
   @Inject
-  DisconnectOperation(executor.KeyService keyService,
+  DisconnectOperation(java.util.concurrent.Executor keyService,
                       KAAS$3 usageController,
                       SessionStore sessionStore, KaasBleClient bleClient, SelectedKeyProvider selectedKeyProvider) {
     super(keyService);

@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
 
 import vehicledata.VehicleSelection;
 
-import service.KeyService;
+import java.util.concurrent.Executor;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +38,7 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
     private final KaasBleClient bleClient;
 
     @Inject
-    DiscoverVehicleData(final KeyService scheduler,
+    DiscoverVehicleData(final Executor scheduler,
                             final KAAS$3 kaas,
                             final com.solraria.kaas.library.session.SessionManager sessionChecker,
                             final KaasBleClient bleClient,

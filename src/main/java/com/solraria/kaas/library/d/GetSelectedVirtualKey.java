@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import io.reactivex.Single;
 
@@ -24,7 +24,7 @@ public class GetSelectedVirtualKey extends SdkOperation<VirtualKey, Object> {
 
   @Inject
   public GetSelectedVirtualKey(
-      SdkContext sdkContext,
+      Executor sdkContext,
       KAAS$3 sdk,
       SessionState sessionState,
       KeyMapper keyMapper,

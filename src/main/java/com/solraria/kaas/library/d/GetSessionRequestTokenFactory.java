@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import executor.KeyService;
+import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.library.KAAS$3;
@@ -16,7 +16,7 @@ import inject.Factory2;
  * passed in that order, so swapping the arguments swaps their roles.
  */
 public final class GetSessionRequestTokenFactory implements Factory2<BleKeySelectionOperation> {
-  public static BleKeySelectionOperation create(KeyService keyService, KAAS$3 usageController,
+  public static BleKeySelectionOperation create(Executor keyService, KAAS$3 usageController,
       SessionStore sessionStore, KaasBleClient bleClient, SelectedKeyProvider selectedKeyProvider,
       VehicleSelection primarySelection, VehicleSelection secondarySelection) {
     return new BleKeySelectionOperation(keyService, usageController, sessionStore, bleClient, selectedKeyProvider,

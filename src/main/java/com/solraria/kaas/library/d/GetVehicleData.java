@@ -17,7 +17,7 @@ import java.util.Arrays;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import sdk.SdkContext;
+import java.util.concurrent.Executor;
 import vehicle.VehicleSelection;
 
 /**
@@ -34,7 +34,7 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
 
 
     @Inject
-    GetVehicleData(SdkContext context, SdkCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
+    GetVehicleData(Executor context, SdkCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
                            @Named VehicleSelection primaryImpl, @Named VehicleSelection secondaryImpl) {
         super(context);
         this.session = session;

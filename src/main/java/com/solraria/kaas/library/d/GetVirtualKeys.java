@@ -19,13 +19,13 @@ import com.solraria.kaas.library.exception.VirtualKeyException;
 import com.solraria.kaas.library.external.VirtualKey;
 import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 import com.solraria.kaas.library.mapper.VirtualKeyMapper;
-import com.solraria.kaas.library.store.SessionStore;
+import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.logging.Plop;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import aa.b_2;
+import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
     private VirtualKeyPrivate selectedVirtualKey;
 
     @Inject
-    public GetVirtualKeys(b_2 keyService, ByteUtils byteUtils,
+    public GetVirtualKeys(Executor keyService, ByteUtils byteUtils,
                           SecurityController securityController,
                           SessionStore sessionStore,
                           VirtualKeyMapper syncClient,

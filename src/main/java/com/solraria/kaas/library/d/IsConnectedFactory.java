@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.library.KAAS$3;
@@ -17,8 +17,8 @@ import dagger.internal.Factory;
  */
 public final class IsConnectedFactory implements Factory<IsConnected> {
 
-  /** Proxies {@link IsConnected#IsConnected(SdkContext, KAAS$3, SessionState, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
-  public static IsConnected newIsConnected(SdkContext sdkContext, KAAS$3 sdk,
+  /** Proxies {@link IsConnected#IsConnected(Executor, KAAS$3, SessionState, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
+  public static IsConnected newIsConnected(Executor sdkContext, KAAS$3 sdk,
       SessionState sessionState,
       KaasBleClient bleClient, SelectedKeyStore sessionSync,
       ItemReader primaryItemReader, ItemReader secondaryItemReader) {

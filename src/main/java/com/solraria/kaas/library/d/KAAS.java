@@ -3,7 +3,7 @@ package com.solraria.kaas.library.d;
 import android.os.Build;
 import android.util.Base64;
 
-import executor.KeyService;
+import java.util.concurrent.Executor;
 import feature.FeatureFlag;
 import io.reactivex.SingleSource;
 import io.reactivex.Single;
@@ -33,7 +33,7 @@ public class KAAS extends SdkOperation {
     private final SecurityController securityController;
 
     @Inject
-    KAAS(KeyService keyService,
+    KAAS(Executor keyService,
          KAAS$3 usageController,
          FeatureFlag tokenProvider,
          SecurityController securityController) {

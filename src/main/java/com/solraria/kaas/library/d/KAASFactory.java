@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import executor.KeyService;
+import java.util.concurrent.Executor;
 import feature.FeatureFlag;
 
 import com.solraria.kaas.core.security.SecurityController;
@@ -13,7 +13,7 @@ import inject.Factory2;
  * constructed.
  */
 public final class KAASFactory implements Factory2<KAAS> {
-  public static KAAS create(KeyService keyService, KAAS$3 usageController, FeatureFlag tokenProvider,
+  public static KAAS create(Executor keyService, KAAS$3 usageController, FeatureFlag tokenProvider,
       SecurityController securityController) {
     return new KAAS(keyService, usageController, tokenProvider, securityController);
   }

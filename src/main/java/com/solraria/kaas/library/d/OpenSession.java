@@ -12,26 +12,26 @@ import com.solraria.kaas.library.ByteUtils;
 import com.solraria.kaas.library.SdkCall;
 import com.solraria.kaas.library.external.OpenSessionResult;
 import com.solraria.kaas.library.internal.session.SessionResponseTokenJson;
-import com.solraria.kaas.library.store.CredentialStore;
-import com.solraria.kaas.library.store.SessionStore;
+import com.solraria.kaas.library.storage.SecureSettings;
+import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.logging.Plop;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import aa.b_2;
+import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
 public class OpenSession extends SdkOperation {
 
     private final SessionStore sessionStore;
-    private final CredentialStore credentialStore;
+    private final SecureSettings credentialStore;
     private final RestApi restApi;
 
     @Inject
-    public OpenSession(b_2 keyService, ByteUtils byteUtils,
+    public OpenSession(Executor keyService, ByteUtils byteUtils,
                        SessionStore sessionStore,
-                       CredentialStore credentialStore,
+                       SecureSettings credentialStore,
                        RestApi restApi) {
         super(keyService);
         this.sessionStore = sessionStore;
@@ -98,8 +98,8 @@ public class OpenSession extends SdkOperation {
                 String baseUrl = String.format("%s%s", "https://", apiCredentials.url);
 
                 // store credentials
-                credentialStore.setCredential(CredentialStore.Key.API_KEY, sessionResponseToken.clearTextMessage.apiKey);
-                credentialStore.setCredential(CredentialStore.Key.SECRET_KEY, sessionResponseToken.clearTextMessage.secretKey);
+                credentialStore.setCredential(SecureSettings.Key.API_KEY, sessionResponseToken.clearTextMessage.apiKey);
+                credentialStore.setCredential(SecureSettings.Key.SECRET_KEY, sessionResponseToken.clearTextMessage.secretKey);
 
                 // configure the rest api
                 restApi.setAuthentication(sessionResponseToken.clearTextMessage.apiKey, sessionResponseToken.clearTextMessage.secretKey);

@@ -1,11 +1,11 @@
 package com.solraria.kaas.library.d;
 
-import aa.b_2;
+import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.library.ByteUtils;
 import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
-import com.solraria.kaas.library.store.SessionStore;
+import com.solraria.kaas.library.storage.SessionStore;
 
 import ha.f_2;
 
@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 public final class OperationFactory implements Factory<BleOperation> {
 
     public static BleOperation newOperation(
-            b_2 keyService,
+            Executor keyService,
             ByteUtils byteUtils,
             SessionStore sessionStore,
             KaasBleClient bleClient,

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -43,7 +43,7 @@ public class ReadVehicleData extends SdkOperation {
 
   @Inject
   ReadVehicleData(
-      SdkContext sdkContext,
+      Executor sdkContext,
       KAAS$3 sdk,
       KaasBleClient bleClient,
       SelectedKeyStore sessionSync,

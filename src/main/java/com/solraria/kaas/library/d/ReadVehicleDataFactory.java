@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.library.KAAS$3;
@@ -16,9 +16,9 @@ import dagger.internal.Factory;
  */
 public final class ReadVehicleDataFactory implements Factory<ReadVehicleData> {
 
-  /** Proxies {@link ReadVehicleData#ReadVehicleData(SdkContext, KAAS$3, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
+  /** Proxies {@link ReadVehicleData#ReadVehicleData(Executor, KAAS$3, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
   public static ReadVehicleData
-  newReadVehicleData(SdkContext sdkContext, KAAS$3 sdk, KaasBleClient bleClient,
+  newReadVehicleData(Executor sdkContext, KAAS$3 sdk, KaasBleClient bleClient,
       SelectedKeyStore sessionSync, ItemReader primaryItemReader,
       ItemReader secondaryReader) {
     return new ReadVehicleData(

@@ -11,9 +11,9 @@ import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.RevokeRequest;
 import com.solraria.kaas.library.external.RevokeVirtualKeyResult;
 import com.solraria.kaas.library.store.KeyCanceller;
-import com.solraria.kaas.library.store.SessionStore;
+import com.solraria.kaas.library.storage.SessionStore;
 
-import aa.b_2;
+import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public class RevokeVirtualKey extends SdkOperation {
     private final KeyCanceller keyCanceller;
 
     @Inject
-    public RevokeVirtualKey(b_2 keyService, ByteUtils byteUtils,
+    public RevokeVirtualKey(Executor keyService, ByteUtils byteUtils,
                             SessionStore sessionStore,
                             VirtualKeyRepository virtualKeyRepository,
                             OperationCanceller canceller,

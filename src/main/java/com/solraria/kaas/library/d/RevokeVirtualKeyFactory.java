@@ -2,7 +2,7 @@ package com.solraria.kaas.library.d;
 
 import com.solraria.kaas.library.KAAS$3;
 
-import service.KeyService;
+import java.util.concurrent.Executor;
 
 import dagger.internal.Factory;
 
@@ -11,7 +11,7 @@ public final class RevokeVirtualKeyFactory implements Factory<RevokeVirtualKey> 
     /**
      * Builds a new RevokeVirtualKey on every call; nothing is cached.
      */
-    public static RevokeVirtualKey create(KeyService scheduler, KAAS$3 kaas) {
+    public static RevokeVirtualKey create(Executor scheduler, KAAS$3 kaas) {
         return new RevokeVirtualKey(scheduler, kaas);
     }
 }

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -42,7 +42,7 @@ public class ScanVehicle extends SdkOperation {
 
   @Inject
   ScanVehicle(
-      SdkContext sdkContext,
+      Executor sdkContext,
       KAAS$3 sdk,
       SessionState sessionState,
       KaasBleClient bleClient,

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -21,18 +21,18 @@ import org.reactivestreams.Publisher;
  */
 abstract class SdkOperation<T, Params> {
 
-  private final SdkContext context;
+  private final Executor context;
   private final SessionFallback fallback;
 
   /**
    * Without a fallback, an ApiUnauthorizedException is passed on like any other error.
    */
-  SdkOperation(SdkContext context) {
+  SdkOperation(Executor context) {
     this.context = context;
     this.fallback = null;
   }
 
-  SdkOperation(SdkContext sdkContext, SessionFallback fallback) {
+  SdkOperation(Executor sdkContext, SessionFallback fallback) {
     this.context = sdkContext;
     this.fallback = fallback;
   }

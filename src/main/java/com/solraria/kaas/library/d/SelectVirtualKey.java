@@ -14,11 +14,11 @@ import com.solraria.kaas.library.exception.VirtualKeyException;
 import com.solraria.kaas.library.external.SelectKeyRequest;
 import com.solraria.kaas.library.external.VirtualKey;
 import com.solraria.kaas.library.mapper.VirtualKeyMapper;
-import com.solraria.kaas.library.store.SessionStore;
+import com.solraria.kaas.library.storage.SessionStore;
 
 import java.util.List;
 
-import aa.b_2;
+import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ public class SelectVirtualKey extends SdkOperation {
     private final DeselectVirtualKey callableState;
 
     @Inject
-    public SelectVirtualKey(b_2 keyService, ByteUtils byteUtils,
+    public SelectVirtualKey(Executor keyService, ByteUtils byteUtils,
                             SessionStore sessionStore,
                             VirtualKeyMapper syncClient,
                             VirtualKeyRepository virtualKeyRepository,

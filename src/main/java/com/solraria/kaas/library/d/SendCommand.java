@@ -19,7 +19,7 @@ import org.joda.time.DateTime;
 
 import rck.RckCommandHandler;
 
-import service.KeyService;
+import java.util.concurrent.Executor;
 
 /**
  * Provides operation to send command to the connected BLE device.
@@ -32,7 +32,7 @@ public class SendCommand extends SdkOperation<CommandResult, SendCommand.SendCom
     private final KaasBleClient bleClient;
 
     @Inject
-    public SendCommand(final KeyService scheduler, final KAAS$3 kaas,
+    public SendCommand(final Executor scheduler, final KAAS$3 kaas,
                        final com.solraria.kaas.library.session.SessionManager sessionChecker,
                        final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider connectionManager,
                        final SecurityController securityController,

@@ -7,7 +7,7 @@ import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.security.SecurityController;
-import com.solraria.kaas.library.store.SessionStore;
+import com.solraria.kaas.library.storage.SessionStore;
 
 import io.reactivex.functions.Function;
 

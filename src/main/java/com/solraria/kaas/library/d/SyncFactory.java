@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
@@ -22,9 +22,9 @@ import dagger.internal.Factory;
  */
 public final class SyncFactory implements Factory<Sync> {
 
-  /** Proxies {@link Sync#Sync(SdkContext, KAAS$3, SessionState, KaasBleClient, VirtualKeyRepository, SelectedKeyStore, RtcTimeSyncController, SecurityController, MessageSync, CommandSender, VirtualKeyStore)}. */
+  /** Proxies {@link Sync#Sync(Executor, KAAS$3, SessionState, KaasBleClient, VirtualKeyRepository, SelectedKeyStore, RtcTimeSyncController, SecurityController, MessageSync, CommandSender, VirtualKeyStore)}. */
   public static
-  Sync newVirtualKeySync(SdkContext sdkContext, KAAS$3 sdk, SessionState sessionState,
+  Sync newVirtualKeySync(Executor sdkContext, KAAS$3 sdk, SessionState sessionState,
       KaasBleClient bleClient,
       VirtualKeyRepository virtualKeyRepository, SelectedKeyStore sessionSync,
       RtcTimeSyncController rtcTimeSyncController, SecurityController securityController,

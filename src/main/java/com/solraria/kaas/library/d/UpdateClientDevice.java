@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import io.reactivex.Single;
 
@@ -20,7 +20,7 @@ public class UpdateClientDevice extends SdkOperation {
   @Inject ClientDeviceUpdater updater;
 
   @Inject
-  UpdateClientDevice(SdkContext sdkContext, KAAS$3 sdk) {
+  UpdateClientDevice(Executor sdkContext, KAAS$3 sdk) {
     super(sdkContext);
   }
 

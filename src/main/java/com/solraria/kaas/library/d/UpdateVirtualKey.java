@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import executor.KeyService;
+import java.util.concurrent.Executor;
 import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
@@ -23,7 +23,7 @@ public class UpdateVirtualKey extends SdkOperation {
   private final VirtualKeyMapper mapper;
 
   @Inject
-  public UpdateVirtualKey(KeyService keyService,
+  public UpdateVirtualKey(Executor keyService,
                         KAAS$3 usageController,
                         SessionStore sessionStore,
                         VirtualKeyMapper mapper,

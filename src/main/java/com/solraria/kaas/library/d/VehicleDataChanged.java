@@ -24,7 +24,7 @@ import javax.inject.Named;
 
 import org.reactivestreams.Publisher;
 
-import sdk.SdkContext;
+import java.util.concurrent.Executor;
 import vehicle.VehicleSelection;
 
 /**
@@ -40,7 +40,7 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
     private final KaasBleClient bleClient;
 
     @Inject
-    VehicleDataChanged(SdkContext context, SdkCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
+    VehicleDataChanged(Executor context, SdkCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
                        @Named VehicleSelection primaryImpl, @Named VehicleSelection secondaryImpl) {
         super(context);
         this.session = session;

@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
  */
 public abstract class PreferencesStore {
 
-    protected final securestore.ApolloGateway prefs;
+    protected final com.securepreferences.SecurePreferences prefs;
 
-    PreferencesStore(securestore.ApolloGateway prefs) {
+    PreferencesStore(com.securepreferences.SecurePreferences prefs) {
         this.prefs = prefs;
     }
 

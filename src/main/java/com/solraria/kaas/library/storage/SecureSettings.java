@@ -38,7 +38,7 @@ public class SecureSettings extends PreferencesStore {
     public SecureSettings(Context context) {
         // Stored in kaas_secured_prefs.xml, a file name not used by SessionStore or
         // VirtualKeyStore.
-        super(new securestore.ApolloGateway(context,
+        super(new com.securepreferences.SecurePreferences(context,
                 "<SECURE_SETTINGS_PASSWORD>",
                 "kaas_secured_prefs.xml"));
     }

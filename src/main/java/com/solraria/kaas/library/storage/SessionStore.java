@@ -47,7 +47,7 @@ public class SessionStore extends PreferencesStore {
     @Inject
     public SessionStore(Context context) {
         // Uses the same file name, kaas_prefs.xml, as VirtualKeyStore.
-        super(new securestore.ApolloGateway(context,
+        super(new com.securepreferences.SecurePreferences(context,
                 "<SESSION_STORE_PASSWORD>",
                 "kaas_prefs.xml"));
     }

@@ -39,7 +39,7 @@ public final class VirtualKeyStore extends PreferencesStore {
 
     @Inject
     public VirtualKeyStore(Context context) {
-        super(new securestore.ApolloGateway(context,
+        super(new com.securepreferences.SecurePreferences(context,
                 "<VIRTUAL_KEY_STORE_PASSWORD>",
                 "kaas_prefs.xml"));
     }
