@@ -28,20 +28,20 @@ public final class WriteRetryPolicy {
 
                             attempt++;
 
-                            return io.reactivex.Flowable.Q(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
+                            return io.reactivex.Flowable.just(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
                         } else if (bleException.d() == 131) {
                             Plop.w("Device was sleeping, retry same operation in %d seconds", sleepRetryDelay);
 
                             attempt++;
 
-                            return io.reactivex.Flowable.Q(throwable).q(sleepRetryDelay, TimeUnit.SECONDS);
+                            return io.reactivex.Flowable.just(throwable).q(sleepRetryDelay, TimeUnit.SECONDS);
                         }
                         else if (bleException.d() == 14){
                             Plop.w("Device is busy with an other connection, retry same operation in %d seconds", sleepRetryDelay);
 
                             attempt++;
 
-                            return io.reactivex.Flowable.Q(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
+                            return io.reactivex.Flowable.just(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
                         }
                         else {
                             Plop.e("Error during write operation and status (%d) is not handled", bleException.d());
@@ -56,7 +56,7 @@ public final class WriteRetryPolicy {
                 }
 
                 // Reached for unlisted statuses, non-GATT errors and exhausted retries.
-                return io.reactivex.Flowable.E(throwable);
+                return io.reactivex.Flowable.error(throwable);
             }
 
             @Override

@@ -36,7 +36,7 @@ public class BluetoothStateChanged extends SdkOperation<BluetoothState, Object> 
     // Checked once, when the stream is created. A session closed later does not affect a stream
     // that is already built.
     if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
-      return Flowable.E(new SessionClosedException(
+      return Flowable.error(new SessionClosedException(
           "SDK session is closed, call KAAS#openSession() first"));
     }
     return bleClient

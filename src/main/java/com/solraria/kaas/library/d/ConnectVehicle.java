@@ -113,7 +113,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
         // A closed session fails before the previous connection is disposed, so an earlier
         // connection stays intact.
         if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
-            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         final AtomicReference<DateTime> time = new AtomicReference<>();
         // Stops any earlier connection chain first, so two calls never drive two connections from
@@ -191,7 +191,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                     // An already connected device is reported as SUCCESSFUL straight away. No
                     // AuthenticationController is built and disableTimeSync is not used.
                     if (device.getConnectionState().isConnected()) {
-                        return Flowable.Q(ConnectionResult.SUCCESSFUL);
+                        return Flowable.just(ConnectionResult.SUCCESSFUL);
                     } else {
                         final boolean disableTimeSync = params.disableTimeSync;
                         final AuthConfig authConfig = (authenticationController != null) ?
@@ -210,13 +210,13 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                                 });
                     }
                 })
-                .s0(Flowable.v0(params.timeout, params.timeUnit), result -> Flowable.S())
+                .s0(Flowable.v0(params.timeout, params.timeUnit), result -> Flowable.never())
                 .Z(throwable -> {
                     // Authentication, scan and disconnect errors map to their KaaS types. Anything
                     // unrecognised is wrapped in KaaSBleException with the original as its cause.
                     if (throwable instanceof BleAuthenticationException) {
                         // AUTHENTICATION EXCEPTION
-                        return Flowable.F(KaaSBleAuthenticationException::new);
+                        return Flowable.error(KaaSBleAuthenticationException::new);
                     } else if (throwable instanceof BleScanException) {
                         final BleScanException bleScanException = ((BleScanException) throwable);
                         // Only this one reason code gets its own exception; every other scan
@@ -225,14 +225,14 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                         if (bleScanException.getReason() == 2147483646) {
                             Plop.e("ConnectVehicle::handleBleConnectionException KaaSBleAndroidNTooOftenScanException");
                             // ANDROID OPERATION_TOO_OFTEN EXCEPTION
-                            return Flowable.F(KaaSBleAndroidNTooOftenScanException::new);
+                            return Flowable.error(KaaSBleAndroidNTooOftenScanException::new);
                         } else {
                             // OTHER BLE EXCEPTION
-                            return Flowable.E(new KaaSBleException(throwable));
+                            return Flowable.error(new KaaSBleException(throwable));
                         }
                     } else if (throwable instanceof BleDisconnectedException) {
                         // BLEDISCONNECTE EXCEPTION
-                        return Flowable.F(KaaSBleDisconnectedException::new);
+                        return Flowable.error(KaaSBleDisconnectedException::new);
                     } else if (throwable instanceof TimeoutException) {
                         final Throwable finalException;
                         // The outcome depends on the scanned flag. Example: with timeout(10,
@@ -243,13 +243,13 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                         if (scanned) {
                             // SCANNED BUT NOT CONNECTED -> CONNECTION TIMEOUT
                             finalException = new KaaSBleConnectionTimeoutException(params.timeout);
-                            return Flowable.E(finalException);
+                            return Flowable.error(finalException);
                         } else {
                             // DIDN'T FIND/SCANNED THE DEVICE
-                            return Flowable.F(KaaSBleScanDeviceNotFoundException::new);
+                            return Flowable.error(KaaSBleScanDeviceNotFoundException::new);
                         }
                     } else {
-                        return Flowable.E(new KaaSBleException(throwable));
+                        return Flowable.error(new KaaSBleException(throwable));
                     }
                 });
     }

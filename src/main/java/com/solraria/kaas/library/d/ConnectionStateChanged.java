@@ -39,7 +39,7 @@ public class ConnectionStateChanged extends SdkOperation<BleConnectionState, Obj
     @Override
     protected final Flowable<BleConnectionState> createFlowable(final Object param) {
         if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
-            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         return virtualKeySync
                 .getSelectedVirtualKey().U()

@@ -56,7 +56,7 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
     @Override
     public final Single<List<Item>> execute(final Object param) {
         if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
-            return Single.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         final KaasBleClient client = bleClient;
@@ -78,7 +78,7 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
                             return discovery.discover(connection);
                         }
                     }
-                    return Single.u(new IllegalArgumentException("Implementation not available"));
+                    return Single.error(new IllegalArgumentException("Implementation not available"));
                 });
     }
 

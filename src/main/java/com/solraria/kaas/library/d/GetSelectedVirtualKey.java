@@ -40,7 +40,7 @@ public class GetSelectedVirtualKey extends SdkOperation<VirtualKey, Object> {
     // Checked on every execute. A closed session fails here with SessionClosedException and the
     // key store is never read.
     if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
-      return Single.u(
+      return Single.error(
           new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
     }
     // keyMapper::toVirtualKey turns the stored private key into the VirtualKey type this operation

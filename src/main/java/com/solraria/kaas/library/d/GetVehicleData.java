@@ -49,7 +49,7 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
         // The session check comes before any key lookup or BLE work, so a closed session never
         // reaches the connection.
         if (!session.isOpen(Session.State.SESSION_OPEN))
-            return Single.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
 
         // Primary is listed before secondary, and VehicleDataMapper uses the first one that
         // matches the key's module type.

@@ -101,11 +101,11 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
     @Override
     protected final Flowable<List<VirtualKey>> createFlowable(Object request) {
         if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
-            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         return keyProvider.getSelectedVirtualKey()
-                .J(throwable -> Single.C(new VirtualKeyPrivate()))
+                .J(throwable -> Single.just(new VirtualKeyPrivate()))
                 .x(virtualKey -> {
                     if (virtualKey.getLabel() != null) {
                         this.selectedVirtualKey = virtualKey;
@@ -136,7 +136,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
                             }
                         }
                     }
-                    return Single.C(virtualKeys);
+                    return Single.just(virtualKeys);
                 });
     }
 
@@ -151,7 +151,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
         }
 
         if (ecuIds.size() == 0) {
-            return Single.C(virtualKeys);
+            return Single.just(virtualKeys);
         } else {
             return ecuMessageRepository.getEcuMessages(ecuIds)
                     .D(ecuMessages -> virtualKeys);

@@ -45,7 +45,7 @@ public class OpenSession extends SdkOperation {
 
         if (sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
             Plop.w("Session already open, nothing to do here!");
-            return Single.C(OpenSessionResult.SUCCESSFUL);
+            return Single.just(OpenSessionResult.SUCCESSFUL);
         }
 
         return Single.<Pair<OpenSessionResult, SessionResponseTokenJson>>k(emitter -> parseSessionResponseToken(request, emitter))
@@ -111,12 +111,12 @@ public class OpenSession extends SdkOperation {
 
                 sessionStore.setValue(SessionStore.Key.MIDDLEWARE_PUBLIC, sessionResponseToken.backendPublicKey);
                 sessionStore.markOpen(SessionStore.Key.SESSION_OPEN);
-                return Single.C(OpenSessionResult.SUCCESSFUL);
+                return Single.just(OpenSessionResult.SUCCESSFUL);
             } else {
-                return Single.C(OpenSessionResult.INVALID_SESSION_RESPONSE_TOKEN);
+                return Single.just(OpenSessionResult.INVALID_SESSION_RESPONSE_TOKEN);
             }
         } else {
-            return Single.C(openSessionResult);
+            return Single.just(openSessionResult);
         }
     }
 

@@ -40,7 +40,7 @@ public class RevokeVirtualKey extends SdkOperation {
         RevokeRequest request = (RevokeRequest) params;
 
         if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
-            return Single.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         String virtualKeyId = request.getVirtualKeyId();

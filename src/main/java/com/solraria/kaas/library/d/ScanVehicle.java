@@ -58,7 +58,7 @@ public class ScanVehicle extends SdkOperation {
     ScanVehicleParams scanParams = (ScanVehicleParams) params;
     // The session is checked before the key store or the BLE client is touched.
     if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
-      return Single.u(
+      return Single.error(
           new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
     }
     // Holds the start time for logScanDuration. A mutable holder is needed because a captured
@@ -120,14 +120,14 @@ public class ScanVehicle extends SdkOperation {
    */
   private static SingleSource mapScanError(Throwable error) throws Exception {
     if (error instanceof TimeoutException) {
-      return Single.C(ScanResult.NOT_VISIBLE);
+      return Single.just(ScanResult.NOT_VISIBLE);
     }
     // reason code reported when Android throttles scans started too often
     if (error instanceof BleScanException && ((BleScanException) error).getReason()
         == 2147483646) {
-      return Single.u(new KaaSBleAndroidNTooOftenScanException(error));
+      return Single.error(new KaaSBleAndroidNTooOftenScanException(error));
     }
-    return Single.u(error);
+    return Single.error(error);
   }
 
   @Override

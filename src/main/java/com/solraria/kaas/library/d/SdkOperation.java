@@ -74,11 +74,11 @@ abstract class SdkOperation<T, Params> {
     return throwable instanceof ApiUnauthorizedException && fallback != null ?
         fallback.execute(null)
             .U()
-            .I(SdkOperation::sessionClosedPublisher) : Flowable.E(throwable);
+            .I(SdkOperation::sessionClosedPublisher) : Flowable.error(throwable);
   }
 
   private static Publisher sessionClosedPublisher(Boolean sessionClosed) throws Exception {
-    return Flowable.E(
+    return Flowable.error(
         new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
   }
 
@@ -103,14 +103,14 @@ abstract class SdkOperation<T, Params> {
     // returned unchanged.
     return throwable instanceof ApiUnauthorizedException && fallback != null ?
         fallback.execute(null)
-            .x(SdkOperation::sessionClosedSingle) : Single.u(throwable);
+            .x(SdkOperation::sessionClosedSingle) : Single.error(throwable);
   }
 
   /**
    * The Boolean from the fallback is ignored; the outcome is always SessionClosedException.
    */
   private static SingleSource sessionClosedSingle(Boolean sessionClosed) throws Exception {
-    return Single.u(
+    return Single.error(
         new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
   }
 

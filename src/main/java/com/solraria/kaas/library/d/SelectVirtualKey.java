@@ -59,15 +59,15 @@ public class SelectVirtualKey extends SdkOperation {
             virtualKeyId = request.getVirtualKey().getId();
         } else {
             if (request.getVirtualKeyId() == null)
-                return Single.u(new IllegalArgumentException("No valid VirtualKey or VirtualKeyId provided"));
+                return Single.error(new IllegalArgumentException("No valid VirtualKey or VirtualKeyId provided"));
             virtualKeyId = request.getVirtualKeyId();
         }
 
         final String finalId = virtualKeyId;
 
-        return Single.C(virtualKeyId)
+        return Single.just(virtualKeyId)
                 .x(vk -> checkKeyIdentity(selectedVirtualKeyId, vk))
-                .I(Single.C(Boolean.TRUE))
+                .I(Single.just(Boolean.TRUE))
                 .x(check -> loadVirtualKey(finalId, check))
                 .D(SelectVirtualKey::firstValidKey)
                 .t(this::selectKey)
@@ -76,7 +76,7 @@ public class SelectVirtualKey extends SdkOperation {
 
     private SingleSource<Object> checkKeyIdentity(String selectedVirtualKeyId, String otherVirtualKeyId) throws Exception {
         if (selectedVirtualKeyId.equals("0") || otherVirtualKeyId.equals(selectedVirtualKeyId)) {
-            return Single.C(Boolean.TRUE);
+            return Single.just(Boolean.TRUE);
         }
         return callableState.execute(null);
 

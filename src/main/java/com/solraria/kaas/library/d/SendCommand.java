@@ -55,7 +55,7 @@ public class SendCommand extends SdkOperation<CommandResult, SendCommand.SendCom
         // The session is checked before the selected key or the BLE client is touched, so a closed
         // session never starts a command.
         if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
-            return Single.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         // The start time lives in an AtomicReference because lambdas can only capture effectively

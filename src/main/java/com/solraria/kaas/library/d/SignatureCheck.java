@@ -36,9 +36,9 @@ final class SignatureCheck implements Function {
     }
 
     private static SingleSource<VirtualKeyPrivate> verifySignature(VirtualKeyPrivate virtualKey, Boolean verified) throws Exception {
-        if (verified) return Single.C(virtualKey);
+        if (verified) return Single.just(virtualKey);
 
-        return Single.u(new com.solraria.kaas.core.security.exception.SecurityException("Invalid virtual key signature"));
+        return Single.error(new com.solraria.kaas.core.security.exception.SecurityException("Invalid virtual key signature"));
     }
 
 }

@@ -54,7 +54,7 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
     public final Flowable createFlowable(VehicleDataChanged.Params params) {
         // Checked once when the flowable is created, before the virtual key is looked up.
         if (!session.isOpen(Session.State.SESSION_OPEN)) {
-            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         return syncer.getSelectedVirtualKey()
                 .U()
@@ -91,7 +91,7 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
             }
         }
 
-        return Flowable.E(new IllegalArgumentException("Implementation not available"));
+        return Flowable.error(new IllegalArgumentException("Implementation not available"));
     }
 
     @Override

@@ -67,7 +67,7 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
             }
         }
 
-        return Single.u(new IllegalArgumentException("Implementation not available"));
+        return Single.error(new IllegalArgumentException("Implementation not available"));
     }
 
     /**

@@ -37,7 +37,7 @@ public final class SelectedVirtualKeyProvider {
     // A stored id equal to the default "0" counts as no selection, so a real key id must never be
     // "0".
     if (keyId.equals("0")) {
-      return Single.u(new NoSelectedVirtualKeyException(
+      return Single.error(new NoSelectedVirtualKeyException(
           "Select one `VirtualKey` using `KaaS#selectVirtualKey()` first"));
     }
     // Only the first key listed for the id is used, cast to VirtualKeyPrivate; an empty list makes

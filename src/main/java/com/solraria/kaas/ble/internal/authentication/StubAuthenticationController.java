@@ -24,6 +24,6 @@ public class StubAuthenticationController implements AuthenticationController
     @Override
     public Single<AuthenticationState> authenticate(KaasBleConnection connection)
     {
-        return Single.C(AuthenticationState.SUCCESSFUL);
+        return Single.just(AuthenticationState.SUCCESSFUL);
     }
 }

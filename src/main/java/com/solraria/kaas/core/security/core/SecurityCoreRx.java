@@ -37,7 +37,7 @@ public final class SecurityCoreRx {
      */
     public final Flowable<byte[]> encodedBytesFlow() {
         if (encodedBytes == null) {
-            encodedBytes = Flowable.p(this::streamEncodedBytes, BackpressureStrategy.DROP)
+            encodedBytes = Flowable.create(this::streamEncodedBytes, BackpressureStrategy.DROP)
                     .n0(desfireScheduler)
                     .v(this::clearEncodedBytes)
                     .e0();
@@ -46,7 +46,7 @@ public final class SecurityCoreRx {
     }
 
     public final Single<Boolean> clearState() {
-        return Single.k(this::emitClear)
+        return Single.create(this::emitClear)
                 .O(desfireScheduler);
     }
 
@@ -54,7 +54,7 @@ public final class SecurityCoreRx {
         if (serialNumbers == null) {
             // LATEST keeps only the newest serial number that has not been delivered yet, so a
             // slow subscriber skips intermediate values.
-            serialNumbers = Flowable.p(this::streamSerialNumbers, BackpressureStrategy.LATEST)
+            serialNumbers = Flowable.create(this::streamSerialNumbers, BackpressureStrategy.LATEST)
                     .s()
                     .n0(tlsScheduler)
                     .v(this::clearSerialNumbers)
@@ -65,7 +65,7 @@ public final class SecurityCoreRx {
 
     public final Flowable<byte[]> sharedDeviceIdFlow() {
         if (sharedDeviceIds == null) {
-            sharedDeviceIds = Flowable.p(this::streamSharedDeviceIds, BackpressureStrategy.DROP)
+            sharedDeviceIds = Flowable.create(this::streamSharedDeviceIds, BackpressureStrategy.DROP)
                     .n0(tlsScheduler)
                     .v(this::clearSharedDeviceIds)
                     .e0();
@@ -75,7 +75,7 @@ public final class SecurityCoreRx {
 
     public final Flowable<byte[]> setBytesFlow() {
         if (setBytes == null) {
-            setBytes = Flowable.p(this::streamSetBytes, BackpressureStrategy.DROP)
+            setBytes = Flowable.create(this::streamSetBytes, BackpressureStrategy.DROP)
                     .n0(tlsScheduler)
                     .v(this::clearSetBytes)
                     .e0();
@@ -85,7 +85,7 @@ public final class SecurityCoreRx {
 
     public final Flowable<EncodedCommand> encodedCommandFlow() {
         if (encodedCommands == null) {
-            encodedCommands = Flowable.p(this::streamEncodedCommands, BackpressureStrategy.LATEST)
+            encodedCommands = Flowable.create(this::streamEncodedCommands, BackpressureStrategy.LATEST)
                     .s()
                     .n0(desfireScheduler)
                     .v(this::clearEncodedCommands)
@@ -97,55 +97,55 @@ public final class SecurityCoreRx {
     public final Single<SerialNumber> serialNumberSingle() {
         // readSerialNumber is called here on the caller's thread as soon as this method runs, not
         // when a subscriber arrives. No scheduler is applied to this chain.
-        return Single.C(jniCore.readSerialNumber());
+        return Single.just(jniCore.readSerialNumber());
     }
 
     public final Single<EccKeypair> keypairSingle() {
         // generateKeypair runs on the calling thread when this method is called, before
         // jniScheduler is attached to the chain.
-        return Single.C(jniCore.generateKeypair())
+        return Single.just(jniCore.generateKeypair())
                 .O(jniScheduler);
     }
 
     public final Single<Boolean> resetSingle() {
-        return Single.k(this::emitReset)
+        return Single.create(this::emitReset)
                 .O(tlsScheduler);
     }
 
     public final Single<byte[]> encodeCommandSingle(byte[] command, byte[] nonce) {
         // Unlike keypairSingle, the native call sits inside the lambda, so it does not run when
         // this method is called.
-        return Single.k(emitter -> emitEncodedCommand(command, nonce, emitter))
+        return Single.create(emitter -> emitEncodedCommand(command, nonce, emitter))
                 .O(jniScheduler);
     }
 
     public final Single<SharedDeviceIdResult> sharedDeviceIdSingle(byte[] input, byte[] blob, byte[] key) {
-        return Single.k(emitter -> emitSharedDeviceId(input, blob, key, emitter))
+        return Single.create(emitter -> emitSharedDeviceId(input, blob, key, emitter))
                 .O(jniScheduler);
     }
 
     public final Single<LookupIdResult> lookupIdSingle(byte[] id) {
-        return Single.k(emitter -> emitLookupId(id, emitter))
+        return Single.create(emitter -> emitLookupId(id, emitter))
                 .O(tlsScheduler);
     }
 
     public final Single<SharedDeviceLookupResult> lookupSharedDeviceSingle(byte[] id) {
-        return Single.k(emitter -> emitLookupSharedDevice(id, emitter))
+        return Single.create(emitter -> emitLookupSharedDevice(id, emitter))
                 .O(desfireScheduler);
     }
 
     public final Single<IndexedPairResult> indexedPairSingle(byte[] first, byte[] second) {
-        return Single.k(emitter -> emitIndexedPair(first, second, emitter))
+        return Single.create(emitter -> emitIndexedPair(first, second, emitter))
                 .O(tlsScheduler);
     }
 
     public final Single<EncodedCommand> combinedSingle(byte[] first, byte[] second, byte[] third) {
-        return Single.k(emitter -> emitCombinedInput(first, second, third, emitter))
+        return Single.create(emitter -> emitCombinedInput(first, second, third, emitter))
                 .O(desfireScheduler);
     }
 
     public final Single<EncodedMessageResult> encodedMessageSingle(byte[] token) {
-        return Single.k(emitter -> emitEncodedMessage(token, emitter))
+        return Single.create(emitter -> emitEncodedMessage(token, emitter))
                 .O(tlsScheduler);
     }
 

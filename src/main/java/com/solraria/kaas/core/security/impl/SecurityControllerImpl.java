@@ -135,7 +135,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
     {
         return (t.getStatus() == SessionState.Status.OPEN)
             ? secureChannel.sendEcuCommand(b).D(e -> toOperationResult(e))
-            : Single.C(SecurityController.OperationResult.TLS_SESSION_CLOSED);
+            : Single.just(SecurityController.OperationResult.TLS_SESSION_CLOSED);
     }
 
     private static SecurityController.InitResult toInitResult(final KeyPairData keyPair) throws Exception

@@ -39,23 +39,23 @@ final class HandshakeRetryFunction implements Function {
     if (retryAttempts >= maxRetries) {
       Plop.e("Error during tls handshake and reach maximum retry (%d)", maxRetries, throwable);
       retryAttempts = 0;
-      return Flowable.E(throwable);
+      return Flowable.error(throwable);
     }
 
     if (throwable instanceof TlsSessionImpl.TlsHandshakeException) {
       Plop.d("Retry tls handshake after TlsHandshakeException (retry number = %d)", retryAttempts);
       retryAttempts++;
       TlsSessionImpl.TlsHandshakeException tlsHandshakeException = (TlsSessionImpl.TlsHandshakeException) throwable;
-      return Flowable.Q(tlsHandshakeException.authMode);
+      return Flowable.just(tlsHandshakeException.authMode);
     }
 
     if (throwable instanceof TimeoutException) {
       Plop.d("Retry tls handshake after TimeoutException (retry number = %d)", retryAttempts);
       retryAttempts++;
-      return Flowable.Q(handshaker.new TlsHandshakeException());
+      return Flowable.just(handshaker.new TlsHandshakeException());
     }
 
-    return Flowable.E(throwable);
+    return Flowable.error(throwable);
   }
 
   @Override

@@ -88,10 +88,10 @@ public final class TlsSessionImpl implements TlsSession {
    */
   private static SingleSource unwrapHandshakeError(Throwable throwable) throws Exception {
     if (throwable instanceof TlsHandshakeException) {
-      return Single.C(((TlsHandshakeException) throwable).authMode);
+      return Single.just(((TlsHandshakeException) throwable).authMode);
     }
     else {
-      return Single.u(throwable);
+      return Single.error(throwable);
     }
   }
 

@@ -87,7 +87,7 @@ public final class EcuCommandSender {
           .A(EcuCommandSender::logSendResult);
     }
     // An empty list skips the Keycore call and reports success.
-    return Flowable.Q(true);
+    return Flowable.just(true);
   }
 
   /**
@@ -139,6 +139,6 @@ public final class EcuCommandSender {
 
   private static Publisher<ProtocolErrorResult> onSendError(Throwable throwable) throws Exception {
     Plop.w(throwable);
-    return Flowable.D();
+    return Flowable.empty();
   }
 }

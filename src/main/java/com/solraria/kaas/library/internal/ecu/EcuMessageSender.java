@@ -98,7 +98,7 @@ public final class EcuMessageSender {
           .useGet().build();
       return client.send(request).D(result -> updateMessageId(entries, result));
     }
-    return Single.C(entries);
+    return Single.just(entries);
   }
 
   private List<ScheduleEntry> filterNewMessages(List<ScheduleEntry> entries) throws Exception {

@@ -76,11 +76,11 @@ public final class RtcTimeSyncController implements SyncService {
     private static SingleSource mapSyncError(TimeSyncStatus needed, @NonNull Throwable error) throws Exception {
         if (error instanceof NetworkConnectionException) {
             return needed == TimeSyncStatus.NEEDED ?
-                    Single.C(
+                    Single.just(
                             TimeSyncResult.NEEDED_BUT_BAD_INTERNET_CONNECTION) :
-                    Single.C(TimeSyncResult.NOT_NEEDED);
+                    Single.just(TimeSyncResult.NOT_NEEDED);
         } else {
-            return Single.u(error);
+            return Single.error(error);
         }
     }
 
@@ -105,8 +105,8 @@ public final class RtcTimeSyncController implements SyncService {
             // Offline, only a NEEDED status is reported as a problem; anything else counts as
             // NOT_NEEDED.
             return needed == TimeSyncStatus.NEEDED ?
-                    Single.C(TimeSyncResult.NEEDED_BUT_NO_INTERNET_CONNECTION) :
-                    Single.C(TimeSyncResult.NOT_NEEDED);
+                    Single.just(TimeSyncResult.NEEDED_BUT_NO_INTERNET_CONNECTION) :
+                    Single.just(TimeSyncResult.NOT_NEEDED);
         }
     }
 
@@ -115,7 +115,7 @@ public final class RtcTimeSyncController implements SyncService {
                          @NonNull VirtualKeyPrivate vkp,
                          @NonNull TimeSyncStatus needed) throws Exception {
         if (needed == TimeSyncStatus.SYNCHRONISED) {
-            return Single.C(TimeSyncResult.NOT_NEEDED);
+            return Single.just(TimeSyncResult.NOT_NEEDED);
         }
 
         String baseUrl = preferences.getValue(SdkPreferences.Key.BASE_URL, "");
@@ -136,9 +136,9 @@ public final class RtcTimeSyncController implements SyncService {
         Plop.e("Time synchronization failed: %s", error.getLocalizedMessage());
 
         if (error instanceof TimeoutException) {
-            return Single.C(TimeSyncResult.NOT_NEEDED);
+            return Single.just(TimeSyncResult.NOT_NEEDED);
         } else {
-            return Single.u(error);
+            return Single.error(error);
         }
     }
 

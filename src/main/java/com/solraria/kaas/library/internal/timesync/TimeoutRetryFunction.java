@@ -29,14 +29,14 @@ final class TimeoutRetryFunction implements Function {
         if(retryCount >= maxRetries) {
             Plop.e("Time synchronization reach maximum retry");
             retryCount = 1;
-            return Flowable.E(error);
+            return Flowable.error(error);
         } else {
             if(error instanceof TimeoutException) {
                 Plop.w("Time synchronization retrying...");
                 retryCount++;
-                return Flowable.Q(error);
+                return Flowable.just(error);
             } else {
-                return Flowable.E(error);
+                return Flowable.error(error);
             }
         }
     }

@@ -83,7 +83,7 @@ public final class RabbitBleItemSource implements VehicleSelection {
     final Single<GetVehicleDataRequest> task =
         query == null
             ? vdsService.getItemIds().D(RabbitBleItemSource::toIdList)
-            : Single.C(new GetVehicleDataRequest(5, query.getIds()));
+            : Single.just(new GetVehicleDataRequest(5, query.getIds()));
 
     return task.x(vdsService::readVehicleData).D(RabbitBleItemSource::toItemsMap);
   }

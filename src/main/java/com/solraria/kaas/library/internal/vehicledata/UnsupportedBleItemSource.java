@@ -26,19 +26,19 @@ public final class UnsupportedBleItemSource implements VehicleSelection {
 
   @Override
   public final Single<List<Item>> listItems(KaasBleConnection connection) {
-    return Single.u(
+    return Single.error(
         new UnsupportedOperationException("Not implemented"));
   }
 
   @Override
   public final Flowable<ItemsResult> streamItems(KaasBleConnection connection, ItemFilter filter) {
-    return Flowable.E(
+    return Flowable.error(
         new UnsupportedOperationException("Not implemented"));
   }
 
   @Override
   public final Single<ItemsResult> fetchItems(KaasBleConnection connection, ItemQuery query) {
-    return Single.u(
+    return Single.error(
         new UnsupportedOperationException("Not implemented"));
   }
 }

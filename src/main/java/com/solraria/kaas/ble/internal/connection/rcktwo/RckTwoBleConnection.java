@@ -72,7 +72,7 @@ public class RckTwoBleConnection implements KaasBleConnection {
                 .S(RckTwoBleConnection::toSecondSource)
                 .e0(notificationMapper(scsAuth));
 
-        return Observable.l(readFromTfts, readFromScs)
+        return Observable.concat(readFromTfts, readFromScs)
                 .C0(RckTwoBleConnection::onNotification, RckTwoBleConnection::onError);
     }
 

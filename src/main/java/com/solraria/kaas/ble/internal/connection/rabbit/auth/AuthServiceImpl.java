@@ -33,7 +33,7 @@ public class AuthServiceImpl implements AuthService
     @Override
     public Single<byte[]> write(final byte[] request)
     {
-        return Single.C(request)
+        return Single.just(request)
             .x((byte[] data) -> writeCharacteristic(request, data))
             .t(VehicleSelection.logData("[TLS][TX]"))
             .r(VehicleSelection.logError("[TLS][TX]"))

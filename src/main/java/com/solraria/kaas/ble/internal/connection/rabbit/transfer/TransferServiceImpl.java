@@ -92,9 +92,9 @@ public class TransferServiceImpl implements ClientContext
                     .R();
             // DELETE is rejected with UnsupportedOperationException, and nothing is submitted.
             case DELETE:
-                return Single.u(new UnsupportedOperationException("DELETE method not yet available"));
+                return Single.error(new UnsupportedOperationException("DELETE method not yet available"));
             default:
-                return Single.u(new IllegalArgumentException("Request method type is not implemented: " + transferRequest.getMethod()));
+                return Single.error(new IllegalArgumentException("Request method type is not implemented: " + transferRequest.getMethod()));
         }
     }
 

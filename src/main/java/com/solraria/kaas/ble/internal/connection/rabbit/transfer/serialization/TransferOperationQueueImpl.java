@@ -146,10 +146,10 @@ public class TransferOperationQueueImpl implements OperationSubmitter {
         if (!running) {
             // When not running, nothing is queued; the returned stream is built from the stored
             // failure instead.
-            return Observable.N(failure);
+            return Observable.just(failure);
         }
         // enqueue receives the emitter through which results, errors and removal are routed.
-        return Observable.q(emitter -> this.enqueue(operation, emitter));
+        return Observable.create(emitter -> this.enqueue(operation, emitter));
     }
 
 

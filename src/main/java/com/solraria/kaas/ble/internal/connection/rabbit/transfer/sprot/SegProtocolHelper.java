@@ -113,7 +113,7 @@ class SegProtocolHelper {
                 return Observable.d0(t).t(1, TimeUnit.SECONDS);
             }
         }
-        return Observable.N(t.b());
+        return Observable.just(t.b());
     }
 
     /**
