@@ -1,11 +1,11 @@
 package kaas.repository.factory;
 
-import com.solraria.kaas.core.repository.net.ecu.EcuCommandEncoder;
+import com.solraria.kaas.core.repository.net.e.VirtualKeyMapper;
 
 import dagger.internal.Factory;
 
 /**
- * Holds no state, so one shared instance is used; each get() still builds a new EcuCommandEncoder.
+ * Holds no state, so one shared instance is used; each get() still builds a new VirtualKeyMapper.
  */
 public final class EcuCommandEncoderFactory implements Factory {
 
@@ -15,7 +15,7 @@ public final class EcuCommandEncoderFactory implements Factory {
 
   @Override
   public final Object get() {
-    return new EcuCommandEncoder();
+    return new VirtualKeyMapper();
   }
 
   /**

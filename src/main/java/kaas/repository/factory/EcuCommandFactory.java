@@ -1,8 +1,8 @@
 package kaas.repository.factory;
 
-import com.solraria.kaas.core.repository.entity.ecu.EcuCommandMapper;
+import com.solraria.kaas.core.repository.entity.mapper.CheckpointMapper;
 import com.solraria.kaas.core.repository.net.e.EcuCommandPrivate;
-import com.solraria.kaas.core.repository.net.ecu.EcuRequestBuilder;
+import com.solraria.kaas.core.repository.net.e.EcuMessageMapper;
 
 import javax.inject.Provider;
 
@@ -13,15 +13,15 @@ import dagger.internal.Factory;
  * their providers. The constructor is private, so create() is the only way to obtain a factory.
  */
 public final class EcuCommandFactory implements Factory {
-  private final Provider<EcuRequestBuilder> requestBuilderProvider;
-  private final Provider<EcuCommandMapper> commandMapperProvider;
+  private final Provider<EcuMessageMapper> requestBuilderProvider;
+  private final Provider<CheckpointMapper> commandMapperProvider;
 
-    private EcuCommandFactory(Provider<EcuRequestBuilder> requestBuilderProvider, Provider<EcuCommandMapper> commandMapperProvider) {
+    private EcuCommandFactory(Provider<EcuMessageMapper> requestBuilderProvider, Provider<CheckpointMapper> commandMapperProvider) {
         this.requestBuilderProvider = requestBuilderProvider;
         this.commandMapperProvider = commandMapperProvider;
     }
 
-  public static EcuCommandFactory create(Provider<EcuRequestBuilder> requestBuilderProvider, Provider<EcuCommandMapper> commandMapperProvider) {
+  public static EcuCommandFactory create(Provider<EcuMessageMapper> requestBuilderProvider, Provider<CheckpointMapper> commandMapperProvider) {
     return new EcuCommandFactory(requestBuilderProvider, commandMapperProvider);
   }
 
@@ -30,8 +30,8 @@ public final class EcuCommandFactory implements Factory {
    */
   @Override
   public final Object get() {
-    EcuRequestBuilder requestBuilder = requestBuilderProvider.get();
-    EcuCommandMapper commandMapper = commandMapperProvider.get();
+    EcuMessageMapper requestBuilder = requestBuilderProvider.get();
+    CheckpointMapper commandMapper = commandMapperProvider.get();
     return new EcuCommandPrivate(requestBuilder, commandMapper);
   }
 

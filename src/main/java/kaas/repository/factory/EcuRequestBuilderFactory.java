@@ -1,11 +1,11 @@
 package kaas.repository.factory;
 
-import com.solraria.kaas.core.repository.net.ecu.EcuRequestBuilder;
+import com.solraria.kaas.core.repository.net.e.EcuMessageMapper;
 
 import dagger.internal.Factory;
 
 /**
- * Holds no state, so one shared instance is used; each get() still builds a new EcuRequestBuilder.
+ * Holds no state, so one shared instance is used; each get() still builds a new EcuMessageMapper.
  */
 public final class EcuRequestBuilderFactory implements Factory {
 
@@ -15,7 +15,7 @@ public final class EcuRequestBuilderFactory implements Factory {
 
   @Override
   public final Object get() {
-    return new EcuRequestBuilder();
+    return new EcuMessageMapper();
   }
 
   static final class Holder {

@@ -30,12 +30,15 @@ import com.solraria.kaas.core.repository.entity.mapper.CheckpointMapper;
 import com.solraria.kaas.core.repository.entity.mapper.EcuMessagePrivateMapper;
 import com.solraria.kaas.core.repository.mapper.EcuCommandPrivateDataMapper;
 import com.solraria.kaas.core.repository.net.RestApi;
-import com.solraria.kaas.core.repository.net.e.EcuCommandPrivate;
 import com.solraria.kaas.core.repository.net.e.EcuMessageMapper;
 
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
+
+import kaas.repository.factory.EcuCommandEncoderFactory;
+import kaas.repository.factory.EcuCommandFactory;
+import kaas.repository.factory.EcuRequestBuilderFactory;
 
 import repository.di.CertificatePinnerFactory;
 import repository.di.ContextFactory;
@@ -82,11 +85,11 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
                 (Provider) SerialNumberFactory.create(module, VirtualKeyRepositoryImplFactory.create(databaseProvider)));
         Provider<com.solraria.kaas.core.repository.cache.EcuCommandRepository> ecuCommandCacheProvider = DoubleCheck.provider(
                 (Provider) EcuCommandPrivateFactory.create(module, EcuCommandRepositoryImplFactory.create(databaseProvider)));
-        Provider<EcuMessageMapper> ecuMessageMapperProvider = EcuMessageMapper::new;
+        Provider<EcuMessageMapper> ecuMessageMapperProvider = (Provider) EcuRequestBuilderFactory.instance();
         Provider restClientProvider = DoubleCheck.provider((Provider) com.solraria.kaas.core.repository.net.RestApiFactory.create(
-                com.solraria.kaas.core.repository.net.e.VirtualKeyMapper::new,
+                (Provider) EcuCommandEncoderFactory.instance(),
                 ecuMessageMapperProvider,
-                () -> new EcuCommandPrivate(ecuMessageMapperProvider.get(), new CheckpointMapper()),
+                (Provider) EcuCommandFactory.create(ecuMessageMapperProvider, CheckpointMapper::new),
                 (Provider) TimeoutFactory.create(module),
                 (Provider) RetryCountFactory.create(module),
                 (Provider) ThrowablesFactory.create(module),
