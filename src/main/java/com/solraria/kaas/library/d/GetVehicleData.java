@@ -17,7 +17,7 @@ import java.util.Arrays;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import sdk.SdkContext;
+import java.util.concurrent.Executor;
 import vehicle.VehicleSelection;
 
 /**
@@ -34,7 +34,7 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
 
 
     @Inject
-    GetVehicleData(SdkContext context, SdkCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
+    GetVehicleData(Executor context, SdkCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
                            @Named VehicleSelection primaryImpl, @Named VehicleSelection secondaryImpl) {
         super(context);
         this.session = session;
@@ -49,7 +49,7 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
         // The session check comes before any key lookup or BLE work, so a closed session never
         // reaches the connection.
         if (!session.isOpen(Session.State.SESSION_OPEN))
-            return Single.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
 
         // Primary is listed before secondary, and VehicleDataMapper uses the first one that
         // matches the key's module type.

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -21,18 +21,18 @@ import org.reactivestreams.Publisher;
  */
 abstract class SdkOperation<T, Params> {
 
-  private final SdkContext context;
+  private final Executor context;
   private final SessionFallback fallback;
 
   /**
    * Without a fallback, an ApiUnauthorizedException is passed on like any other error.
    */
-  SdkOperation(SdkContext context) {
+  SdkOperation(Executor context) {
     this.context = context;
     this.fallback = null;
   }
 
-  SdkOperation(SdkContext sdkContext, SessionFallback fallback) {
+  SdkOperation(Executor sdkContext, SessionFallback fallback) {
     this.context = sdkContext;
     this.fallback = fallback;
   }
@@ -74,11 +74,11 @@ abstract class SdkOperation<T, Params> {
     return throwable instanceof ApiUnauthorizedException && fallback != null ?
         fallback.execute(null)
             .U()
-            .I(SdkOperation::sessionClosedPublisher) : Flowable.E(throwable);
+            .I(SdkOperation::sessionClosedPublisher) : Flowable.error(throwable);
   }
 
   private static Publisher sessionClosedPublisher(Boolean sessionClosed) throws Exception {
-    return Flowable.E(
+    return Flowable.error(
         new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
   }
 
@@ -103,14 +103,14 @@ abstract class SdkOperation<T, Params> {
     // returned unchanged.
     return throwable instanceof ApiUnauthorizedException && fallback != null ?
         fallback.execute(null)
-            .x(SdkOperation::sessionClosedSingle) : Single.u(throwable);
+            .x(SdkOperation::sessionClosedSingle) : Single.error(throwable);
   }
 
   /**
    * The Boolean from the fallback is ignored; the outcome is always SessionClosedException.
    */
   private static SingleSource sessionClosedSingle(Boolean sessionClosed) throws Exception {
-    return Single.u(
+    return Single.error(
         new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
   }
 

@@ -19,7 +19,7 @@ import org.joda.time.DateTime;
 
 import rck.RckCommandHandler;
 
-import service.KeyService;
+import java.util.concurrent.Executor;
 
 /**
  * Provides operation to send command to the connected BLE device.
@@ -32,7 +32,7 @@ public class SendCommand extends SdkOperation<CommandResult, SendCommand.SendCom
     private final KaasBleClient bleClient;
 
     @Inject
-    public SendCommand(final KeyService scheduler, final KAAS$3 kaas,
+    public SendCommand(final Executor scheduler, final KAAS$3 kaas,
                        final com.solraria.kaas.library.session.SessionManager sessionChecker,
                        final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider connectionManager,
                        final SecurityController securityController,
@@ -55,7 +55,7 @@ public class SendCommand extends SdkOperation<CommandResult, SendCommand.SendCom
         // The session is checked before the selected key or the BLE client is touched, so a closed
         // session never starts a command.
         if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
-            return Single.u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         // The start time lives in an AtomicReference because lambdas can only capture effectively

@@ -24,7 +24,7 @@ import javax.inject.Named;
 
 import org.reactivestreams.Publisher;
 
-import sdk.SdkContext;
+import java.util.concurrent.Executor;
 import vehicle.VehicleSelection;
 
 /**
@@ -40,7 +40,7 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
     private final KaasBleClient bleClient;
 
     @Inject
-    VehicleDataChanged(SdkContext context, SdkCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
+    VehicleDataChanged(Executor context, SdkCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
                        @Named VehicleSelection primaryImpl, @Named VehicleSelection secondaryImpl) {
         super(context);
         this.session = session;
@@ -54,7 +54,7 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
     public final Flowable createFlowable(VehicleDataChanged.Params params) {
         // Checked once when the flowable is created, before the virtual key is looked up.
         if (!session.isOpen(Session.State.SESSION_OPEN)) {
-            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         return syncer.getSelectedVirtualKey()
                 .U()
@@ -91,7 +91,7 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
             }
         }
 
-        return Flowable.E(new IllegalArgumentException("Implementation not available"));
+        return Flowable.error(new IllegalArgumentException("Implementation not available"));
     }
 
     @Override
