@@ -1,11 +1,11 @@
 package app.config
 
-import app.model2.AppPreferences2
-import app.model2.BluetoothDeviceFeature2
-import app.model2.ContactUsFeature2
-import app.model2.JourneyTaggingConfig2
+import app.model2.AppPreferences as AppPreferences2
+import app.model2.BluetoothDeviceFeature as BluetoothDeviceFeature2
+import app.model2.ContactUsFeature as ContactUsFeature2
+import app.model2.JourneyTaggingConfig as JourneyTaggingConfig2
 import app.model2.LoggingConfig
-import app.model2.PasswordlessConfig2
+import app.model2.PasswordlessConfig as PasswordlessConfig2
 import app.model2.ServiceConfig
 import com.bridaren.JourneyTypeFilter
 import com.bridaren.MapFeatureType

@@ -9,11 +9,11 @@ import com.bridaren.UiMode
  */
 data class ServiceConfig(
     val appMode: UiMode = UiMode.MOBILE,
-    val journeyTaggingConfig: JourneyTaggingConfig2? = null,
-    val passwordlessConfig: PasswordlessConfig2? = null,
-    val appPreferences: AppPreferences2? = null,
+    val journeyTaggingConfig: JourneyTaggingConfig? = null,
+    val passwordlessConfig: PasswordlessConfig? = null,
+    val appPreferences: AppPreferences? = null,
     val loggingConfig: LoggingConfig? = null,
-    val bluetoothDeviceFeature: BluetoothDeviceFeature2? = null,
-    val contactUsFeature: ContactUsFeature2? = null,
+    val bluetoothDeviceFeature: BluetoothDeviceFeature? = null,
+    val contactUsFeature: ContactUsFeature? = null,
     val journeyDataFormat: MapFeatureType = MapFeatureType.STANDARD
 )

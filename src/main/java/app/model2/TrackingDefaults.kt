@@ -6,6 +6,8 @@ import com.bridaren.UnitSystem2
 /**
  * The default filter includes every journey type.
  */
-val defaultJourneyType: JourneyTypeFilter = JourneyTypeFilter.ALL_JOURNEY_TYPES
+object TrackingDefaults {
+    val defaultJourneyType: JourneyTypeFilter = JourneyTypeFilter.ALL_JOURNEY_TYPES
 
-val defaultMode: UnitSystem2 = UnitSystem2.AUTO
+    val defaultMode: UnitSystem2 = UnitSystem2.AUTO
+}

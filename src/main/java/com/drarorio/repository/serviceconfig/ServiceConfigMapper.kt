@@ -19,12 +19,12 @@ import com.drarorio.api.v3.definition.services.PasswordlessType
 import com.drarorio.api.v3.definition.services.ScopeDataCaptureMethod
 import com.drarorio.api.v3.definition.services.ServiceConfiguration
 import com.drarorio.api.v3.definition.services.UnitSystem
-import app.model2.AppPreferences2
-import app.model2.BluetoothDeviceFeature2
-import app.model2.ContactUsFeature2
-import app.model2.JourneyTaggingConfig2
+import app.model2.AppPreferences as AppPreferences2
+import app.model2.BluetoothDeviceFeature as BluetoothDeviceFeature2
+import app.model2.ContactUsFeature as ContactUsFeature2
+import app.model2.JourneyTaggingConfig as JourneyTaggingConfig2
 import app.model2.LoggingConfig
-import app.model2.PasswordlessConfig2
+import app.model2.PasswordlessConfig as PasswordlessConfig2
 import app.model2.ServiceConfig
 import app.model2.TrackingDefaults
 import optional.fieldOrDefault
