@@ -35,7 +35,7 @@ public class FirebasePushService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        Logger2.info("FirebasePushService", "From: " + remoteMessage.J0());
+        Logger2.info("FirebasePushService", "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
@@ -49,7 +49,7 @@ public class FirebasePushService extends FirebaseMessagingService {
 
         // Check if message contains a notification.
         if (remoteMessage.getNotification() != null) {
-            Logger2.info("FirebasePushService", "Notification received: " + remoteMessage.getNotification().a());
+            Logger2.info("FirebasePushService", "Notification received: " + remoteMessage.getNotification().getBody());
         }
     }
 
