@@ -3,23 +3,33 @@ package auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.api.queue.ApiClientResolver;
 import com.drarorio.api.v3.definition.data.AuthenticationCredentials;
 import com.drarorio.api.v3.definition.data.AuthenticationResponse;
 import com.drarorio.api.v3.definition.data.SDKCredentials;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
 import com.drarorio.api.v3.definition.services.Core;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.torsavan.ApiEndpoint;
 
+import android.os.Bundle;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.KeyStore;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.apache.thrift.TBase;
 import org.apache.thrift.protocol.TBinaryProtocol;
@@ -28,23 +38,29 @@ import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.transport.TIOStreamTransport;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import api.client.ApiClientBase;
+import api.AuthProvider;
+import api.AuthProviderHolder;
 import api.core.ApiManager;
 
 /**
- * The login request: AuthenticationTransaction run the way the API queue runs it (clients
- * resolved for its endpoints, then fetch, then result or error), against a Thrift back end that
- * the test serves on this machine.
+ * The login request: AuthenticationTransaction queued with ApiManager, whose queue sends it over
+ * HTTPS to a Thrift back end that the test serves on this machine, with a certificate made for
+ * the test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AuthenticationTransactionTest {
-    private HttpServer server;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private HttpsServer server;
     private String baseUrl;
     /** The reply the server gives to authenticate: a token, or an AuthenticationException. */
     private String refusal;
@@ -52,9 +68,33 @@ public class AuthenticationTransactionTest {
     private final List<String> events = new ArrayList<>();
     private AuthenticationTransaction.AuthenticationResult authenticated;
 
+    /** A key pair and certificate for 127.0.0.1, made with the JDK's keytool. */
+    private SSLContext localTls() throws Exception {
+        File store = new File(folder.getRoot(), "local.p12");
+        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                "-genkeypair", "-keyalg", "RSA", "-alias", "local", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1",
+                "-validity", "1", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "password")
+                .inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(store)) {
+            keys.load(in, "password".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "password".toCharArray());
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(keys);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+        return context;
+    }
+
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        SSLContext tls = localTls();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext(ApiEndpoint.CORE_API.getApiUrl(), exchange -> {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try {
@@ -93,13 +133,33 @@ public class AuthenticationTransactionTest {
             }
         });
         server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        baseUrl = "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ApiManager.init(new LocalHost());
+    }
+
+    /** What the SDK's core hands the API queue: here the base URL of the local back end. */
+    private class LocalHost implements AuthProviderHolder {
+        @Override public void startTracking() { }
+        @Override public boolean canRetry(boolean retryAllowed) { return true; }
+        @Override public AuthProvider getAuthProvider() { return null; }
+        @Override public void setLoggingEnabled(boolean enabled) { }
+        @Override public void activate() { }
+        @Override public String getAppId() { return baseUrl; }
+        @Override public void trackEvent(String eventName, Bundle bundle) { }
+        @Override public String getUserAgent() { return "A/PROD/com.cyrobex.app/test"; }
+        @Override public String getSdkVersion() { return "test"; }
+        @Override public int log(int priority, String tag, String message) { return 0; }
+        @Override public int logError(int priority, String tag, String message, Throwable t) { return 0; }
+        @Override public void setNetworkError(boolean isError) { }
+        @Override public void clearAuthState() { }
     }
 
     @After
     public void stopServer() {
         server.stop(0);
     }
+
+    private final CountDownLatch done = new CountDownLatch(1);
 
     private AuthenticationTransaction newTransaction() {
         return new AuthenticationTransaction(new SDKCredentials("key-1", "driver@example.com", "secret"),
@@ -112,41 +172,39 @@ public class AuthenticationTransactionTest {
                     @Override
                     public void onError(Throwable thr) {
                         events.add("error " + thr.getClass().getSimpleName());
+                        done.countDown();
                     }
 
                     @Override
                     public void onLockedOut(AuthenticationException thr) {
                         events.add("locked out");
+                        done.countDown();
                     }
 
                     @Override
                     public void onAuthenticated(AuthenticationCredentials credentials, AuthenticationTransaction.AuthenticationResult result) {
                         authenticated = result;
                         events.add("authenticated");
+                        done.countDown();
                     }
 
                     @Override
                     public void onAuthFailed(AuthenticationException thr) {
                         events.add("refused " + thr.getMessage());
+                        done.countDown();
                     }
                 });
     }
 
-    /** Runs the transaction as ApiTransactionWrapper does, and returns the error if any. */
-    private Throwable run(AuthenticationTransaction transaction) {
-        Map<ApiEndpoint, ApiClientBase> clients = ApiClientResolver.resolveAll(transaction.endpoints(), baseUrl);
-        try {
-            transaction.onResult(transaction.fetchWithClients(null, clients));
-            return null;
-        } catch (Throwable e) {
-            transaction.onError(e);
-            return e;
-        }
+    /** Queues the login as FloServiceImpl does, and waits for its outcome. */
+    private void login() throws InterruptedException {
+        ApiManager.enqueueWithRetry(newTransaction());
+        assertTrue("no outcome", done.await(20, TimeUnit.SECONDS));
     }
 
     @Test
-    public void loginSendsCredentialsAndReadsTokenAndScope() {
-        assertNull(run(newTransaction()));
+    public void loginSendsCredentialsAndReadsTokenAndScope() throws Exception {
+        login();
 
         assertEquals(List.of("authenticate", "key-1/driver@example.com/secret", "getScopeId"), calls);
         assertEquals(List.of("scope scope-for-token-7", "authenticated"), events);
@@ -155,26 +213,28 @@ public class AuthenticationTransactionTest {
     }
 
     @Test
-    public void refusedLoginReportsRefusalOrLockout() {
+    public void refusedLoginReportsRefusal() throws Exception {
         refusal = "bad_credentials";
-        assertTrue(run(newTransaction()) instanceof AuthenticationException);
-        refusal = "LOCKED_OUT";
-        run(newTransaction());
+        login();
 
-        assertEquals(List.of("refused bad_credentials", "locked out"), events);
+        assertEquals(List.of("refused bad_credentials"), events);
         assertNull(authenticated);
     }
 
     @Test
-    public void loginWithoutNetworkIsANetworkError() {
+    public void lockedOutLoginReportsLockout() throws Exception {
+        refusal = "LOCKED_OUT";
+        login();
+
+        assertEquals(List.of("locked out"), events);
+    }
+
+    @Test
+    public void loginWithoutNetworkReportsTheTransportError() throws Exception {
         server.stop(0);
 
-        Throwable error = run(newTransaction());
+        login();
 
-        if (error == null) {
-            fail("login succeeded without a server");
-        }
-        assertTrue(ApiManager.isNetworkError(error));
         assertEquals(List.of("error TTransportException"), events);
     }
 }
