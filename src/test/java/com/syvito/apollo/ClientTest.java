@@ -23,11 +23,11 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.json.JSONObject;
 import org.junit.After;
-import org.koin.core.context.GlobalContext;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * server that the test starts; the setting points the code's own default URL at it too.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ClientTest {
     private final MockWebServer server = new MockWebServer();
     private Application context;
@@ -54,8 +55,6 @@ public class ClientTest {
     public void tearDown() throws Exception {
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         server.shutdown();
-        // App starts Koin for each test's application; the next test starts it again.
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     private ApolloClient client() {

@@ -4,25 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 import android.util.AttributeSet;
 import com.cyrobex.app.R;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The code entry row: its fields come from the length attribute and carry the code both ways. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CodeInputViewTest {
-
-    @After
-    public void tearDown() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
 
     @Test
     public void codeIsSpreadOverTheFieldsAndJoinedBack() {
