@@ -21,6 +21,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
@@ -51,7 +52,8 @@ public class CalleBexApplicationTest {
         assertEquals(0, ready.size());
 
         // The system's part: create the service and hand its binder to the App's connection.
-        CalleBexService service = Robolectric.buildService(CalleBexService.class, bound).create().get();
+        ServiceController<CalleBexService> controller = Robolectric.buildService(CalleBexService.class, bound).create();
+        CalleBexService service = controller.get();
         IBinder binder = service.onBind(bound);
         ServiceConnection connection = shadowApp.getBoundServiceConnections().get(0);
         connection.onServiceConnected(new ComponentName(app, CalleBexService.class), binder);
@@ -61,5 +63,6 @@ public class CalleBexApplicationTest {
         assertSame(service, ready.get(0));
         assertSame(service, app.getApi());
         assertSame(service, app.getBle());
+        controller.destroy();
     }
 }

@@ -21,6 +21,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -69,7 +70,8 @@ public class KeyTokensTest {
 
     @Test
     public void sessionOpensAndEachActionTakesOneToken() throws Exception {
-        CalleBexService service = Robolectric.buildService(CalleBexService.class).create().get();
+        ServiceController<CalleBexService> controller = Robolectric.buildService(CalleBexService.class).create();
+        CalleBexService service = controller.get();
         final boolean[] opened = new boolean[1];
         service.openSession(new SessionConfig("app-1", "device-token", "s3cret"), new ApiCompletionListener() {
             @Override
@@ -108,5 +110,6 @@ public class KeyTokensTest {
             }
         });
         assertEquals(2, service.getRemainingTokenAmount(key));
+        controller.destroy();
     }
 }
