@@ -60,8 +60,8 @@ public final class EcuCommandSender {
         .observe(new ResourceRequest.Builder("se\\/get\\/[1-9]+").build())
         .R(f -> buildRequest(vkp, f))
         .I(command -> sendCommand(client, command))
-        .n0(Schedulers.c())
-        .T(Schedulers.a())
+        .n0(Schedulers.io())
+        .T(Schedulers.computation())
         .G(EcuCommandSender::isSuccessful2)
         .R(f -> toSentCommand(vkp, f))
         .j(10L, TimeUnit.SECONDS)
@@ -87,7 +87,7 @@ public final class EcuCommandSender {
           .A(EcuCommandSender::logSendResult);
     }
     // An empty list skips the Keycore call and reports success.
-    return Flowable.Q(true);
+    return Flowable.just(true);
   }
 
   /**
@@ -139,6 +139,6 @@ public final class EcuCommandSender {
 
   private static Publisher<ProtocolErrorResult> onSendError(Throwable throwable) throws Exception {
     Plop.w(throwable);
-    return Flowable.D();
+    return Flowable.empty();
   }
 }
