@@ -164,19 +164,19 @@ abstract class SynthesisFetcher extends CallbackBase
             if (useGps)
             {
                 // The phone location is read only when at least one of the two checks returns 0.
-                if (androidx.core.content.a_2.a(CalleBexService2.getContext(),
+                if (androidx.core.content.ContextCompat.checkSelfPermission(CalleBexService2.getContext(),
                         "android.permission.ACCESS_FINE_LOCATION") != 0
-                        && androidx.core.content.a_2.a(CalleBexService2.getContext(),
+                        && androidx.core.content.ContextCompat.checkSelfPermission(CalleBexService2.getContext(),
                         "android.permission.ACCESS_COARSE_LOCATION") != 0)
                 {
                     OtaLogger.log(3, "Synthesis", "GPS Permission not granted");
                 }
-                else if (apiClient != null && apiClient.j())
+                else if (apiClient != null && apiClient.isConnected())
                 {
                     Location clientLocation = null;
 
                     try {
-                        clientLocation = he.h_2.b.a(apiClient);
+                        clientLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(apiClient);
                     } catch (Exception e) {
                         OtaLogger.log(5, "Synthesis", "GPS permission is not present");
                     }
@@ -240,7 +240,7 @@ abstract class SynthesisFetcher extends CallbackBase
             // narrowed from double to float.
             if (phoneLocation != null) {
                 vehicleSynthesis.setPhoneGpsAccuracy(phoneLocation.getAccuracy());
-                vehicleSynthesis.setPhoneGpsCaptureDate(new DateTime(phoneLocation.getTime()).i());
+                vehicleSynthesis.setPhoneGpsCaptureDate(new DateTime(phoneLocation.getTime()).toDate());
                 vehicleSynthesis.setPhoneGpsLatitude((float) phoneLocation.getLatitude());
                 vehicleSynthesis.setPhoneGpsLongitude((float) phoneLocation.getLongitude());
             }
