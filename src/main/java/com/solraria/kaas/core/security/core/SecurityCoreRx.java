@@ -25,10 +25,10 @@ public final class SecurityCoreRx {
     private final Scheduler desfireScheduler = Schedulers.from(Executors.newSingleThreadExecutor(new RxThreadFactory("kaas-jni-desfire")));
 
     private Flowable<byte[]> encodedBytes;
-    private Flowable<SerialNumber> serialNumbers;
+    private Flowable<TlsSessionStatus> serialNumbers;
     private Flowable<byte[]> setBytes;
     private Flowable<byte[]> sharedDeviceIds;
-    private Flowable<EncodedCommand> encodedCommands;
+    private Flowable<DesfireStatus> encodedCommands;
 
     /**
      * Built once and cached. clearEncodedBytes resets the field to null, so the next call builds a
@@ -38,27 +38,27 @@ public final class SecurityCoreRx {
     public final Flowable<byte[]> encodedBytesFlow() {
         if (encodedBytes == null) {
             encodedBytes = Flowable.create(this::streamEncodedBytes, BackpressureStrategy.DROP)
-                    .n0(desfireScheduler)
-                    .v(this::clearEncodedBytes)
-                    .e0();
+                    .subscribeOn(desfireScheduler)
+                    .doOnCancel(this::clearEncodedBytes)
+                    .share();
         }
         return encodedBytes;
     }
 
     public final Single<Boolean> clearState() {
-        return Single.create(this::emitClear)
-                .O(desfireScheduler);
+        return Single.<Boolean>create(this::emitClear)
+                .subscribeOn(desfireScheduler);
     }
 
-    public final Flowable<SerialNumber> serialNumberFlow() {
+    public final Flowable<TlsSessionStatus> serialNumberFlow() {
         if (serialNumbers == null) {
             // LATEST keeps only the newest serial number that has not been delivered yet, so a
             // slow subscriber skips intermediate values.
             serialNumbers = Flowable.create(this::streamSerialNumbers, BackpressureStrategy.LATEST)
-                    .s()
-                    .n0(tlsScheduler)
-                    .v(this::clearSerialNumbers)
-                    .e0();
+                    .distinctUntilChanged()
+                    .subscribeOn(tlsScheduler)
+                    .doOnCancel(this::clearSerialNumbers)
+                    .share();
         }
         return serialNumbers;
     }
@@ -66,9 +66,9 @@ public final class SecurityCoreRx {
     public final Flowable<byte[]> sharedDeviceIdFlow() {
         if (sharedDeviceIds == null) {
             sharedDeviceIds = Flowable.create(this::streamSharedDeviceIds, BackpressureStrategy.DROP)
-                    .n0(tlsScheduler)
-                    .v(this::clearSharedDeviceIds)
-                    .e0();
+                    .subscribeOn(tlsScheduler)
+                    .doOnCancel(this::clearSharedDeviceIds)
+                    .share();
         }
         return sharedDeviceIds;
     }
@@ -76,86 +76,86 @@ public final class SecurityCoreRx {
     public final Flowable<byte[]> setBytesFlow() {
         if (setBytes == null) {
             setBytes = Flowable.create(this::streamSetBytes, BackpressureStrategy.DROP)
-                    .n0(tlsScheduler)
-                    .v(this::clearSetBytes)
-                    .e0();
+                    .subscribeOn(tlsScheduler)
+                    .doOnCancel(this::clearSetBytes)
+                    .share();
         }
         return setBytes;
     }
 
-    public final Flowable<EncodedCommand> encodedCommandFlow() {
+    public final Flowable<DesfireStatus> encodedCommandFlow() {
         if (encodedCommands == null) {
             encodedCommands = Flowable.create(this::streamEncodedCommands, BackpressureStrategy.LATEST)
-                    .s()
-                    .n0(desfireScheduler)
-                    .v(this::clearEncodedCommands)
-                    .e0();
+                    .distinctUntilChanged()
+                    .subscribeOn(desfireScheduler)
+                    .doOnCancel(this::clearEncodedCommands)
+                    .share();
         }
         return encodedCommands;
     }
 
-    public final Single<SerialNumber> serialNumberSingle() {
+    public final Single<TlsSessionStatus> serialNumberSingle() {
         // readSerialNumber is called here on the caller's thread as soon as this method runs, not
         // when a subscriber arrives. No scheduler is applied to this chain.
-        return Single.just(jniCore.readSerialNumber());
+        return Single.just(jniCore.getSessionStatus());
     }
 
     public final Single<EccKeypair> keypairSingle() {
         // generateKeypair runs on the calling thread when this method is called, before
         // jniScheduler is attached to the chain.
-        return Single.just(jniCore.generateKeypair())
-                .O(jniScheduler);
+        return Single.just(jniCore.generateEccKey())
+                .subscribeOn(jniScheduler);
     }
 
     public final Single<Boolean> resetSingle() {
-        return Single.create(this::emitReset)
-                .O(tlsScheduler);
+        return Single.<Boolean>create(this::emitReset)
+                .subscribeOn(tlsScheduler);
     }
 
     public final Single<byte[]> encodeCommandSingle(byte[] command, byte[] nonce) {
         // Unlike keypairSingle, the native call sits inside the lambda, so it does not run when
         // this method is called.
-        return Single.create(emitter -> emitEncodedCommand(command, nonce, emitter))
-                .O(jniScheduler);
+        return Single.<byte[]>create(emitter -> emitEncodedCommand(command, nonce, emitter))
+                .subscribeOn(jniScheduler);
     }
 
-    public final Single<SharedDeviceIdResult> sharedDeviceIdSingle(byte[] input, byte[] blob, byte[] key) {
-        return Single.create(emitter -> emitSharedDeviceId(input, blob, key, emitter))
-                .O(jniScheduler);
+    public final Single<KeyResult> sharedDeviceIdSingle(byte[] input, byte[] blob, byte[] key) {
+        return Single.<KeyResult>create(emitter -> emitSharedDeviceId(input, blob, key, emitter))
+                .subscribeOn(jniScheduler);
     }
 
-    public final Single<LookupIdResult> lookupIdSingle(byte[] id) {
-        return Single.create(emitter -> emitLookupId(id, emitter))
-                .O(tlsScheduler);
+    public final Single<StatusCode> lookupIdSingle(byte[] id) {
+        return Single.<StatusCode>create(emitter -> emitLookupId(id, emitter))
+                .subscribeOn(tlsScheduler);
     }
 
-    public final Single<SharedDeviceLookupResult> lookupSharedDeviceSingle(byte[] id) {
-        return Single.create(emitter -> emitLookupSharedDevice(id, emitter))
-                .O(desfireScheduler);
+    public final Single<OperationResult> lookupSharedDeviceSingle(byte[] id) {
+        return Single.<OperationResult>create(emitter -> emitLookupSharedDevice(id, emitter))
+                .subscribeOn(desfireScheduler);
     }
 
-    public final Single<IndexedPairResult> indexedPairSingle(byte[] first, byte[] second) {
-        return Single.create(emitter -> emitIndexedPair(first, second, emitter))
-                .O(tlsScheduler);
+    public final Single<ResultCode> indexedPairSingle(byte[] first, byte[] second) {
+        return Single.<ResultCode>create(emitter -> emitIndexedPair(first, second, emitter))
+                .subscribeOn(tlsScheduler);
     }
 
-    public final Single<EncodedCommand> combinedSingle(byte[] first, byte[] second, byte[] third) {
-        return Single.create(emitter -> emitCombinedInput(first, second, third, emitter))
-                .O(desfireScheduler);
+    public final Single<DesfireStatus> combinedSingle(byte[] first, byte[] second, byte[] third) {
+        return Single.<DesfireStatus>create(emitter -> emitCombinedInput(first, second, third, emitter))
+                .subscribeOn(desfireScheduler);
     }
 
-    public final Single<EncodedMessageResult> encodedMessageSingle(byte[] token) {
-        return Single.create(emitter -> emitEncodedMessage(token, emitter))
-                .O(tlsScheduler);
+    public final Single<ErrorCode> encodedMessageSingle(byte[] token) {
+        return Single.<ErrorCode>create(emitter -> emitEncodedMessage(token, emitter))
+                .subscribeOn(tlsScheduler);
     }
 
     /**
      * Cancellation is checked only once, before registering. Later byte arrays go straight to
      * emitter.onNext with no further check.
      */
-    private void streamEncodedBytes(FlowableEmitter emitter) throws Exception {
+    private void streamEncodedBytes(FlowableEmitter<byte[]> emitter) throws Exception {
         if (!emitter.isCancelled()) {
-            jniCore.observeEncodedBytes(emitter::onNext);
+            jniCore.setDesfireOutputListener(emitter::onNext);
         }
     }
 
@@ -163,7 +163,7 @@ public final class SecurityCoreRx {
      * Cancellation is checked for every value, so serial numbers that arrive after cancel are
      * dropped here.
      */
-    private static void forwardSerialNumber(FlowableEmitter emitter, SerialNumber holder) {
+    private static void forwardSerialNumber(FlowableEmitter<TlsSessionStatus> emitter, TlsSessionStatus holder) {
         if (!emitter.isCancelled()) {
             emitter.onNext(holder);
         }
@@ -172,108 +172,108 @@ public final class SecurityCoreRx {
     /**
      * There is no check up front; forwardSerialNumber does the check for each value.
      */
-    private void streamSerialNumbers(FlowableEmitter emitter) throws Exception {
-        jniCore.observeSerialNumbers((JniSecurityCore.SerialNumberCallback) serial -> forwardSerialNumber(emitter, serial));
+    private void streamSerialNumbers(FlowableEmitter<TlsSessionStatus> emitter) throws Exception {
+        jniCore.setSessionStatusListener((JniSecurityCore.SessionStatusListener) serial -> forwardSerialNumber(emitter, serial));
     }
 
-    private void streamSharedDeviceIds(FlowableEmitter emitter) throws Exception {
+    private void streamSharedDeviceIds(FlowableEmitter<byte[]> emitter) throws Exception {
         if (!emitter.isCancelled()) {
-            jniCore.observeSharedDeviceIds(emitter::onNext);
+            jniCore.setOutputListener(emitter::onNext);
         }
     }
 
-    private void streamSetBytes(FlowableEmitter emitter) throws Exception {
+    private void streamSetBytes(FlowableEmitter<byte[]> emitter) throws Exception {
         if (!emitter.isCancelled()) {
-            jniCore.observeSetBytes((JniSecurityCore.SetBytesCallback) emitter::onNext);
+            jniCore.setDataReceivedListener((JniSecurityCore.DataReceivedListener) emitter::onNext);
         }
     }
 
-    private static void forwardEncodedCommand(FlowableEmitter emitter, EncodedCommand pair) {
+    private static void forwardEncodedCommand(FlowableEmitter<DesfireStatus> emitter, DesfireStatus pair) {
         if (!emitter.isCancelled()) {
             emitter.onNext(pair);
         }
     }
 
-    private void streamEncodedCommands(FlowableEmitter emitter) throws Exception {
-        jniCore.observeEncodedCommands(command -> forwardEncodedCommand(emitter, command));
+    private void streamEncodedCommands(FlowableEmitter<DesfireStatus> emitter) throws Exception {
+        jniCore.setAuthenticationStatusListener(command -> forwardEncodedCommand(emitter, command));
     }
 
     /**
      * The native clear runs even if the emitter is already disposed. Only the success signal is
      * skipped.
      */
-    private void emitClear(SingleEmitter emitter) throws Exception {
-        jniCore.clear();
+    private void emitClear(SingleEmitter<Boolean> emitter) throws Exception {
+        jniCore.resetDesfire();
         if (!emitter.isDisposed()) {
             emitter.onSuccess(true);
         }
     }
 
-    private void emitSharedDeviceId(byte[] input, byte[] blob, byte[] key, SingleEmitter emitter) throws Exception {
-        // The native side returns a raw int, which SharedDeviceIdResult.fromCode maps to a result.
-        int id = jniCore.computeSharedDeviceId(input, blob, key);
+    private void emitSharedDeviceId(byte[] input, byte[] blob, byte[] key, SingleEmitter<KeyResult> emitter) throws Exception {
+        // The native side returns a raw int, which KeyResult.fromCode maps to a result.
+        int id = jniCore.verifySignature(input, blob, key);
         if (!emitter.isDisposed()) {
-            emitter.onSuccess(SharedDeviceIdResult.fromCode(id));
+            emitter.onSuccess(KeyResult.of(id));
         }
     }
 
-    private void emitLookupId(byte[] id, SingleEmitter emitter) throws Exception {
-        int result = jniCore.lookupId(id);
+    private void emitLookupId(byte[] id, SingleEmitter<StatusCode> emitter) throws Exception {
+        int result = jniCore.writeData(id);
         if (!emitter.isDisposed()) {
-            emitter.onSuccess(LookupIdResult.fromCode(result));
+            emitter.onSuccess(StatusCode.of(result));
         }
     }
 
-    private void emitLookupSharedDevice(byte[] id, SingleEmitter emitter) throws Exception {
-        int result = jniCore.lookupSharedDevice(id);
+    private void emitLookupSharedDevice(byte[] id, SingleEmitter<OperationResult> emitter) throws Exception {
+        int result = jniCore.desfireIoInput(id);
         if (!emitter.isDisposed()) {
-            emitter.onSuccess(SharedDeviceLookupResult.fromCode(result));
+            emitter.onSuccess(OperationResult.of(result));
         }
     }
 
-    private static void emitIndex(SingleEmitter emitter, int index) {
+    private static void emitIndex(SingleEmitter<ResultCode> emitter, int index) {
         if (!emitter.isDisposed()) {
-            emitter.onSuccess(IndexedPairResult.fromCode(index));
+            emitter.onSuccess(ResultCode.of(index));
         }
     }
 
-    private void emitIndexedPair(byte[] first, byte[] second, SingleEmitter emitter) throws Exception {
+    private void emitIndexedPair(byte[] first, byte[] second, SingleEmitter<ResultCode> emitter) throws Exception {
         // Success is emitted only from inside the callback given to indexPair, not after indexPair
         // returns.
-        jniCore.indexPair(first, second, index -> emitIndex(emitter, index));
+        jniCore.openSession(first, second, index -> emitIndex(emitter, index));
     }
 
-    private static void emitCombined(SingleEmitter emitter, int combined, int value) {
+    private static void emitCombined(SingleEmitter<DesfireStatus> emitter, int combined, int value) {
         if (!emitter.isDisposed()) {
-            emitter.onSuccess(EncodedCommand.of(
-                    EncodedCommand.Status.fromValue(combined),
-                    EncodedCommand.Code.fromValue(value)
+            emitter.onSuccess(DesfireStatus.of(
+                    DesfireStatus.State.fromValue(combined),
+                    DesfireStatus.ErrorCode.fromValue(value)
             ));
         }
     }
 
-    private void emitCombinedInput(byte[] first, byte[] second, byte[] third, SingleEmitter emitter) throws Exception {
+    private void emitCombinedInput(byte[] first, byte[] second, byte[] third, SingleEmitter<DesfireStatus> emitter) throws Exception {
         // The callback gives two ints, which are mapped separately into Status and Code.
-        jniCore.combine(first, second, third,
+        jniCore.desfireAuthentication(first, second, third,
                 (combined, value) -> emitCombined(emitter, combined, value));
     }
 
-    private void emitEncodedCommand(byte[] command, byte[] nonce, SingleEmitter emitter) throws Exception {
-        byte[] result = jniCore.encodeCommand(command, nonce);
+    private void emitEncodedCommand(byte[] command, byte[] nonce, SingleEmitter<byte[]> emitter) throws Exception {
+        byte[] result = jniCore.signData(command, nonce);
         if (!emitter.isDisposed()) {
             emitter.onSuccess(result);
         }
     }
 
-    private void emitEncodedMessage(byte[] token, SingleEmitter emitter) throws Exception {
-        int length = jniCore.encodeMessage(token);
+    private void emitEncodedMessage(byte[] token, SingleEmitter<ErrorCode> emitter) throws Exception {
+        int length = jniCore.ioInput(token);
         if (!emitter.isDisposed()) {
-            emitter.onSuccess(EncodedMessageResult.fromCode(length));
+            emitter.onSuccess(ErrorCode.of(length));
         }
     }
 
-    private void emitReset(SingleEmitter emitter) throws Exception {
-        jniCore.reset();
+    private void emitReset(SingleEmitter<Boolean> emitter) throws Exception {
+        jniCore.closeSession();
         if (!emitter.isDisposed()) {
             emitter.onSuccess(true);
         }
