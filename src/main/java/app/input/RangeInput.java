@@ -75,12 +75,12 @@ public final class RangeInput implements InputType {
     Builder() {
     }
 
-    public Builder setMin(double min) {
+    public Builder min(double min) {
       this.min = min;
       return this;
     }
 
-    public Builder setMax(double max) {
+    public Builder max(double max) {
       this.max = max;
       return this;
     }

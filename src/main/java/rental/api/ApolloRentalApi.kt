@@ -22,7 +22,7 @@ import com.syvito.apollo.type.Fuel
 import com.syvito.apollo.type.Transmission
 import com.syvito.apollo.type.VehicleType
 import com.cyrobex.app.shared.location.Location
-import com.cyrobex.app.utils.logTrace
+import com.cyrobex.app.utils.AppLogger.logTrace
 import org.threeten.bp.LocalDateTime
 import app.input.HubInput
 import app.input.LocationInput2

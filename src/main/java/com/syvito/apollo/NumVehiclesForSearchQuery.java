@@ -204,67 +204,67 @@ public final class NumVehiclesForSearchQuery implements Query<NumVehiclesForSear
          * Setters for optional variables wrap the value with Input.b, even when it is null.
          * start, end and the coordinates are stored directly.
          */
-        public NumVehiclesForSearchQuery.Builder setPrice(RangeInput price) {
+        public NumVehiclesForSearchQuery.Builder priceRange(RangeInput price) {
             this.price = Input.fromNullable(price);
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setStart(LocalDateTime start) {
+        public NumVehiclesForSearchQuery.Builder startDate(LocalDateTime start) {
             this.start = start;
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setEnd(LocalDateTime end) {
+        public NumVehiclesForSearchQuery.Builder endDate(LocalDateTime end) {
             this.end = end;
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setLatitude(double latitude) {
+        public NumVehiclesForSearchQuery.Builder latitude(double latitude) {
             this.latitude = latitude;
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setLongitude(double longitude) {
+        public NumVehiclesForSearchQuery.Builder longitude(double longitude) {
             this.longitude = longitude;
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setFeatures(List<Features> features) {
+        public NumVehiclesForSearchQuery.Builder features(List<Features> features) {
             this.features = Input.fromNullable(features);
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setTypes(List<VehicleType> types) {
+        public NumVehiclesForSearchQuery.Builder vehicleTypes(List<VehicleType> types) {
             this.types = Input.fromNullable(types);
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setTransmission(Transmission transmission) {
+        public NumVehiclesForSearchQuery.Builder transmission(Transmission transmission) {
             this.transmission = Input.fromNullable(transmission);
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setSeats(Integer seats) {
+        public NumVehiclesForSearchQuery.Builder seats(Integer seats) {
             this.seats = Input.fromNullable(seats);
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setAcceptables(List<Acceptables> acceptables) {
+        public NumVehiclesForSearchQuery.Builder acceptables(List<Acceptables> acceptables) {
             this.acceptables = Input.fromNullable(acceptables);
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setFuel(List<Fuel> fuel) {
+        public NumVehiclesForSearchQuery.Builder fuel(List<Fuel> fuel) {
             this.fuel = Input.fromNullable(fuel);
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setUlezCompliant(Boolean ulezCompliant) {
+        public NumVehiclesForSearchQuery.Builder ulezCompliant(Boolean ulezCompliant) {
             this.ulezCompliant = Input.fromNullable(ulezCompliant);
             return this;
         }
 
-        public NumVehiclesForSearchQuery.Builder setMakes(List<String> makes) {
+        public NumVehiclesForSearchQuery.Builder makes(List<String> makes) {
             this.makes = Input.fromNullable(makes);
             return this;
         }
