@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import aa.SdkContext;
+import java.util.concurrent.Executor;
 
 import io.reactivex.Flowable;
 
@@ -22,7 +22,7 @@ public class BluetoothStateChanged extends SdkOperation<BluetoothState, Object> 
 
   @Inject
   public BluetoothStateChanged(
-      SdkContext sdkContext,
+      Executor sdkContext,
       KAAS$3 sdk,
       SessionState sessionState,
       KaasBleClient bleClient) {
@@ -36,7 +36,7 @@ public class BluetoothStateChanged extends SdkOperation<BluetoothState, Object> 
     // Checked once, when the stream is created. A session closed later does not affect a stream
     // that is already built.
     if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
-      return Flowable.E(new SessionClosedException(
+      return Flowable.error(new SessionClosedException(
           "SDK session is closed, call KAAS#openSession() first"));
     }
     return bleClient
