@@ -50,6 +50,11 @@ public abstract class ShowResultDialogBinding extends ViewDataBinding  {
     protected Boolean mSuccess;
     @Bindable
     protected String mMessage;
+    /**
+     * Boxed like success; the dialog sets it from its showContactUs argument.
+     */
+    @Bindable
+    protected Boolean mShowContactUs;
 
     protected ShowResultDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button primaryButton
@@ -73,6 +78,7 @@ public abstract class ShowResultDialogBinding extends ViewDataBinding  {
     public abstract void setSuccess(@Nullable Boolean Success);
     public abstract void setMessage(@Nullable String Message);
     public abstract void setButtonText(@Nullable String ButtonText);
+    public abstract void setShowContactUs(@Nullable Boolean ShowContactUs);
     /**
      * Uses the default component from DataBindingUtil. With attachToViewGroup true, the root is
      * added to ViewGroup.

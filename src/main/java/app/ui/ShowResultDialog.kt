@@ -17,17 +17,17 @@ import com.cyrobex.app.R
 class ShowResultDialog : DialogFragment() {
 
     /**
-     * Calls G() before notifying the parent, which is the reverse of the order in
+     * Dismisses before notifying the parent, which is the reverse of the order in
      * dismissWithResult.
      */
     private fun onCloseClicked(view: View) {
-        G()
+        dismissAllowingStateLoss()
         (parentFragment as ShowResultInterface).onResultConfirmed()
     }
 
     fun dismissWithResult() {
         (parentFragment as ShowResultInterface).onResultDismissed()
-        G()
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,11 +36,11 @@ class ShowResultDialog : DialogFragment() {
             lifecycleOwner = viewLifecycleOwner
             // Each missing key falls back to its default, but with no arguments bundle every field
             // is null.
-            title = arguments?.getString("title", getString(R.string.success))
-            message = arguments?.getString("subtitle", "")
-            iconResId = arguments?.getInt("iconResource", R.drawable.ic_confirmed_tick)
-            buttonText = arguments?.getString("buttonText", getString(R.string.btn_close))
-            showContactUs = arguments?.getBoolean("showContactUs", false)
+            setTitle(arguments?.getString("title", getString(R.string.success)))
+            setMessage(arguments?.getString("subtitle", ""))
+            setIconResId(arguments?.getInt("iconResource", R.drawable.ic_confirmed_tick))
+            setButtonText(arguments?.getString("buttonText", getString(R.string.btn_close)))
+            setShowContactUs(arguments?.getBoolean("showContactUs", false))
             primaryButton.setOnClickListener(this@ShowResultDialog::onCloseClicked)
             // Returns from onCreateView itself, not only from apply.
             return root
@@ -50,7 +50,7 @@ class ShowResultDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // Full-screen dialog with a transparent background
-        I()?.window?.apply {
+        dialog?.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
