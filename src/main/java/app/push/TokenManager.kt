@@ -18,5 +18,5 @@ interface TokenManager {
      *
      * @param deleteComplete Callback function when the token has been removed.
      */
-    fun deleteToken(deleteComplete: DeleteCompleteListener)
+    fun deleteToken(deleteComplete: DeleteCompleteListener?)
 }
