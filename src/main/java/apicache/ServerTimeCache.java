@@ -26,7 +26,7 @@ public class ServerTimeCache extends CacheRequest<Long>
 		// A server time of 0 yields an offset of 0 instead of a large negative value.
 		if( time == 0 ) return 0;
 
-		return time - Clock.currentTime();
+		return time - Clock.now();
 	}
 
 	@Override

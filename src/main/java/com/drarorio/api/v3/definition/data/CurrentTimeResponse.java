@@ -17,10 +17,14 @@ import org.apache.thrift.protocol.TType;
 public class CurrentTimeResponse implements TBase<CurrentTimeResponse, CurrentTimeResponse._Fields>, java.io.Serializable, Cloneable, Comparable<CurrentTimeResponse> {
   private static final TStruct STRUCT_DESC = new TStruct("CurrentTimeResponse");
 
+  private static final TField TIME_FIELD_DESC = new TField("time", TType.I64, (short)1);
 
+  public long time;
+
+  private int __isset_bitfield = 0;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    TIME((short)1, "time");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +36,8 @@ public class CurrentTimeResponse implements TBase<CurrentTimeResponse, CurrentTi
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return TIME;
         default:
           return null;
       }
@@ -50,6 +56,8 @@ public class CurrentTimeResponse implements TBase<CurrentTimeResponse, CurrentTi
   }
 
   public CurrentTimeResponse(CurrentTimeResponse other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.time = other.time;
   }
 
   public CurrentTimeResponse deepCopy() {
@@ -57,16 +65,49 @@ public class CurrentTimeResponse implements TBase<CurrentTimeResponse, CurrentTi
   }
 
   public void clear() {
+    setTimeIsSet(false);
+    this.time = 0;
+  }
+
+  public long getTime() {
+    return this.time;
+  }
+
+  public CurrentTimeResponse setTime(long time) {
+    this.time = time;
+    setTimeIsSet(true);
+    return this;
+  }
+
+  public void unsetTime() {
+    __isset_bitfield = org.apache.thrift.EncodingUtils.clearBit(__isset_bitfield, 0);
+  }
+
+  public boolean isSetTime() {
+    return org.apache.thrift.EncodingUtils.testBit(__isset_bitfield, 0);
+  }
+
+  public void setTimeIsSet(boolean value) {
+    __isset_bitfield = org.apache.thrift.EncodingUtils.setBit(__isset_bitfield, 0, value);
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case TIME:
+        if (value == null) {
+          unsetTime();
+        } else {
+          setTime((Long) value);
+        }
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case TIME:
+        return getTime();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +117,8 @@ public class CurrentTimeResponse implements TBase<CurrentTimeResponse, CurrentTi
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case TIME:
+        return isSetTime();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +131,23 @@ public class CurrentTimeResponse implements TBase<CurrentTimeResponse, CurrentTi
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetTime() ? time : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(CurrentTimeResponse other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetTime(), other.isSetTime());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetTime()) {
+      lastComparison = TBaseHelper.compareTo(this.time, other.time);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +164,14 @@ public class CurrentTimeResponse implements TBase<CurrentTimeResponse, CurrentTi
         break;
       }
       switch (schemeField.id) {
+        case 1: // TIME
+          if (schemeField.type == TType.I64) {
+            this.time = iprot.readI64();
+            setTimeIsSet(true);
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +182,11 @@ public class CurrentTimeResponse implements TBase<CurrentTimeResponse, CurrentTi
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetTime()) {
+      oprot.writeFieldBegin(TIME_FIELD_DESC);
+      oprot.writeI64(this.time);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +194,7 @@ public class CurrentTimeResponse implements TBase<CurrentTimeResponse, CurrentTi
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("CurrentTimeResponse(");
+    sb.append("time:").append(this.time);
     sb.append(")");
     return sb.toString();
   }

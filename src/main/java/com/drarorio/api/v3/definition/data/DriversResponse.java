@@ -17,10 +17,12 @@ import org.apache.thrift.protocol.TType;
 public class DriversResponse implements TBase<DriversResponse, DriversResponse._Fields>, java.io.Serializable, Cloneable, Comparable<DriversResponse> {
   private static final TStruct STRUCT_DESC = new TStruct("DriversResponse");
 
+  private static final TField DRIVERS_FIELD_DESC = new TField("drivers", TType.STRUCT, (short)1);
 
+  public Drivers drivers;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    DRIVERS((short)1, "drivers");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +34,8 @@ public class DriversResponse implements TBase<DriversResponse, DriversResponse._
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return DRIVERS;
         default:
           return null;
       }
@@ -50,6 +54,9 @@ public class DriversResponse implements TBase<DriversResponse, DriversResponse._
   }
 
   public DriversResponse(DriversResponse other) {
+    if (other.isSetDrivers()) {
+      this.drivers = new Drivers(other.drivers);
+    }
   }
 
   public DriversResponse deepCopy() {
@@ -57,16 +64,43 @@ public class DriversResponse implements TBase<DriversResponse, DriversResponse._
   }
 
   public void clear() {
+    this.drivers = null;
+  }
+
+  public Drivers getDrivers() {
+    return this.drivers;
+  }
+
+  public DriversResponse setDrivers(Drivers drivers) {
+    this.drivers = drivers;
+    return this;
+  }
+
+  public void unsetDrivers() {
+    this.drivers = null;
+  }
+
+  public boolean isSetDrivers() {
+    return this.drivers != null;
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case DRIVERS:
+        if (value == null) {
+          unsetDrivers();
+        } else {
+          setDrivers((Drivers) value);
+        }
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case DRIVERS:
+        return getDrivers();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +110,8 @@ public class DriversResponse implements TBase<DriversResponse, DriversResponse._
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case DRIVERS:
+        return isSetDrivers();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +124,23 @@ public class DriversResponse implements TBase<DriversResponse, DriversResponse._
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetDrivers() ? drivers : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(DriversResponse other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetDrivers(), other.isSetDrivers());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDrivers()) {
+      lastComparison = TBaseHelper.compareTo(this.drivers, other.drivers);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +157,15 @@ public class DriversResponse implements TBase<DriversResponse, DriversResponse._
         break;
       }
       switch (schemeField.id) {
+        case 1: // DRIVERS
+          if (schemeField.type == TType.STRUCT) {
+            Drivers _v1 = new Drivers();
+            _v1.read(iprot);
+            this.drivers = _v1;
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +176,11 @@ public class DriversResponse implements TBase<DriversResponse, DriversResponse._
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetDrivers()) {
+      oprot.writeFieldBegin(DRIVERS_FIELD_DESC);
+      this.drivers.write(oprot);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +188,7 @@ public class DriversResponse implements TBase<DriversResponse, DriversResponse._
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("DriversResponse(");
+    sb.append("drivers:").append(this.drivers);
     sb.append(")");
     return sb.toString();
   }

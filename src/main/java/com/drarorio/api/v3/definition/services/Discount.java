@@ -11,16 +11,14 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * Thrift definition of the back end's struct Discount, in the form that libthrift's compiler generates, with the
+ * Thrift definition of the back end's union Discount, in the form that libthrift's compiler generates, with the
  * fields that the SDK's code uses.
  */
-public class Discount implements TBase<Discount, Discount._Fields>, java.io.Serializable, Cloneable, Comparable<Discount> {
+public class Discount extends org.apache.thrift.TUnion<Discount, Discount._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("Discount");
 
-
-
   public enum _Fields implements TFieldIdEnum {
-    ;
+;
 
     private final short _thriftId;
     private final String _fieldName;
@@ -47,87 +45,103 @@ public class Discount implements TBase<Discount, Discount._Fields>, java.io.Seri
   }
 
   public Discount() {
+    super();
+  }
+
+  public Discount(_Fields setField, Object value) {
+    super(setField, value);
   }
 
   public Discount(Discount other) {
+    super(other);
   }
 
   public Discount deepCopy() {
     return new Discount(this);
   }
 
-  public void clear() {
-  }
-
-  @SuppressWarnings("unchecked")
-  public void setFieldValue(_Fields field, Object value) {
-    switch (field) {
+  @Override
+  protected void checkType(_Fields setField, Object value) throws ClassCastException {
+    switch (setField) {
+      default:
+        throw new IllegalArgumentException("Unknown field id " + setField);
     }
   }
 
-  public Object getFieldValue(_Fields field) {
-    switch (field) {
+  @Override
+  protected Object standardSchemeReadValue(TProtocol iprot, TField field) throws TException {
+    _Fields setField = _Fields.findByThriftId(field.id);
+    if (setField != null) {
+      switch (setField) {
+        default:
+          throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+      }
     }
-    throw new IllegalStateException();
+    TProtocolUtil.skip(iprot, field.type);
+    return null;
   }
 
-  public boolean isSet(_Fields field) {
+  @Override
+  protected void standardSchemeWriteValue(TProtocol oprot) throws TException {
+    switch (setField_) {
+      default:
+        throw new IllegalStateException("Cannot write union with unknown field " + setField_);
+    }
+  }
+
+  @Override
+  protected Object tupleSchemeReadValue(TProtocol iprot, short fieldID) throws TException {
+    _Fields setField = _Fields.findByThriftId(fieldID);
+    if (setField == null) {
+      throw new org.apache.thrift.protocol.TProtocolException("Couldn't find a field with field id " + fieldID);
+    }
+    switch (setField) {
+      default:
+        throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+    }
+  }
+
+  @Override
+  protected void tupleSchemeWriteValue(TProtocol oprot) throws TException {
+    standardSchemeWriteValue(oprot);
+  }
+
+  @Override
+  protected TField getFieldDesc(_Fields setField) {
+    switch (setField) {
+      default:
+        throw new IllegalArgumentException("Unknown field id " + setField);
+    }
+  }
+
+  @Override
+  protected TStruct getStructDesc() {
+    return STRUCT_DESC;
+  }
+
+  @Override
+  protected _Fields enumForId(short id) {
+    _Fields field = _Fields.findByThriftId(id);
     if (field == null) {
-      throw new IllegalArgumentException();
+      throw new IllegalArgumentException("Field " + id + " doesn't exist!");
     }
-    switch (field) {
-    }
-    throw new IllegalStateException();
-  }
-
-  @Override
-  public boolean equals(Object that) {
-    return that instanceof Discount && compareTo((Discount) that) == 0;
-  }
-
-  @Override
-  public int hashCode() {
-    java.util.List<Object> list = new java.util.ArrayList<Object>();
-    return list.hashCode();
-  }
-
-  @Override
-  public int compareTo(Discount other) {
-    int lastComparison;
-    return 0;
+    return field;
   }
 
   public _Fields fieldForId(int fieldId) {
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(TProtocol iprot) throws TException {
-    TField schemeField;
-    iprot.readStructBegin();
-    while (true) {
-      schemeField = iprot.readFieldBegin();
-      if (schemeField.type == TType.STOP) {
-        break;
-      }
-      switch (schemeField.id) {
-        default:
-          TProtocolUtil.skip(iprot, schemeField.type);
-      }
-      iprot.readFieldEnd();
-    }
-    iprot.readStructEnd();
+  public boolean equals(Object other) {
+    return other instanceof Discount && compareTo((Discount) other) == 0;
   }
 
-  public void write(TProtocol oprot) throws TException {
-    oprot.writeStructBegin(STRUCT_DESC);
-    oprot.writeFieldStop();
-    oprot.writeStructEnd();
+  public int hashCode() {
+    return java.util.Objects.hash(getClass().getName(), getSetField(), getFieldValue());
   }
 
-  @Override
-  public String toString() {
-    StringBuilder sb = new StringBuilder("Discount(");
-    sb.append(")");
-    return sb.toString();
+  public int compareTo(Discount other) {
+    int lastComparison = TBaseHelper.compareTo(getSetField(), other.getSetField());
+    return lastComparison == 0 ? TBaseHelper.compareTo(getFieldValue(), other.getFieldValue()) : lastComparison;
   }
 }

@@ -9,6 +9,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
+import com.drarorio.api.v3.definition.data.EmptyRequest;
 
 /**
  * Thrift definition of the back end's struct DiscountCodeRequest, in the form that libthrift's compiler generates, with the
@@ -17,10 +18,12 @@ import org.apache.thrift.protocol.TType;
 public class DiscountCodeRequest implements TBase<DiscountCodeRequest, DiscountCodeRequest._Fields>, java.io.Serializable, Cloneable, Comparable<DiscountCodeRequest> {
   private static final TStruct STRUCT_DESC = new TStruct("DiscountCodeRequest");
 
+  private static final TField REQUEST_FIELD_DESC = new TField("request", TType.STRUCT, (short)1);
 
+  public EmptyRequest request;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    REQUEST((short)1, "request");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +35,8 @@ public class DiscountCodeRequest implements TBase<DiscountCodeRequest, DiscountC
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return REQUEST;
         default:
           return null;
       }
@@ -50,6 +55,9 @@ public class DiscountCodeRequest implements TBase<DiscountCodeRequest, DiscountC
   }
 
   public DiscountCodeRequest(DiscountCodeRequest other) {
+    if (other.isSetRequest()) {
+      this.request = new EmptyRequest(other.request);
+    }
   }
 
   public DiscountCodeRequest deepCopy() {
@@ -57,16 +65,43 @@ public class DiscountCodeRequest implements TBase<DiscountCodeRequest, DiscountC
   }
 
   public void clear() {
+    this.request = null;
+  }
+
+  public EmptyRequest getRequest() {
+    return this.request;
+  }
+
+  public DiscountCodeRequest setRequest(EmptyRequest request) {
+    this.request = request;
+    return this;
+  }
+
+  public void unsetRequest() {
+    this.request = null;
+  }
+
+  public boolean isSetRequest() {
+    return this.request != null;
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case REQUEST:
+        if (value == null) {
+          unsetRequest();
+        } else {
+          setRequest((EmptyRequest) value);
+        }
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case REQUEST:
+        return getRequest();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +111,8 @@ public class DiscountCodeRequest implements TBase<DiscountCodeRequest, DiscountC
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case REQUEST:
+        return isSetRequest();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +125,23 @@ public class DiscountCodeRequest implements TBase<DiscountCodeRequest, DiscountC
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetRequest() ? request : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(DiscountCodeRequest other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetRequest(), other.isSetRequest());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetRequest()) {
+      lastComparison = TBaseHelper.compareTo(this.request, other.request);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +158,15 @@ public class DiscountCodeRequest implements TBase<DiscountCodeRequest, DiscountC
         break;
       }
       switch (schemeField.id) {
+        case 1: // REQUEST
+          if (schemeField.type == TType.STRUCT) {
+            EmptyRequest _v1 = new EmptyRequest();
+            _v1.read(iprot);
+            this.request = _v1;
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +177,11 @@ public class DiscountCodeRequest implements TBase<DiscountCodeRequest, DiscountC
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetRequest()) {
+      oprot.writeFieldBegin(REQUEST_FIELD_DESC);
+      this.request.write(oprot);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +189,7 @@ public class DiscountCodeRequest implements TBase<DiscountCodeRequest, DiscountC
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("DiscountCodeRequest(");
+    sb.append("request:").append(this.request);
     sb.append(")");
     return sb.toString();
   }
