@@ -75,10 +75,10 @@ public class VersionCheckTransaction extends BaseTransaction<VersionDetailsRespo
 		ServiceApiClient serviceApiClient = (ServiceApiClient) apiClientBase;
 
 		ByVersionIdentifier request = new ByVersionIdentifier();
-		request.b(Platform.ANDROID);
-		request.p(appId);
-		request.j(deviceId);
-		request.g("default");
+		request.setPlatform(Platform.ANDROID);
+		request.setAppId(appId);
+		request.setDeviceId(deviceId);
+		request.setChannel("default");
 
 		ApiManager.log(2, "Dc/VersionCheckTransaction", "Current versions: '" + semanticVersion + "', " + buildNumber);
 		// The versions are logged first, so a null semantic version still appears in the log
@@ -86,9 +86,9 @@ public class VersionCheckTransaction extends BaseTransaction<VersionDetailsRespo
 		if (semanticVersion == null) throw new TException("Invalid semantic version");
 
 		CombinedVersionIdentifier versionIdentifier = new CombinedVersionIdentifier(semanticVersion, buildNumber);
-		request.e(VersionIdentifier.e(versionIdentifier));
+		request.setVersionIdentifier(VersionIdentifier.combinedVersionIdentifier(versionIdentifier));
 
-		VersionDetailsRequestType versionDetailsRequest = VersionDetailsRequestType.e(
+		VersionDetailsRequestType versionDetailsRequest = VersionDetailsRequestType.byVersionIdentifier(
 				request
 		);
 		// requiresAuth returns this same flag, which keeps the auth requirement in step with the

@@ -1,0 +1,38 @@
+package com.drarorio.api.v3.definition.data;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Thrift definition of the back end's enum Platform, in the form that libthrift's compiler generates, with the
+ * fields that the SDK's code uses.
+ */
+public enum Platform implements org.apache.thrift.TEnum {
+  ANDROID(1);
+
+  private final int value;
+
+  Platform(int value) {
+    this.value = value;
+  }
+
+  public int getValue() {
+    return value;
+  }
+
+  public static Platform findByValue(int value) {
+    switch (value) {
+      case 1:
+        return ANDROID;
+      default:
+        return null;
+    }
+  }
+}

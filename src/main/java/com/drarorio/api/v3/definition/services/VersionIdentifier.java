@@ -1,0 +1,198 @@
+package com.drarorio.api.v3.definition.services;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Thrift definition of the back end's union VersionIdentifier, in the form that libthrift's compiler generates, with the
+ * fields that the SDK's code uses.
+ */
+public class VersionIdentifier extends org.apache.thrift.TUnion<VersionIdentifier, VersionIdentifier._Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("VersionIdentifier");
+  private static final TField COMBINED_VERSION_IDENTIFIER_FIELD_DESC = new TField("combinedVersionIdentifier", TType.STRUCT, (short)1);
+
+  public enum _Fields implements TFieldIdEnum {
+    COMBINED_VERSION_IDENTIFIER((short)1, "combinedVersionIdentifier");
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public static _Fields findByThriftId(int fieldId) {
+      switch (fieldId) {
+        case 1:
+          return COMBINED_VERSION_IDENTIFIER;
+        default:
+          return null;
+      }
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  public VersionIdentifier() {
+    super();
+  }
+
+  public VersionIdentifier(_Fields setField, Object value) {
+    super(setField, value);
+  }
+
+  public VersionIdentifier(VersionIdentifier other) {
+    super(other);
+  }
+
+  public VersionIdentifier deepCopy() {
+    return new VersionIdentifier(this);
+  }
+
+  public static VersionIdentifier combinedVersionIdentifier(CombinedVersionIdentifier value) {
+    VersionIdentifier x = new VersionIdentifier();
+    x.setCombinedVersionIdentifier(value);
+    return x;
+  }
+
+  @Override
+  protected void checkType(_Fields setField, Object value) throws ClassCastException {
+    switch (setField) {
+      case COMBINED_VERSION_IDENTIFIER:
+        if (value instanceof CombinedVersionIdentifier) {
+          break;
+        }
+        throw new ClassCastException("Was expecting value of type CombinedVersionIdentifier for field 'combinedVersionIdentifier', but got " + value.getClass().getSimpleName());
+      default:
+        throw new IllegalArgumentException("Unknown field id " + setField);
+    }
+  }
+
+  @Override
+  protected Object standardSchemeReadValue(TProtocol iprot, TField field) throws TException {
+    _Fields setField = _Fields.findByThriftId(field.id);
+    if (setField != null) {
+      switch (setField) {
+        case COMBINED_VERSION_IDENTIFIER:
+          if (field.type == COMBINED_VERSION_IDENTIFIER_FIELD_DESC.type) {
+            CombinedVersionIdentifier _v1 = new CombinedVersionIdentifier();
+            _v1.read(iprot);
+            return _v1;
+          }
+          TProtocolUtil.skip(iprot, field.type);
+          return null;
+        default:
+          throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+      }
+    }
+    TProtocolUtil.skip(iprot, field.type);
+    return null;
+  }
+
+  @Override
+  protected void standardSchemeWriteValue(TProtocol oprot) throws TException {
+    switch (setField_) {
+      case COMBINED_VERSION_IDENTIFIER:
+        CombinedVersionIdentifier combinedVersionIdentifier = (CombinedVersionIdentifier) value_;
+        combinedVersionIdentifier.write(oprot);
+        return;
+      default:
+        throw new IllegalStateException("Cannot write union with unknown field " + setField_);
+    }
+  }
+
+  @Override
+  protected Object tupleSchemeReadValue(TProtocol iprot, short fieldID) throws TException {
+    _Fields setField = _Fields.findByThriftId(fieldID);
+    if (setField == null) {
+      throw new org.apache.thrift.protocol.TProtocolException("Couldn't find a field with field id " + fieldID);
+    }
+    switch (setField) {
+      case COMBINED_VERSION_IDENTIFIER:
+        CombinedVersionIdentifier _v1 = new CombinedVersionIdentifier();
+        _v1.read(iprot);
+        return _v1;
+      default:
+        throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+    }
+  }
+
+  @Override
+  protected void tupleSchemeWriteValue(TProtocol oprot) throws TException {
+    standardSchemeWriteValue(oprot);
+  }
+
+  @Override
+  protected TField getFieldDesc(_Fields setField) {
+    switch (setField) {
+      case COMBINED_VERSION_IDENTIFIER:
+        return COMBINED_VERSION_IDENTIFIER_FIELD_DESC;
+      default:
+        throw new IllegalArgumentException("Unknown field id " + setField);
+    }
+  }
+
+  @Override
+  protected TStruct getStructDesc() {
+    return STRUCT_DESC;
+  }
+
+  @Override
+  protected _Fields enumForId(short id) {
+    _Fields field = _Fields.findByThriftId(id);
+    if (field == null) {
+      throw new IllegalArgumentException("Field " + id + " doesn't exist!");
+    }
+    return field;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public CombinedVersionIdentifier getCombinedVersionIdentifier() {
+    if (getSetField() == _Fields.COMBINED_VERSION_IDENTIFIER) {
+      return (CombinedVersionIdentifier) getFieldValue();
+    }
+    throw new RuntimeException("Cannot get field 'combinedVersionIdentifier' because union is currently set to " + getFieldDesc(getSetField()).name);
+  }
+
+  public void setCombinedVersionIdentifier(CombinedVersionIdentifier value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    setField_ = _Fields.COMBINED_VERSION_IDENTIFIER;
+    value_ = value;
+  }
+
+  public boolean isSetCombinedVersionIdentifier() {
+    return setField_ == _Fields.COMBINED_VERSION_IDENTIFIER;
+  }
+
+  public boolean equals(Object other) {
+    return other instanceof VersionIdentifier && compareTo((VersionIdentifier) other) == 0;
+  }
+
+  public int hashCode() {
+    return java.util.Objects.hash(getClass().getName(), getSetField(), getFieldValue());
+  }
+
+  public int compareTo(VersionIdentifier other) {
+    int lastComparison = TBaseHelper.compareTo(getSetField(), other.getSetField());
+    return lastComparison == 0 ? TBaseHelper.compareTo(getFieldValue(), other.getFieldValue()) : lastComparison;
+  }
+}
