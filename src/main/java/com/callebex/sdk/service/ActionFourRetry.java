@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Retry hook that reruns unnamedActionFour with the failed call's flag and listener.
  */
-final class ActionFourRetry extends VehicleKeyService.RtcCallback {
+final class ActionFourRetry extends CalleBexService2.RtcCallback {
     private ActionFourCallback parent;
 
     ActionFourRetry(final ActionFourCallback parent) {
@@ -11,7 +11,7 @@ final class ActionFourRetry extends VehicleKeyService.RtcCallback {
     }
 
     @Override
-    public final void execute() {
-        this.parent.service.unnamedActionFour(this.parent.flag, this.parent.listener);
+    public final void onRtcConfigured() {
+        this.parent.service.unnamedActionFour(this.parent.retry, this.parent.handler);
     }
 }

@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Retry hook that reruns unnamedActionOne with the failed call's flag and listener.
  */
-final class ActionOneRetry extends VehicleKeyService.RtcCallback {
+final class ActionOneRetry extends CalleBexService2.RtcCallback {
     private ActionOneCallback parent;
 
     ActionOneRetry(final ActionOneCallback parent) {
@@ -11,7 +11,7 @@ final class ActionOneRetry extends VehicleKeyService.RtcCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onRtcConfigured() {
         this.parent.service.unnamedActionOne(this.parent.flag, this.parent.listener);
     }
 }

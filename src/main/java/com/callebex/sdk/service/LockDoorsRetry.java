@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Retry hook that reruns lockDoors with the engineFlag and listener of the failed call.
  */
-final class LockDoorsRetry extends VehicleKeyService.RtcCallback {
+final class LockDoorsRetry extends CalleBexService2.RtcCallback {
     private LockDoorsCallback parent;
 
     LockDoorsRetry(final LockDoorsCallback parent) {
@@ -11,7 +11,7 @@ final class LockDoorsRetry extends VehicleKeyService.RtcCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onRtcConfigured() {
         this.parent.service.lockDoors(this.parent.engineFlag, this.parent.listener);
     }
 }

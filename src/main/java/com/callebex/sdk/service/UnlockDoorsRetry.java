@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Retry hook for a BLE error. It reissues unlockDoors with the original engineFlag and listener.
  */
-final class UnlockDoorsRetry extends VehicleKeyService.RtcCallback {
+final class UnlockDoorsRetry extends CalleBexService2.RtcCallback {
     private UnlockDoorsCallback parent;
 
     UnlockDoorsRetry(final UnlockDoorsCallback parent) {
@@ -11,7 +11,7 @@ final class UnlockDoorsRetry extends VehicleKeyService.RtcCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onRtcConfigured() {
         this.parent.service.unlockDoors(this.parent.engineFlag, this.parent.listener);
     }
 }

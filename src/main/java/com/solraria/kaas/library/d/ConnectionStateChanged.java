@@ -10,7 +10,7 @@ import com.solraria.kaas.library.external.BleConnectionState;
 
 import scan.ScanResult;
 
-import service.KeyService;
+import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class ConnectionStateChanged extends SdkOperation<BleConnectionState, Obj
     private final KaasBleClient bleClient;
 
     @Inject
-    public ConnectionStateChanged(final KeyService scheduler,
+    public ConnectionStateChanged(final Executor scheduler,
                         final KAAS$3 kaas,
                         final com.solraria.kaas.library.session.SessionManager sessionChecker,
                         final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync,
@@ -39,7 +39,7 @@ public class ConnectionStateChanged extends SdkOperation<BleConnectionState, Obj
     @Override
     protected final Flowable<BleConnectionState> createFlowable(final Object param) {
         if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
-            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         return virtualKeySync
                 .getSelectedVirtualKey().U()

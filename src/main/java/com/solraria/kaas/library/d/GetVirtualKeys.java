@@ -19,13 +19,13 @@ import com.solraria.kaas.library.exception.VirtualKeyException;
 import com.solraria.kaas.library.external.VirtualKey;
 import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 import com.solraria.kaas.library.mapper.VirtualKeyMapper;
-import com.solraria.kaas.library.store.SessionStore;
+import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.logging.Plop;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import aa.b_2;
+import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
     private VirtualKeyPrivate selectedVirtualKey;
 
     @Inject
-    public GetVirtualKeys(b_2 keyService, ByteUtils byteUtils,
+    public GetVirtualKeys(Executor keyService, ByteUtils byteUtils,
                           SecurityController securityController,
                           SessionStore sessionStore,
                           VirtualKeyMapper syncClient,
@@ -101,11 +101,11 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
     @Override
     protected final Flowable<List<VirtualKey>> createFlowable(Object request) {
         if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
-            return Flowable.E(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+            return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         return keyProvider.getSelectedVirtualKey()
-                .J(throwable -> Single.C(new VirtualKeyPrivate()))
+                .J(throwable -> Single.just(new VirtualKeyPrivate()))
                 .x(virtualKey -> {
                     if (virtualKey.getLabel() != null) {
                         this.selectedVirtualKey = virtualKey;
@@ -136,7 +136,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
                             }
                         }
                     }
-                    return Single.C(virtualKeys);
+                    return Single.just(virtualKeys);
                 });
     }
 
@@ -151,7 +151,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
         }
 
         if (ecuIds.size() == 0) {
-            return Single.C(virtualKeys);
+            return Single.just(virtualKeys);
         } else {
             return ecuMessageRepository.getEcuMessages(ecuIds)
                     .D(ecuMessages -> virtualKeys);

@@ -14,11 +14,11 @@ import com.solraria.kaas.library.exception.VirtualKeyException;
 import com.solraria.kaas.library.external.SelectKeyRequest;
 import com.solraria.kaas.library.external.VirtualKey;
 import com.solraria.kaas.library.mapper.VirtualKeyMapper;
-import com.solraria.kaas.library.store.SessionStore;
+import com.solraria.kaas.library.storage.SessionStore;
 
 import java.util.List;
 
-import aa.b_2;
+import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ public class SelectVirtualKey extends SdkOperation {
     private final DeselectVirtualKey callableState;
 
     @Inject
-    public SelectVirtualKey(b_2 keyService, ByteUtils byteUtils,
+    public SelectVirtualKey(Executor keyService, ByteUtils byteUtils,
                             SessionStore sessionStore,
                             VirtualKeyMapper syncClient,
                             VirtualKeyRepository virtualKeyRepository,
@@ -59,15 +59,15 @@ public class SelectVirtualKey extends SdkOperation {
             virtualKeyId = request.getVirtualKey().getId();
         } else {
             if (request.getVirtualKeyId() == null)
-                return Single.u(new IllegalArgumentException("No valid VirtualKey or VirtualKeyId provided"));
+                return Single.error(new IllegalArgumentException("No valid VirtualKey or VirtualKeyId provided"));
             virtualKeyId = request.getVirtualKeyId();
         }
 
         final String finalId = virtualKeyId;
 
-        return Single.C(virtualKeyId)
+        return Single.just(virtualKeyId)
                 .x(vk -> checkKeyIdentity(selectedVirtualKeyId, vk))
-                .I(Single.C(Boolean.TRUE))
+                .I(Single.just(Boolean.TRUE))
                 .x(check -> loadVirtualKey(finalId, check))
                 .D(SelectVirtualKey::firstValidKey)
                 .t(this::selectKey)
@@ -76,7 +76,7 @@ public class SelectVirtualKey extends SdkOperation {
 
     private SingleSource<Object> checkKeyIdentity(String selectedVirtualKeyId, String otherVirtualKeyId) throws Exception {
         if (selectedVirtualKeyId.equals("0") || otherVirtualKeyId.equals(selectedVirtualKeyId)) {
-            return Single.C(Boolean.TRUE);
+            return Single.just(Boolean.TRUE);
         }
         return callableState.execute(null);
 

@@ -61,7 +61,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
     private Disposable sessionSubscription;
     private Integer retryCount = 0;
     private TimeUnit timeUnit = TimeUnit.SECONDS;
-    private Scheduler scheduler = Schedulers.e();
+    private Scheduler scheduler = Schedulers.single();
     private boolean keepSession = true;
 
     public SecurityControllerImpl(
@@ -135,7 +135,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
     {
         return (t.getStatus() == SessionState.Status.OPEN)
             ? secureChannel.sendEcuCommand(b).D(e -> toOperationResult(e))
-            : Single.C(SecurityController.OperationResult.TLS_SESSION_CLOSED);
+            : Single.just(SecurityController.OperationResult.TLS_SESSION_CLOSED);
     }
 
     private static SecurityController.InitResult toInitResult(final KeyPairData keyPair) throws Exception

@@ -49,7 +49,7 @@ public final class TlsSessionImpl implements TlsSession {
   @Inject
   public TlsSessionImpl(TlsClient client) {
     this.client = client;
-    this.scheduler = io.reactivex.schedulers.Schedulers.e();
+    this.scheduler = io.reactivex.schedulers.Schedulers.single();
     this.subscriptions = new CompositeDisposable();
   }
 
@@ -88,10 +88,10 @@ public final class TlsSessionImpl implements TlsSession {
    */
   private static SingleSource unwrapHandshakeError(Throwable throwable) throws Exception {
     if (throwable instanceof TlsHandshakeException) {
-      return Single.C(((TlsHandshakeException) throwable).authMode);
+      return Single.just(((TlsHandshakeException) throwable).authMode);
     }
     else {
-      return Single.u(throwable);
+      return Single.error(throwable);
     }
   }
 
