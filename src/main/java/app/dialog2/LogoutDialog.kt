@@ -15,12 +15,12 @@ class LogoutDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DialogLogoutBinding.inflate(inflater, container, false)
-        binding.viewModel = this
+        binding.setViewModel(this)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Set click listeners
-        binding.cancelButton.setOnClickListener(::onLogoutClicked)
-        binding.confirmButton.setOnClickListener(::onCancelClicked)
+        binding.cancelButton.setOnClickListener(::onCancelClicked)
+        binding.confirmButton.setOnClickListener(::onLogoutClicked)
 
         return binding.root
     }
