@@ -15,7 +15,7 @@ import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.net.RestApi;
 import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.core.security.SecurityFactory;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.reactive.DefaultReactiveBridge;
 import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
 import com.solraria.kaas.library.internal.source.AsyncItemSource;
@@ -139,7 +139,7 @@ public class KaasModule {
    * Returns the argument unchanged.
    */
   @Singleton
-  KAAS$3 provideKaasLibrary(KAAS$3 library) {
+  KaasCallback provideKaasLibrary(KaasCallback library) {
     return library;
   }
 

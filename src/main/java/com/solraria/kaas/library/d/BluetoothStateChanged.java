@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import io.reactivex.Flowable;
 
 import com.solraria.kaas.ble.KaasBleClient;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.storage.SessionState;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.BluetoothState;
@@ -23,7 +23,7 @@ public class BluetoothStateChanged extends SdkOperation<BluetoothState, Object> 
   @Inject
   public BluetoothStateChanged(
       Executor sdkContext,
-      KAAS$3 sdk,
+      KaasCallback sdk,
       SessionState sessionState,
       KaasBleClient bleClient) {
     super(sdkContext);

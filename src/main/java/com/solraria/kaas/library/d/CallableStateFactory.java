@@ -3,7 +3,7 @@ package com.solraria.kaas.library.d;
 import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.storage.SessionState;
 import com.solraria.kaas.library.internal.SelectedKeyStore;
 
@@ -15,10 +15,10 @@ import dagger.internal.Factory;
  */
 public final class CallableStateFactory implements Factory<Callable$State> {
 
-  /** Proxies {@link Callable$State#Callable$State(Executor, KAAS$3, SessionState, KaasBleClient, SelectedKeyStore)}. */
+  /** Proxies {@link Callable$State#Callable$State(Executor, KaasCallback, SessionState, KaasBleClient, SelectedKeyStore)}. */
   public static Callable$State newCallableState(
       Executor sdkContext,
-      KAAS$3 sdk,
+      KaasCallback sdk,
       SessionState sessionState,
       KaasBleClient bleClient,
       SelectedKeyStore sessionSync) {

@@ -8,7 +8,7 @@ import com.solraria.kaas.core.repository.EcuCommandRepository;
 import com.solraria.kaas.core.repository.EcuMessageRepository;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.security.SecurityController;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.storage.SecureSettings;
 import com.solraria.kaas.library.storage.SessionStore;
 
@@ -36,7 +36,7 @@ public class CloseSession extends SdkOperation<Boolean, Object> {
 
   @Inject
   public CloseSession(Executor keyService,
-               KAAS$3 usageController,
+               KaasCallback usageController,
                SecurityController securityController,
                VirtualKeyRepository virtualKeyRepository,
                SessionStore sessionStore,

@@ -17,7 +17,7 @@ import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.entity.ModuleType;
 import com.solraria.kaas.core.security.SecurityController;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.exception.ble.KaaSBleAuthenticationException;
 import com.solraria.kaas.library.exception.ble.KaaSBleConnectionTimeoutException;
@@ -58,7 +58,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
     private final VirtualKeyRepository virtualKeyRepository;
     private final RtcTimeSyncController rxScanner;
 
-    private final com.solraria.kaas.library.session.SessionManager sessionChecker;
+    private final com.solraria.kaas.library.storage.SessionStore sessionChecker;
     private final KaasBleClient bleClient;
     private final SecurityController securityController;
     private final com.solraria.kaas.library.session.CancelHandler cancelHandler;
@@ -78,8 +78,8 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
 
     @Inject
     ConnectVehicle(final Executor scheduler,
-         final KAAS$3 kaas,
-         final com.solraria.kaas.library.session.SessionManager sessionChecker,
+         final KaasCallback kaas,
+         final com.solraria.kaas.library.storage.SessionStore sessionChecker,
          final KaasBleClient bleClient,
          final VirtualKeyRepository virtualKeyRepository,
          final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync,
@@ -112,7 +112,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
     public final Flowable<ConnectionResult> createFlowable(final ConnectParams params) {
         // A closed session fails before the previous connection is disposed, so an earlier
         // connection stays intact.
-        if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
+        if (!sessionChecker.isOpen(com.solraria.kaas.library.storage.SessionStore.SessionKey.SESSION_OPEN)) {
             return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         final AtomicReference<DateTime> time = new AtomicReference<>();

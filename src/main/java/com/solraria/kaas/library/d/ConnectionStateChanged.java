@@ -4,7 +4,7 @@ import io.reactivex.Flowable;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasDevice;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.BleConnectionState;
 
@@ -20,14 +20,14 @@ import javax.inject.Inject;
  */
 public class ConnectionStateChanged extends SdkOperation<BleConnectionState, Object> {
 
-    private final com.solraria.kaas.library.session.SessionManager sessionChecker;
+    private final com.solraria.kaas.library.storage.SessionStore sessionChecker;
     private final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync;
     private final KaasBleClient bleClient;
 
     @Inject
     public ConnectionStateChanged(final Executor scheduler,
-                        final KAAS$3 kaas,
-                        final com.solraria.kaas.library.session.SessionManager sessionChecker,
+                        final KaasCallback kaas,
+                        final com.solraria.kaas.library.storage.SessionStore sessionChecker,
                         final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync,
                         final KaasBleClient bleClient) {
         super(scheduler);
@@ -38,7 +38,7 @@ public class ConnectionStateChanged extends SdkOperation<BleConnectionState, Obj
 
     @Override
     protected final Flowable<BleConnectionState> createFlowable(final Object param) {
-        if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
+        if (!sessionChecker.isOpen(com.solraria.kaas.library.storage.SessionStore.SessionKey.SESSION_OPEN)) {
             return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         return virtualKeySync

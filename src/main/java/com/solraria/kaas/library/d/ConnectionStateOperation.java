@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasDevice;
 import com.solraria.kaas.core.VirtualKeyPrivate;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.internal.SelectedKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
@@ -24,7 +24,7 @@ public class ConnectionStateOperation extends SdkOperation<Boolean, Object>{
     private final KaasBleClient bleClient;
 
     @Inject
-    public ConnectionStateOperation(java.util.concurrent.Executor keyService, KAAS$3 usageController,
+    public ConnectionStateOperation(java.util.concurrent.Executor keyService, KaasCallback usageController,
                                     SessionStore sessionStore, SelectedKeyProvider selectedKeyProvider,
                                     KaasBleClient bleClient) {
         super(keyService);

@@ -3,7 +3,7 @@ package com.solraria.kaas.library.d;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import com.solraria.kaas.library.SdkCallback;
+import com.solraria.kaas.library.KaasCallback;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ public class CreateSessionRequestToken extends SdkOperation<Boolean, Boolean >{
     private final KAAS session;
 
     @Inject
-    public CreateSessionRequestToken(Executor context, SdkCallback callback, TokenSource source, KAAS session) {
+    public CreateSessionRequestToken(Executor context, KaasCallback callback, TokenSource source, KAAS session) {
         super(context);
         this.tokenSource = source;
         this.session = session;

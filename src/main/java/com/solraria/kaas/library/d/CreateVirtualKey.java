@@ -5,7 +5,7 @@ import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.NewVirtualKeyData;
 import com.solraria.kaas.library.mapping.VirtualKeyMapper;
@@ -28,7 +28,7 @@ public class CreateVirtualKey extends SdkOperation {
 
   @Inject
   public CreateVirtualKey(Executor keyService,
-                        KAAS$3 usageController,
+                        KaasCallback usageController,
                         SessionStore sessionStore,
                         VirtualKeyMapper mapper,
                         VirtualKeyRepository repository,

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasDevice;
 import com.solraria.kaas.core.VirtualKeyPrivate;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.internal.SelectedKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
@@ -31,7 +31,7 @@ public class DisconnectOperation extends SdkOperation<Boolean, Object> {
 
   @Inject
   DisconnectOperation(java.util.concurrent.Executor keyService,
-                      KAAS$3 usageController,
+                      KaasCallback usageController,
                       SessionStore sessionStore, KaasBleClient bleClient, SelectedKeyProvider selectedKeyProvider) {
     super(keyService);
     this.selectedKeyProvider = selectedKeyProvider;

@@ -7,7 +7,7 @@ import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasBleConnection;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.entity.ModuleType;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.Item;
 import com.solraria.kaas.library.internal.discovery.MouseItemDiscovery;
@@ -31,7 +31,7 @@ import javax.inject.Named;
  */
 public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
 
-    private final com.solraria.kaas.library.session.SessionManager sessionChecker;
+    private final com.solraria.kaas.library.storage.SessionStore sessionChecker;
     private final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync;
     private final VehicleSelection primaryDiscovery;
     private final VehicleSelection secondaryDiscovery;
@@ -39,8 +39,8 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
 
     @Inject
     DiscoverVehicleData(final Executor scheduler,
-                            final KAAS$3 kaas,
-                            final com.solraria.kaas.library.session.SessionManager sessionChecker,
+                            final KaasCallback kaas,
+                            final com.solraria.kaas.library.storage.SessionStore sessionChecker,
                             final KaasBleClient bleClient,
                             final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync,
                             @Named final VehicleSelection primaryDiscovery,
@@ -55,7 +55,7 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
 
     @Override
     public final Single<List<Item>> execute(final Object param) {
-        if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
+        if (!sessionChecker.isOpen(com.solraria.kaas.library.storage.SessionStore.SessionKey.SESSION_OPEN)) {
             return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 

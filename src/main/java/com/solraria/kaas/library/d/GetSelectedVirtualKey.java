@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import io.reactivex.Single;
 
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.storage.SessionState;
 import com.solraria.kaas.library.b.KeyMapper;
 import com.solraria.kaas.library.exception.SessionClosedException;
@@ -25,7 +25,7 @@ public class GetSelectedVirtualKey extends SdkOperation<VirtualKey, Object> {
   @Inject
   public GetSelectedVirtualKey(
       Executor sdkContext,
-      KAAS$3 sdk,
+      KaasCallback sdk,
       SessionState sessionState,
       KeyMapper keyMapper,
       SelectedKeyStore keyStore) {

@@ -3,7 +3,7 @@ package com.solraria.kaas.library.d;
 import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.internal.SelectedKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
 
@@ -16,7 +16,7 @@ import inject.Factory2;
  * passed in that order, so swapping the arguments swaps their roles.
  */
 public final class GetSessionRequestTokenFactory implements Factory2<BleKeySelectionOperation> {
-  public static BleKeySelectionOperation create(Executor keyService, KAAS$3 usageController,
+  public static BleKeySelectionOperation create(Executor keyService, KaasCallback usageController,
       SessionStore sessionStore, KaasBleClient bleClient, SelectedKeyProvider selectedKeyProvider,
       VehicleSelection primarySelection, VehicleSelection secondarySelection) {
     return new BleKeySelectionOperation(keyService, usageController, sessionStore, bleClient, selectedKeyProvider,

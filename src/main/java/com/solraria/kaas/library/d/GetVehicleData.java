@@ -3,7 +3,7 @@ package com.solraria.kaas.library.d;
 import io.reactivex.Single;
 
 import com.solraria.kaas.ble.KaasBleClient;
-import com.solraria.kaas.library.SdkCallback;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.DataItem;
 import com.solraria.kaas.library.external.VehicleDataResponse;
@@ -34,7 +34,7 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
 
 
     @Inject
-    GetVehicleData(Executor context, SdkCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
+    GetVehicleData(Executor context, KaasCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
                            @Named VehicleSelection primaryImpl, @Named VehicleSelection secondaryImpl) {
         super(context);
         this.session = session;

@@ -100,7 +100,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
 
     @Override
     protected final Flowable<List<VirtualKey>> createFlowable(Object request) {
-        if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
+        if (!sessionStore.isOpen(SessionStore.SessionKey.SESSION_OPEN)) {
             return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 

@@ -3,7 +3,7 @@ package com.solraria.kaas.library.d;
 import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.storage.SessionState;
 import com.solraria.kaas.library.internal.SelectedKeyStore;
 
@@ -17,8 +17,8 @@ import dagger.internal.Factory;
  */
 public final class IsConnectedFactory implements Factory<IsConnected> {
 
-  /** Proxies {@link IsConnected#IsConnected(Executor, KAAS$3, SessionState, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
-  public static IsConnected newIsConnected(Executor sdkContext, KAAS$3 sdk,
+  /** Proxies {@link IsConnected#IsConnected(Executor, KaasCallback, SessionState, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
+  public static IsConnected newIsConnected(Executor sdkContext, KaasCallback sdk,
       SessionState sessionState,
       KaasBleClient bleClient, SelectedKeyStore sessionSync,
       ItemReader primaryItemReader, ItemReader secondaryItemReader) {

@@ -9,7 +9,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.Single;
 
 import com.solraria.kaas.core.security.SecurityController;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.external.PointerUtil;
 import com.solraria.kaas.library.external.SessionToken;
 import com.solraria.kaas.library.internal.session.SessionRequestTokenJson;
@@ -34,7 +34,7 @@ public class KAAS extends SdkOperation {
 
     @Inject
     KAAS(Executor keyService,
-         KAAS$3 usageController,
+         KaasCallback usageController,
          FeatureFlag tokenProvider,
          SecurityController securityController) {
         super(keyService);

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import feature.FeatureFlag;
 
 import com.solraria.kaas.core.security.SecurityController;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 
 import inject.Factory2;
 
@@ -13,7 +13,7 @@ import inject.Factory2;
  * constructed.
  */
 public final class KAASFactory implements Factory2<KAAS> {
-  public static KAAS create(Executor keyService, KAAS$3 usageController, FeatureFlag tokenProvider,
+  public static KAAS create(Executor keyService, KaasCallback usageController, FeatureFlag tokenProvider,
       SecurityController securityController) {
     return new KAAS(keyService, usageController, tokenProvider, securityController);
   }

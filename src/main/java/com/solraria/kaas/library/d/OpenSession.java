@@ -8,8 +8,8 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.repository.net.RestApi;
-import com.solraria.kaas.library.ByteUtils;
-import com.solraria.kaas.library.SdkCall;
+import com.solraria.kaas.library.KaasCallback;
+import com.solraria.kaas.library.Callable;
 import com.solraria.kaas.library.external.OpenSessionResult;
 import com.solraria.kaas.library.internal.session.SessionResponseTokenJson;
 import com.solraria.kaas.library.storage.SecureSettings;
@@ -29,7 +29,7 @@ public class OpenSession extends SdkOperation {
     private final RestApi restApi;
 
     @Inject
-    public OpenSession(Executor keyService, ByteUtils byteUtils,
+    public OpenSession(Executor keyService, KaasCallback callback,
                        SessionStore sessionStore,
                        SecureSettings credentialStore,
                        RestApi restApi) {
@@ -43,13 +43,13 @@ public class OpenSession extends SdkOperation {
     protected final Single execute(Object params) {
         OpenSessionParams request = (OpenSessionParams) params;
 
-        if (sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
+        if (sessionStore.isOpen(SessionStore.SessionKey.SESSION_OPEN)) {
             Plop.w("Session already open, nothing to do here!");
             return Single.just(OpenSessionResult.SUCCESSFUL);
         }
 
-        return Single.<Pair<OpenSessionResult, SessionResponseTokenJson>>k(emitter -> parseSessionResponseToken(request, emitter))
-                .x(resultAndJson -> configureSession(resultAndJson));
+        return Single.<Pair<OpenSessionResult, SessionResponseTokenJson>>create(emitter -> parseSessionResponseToken(request, emitter))
+                .flatMap(resultAndJson -> configureSession(resultAndJson));
     }
 
     private static void parseSessionResponseToken(OpenSessionParams request, SingleEmitter<Pair<OpenSessionResult, SessionResponseTokenJson>> emitter) throws Exception {
@@ -98,19 +98,19 @@ public class OpenSession extends SdkOperation {
                 String baseUrl = String.format("%s%s", "https://", apiCredentials.url);
 
                 // store credentials
-                credentialStore.setCredential(SecureSettings.Key.API_KEY, sessionResponseToken.clearTextMessage.apiKey);
-                credentialStore.setCredential(SecureSettings.Key.SECRET_KEY, sessionResponseToken.clearTextMessage.secretKey);
+                credentialStore.setCredential(SecureSettings.Credential.API_KEY, sessionResponseToken.clearTextMessage.apiKey);
+                credentialStore.setCredential(SecureSettings.Credential.SECRET_KEY, sessionResponseToken.clearTextMessage.secretKey);
 
                 // configure the rest api
                 restApi.setAuthentication(sessionResponseToken.clearTextMessage.apiKey, sessionResponseToken.clearTextMessage.secretKey);
 
                 // store the base url in the session store and point the rest api at it
-                sessionStore.setValue(SessionStore.Key.BASE_URL, baseUrl);
+                sessionStore.setValue(SessionStore.SessionKey.BASE_URL, baseUrl);
                 restApi.baseUrl(baseUrl);
                 Plop.d("SDK session configured with backend: %s", baseUrl);
 
-                sessionStore.setValue(SessionStore.Key.MIDDLEWARE_PUBLIC, sessionResponseToken.backendPublicKey);
-                sessionStore.markOpen(SessionStore.Key.SESSION_OPEN);
+                sessionStore.setValue(SessionStore.SessionKey.MIDDLEWARE_PUBLIC, sessionResponseToken.backendPublicKey);
+                sessionStore.markOpen(SessionStore.SessionKey.SESSION_OPEN);
                 return Single.just(OpenSessionResult.SUCCESSFUL);
             } else {
                 return Single.just(OpenSessionResult.INVALID_SESSION_RESPONSE_TOKEN);
@@ -121,7 +121,7 @@ public class OpenSession extends SdkOperation {
     }
 
     @Override
-    public final SdkCall toSingleCallable(Object params) {
+    public final Callable toSingleCallable(Object params) {
         return super.toSingleCallable(params);
     }
 

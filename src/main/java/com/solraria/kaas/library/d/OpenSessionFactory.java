@@ -3,7 +3,7 @@ package com.solraria.kaas.library.d;
 import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.internal.SelectedKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
 
@@ -14,7 +14,7 @@ import inject.Factory2;
  * given.
  */
 public final class OpenSessionFactory implements Factory2<BleKeyOperation> {
-  public static BleKeyOperation create(Executor keyService, KAAS$3 usageController, SessionStore sessionStore,
+  public static BleKeyOperation create(Executor keyService, KaasCallback usageController, SessionStore sessionStore,
       KaasBleClient bleClient, SelectedKeyProvider selectedKeyProvider) {
     return new BleKeyOperation(keyService, usageController, sessionStore, bleClient, selectedKeyProvider);
   }

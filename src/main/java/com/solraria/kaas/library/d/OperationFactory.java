@@ -3,7 +3,7 @@ package com.solraria.kaas.library.d;
 import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
-import com.solraria.kaas.library.ByteUtils;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
 
@@ -15,7 +15,7 @@ public final class OperationFactory implements Factory<BleOperation> {
 
     public static BleOperation newOperation(
             Executor keyService,
-            ByteUtils byteUtils,
+            KaasCallback callback,
             SessionStore sessionStore,
             KaasBleClient bleClient,
             SelectedVirtualKeyProvider keyProvider,

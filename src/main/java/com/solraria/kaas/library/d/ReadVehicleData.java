@@ -13,7 +13,7 @@ import com.solraria.kaas.ble.KaasDevice;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.entity.ModuleType;
 import com.solraria.kaas.library.Callable;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.ble.KaaSBleException;
 import com.solraria.kaas.library.external.SynthesisRequest;
 import com.solraria.kaas.library.internal.SelectedKeyStore;
@@ -44,7 +44,7 @@ public class ReadVehicleData extends SdkOperation {
   @Inject
   ReadVehicleData(
       Executor sdkContext,
-      KAAS$3 sdk,
+      KaasCallback sdk,
       KaasBleClient bleClient,
       SelectedKeyStore sessionSync,
       @Named ItemReader primaryItemReader,

@@ -3,7 +3,7 @@ package com.solraria.kaas.library.d;
 import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.internal.SelectedKeyStore;
 
 import ha.ItemReader;
@@ -16,9 +16,9 @@ import dagger.internal.Factory;
  */
 public final class ReadVehicleDataFactory implements Factory<ReadVehicleData> {
 
-  /** Proxies {@link ReadVehicleData#ReadVehicleData(Executor, KAAS$3, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
+  /** Proxies {@link ReadVehicleData#ReadVehicleData(Executor, KaasCallback, KaasBleClient, SelectedKeyStore, ItemReader, ItemReader)}. */
   public static ReadVehicleData
-  newReadVehicleData(Executor sdkContext, KAAS$3 sdk, KaasBleClient bleClient,
+  newReadVehicleData(Executor sdkContext, KaasCallback sdk, KaasBleClient bleClient,
       SelectedKeyStore sessionSync, ItemReader primaryItemReader,
       ItemReader secondaryReader) {
     return new ReadVehicleData(

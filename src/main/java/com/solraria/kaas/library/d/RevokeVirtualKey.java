@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.VirtualKeyRevocationResult;
 import com.solraria.kaas.core.repository.net.request.RevokeVirtualKeyJsonRequest;
-import com.solraria.kaas.library.ByteUtils;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.SdkCall;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.RevokeRequest;
@@ -24,7 +24,7 @@ public class RevokeVirtualKey extends SdkOperation {
     private final KeyCanceller keyCanceller;
 
     @Inject
-    public RevokeVirtualKey(Executor keyService, ByteUtils byteUtils,
+    public RevokeVirtualKey(Executor keyService, KaasCallback callback,
                             SessionStore sessionStore,
                             VirtualKeyRepository virtualKeyRepository,
                             OperationCanceller canceller,
@@ -39,7 +39,7 @@ public class RevokeVirtualKey extends SdkOperation {
     protected final Single execute(Object params) {
         RevokeRequest request = (RevokeRequest) params;
 
-        if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
+        if (!sessionStore.isOpen(SessionStore.SessionKey.SESSION_OPEN)) {
             return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 

@@ -1,6 +1,6 @@
 package com.solraria.kaas.library.d;
 
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +11,7 @@ public final class RevokeVirtualKeyFactory implements Factory<RevokeVirtualKey> 
     /**
      * Builds a new RevokeVirtualKey on every call; nothing is cached.
      */
-    public static RevokeVirtualKey create(Executor scheduler, KAAS$3 kaas) {
+    public static RevokeVirtualKey create(Executor scheduler, KaasCallback kaas) {
         return new RevokeVirtualKey(scheduler, kaas);
     }
 }

@@ -12,7 +12,7 @@ import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.exception.KaaSBleAndroidNTooOftenScanException;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.library.Callable;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.storage.SessionState;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.ScanResult;
@@ -43,7 +43,7 @@ public class ScanVehicle extends SdkOperation {
   @Inject
   ScanVehicle(
       Executor sdkContext,
-      KAAS$3 sdk,
+      KaasCallback sdk,
       SessionState sessionState,
       KaasBleClient bleClient,
       SelectedKeyStore dataSource) {

@@ -8,7 +8,7 @@ import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.repository.exception.ApiUnauthorizedException;
 import com.solraria.kaas.library.Callable;
-import com.solraria.kaas.library.CallableChecks;
+import com.solraria.kaas.library.OperationGuard;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.logging.Plop;
 
@@ -22,7 +22,7 @@ import org.reactivestreams.Publisher;
 abstract class SdkOperation<T, Params> {
 
   private final Executor context;
-  private final SessionFallback fallback;
+  private final SdkOperation<Boolean, Object> fallback;
 
   /**
    * Without a fallback, an ApiUnauthorizedException is passed on like any other error.
@@ -32,7 +32,7 @@ abstract class SdkOperation<T, Params> {
     this.fallback = null;
   }
 
-  SdkOperation(Executor sdkContext, SessionFallback fallback) {
+  SdkOperation(Executor sdkContext, SdkOperation<Boolean, Object> fallback) {
     this.context = sdkContext;
     this.fallback = fallback;
   }
@@ -48,11 +48,11 @@ abstract class SdkOperation<T, Params> {
   }
 
   private SingleSource applyScheduler(Single<T> stream) {
-    return stream.O(io.reactivex.schedulers.Schedulers.from(context));
+    return stream.subscribeOn(io.reactivex.schedulers.Schedulers.from(context));
   }
 
   private Publisher applyFlowableScheduler(Flowable<T> stream) {
-    return stream.n0(io.reactivex.schedulers.Schedulers.from(context));
+    return stream.subscribeOn(io.reactivex.schedulers.Schedulers.from(context));
   }
 
   /**
@@ -61,11 +61,11 @@ abstract class SdkOperation<T, Params> {
   public Callable<T, Flowable<T>> toFlowableCallable(Params params) {
     return new FlowableCallable(
         createFlowable(params)
-            .Z(throwable -> retryFlowableOnUnauthorized(throwable))
-            .y(throwable -> logError(params, throwable))
-            .A(result -> logSuccess(params, result))
-            .v(() -> logAborted(params))
-            .n(stream -> applyFlowableScheduler(stream))
+            .onErrorResumeNext((io.reactivex.functions.Function<Throwable, Publisher<? extends T>>) throwable -> retryFlowableOnUnauthorized(throwable))
+            .doOnError(throwable -> logError(params, throwable))
+            .doOnNext(result -> logSuccess(params, result))
+            .doOnCancel(() -> logAborted(params))
+            .compose(stream -> applyFlowableScheduler(stream))
     );
   }
 
@@ -73,8 +73,8 @@ abstract class SdkOperation<T, Params> {
   private Publisher retryFlowableOnUnauthorized(Throwable throwable) throws Exception {
     return throwable instanceof ApiUnauthorizedException && fallback != null ?
         fallback.execute(null)
-            .U()
-            .I(SdkOperation::sessionClosedPublisher) : Flowable.error(throwable);
+            .toFlowable()
+            .flatMap(SdkOperation::sessionClosedPublisher) : Flowable.error(throwable);
   }
 
   private static Publisher sessionClosedPublisher(Boolean sessionClosed) throws Exception {
@@ -89,11 +89,11 @@ abstract class SdkOperation<T, Params> {
   public Callable<T, Single<T>> toSingleCallable(Params params) {
     return new SingleCallable(
         execute(params)
-            .J(throwable -> retrySingleOnUnauthorized(throwable))
-            .r(throwable -> logError(params, throwable))
-            .t(result -> logSuccess(params, result))
-            .q(() -> logAborted(params))
-            .g(single -> applyScheduler(single))
+            .onErrorResumeNext((io.reactivex.functions.Function<Throwable, SingleSource<? extends T>>) throwable -> retrySingleOnUnauthorized(throwable))
+            .doOnError(throwable -> logError(params, throwable))
+            .doOnSuccess(result -> logSuccess(params, result))
+            .doOnDispose(() -> logAborted(params))
+            .compose(single -> applyScheduler(single))
     );
   }
 
@@ -103,7 +103,7 @@ abstract class SdkOperation<T, Params> {
     // returned unchanged.
     return throwable instanceof ApiUnauthorizedException && fallback != null ?
         fallback.execute(null)
-            .x(SdkOperation::sessionClosedSingle) : Single.error(throwable);
+            .flatMap(SdkOperation::sessionClosedSingle) : Single.error(throwable);
   }
 
   /**
@@ -174,20 +174,20 @@ abstract class SdkOperation<T, Params> {
     public final Object getLegacyResult() {
       updateState(state);
       return flowable
-          .B(FlowableCallable.this::onStart)
-          .u(FlowableCallable.this::onComplete);
+          .doOnSubscribe(FlowableCallable.this::onStart)
+          .doOnComplete(FlowableCallable.this::onComplete);
     }
 
     @Override
     public final Object getResult() {
       updateState(state);
       return flowable
-          .B(FlowableCallable.this::onStart)
-          .u(FlowableCallable.this::onComplete);
+          .doOnSubscribe(FlowableCallable.this::onStart)
+          .doOnComplete(FlowableCallable.this::onComplete);
     }
 
     public void updateState(Callable.State newState) {
-      CallableChecks.checkPending(this, newState);
+      OperationGuard.checkPending(this, newState);
     }
 
     /**
@@ -224,9 +224,9 @@ abstract class SdkOperation<T, Params> {
     public final T execute() throws Throwable {
       updateState(state);
       return single
-          .s(SingleCallable.this::onStartBlocking)
-          .p(SingleCallable.this::onBlockingComplete)
-          .e();
+          .doOnSubscribe(SingleCallable.this::onStartBlocking)
+          .doAfterTerminate(SingleCallable.this::onBlockingComplete)
+          .blockingGet();
     }
 
     @Override
@@ -234,20 +234,20 @@ abstract class SdkOperation<T, Params> {
     public final Object getLegacyResult() {
       updateState(state);
       return single
-          .s(SingleCallable.this::onStart)
-          .p(SingleCallable.this::onComplete);
+          .doOnSubscribe(SingleCallable.this::onStart)
+          .doAfterTerminate(SingleCallable.this::onComplete);
     }
 
     @Override
     public final Object getResult() {
       updateState(state);
       return single
-          .s(SingleCallable.this::onStart)
-          .p(SingleCallable.this::onComplete);
+          .doOnSubscribe(SingleCallable.this::onStart)
+          .doAfterTerminate(SingleCallable.this::onComplete);
     }
 
     public void updateState(Callable.State newState) {
-      CallableChecks.checkPending(this, newState);
+      OperationGuard.checkPending(this, newState);
     }
 
     private void onStart(io.reactivex.disposables.Disposable d) throws Exception {

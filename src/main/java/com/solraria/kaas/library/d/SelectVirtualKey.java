@@ -7,7 +7,7 @@ import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
-import com.solraria.kaas.library.ByteUtils;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.SdkCall;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.exception.VirtualKeyException;
@@ -30,7 +30,7 @@ public class SelectVirtualKey extends SdkOperation {
     private final DeselectVirtualKey callableState;
 
     @Inject
-    public SelectVirtualKey(Executor keyService, ByteUtils byteUtils,
+    public SelectVirtualKey(Executor keyService, KaasCallback callback,
                             SessionStore sessionStore,
                             VirtualKeyMapper syncClient,
                             VirtualKeyRepository virtualKeyRepository,
@@ -46,12 +46,12 @@ public class SelectVirtualKey extends SdkOperation {
     protected final Single execute(Object params) {
         SelectKeyRequest request = (SelectKeyRequest) params;
 
-        if (!sessionStore.isOpen(SessionStore.Key.SESSION_OPEN)) {
+        if (!sessionStore.isOpen(SessionStore.SessionKey.SESSION_OPEN)) {
             return Single
                     .u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
-        String selectedVirtualKeyId = sessionStore.getValue(SessionStore.Key.SELECTED_VIRTUAL_KEY_ID, "0");
+        String selectedVirtualKeyId = sessionStore.getValue(SessionStore.SessionKey.SELECTED_VIRTUAL_KEY_ID, "0");
 
         VirtualKey key = request.getVirtualKey();
         String virtualKeyId;
@@ -102,7 +102,7 @@ public class SelectVirtualKey extends SdkOperation {
     }
 
     private void selectKey(VirtualKeyPrivate tmpVirtualKey) throws Exception {
-        sessionStore.setValue(SessionStore.Key.SELECTED_VIRTUAL_KEY_ID, tmpVirtualKey.getId());
+        sessionStore.setValue(SessionStore.SessionKey.SELECTED_VIRTUAL_KEY_ID, tmpVirtualKey.getId());
     }
 
     @Override

@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import com.solraria.kaas.ble.BleUtils;
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.core.security.SecurityController;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.Command;
 import com.solraria.kaas.library.external.CommandResult;
@@ -26,14 +26,14 @@ import java.util.concurrent.Executor;
  */
 public class SendCommand extends SdkOperation<CommandResult, SendCommand.SendCommandParams> {
 
-    private final com.solraria.kaas.library.session.SessionManager sessionChecker;
+    private final com.solraria.kaas.library.storage.SessionStore sessionChecker;
     private final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider connectionManager;
     private final SecurityController securityController;
     private final KaasBleClient bleClient;
 
     @Inject
-    public SendCommand(final Executor scheduler, final KAAS$3 kaas,
-                       final com.solraria.kaas.library.session.SessionManager sessionChecker,
+    public SendCommand(final Executor scheduler, final KaasCallback kaas,
+                       final com.solraria.kaas.library.storage.SessionStore sessionChecker,
                        final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider connectionManager,
                        final SecurityController securityController,
                        final KaasBleClient bleClient) {
@@ -54,7 +54,7 @@ public class SendCommand extends SdkOperation<CommandResult, SendCommand.SendCom
 
         // The session is checked before the selected key or the BLE client is touched, so a closed
         // session never starts a command.
-        if (!sessionChecker.isOpen(com.solraria.kaas.library.session.SessionManager.SessionState.SESSION_OPEN)) {
+        if (!sessionChecker.isOpen(com.solraria.kaas.library.storage.SessionStore.SessionKey.SESSION_OPEN)) {
             return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 

@@ -27,7 +27,7 @@ final class SignatureCheck implements Function {
     public final Object apply(Object o) throws Exception {
         VirtualKeyPrivate virtualKey = (VirtualKeyPrivate) o;
         byte[] midPublic = Base64.decode(
-                sessionStore.getValue(SessionStore.Key.MIDDLEWARE_PUBLIC, null), 0);
+                sessionStore.getValue(SessionStore.SessionKey.MIDDLEWARE_PUBLIC, null), 0);
         byte[] signedData = GetVirtualKeys.toSignedBytes(virtualKey);
         byte[] signature = Base64.decode(virtualKey.getEcuId(), 0);
 

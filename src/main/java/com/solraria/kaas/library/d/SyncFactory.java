@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.security.SecurityController;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.storage.SessionState;
 import com.solraria.kaas.library.storage.VirtualKeyStore;
 import com.solraria.kaas.library.internal.SelectedKeyStore;
@@ -22,9 +22,9 @@ import dagger.internal.Factory;
  */
 public final class SyncFactory implements Factory<Sync> {
 
-  /** Proxies {@link Sync#Sync(Executor, KAAS$3, SessionState, KaasBleClient, VirtualKeyRepository, SelectedKeyStore, RtcTimeSyncController, SecurityController, MessageSync, CommandSender, VirtualKeyStore)}. */
+  /** Proxies {@link Sync#Sync(Executor, KaasCallback, SessionState, KaasBleClient, VirtualKeyRepository, SelectedKeyStore, RtcTimeSyncController, SecurityController, MessageSync, CommandSender, VirtualKeyStore)}. */
   public static
-  Sync newVirtualKeySync(Executor sdkContext, KAAS$3 sdk, SessionState sessionState,
+  Sync newVirtualKeySync(Executor sdkContext, KaasCallback sdk, SessionState sessionState,
       KaasBleClient bleClient,
       VirtualKeyRepository virtualKeyRepository, SelectedKeyStore sessionSync,
       RtcTimeSyncController rtcTimeSyncController, SecurityController securityController,

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import com.solraria.kaas.core.repository.ClientDeviceUpdater;
 import com.solraria.kaas.core.repository.net.request.UpdateClientDeviceJsonRequest;
 import com.solraria.kaas.library.Callable;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class UpdateClientDevice extends SdkOperation {
   @Inject ClientDeviceUpdater updater;
 
   @Inject
-  UpdateClientDevice(Executor sdkContext, KAAS$3 sdk) {
+  UpdateClientDevice(Executor sdkContext, KaasCallback sdk) {
     super(sdkContext);
   }
 

@@ -5,7 +5,7 @@ import io.reactivex.Single;
 
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.net.request.UpdateVirtualKeyJsonRequest;
-import com.solraria.kaas.library.KAAS$3;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.RentalData;
 import com.solraria.kaas.library.mapping.VirtualKeyMapper;
@@ -24,7 +24,7 @@ public class UpdateVirtualKey extends SdkOperation {
 
   @Inject
   public UpdateVirtualKey(Executor keyService,
-                        KAAS$3 usageController,
+                        KaasCallback usageController,
                         SessionStore sessionStore,
                         VirtualKeyMapper mapper,
                         VirtualKeyRepository repository,

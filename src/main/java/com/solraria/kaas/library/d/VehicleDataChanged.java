@@ -7,7 +7,7 @@ import com.solraria.kaas.ble.KaasBleConnection;
 import com.solraria.kaas.ble.KaasDevice;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.entity.ModuleType;
-import com.solraria.kaas.library.SdkCallback;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.AccountMessageSupportMutation;
 import com.solraria.kaas.library.external.RentalBookingConfirmationDirections;
@@ -40,7 +40,7 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
     private final KaasBleClient bleClient;
 
     @Inject
-    VehicleDataChanged(Executor context, SdkCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
+    VehicleDataChanged(Executor context, KaasCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
                        @Named VehicleSelection primaryImpl, @Named VehicleSelection secondaryImpl) {
         super(context);
         this.session = session;

@@ -1,0 +1,185 @@
+package com.solraria.kaas.library;
+
+import android.app.Application;
+
+import com.solraria.kaas.library.d.BluetoothStateChanged;
+import com.solraria.kaas.library.d.CloseSession;
+import com.solraria.kaas.library.d.ConnectVehicle;
+import com.solraria.kaas.library.d.ConnectionStateChanged;
+import com.solraria.kaas.library.d.ConnectionStateOperation;
+import com.solraria.kaas.library.d.CreateSessionRequestToken;
+import com.solraria.kaas.library.d.CreateVirtualKey;
+import com.solraria.kaas.library.d.DisconnectOperation;
+import com.solraria.kaas.library.d.DiscoverVehicleData;
+import com.solraria.kaas.library.d.GetSelectedVirtualKey;
+import com.solraria.kaas.library.d.GetVehicleData;
+import com.solraria.kaas.library.d.GetVirtualKeys;
+import com.solraria.kaas.library.d.OpenSession;
+import com.solraria.kaas.library.d.ReadVehicleData;
+import com.solraria.kaas.library.d.RevokeVirtualKey;
+import com.solraria.kaas.library.d.ScanVehicle;
+import com.solraria.kaas.library.d.SelectVirtualKey;
+import com.solraria.kaas.library.d.SendCommand;
+import com.solraria.kaas.library.d.UpdateClientDevice;
+import com.solraria.kaas.library.d.UpdateVirtualKey;
+import com.solraria.kaas.library.d.VehicleDataChanged;
+import com.solraria.kaas.library.exception.NotInitializedException;
+import com.solraria.kaas.library.external.Command;
+import com.solraria.kaas.library.external.DataItem;
+import com.solraria.kaas.library.external.PointerUtil;
+import com.solraria.kaas.library.external.SelectVirtualKeyRequest;
+import com.solraria.kaas.library.external.SessionRequest;
+import com.solraria.kaas.library.internal.di.component.LibraryComponent;
+import com.solraria.kaas.library.storage.SecureSettings;
+import com.solraria.kaas.library.storage.SessionStore;
+
+import feature.FeatureFlag;
+import injection.KaasModule;
+import kaas.di.DaggerKaasComponent;
+
+/**
+ * The library's entry point. {@link #init} builds the object graph once and fills the operation
+ * fields through {@link KaasMembersInjector}; each public call wraps one operation in a
+ * {@link Callable}.
+ */
+public final class KAAS {
+
+  public static final KAAS shared = new KAAS();
+
+  SessionStore kaasPreferences;
+  SecureSettings sensitivePreferences;
+  com.solraria.kaas.library.d.KAAS getSessionRequestToken_2;
+  OpenSession openSession_2;
+  CloseSession closeSession;
+  ConnectVehicle connectVehicle;
+  DisconnectOperation disconnectVehicle;
+  CreateVirtualKey createVirtualKey;
+  UpdateVirtualKey updateVirtualKey;
+  RevokeVirtualKey revokeVirtualKey_2;
+  GetVirtualKeys getVirtualKeys;
+  ConnectionStateOperation connectionState;
+  ConnectionStateChanged connectionStateChanged;
+  ReadVehicleData readRawVehicleData;
+  GetVehicleData getVehicleData;
+  VehicleDataChanged vehicleDataChanged;
+  DiscoverVehicleData discoverVehicleData;
+  ScanVehicle scanVehicle;
+  CreateSessionRequestToken createSessionRequestToken;
+  UpdateClientDevice updateClientDevice;
+  BluetoothStateChanged bluetoothStateChanged;
+  SendCommand sendCommand;
+  SelectVirtualKey selectVirtualKey_2;
+  GetSelectedVirtualKey getSelectedVirtualKey;
+
+  private LibraryComponent component;
+  private PointerUtil userAuthenticationController;
+
+  private KAAS() {
+  }
+
+  /** Builds the graph on the first call; later calls keep the first graph. */
+  public synchronized void init(Application application, FeatureFlag config, boolean debug) {
+    if (component == null) {
+      component = DaggerKaasComponent.builder()
+          .setModule(new KaasModule(application, config, debug))
+          .build();
+      component.inject(this);
+    }
+  }
+
+  private LibraryComponent component() {
+    if (component == null) {
+      throw new NotInitializedException();
+    }
+    return component;
+  }
+
+  public boolean isSessionOpened() {
+    component();
+    return kaasPreferences.isOpen(SessionStore.SessionKey.SESSION_OPEN);
+  }
+
+  /** May be null: then key store authentication errors reach the caller unchanged. */
+  public PointerUtil getUserAuthenticationController() {
+    return userAuthenticationController;
+  }
+
+  public void setUserAuthenticationController(PointerUtil controller) {
+    this.userAuthenticationController = controller;
+  }
+
+  public Callable openSession(SessionRequest request) {
+    component();
+    return openSession_2.toSingleCallable(OpenSession.OpenSessionParams.create(request.getToken()));
+  }
+
+  public Callable closeSession() {
+    component();
+    return closeSession.toSingleCallable(null);
+  }
+
+  public Callable createSessionRequestToken() {
+    component();
+    return createSessionRequestToken.toSingleCallable(false);
+  }
+
+  public Callable getVirtualKeys() {
+    component();
+    return getVirtualKeys.toFlowableCallable(null);
+  }
+
+  public Callable createVirtualKey(Object newVirtualKeyData) {
+    component();
+    return createVirtualKey.toSingleCallable(newVirtualKeyData);
+  }
+
+  public Callable updateVirtualKey(Object rentalData) {
+    component();
+    return updateVirtualKey.toSingleCallable(rentalData);
+  }
+
+  public Callable revokeVirtualKey(Object revokeRequest) {
+    component();
+    return revokeVirtualKey_2.toSingleCallable(revokeRequest);
+  }
+
+  public Callable selectVirtualKey(SelectVirtualKeyRequest request) {
+    component();
+    return selectVirtualKey_2.toSingleCallable(request);
+  }
+
+  public Callable getSelectedVirtualKey() {
+    component();
+    return getSelectedVirtualKey.toSingleCallable(null);
+  }
+
+  public Callable connect() {
+    component();
+    return connectVehicle.toFlowableCallable(null);
+  }
+
+  public Callable disconnect() {
+    component();
+    return disconnectVehicle.toSingleCallable(null);
+  }
+
+  public Callable isConnected() {
+    component();
+    return connectionState.toSingleCallable(null);
+  }
+
+  public Callable connectionStateChanged() {
+    component();
+    return connectionStateChanged.toFlowableCallable(null);
+  }
+
+  public Callable sendCommand(Command command) {
+    component();
+    return sendCommand.toSingleCallable(SendCommand.SendCommandParams.of(command, 10));
+  }
+
+  public Callable getVehicleData(DataItem... dataItems) {
+    component();
+    return getVehicleData.toSingleCallable(GetVehicleData.Params.of(dataItems));
+  }
+}
