@@ -5,11 +5,11 @@ import java.util.concurrent.Executor;
 import io.reactivex.Single;
 
 import com.solraria.kaas.library.KaasCallback;
-import com.solraria.kaas.library.storage.SessionState;
-import com.solraria.kaas.library.b.KeyMapper;
+import com.solraria.kaas.library.storage.SessionStore;
+import com.solraria.kaas.library.mapping.VirtualKeyMapper;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.VirtualKey;
-import com.solraria.kaas.library.internal.SelectedKeyStore;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 
 import javax.inject.Inject;
 
@@ -18,17 +18,17 @@ import javax.inject.Inject;
  */
 public class GetSelectedVirtualKey extends SdkOperation<VirtualKey, Object> {
 
-  private final SessionState sessionState;
-  private final KeyMapper keyMapper;
-  private final SelectedKeyStore keyStore;
+  private final SessionStore sessionState;
+  private final VirtualKeyMapper keyMapper;
+  private final SelectedVirtualKeyProvider keyStore;
 
   @Inject
   public GetSelectedVirtualKey(
       Executor sdkContext,
       KaasCallback sdk,
-      SessionState sessionState,
-      KeyMapper keyMapper,
-      SelectedKeyStore keyStore) {
+      SessionStore sessionState,
+      VirtualKeyMapper keyMapper,
+      SelectedVirtualKeyProvider keyStore) {
     super(sdkContext);
     this.sessionState = sessionState;
     this.keyMapper = keyMapper;
@@ -39,7 +39,7 @@ public class GetSelectedVirtualKey extends SdkOperation<VirtualKey, Object> {
   protected final Single<VirtualKey> execute(Object params) {
     // Checked on every execute. A closed session fails here with SessionClosedException and the
     // key store is never read.
-    if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
+    if (!sessionState.isOpen(SessionStore.SessionKey.SESSION_OPEN)) {
       return Single.error(
           new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
     }
@@ -47,7 +47,7 @@ public class GetSelectedVirtualKey extends SdkOperation<VirtualKey, Object> {
     // returns.
     return keyStore
         .getSelectedVirtualKey()
-        .D(keyMapper::toVirtualKey);
+        .map(keyMapper::toVirtualKey);
   }
 
   @Override

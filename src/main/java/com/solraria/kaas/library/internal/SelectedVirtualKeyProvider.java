@@ -6,7 +6,7 @@ import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.library.exception.NoSelectedVirtualKeyException;
 import com.solraria.kaas.library.exception.VirtualKeyException;
-import com.solraria.kaas.library.preferences.Preferences;
+import com.solraria.kaas.library.storage.SessionStore;
 
 import javax.inject.Inject;
 
@@ -15,11 +15,11 @@ import javax.inject.Inject;
  */
 public final class SelectedVirtualKeyProvider {
 
-  private final Preferences preferences;
+  private final SessionStore preferences;
   private final VirtualKeyRepository virtualKeyRepository;
 
   @Inject
-  public SelectedVirtualKeyProvider(Preferences preferences, VirtualKeyRepository virtualKeyRepository) {
+  public SelectedVirtualKeyProvider(SessionStore preferences, VirtualKeyRepository virtualKeyRepository) {
     this.preferences = preferences;
     this.virtualKeyRepository = virtualKeyRepository;
   }
@@ -33,7 +33,7 @@ public final class SelectedVirtualKeyProvider {
   public final Single<VirtualKeyPrivate> getSelectedVirtualKey() {
     // "0" marks that no key has been selected
     final String keyId = preferences.getValue(
-        Preferences.Key.SELECTED_VIRTUAL_KEY_ID, "0");
+        SessionStore.SessionKey.SELECTED_VIRTUAL_KEY_ID, "0");
     // A stored id equal to the default "0" counts as no selection, so a real key id must never be
     // "0".
     if (keyId.equals("0")) {
@@ -42,12 +42,12 @@ public final class SelectedVirtualKeyProvider {
     }
     // Only the first key listed for the id is used, cast to VirtualKeyPrivate; an empty list makes
     // get(0) throw IndexOutOfBoundsException.
-    return virtualKeyRepository.getVirtualKeysById(keyId)
-        .D(list -> (VirtualKeyPrivate) list.get(0))
-        .J(e -> {
+    return virtualKeyRepository.getVirtualKeysByOwner(keyId)
+        .map(list -> (VirtualKeyPrivate) list.get(0))
+        .onErrorResumeNext((io.reactivex.functions.Function<Throwable, Single<VirtualKeyPrivate>>) e -> {
           // The incoming error is discarded, so callers see only this message and not the original
           // cause.
-          throw new VirtualKeyException("Selected VirtualKey no longer exists");
+          return Single.error(new VirtualKeyException("Selected VirtualKey no longer exists"));
         });
   }
 }

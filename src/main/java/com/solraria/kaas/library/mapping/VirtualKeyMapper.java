@@ -38,23 +38,23 @@ public final class VirtualKeyMapper {
     if (virtualKeyPrivate != null) {
       virtualKey = new VirtualKey();
       virtualKey.setId(virtualKeyPrivate.getId());
-      virtualKey.setLocation(virtualKeyPrivate.getLocation());
-      virtualKey.setCount(virtualKeyPrivate.getCount());
-      virtualKey.setLabel(virtualKeyPrivate.getLabel());
-      virtualKey.setEnabled(virtualKeyPrivate.isEnabled());
-      virtualKey.setExpiresAt(virtualKeyPrivate.getExpiresAt());
+      virtualKey.setActionsAllowedMask(virtualKeyPrivate.getLocation());
+      virtualKey.setNumberOfActionsAllowed(virtualKeyPrivate.getCount());
+      virtualKey.setBluetoothName(virtualKeyPrivate.getLabel());
+      virtualKey.setEnableUserAuthenticated(virtualKeyPrivate.isEnabled());
+      virtualKey.setSerialNumber(virtualKeyPrivate.getExpiresAt());
 
-      virtualKey.setOwnerName(virtualKeyPrivate.getOwnerName());
-      virtualKey.setModuleType(virtualKeyPrivate.getModuleType());
+      virtualKey.setVehicleId(virtualKeyPrivate.getOwnerName());
+      virtualKey.setSharedDeviceModuleType(virtualKeyPrivate.getModuleType());
       // The validity dates are wrapped in Joda DateTime only when present. Otherwise they stay
       // unset on the new VirtualKey.
       if (virtualKeyPrivate.getValidUntil() != null) {
-        virtualKey.setValidUntil(new DateTime(virtualKeyPrivate.getValidUntil()));
+        virtualKey.setValidityEndDate(new DateTime(virtualKeyPrivate.getValidUntil()));
       }
       if (virtualKeyPrivate.getValidFrom() != null) {
-        virtualKey.setValidFrom(new DateTime(virtualKeyPrivate.getValidFrom()));
+        virtualKey.setValidityStartDate(new DateTime(virtualKeyPrivate.getValidFrom()));
       }
-      virtualKey.setEndTime(virtualKeyPrivate.getEndTime());
+      virtualKey.setVirtualKeyVersion(virtualKeyPrivate.getEndTime());
     }
     return virtualKey;
   }

@@ -45,7 +45,11 @@ public class RepositoryFactoryTest {
         try {
             Application application = RuntimeEnvironment.getApplication();
             // Robolectric starts no content provider, so WorkManager's startup initializer does not run.
-            WorkManager.initialize(application, new Configuration.Builder().build());
+            try {
+                WorkManager.initialize(application, new Configuration.Builder().build());
+            } catch (IllegalStateException alreadyInitializedByAnotherTest) {
+                // WorkManager keeps its instance for the whole test JVM.
+            }
             RepositoryFactory factory = RepositoryFactory.INSTANCE;
             factory.init(application);
             factory.getRestApi().setAuthentication("api-key", "secret");

@@ -1,0 +1,98 @@
+package com.solraria.kaas.library.d;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.solraria.kaas.core.repository.RepositoryFactory;
+import com.solraria.kaas.library.KaasCallback;
+import com.solraria.kaas.library.exception.NoSelectedVirtualKeyException;
+import com.solraria.kaas.library.exception.SessionClosedException;
+import com.solraria.kaas.library.exception.VirtualKeyException;
+import com.solraria.kaas.library.external.VirtualKey;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
+import com.solraria.kaas.library.mapping.VirtualKeyMapper;
+import com.solraria.kaas.library.storage.SessionStore;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** GetSelectedVirtualKey: the session check, the selection in the session store, the cached key mapped out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GetSelectedVirtualKeyTest {
+
+    @Test
+    public void selectedKeyComesFromTheCacheOnlyInAnOpenSessionWithASelection() throws Throwable {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = ("{\"virtualKeys\":[{\"id\":\"vk-1\",\"shared_device_id\":\"42\",\"bluetooth_name\":\"BLE-1\","
+                    + "\"shared_device_module_type\":\"RABBIT\",\"client_device_public_key_online_flag\":true}]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            try {
+                WorkManager.initialize(application, new Configuration.Builder().build());
+            } catch (IllegalStateException alreadyInitializedByAnotherTest) {
+                // WorkManager keeps its instance for the whole test JVM.
+            }
+            RepositoryFactory factory = RepositoryFactory.INSTANCE;
+            factory.init(application);
+            factory.getRestApi().setAuthentication("api-key", "secret");
+            factory.getRestApi().baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            factory.getVirtualKeyRepository().getVirtualKeys().blockingFirst();
+            SessionStore store = new SessionStore(application);
+            store.clear();
+            GetSelectedVirtualKey operation = new GetSelectedVirtualKey(Executors.newSingleThreadExecutor(), new KaasCallback(), store,
+                    new VirtualKeyMapper(), new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository()));
+
+            try {
+                operation.toSingleCallable(null).execute();
+                fail();
+            } catch (SessionClosedException expected) {
+                assertTrue(expected.getMessage().contains("openSession"));
+            }
+            store.markOpen(SessionStore.SessionKey.SESSION_OPEN);
+            try {
+                operation.toSingleCallable(null).execute();
+                fail();
+            } catch (NoSelectedVirtualKeyException expected) {
+                // ContiKaasService selects a key when it sees this message.
+                assertTrue(expected.getMessage().contains("KaaS#selectVirtualKey()"));
+            }
+            store.setValue(SessionStore.SessionKey.SELECTED_VIRTUAL_KEY_ID, "vk-1");
+            VirtualKey key = (VirtualKey) operation.toSingleCallable(null).execute();
+            assertEquals("vk-1", key.getId());
+            assertEquals("42", key.getVehicleId());
+
+            store.setValue(SessionStore.SessionKey.SELECTED_VIRTUAL_KEY_ID, "gone");
+            try {
+                operation.toSingleCallable(null).execute();
+                fail();
+            } catch (VirtualKeyException expected) {
+                assertEquals("Selected VirtualKey no longer exists", expected.getMessage());
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
+}
