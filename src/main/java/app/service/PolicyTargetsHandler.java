@@ -6,7 +6,7 @@ import com.drarorio.sdk.FloServiceImpl;
 import com.drarorio.sdk.enums.FloErrorCode;
 import com.drarorio.sdk.exceptions.FloInvalidParameterException;
 import com.drarorio.sdk.exceptions.FloInvalidStateException;
-import com.drarorio.sdk.internal.f_2;
+import com.drarorio.sdk.internal.FloServiceComponent;
 import com.identity.IdentifierType;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import apicache.CacheRequest;
 import apicache.PolicyTargetsCache;
 import app.geo.PolicyStatus;
 
-public class PolicyTargetsHandler extends f_2 implements CacheCallback {
+public class PolicyTargetsHandler extends FloServiceComponent implements CacheCallback {
 
     private String policyId = "";
     private String driverId = "";
@@ -28,8 +28,8 @@ public class PolicyTargetsHandler extends f_2 implements CacheCallback {
     private ApiCacher tracker;
 
     @Override
-    public void d(FloServiceImpl service) {
-        super.d(service);
+    public void setService(FloServiceImpl service) {
+        super.setService(service);
         tracker = new ApiCacher(this, service, null);
         //restore saved targets from tracker
         PolicyTargetsCache policyTargetsCache = new PolicyTargetsCache();
@@ -39,9 +39,9 @@ public class PolicyTargetsHandler extends f_2 implements CacheCallback {
     }
 
     @Override
-    public void e() {
-        super.e();
-        // With no tracker, checkIdentifier and setTracking skip refresh requests until d runs
+    public void clearService() {
+        super.clearService();
+        // With no tracker, checkIdentifier and setTracking skip refresh requests until setService runs
         // again.
         tracker = null;
     }

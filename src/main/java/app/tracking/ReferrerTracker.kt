@@ -5,7 +5,7 @@ import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import app.crash.a_2
+import app.crash.CrashShield
 import xa.q_2
 
 /**
@@ -63,7 +63,7 @@ object ReferrerTracker {
          * and a RemoteException leave it unset, so the lookup is retried on a later call.
          */
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
-            if (a_2.d(this)) return
+            if (CrashShield.isReported(this)) return
             try {
                 when (responseCode) {
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
@@ -88,7 +88,7 @@ object ReferrerTracker {
                     InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {}
                 }
             } catch (e: Throwable) {
-                a_2.b(e, this)
+                CrashShield.reportCrash(e, this)
             }
         }
 

@@ -11,7 +11,7 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import logging.Logger2
-import app.network.g_2
+import app.network.FileUtil
 
 internal abstract class PartUploader {
 
@@ -31,7 +31,7 @@ internal abstract class PartUploader {
         try {
             inputStream.read(bytes, 0, length)
         } finally {
-            g_2.b(inputStream)
+            FileUtil.closeQuietly(inputStream)
         }
         digest.update(bytes, 0, length)
 

@@ -4,7 +4,8 @@ import cache.CacheStore
 import com.drarorio.api.client.v3.interfaces.IApiSyncTransaction
 import com.drarorio.api.v3.definition.services.ServiceConfiguration
 import app.model2.ServiceConfig
-import config.ServiceConfigMapper
+import app.config.parseServiceConfig
+import app.config.toJson
 import app.config.ServiceConfigWriter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -51,10 +52,10 @@ class ServiceConfigRepo @Inject constructor(
      * Reads the same key that toCache writes and populate checks; renaming one without the others
      * splits the cache.
      */
-    override fun fromCache() = ServiceConfigMapper.parseServiceConfig(store.get("ServiceConfig"))
+    override fun fromCache() = parseServiceConfig(store.get("ServiceConfig"))
 
     private fun toCache(data: ServiceConfig) {
-        store.put("ServiceConfig", ServiceConfigMapper.toJson(data))
+        store.put("ServiceConfig", data.toJson())
     }
 
     /**
