@@ -5,8 +5,8 @@ import io.reactivex.Single;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 
-import common.ApolloGateway;
-import common.KeyService;
+import common.EcuParams;
+import common.SessionEvent;
 
 /**
  * Each result enum treats only SUCCESSFUL as success; every other constant is a failure reason.
@@ -52,7 +52,7 @@ public interface SecurityController {
 
     Single<InitResult> initialize(boolean useFingerprintAuthenticationIfAvailable);
 
-    Single<SessionResult> openSession(ApolloGateway apolloGateway, VirtualKeyPrivate virtualKeyPrivate, boolean enableTls);
+    Single<SessionResult> openSession(EcuParams ecuParams, VirtualKeyPrivate virtualKeyPrivate, boolean enableTls);
 
     void closeSession();
 
@@ -60,7 +60,7 @@ public interface SecurityController {
 
     Single<Boolean> verifySignature(byte[] message, byte[] signature, byte[] publicKey);
 
-    Flowable<KeyService> observeConnectionState();
+    Flowable<SessionEvent> observeConnectionState();
 
     void reset();
 }

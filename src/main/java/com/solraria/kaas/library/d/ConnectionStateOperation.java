@@ -7,7 +7,7 @@ import com.solraria.kaas.ble.KaasDevice;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
-import com.solraria.kaas.library.internal.SelectedKeyProvider;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.library.storage.SessionStore.SessionKey;
 
@@ -20,12 +20,12 @@ public class ConnectionStateOperation extends SdkOperation<Boolean, Object>{
 
 
     private final SessionStore sessionStore;
-    private final SelectedKeyProvider selectedKeyProvider;
+    private final SelectedVirtualKeyProvider selectedKeyProvider;
     private final KaasBleClient bleClient;
 
     @Inject
     public ConnectionStateOperation(java.util.concurrent.Executor keyService, KaasCallback usageController,
-                                    SessionStore sessionStore, SelectedKeyProvider selectedKeyProvider,
+                                    SessionStore sessionStore, SelectedVirtualKeyProvider selectedKeyProvider,
                                     KaasBleClient bleClient) {
         super(keyService);
         this.sessionStore = sessionStore;

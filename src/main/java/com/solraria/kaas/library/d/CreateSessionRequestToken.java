@@ -15,11 +15,11 @@ import java.util.concurrent.Executor;
  */
 public class CreateSessionRequestToken extends SdkOperation<Boolean, Boolean >{
 
-    private final TokenSource tokenSource;
+    private final CloseSession tokenSource;
     private final KAAS session;
 
     @Inject
-    public CreateSessionRequestToken(Executor context, KaasCallback callback, TokenSource source, KAAS session) {
+    public CreateSessionRequestToken(Executor context, KaasCallback callback, CloseSession source, KAAS session) {
         super(context);
         this.tokenSource = source;
         this.session = session;
@@ -31,7 +31,7 @@ public class CreateSessionRequestToken extends SdkOperation<Boolean, Boolean >{
         // tokenSource is called with null, and requestSessionToken is only called from the
         // function applied to its result.
         return tokenSource.execute(null)
-                .x(new io.reactivex.functions.Function<Boolean, SingleSource>() {
+                .flatMap(new io.reactivex.functions.Function<Boolean, SingleSource>() {
 
                     @Override
                     public SingleSource apply(Boolean sessionOpen) throws Exception {
@@ -46,8 +46,8 @@ public class CreateSessionRequestToken extends SdkOperation<Boolean, Boolean >{
     }
 
     @Override
-    public final com.solraria.kaas.library.Callable createCallable(Boolean sendBleLog) {
-        return super.createCallable(sendBleLog);
+    public final com.solraria.kaas.library.Callable toSingleCallable(Boolean sendBleLog) {
+        return super.toSingleCallable(sendBleLog);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.net.request.CreateVirtualKeyJsonRequest;
 import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
-import com.solraria.kaas.library.external.NewVirtualKeyData;
+import com.solraria.kaas.library.external.ApolloGateway;
 import com.solraria.kaas.library.mapping.VirtualKeyMapper;
 import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.library.storage.SessionStore.SessionKey;
@@ -43,7 +43,7 @@ public class CreateVirtualKey extends SdkOperation {
   protected final Single execute(Object o) {
     // The cast runs before the session check, so an argument that is not NewVirtualKeyData fails
     // even when the session is closed.
-    NewVirtualKeyData virtualKeyData = (NewVirtualKeyData) o;
+    ApolloGateway virtualKeyData = (ApolloGateway) o;
     // A closed session returns an error before any request is built or sent.
     if (!sessionStore.isOpen(SessionKey.SESSION_OPEN)) {
       SessionClosedException error = new SessionClosedException("SDK session is closed, call KAAS#openSession() first");
@@ -53,13 +53,13 @@ public class CreateVirtualKey extends SdkOperation {
       // virtual key id path here.
       CreateVirtualKeyJsonRequest request =
           new CreateVirtualKeyJsonRequest.Builder(
-              virtualKeyData.getVehicleId(),
-              virtualKeyData.getUserId(),
-              virtualKeyData.getValidFrom(),
-              virtualKeyData.getValidUntil(),
-              virtualKeyData.getPermissions(),
-              virtualKeyData.getLabel(),
-              virtualKeyData.getOptions()).
+              virtualKeyData.getId(),
+              virtualKeyData.getSharedDeviceId(),
+              virtualKeyData.getValidityStartDate(),
+              virtualKeyData.getValidityEndDate(),
+              virtualKeyData.getAccessDeviceNumberOfActionsAllowed(),
+              virtualKeyData.getAccessDeviceActionsAllowed(),
+              virtualKeyData.getFlagAccessDevicePublicKeyOnline()).
             build();
 
       return repository
@@ -69,8 +69,8 @@ public class CreateVirtualKey extends SdkOperation {
   }
 
   @Override
-  public final com.solraria.kaas.library.Callable buildCallable(Object o) {
-    return super.buildCallable(o);
+  public final com.solraria.kaas.library.Callable toSingleCallable(Object o) {
+    return super.toSingleCallable(o);
   }
 
   @Override

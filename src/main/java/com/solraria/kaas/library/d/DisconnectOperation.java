@@ -9,7 +9,7 @@ import com.solraria.kaas.ble.KaasDevice;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
-import com.solraria.kaas.library.internal.SelectedKeyProvider;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.library.storage.SessionStore.SessionKey;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  */
 public class DisconnectOperation extends SdkOperation<Boolean, Object> {
 
-  private final SelectedKeyProvider selectedKeyProvider;
+  private final SelectedVirtualKeyProvider selectedKeyProvider;
 
   private final SessionStore sessionStore;
 
@@ -32,7 +32,7 @@ public class DisconnectOperation extends SdkOperation<Boolean, Object> {
   @Inject
   DisconnectOperation(java.util.concurrent.Executor keyService,
                       KaasCallback usageController,
-                      SessionStore sessionStore, KaasBleClient bleClient, SelectedKeyProvider selectedKeyProvider) {
+                      SessionStore sessionStore, KaasBleClient bleClient, SelectedVirtualKeyProvider selectedKeyProvider) {
     super(keyService);
     this.selectedKeyProvider = selectedKeyProvider;
     this.sessionStore = sessionStore;
@@ -49,7 +49,7 @@ public class DisconnectOperation extends SdkOperation<Boolean, Object> {
       } else {
           return this.selectedKeyProvider.getSelectedVirtualKey()
                   .flatMap(BleKeyFunctions.forClient(bleClient))
-                  .flatMap((Function<VirtualKeyPrivate, SingleSource>) vk -> disconnect(bleClient, vk));
+                  .flatMap((Function<VirtualKeyPrivate, SingleSource<Boolean>>) vk -> disconnect(bleClient, vk));
       }
   }
 

@@ -161,8 +161,8 @@ public class KAAS extends SdkOperation {
     }
 
     @Override
-    public final com.solraria.kaas.library.Callable buildCallable(Object o) {
-        return super.buildCallable(o);
+    public final com.solraria.kaas.library.Callable toSingleCallable(Object o) {
+        return super.toSingleCallable(o);
     }
 
     @Override

@@ -6,11 +6,11 @@ import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.VirtualKeyRevocationResult;
 import com.solraria.kaas.core.repository.net.request.RevokeVirtualKeyJsonRequest;
 import com.solraria.kaas.library.KaasCallback;
-import com.solraria.kaas.library.SdkCall;
+import com.solraria.kaas.library.Callable;
 import com.solraria.kaas.library.exception.SessionClosedException;
-import com.solraria.kaas.library.external.RevokeRequest;
+import com.solraria.kaas.library.external.KeyService;
 import com.solraria.kaas.library.external.RevokeVirtualKeyResult;
-import com.solraria.kaas.library.store.KeyCanceller;
+import com.solraria.kaas.library.storage.VirtualKeyStore;
 import com.solraria.kaas.library.storage.SessionStore;
 
 import java.util.concurrent.Executor;
@@ -21,14 +21,14 @@ public class RevokeVirtualKey extends SdkOperation {
 
     private final SessionStore sessionStore;
     private final VirtualKeyRepository virtualKeyRepository;
-    private final KeyCanceller keyCanceller;
+    private final VirtualKeyStore keyCanceller;
 
     @Inject
     public RevokeVirtualKey(Executor keyService, KaasCallback callback,
                             SessionStore sessionStore,
                             VirtualKeyRepository virtualKeyRepository,
-                            OperationCanceller canceller,
-                            KeyCanceller keyCanceller) {
+                            CloseSession canceller,
+                            VirtualKeyStore keyCanceller) {
         super(keyService, canceller);
         this.sessionStore = sessionStore;
         this.virtualKeyRepository = virtualKeyRepository;
@@ -37,18 +37,18 @@ public class RevokeVirtualKey extends SdkOperation {
 
     @Override
     protected final Single execute(Object params) {
-        RevokeRequest request = (RevokeRequest) params;
+        KeyService request = (KeyService) params;
 
         if (!sessionStore.isOpen(SessionStore.SessionKey.SESSION_OPEN)) {
             return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
-        String virtualKeyId = request.getVirtualKeyId();
+        String virtualKeyId = request.getId();
         RevokeVirtualKeyJsonRequest virtualKeyRevocation =
                 new RevokeVirtualKeyJsonRequest.Builder(virtualKeyId).build();
 
         return virtualKeyRepository.revokeVirtualKey(virtualKeyRevocation)
-                .D(result -> toRevokeResult(virtualKeyId, result));
+                .map(result -> toRevokeResult(virtualKeyId, result));
     }
 
     private RevokeVirtualKeyResult toRevokeResult(String virtualKeyId, VirtualKeyRevocationResult virtualKeyRevocationResult) throws Exception {
@@ -62,7 +62,7 @@ public class RevokeVirtualKey extends SdkOperation {
     }
 
     @Override
-    public final SdkCall toSingleCallable(Object params) {
+    public final Callable toSingleCallable(Object params) {
         return super.toSingleCallable(params);
     }
 

@@ -48,23 +48,23 @@ public class UpdateVirtualKey extends SdkOperation {
       UpdateVirtualKeyJsonRequest request;
       // A virtual key id takes precedence. Without one, the vehicle id goes in the same first
       // builder position and the other fields are unchanged.
-      if (rentalData.getVirtualKeyId() != null) {
-        request = new UpdateVirtualKeyJsonRequest.Builder(rentalData.getVirtualKeyId(),
-            rentalData.getUserId(),
-            rentalData.getValidFrom(),
-            rentalData.getValidUntil(),
-            rentalData.getPermissions(),
-            rentalData.getLabel(),
-            rentalData.getOptions()).
+      if (rentalData.getId() != null) {
+        request = new UpdateVirtualKeyJsonRequest.Builder(rentalData.getId(),
+            rentalData.getCount(),
+            rentalData.getPickUpTime(),
+            rentalData.getReturnTime(),
+            rentalData.getAccessDeviceId(),
+            rentalData.getName(),
+            rentalData.getEnabled()).
             build();
       } else {
-        request = new UpdateVirtualKeyJsonRequest.Builder(rentalData.getVehicleId(),
-            rentalData.getUserId(),
-            rentalData.getValidFrom(),
-            rentalData.getValidUntil(),
-            rentalData.getPermissions(),
-            rentalData.getLabel(),
-            rentalData.getOptions()).
+        request = new UpdateVirtualKeyJsonRequest.Builder(rentalData.getSharedDeviceId(),
+            rentalData.getCount(),
+            rentalData.getPickUpTime(),
+            rentalData.getReturnTime(),
+            rentalData.getAccessDeviceId(),
+            rentalData.getName(),
+            rentalData.getEnabled()).
             build();
       }
 
@@ -77,8 +77,8 @@ public class UpdateVirtualKey extends SdkOperation {
   }
 
   @Override
-  public final com.solraria.kaas.library.Callable buildCallable(Object o) {
-    return super.buildCallable(o);
+  public final com.solraria.kaas.library.Callable toSingleCallable(Object o) {
+    return super.toSingleCallable(o);
   }
 
   @Override
