@@ -14,11 +14,12 @@ import com.solraria.kaas.core.repository.EcuMessageRepository;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.library.ByteUtils;
+import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.exception.VirtualKeyException;
 import com.solraria.kaas.library.external.VirtualKey;
 import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
-import com.solraria.kaas.library.mapper.VirtualKeyMapper;
+import com.solraria.kaas.library.mapping.VirtualKeyMapper;
 import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.logging.Plop;
 
@@ -42,13 +43,13 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
     private VirtualKeyPrivate selectedVirtualKey;
 
     @Inject
-    public GetVirtualKeys(Executor keyService, ByteUtils byteUtils,
+    public GetVirtualKeys(Executor keyService, KaasCallback callback,
                           SecurityController securityController,
                           SessionStore sessionStore,
                           VirtualKeyMapper syncClient,
                           VirtualKeyRepository virtualKeyRepository,
                           EcuMessageRepository ecuMessageRepository,
-                          OperationCanceller canceller,
+                          CloseSession canceller,
                           SelectedVirtualKeyProvider keyProvider,
                           KaasBleClient bleClient) {
         super(keyService, canceller);
@@ -66,8 +67,8 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
         List<byte[]> byteList = new ArrayList<>();
         byteList.add(virtualKey.getId().getBytes());
         byteList.add(ByteUtils.toBytes((int) virtualKey.getExpiresAt(), 4));
-        byteList.add(ByteUtils.toBytes((int) (virtualKey.getCreatedAt().k() / 1000L), 4));
-        byteList.add(ByteUtils.toBytes((int) (virtualKey.getModifiedAt().k() / 1000L), 4));
+        byteList.add(ByteUtils.toBytes((int) (virtualKey.getCreatedAt().getMillis() / 1000L), 4));
+        byteList.add(ByteUtils.toBytes((int) (virtualKey.getModifiedAt().getMillis() / 1000L), 4));
         byteList.add(virtualKey.getOwnerName().getBytes());
         byteList.add(virtualKey.getLabel().getBytes());
         byteList.add(Base64.decode(virtualKey.getSerialNumber(), Base64.DEFAULT));
@@ -105,26 +106,26 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
         }
 
         return keyProvider.getSelectedVirtualKey()
-                .J(throwable -> Single.just(new VirtualKeyPrivate()))
-                .x(virtualKey -> {
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, Single<VirtualKeyPrivate>>) throwable -> Single.just(new VirtualKeyPrivate()))
+                .flatMap(virtualKey -> {
                     if (virtualKey.getLabel() != null) {
                         this.selectedVirtualKey = virtualKey;
                     }
-                    return virtualKeyRepository.getVirtualKeys().H();
+                    return virtualKeyRepository.getVirtualKeys().firstOrError();
                 })
-                .x(virtualKeyList -> fetchEcuMessages(virtualKeyList))
-                .z(virtualKeys -> virtualKeys)
-                .I(new SignatureCheck(sessionStore, securityController))
-                .x0()
-                .x(virtualKeys -> fetchSelectedKeys(virtualKeys))
-                .D(syncClient::toVirtualKeys)
-                .U();
+                .flatMap(virtualKeyList -> fetchEcuMessages(virtualKeyList))
+                .flattenAsFlowable(virtualKeys -> virtualKeys)
+                .flatMap((io.reactivex.functions.Function<VirtualKeyPrivate, Flowable<VirtualKeyPrivate>>) new SignatureCheck(sessionStore, securityController))
+                .toList()
+                .flatMap(virtualKeys -> fetchSelectedKeys(virtualKeys))
+                .map(syncClient::toVirtualKeys)
+                .toFlowable();
     }
 
     private SingleSource<List<VirtualKeyPrivate>> fetchSelectedKeys(List<VirtualKeyPrivate> virtualKeys) throws Exception {
         return keyProvider.getSelectedVirtualKey()
-                .D(virtualKey -> virtualKeys)
-                .J(throwable -> {
+                .map(virtualKey -> virtualKeys)
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, Single<List<VirtualKeyPrivate>>>) throwable -> {
                     if (throwable instanceof VirtualKeyException) {
                         Plop.w("Virtual key selected is no more available.");
                         // the selected virtualKey is not accessible anymore
@@ -154,7 +155,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
             return Single.just(virtualKeys);
         } else {
             return ecuMessageRepository.getEcuMessages(ecuIds)
-                    .D(ecuMessages -> virtualKeys);
+                    .map(ecuMessages -> virtualKeys);
         }
     }
 

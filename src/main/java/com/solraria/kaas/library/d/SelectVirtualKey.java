@@ -8,12 +8,12 @@ import io.reactivex.SingleSource;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.library.KaasCallback;
-import com.solraria.kaas.library.SdkCall;
+import com.solraria.kaas.library.Callable;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.exception.VirtualKeyException;
-import com.solraria.kaas.library.external.SelectKeyRequest;
+import com.solraria.kaas.library.external.SelectVirtualKeyRequest;
 import com.solraria.kaas.library.external.VirtualKey;
-import com.solraria.kaas.library.mapper.VirtualKeyMapper;
+import com.solraria.kaas.library.mapping.VirtualKeyMapper;
 import com.solraria.kaas.library.storage.SessionStore;
 
 import java.util.List;
@@ -27,14 +27,14 @@ public class SelectVirtualKey extends SdkOperation {
     private final SessionStore sessionStore;
     private final VirtualKeyRepository virtualKeyRepository;
     private final VirtualKeyMapper syncClient;
-    private final DeselectVirtualKey callableState;
+    private final DisconnectOperation callableState;
 
     @Inject
     public SelectVirtualKey(Executor keyService, KaasCallback callback,
                             SessionStore sessionStore,
                             VirtualKeyMapper syncClient,
                             VirtualKeyRepository virtualKeyRepository,
-                            DeselectVirtualKey callableState) {
+                            DisconnectOperation callableState) {
         super(keyService);
         this.sessionStore = sessionStore;
         this.virtualKeyRepository = virtualKeyRepository;
@@ -44,11 +44,11 @@ public class SelectVirtualKey extends SdkOperation {
 
     @Override
     protected final Single execute(Object params) {
-        SelectKeyRequest request = (SelectKeyRequest) params;
+        SelectVirtualKeyRequest request = (SelectVirtualKeyRequest) params;
 
         if (!sessionStore.isOpen(SessionStore.SessionKey.SESSION_OPEN)) {
             return Single
-                    .u(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
+                    .error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
 
         String selectedVirtualKeyId = sessionStore.getValue(SessionStore.SessionKey.SELECTED_VIRTUAL_KEY_ID, "0");
@@ -66,15 +66,15 @@ public class SelectVirtualKey extends SdkOperation {
         final String finalId = virtualKeyId;
 
         return Single.just(virtualKeyId)
-                .x(vk -> checkKeyIdentity(selectedVirtualKeyId, vk))
-                .I(Single.just(Boolean.TRUE))
-                .x(check -> loadVirtualKey(finalId, check))
-                .D(SelectVirtualKey::firstValidKey)
-                .t(this::selectKey)
-                .D(syncClient::toVirtualKey);
+                .flatMap(vk -> checkKeyIdentity(selectedVirtualKeyId, vk))
+                .onErrorResumeNext(Single.just(Boolean.TRUE))
+                .flatMap(check -> loadVirtualKey(finalId, check))
+                .map(SelectVirtualKey::firstValidKey)
+                .doOnSuccess(this::selectKey)
+                .map(syncClient::toVirtualKey);
     }
 
-    private SingleSource<Object> checkKeyIdentity(String selectedVirtualKeyId, String otherVirtualKeyId) throws Exception {
+    private SingleSource<Boolean> checkKeyIdentity(String selectedVirtualKeyId, String otherVirtualKeyId) throws Exception {
         if (selectedVirtualKeyId.equals("0") || otherVirtualKeyId.equals(selectedVirtualKeyId)) {
             return Single.just(Boolean.TRUE);
         }
@@ -98,7 +98,7 @@ public class SelectVirtualKey extends SdkOperation {
     }
 
     private SingleSource<List<VirtualKeyPrivate>> loadVirtualKey(String virtualKeyId, Object checkResult) throws Exception {
-        return virtualKeyRepository.getVirtualKeyById(virtualKeyId);
+        return virtualKeyRepository.getVirtualKeysByOwner(virtualKeyId);
     }
 
     private void selectKey(VirtualKeyPrivate tmpVirtualKey) throws Exception {
@@ -106,7 +106,7 @@ public class SelectVirtualKey extends SdkOperation {
     }
 
     @Override
-    public final SdkCall toSingleCallable(Object selectKeyCommand) {
+    public final Callable toSingleCallable(Object selectKeyCommand) {
         return super.toSingleCallable(selectKeyCommand);
     }
 

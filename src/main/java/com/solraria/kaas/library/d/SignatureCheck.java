@@ -32,7 +32,7 @@ final class SignatureCheck implements Function {
         byte[] signature = Base64.decode(virtualKey.getEcuId(), 0);
 
         return securityController.verifySignature(midPublic, signedData, signature)
-                .x(ok -> verifySignature(virtualKey, ok)).U();
+                .flatMap(ok -> verifySignature(virtualKey, ok)).toFlowable();
     }
 
     private static SingleSource<VirtualKeyPrivate> verifySignature(VirtualKeyPrivate virtualKey, Boolean verified) throws Exception {

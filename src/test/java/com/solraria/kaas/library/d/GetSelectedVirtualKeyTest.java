@@ -14,6 +14,7 @@ import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.NoSelectedVirtualKeyException;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.exception.VirtualKeyException;
+import com.solraria.kaas.library.external.SelectVirtualKeyRequest;
 import com.solraria.kaas.library.external.VirtualKey;
 import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 import com.solraria.kaas.library.mapping.VirtualKeyMapper;
@@ -23,6 +24,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import org.junit.Test;
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** GetSelectedVirtualKey: the session check, the selection in the session store, the cached key mapped out. */
+/** Selecting a virtual key and reading the selection back: the session check, the cached keys, the stored id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GetSelectedVirtualKeyTest {
@@ -62,7 +64,8 @@ public class GetSelectedVirtualKeyTest {
             factory.getVirtualKeyRepository().getVirtualKeys().blockingFirst();
             SessionStore store = new SessionStore(application);
             store.clear();
-            GetSelectedVirtualKey operation = new GetSelectedVirtualKey(Executors.newSingleThreadExecutor(), new KaasCallback(), store,
+            Executor executor = Executors.newSingleThreadExecutor();
+            GetSelectedVirtualKey operation = new GetSelectedVirtualKey(executor, new KaasCallback(), store,
                     new VirtualKeyMapper(), new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository()));
 
             try {
@@ -79,7 +82,16 @@ public class GetSelectedVirtualKeyTest {
                 // ContiKaasService selects a key when it sees this message.
                 assertTrue(expected.getMessage().contains("KaaS#selectVirtualKey()"));
             }
-            store.setValue(SessionStore.SessionKey.SELECTED_VIRTUAL_KEY_ID, "vk-1");
+            SelectVirtualKey select = new SelectVirtualKey(executor, new KaasCallback(), store, new VirtualKeyMapper(),
+                    factory.getVirtualKeyRepository(), new DisconnectOperation(executor, new KaasCallback(), store,
+                            name -> null, new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository())));
+            try {
+                select.toSingleCallable(SelectVirtualKeyRequest.ofVirtualKeyId("unknown")).execute();
+                fail();
+            } catch (VirtualKeyException expected) {
+                assertEquals("The VirtualKey requested does not exists", expected.getMessage());
+            }
+            assertEquals("vk-1", ((VirtualKey) select.toSingleCallable(SelectVirtualKeyRequest.ofVirtualKeyId("vk-1")).execute()).getId());
             VirtualKey key = (VirtualKey) operation.toSingleCallable(null).execute();
             assertEquals("vk-1", key.getId());
             assertEquals("42", key.getVehicleId());
