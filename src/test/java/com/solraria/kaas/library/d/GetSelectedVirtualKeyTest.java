@@ -92,6 +92,10 @@ public class GetSelectedVirtualKeyTest {
                 assertEquals("The VirtualKey requested does not exists", expected.getMessage());
             }
             assertEquals("vk-1", ((VirtualKey) select.toSingleCallable(SelectVirtualKeyRequest.ofVirtualKeyId("vk-1")).execute()).getId());
+            // The selected key's car module is not known to the BLE client: not connected.
+            assertEquals(false, new ConnectionStateOperation(executor, new KaasCallback(), store,
+                    new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository()), name -> null)
+                    .toSingleCallable(null).execute());
             VirtualKey key = (VirtualKey) operation.toSingleCallable(null).execute();
             assertEquals("vk-1", key.getId());
             assertEquals("42", key.getVehicleId());

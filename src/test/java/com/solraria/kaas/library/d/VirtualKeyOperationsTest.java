@@ -18,6 +18,7 @@ import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.ApolloGateway;
 import com.solraria.kaas.library.external.KeyService;
+import com.solraria.kaas.library.external.RentalData;
 import com.solraria.kaas.library.external.RevokeVirtualKeyResult;
 import com.solraria.kaas.library.external.VirtualKey;
 import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
@@ -49,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Creating and revoking virtual keys through the repository layer, the closed-session check, and
+ * Creating, updating and revoking virtual keys through the repository layer, the closed-session check, and
  * the back end refusing the session: CloseSession runs and the caller sees a closed session.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +124,11 @@ public class VirtualKeyOperationsTest {
             VirtualKey created = (VirtualKey) create.toSingleCallable(newKey).execute();
             assertEquals("vk-9", created.getId());
             assertEquals("/mobilevkapi/1/virtualkeys", received.get("POST"));
+            UpdateVirtualKey update = new UpdateVirtualKey(executor, callback, store, new VirtualKeyMapper(),
+                    factory.getVirtualKeyRepository(), closeSession);
+            RentalData change = new Gson().fromJson("{\"id\":\"vk-9\",\"name\":\"lock\"}", RentalData.class);
+            assertEquals("vk-9", ((VirtualKey) update.toSingleCallable(change).execute()).getId());
+            assertEquals("/mobilevkapi/1/virtualkeys/vk-9", received.get("PUT"));
             KeyService revocation = new Gson().fromJson("{\"id\":\"vk-9\"}", KeyService.class);
             assertEquals(RevokeVirtualKeyResult.OK, revoke.toSingleCallable(revocation).execute());
             assertEquals("/mobilevkapi/1/virtualkeys/vk-9/revoke", received.get("POST"));
