@@ -83,6 +83,39 @@ public abstract class InformationBottomSheetBinding extends ViewDataBinding {
 
   public abstract void setEnabled(@Nullable Boolean isEnabled);
 
+  /**
+   * The getters let Kotlin callers set the bindable values as properties. The fragment calls the
+   * enabled flag isTextButton.
+   */
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
+  @Nullable
+  public String getBody() {
+    return body;
+  }
+
+  @Nullable
+  public Integer getIconResId() {
+    return iconResId;
+  }
+
+  @Nullable
+  public String getButtonText() {
+    return buttonText;
+  }
+
+  @Nullable
+  public Boolean getIsTextButton() {
+    return isEnabled;
+  }
+
+  public void setIsTextButton(@Nullable Boolean isTextButton) {
+    setEnabled(isTextButton);
+  }
+
   @NonNull
   public static InformationBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -54,8 +54,8 @@ import app.sdk.UserApi
 import app.ui.SnackbarHelper
 import logging.ErrorReporter
 import callbacks.VoidCallback
-import maps.CameraUpdates
-import maps.MapController
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
+import com.google.android.gms.maps.GoogleMap as MapController
 
 val flowMutex = Mutex()
 
@@ -422,7 +422,7 @@ fun MapController.setupMap(location: VehicleLocationFragment?, context: Context)
     val centerLatLng = LatLng(lat, lon)
     setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_no_text))
     setPadding(0, 0, 0, 60)
-    uiSettings.setControlsEnabled(false)
+    uiSettings.setAllGesturesEnabled(false)
     moveCamera(CameraUpdates.zoomTo(12f))
     moveCamera(CameraUpdates.newLatLng(centerLatLng))
     val markerImage = PriceMarkerIcons.createIconFromDrawable(context, R.drawable.ic_map_marker_green)
@@ -430,7 +430,7 @@ fun MapController.setupMap(location: VehicleLocationFragment?, context: Context)
     clear()
     // The marker uses the camera target after both moves, so it lands on centerLatLng. It is
     // anchored at its centre rather than at its bottom tip.
-    addMarker(MarkerOptions().position(cameraPosition.target).icon(markerImage).v0(0.5f, 0.5f))
+    addMarker(MarkerOptions().position(cameraPosition.target).icon(markerImage).anchor(0.5f, 0.5f))
 }
 
 fun Activity.isLocationEnabled(): Boolean {

@@ -58,8 +58,8 @@ class AddDrivingLicenceActivity : AppCompatActivity() {
             Status.SUCCESS -> {
                 // A SUCCESS result is expected to carry a payload, and the `!!` throws if it is
                 // null.
-                activity.applicantId = result.second!!.applicantId()
-                activity.startIxsafenFlow(result.second!!.sdkToken())
+                activity.applicantId = result.second!!.applicantId
+                activity.startIxsafenFlow(result.second!!.sdkToken)
             }
             Status.FAIL -> {
                 Toast.makeText(activity,"ixsafenCreateApplicant ${result.first}", Toast.LENGTH_SHORT).show()

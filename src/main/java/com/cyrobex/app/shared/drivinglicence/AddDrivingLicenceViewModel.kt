@@ -46,13 +46,13 @@ class AddDrivingLicenceViewModel constructor(
                     .build()
 
                 val createApplicantResponse = safeAPI {
-                    apolloClient.mutate(mutation).await().data?.ixsafenCreateApplicant()
+                    apolloClient.mutate(mutation).await().data?.ixsafenCreateApplicant
                 }
                 // A null response or missing data is reported as FAIL, the same as a thrown
                 // ApolloException.
-                val status = createApplicantResponse?.status() ?: Status.FAIL
+                val status = createApplicantResponse?.status ?: Status.FAIL
                 createApplicantLiveData.postValue(
-                    Pair(status, createApplicantResponse?.payload())
+                    Pair(status, createApplicantResponse?.payload)
                 )
             } catch (e: ApolloException) {
                 createApplicantLiveData.postValue(Pair(Status.FAIL, null))
@@ -75,9 +75,9 @@ class AddDrivingLicenceViewModel constructor(
                     .build()
 
                 val createApplicantResponse = safeAPI {
-                    apolloClient.mutate(mutation).await().data?.ixsafenSubmitCheck()
+                    apolloClient.mutate(mutation).await().data?.ixsafenSubmitCheck
                 }
-                val status = createApplicantResponse?.status() ?: Status.FAIL
+                val status = createApplicantResponse?.status ?: Status.FAIL
                 createApplicantLiveData.postValue(
                     status
                 )

@@ -7,7 +7,7 @@ import com.cyrobex.app.account.views.AccountType
 import com.cyrobex.app.shared.location.PopularPlacesList
 import com.cyrobex.app.shared.location.RecentSearchList
 import org.threeten.bp.LocalDateTime
-import util.SingletonHolder
+import app.util.SingletonHolder
 
 /**
  * Typed layer over AppPreferencesService; object values are stored as Gson JSON strings and parsed
@@ -124,8 +124,8 @@ class AppPreferencesRepo private constructor(sharedPreferences: SharedPreference
             // Filters the stored searches by their start date compared with now
             searchList?.let {
                 searchList.recentSearches = it.recentSearches.filter { recentSearch ->
-                    recentSearch.startDate.p(LocalDateTime.now())
-                }.toList()
+                    recentSearch.startDate.isAfter(LocalDateTime.now())
+                }.toMutableList()
             }
             return searchList
         }

@@ -2,7 +2,7 @@ package com.cyrobex.app.shared.preferences
 
 import android.content.SharedPreferences
 import com.cyrobex.app.account.views.AccountType
-import util.SingletonHolder
+import app.util.SingletonHolder
 
 /**
  * Keys are plain string literals shared by getter and setter; renaming one makes the value already

@@ -22,7 +22,7 @@ class UnsupportedDeviceDialog : DialogFragment() {
     private fun onConfirmClick(view: View) {
         // Stored before dismissing. This button is the only way to close the dialog because it is
         // not cancelable.
-        preferences.setUnsupportedDevice(true)
+        preferences.isUnsupportedDevice = true
         dismiss()
     }
 
