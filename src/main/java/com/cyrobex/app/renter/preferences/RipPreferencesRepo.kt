@@ -3,7 +3,7 @@ package com.cyrobex.app.renter.preferences
 import android.content.Context
 import com.syvito.apollo.type.Fuel
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressData
-import util.ApolloGateway
+import app.util.SingletonHolder as ApolloGateway
 
 /**
  * Instances come only from the companion, since the constructor is private.

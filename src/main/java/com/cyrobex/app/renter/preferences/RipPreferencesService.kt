@@ -2,7 +2,7 @@ package com.cyrobex.app.renter.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import util.ApolloGateway
+import app.util.SingletonHolder as ApolloGateway
 
 class RipPreferencesService private constructor(private val context: Context) {
 
