@@ -9,5 +9,5 @@ import com.cyrobex.app.account.views.AccountUtils
 class InputValidator: Function<String?, Boolean> {
     // An empty input is accepted; anything else has to match the pattern
     override fun apply(input: String?): Boolean =
-        input.isNullOrEmpty() || AccountUtils.postcodeRegex.e(input)
+        input.isNullOrEmpty() || AccountUtils.postcodeRegex.matches(input)
 }

@@ -15,15 +15,15 @@ object PaymentMethodSelector: (AccountModels.Me?) -> PaymentMethodFragment {
             )
         // A missing account or missing settings yields a placeholder instead of null, so callers
         // always get a fragment.
-        val paymentMethodSettings = p1?.settings()?.paymentMethodSetting() ?: return unknownPaymentMethod
-        val selectedPaymentMethodId = paymentMethodSettings.selectedPaymentMethodId()
+        val paymentMethodSettings = p1?.settings?.paymentMethodSetting ?: return unknownPaymentMethod
+        val selectedPaymentMethodId = paymentMethodSettings.selectedPaymentMethodId
         return paymentMethodSettings
-            .paymentMethods()
+            .paymentMethods
             .find {
                 // The first method matching the selected id wins; no match gives a fresh $UNKNOWN
                 // placeholder, which KnownCardFilter rejects.
-                it.fragments().paymentMethodFragment().stripePaymentMethodId() == selectedPaymentMethodId
-            }?.fragments()?.paymentMethodFragment() ?: PaymentMethodFragment(
+                it.fragments.paymentMethodFragment.stripePaymentMethodId() == selectedPaymentMethodId
+            }?.fragments?.paymentMethodFragment ?: PaymentMethodFragment(
                 "",
                 "",
                 CardType.`$UNKNOWN`,

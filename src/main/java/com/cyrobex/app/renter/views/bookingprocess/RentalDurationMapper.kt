@@ -9,24 +9,24 @@ import com.cyrobex.app.extensions.RentalPeriod
 class RentalDurationMapper: Function<PriceBreakdownFragment?, String> {
     override fun apply(input: PriceBreakdownFragment?): String {
         val rentalPriceBreakdownItem =
-            input?.items()?.find {
-                it?.type() == PriceBreakdownItemType.RENTAL
+            input?.items?.find {
+                it?.type == PriceBreakdownItemType.RENTAL
             }
-        val rentalMeta = rentalPriceBreakdownItem?.meta()
+        val rentalMeta = rentalPriceBreakdownItem?.meta
         // Each part stays null when the item or its key is missing, and formatRentalPeriod
         // receives that null.
         val days =
             rentalMeta?.find {
-                it?.key() == PriceBreakdownItemMetaKey.RENTAL_DURATION_DAYS
-            }?.value()?.toInt()
+                it?.key == PriceBreakdownItemMetaKey.RENTAL_DURATION_DAYS
+            }?.value?.toInt()
         val hours =
             rentalMeta?.find {
-                it?.key() == PriceBreakdownItemMetaKey.RENTAL_DURATION_HOURS
-            }?.value()?.toInt()
+                it?.key == PriceBreakdownItemMetaKey.RENTAL_DURATION_HOURS
+            }?.value?.toInt()
         val minutes =
             rentalMeta?.find {
-                it?.key() == PriceBreakdownItemMetaKey.RENTAL_DURATION_MINUTES
-            }?.value()?.toInt()
+                it?.key == PriceBreakdownItemMetaKey.RENTAL_DURATION_MINUTES
+            }?.value?.toInt()
         return RentalPeriod.formatRentalPeriod(
             days,
             hours,

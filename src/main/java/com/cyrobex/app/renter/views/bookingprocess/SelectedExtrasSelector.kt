@@ -7,5 +7,5 @@ object SelectedExtrasSelector : (RentalCheckoutFragment?) -> RentalCheckoutFragm
      * A null checkout yields null extras instead of throwing.
      */
     override fun invoke(p1: RentalCheckoutFragment?): RentalCheckoutFragment.SelectedExtras? =
-        p1?.selectedExtras()
+        p1?.selectedExtras
 }
