@@ -59,4 +59,24 @@ public abstract class TextInputBinding extends ViewDataBinding {
     public abstract void setValid(Boolean isValid);
 
     public abstract void setInputValue(String inputValue);
+
+    /**
+     * Getters for the other bindable values, so that Kotlin callers set them as properties; the
+     * validity flag is isValid to them.
+     */
+    public String getHintText() {
+        return this.hintText;
+    }
+
+    public Boolean getIsValid() {
+        return this.isValid;
+    }
+
+    public void setIsValid(Boolean isValid) {
+        setValid(isValid);
+    }
+
+    public String getInputValue() {
+        return this.inputValue;
+    }
 }

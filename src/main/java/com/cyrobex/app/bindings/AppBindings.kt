@@ -16,10 +16,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import com.syvito.apollo.type.StripePaymentStatus
 import com.bumptech.glide.Glide
-import images.transform.Transformation
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import app.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -91,8 +91,8 @@ fun StatusView.bindPaymentStatus(status: StripePaymentStatus?) {
         StripePaymentStatus.FAIL -> resources.getString(R.string.deposit_case_failed)
         else -> null
     }
-    setStatusTitle(statusTitle)
-    setStatusDescription(statusDescription)
+    this.statusTitle = statusTitle
+    this.statusDescription = statusDescription
 }
 
 
@@ -182,7 +182,7 @@ internal fun ImageView.loadImage(
         cornerRadius?.let {
             imgTransformationList.add(
                 RoundedCorners(
-                    dpToPx(cornerRadius.toFloat()).toInt()
+                    cornerRadius.toFloat().dpToPx().toInt()
                 )
             )
         }
@@ -203,7 +203,7 @@ internal fun ImageView.loadImage(
 @BindingAdapter("app:bindMissingFuelPrice")
 fun TextView.bindMissingFuelPrice(priceFragment: PriceFragment?) {
     // A null price clears the text.
-    text = priceFragment?.let { "${formatPrice(it)} per litre for missing fuel" }
+    text = priceFragment?.let { "${it.formatPrice()} per litre for missing fuel" }
 }
 
 
@@ -211,7 +211,7 @@ fun TextView.bindMissingFuelPrice(priceFragment: PriceFragment?) {
 fun Button.bindPayButton(priceFragment: PriceFragment?) {
     // The text falls back to a plain "Pay" label when there is no price.
     text = priceFragment?.let {
-        "Pay ${formatPrice(it)}"
+        "Pay ${it.formatPrice()}"
     } ?: "Pay"
 }
 
@@ -220,10 +220,10 @@ fun Button.bindPayButton(priceFragment: PriceFragment?) {
 fun TextView.bindPriceOrFree(priceFragment: PriceFragment?) {
     text = priceFragment?.let {
         // This is an exact comparison, so only an amount of precisely 0.0 shows "FREE".
-        if (it.amount() == 0.0) {
+        if (it.amount == 0.0) {
             "FREE"
         } else {
-            formatPrice(it)
+            it.formatPrice()
         }
     }
 }
@@ -257,7 +257,7 @@ fun CardSliderViewPager.setCardSliderData(
     csData: VehicleImageAdapter?,
     csOnPageChangeListener: ViewPager2.OnPageChangeCallback
 ) {
-    e(csOnPageChangeListener)
+    registerOnPageChangeCallback(csOnPageChangeListener)
     // The position is captured before the adapter is replaced so it can be restored afterwards. If
     // the new item count is not above it, the view goes to 0; for example, old position 4 with 3
     // items gives 0.
@@ -318,9 +318,9 @@ fun ViewPager.setLeaderBoard(
  */
 @BindingAdapter("shimmer")
 fun ShimmerFrameLayout.setShimmerActive(isActive: Boolean) {
-    if (!isActive) e() else {
-        f()
-        a()
+    if (!isActive) stopShimmer() else {
+        startShimmer()
+        hideShimmer()
     }
 }
 
@@ -331,7 +331,7 @@ fun ShimmerFrameLayout.setShimmerActive(isActive: Boolean) {
  */
 @BindingAdapter("setShimmer")
 fun ShimmerFrameLayout.bindShimmerCondition(isActive: Boolean?) {
-    if (isActive == true) d(true) else a()
+    if (isActive == true) showShimmer(true) else hideShimmer()
 }
 
 
@@ -352,18 +352,18 @@ fun StatusView.bindStatusTitle(state: StatusView.StatusState?) {
             }
             else -> resources.getString(R.string.failed)
         }
-        setStatusTitle(statusTitle)
+        this.statusTitle = statusTitle
     }
 }
 
 
 @BindingAdapter("location")
 fun TextView.bindLocationAddress(location: VehicleResult.Location2?) {
-    location?.fragments()?.vehicleLocationFragment()?.let {
+    location?.fragments?.vehicleLocationFragment?.let {
         // prependIndent puts a space before the post code, and a missing part contributes nothing.
         // If there is no location fragment, the old text stays.
         text =
-            "${it.addressFirstLine() ?: ""}${it.postCode()?.prependIndent(" ") ?: ""}"
+            "${it.addressFirstLine ?: ""}${it.postCode?.prependIndent(" ") ?: ""}"
     }
 
 }
@@ -405,7 +405,7 @@ fun TextView.bindFuelLevelPrice(fuelLevel: FuelLevel?) {
 
 @BindingAdapter("app:bindPrice")
 fun TextView.bindPrice(priceFragment: PriceFragment?) {
-    text = priceFragment?.let { formatPrice(priceFragment) }
+    text = priceFragment?.let { priceFragment.formatPrice() }
 }
 
 @BindingAdapter(value = ["app:ratingValue"], requireAll = false)
@@ -424,9 +424,9 @@ fun TextInputLayout.setErrorText(errorMessage: String?) {
 
 @BindingAdapter(value = ["animatedText"], requireAll = false)
 fun TextView.animateText(text: String, duration: Long = 300L, completion: (() -> Unit)? = null) {
-    this.fadeOut(duration, success = {
+    this.fadeOut(duration, function = {
         this.text = text
-        this.fadeIn(duration, success = {
+        this.fadeIn(duration, function = {
             completion?.invoke()
         })
     })

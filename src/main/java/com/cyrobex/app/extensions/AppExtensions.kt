@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.cyrobex.app.R
-import com.cyrobex.app.bindings.setClickableLinks
+import com.cyrobex.app.bindings.setLinksClickable as setClickableLinks
 import com.cyrobex.app.utils.CancelAction
 import com.lanlazo.renbedex.controller.RenbeDexController.FeedbackResult.UserAction
 import com.drarorio.sdk.exceptions.FloException
@@ -150,7 +150,7 @@ fun getCalendar(): Calendar = Calendar.getInstance()
  * Returns null when the credit or its validUntil is null.
  */
 fun GetCreditsQuery.Credit?.isBeforeNow(): Boolean? =
-    this?.validUntil?.let { LocalDateTime.now().p(it) }
+    this?.validUntil()?.let { LocalDateTime.now().isAfter(it) }
 
 /**
  * Null and any type not listed fall back to the "other" text.
@@ -394,16 +394,16 @@ fun getTomorrowTime(): Date = getCalendar().apply {
     add(Calendar.DATE, 1)
 }.time
 
-fun GetSpecificVehicleAvailabilityQuery.Unavailability.getUnavailableStart(): LocalDateTime = if (this is GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability) {
+fun GetSpecificVehicleAvailabilityQuery.Unavailability.getUnavailableStart(): LocalDateTime = if (this is GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental) {
     // Rental unavailability carries its own start and end times; every other kind uses start() and
     // end().
-    rentalStartTime
+    start()
 } else {
     start()
 }
 
-fun GetSpecificVehicleAvailabilityQuery.Unavailability.getUnavailableEnd(): LocalDateTime = if (this is GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability) {
-    rentalEndTime
+fun GetSpecificVehicleAvailabilityQuery.Unavailability.getUnavailableEnd(): LocalDateTime = if (this is GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental) {
+    end()
 } else {
     end()
 }

@@ -47,7 +47,7 @@ fun View.fadeOut(duration: Long = 300L, visibility: Int = View.INVISIBLE, functi
 
 fun TextInputBinding.validateInput(context: Context?): Boolean {
 
-    val valid = errorText.isNullOrBlank() || errorText?.let { AccountUtils.isValidText(it) } == false
+    val valid = errorText.isNullOrBlank() || errorText?.let { with(AccountUtils) { it.isValidText() } } == false
     isValid = valid
     if (!valid) {
         return false

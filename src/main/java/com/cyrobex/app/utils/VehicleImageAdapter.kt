@@ -6,21 +6,21 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvito.apollo.Vehicles
-import com.github.islamkhsh.a_2
+import com.github.islamkhsh.CardSliderAdapter
 import com.cyrobex.app.R
 import com.cyrobex.app.bindings.loadImage
 
 class VehicleImageAdapter(
     private val data: ArrayList<String>,
     private val selectedVehicle: Vehicles
-) : a_2<VehicleImageAdapter.ImageViewHolder>() {
+) : CardSliderAdapter<VehicleImageAdapter.ImageViewHolder>() {
 
     class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     /**
      * Every row is dimmed to 40% unless the selected vehicle's isVehicleDisplayed is true.
      */
-    override fun g(holder: ImageViewHolder, position: Int) {
+    override fun bindVH(holder: ImageViewHolder, position: Int) {
         val item = data[position]
         AppLogger.logTrace(item, "Item in adapter $item")
         val imageControl = holder.itemView.findViewById<ImageView>(R.id.ivCar)
@@ -32,7 +32,7 @@ class VehicleImageAdapter(
         /**
          * A blank URL skips loading, so the view keeps whatever it showed before.
          */
-        if (item.isNotBlank()) imageControl.loadImage(item)
+        if (item.isNotBlank()) imageControl.loadImage(item, null, null, null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

@@ -263,14 +263,14 @@ object MyBookingsUtils {
         val ref = rental.bookingReference()
         // The registration and address may be null. A null registration appears as the text "null"
         // in the message.
-        val reg = rental.vehicle()?.fragments()?.vehicleResult()?.registration()
+        val reg = rental.vehicle()?.fragments()?.vehicleResult()?.registration
         val message = "$appName rental $ref for vehicle $reg"
-        val subject = rental.vehicle()?.fragments()?.vehicleResult()?.location()?.fragments()?.vehicleLocationFragment()?.formatAddress()
+        val subject = rental.vehicle()?.fragments()?.vehicleResult()?.location?.fragments?.vehicleLocationFragment?.formatAddress()
 
         ReviewPrompter.share(context, message, subject, rental.start(), rental.end())
     }
 
-    fun toEpochMillis(dateTime: LocalDateTime) = dateTime.g0() * 1000L + dateTime.Y()
+    fun toEpochMillis(dateTime: LocalDateTime) = dateTime.atZone(ZoneId.systemDefault()).toEpochSecond() * 1000L + dateTime.nano / 1_000_000
 
     /**
      * Returns null for a null dateTime. Attaching the system zone lets the formatter use

@@ -1,0 +1,27 @@
+package com.cyrobex.app.shared
+
+import android.content.Context
+import android.content.Intent
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * Shares a rental's details as text through the system's share sheet: the message, then the
+ * rental's start and end when they are known, with the address as the subject.
+ */
+object ReviewPrompter {
+    private val dateFormat = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm")
+
+    fun share(context: Context, message: String, subject: String?, start: LocalDateTime?, end: LocalDateTime?) {
+        val text = listOfNotNull(
+            message,
+            start?.let { "From ${it.format(dateFormat)}" },
+            end?.let { "Until ${it.format(dateFormat)}" }
+        ).joinToString("\n")
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, subject)
+            .putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
