@@ -13,7 +13,7 @@ import android.hardware.camera2.CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTUR
 import android.hardware.camera2.CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO
 import android.util.Rational
 import android.util.Size
-import b0.l_2
+import androidx.camera.camera2.interop.Camera2CameraInfo
 import com.lanlazo.renbedex.camera.b_2
 import kotlin.math.max
 
@@ -22,7 +22,7 @@ object CameraCapabilities {
     /**
      * Returns whether the given focus mode is supported by this camera.
      */
-    fun isSupported(focusMode: b_2) = when (focusMode) {
+    fun supports(focusMode: b_2) = when (focusMode) {
       // With no else branch this when must cover every b_2 value, so a new value needs its own
       // mapping here.
       b_2.AUTO_FOCUS -> CONTROL_AF_MODE_AUTO
@@ -47,8 +47,8 @@ object CameraCapabilities {
    * screen, or [Int.MAX_VALUE] if unable to determine the constant from the given camera info.
    */
   @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
-  fun getLensFacing(cameraInfo: l_2) =
-    cameraInfo.b(LENS_FACING) ?: Int.MAX_VALUE
+  fun getLensFacing(cameraInfo: Camera2CameraInfo) =
+    cameraInfo.getCameraCharacteristic(LENS_FACING) ?: Int.MAX_VALUE
 
   /**
    * Returns the largest size from the given list that matches [targetAspectRatio], or `null`
@@ -82,9 +82,9 @@ object CameraCapabilities {
    */
   @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
   fun getOutputSizes(
-    cameraInfo: l_2,
+    cameraInfo: Camera2CameraInfo,
     imageFormat: Int
-  ): List<Size> = cameraInfo.b(SCALER_STREAM_CONFIGURATION_MAP)?.let { map ->
+  ): List<Size> = cameraInfo.getCameraCharacteristic(SCALER_STREAM_CONFIGURATION_MAP)?.let { map ->
     if (imageFormat !in map.outputFormats) return@let null
     // The outputFormats check above limits this call to listed formats, and a missing map or
     // format yields an empty list.
@@ -103,7 +103,7 @@ object CameraCapabilities {
    */
   fun isAfModeAvailable(
     mode: Int,
-    cameraInfo: l_2
+    cameraInfo: Camera2CameraInfo
   ) = mode in getAfModes(cameraInfo)
 
   /**
@@ -168,23 +168,23 @@ object CameraCapabilities {
    * Returns a list of all supported auto-focus modes of this camera.
    */
   @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
-  fun getAfModes(cameraInfo: l_2) =
-    cameraInfo.b(CONTROL_AF_AVAILABLE_MODES)?.toList() ?: listOf()
+  fun getAfModes(cameraInfo: Camera2CameraInfo) =
+    cameraInfo.getCameraCharacteristic(CONTROL_AF_AVAILABLE_MODES)?.toList() ?: listOf()
 
   /**
    * Returns a list of all supported output sizes of the current camera for preview images.
    */
   @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
-  fun getPreviewSizes(cameraInfo: l_2) =
-    cameraInfo.b(SCALER_STREAM_CONFIGURATION_MAP)?.getOutputSizes(SurfaceTexture::class.java)
+  fun getPreviewSizes(cameraInfo: Camera2CameraInfo) =
+    cameraInfo.getCameraCharacteristic(SCALER_STREAM_CONFIGURATION_MAP)?.getOutputSizes(SurfaceTexture::class.java)
       ?.toList() ?: listOf()
 
   /**
    * Returns whether the current camera device supports flash or not.
    */
   @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
-  fun hasFlash(cameraInfo: l_2): Boolean {
+  fun hasFlash(cameraInfo: Camera2CameraInfo): Boolean {
     // A missing FLASH_INFO_AVAILABLE entry is reported as no flash.
-    return cameraInfo.b(FLASH_INFO_AVAILABLE) ?: false
+    return cameraInfo.getCameraCharacteristic(FLASH_INFO_AVAILABLE) ?: false
   }
 }

@@ -1,13 +1,13 @@
 package app.camera.selection
 
 import com.lanlazo.renbedex.core.RenbeDexCameraInfo
-import device.PointerUtil
+import androidx.camera.core.CameraInfo
 
 /**
  * filterCameras narrows the candidates, and buildCameraInfo returns null for a camera it cannot
  * configure.
  */
 internal interface CameraSelector {
-    fun filterCameras(cameraInfoList: List<PointerUtil>): List<PointerUtil>
-    fun buildCameraInfo(cameraInfo: PointerUtil): RenbeDexCameraInfo?
+    fun filterCameras(cameraInfoList: List<CameraInfo>): List<CameraInfo>
+    fun buildCameraInfo(cameraInfo: CameraInfo): RenbeDexCameraInfo?
 }

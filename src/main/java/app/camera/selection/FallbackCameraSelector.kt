@@ -7,7 +7,7 @@ import app.camera.CameraCapabilities
 import camerainfo.CameraInfoReader
 import com.lanlazo.renbedex.camera.b_2
 import com.lanlazo.renbedex.core.RenbeDexCameraInfo
-import device.PointerUtil
+import androidx.camera.core.CameraInfo
 
 /**
  * Same rules as SecondaryCameraSelector, but for front-facing cameras. The fallback ratio comes
@@ -24,7 +24,7 @@ internal class FallbackCameraSelector : CameraSelector {
     )
     private var facing = CameraMetadata.LENS_FACING_FRONT
 
-    override fun buildCameraInfo(cameraInfo: PointerUtil): RenbeDexCameraInfo? {
+    override fun buildCameraInfo(cameraInfo: CameraInfo): RenbeDexCameraInfo? {
         val reader = CameraInfoReader(cameraInfo)
         if (reader.lensFacing != facing) {
             return null
@@ -74,7 +74,7 @@ internal class FallbackCameraSelector : CameraSelector {
      * Relaxed cameras are used only when no camera passes the strict check. The result is empty
      * when neither pass accepts a camera.
      */
-    override fun filterCameras(cameraInfoList: List<PointerUtil>): List<PointerUtil> {
+    override fun filterCameras(cameraInfoList: List<CameraInfo>): List<CameraInfo> {
         // 1. Get all fully supported devices
         var availableCameras = cameraInfoList.filter { isSupported(it, forceSupportedSizes = true) }
 
@@ -92,7 +92,7 @@ internal class FallbackCameraSelector : CameraSelector {
      * - A minimum video size is needed.
      */
     internal fun isSupported(
-        cameraInfo: PointerUtil,
+        cameraInfo: CameraInfo,
         forceSupportedSizes: Boolean
     ): Boolean {
         val reader = CameraInfoReader(cameraInfo)

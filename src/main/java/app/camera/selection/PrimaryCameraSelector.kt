@@ -7,7 +7,7 @@ import app.camera.CameraCapabilities
 import camerainfo.CameraInfoReader
 import com.lanlazo.renbedex.camera.b_2
 import com.lanlazo.renbedex.core.RenbeDexCameraInfo
-import device.PointerUtil
+import androidx.camera.core.CameraInfo
 
 /**
  * Picks back-facing cameras. Photo and preview sizes come from the fixed list, or else from any
@@ -24,7 +24,7 @@ internal class PrimaryCameraSelector : CameraSelector {
     private val aspectRatio = Rational(16, 9)
     private val facing = CameraMetadata.LENS_FACING_BACK
 
-    override fun buildCameraInfo(cameraInfo: PointerUtil): RenbeDexCameraInfo? {
+    override fun buildCameraInfo(cameraInfo: CameraInfo): RenbeDexCameraInfo? {
         val reader = CameraInfoReader(cameraInfo)
         if (reader.lensFacing != facing) {
             return null
@@ -71,7 +71,7 @@ internal class PrimaryCameraSelector : CameraSelector {
      * Relaxed cameras are returned only when no camera passes the strict check. If neither pass
      * accepts a camera, the result is empty.
      */
-    override fun filterCameras(cameraInfoList: List<PointerUtil>): List<PointerUtil> {
+    override fun filterCameras(cameraInfoList: List<CameraInfo>): List<CameraInfo> {
         // 1. Get all fully supported devices
         val fullySupported = cameraInfoList.filter {
             isSupported(it, focusRequired = true, forceSupportedSizes = true)
@@ -94,7 +94,7 @@ internal class PrimaryCameraSelector : CameraSelector {
      * - A minimum video size is needed.
      */
     internal fun isSupported(
-        cameraInfo: PointerUtil,
+        cameraInfo: CameraInfo,
         focusRequired: Boolean,
         forceSupportedSizes: Boolean
     ): Boolean {

@@ -7,7 +7,7 @@ import app.camera.CameraCapabilities
 import camerainfo.CameraInfoReader
 import com.lanlazo.renbedex.camera.b_2
 import com.lanlazo.renbedex.core.RenbeDexCameraInfo
-import device.PointerUtil
+import androidx.camera.core.CameraInfo
 
 /**
  * Back-facing, and 640x480 is allowed too. The fallback ratio comes from the video size found, not
@@ -25,7 +25,7 @@ internal class SecondaryCameraSelector : CameraSelector {
     )
     private val facing = CameraMetadata.LENS_FACING_BACK
 
-    override fun buildCameraInfo(cameraInfo: PointerUtil): RenbeDexCameraInfo? {
+    override fun buildCameraInfo(cameraInfo: CameraInfo): RenbeDexCameraInfo? {
         val reader = CameraInfoReader(cameraInfo)
         if (reader.lensFacing != facing) {
             return null
@@ -76,7 +76,7 @@ internal class SecondaryCameraSelector : CameraSelector {
      * Relaxed cameras are used only when no camera passes the strict check. The result is empty
      * when neither pass accepts a camera.
      */
-    override fun filterCameras(cameraInfoList: List<PointerUtil>): List<PointerUtil> {
+    override fun filterCameras(cameraInfoList: List<CameraInfo>): List<CameraInfo> {
         // 1. Get all fully supported devices
         var availableCameras = cameraInfoList.filter { isSupported(it, forceSupportedSizes = true) }
 
@@ -94,7 +94,7 @@ internal class SecondaryCameraSelector : CameraSelector {
      * - A minimum video size is needed.
      */
     internal fun isSupported(
-        cameraInfo: PointerUtil,
+        cameraInfo: CameraInfo,
         forceSupportedSizes: Boolean
     ): Boolean {
         val reader = CameraInfoReader(cameraInfo)

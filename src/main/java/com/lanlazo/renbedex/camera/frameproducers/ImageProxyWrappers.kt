@@ -16,8 +16,8 @@ internal fun wrapPlane(planeProxy: ImageProxy.PlaneProxy): ImageData.Plane =
 private fun buildPlane(planeProxy: ImageProxy.PlaneProxy): ImageData.Plane =
     object : ImageData.Plane {
         override val buffer: ByteBuffer = planeProxy.buffer
-        override val rowStride: Int = planeProxy.k()
-        override val pixelStride: Int = planeProxy.j()
+        override val rowStride: Int = planeProxy.rowStride
+        override val pixelStride: Int = planeProxy.pixelStride
     }
 
 /**
