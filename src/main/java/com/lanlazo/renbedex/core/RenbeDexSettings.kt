@@ -1,5 +1,6 @@
 package com.lanlazo.renbedex.core
 
+import android.util.Size
 import com.lanlazo.renbedex.core.RenbeDexSettings.Analysis.Document.Advanced.DocType
 
 /**
@@ -11,6 +12,14 @@ class RenbeDexSettings(val useCase: UseCase, val license: String) {
     val d = Analysis()
 
     enum class UseCase { FACE, PASSPORT, ID_FRONT, ID_BACK, CHECK_FRONT, CHECK_BACK, BARCODE, NFC }
+
+    /** The camera; VideoRecord is the size and bitrate of recorded video, resolved in app.camera. */
+    class Camera {
+        class VideoRecord {
+            var resolution: Size? = null
+            var bitrate: Int? = null
+        }
+    }
 
     /** The guided workflow around a capture; pages is how many help pages it shows. */
     class Workflow {

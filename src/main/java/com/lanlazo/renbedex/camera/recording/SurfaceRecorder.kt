@@ -219,11 +219,11 @@ class SurfaceRecorder(
     /* Creates a new writer and record surface if the previous file was finished, then enables writing */
     private fun rolloverFile() {
         // A writer whose stream has not ended is reused, so writing resumes into the same file.
-        if (running && fileWriter.isEndOfStreamSent) {
+        if (running && fileWriter.isEndOfStreamSent()) {
             fileWriter = VideoWriter(videoSettings, outputPath)
 
             recordEglSurface?.release()
-            eglCore?.run { recordEglSurface = EglSurface(this, fileWriter.inputSurface) }
+            eglCore?.run { recordEglSurface = EglSurface(this, fileWriter.getInputSurface()) }
         }
         readyToWrite = true
     }
@@ -259,7 +259,7 @@ class SurfaceRecorder(
             }
             // The record surface targets the current writer from the start, so the first
             // requestRollover writes without creating a new writer.
-            recordEglSurface = EglSurface(core, fileWriter.inputSurface)
+            recordEglSurface = EglSurface(core, fileWriter.getInputSurface())
             eglCore = core
             previewEglSurface?.makeCurrent()
 
