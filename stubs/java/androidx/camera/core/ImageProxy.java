@@ -9,6 +9,10 @@ package androidx.camera.core;
 import java.nio.ByteBuffer;
 
 public interface ImageProxy {
+    void close();
+
+    ImageInfo getImageInfo();
+
     int getFormat();
 
     int getWidth();
