@@ -326,7 +326,7 @@ abstract class BleActionCallback extends CallbackBase {
      * the main thread whichever thread calls this.
      */
     @Override
-    public final void startTimeout(final int timerId) {
+    public final void onTimeout(final int timerId) {
         Runnable timeoutTask = new Runnable() {
             @Override
             public void run() {
@@ -369,10 +369,10 @@ abstract class BleActionCallback extends CallbackBase {
                 nextSlot = slot % 128;
                 VehicleSynthesis vehicleSynthesis3;
                 if (slot % 2 != 0) {
-                    target.f(event.getActionId().intValue());
+                    target.setActionId(event.getActionId().intValue());
                     vehicleSynthesis3 = this.vehicleSynthesis;
                 } else {
-                    target.f(event.getActionId().intValue());
+                    target.setActionId(event.getActionId().intValue());
                     vehicleSynthesis3 = this.vehicleSynthesis;
                     int fault = 64 / 0;
                 }
@@ -382,8 +382,8 @@ abstract class BleActionCallback extends CallbackBase {
                 if (vehicleSynthesis3 != null) {
                     slot = (lastSlot & 49) + (lastSlot | 49);
                     nextSlot = slot % 128;
-                    if (vehicleSynthesis3.r() != null) {
-                        synthesis2 = vehicleSynthesis3.x();
+                    if (vehicleSynthesis3.getRawSynthesis() != null) {
+                        synthesis2 = vehicleSynthesis3.getSynthesis();
                         slot = (lastSlot & 29) + (lastSlot | 29);
                         nextSlot = slot % 128;
                         fromSynthesis = true;
@@ -393,9 +393,9 @@ abstract class BleActionCallback extends CallbackBase {
                     slot = (nextSlot & 47) + (nextSlot | 47);
                     lastSlot = slot % 128;
                 }
-                vehicleSynthesis3.o(CsmConverter.getDoorsState(synthesis2, this.lastEvent.getEventByte()));
-                this.vehicleSynthesis.A(CsmConverter.getOtaOperation(this.lastEvent.getEventByte()));
-                this.vehicleSynthesis.g(CsmConverter.getOtaState(this.lastEvent.getEventByte()));
+                vehicleSynthesis3.setDoorsState(CsmConverter.getDoorsState(synthesis2, this.lastEvent.getEventByte()));
+                this.vehicleSynthesis.setOperationCode(CsmConverter.getOtaOperation(this.lastEvent.getEventByte()));
+                this.vehicleSynthesis.setOperationState(CsmConverter.getOtaState(this.lastEvent.getEventByte()));
                 slot = (lastSlot & 79) + (lastSlot | 79);
                 nextSlot = slot % 128;
             }

@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -16,129 +15,290 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.callebex.sdk.core.tool.OtaLogger;
-import com.callebex.sdk.csm.EventValue;
-import com.callebex.sdk.csm.GpsPosition;
-import com.callebex.sdk.csm.RtcTime;
-import com.callebex.sdk.csm.Synthesis;
 import com.callebex.sdk.csm.VehicleAction;
 import com.callebex.sdk.database.Key;
 import com.callebex.sdk.database.VehicleSynthesis;
 import com.callebex.sdk.database.VirtualKey;
+import com.callebex.sdk.exception.BleException2;
 import com.callebex.sdk.service.ble.enumerator.BleError;
 import com.callebex.sdk.service.ble.enumerator.BluetoothState;
-import com.callebex.sdk.service.object.response.OtaState;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.mapping.ByteUtils;
-import app.mapping.CsmConverter;
 import bleevent.BleCallback;
 import bleevent.BleEventListener;
-import blecallback.KeyService;
 import blecallback.RtcSetListener;
 import blecallbacks.DisconnectListener;
 import blecore.ScanCallback;
+import callback.VehicleActionCallback;
 import csmlistener.CsmResponseListener;
+import gatt.GattClient;
+import gatt.GattOperation;
+import gatt.OperationBatch;
+import gatt.ReadCallback;
+import gatt.WriteCallback;
 import listener.BleConnectionListener;
 import listener.BleListener;
 import listener.BleVersionListener;
-import operation.VehicleOperationCallback;
+import operation.ReadOperation;
+import operation.WriteOperation;
+import profile.VehicleProfile;
 
 /**
- * The Bluetooth LE link to the vehicle's module, found by its Bluetooth name. The module offers
- * one GATT service: actions are written (action code, then the phone's credentials and the
- * virtual key's first token part), events arrive as notifications (see EventValue), and the
- * synthesis, GPS position, clock and versions are read from their characteristics. One operation
- * runs at a time.
+ * The Bluetooth LE link to the vehicle's module, found by its Bluetooth name (the GATT layout is in
+ * VehicleProfile). Requests run one at a time through the GATT client. A vehicle action runs as a
+ * ConnectTask, whose VehicleActionListener follows the module's events; notifications go through
+ * CharacteristicReadTask; the vehicle data is read by a SynthesisHolder into the SynthesisFetcher;
+ * a disconnection runs as a DisconnectTask. Each listener slot holds a default that only logs until
+ * a caller sets its own.
  */
 public class BleManager {
-    static final UUID SERVICE = UUID.fromString("0000c5b0-0000-1000-8000-00805f9b34fb");
-    static final UUID ACTION = UUID.fromString("0000c5b1-0000-1000-8000-00805f9b34fb");
-    static final UUID EVENT = UUID.fromString("0000c5b2-0000-1000-8000-00805f9b34fb");
-    static final UUID SYNTHESIS = UUID.fromString("0000c5b3-0000-1000-8000-00805f9b34fb");
-    static final UUID GPS = UUID.fromString("0000c5b4-0000-1000-8000-00805f9b34fb");
-    static final UUID RTC = UUID.fromString("0000c5b5-0000-1000-8000-00805f9b34fb");
-    static final UUID VERSION = UUID.fromString("0000c5b6-0000-1000-8000-00805f9b34fb");
-    static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-    private static final long TIMEOUT_MS = 10000;
+    private static final long SCAN_TIMEOUT_MS = 10000;
     private static final long RSSI_INTERVAL_MS = 1000;
+
+    /** A characteristic's value as the module sent it. */
+    static final class Characteristic {
+        private final UUID uuid;
+        private final byte[] value;
+
+        Characteristic(UUID uuid, byte[] value) {
+            this.uuid = uuid;
+            this.value = value;
+        }
+
+        UUID getUuid() {
+            return uuid;
+        }
+
+        byte[] getValue() {
+            return value;
+        }
+    }
+
+    /** Whoever waits on a request that is not a vehicle action. */
+    private interface Failure {
+        void onError(BleError error);
+    }
 
     private final Context context;
     private final String bluetoothName;
     private final GoogleApiClient apiClient;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<BleConnectionListener> connectionListeners = new ArrayList<>();
-    private BleEventListener eventListener;
-    private BluetoothState state;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final AtomicReference<BluetoothState> stateRef = new AtomicReference<>();
+    private final AtomicBoolean disconnecting = new AtomicBoolean();
+    private final GattClient gattClient = new GattClient(new GattClient.FailureListener() {
+        @Override
+        public void onOperationFailed(final BleError error) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    failRequest(error);
+                }
+            });
+        }
+    });
+    private final BleActionCallback defaultActionCallback = new ActionCallback(this);
     private BluetoothDevice device;
-    private BluetoothGatt gatt;
+    private BluetoothGatt bluetoothGatt;
     private int lastRssi;
+    private boolean hasOtherEvents;
+    private boolean forceRtcSet;
+    private Key currentKey;
+    private BleActionCallback currentTask;
+    private Failure waiting;
+    private Runnable pendingTask;
+    private Failure pendingFailure;
     private android.bluetooth.le.ScanCallback scanCallback;
     private ScanCallback scanListener;
-    private BleListener rssiListener;
-    private Runnable pendingTimeout;
-    private Pending pending;
-
-    /** The operation waiting for the module's answer. */
-    private abstract static class Pending {
-        abstract void onEvent(EventValue event);
-
-        abstract void onRead(UUID uuid, byte[] value);
-
-        void onWritten(UUID uuid) {
-        }
-
-        abstract void onError(BleError error);
-    }
+    private BleEventListener bluetoothStateListener = new BluetoothStateListener(this);
+    private BleConnectionListener connectionCallback = new ConnectionCallback(this);
+    private DisconnectListener disconnectionCallback = new DisconnectionCallback(this);
+    private BleListener rssiCallback = new RssiCallback(this);
+    private CsmResponseListener rtcCallback = new RtcTimeCallback(this);
+    private SynthesisFetcher synthesisFetcher = new VehicleDataCallback(this, null);
 
     public BleManager(Context context, String bluetoothName, GoogleApiClient apiClient) {
         this.context = context;
         this.bluetoothName = bluetoothName;
         this.apiClient = apiClient;
-        this.state = adapter() == null ? BluetoothState.BLUETOOTH_NOT_AVAILABLE
-                : adapter().isEnabled() ? BluetoothState.READY : BluetoothState.BLUETOOTH_NOT_ENABLED;
+        BluetoothAdapter adapter = getAdapter();
+        stateRef.set(adapter == null ? BluetoothState.BLUETOOTH_NOT_AVAILABLE
+                : adapter.isEnabled() ? BluetoothState.READY : BluetoothState.BLUETOOTH_NOT_ENABLED);
     }
 
-    private BluetoothAdapter adapter() {
+    private BluetoothAdapter getAdapter() {
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         return manager == null ? null : manager.getAdapter();
     }
 
-    public void setEventListener(BleEventListener listener) {
-        eventListener = listener;
+    // --- what the tasks and default callbacks reach ---
+
+    static BleActionCallback getCurrentTask(BleManager manager) {
+        return manager.currentTask;
     }
 
-    public BluetoothState getBluetoothState() {
-        return state;
+    /** The action now running; one that it replaces stops its timers. */
+    static void setCurrentTask(BleManager manager, BleActionCallback task) {
+        BleActionCallback previous = manager.currentTask;
+        if (previous != null && previous != task) {
+            previous.cancelAllTimers();
+        }
+        manager.currentTask = task;
     }
 
-    private void setState(BluetoothState newState) {
-        BluetoothState previous = state;
-        state = newState;
-        if (previous != newState && eventListener != null) {
-            eventListener.onBluetoothStateChanged(newState, previous);
+    /** The running action's callback, or the default one that only logs. */
+    static BleActionCallback getActionCallback(BleManager manager) {
+        BleActionCallback task = manager.currentTask;
+        return task != null ? task : manager.defaultActionCallback;
+    }
+
+    static void setHasOtherEvents(BleManager manager, boolean hasOtherEvents) {
+        manager.hasOtherEvents = hasOtherEvents;
+    }
+
+    static BleEventListener getBluetoothStateListener(BleManager manager) {
+        return manager.bluetoothStateListener;
+    }
+
+    static BleConnectionListener getConnectionCallback(BleManager manager) {
+        return manager.connectionCallback;
+    }
+
+    static void setDisconnectionCallback(BleManager manager, DisconnectListener callback) {
+        manager.disconnectionCallback = callback;
+    }
+
+    static CsmResponseListener getRtcCallback(BleManager manager) {
+        return manager.rtcCallback;
+    }
+
+    /** After a key that was too early or too late, the module's clock is set again even if it says it is set. */
+    static boolean shouldForceRtcSet(BleManager manager) {
+        return manager.forceRtcSet;
+    }
+
+    static SynthesisFetcher getSynthesisFetcher(BleManager manager) {
+        return manager.synthesisFetcher;
+    }
+
+    static Handler getMainHandler(BleManager manager) {
+        return manager.mainHandler;
+    }
+
+    static GattClient getGattClient(BleManager manager) {
+        return manager.gattClient;
+    }
+
+    static AtomicReference<BluetoothState> getStateRef(BleManager manager) {
+        return manager.stateRef;
+    }
+
+    static AtomicBoolean getDisconnecting(BleManager manager) {
+        return manager.disconnecting;
+    }
+
+    static int getLastRssi(BleManager manager) {
+        return manager.lastRssi;
+    }
+
+    static void setCurrentKey(BleManager manager, Key key) {
+        manager.currentKey = key;
+    }
+
+    static BluetoothGatt getBluetoothGatt(BleManager manager) throws BleException2 {
+        if (manager.bluetoothGatt == null || manager.stateRef.get() != BluetoothState.CONNECTED) {
+            throw new BleException2(BleError.NOT_CONNECTED, "No link to the vehicle");
+        }
+        return manager.bluetoothGatt;
+    }
+
+    /** Drops the vehicle data read (with its timers) and the expectation of other events. */
+    static void resetState(BleManager manager) {
+        manager.hasOtherEvents = false;
+        manager.resetFetcher();
+    }
+
+    static void resetVehicleState(BleManager manager) {
+        manager.currentKey = null;
+        manager.waiting = null;
+    }
+
+    /** A failed action: its timers stop, and the caller hears the error on the main thread. */
+    static void handleError(BleManager manager, String method, final VehicleActionCallback callback, final BleException2 e) {
+        OtaLogger.log(Log.WARN, "BleManager", method + " :: " + e.getError() + ", " + e.getMessage());
+        if (e.getError() == BleError.KEY_TOO_EARLY || e.getError() == BleError.KEY_TOO_LATE) {
+            manager.forceRtcSet = true;
+        }
+        setCurrentTask(manager, null);
+        resetState(manager);
+        if (callback != null) {
+            manager.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSdkBleError(e.getError());
+                }
+            });
         }
     }
 
+    static void setState(BleManager manager, BluetoothState state) {
+        BluetoothState previous = manager.stateRef.getAndSet(state);
+        if (previous != state) {
+            manager.bluetoothStateListener.onBluetoothStateChanged(state, previous);
+        }
+    }
+
+    /** When the link is in the given state, what waits on it (a scan, a connection) ends with the error. */
+    static void setBluetoothState(BleManager manager, BluetoothState state, BleError error) {
+        if (manager.stateRef.get() != state) {
+            return;
+        }
+        if (state == BluetoothState.SCANNING) {
+            manager.stopScanning();
+            setState(manager, BluetoothState.READY);
+        }
+        manager.connectionCallback.onConnectionError(manager.lastRssi, error);
+        manager.failPendingTask(error);
+    }
+
+    /** Forgets the connection's caller and the task that waited for the link. */
+    static void clearConnectionState(BleManager manager) {
+        manager.connectionCallback = new ConnectionCallback(manager);
+        manager.pendingTask = null;
+        manager.pendingFailure = null;
+    }
+
+    // --- state ---
+
+    public void setEventListener(BleEventListener listener) {
+        bluetoothStateListener = listener != null ? listener : new BluetoothStateListener(this);
+    }
+
+    public BluetoothState getBluetoothState() {
+        return stateRef.get();
+    }
+
     public boolean isOperationInProgress() {
-        return pending != null;
+        return gattClient.isBusy();
     }
 
     public boolean isBusy() {
-        return pending != null || state == BluetoothState.CONNECTING || state == BluetoothState.SCANNING;
+        BluetoothState state = stateRef.get();
+        return gattClient.isBusy() || state == BluetoothState.CONNECTING || state == BluetoothState.SCANNING;
     }
 
     // --- scanning and connection ---
 
     public void startScan(final ScanCallback listener) {
-        BluetoothAdapter adapter = adapter();
+        BluetoothAdapter adapter = getAdapter();
         if (adapter == null || !adapter.isEnabled() || adapter.getBluetoothLeScanner() == null) {
             listener.onError(BleError.BLE_NOT_AVAILABLE);
             return;
@@ -155,48 +315,44 @@ public class BleManager {
                     device = result.getDevice();
                     lastRssi = result.getRssi();
                     stopScanning();
-                    setState(BluetoothState.READY);
+                    setState(BleManager.this, BluetoothState.READY);
                     connectDevice();
                 }
             }
 
             @Override
             public void onScanFailed(int errorCode) {
-                finishScan(BleError.UNKNOWN);
+                ScanCallback failed = scanListener;
+                stopScanning();
+                setState(BleManager.this, BluetoothState.READY);
+                if (failed != null) {
+                    failed.onError(BleError.UNKNOWN);
+                }
+                failConnection(BleError.UNKNOWN);
             }
         };
-        setState(BluetoothState.SCANNING);
+        setState(this, BluetoothState.SCANNING);
         BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
         scanner.startScan(Collections.singletonList(new ScanFilter.Builder().setDeviceName(bluetoothName).build()),
                 new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), scanCallback);
-        handler.postDelayed(new Runnable() {
+        mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (scanCallback != null && device == null) {
                     ScanCallback timedOut = scanListener;
                     stopScanning();
-                    setState(BluetoothState.READY);
+                    setState(BleManager.this, BluetoothState.READY);
                     if (timedOut != null) {
                         timedOut.onScanTimeout();
                     }
                     failConnection(BleError.OUT_OF_RANGE);
                 }
             }
-        }, TIMEOUT_MS);
-    }
-
-    private void finishScan(BleError error) {
-        ScanCallback listener = scanListener;
-        stopScanning();
-        setState(BluetoothState.READY);
-        if (listener != null) {
-            listener.onError(error);
-        }
-        failConnection(error);
+        }, SCAN_TIMEOUT_MS);
     }
 
     public void stopScanning() {
-        BluetoothAdapter adapter = adapter();
+        BluetoothAdapter adapter = getAdapter();
         if (scanCallback != null && adapter != null && adapter.getBluetoothLeScanner() != null) {
             adapter.getBluetoothLeScanner().stopScan(scanCallback);
         }
@@ -209,11 +365,12 @@ public class BleManager {
      * versions read after it when it is also a BleVersionListener.
      */
     public void connect(BleConnectionListener listener) {
-        if (listener != null && !connectionListeners.contains(listener)) {
-            connectionListeners.add(listener);
+        if (listener != null) {
+            connectionCallback = listener;
         }
+        BluetoothState state = stateRef.get();
         if (state == BluetoothState.CONNECTED) {
-            notifyConnected();
+            connectionCallback.onConnected(lastRssi);
         } else if (device == null) {
             if (scanCallback == null) {
                 startScan(new ScanCallback() {
@@ -223,6 +380,9 @@ public class BleManager {
 
                     @Override
                     public void onError(BleError error) {
+                        if (error == BleError.BLE_NOT_AVAILABLE) {
+                            failConnection(error);
+                        }
                     }
                 });
             }
@@ -232,500 +392,423 @@ public class BleManager {
     }
 
     public void removeListener(BleConnectionListener listener) {
-        connectionListeners.remove(listener);
+        if (connectionCallback == listener) {
+            connectionCallback = new ConnectionCallback(this);
+        }
     }
 
     private void connectDevice() {
+        BluetoothState state = stateRef.get();
         if (state == BluetoothState.CONNECTING || state == BluetoothState.CONNECTED) {
             return;
         }
-        setState(BluetoothState.CONNECTING);
-        gatt = device.connectGatt(context, false, gattCallback);
-    }
-
-    private void notifyConnected() {
-        for (BleConnectionListener listener : new ArrayList<>(connectionListeners)) {
-            listener.onConnected(lastRssi);
-        }
+        setState(this, BluetoothState.CONNECTING);
+        bluetoothGatt = device.connectGatt(context, false, gattCallback);
     }
 
     private void failConnection(BleError error) {
-        for (BleConnectionListener listener : new ArrayList<>(connectionListeners)) {
-            listener.onConnectionError(lastRssi, error);
+        connectionCallback.onConnectionError(lastRssi, error);
+        failPendingTask(error);
+    }
+
+    /** Runs the task on the link, connecting first when it is down. */
+    private void runConnected(Runnable task, Failure failure) {
+        if (stateRef.get() == BluetoothState.CONNECTED) {
+            task.run();
+            return;
         }
-        failPending(error);
+        failPendingTask(BleError.OPERATION_ABORTED);
+        pendingTask = task;
+        pendingFailure = failure;
+        connect(null);
+    }
+
+    private void failPendingTask(BleError error) {
+        Failure failure = pendingFailure;
+        pendingTask = null;
+        pendingFailure = null;
+        if (failure != null) {
+            failure.onError(error);
+        }
+    }
+
+    private void onLinkReady() {
+        connectionCallback.onConnected(lastRssi);
+        Runnable task = pendingTask;
+        pendingTask = null;
+        pendingFailure = null;
+        if (task != null) {
+            task.run();
+        }
+    }
+
+    /** A GATT request failed: the running action fails, or whoever waits on the request. */
+    private void failRequest(BleError error) {
+        Failure failure = waiting;
+        waiting = null;
+        if (currentTask != null) {
+            currentTask.onError(error);
+        } else if (failure != null) {
+            failure.onError(error);
+        }
+    }
+
+    /** Ends the link at once, without waiting for the module. */
+    void forceDisconnect() {
+        stopReadRssi();
+        gattClient.cancelAll();
+        DisconnectListener listener = disconnectionCallback;
+        disconnectionCallback = new DisconnectionCallback(this);
+        if (bluetoothGatt == null) {
+            listener.onError(BleError.NOT_CONNECTED);
+            return;
+        }
+        bluetoothGatt.close();
+        bluetoothGatt = null;
+        setState(this, BluetoothState.DISCONNECTED);
+        listener.onDisconnected();
+    }
+
+    /** Stops what runs on the link besides the GATT requests: scanning and signal readings. */
+    void closeConnection() {
+        stopScanning();
+        stopReadRssi();
     }
 
     public void disconnect(DisconnectListener listener) {
-        stopReadRssi();
-        if (gatt == null) {
-            if (listener != null) {
-                listener.onError(BleError.NOT_CONNECTED);
-            }
-            return;
-        }
-        setState(BluetoothState.DISCONNECTING);
-        gatt.disconnect();
-        gatt.close();
-        gatt = null;
-        setState(BluetoothState.DISCONNECTED);
-        failPending(BleError.OPERATION_ABORTED);
-        if (listener != null) {
-            listener.onDisconnected();
-        }
+        disconnecting.set(currentTask != null || gattClient.isBusy());
+        new DisconnectTask(this, listener).run();
     }
 
     public void handleBluetoothOff() {
-        stopScanning();
-        stopReadRssi();
-        if (gatt != null) {
-            gatt.close();
-            gatt = null;
+        closeConnection();
+        gattClient.cancelAll();
+        if (bluetoothGatt != null) {
+            bluetoothGatt.close();
+            bluetoothGatt = null;
         }
-        setState(BluetoothState.BLUETOOTH_NOT_ENABLED);
+        setState(this, BluetoothState.BLUETOOTH_NOT_ENABLED);
         failConnection(BleError.BLE_NOT_AVAILABLE);
+        if (currentTask != null) {
+            currentTask.onError(BleError.BLE_NOT_AVAILABLE);
+        }
     }
 
     // --- GATT ---
 
-    private BluetoothGattCharacteristic characteristic(UUID uuid) {
-        BluetoothGattService service = gatt == null ? null : gatt.getService(SERVICE);
-        return service == null ? null : service.getCharacteristic(uuid);
-    }
-
     private final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @Override
-        public void onConnectionStateChange(final BluetoothGatt g, int status, final int newState) {
-            handler.post(new Runnable() {
+        public void onConnectionStateChange(final BluetoothGatt gatt, int status, final int newState) {
+            mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (newState == BluetoothProfile.STATE_CONNECTED) {
-                        g.discoverServices();
+                        gatt.discoverServices();
                     } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                        boolean wasConnecting = state == BluetoothState.CONNECTING;
-                        setState(BluetoothState.DISCONNECTED);
-                        if (wasConnecting) {
-                            failConnection(BleError.NOT_CONNECTED);
-                        } else {
-                            failPending(BleError.NOT_CONNECTED);
-                        }
+                        onLinkLost(gatt);
                     }
                 }
             });
         }
 
         @Override
-        public void onServicesDiscovered(BluetoothGatt g, int status) {
-            handler.post(new Runnable() {
+        public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+            mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    BluetoothGattCharacteristic event = characteristic(EVENT);
-                    if (event == null) {
-                        failConnection(BleError.UNAVAILABLE_FEATURE);
-                        return;
-                    }
-                    gatt.setCharacteristicNotification(event, true);
-                    BluetoothGattDescriptor config = event.getDescriptor(CLIENT_CONFIG);
-                    if (config != null) {
-                        gatt.writeDescriptor(config, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                    }
-                    setState(BluetoothState.CONNECTED);
-                    readVersions();
+                    onServicesReady();
                 }
             });
         }
 
         @Override
-        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c, final byte[] value) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    EventValue event = new EventValue(value);
-                    if (pending != null) {
-                        pending.onEvent(event);
-                    } else if (eventListener != null) {
-                        eventListener.onActionEvent(event);
-                    }
-                }
-            });
+        public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic c, byte[] value) {
+            new CharacteristicReadTask(BleManager.this).execute(new Characteristic(c.getUuid(), value));
         }
 
         @Override
-        public void onCharacteristicRead(BluetoothGatt g, final BluetoothGattCharacteristic c, final byte[] value, final int status) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (pending == null) {
-                        return;
-                    }
-                    if (status == BluetoothGatt.GATT_SUCCESS) {
-                        pending.onRead(c.getUuid(), value);
-                    } else {
-                        failPending(BleError.UNKNOWN);
-                    }
-                }
-            });
+        public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic c, final byte[] value, final int status) {
+            answer(status, value);
         }
 
         @Override
-        public void onCharacteristicWrite(BluetoothGatt g, final BluetoothGattCharacteristic c, final int status) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (pending == null) {
-                        return;
-                    }
-                    if (status == BluetoothGatt.GATT_SUCCESS) {
-                        pending.onWritten(c.getUuid());
-                    } else {
-                        failPending(BleError.UNKNOWN);
-                    }
-                }
-            });
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic c, final int status) {
+            answer(status, c.getValue());
         }
 
         @Override
-        public void onReadRemoteRssi(BluetoothGatt g, final int rssi, int status) {
-            handler.post(new Runnable() {
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            answer(status, null);
+        }
+
+        @Override
+        public void onReadRemoteRssi(BluetoothGatt gatt, final int rssi, int status) {
+            mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     lastRssi = rssi;
-                    if (rssiListener != null) {
-                        rssiListener.onRssiRead(rssi, 0);
+                    if (rssiReading) {
+                        rssiCallback.onRssiRead(rssi, 0);
                     }
                 }
             });
         }
     };
 
-    /** Starts an operation once the link is up; the answer goes to the pending operation. */
-    private void start(final Pending operation, final Runnable request) {
-        if (pending != null) {
-            operation.onError(BleError.OPERATION_IN_PROGRESS);
-            return;
-        }
-        pending = operation;
-        pendingTimeout = new Runnable() {
+    private void answer(final int status, final byte[] value) {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                failPending(BleError.TIME_OUT_ACTION);
-            }
-        };
-        handler.postDelayed(pendingTimeout, TIMEOUT_MS);
-        if (state == BluetoothState.CONNECTED) {
-            request.run();
-        } else {
-            connect(new BleConnectionListener() {
-                @Override
-                public void onConnected(int rssi) {
-                    removeListener(this);
-                    request.run();
-                }
-
-                @Override
-                public void onConnectionError(int rssi, BleError error) {
-                    removeListener(this);
-                }
-            });
-        }
-    }
-
-    private void finishPending() {
-        handler.removeCallbacks(pendingTimeout);
-        pending = null;
-    }
-
-    private void failPending(BleError error) {
-        Pending operation = pending;
-        if (operation != null) {
-            finishPending();
-            operation.onError(error);
-        }
-    }
-
-    private void read(UUID uuid) {
-        BluetoothGattCharacteristic c = characteristic(uuid);
-        if (c == null || !gatt.readCharacteristic(c)) {
-            failPending(BleError.UNAVAILABLE_FEATURE);
-        }
-    }
-
-    private void write(UUID uuid, byte[] value) {
-        BluetoothGattCharacteristic c = characteristic(uuid);
-        if (c == null || gatt.writeCharacteristic(c, value, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
-                != BluetoothGatt.GATT_SUCCESS) {
-            failPending(BleError.UNAVAILABLE_FEATURE);
-        }
-    }
-
-    private void readVersions() {
-        BluetoothGattCharacteristic c = characteristic(VERSION);
-        if (c == null) {
-            for (BleConnectionListener listener : new ArrayList<>(connectionListeners)) {
-                if (listener instanceof BleVersionListener) {
-                    ((BleVersionListener) listener).onVersionsError(BleError.UNAVAILABLE_FEATURE);
-                }
-            }
-            notifyConnected();
-            return;
-        }
-        start(new Pending() {
-            @Override
-            void onEvent(EventValue event) {
-            }
-
-            @Override
-            void onRead(UUID uuid, byte[] value) {
-                finishPending();
-                Float csm = value.length > 0 ? (value[0] & 0xff) / 10f : null;
-                Float ble = value.length > 1 ? (value[1] & 0xff) / 10f : null;
-                for (BleConnectionListener listener : new ArrayList<>(connectionListeners)) {
-                    if (listener instanceof BleVersionListener) {
-                        ((BleVersionListener) listener).onVersionsReceived(csm, ble);
-                    }
-                }
-                notifyConnected();
-            }
-
-            @Override
-            void onError(BleError error) {
-                for (BleConnectionListener listener : new ArrayList<>(connectionListeners)) {
-                    if (listener instanceof BleVersionListener) {
-                        ((BleVersionListener) listener).onVersionsError(error);
-                    }
-                }
-                notifyConnected();
-            }
-        }, new Runnable() {
-            @Override
-            public void run() {
-                read(VERSION);
+                gattClient.onAnswer(status == BluetoothGatt.GATT_SUCCESS, value);
             }
         });
     }
 
+    private void onLinkLost(BluetoothGatt gatt) {
+        boolean wasConnecting = stateRef.get() == BluetoothState.CONNECTING;
+        gattClient.cancelAll();
+        stopReadRssi();
+        gatt.close();
+        bluetoothGatt = null;
+        setState(this, BluetoothState.DISCONNECTED);
+        if (wasConnecting) {
+            failConnection(BleError.NOT_CONNECTED);
+        }
+        if (currentTask != null) {
+            currentTask.onError(BleError.NOT_CONNECTED);
+        }
+        DisconnectListener listener = disconnectionCallback;
+        disconnectionCallback = new DisconnectionCallback(this);
+        listener.onDisconnected();
+    }
+
+    /** Events are switched on, the link is up, and the versions are read before the caller hears it. */
+    private void onServicesReady() {
+        final BluetoothGattCharacteristic event = find(VehicleProfile.EVENT_CHARACTERISTIC_UUID);
+        if (event == null) {
+            failConnection(BleError.UNAVAILABLE_FEATURE);
+            return;
+        }
+        setState(this, BluetoothState.CONNECTED);
+        OperationBatch batch = new OperationBatch();
+        batch.add(new GattOperation(bluetoothGatt) {
+            @Override
+            protected boolean start() {
+                gatt.setCharacteristicNotification(event, true);
+                BluetoothGattDescriptor config = event.getDescriptor(VehicleProfile.CLIENT_CONFIG_UUID);
+                return config == null || gatt.writeDescriptor(config, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                        == BluetoothGatt.GATT_SUCCESS;
+            }
+
+            @Override
+            protected boolean endsWhenSent() {
+                return event.getDescriptor(VehicleProfile.CLIENT_CONFIG_UUID) == null;
+            }
+        });
+        if (find(VehicleProfile.VERSION_CHARACTERISTIC_UUID) == null) {
+            gattClient.execute(batch);
+            versionsError(BleError.UNAVAILABLE_FEATURE);
+            return;
+        }
+        waiting = new Failure() {
+            @Override
+            public void onError(BleError error) {
+                versionsError(error);
+            }
+        };
+        batch.add(new ReadOperation(bluetoothGatt, VehicleProfile.SERVICE_UUID, VehicleProfile.VERSION_CHARACTERISTIC_UUID, new ReadCallback() {
+            @Override
+            public void onSynthesisReceived(byte[] value) {
+                waiting = null;
+                Float csm = value != null && value.length > 0 ? (value[0] & 0xff) / 10f : null;
+                Float ble = value != null && value.length > 1 ? (value[1] & 0xff) / 10f : null;
+                if (connectionCallback instanceof BleVersionListener) {
+                    ((BleVersionListener) connectionCallback).onVersionsReceived(csm, ble);
+                }
+                onLinkReady();
+            }
+        }));
+        gattClient.execute(batch);
+    }
+
+    private void versionsError(BleError error) {
+        if (connectionCallback instanceof BleVersionListener) {
+            ((BleVersionListener) connectionCallback).onVersionsError(error);
+        }
+        onLinkReady();
+    }
+
+    private BluetoothGattCharacteristic find(UUID uuid) {
+        return bluetoothGatt == null ? null : GattOperation.characteristic(bluetoothGatt, VehicleProfile.SERVICE_UUID, uuid);
+    }
+
     // --- signal strength ---
 
+    private boolean rssiReading;
+
     public void readRssi(BleListener listener) {
-        if (gatt == null) {
+        if (bluetoothGatt == null) {
             if (listener != null) {
                 listener.onError(BleError.NOT_CONNECTED);
             }
             return;
         }
-        rssiListener = listener;
-        handler.post(new Runnable() {
+        rssiCallback = listener != null ? listener : new RssiCallback(this);
+        if (rssiReading) {
+            return;
+        }
+        rssiReading = true;
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (rssiListener != null && gatt != null) {
-                    gatt.readRemoteRssi();
-                    handler.postDelayed(this, RSSI_INTERVAL_MS);
+                if (rssiReading && bluetoothGatt != null) {
+                    bluetoothGatt.readRemoteRssi();
+                    mainHandler.postDelayed(this, RSSI_INTERVAL_MS);
                 }
             }
         });
     }
 
     public void stopReadRssi() {
-        rssiListener = null;
+        rssiReading = false;
+        rssiCallback = new RssiCallback(this);
     }
 
     // --- clock ---
 
+    /**
+     * Reads the module's clock: a new challenge without the time set (or while it must be set
+     * again) goes to the listener's onRtcTime, any other answer to onRtcConfigured.
+     */
     public void askRtcTime(final CsmResponseListener listener) {
-        start(new Pending() {
+        rtcCallback = listener;
+        final Failure failure = new Failure() {
             @Override
-            void onEvent(EventValue event) {
-            }
-
-            @Override
-            void onRead(UUID uuid, byte[] value) {
-                finishPending();
-                listener.onRtcTime(new RtcTime(value));
-            }
-
-            @Override
-            void onError(BleError error) {
+            public void onError(BleError error) {
                 listener.onError(error);
             }
-        }, new Runnable() {
+        };
+        runConnected(new Runnable() {
             @Override
             public void run() {
-                read(RTC);
+                waiting = failure;
+                gattClient.executeNow(new ReadOperation(bluetoothGatt, VehicleProfile.SERVICE_UUID,
+                        VehicleProfile.RTC_CHARACTERISTIC_UUID, new ReadCallback() {
+                    @Override
+                    public void onSynthesisReceived(byte[] rawData) {
+                        waiting = null;
+                        new CharacteristicReadTask(BleManager.this).execute(
+                                new Characteristic(VehicleProfile.RTC_CHARACTERISTIC_UUID, rawData));
+                    }
+                }));
             }
-        });
+        }, failure);
     }
 
     /**
      * Writes the back end's signed time (hex) to the module's clock.
      */
     public void setSecuredTime(final String time, final RtcSetListener listener) {
-        start(new Pending() {
+        final Failure failure = new Failure() {
             @Override
-            void onEvent(EventValue event) {
-            }
-
-            @Override
-            void onRead(UUID uuid, byte[] value) {
-            }
-
-            @Override
-            void onWritten(UUID uuid) {
-                finishPending();
-                listener.onTimeSet();
-            }
-
-            @Override
-            void onError(BleError error) {
+            public void onError(BleError error) {
                 listener.onBleError(error);
             }
-        }, new Runnable() {
+        };
+        runConnected(new Runnable() {
             @Override
             public void run() {
-                write(RTC, ByteUtils.fromHexString(time));
+                waiting = failure;
+                gattClient.executeNow(new WriteOperation(bluetoothGatt, VehicleProfile.SERVICE_UUID,
+                        VehicleProfile.RTC_CHARACTERISTIC_UUID, ByteUtils.fromHexString(time), new WriteCallback() {
+                    @Override
+                    public void onTokenPart1Written() {
+                        waiting = null;
+                        forceRtcSet = false;
+                        listener.onTimeSet();
+                    }
+                }));
             }
-        });
+        }, failure);
     }
 
     // --- vehicle data ---
 
+    private void resetFetcher() {
+        synthesisFetcher.cancelAllTimers();
+        synthesisFetcher = new VehicleDataCallback(this, currentKey);
+    }
+
     /**
-     * Reads the synthesis, then the GPS position, and hands them on as one VehicleSynthesis of the
-     * key. The phone's position is not read here.
+     * Queues the reads of the vehicle data of the key (synthesis, GPS position, the phone's position
+     * when useGps) for the callback; the fetcher's timer starts with start().
      */
-    public void getVehicleData(final Key key, boolean useGps, String token, final BleCallback callback) {
-        start(new Pending() {
-            private Synthesis synthesis;
-
+    void startVehicleRead(Key key, boolean useGps, boolean withOtherEvents, final BleCallback callback) {
+        hasOtherEvents = withOtherEvents;
+        synthesisFetcher.cancelAllTimers();
+        synthesisFetcher = new SynthesisFetcher(key, useGps, apiClient) {
             @Override
-            void onEvent(EventValue event) {
-            }
-
-            @Override
-            void onRead(UUID uuid, byte[] value) {
-                if (SYNTHESIS.equals(uuid)) {
-                    synthesis = new Synthesis(ByteUtils.toHexString(value));
-                    read(GPS);
-                    return;
+            public void onSynthesisBuilt(VehicleSynthesis synthesis) {
+                if (synthesisFetcher == this) {
+                    waiting = null;
+                    resetFetcher();
                 }
-                finishPending();
-                VehicleSynthesis vehicleSynthesis = CsmConverter.toVehicleSynthesis(synthesis, new GpsPosition(value));
-                vehicleSynthesis.markBleCaptured();
-                vehicleSynthesis.setKey(key);
-                vehicleSynthesis.setVehicle(key == null ? null : key.getVehicle());
-                callback.onSynthesisRead(vehicleSynthesis);
+                callback.onSynthesisRead(synthesis);
             }
 
             @Override
-            void onError(BleError error) {
+            public void onError(BleError error) {
+                if (synthesisFetcher == this) {
+                    waiting = null;
+                    resetFetcher();
+                    gattClient.cancelAll();
+                }
                 callback.onSynthesisError(error);
             }
-        }, new Runnable() {
+        };
+        final SynthesisFetcher fetcher = synthesisFetcher;
+        waiting = new Failure() {
+            @Override
+            public void onError(BleError error) {
+                fetcher.onError(error);
+            }
+        };
+        new SynthesisHolder(this).run();
+    }
+
+    /**
+     * Reads the synthesis and the GPS position (and the phone's position when useGps) and hands
+     * them on as one VehicleSynthesis of the key.
+     */
+    public void getVehicleData(final Key key, final boolean useGps, String token, final BleCallback callback) {
+        runConnected(new Runnable() {
             @Override
             public void run() {
-                read(SYNTHESIS);
+                startVehicleRead(key, useGps, hasOtherEvents, callback);
+                synthesisFetcher.start();
+            }
+        }, new Failure() {
+            @Override
+            public void onError(BleError error) {
+                callback.onSynthesisError(error);
             }
         });
     }
 
     // --- actions ---
 
-    private byte[] actionFrame(VehicleAction action, String credentials, VirtualKey virtualKey) {
-        byte[] credentialBytes = credentials == null ? new byte[0] : credentials.getBytes(StandardCharsets.UTF_8);
-        byte[] token = virtualKey == null || virtualKey.getTokenPart1() == null ? new byte[0]
-                : ByteUtils.fromHexString(virtualKey.getTokenPart1());
-        byte[] frame = new byte[2 + credentialBytes.length + token.length];
-        frame[0] = (byte) action.getCode();
-        frame[1] = (byte) credentialBytes.length;
-        System.arraycopy(credentialBytes, 0, frame, 2, credentialBytes.length);
-        System.arraycopy(token, 0, frame, 2 + credentialBytes.length, token.length);
-        return frame;
-    }
-
-    /** The action's answer: an OK or completed event ends it, another state fails it. */
-    private abstract class ActionPending extends Pending {
-        abstract void onActionDone();
-
-        abstract void onActionSynthesis(VehicleSynthesis synthesis);
-
-        private Key key;
-
-        @Override
-        void onEvent(EventValue event) {
-            OtaState otaState = CsmConverter.getOtaState(event.getEventByte());
-            finishPending();
-            if (otaState == OtaState.OK || otaState == OtaState.COMPLETED) {
-                onActionDone();
-                final Key actionKey = key;
-                getVehicleData(actionKey, false, null, new BleCallback() {
-                    @Override
-                    public void onSynthesisRead(VehicleSynthesis vehicleSynthesis) {
-                        onActionSynthesis(vehicleSynthesis);
-                    }
-
-                    @Override
-                    public void onSynthesisError(BleError error) {
-                        OtaLogger.log(5, "BleManager", "No synthesis after action: " + error);
-                    }
-                });
-            } else {
-                onError(CsmConverter.getBleError(otaState));
-            }
-        }
-
-        @Override
-        void onRead(UUID uuid, byte[] value) {
-        }
-    }
-
-    public void performVehicleAction(boolean force, String credentials, final VehicleAction action, Key key,
-                                     VirtualKey virtualKey, final KeyService callback) {
-        ActionPending operation = new ActionPending() {
+    /**
+     * Sends the action with the virtual key's two token parts; with useAuth the vehicle data is read
+     * after it. The callback hears that the module took the action, that it was performed, the
+     * vehicle data, or the error.
+     */
+    public void performVehicleAction(boolean useAuth, String credentials, VehicleAction action, Key key,
+                                     VirtualKey virtualKey, final VehicleActionCallback callback) {
+        OtaLogger.log(Log.DEBUG, "BleManager", "performVehicleAction " + action);
+        runConnected(new ConnectTask(this, key, action, virtualKey, useAuth, callback, hasOtherEvents), new Failure() {
             @Override
-            void onActionDone() {
-                callback.onBleSuccess();
-            }
-
-            @Override
-            void onActionSynthesis(VehicleSynthesis synthesis) {
-                callback.onSynthesis(synthesis);
-            }
-
-            @Override
-            void onError(BleError error) {
-                callback.onBleError(error);
-            }
-        };
-        send(operation, key, actionFrame(action, credentials, virtualKey));
-    }
-
-    public void performVehicleAction(boolean force, String credentials, final VehicleAction action, Key key,
-                                     VirtualKey virtualKey, final VehicleOperationCallback callback) {
-        ActionPending operation = new ActionPending() {
-            @Override
-            void onActionDone() {
-                callback.onDone();
-                callback.onDone(true);
-            }
-
-            @Override
-            void onActionSynthesis(VehicleSynthesis synthesis) {
-                callback.onSynthesis(synthesis);
-            }
-
-            @Override
-            void onError(BleError error) {
-                callback.onBleError(error);
-            }
-        };
-        send(operation, key, actionFrame(action, credentials, virtualKey));
-    }
-
-    private void send(final ActionPending operation, Key key, final byte[] frame) {
-        operation.key = key;
-        start(operation, new Runnable() {
-            @Override
-            public void run() {
-                write(ACTION, frame);
+            public void onError(BleError error) {
+                callback.onSdkBleError(error);
             }
         });
     }

@@ -2,7 +2,7 @@ package action;
 
 import android.util.Log;
 
-import callback.BleStateListener;
+import bleevent.BleEventListener;
 
 import com.callebex.sdk.core.tool.OtaLogger;
 import com.callebex.sdk.csm.EventValue;
@@ -11,7 +11,7 @@ import com.callebex.sdk.service.ble.enumerator.BluetoothState;
 /**
  * Default Bluetooth state listener that only logs dropped events.
  */
-final class BluetoothStateListener implements BleStateListener {
+final class BluetoothStateListener implements BleEventListener {
     private BleManager manager;
 
     BluetoothStateListener(BleManager bleManager) {
@@ -24,7 +24,7 @@ final class BluetoothStateListener implements BleStateListener {
     }
 
     @Override
-    public final void onActionPerformed(EventValue value) {
+    public final void onActionEvent(EventValue value) {
 
         // Events reach here when no action task is current; a null value is dropped without
         // logging, and others are only logged at DEBUG.

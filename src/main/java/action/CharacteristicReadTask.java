@@ -60,7 +60,7 @@ final class CharacteristicReadTask extends AsyncTask<BleManager.Characteristic, 
             if (BleManager.getCurrentTask(manager) != null) {
                 BleManager.getActionCallback(manager).onEvent(eventValue);
             } else {
-                BleManager.getBluetoothStateListener(manager).onActionPerformed(eventValue);
+                BleManager.getBluetoothStateListener(manager).onActionEvent(eventValue);
             }
         } else if (characteristic.getUuid().toString().equalsIgnoreCase(VehicleProfile.RTC_CHARACTERISTIC_UUID.toString())) {
             // RTC received
@@ -70,7 +70,7 @@ final class CharacteristicReadTask extends AsyncTask<BleManager.Characteristic, 
             if (rtcTime.getAction() == RtcTime.Action.NEW_CHALLENGE && (!rtcTime.isTimeSet() || BleManager.shouldForceRtcSet(manager))) {
                 // A new challenge with no time set, or a forced set, is revoked; every other RTC
                 // value, including a challenge with time set, counts as configured.
-                BleManager.getRtcCallback(manager).onRtcTimeRevoked(rtcTime);
+                BleManager.getRtcCallback(manager).onRtcTime(rtcTime);
             } else {
                 BleManager.getRtcCallback(manager).onRtcConfigured();
             }

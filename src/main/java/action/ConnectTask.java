@@ -2,7 +2,7 @@ package action;
 
 import android.util.Log;
 
-import callback.BleCallback;
+import bleevent.BleCallback;
 import callback.VehicleActionCallback;
 
 import com.callebex.sdk.core.tool.OtaLogger;
@@ -99,13 +99,13 @@ final class ConnectTask implements WriteCallback, BleCallback, Runnable {
     }
 
     @Override
-    public final void onSynthesisReceived(VehicleSynthesis vehicleData) {
+    public final void onSynthesisRead(VehicleSynthesis vehicleData) {
 
         BleManager.getActionCallback(manager).setVehicleSynthesis(vehicleData);
     }
 
     @Override
-    public final void onGetVehicleDataError(BleError errorType) {
+    public final void onSynthesisError(BleError errorType) {
         // The other-events flag is cleared before reporting, so a failed read leaves no further
         // events expected.
         BleManager.setHasOtherEvents(manager, false);

@@ -2,7 +2,7 @@ package action;
 
 import android.util.Log;
 
-import callback.BleConnectionCallback;
+import listener.BleConnectionListener;
 
 import com.callebex.sdk.core.tool.OtaLogger;
 import com.callebex.sdk.service.ble.enumerator.BleError;
@@ -10,7 +10,7 @@ import com.callebex.sdk.service.ble.enumerator.BleError;
 /**
  * Default connection callback that only logs dropped events.
  */
-final class ConnectionCallback implements BleConnectionCallback {
+final class ConnectionCallback implements BleConnectionListener {
     private BleManager manager;
 
     ConnectionCallback(BleManager bleManager) {

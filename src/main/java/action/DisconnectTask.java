@@ -2,7 +2,7 @@ package action;
 
 import android.util.Log;
 
-import callback.BleDisconnectionCallback;
+import blecallbacks.DisconnectListener;
 
 import com.callebex.sdk.core.tool.OtaLogger;
 import com.callebex.sdk.exception.BleException2;
@@ -15,10 +15,10 @@ import operation.DisconnectOperation;
  * internal task that disconnects the current open connection.
  */
 final class DisconnectTask implements Runnable {
-    private BleDisconnectionCallback listener;
+    private DisconnectListener listener;
     final BleManager manager;
 
-    DisconnectTask(BleManager bleManager, BleDisconnectionCallback listener) {
+    DisconnectTask(BleManager bleManager, DisconnectListener listener) {
         this.manager = bleManager;
 
         this.listener = listener;

@@ -2,7 +2,7 @@ package action;
 
 import android.util.Log;
 
-import callback.BleDisconnectionCallback;
+import blecallbacks.DisconnectListener;
 
 import com.callebex.sdk.core.tool.OtaLogger;
 import com.callebex.sdk.service.ble.enumerator.BleError;
@@ -10,7 +10,7 @@ import com.callebex.sdk.service.ble.enumerator.BleError;
 /**
  * Default disconnection callback that only logs dropped events.
  */
-final class DisconnectionCallback implements BleDisconnectionCallback {
+final class DisconnectionCallback implements DisconnectListener {
     private BleManager manager;
 
     DisconnectionCallback(BleManager bleManager) {
@@ -27,7 +27,7 @@ final class DisconnectionCallback implements BleDisconnectionCallback {
     }
 
     @Override
-    public final void onSdkBleError(final BleError er) {
+    public final void onError(final BleError er) {
         OtaLogger.log(Log.DEBUG, "BleManager", "DisconnectionCallback::onSdkBleError " + er + " dropped event");
     }
 }

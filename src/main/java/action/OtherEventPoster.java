@@ -18,6 +18,6 @@ final class OtherEventPoster implements Runnable {
 
     @Override
     public final void run() {
-        BleManager.getBluetoothStateListener(listener.task.manager).onActionPerformed(value);
+        BleManager.getBluetoothStateListener(listener.task.manager).onActionEvent(value);
     }
 }

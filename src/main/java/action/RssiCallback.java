@@ -5,7 +5,7 @@ import android.util.Log;
 import com.callebex.sdk.core.tool.OtaLogger;
 import com.callebex.sdk.service.ble.enumerator.BleError;
 
-import callback.BleListener;
+import listener.BleListener;
 
 /**
  * A default RSSI callback implementation that only logs the status of the rssi.
@@ -27,7 +27,7 @@ final class RssiCallback implements BleListener {
     }
 
     @Override
-    public final void onSdkBleError(final BleError er) {
+    public final void onError(final BleError er) {
         OtaLogger.log(Log.DEBUG, "BleManager", "Rssi::onSdkBleError " + er + " dropped event");
     }
 

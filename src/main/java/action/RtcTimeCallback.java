@@ -2,7 +2,7 @@ package action;
 
 import android.util.Log;
 
-import callback.BleRtcCallback;
+import csmlistener.CsmResponseListener;
 
 import com.callebex.sdk.core.tool.OtaLogger;
 import com.callebex.sdk.csm.RtcTime;
@@ -11,7 +11,7 @@ import com.callebex.sdk.service.ble.enumerator.BleError;
 /**
  * Default RTC callback that only logs dropped events.
  */
-final class RtcTimeCallback implements BleRtcCallback {
+final class RtcTimeCallback implements CsmResponseListener {
     private BleManager manager;
 
     RtcTimeCallback(BleManager bleManager) {
@@ -28,12 +28,12 @@ final class RtcTimeCallback implements BleRtcCallback {
     }
 
     @Override
-    public final void onSdkBleError(final BleError er) {
+    public final void onError(final BleError er) {
         OtaLogger.log(Log.DEBUG, "BleManager", "RtcTime::onSdkBleError " + er + " dropped event");
     }
 
     @Override
-    public final void onRtcTimeRevoked(final RtcTime rtcTime) {
+    public final void onRtcTime(final RtcTime rtcTime) {
         OtaLogger.log(Log.DEBUG, "BleManager", "RtcTime::onRtcTimeRevoked dropped event");
     }
 }

@@ -66,7 +66,7 @@ abstract class SynthesisFetcher extends CallbackBase
 
     public final void start()
     {
-        startTimeout(0, timeoutMs);
+        startTimer(0, timeoutMs);
     }
 
     @Override
@@ -102,7 +102,7 @@ abstract class SynthesisFetcher extends CallbackBase
         OtaLogger.log(2, "Synthesis", "decode Synthesis: " + ByteUtils.toHexString(b));
 
         // Which timeout to cancel depends on whether the first part was already decoded.
-        cancelTimeout(synthesis == null ? 0 : 2);
+        cancelTimer(synthesis == null ? 0 : 2);
 
         if (b != null && b.length != 0 && key != null) {
 
@@ -119,7 +119,7 @@ abstract class SynthesisFetcher extends CallbackBase
 
                     // After a valid first part, the GPS position is expected next, even when a
                     // second part follows.
-                    startTimeout(1, timeoutMs);
+                    startTimer(1, timeoutMs);
                 }
                 else
                 {
@@ -155,7 +155,7 @@ abstract class SynthesisFetcher extends CallbackBase
     {
         OtaLogger.log(2, "Synthesis", "decode GPS position: " + ByteUtils.toHexString(b));
 
-        cancelTimeout(1);
+        cancelTimer(1);
 
         // A null or empty payload fails the whole fetch.
         if (b != null && b.length != 0) {
@@ -207,7 +207,7 @@ abstract class SynthesisFetcher extends CallbackBase
             // complete now.
             if (partialReceived)
             {
-                startTimeout(2, timeoutMs);
+                startTimer(2, timeoutMs);
             }
             else
             {

@@ -22,7 +22,7 @@ public enum VehicleAction {
         this.code = code;
     }
 
-    public int getCode() {
+    public int getValue() {
         return code;
     }
 }

@@ -1,0 +1,8 @@
+package gatt;
+
+/**
+ * Hears that a characteristic write was acknowledged by the module.
+ */
+public interface WriteCallback {
+    void onTokenPart1Written();
+}
