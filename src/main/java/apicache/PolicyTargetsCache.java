@@ -20,13 +20,13 @@ public class PolicyTargetsCache extends CacheRequest<PolicyTargetsResponse>
 			@Override
 			public void onFailure( Throwable error )
 			{
-				PolicyTargetsCache.this.getCallback().onError( PolicyTargetsCache.this, error );
+				PolicyTargetsCache.this.getCallback().onFailure( PolicyTargetsCache.this, error );
 			}
 
 			@Override
 			public void onSuccess( PolicyTargetsResponse policyTargetsResponse )
 			{
-				PolicyTargetsCache.this.getCallback().onResult( PolicyTargetsCache.this, policyTargetsResponse );
+				PolicyTargetsCache.this.getCallback().onSuccess( PolicyTargetsCache.this, policyTargetsResponse );
 			}
 		};
 	}

@@ -60,28 +60,28 @@ public class JourneySummariesTransaction implements ApiCall<ExtendedJourneySumma
 	}
 
 	@Override
-	public String getTransactionName() {
+	public String name() {
 		return this.getClass().getSimpleName();
 	}
 
 	@Override
-	public String getOperationName() {
+	public String operationName() {
 		return "getJourneySummariesWithScores";
 	}
 
 	@Override
-	public List<ApiEndpoint> getRequiredServices() {
+	public List<ApiEndpoint> endpoints() {
 		return Collections.singletonList(ApiEndpoint.JOURNEYS_API);
 	}
 
 	@Override
-	public void onSuccess(ExtendedJourneySummaries result) {
+	public void onResult(ExtendedJourneySummaries result) {
 		// targetId is passed back so the callback can match results to the target it asked for.
 		if (callback != null) callback.onSuccess(targetId, result);
 	}
 
 	@Override
-	public ExtendedJourneySummaries execute(String filteredAccessToken, Map<ApiEndpoint, ApiClientBase> clients) throws TException {
+	public ExtendedJourneySummaries fetchWithClients(String filteredAccessToken, Map<ApiEndpoint, ApiClientBase> clients) throws TException {
 		// Both a key and a non-empty value are required. Otherwise this fails before any request
 		// is sent.
 		if (searchKey == null || TextUtils.isEmpty(searchValue)) throw new InvalidParameterException();
@@ -91,7 +91,7 @@ public class JourneySummariesTransaction implements ApiCall<ExtendedJourneySumma
 
 		ExtendedJourneySummaries responseObj = new ExtendedJourneySummaries();
 		Pagination pagination = new Pagination();
-		pagination.b(pageSize);
+		pagination.setLimit(pageSize);
 		ExtendedJourneySummaries response;
 		boolean retrying = false;
 
@@ -101,18 +101,18 @@ public class JourneySummariesTransaction implements ApiCall<ExtendedJourneySumma
 		// ends. Example: pageSize 50 and pages of 50, 50 and 12 give three calls at offsets 0, 50
 		// and 100, for 112 items.
 		while (lastPageSize == pageSize) { // keep requesting while we get full pages.
-			pagination.h(offset);
+			pagination.setOffset(offset);
 			response = apiClient.getJourneySummariesWithScores(filteredAccessToken, searchType, pagination);
 
 			// a null page is retried once in total; after that, return what we have.
 			if (response != null) {
-				lastPageSize = response.n(); // length of result
+				lastPageSize = response.getSummariesSize(); // length of result
 				offset += lastPageSize; // will be incremented unless the result is null
 
 				// Items are appended in page order, so the result keeps the server's ordering
 				// across pages.
-				for (int i = 0; i < response.n(); i++) {
-					responseObj.e(response.m().get(i));
+				for (int i = 0; i < response.getSummariesSize(); i++) {
+					responseObj.addToSummaries(response.getSummaries().get(i));
 				}
 			} else {
 				if (retrying) break;
@@ -144,23 +144,23 @@ public class JourneySummariesTransaction implements ApiCall<ExtendedJourneySumma
 		switch (searchKey) {
 			case DRIVER_ID:
 				ByDriverIdJourneyScores driverSearch = new ByDriverIdJourneyScores(searchValue);
-				driverSearch.b(targetId);
-				searchType = JourneyWithScoresSearchType.e(driverSearch);
+				driverSearch.setModifiedSince(targetId);
+				searchType = JourneyWithScoresSearchType.byDriverId(driverSearch);
 				break;
 			case USER_ID:
 				ByUserIdJourneyScores userSearch = new ByUserIdJourneyScores(searchValue);
-				userSearch.b(targetId);
-				searchType = JourneyWithScoresSearchType.g(userSearch);
+				userSearch.setModifiedSince(targetId);
+				searchType = JourneyWithScoresSearchType.byUserId(userSearch);
 				break;
 			case VEHICLE_ID:
 				ByVehicleIdJourneyScores vehicleSearch = new ByVehicleIdJourneyScores(searchValue);
-				vehicleSearch.b(targetId);
-				searchType = JourneyWithScoresSearchType.h(vehicleSearch);
+				vehicleSearch.setModifiedSince(targetId);
+				searchType = JourneyWithScoresSearchType.byVehicleId(vehicleSearch);
 				break;
 			case POLICY_ID:
 				ByPolicyIdJourneyScores policySearch = new ByPolicyIdJourneyScores(searchValue);
-				policySearch.b(targetId);
-				searchType = JourneyWithScoresSearchType.f(policySearch);
+				policySearch.setModifiedSince(targetId);
+				searchType = JourneyWithScoresSearchType.byPolicyId(policySearch);
 				break;
 			default:
 				ApiManager.log(6, "JourneySyncTransaction", "Target not supported: " + searchKey);

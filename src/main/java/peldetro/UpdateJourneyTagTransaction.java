@@ -43,8 +43,8 @@ public class UpdateJourneyTagTransaction extends BaseTransaction<UpdateJourneyTa
 				// Only a JourneyTagUpdateException for which both p() and n() hold goes to
 				// onUpdateFailed. Every other error, including such an exception failing either
 				// check, goes to onError.
-				if (exception.p() && exception.n()) {
-					callback.onUpdateFailed(exception.m(), exception.l());
+				if (exception.isSetJourneySummary() && exception.isSetReason()) {
+					callback.onUpdateFailed(exception.getJourneySummary(), exception.getReason());
 					return;
 				}
 			}
@@ -57,8 +57,8 @@ public class UpdateJourneyTagTransaction extends BaseTransaction<UpdateJourneyTa
 		if (callback != null) {
 			// onTagUpdated is always called before onJourneyUpdated, and both come from the same
 			// journey, result.i().
-			callback.onTagUpdated(result.i().i0());
-			callback.onJourneyUpdated(result.i());
+			callback.onTagUpdated(result.getJourneySummary().getTag());
+			callback.onJourneyUpdated(result.getJourneySummary());
 		}
 	}
 
@@ -67,7 +67,7 @@ public class UpdateJourneyTagTransaction extends BaseTransaction<UpdateJourneyTa
 		UpdateJourneyTagResponse response = ((JourneyApi) client).updateJourneyTag(userId, request);
 		// onSuccess reads result.i() with no checks of its own. This guard must keep rejecting
 		// null responses and failed j() or G1() checks for that to hold.
-		if (response == null || !response.j() || !response.i().G1()) throw new TException("Invalid response");
+		if (response == null || !response.isSetJourneySummary() || !response.getJourneySummary().isSetClientId()) throw new TException("Invalid response");
 		return response;
 	}
 }

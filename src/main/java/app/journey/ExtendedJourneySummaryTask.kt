@@ -5,7 +5,7 @@ import api.client.ApiClientBase
 import api.client.JourneyApi
 import api.client.ScoresClient
 import api.ApiCall
-import app.logging.logError
+import logging.Logger2
 import com.torsavan.ApiEndpoint
 import com.drarorio.api.v3.definition.data.Score
 import com.drarorio.api.v3.definition.data.ScoreComponentResponse
@@ -50,22 +50,22 @@ class ExtendedJourneySummaryTask(private val journeyId: String?) : ApiCall<Exten
             val request = ScoresFeedbackRequest(
                 "en",
                 ScoreTarget.JOURNEY, emptySet()
-            ).b(journeyId)
+            ).setTargetId(journeyId)
 
-            val type = ScoreFeedbackRequestType.e(request)
+            val type = ScoreFeedbackRequestType.scoresFeedbackRequest(request)
 
             scoresClient.getScoreFeedback(authToken, type)?.run {
                 // The keys of the feedback's i() map choose which components are requested.
-                scoresClient.getJourneyScoreComponents(authToken, journeyId, i().keys.toList())?.run {
+                scoresClient.getJourneyScoreComponents(authToken, journeyId, scores.keys.toList())?.run {
                     val map = mutableMapOf<String, Score>()
                     for ((key, value) in this) {
-                        map[key] = Score().b(value)
+                        map[key] = Score().setValue(value)
                     }
                     componentMap = map
                 }
             }
         } catch (e: TException) {
-            logError(
+            Logger2.writeError(
                 Log.ERROR,
                 "ExtendedSummary",
                 "Failed to retrieve score components",
@@ -74,8 +74,8 @@ class ExtendedJourneySummaryTask(private val journeyId: String?) : ApiCall<Exten
         }
 
         // Only the first summary is used, even if more came back.
-        return ExtendedJourneySummary().e(journeySummary[0])
-            .b(ScoreComponentResponse().b(componentMap))
+        return ExtendedJourneySummary().setJourneySummary(journeySummary[0])
+            .setScoreComponents(ScoreComponentResponse().setScores(componentMap))
     }
 
     override fun onResult(result: ExtendedJourneySummary?) {}

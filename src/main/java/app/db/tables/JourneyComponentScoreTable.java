@@ -30,9 +30,9 @@ public class JourneyComponentScoreTable
                 for(ExtendedJourneySummary ejs : summaries.getSummaries())
                 {
                     String journeyId = null;
-                    if (ejs.getJourney() != null)
+                    if (ejs.getJourneySummary() != null)
                     {
-                        journeyId = ejs.getJourney().clientId;
+                        journeyId = ejs.getJourneySummary().clientId;
                     }
 
                     ScoreComponentResponse scoreComps = ejs.getScoreComponents();

@@ -23,64 +23,64 @@ public class JourneySummaryCopier extends JourneySummary {
 		JourneySummary journey = new JourneySummary();
 
 		if (id != null) {
-			journey.u1(id);
+			journey.setJourneyId(id);
 		}
 		if (trigger != null) {
-			journey.R0(trigger);
+			journey.setClientId(trigger);
 		}
 		// Dates are stored as epoch milliseconds.
 		if (startingEvent != null) {
-			journey.N0(startingEvent.getTime());
+			journey.setDate(startingEvent.getTime());
 		}
 		if (startingScore != null) {
-			journey.K0(startingScore);
+			journey.setDistance(startingScore);
 		}
 		if (startingCount != null) {
-			journey.Y0(startingCount);
+			journey.setDuration(startingCount);
 		}
 		if (endingEvent != null) {
-			journey.g1(endingEvent.getTime());
+			journey.setLocalDate(endingEvent.getTime());
 		}
 		if (endingScore != null) {
-			journey.W0(endingScore);
+			journey.setLocalDistance(endingScore);
 		}
 		if (endingCount != null) {
-			journey.o1(endingCount);
+			journey.setLocalDuration(endingCount);
 		}
 		if (overallScore != null) {
-			journey.f1(overallScore);
+			journey.setScore(overallScore);
 		}
 		// An unknown draft code yields null, which leaves the field unset.
-		JourneyTrialState state = JourneyTrialState.a(draft);
+		JourneyTrialState state = JourneyTrialState.findByValue(draft);
 		if (state != null) {
-			journey.Q0(state);
+			journey.setJourneyTrialState(state);
 		}
 		if (bbox != null) {
-			journey.O0(bbox);
+			journey.setBoundingBox(bbox);
 		}
 		// Points are copied only when non-null and v() holds; otherwise the field stays unset.
-		if (firstPoint != null && firstPoint.v()) {
-			journey.Z0(firstPoint);
+		if (firstPoint != null && firstPoint.isSetLocation()) {
+			journey.setStartLocation(firstPoint);
 		}
-		if (lastPoint != null && lastPoint.v()) {
-			journey.P0(lastPoint);
+		if (lastPoint != null && lastPoint.isSetLocation()) {
+			journey.setEndLocation(lastPoint);
 		}
 
 		// From here on, values are set unconditionally, including a null error, transport mode
 		// name, provider response or firmware version.
-		journey.p1(error);
-		journey.W(summaryOnly);
-		journey.X0(zoom);
-		journey.y1(serverColorVersion);
-		journey.L0(transportMode);
-		journey.j1(transportModeName);
-		journey.z1(providerResponse);
-		journey.a1(firmwareVersion);
-		journey.p(isForUpload);
-		journey.L2(isCompleted);
-		journey.g0(fallback);
+		journey.setName(error);
+		journey.setValid(summaryOnly);
+		journey.setJourneyTypeTag(zoom);
+		journey.setTimeOnCall(serverColorVersion);
+		journey.setAutoJourneyTypeTag(transportMode);
+		journey.setDriverId(transportModeName);
+		journey.setVehicleId(providerResponse);
+		journey.setDeviceId(firmwareVersion);
+		journey.setTagLocked(isForUpload);
+		journey.setSkeletal(isCompleted);
+		journey.setVoided(fallback);
 		if (lastModified != null) {
-			journey.t1(lastModified.getTime());
+			journey.setTagLockedDate(lastModified.getTime());
 		}
 		return journey;
 	}

@@ -57,7 +57,7 @@ public class FloScoreBandings implements CacheCallback {
      */
     private void buildBandMaps(ScoreBanding banding) {
 
-        for (Map.Entry<String, Map<String, List<ScoreTuple>>> band : banding.i().entrySet()) {
+        for (Map.Entry<String, Map<String, List<ScoreTuple>>> band : banding.getBandings().entrySet()) {
             ScoreBandMap scoreBandMap = new ScoreBandMap();
 
             bandMaps.put(band.getKey(), scoreBandMap); // Add bandings to the Map<String,ScoreBandMap>
@@ -75,9 +75,9 @@ public class FloScoreBandings implements CacheCallback {
                 Collections.sort(mapping.getValue(), new Comparator<FloScoreTuple>() {
                     @Override
                     public int compare(FloScoreTuple lhs, FloScoreTuple rhs) {
-                        if (lhs.B() < rhs.B())
+                        if (lhs.getThreshold() < rhs.getThreshold())
                             return -1;
-                        if (lhs.B() == rhs.B())
+                        if (lhs.getThreshold() == rhs.getThreshold())
                             return 0;
                         return 1;
                     }
@@ -91,14 +91,14 @@ public class FloScoreBandings implements CacheCallback {
     private void addTuples(Map<String, ArrayList<FloScoreTuple>> bandMap, String bandName, List<ScoreTuple> tuples) {
         for (int i = 0; i < tuples.size(); i++) {
 
-            String key = tuples.get(i).C();
+            String key = tuples.get(i).getComponentName();
             FloScoreTuple tuple = new FloScoreTuple(tuples.get(i));
             tuple.setBandName(bandName);
 
             if (!bandMap.containsKey(key))
                 bandMap.put(key, new ArrayList<FloScoreTuple>());
 
-            bandMap.get(tuple.C()).add(tuple);
+            bandMap.get(tuple.getComponentName()).add(tuple);
         }
     }
 

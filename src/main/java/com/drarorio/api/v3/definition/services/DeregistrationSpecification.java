@@ -17,10 +17,12 @@ import org.apache.thrift.protocol.TType;
 public class DeregistrationSpecification implements TBase<DeregistrationSpecification, DeregistrationSpecification._Fields>, java.io.Serializable, Cloneable, Comparable<DeregistrationSpecification> {
   private static final TStruct STRUCT_DESC = new TStruct("DeregistrationSpecification");
 
+  private static final TField PUSH_TOKEN_FIELD_DESC = new TField("pushToken", TType.STRING, (short)1);
 
+  public String pushToken;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    PUSH_TOKEN((short)1, "pushToken");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +34,8 @@ public class DeregistrationSpecification implements TBase<DeregistrationSpecific
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return PUSH_TOKEN;
         default:
           return null;
       }
@@ -50,6 +54,7 @@ public class DeregistrationSpecification implements TBase<DeregistrationSpecific
   }
 
   public DeregistrationSpecification(DeregistrationSpecification other) {
+    this.pushToken = other.pushToken;
   }
 
   public DeregistrationSpecification deepCopy() {
@@ -57,16 +62,43 @@ public class DeregistrationSpecification implements TBase<DeregistrationSpecific
   }
 
   public void clear() {
+    this.pushToken = null;
+  }
+
+  public String getPushToken() {
+    return this.pushToken;
+  }
+
+  public DeregistrationSpecification setPushToken(String pushToken) {
+    this.pushToken = pushToken;
+    return this;
+  }
+
+  public void unsetPushToken() {
+    this.pushToken = null;
+  }
+
+  public boolean isSetPushToken() {
+    return this.pushToken != null;
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case PUSH_TOKEN:
+        if (value == null) {
+          unsetPushToken();
+        } else {
+          setPushToken((String) value);
+        }
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case PUSH_TOKEN:
+        return getPushToken();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +108,8 @@ public class DeregistrationSpecification implements TBase<DeregistrationSpecific
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case PUSH_TOKEN:
+        return isSetPushToken();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +122,23 @@ public class DeregistrationSpecification implements TBase<DeregistrationSpecific
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetPushToken() ? pushToken : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(DeregistrationSpecification other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetPushToken(), other.isSetPushToken());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPushToken()) {
+      lastComparison = TBaseHelper.compareTo(this.pushToken, other.pushToken);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +155,13 @@ public class DeregistrationSpecification implements TBase<DeregistrationSpecific
         break;
       }
       switch (schemeField.id) {
+        case 1: // PUSH_TOKEN
+          if (schemeField.type == TType.STRING) {
+            this.pushToken = iprot.readString();
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +172,11 @@ public class DeregistrationSpecification implements TBase<DeregistrationSpecific
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetPushToken()) {
+      oprot.writeFieldBegin(PUSH_TOKEN_FIELD_DESC);
+      oprot.writeString(this.pushToken);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +184,7 @@ public class DeregistrationSpecification implements TBase<DeregistrationSpecific
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("DeregistrationSpecification(");
+    sb.append("pushToken:").append(this.pushToken);
     sb.append(")");
     return sb.toString();
   }

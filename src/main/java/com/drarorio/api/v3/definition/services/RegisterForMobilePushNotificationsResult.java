@@ -17,10 +17,12 @@ import org.apache.thrift.protocol.TType;
 public class RegisterForMobilePushNotificationsResult implements TBase<RegisterForMobilePushNotificationsResult, RegisterForMobilePushNotificationsResult._Fields>, java.io.Serializable, Cloneable, Comparable<RegisterForMobilePushNotificationsResult> {
   private static final TStruct STRUCT_DESC = new TStruct("RegisterForMobilePushNotificationsResult");
 
+  private static final TField STATUS_FIELD_DESC = new TField("status", TType.I32, (short)1);
 
+  public RegistrationStatusType status;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    STATUS((short)1, "status");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +34,8 @@ public class RegisterForMobilePushNotificationsResult implements TBase<RegisterF
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return STATUS;
         default:
           return null;
       }
@@ -50,6 +54,7 @@ public class RegisterForMobilePushNotificationsResult implements TBase<RegisterF
   }
 
   public RegisterForMobilePushNotificationsResult(RegisterForMobilePushNotificationsResult other) {
+    this.status = other.status;
   }
 
   public RegisterForMobilePushNotificationsResult deepCopy() {
@@ -57,16 +62,43 @@ public class RegisterForMobilePushNotificationsResult implements TBase<RegisterF
   }
 
   public void clear() {
+    this.status = null;
+  }
+
+  public RegistrationStatusType getStatus() {
+    return this.status;
+  }
+
+  public RegisterForMobilePushNotificationsResult setStatus(RegistrationStatusType status) {
+    this.status = status;
+    return this;
+  }
+
+  public void unsetStatus() {
+    this.status = null;
+  }
+
+  public boolean isSetStatus() {
+    return this.status != null;
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case STATUS:
+        if (value == null) {
+          unsetStatus();
+        } else {
+          setStatus((RegistrationStatusType) value);
+        }
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case STATUS:
+        return getStatus();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +108,8 @@ public class RegisterForMobilePushNotificationsResult implements TBase<RegisterF
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case STATUS:
+        return isSetStatus();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +122,23 @@ public class RegisterForMobilePushNotificationsResult implements TBase<RegisterF
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetStatus() ? status.getValue() : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(RegisterForMobilePushNotificationsResult other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetStatus(), other.isSetStatus());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetStatus()) {
+      lastComparison = TBaseHelper.compareTo(this.status, other.status);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +155,13 @@ public class RegisterForMobilePushNotificationsResult implements TBase<RegisterF
         break;
       }
       switch (schemeField.id) {
+        case 1: // STATUS
+          if (schemeField.type == TType.I32) {
+            this.status = RegistrationStatusType.findByValue(iprot.readI32());
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +172,11 @@ public class RegisterForMobilePushNotificationsResult implements TBase<RegisterF
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetStatus()) {
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(this.status.getValue());
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +184,7 @@ public class RegisterForMobilePushNotificationsResult implements TBase<RegisterF
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("RegisterForMobilePushNotificationsResult(");
+    sb.append("status:").append(this.status);
     sb.append(")");
     return sb.toString();
   }

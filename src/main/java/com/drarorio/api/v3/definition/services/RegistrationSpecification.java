@@ -11,16 +11,15 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * Thrift definition of the back end's struct RegistrationSpecification, in the form that libthrift's compiler generates, with the
+ * Thrift definition of the back end's union RegistrationSpecification, in the form that libthrift's compiler generates, with the
  * fields that the SDK's code uses.
  */
-public class RegistrationSpecification implements TBase<RegistrationSpecification, RegistrationSpecification._Fields>, java.io.Serializable, Cloneable, Comparable<RegistrationSpecification> {
+public class RegistrationSpecification extends org.apache.thrift.TUnion<RegistrationSpecification, RegistrationSpecification._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("RegistrationSpecification");
-
-
+  private static final TField ANDROID_FIELD_DESC = new TField("android", TType.STRUCT, (short)1);
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    ANDROID((short)1, "android");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +31,8 @@ public class RegistrationSpecification implements TBase<RegistrationSpecificatio
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return ANDROID;
         default:
           return null;
       }
@@ -47,87 +48,151 @@ public class RegistrationSpecification implements TBase<RegistrationSpecificatio
   }
 
   public RegistrationSpecification() {
+    super();
+  }
+
+  public RegistrationSpecification(_Fields setField, Object value) {
+    super(setField, value);
   }
 
   public RegistrationSpecification(RegistrationSpecification other) {
+    super(other);
   }
 
   public RegistrationSpecification deepCopy() {
     return new RegistrationSpecification(this);
   }
 
-  public void clear() {
+  public static RegistrationSpecification android(PushRegistrationSpecificationAndroid value) {
+    RegistrationSpecification x = new RegistrationSpecification();
+    x.setAndroid(value);
+    return x;
   }
 
-  @SuppressWarnings("unchecked")
-  public void setFieldValue(_Fields field, Object value) {
-    switch (field) {
+  @Override
+  protected void checkType(_Fields setField, Object value) throws ClassCastException {
+    switch (setField) {
+      case ANDROID:
+        if (value instanceof PushRegistrationSpecificationAndroid) {
+          break;
+        }
+        throw new ClassCastException("Was expecting value of type PushRegistrationSpecificationAndroid for field 'android', but got " + value.getClass().getSimpleName());
+      default:
+        throw new IllegalArgumentException("Unknown field id " + setField);
     }
   }
 
-  public Object getFieldValue(_Fields field) {
-    switch (field) {
+  @Override
+  protected Object standardSchemeReadValue(TProtocol iprot, TField field) throws TException {
+    _Fields setField = _Fields.findByThriftId(field.id);
+    if (setField != null) {
+      switch (setField) {
+        case ANDROID:
+          if (field.type == ANDROID_FIELD_DESC.type) {
+            PushRegistrationSpecificationAndroid _v1 = new PushRegistrationSpecificationAndroid();
+            _v1.read(iprot);
+            return _v1;
+          }
+          TProtocolUtil.skip(iprot, field.type);
+          return null;
+        default:
+          throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+      }
     }
-    throw new IllegalStateException();
+    TProtocolUtil.skip(iprot, field.type);
+    return null;
   }
 
-  public boolean isSet(_Fields field) {
+  @Override
+  protected void standardSchemeWriteValue(TProtocol oprot) throws TException {
+    switch (setField_) {
+      case ANDROID:
+        PushRegistrationSpecificationAndroid android = (PushRegistrationSpecificationAndroid) value_;
+        android.write(oprot);
+        return;
+      default:
+        throw new IllegalStateException("Cannot write union with unknown field " + setField_);
+    }
+  }
+
+  @Override
+  protected Object tupleSchemeReadValue(TProtocol iprot, short fieldID) throws TException {
+    _Fields setField = _Fields.findByThriftId(fieldID);
+    if (setField == null) {
+      throw new org.apache.thrift.protocol.TProtocolException("Couldn't find a field with field id " + fieldID);
+    }
+    switch (setField) {
+      case ANDROID:
+        PushRegistrationSpecificationAndroid _v1 = new PushRegistrationSpecificationAndroid();
+        _v1.read(iprot);
+        return _v1;
+      default:
+        throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+    }
+  }
+
+  @Override
+  protected void tupleSchemeWriteValue(TProtocol oprot) throws TException {
+    standardSchemeWriteValue(oprot);
+  }
+
+  @Override
+  protected TField getFieldDesc(_Fields setField) {
+    switch (setField) {
+      case ANDROID:
+        return ANDROID_FIELD_DESC;
+      default:
+        throw new IllegalArgumentException("Unknown field id " + setField);
+    }
+  }
+
+  @Override
+  protected TStruct getStructDesc() {
+    return STRUCT_DESC;
+  }
+
+  @Override
+  protected _Fields enumForId(short id) {
+    _Fields field = _Fields.findByThriftId(id);
     if (field == null) {
-      throw new IllegalArgumentException();
+      throw new IllegalArgumentException("Field " + id + " doesn't exist!");
     }
-    switch (field) {
-    }
-    throw new IllegalStateException();
-  }
-
-  @Override
-  public boolean equals(Object that) {
-    return that instanceof RegistrationSpecification && compareTo((RegistrationSpecification) that) == 0;
-  }
-
-  @Override
-  public int hashCode() {
-    java.util.List<Object> list = new java.util.ArrayList<Object>();
-    return list.hashCode();
-  }
-
-  @Override
-  public int compareTo(RegistrationSpecification other) {
-    int lastComparison;
-    return 0;
+    return field;
   }
 
   public _Fields fieldForId(int fieldId) {
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(TProtocol iprot) throws TException {
-    TField schemeField;
-    iprot.readStructBegin();
-    while (true) {
-      schemeField = iprot.readFieldBegin();
-      if (schemeField.type == TType.STOP) {
-        break;
-      }
-      switch (schemeField.id) {
-        default:
-          TProtocolUtil.skip(iprot, schemeField.type);
-      }
-      iprot.readFieldEnd();
+  public PushRegistrationSpecificationAndroid getAndroid() {
+    if (getSetField() == _Fields.ANDROID) {
+      return (PushRegistrationSpecificationAndroid) getFieldValue();
     }
-    iprot.readStructEnd();
+    throw new RuntimeException("Cannot get field 'android' because union is currently set to " + getFieldDesc(getSetField()).name);
   }
 
-  public void write(TProtocol oprot) throws TException {
-    oprot.writeStructBegin(STRUCT_DESC);
-    oprot.writeFieldStop();
-    oprot.writeStructEnd();
+  public void setAndroid(PushRegistrationSpecificationAndroid value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    setField_ = _Fields.ANDROID;
+    value_ = value;
   }
 
-  @Override
-  public String toString() {
-    StringBuilder sb = new StringBuilder("RegistrationSpecification(");
-    sb.append(")");
-    return sb.toString();
+  public boolean isSetAndroid() {
+    return setField_ == _Fields.ANDROID;
+  }
+
+  public boolean equals(Object other) {
+    return other instanceof RegistrationSpecification && compareTo((RegistrationSpecification) other) == 0;
+  }
+
+  public int hashCode() {
+    return java.util.Objects.hash(getClass().getName(), getSetField(), getFieldValue());
+  }
+
+  public int compareTo(RegistrationSpecification other) {
+    int lastComparison = TBaseHelper.compareTo(getSetField(), other.getSetField());
+    return lastComparison == 0 ? TBaseHelper.compareTo(getFieldValue(), other.getFieldValue()) : lastComparison;
   }
 }

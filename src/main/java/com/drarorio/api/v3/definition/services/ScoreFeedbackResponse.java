@@ -17,10 +17,12 @@ import org.apache.thrift.protocol.TType;
 public class ScoreFeedbackResponse implements TBase<ScoreFeedbackResponse, ScoreFeedbackResponse._Fields>, java.io.Serializable, Cloneable, Comparable<ScoreFeedbackResponse> {
   private static final TStruct STRUCT_DESC = new TStruct("ScoreFeedbackResponse");
 
+  private static final TField SCORES_FIELD_DESC = new TField("scores", TType.MAP, (short)1);
 
+  public java.util.Map<String,Double> scores;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    SCORES((short)1, "scores");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +34,8 @@ public class ScoreFeedbackResponse implements TBase<ScoreFeedbackResponse, Score
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return SCORES;
         default:
           return null;
       }
@@ -50,6 +54,9 @@ public class ScoreFeedbackResponse implements TBase<ScoreFeedbackResponse, Score
   }
 
   public ScoreFeedbackResponse(ScoreFeedbackResponse other) {
+    if (other.isSetScores()) {
+      this.scores = new java.util.HashMap<String,Double>(other.scores);
+    }
   }
 
   public ScoreFeedbackResponse deepCopy() {
@@ -57,16 +64,43 @@ public class ScoreFeedbackResponse implements TBase<ScoreFeedbackResponse, Score
   }
 
   public void clear() {
+    this.scores = null;
+  }
+
+  public java.util.Map<String,Double> getScores() {
+    return this.scores;
+  }
+
+  public ScoreFeedbackResponse setScores(java.util.Map<String,Double> scores) {
+    this.scores = scores;
+    return this;
+  }
+
+  public void unsetScores() {
+    this.scores = null;
+  }
+
+  public boolean isSetScores() {
+    return this.scores != null;
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case SCORES:
+        if (value == null) {
+          unsetScores();
+        } else {
+          setScores((java.util.Map<String,Double>) value);
+        }
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case SCORES:
+        return getScores();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +110,8 @@ public class ScoreFeedbackResponse implements TBase<ScoreFeedbackResponse, Score
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case SCORES:
+        return isSetScores();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +124,23 @@ public class ScoreFeedbackResponse implements TBase<ScoreFeedbackResponse, Score
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetScores() ? scores : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(ScoreFeedbackResponse other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetScores(), other.isSetScores());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetScores()) {
+      lastComparison = TBaseHelper.compareTo(this.scores, other.scores);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +157,19 @@ public class ScoreFeedbackResponse implements TBase<ScoreFeedbackResponse, Score
         break;
       }
       switch (schemeField.id) {
+        case 1: // SCORES
+          if (schemeField.type == TType.MAP) {
+            org.apache.thrift.protocol.TMap _v2 = iprot.readMapBegin();
+            java.util.Map<String,Double> _v1 = new java.util.HashMap<String,Double>(2 * _v2.size);
+            for (int _v3 = 0; _v3 < _v2.size; ++_v3) {
+              _v1.put(iprot.readString(), iprot.readDouble());
+            }
+            iprot.readMapEnd();
+            this.scores = _v1;
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +180,16 @@ public class ScoreFeedbackResponse implements TBase<ScoreFeedbackResponse, Score
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetScores()) {
+      oprot.writeFieldBegin(SCORES_FIELD_DESC);
+      oprot.writeMapBegin(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.DOUBLE, this.scores.size()));
+      for (java.util.Map.Entry<String,Double> _v1 : this.scores.entrySet()) {
+        oprot.writeString(_v1.getKey());
+        oprot.writeDouble(_v1.getValue());
+      }
+      oprot.writeMapEnd();
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +197,7 @@ public class ScoreFeedbackResponse implements TBase<ScoreFeedbackResponse, Score
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("ScoreFeedbackResponse(");
+    sb.append("scores:").append(this.scores);
     sb.append(")");
     return sb.toString();
   }

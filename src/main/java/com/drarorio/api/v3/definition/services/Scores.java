@@ -1715,6 +1715,17 @@ public class Scores {
       return this.id != null;
     }
 
+    public int getComponentNamesSize() {
+      return (this.componentNames == null) ? 0 : this.componentNames.size();
+    }
+
+    public void addToComponentNames(String elem) {
+      if (this.componentNames == null) {
+        this.componentNames = new java.util.ArrayList<String>();
+      }
+      this.componentNames.add(elem);
+    }
+
     public java.util.List<String> getComponentNames() {
       return this.componentNames;
     }

@@ -17,10 +17,12 @@ import org.apache.thrift.protocol.TType;
 public class TrialProgressRequest implements TBase<TrialProgressRequest, TrialProgressRequest._Fields>, java.io.Serializable, Cloneable, Comparable<TrialProgressRequest> {
   private static final TStruct STRUCT_DESC = new TStruct("TrialProgressRequest");
 
+  private static final TField REQUEST_TYPE_FIELD_DESC = new TField("requestType", TType.I32, (short)1);
 
+  public TrialProgressRequestType requestType;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    REQUEST_TYPE((short)1, "requestType");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +34,8 @@ public class TrialProgressRequest implements TBase<TrialProgressRequest, TrialPr
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return REQUEST_TYPE;
         default:
           return null;
       }
@@ -50,6 +54,7 @@ public class TrialProgressRequest implements TBase<TrialProgressRequest, TrialPr
   }
 
   public TrialProgressRequest(TrialProgressRequest other) {
+    this.requestType = other.requestType;
   }
 
   public TrialProgressRequest deepCopy() {
@@ -57,16 +62,43 @@ public class TrialProgressRequest implements TBase<TrialProgressRequest, TrialPr
   }
 
   public void clear() {
+    this.requestType = null;
+  }
+
+  public TrialProgressRequestType getRequestType() {
+    return this.requestType;
+  }
+
+  public TrialProgressRequest setRequestType(TrialProgressRequestType requestType) {
+    this.requestType = requestType;
+    return this;
+  }
+
+  public void unsetRequestType() {
+    this.requestType = null;
+  }
+
+  public boolean isSetRequestType() {
+    return this.requestType != null;
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case REQUEST_TYPE:
+        if (value == null) {
+          unsetRequestType();
+        } else {
+          setRequestType((TrialProgressRequestType) value);
+        }
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case REQUEST_TYPE:
+        return getRequestType();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +108,8 @@ public class TrialProgressRequest implements TBase<TrialProgressRequest, TrialPr
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case REQUEST_TYPE:
+        return isSetRequestType();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +122,23 @@ public class TrialProgressRequest implements TBase<TrialProgressRequest, TrialPr
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetRequestType() ? requestType.getValue() : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(TrialProgressRequest other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetRequestType(), other.isSetRequestType());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetRequestType()) {
+      lastComparison = TBaseHelper.compareTo(this.requestType, other.requestType);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +155,13 @@ public class TrialProgressRequest implements TBase<TrialProgressRequest, TrialPr
         break;
       }
       switch (schemeField.id) {
+        case 1: // REQUEST_TYPE
+          if (schemeField.type == TType.I32) {
+            this.requestType = TrialProgressRequestType.findByValue(iprot.readI32());
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +172,11 @@ public class TrialProgressRequest implements TBase<TrialProgressRequest, TrialPr
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetRequestType()) {
+      oprot.writeFieldBegin(REQUEST_TYPE_FIELD_DESC);
+      oprot.writeI32(this.requestType.getValue());
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +184,7 @@ public class TrialProgressRequest implements TBase<TrialProgressRequest, TrialPr
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("TrialProgressRequest(");
+    sb.append("requestType:").append(this.requestType);
     sb.append(")");
     return sb.toString();
   }

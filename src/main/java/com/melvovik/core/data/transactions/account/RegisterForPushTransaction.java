@@ -2,7 +2,7 @@ package com.melvovik.core.data.transactions.account;
 
 import android.util.Log;
 
-import com.service.ApiType;
+import com.torsavan.ApiEndpoint;
 import com.drarorio.api.v3.definition.services.DeregistrationSpecification;
 import com.drarorio.api.v3.definition.services.PushNotificationType;
 import com.drarorio.api.v3.definition.services.PushRegistrationSpecificationAndroid;
@@ -39,7 +39,7 @@ public class RegisterForPushTransaction extends BaseTransaction<Boolean> {
                                RegistrationListener listener,
                                        PushPlatform platform) {
         // The notifications API type is why register() can cast its client to NotificationsClient.
-        super(ApiType.NOTIFICATIONS_API, "registerForPushNotifications");
+        super(ApiEndpoint.NOTIFICATIONS_API, "registerForPushNotifications");
         this.pushToken = pushToken;
         this.listener = listener;
         this.platform = platform;
@@ -67,26 +67,26 @@ public class RegisterForPushTransaction extends BaseTransaction<Boolean> {
     }
 
     @Override
-    public Boolean register(String userCredentialToken, ApiClientBase client) throws TException {
+    public Boolean execute(String userCredentialToken, ApiClientBase client) throws TException {
         PushRegistrationSpecificationAndroid androidSpec = new PushRegistrationSpecificationAndroid();
-        androidSpec.e(pushToken);
-        androidSpec.b(platform.platformType);
-        RegistrationSpecification registrationSpec = RegistrationSpecification.e(androidSpec);
+        androidSpec.setPushToken(pushToken);
+        androidSpec.setType(platform.platformType);
+        RegistrationSpecification registrationSpec = RegistrationSpecification.android(androidSpec);
 
         NotificationsClient notificationClient = (NotificationsClient) client;
         RegisterForMobilePushNotificationsResult result = notificationClient.registerForPushNotifications(userCredentialToken, registrationSpec);
-        ApiManager.log(Log.VERBOSE, "RegisterForPushTransaction", String.format(Locale.UK, "Response: %s", (result != null)? result.l() : "null"));
+        ApiManager.log(Log.VERBOSE, "RegisterForPushTransaction", String.format(Locale.UK, "Response: %s", (result != null)? result.getStatus() : "null"));
 
         // The token counts as registered only when a result came back, n() is true and l() is not
         // FAILURE_BECAUSE_NOT_AVAILABLE.
-        boolean registered = (result != null && result.n() && result.l() != RegistrationStatusType.FAILURE_BECAUSE_NOT_AVAILABLE);
+        boolean registered = (result != null && result.isSetStatus() && result.getStatus() != RegistrationStatusType.FAILURE_BECAUSE_NOT_AVAILABLE);
 
 
         // A rejected token is deregistered before FALSE is returned. If that call throws a
         // TException, the exception propagates instead of FALSE.
         if (!registered) {
             DeregistrationSpecification deregistrationSpec = new DeregistrationSpecification();
-            deregistrationSpec.f(pushToken);
+            deregistrationSpec.setPushToken(pushToken);
 
             notificationClient.deregisterForPushNotifications(userCredentialToken, deregistrationSpec);
 

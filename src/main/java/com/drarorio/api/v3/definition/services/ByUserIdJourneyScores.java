@@ -1,0 +1,265 @@
+package com.drarorio.api.v3.definition.services;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Thrift definition of the back end's struct ByUserIdJourneyScores, in the form that libthrift's compiler generates, with the
+ * fields that the SDK's code uses.
+ */
+public class ByUserIdJourneyScores implements TBase<ByUserIdJourneyScores, ByUserIdJourneyScores._Fields>, java.io.Serializable, Cloneable, Comparable<ByUserIdJourneyScores> {
+  private static final TStruct STRUCT_DESC = new TStruct("ByUserIdJourneyScores");
+
+  private static final TField USER_ID_FIELD_DESC = new TField("userId", TType.STRING, (short)1);
+  private static final TField MODIFIED_SINCE_FIELD_DESC = new TField("modifiedSince", TType.I64, (short)2);
+
+  public String userId;
+  public long modifiedSince;
+
+  private int __isset_bitfield = 0;
+
+  public enum _Fields implements TFieldIdEnum {
+    USER_ID((short)1, "userId"),
+    MODIFIED_SINCE((short)2, "modifiedSince");
+
+    private final short _thriftId;
+    private final String _fieldName;
+
+    _Fields(short thriftId, String fieldName) {
+      _thriftId = thriftId;
+      _fieldName = fieldName;
+    }
+
+    public static _Fields findByThriftId(int fieldId) {
+      switch (fieldId) {
+        case 1:
+          return USER_ID;
+        case 2:
+          return MODIFIED_SINCE;
+        default:
+          return null;
+      }
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+
+    public String getFieldName() {
+      return _fieldName;
+    }
+  }
+
+  public ByUserIdJourneyScores() {
+  }
+
+  public ByUserIdJourneyScores(String userId) {
+    this();
+    this.userId = userId;
+  }
+
+  public ByUserIdJourneyScores(ByUserIdJourneyScores other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.userId = other.userId;
+    this.modifiedSince = other.modifiedSince;
+  }
+
+  public ByUserIdJourneyScores deepCopy() {
+    return new ByUserIdJourneyScores(this);
+  }
+
+  public void clear() {
+    this.userId = null;
+    setModifiedSinceIsSet(false);
+    this.modifiedSince = 0;
+  }
+
+  public String getUserId() {
+    return this.userId;
+  }
+
+  public ByUserIdJourneyScores setUserId(String userId) {
+    this.userId = userId;
+    return this;
+  }
+
+  public void unsetUserId() {
+    this.userId = null;
+  }
+
+  public boolean isSetUserId() {
+    return this.userId != null;
+  }
+
+  public long getModifiedSince() {
+    return this.modifiedSince;
+  }
+
+  public ByUserIdJourneyScores setModifiedSince(long modifiedSince) {
+    this.modifiedSince = modifiedSince;
+    setModifiedSinceIsSet(true);
+    return this;
+  }
+
+  public void unsetModifiedSince() {
+    __isset_bitfield = org.apache.thrift.EncodingUtils.clearBit(__isset_bitfield, 0);
+  }
+
+  public boolean isSetModifiedSince() {
+    return org.apache.thrift.EncodingUtils.testBit(__isset_bitfield, 0);
+  }
+
+  public void setModifiedSinceIsSet(boolean value) {
+    __isset_bitfield = org.apache.thrift.EncodingUtils.setBit(__isset_bitfield, 0, value);
+  }
+
+  @SuppressWarnings("unchecked")
+  public void setFieldValue(_Fields field, Object value) {
+    switch (field) {
+      case USER_ID:
+        if (value == null) {
+          unsetUserId();
+        } else {
+          setUserId((String) value);
+        }
+        break;
+      case MODIFIED_SINCE:
+        if (value == null) {
+          unsetModifiedSince();
+        } else {
+          setModifiedSince((Long) value);
+        }
+        break;
+    }
+  }
+
+  public Object getFieldValue(_Fields field) {
+    switch (field) {
+      case USER_ID:
+        return getUserId();
+      case MODIFIED_SINCE:
+        return getModifiedSince();
+    }
+    throw new IllegalStateException();
+  }
+
+  public boolean isSet(_Fields field) {
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+    switch (field) {
+      case USER_ID:
+        return isSetUserId();
+      case MODIFIED_SINCE:
+        return isSetModifiedSince();
+    }
+    throw new IllegalStateException();
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    return that instanceof ByUserIdJourneyScores && compareTo((ByUserIdJourneyScores) that) == 0;
+  }
+
+  @Override
+  public int hashCode() {
+    java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetUserId() ? userId : null);
+    list.add(isSetModifiedSince() ? modifiedSince : null);
+    return list.hashCode();
+  }
+
+  @Override
+  public int compareTo(ByUserIdJourneyScores other) {
+    int lastComparison;
+    lastComparison = Boolean.compare(isSetUserId(), other.isSetUserId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetUserId()) {
+      lastComparison = TBaseHelper.compareTo(this.userId, other.userId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.compare(isSetModifiedSince(), other.isSetModifiedSince());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetModifiedSince()) {
+      lastComparison = TBaseHelper.compareTo(this.modifiedSince, other.modifiedSince);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+
+  public _Fields fieldForId(int fieldId) {
+    return _Fields.findByThriftId(fieldId);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    TField schemeField;
+    iprot.readStructBegin();
+    while (true) {
+      schemeField = iprot.readFieldBegin();
+      if (schemeField.type == TType.STOP) {
+        break;
+      }
+      switch (schemeField.id) {
+        case 1: // USER_ID
+          if (schemeField.type == TType.STRING) {
+            this.userId = iprot.readString();
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // MODIFIED_SINCE
+          if (schemeField.type == TType.I64) {
+            this.modifiedSince = iprot.readI64();
+            setModifiedSinceIsSet(true);
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        default:
+          TProtocolUtil.skip(iprot, schemeField.type);
+      }
+      iprot.readFieldEnd();
+    }
+    iprot.readStructEnd();
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetUserId()) {
+      oprot.writeFieldBegin(USER_ID_FIELD_DESC);
+      oprot.writeString(this.userId);
+      oprot.writeFieldEnd();
+    }
+    if (isSetModifiedSince()) {
+      oprot.writeFieldBegin(MODIFIED_SINCE_FIELD_DESC);
+      oprot.writeI64(this.modifiedSince);
+      oprot.writeFieldEnd();
+    }
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("ByUserIdJourneyScores(");
+    sb.append("userId:").append(this.userId);
+    sb.append(", modifiedSince:").append(this.modifiedSince);
+    sb.append(")");
+    return sb.toString();
+  }
+}
