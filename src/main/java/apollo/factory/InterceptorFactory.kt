@@ -1,8 +1,8 @@
 package apollo.factory
 
 import com.apollographql.apollo.interceptor.ApolloInterceptor
-import graphql.GraphQlOperation
-import logging.Logger
+import com.apollographql.apollo.api.Operation as GraphQlOperation
+import com.apollographql.apollo.api.internal.ApolloLogger as Logger
 
 interface InterceptorFactory {
     /**

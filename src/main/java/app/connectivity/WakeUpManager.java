@@ -24,7 +24,7 @@ import org.json.JSONException;
 import app.auth.AppPreferences2;
 import app.network.AndroidUtils;
 import app.logging2.LoggerRegistry;
-import com.common.LogCategory;
+import com.logconfig.LogCategory;
 import diagnostics.LogFacade;
 import json.JsonArrayWrapper;
 import json.JsonObjectWrapper;

@@ -18,11 +18,11 @@ public class TripSummary {
 
     public TripSummary(final TelemetryData telemetryData, final PolicyStatus policyStatus) {
         // The start time comes from the static TelemetryData.f(), not from this instance.
-        this(telemetryData.d(),
-                TelemetryData.f(),
-                new DistanceValue(telemetryData.e()),
-                new MilesValue(telemetryData.b()),
-                telemetryData.c(),
+        this(telemetryData.getTripId(),
+                TelemetryData.getStartTime(),
+                new DistanceValue(telemetryData.getDistance()),
+                new MilesValue(telemetryData.getDistance()),
+                telemetryData.getSpeed(),
                 policyStatus.getMode(),
                 policyStatus.getSource());
     }

@@ -2,7 +2,7 @@ package app.instantapp;
 
 import android.content.Context;
 
-import platform.SdkVersions;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class InstantAppDetector {
     private static Context appContext;
@@ -18,7 +18,7 @@ public class InstantAppDetector {
             return cachedInstantApp.booleanValue();
         }
         cachedInstantApp = null;
-        if (SdkVersions.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             cachedInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import platform.SdkVersions;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageChecks {
       protected final Context context;
@@ -57,7 +57,7 @@ public class PackageChecks {
             if (Binder.getCallingUid() == Process.myUid()) {
                   return InstantAppDetector.isInstantApp2(this.context);
             }
-            if (SdkVersions.isAtLeastO()) {
+            if (PlatformVersion.isAtLeastO()) {
                   String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
                   if (nameForUid != null) {
                         return this.context.getPackageManager().isInstantApp(nameForUid);
@@ -68,7 +68,7 @@ public class PackageChecks {
 
       @TargetApi(19)
       public final boolean isPackageOfUid(int uid, String packageName) {
-            if (SdkVersions.isAtLeastKitKat()) {
+            if (PlatformVersion.isAtLeastKitKat()) {
                   try {
                         AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService(Context.APP_OPS_SERVICE);
                         if (appOpsManager != null) {

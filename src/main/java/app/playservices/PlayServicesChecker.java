@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
-import security.SecurityProviderInstaller;
+import com.google.android.gms.security.ProviderInstaller;
 
 public class PlayServicesChecker {
 
@@ -29,7 +29,7 @@ public class PlayServicesChecker {
         if (!playServicesAvailable) return;
         try {
             // Google Play Services
-            SecurityProviderInstaller.installIfNeeded(context);
+            ProviderInstaller.installIfNeeded(context);
         }
         catch (GooglePlayServicesRepairableException e) {
             if (notifyUser) {

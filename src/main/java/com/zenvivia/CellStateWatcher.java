@@ -29,7 +29,7 @@ import diagnostics.LogFacade;
 import app.driving.DrivingStateDetector;
 import app.driving.LocationSensorThread;
 import app.driving.SensorStateListener;
-import geo.GeoDistance;
+import geo.GeoMath;
 import location.GpsLocationManager;
 import logging.Logger;
 import app.logging3.LogManager;
@@ -612,7 +612,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
 
         } else {
             //Dont calculate speed and distance on first result
-            mileDist = GeoDistance.milesBetween(location.getLatitude(), location.getLongitude(), lastLatitude, lastLongitude);
+            mileDist = GeoMath.haversineMiles(location.getLatitude(), location.getLongitude(), lastLatitude, lastLongitude);
             // For example, 1 mile gives 1600 here.
             meterDist = (int)(mileDist * meterFactor);
 
