@@ -1,21 +1,21 @@
 package logging;
 
-import ch.qos.logback.classic.b_2;
+import ch.qos.logback.classic.Logger;
 
 public class LoggerHolder implements LoggerProvider {
-   private b_2 logger;
+   private Logger logger;
 
-   public LoggerHolder(b_2 logger) {
+   public LoggerHolder(Logger logger) {
       this.logger = logger;
    }
 
    @Override
-   public b_2 getLogger() {
+   public Logger getLogger() {
       // Goes through resolveLogger, so a subclass overriding it changes what getLogger returns.
       return this.resolveLogger();
    }
 
-   public b_2 resolveLogger() {
+   public Logger resolveLogger() {
       return this.logger;
    }
 }

@@ -1,10 +1,10 @@
 package logging;
 
-import ch.qos.logback.classic.b_2;
+import ch.qos.logback.classic.Logger;
 
 /**
  * Single source of the logger object for classes that depend on this interface.
  */
 public interface LoggerProvider {
-    b_2 getLogger();
+    Logger getLogger();
 }

@@ -1,11 +1,11 @@
 package mlkit;
 
-import diagnostics.TaggedLogger;
+import com.google.android.gms.common.internal.GmsLogger;
 
-import components.DependencyProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 public class ModelPaths {
-    private static final TaggedLogger logger = new TaggedLogger("ModelFileHelper", "");
+    private static final GmsLogger logger = new GmsLogger("ModelFileHelper", "");
     /**
      * Each directory name follows one pattern, e.g. "base" gives com.google.mlkit.base.models.
      */
@@ -13,9 +13,9 @@ public class ModelPaths {
     public static final String CUSTOM_MODELS_DIR = String.format("com.google.mlkit.%s.models", "custom");
     public static final String TRANSLATE_MODELS_DIR = String.format("com.google.mlkit.%s.models", "translate");
 
-    private final DependencyProvider store;
+    private final MlKitContext store;
 
-    public ModelPaths(DependencyProvider store) {
+    public ModelPaths(MlKitContext store) {
         this.store = store;
     }
 }

@@ -3,7 +3,7 @@ package app.sensor;
 import app.logging3.LogManager;
 import app.metrics.LogFacade;
 
-import com.detection.DetectedActivity2;
+import activity.DetectedActivity2;
 import com.quarono.config.TelematicsService;
 import com.drarorio.DiScopes;
 
@@ -17,7 +17,7 @@ public final class ActivityDetectionListener extends LocationSensor implements A
 
   private ActivityDetector activityDetection = null;
 
-  @Override public void onDetectionFailure(Exception e) {
+  @Override public void onFailure(Exception e) {
 
     LogFacade.errorWithThrowable("DSDActivityListener", "GMS detection failure", e);
     // Marks the sensor stopped only if it was running, so a later non-forced start() can start it
@@ -47,7 +47,7 @@ public final class ActivityDetectionListener extends LocationSensor implements A
     }
   }
 
-  @Override public void onActivityChanged(Map<DetectedActivity2, Integer> activities) {
+  @Override public void onActivitiesDetected(Map<DetectedActivity2, Integer> activities) {
     try {
       // A NullPointerException after stop() has cleared listener drops the update.
       listener.onGmsUpdate(new ActivityResult2(activities));

@@ -2,7 +2,7 @@ package app.sensor;
 
 import android.location.Location;
 
-import activity.ActivityReading;
+import activity.ActivityResult2;
 import app.logging3.LogManager;
 import app.metrics.LogFacade;
 import app.metrics.ProviderFactory;
@@ -111,7 +111,7 @@ public class SensorHub {
 
     }
 
-    void onGmsUpdate(ActivityReading result){
+    void onGmsUpdate(ActivityResult2 result){
         manager.onGmsConfidenceChanged(result);
         notifyListeners(SensorType.GMS,result);
 

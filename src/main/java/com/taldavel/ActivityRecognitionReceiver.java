@@ -9,10 +9,10 @@ import android.os.Build;
 
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
-import com.activitytype.DetectedActivity2;
+import activity.DetectedActivity2;
 import logging.Logger2;
-import detection.ActivityDetectionCallback;
-import detection.NullActivityDetectionCallback;
+import activity.ActivityDetectionCallback;
+import activity.NullActivityDetectionCallback;
 
 import java.util.HashMap;
 import java.util.List;

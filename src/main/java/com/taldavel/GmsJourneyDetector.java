@@ -6,9 +6,9 @@ import javax.inject.Inject;
 
 import app.network.SharedConstants;
 import logging.Logger2;
-import detection.ActivityDetectionCallback;
-import detection.ActivityDetector;
-import recognition.ActivityRecognitionProvider;
+import activity.ActivityDetectionCallback;
+import activity.ActivityDetector;
+import com.google.android.gms.location.ActivityRecognition;
 
 /**
  * Detects activities using the Google Play Services (GMS) activity recognition.
@@ -34,7 +34,7 @@ public class GmsJourneyDetector implements ActivityDetector {
         this.receiver = new ActivityRecognitionReceiver(context, callback);
 
         // Start detecting the user's journey
-        boolean isCompleted = ActivityRecognitionProvider.getClient(context)
+        boolean isCompleted = ActivityRecognition.getClient(context)
             .requestActivityUpdates(SharedConstants.wakeupIntervalMillis, this.receiver.createPendingIntent(context))
             .addOnSuccessListener(GmsJourneyDetector::onRequestSuccess)
             .addOnFailureListener(e -> onRequestFailure(callback, e))
@@ -50,7 +50,7 @@ public class GmsJourneyDetector implements ActivityDetector {
     public void stop(Context context) {
         if (this.receiver != null) {
             // Stop the journey detector
-            ActivityRecognitionProvider.getClient(context)
+            ActivityRecognition.getClient(context)
                     .removeActivityUpdates(this.receiver.createPendingIntent(context))
                     .addOnSuccessListener(GmsJourneyDetector::onRemoveSuccess)
                     .addOnFailureListener(GmsJourneyDetector::onRemoveFailure);

@@ -10,7 +10,7 @@ import android.location.LocationManager;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import geofence.RadiusListener;
-import log.Logger;
+import logging.Logger2;
 
 /**
  * Receives proximity alerts for one circular fence and forwards exits to the listener unless the
@@ -60,10 +60,10 @@ public class GeofenceReceiver extends BroadcastReceiver {
     public void notifyExit(double horizontalAccuracy) {
         if (listener != null) {
             // -1 is logged as unknown accuracy, matching what onReceive passes.
-            Logger.debug("Geofence", "Geofence exited - accuracy " + (horizontalAccuracy == -1 ? "unknown accuracy!" : horizontalAccuracy));
+            Logger2.debug("Geofence", "Geofence exited - accuracy " + (horizontalAccuracy == -1 ? "unknown accuracy!" : horizontalAccuracy));
             listener.onRadiusChanged(horizontalAccuracy);
         } else {
-            Logger.warning("Geofence", "Could not notify geofence - no listener?");
+            Logger2.warning("Geofence", "Could not notify geofence - no listener?");
         }
     }
 
@@ -75,7 +75,7 @@ public class GeofenceReceiver extends BroadcastReceiver {
         // The fence name is the action without the prefix and is only logged.
         String fenceName = intent.getAction().replace("proximity.filter.", "");
 
-        Logger.debug("Geofence", "Proximity alert: " + intent.getAction()
+        Logger2.debug("Geofence", "Proximity alert: " + intent.getAction()
                 + " fence: " + fenceName
                 + " entering: " + entering);
 
@@ -83,7 +83,7 @@ public class GeofenceReceiver extends BroadcastReceiver {
         if (!entering && !dead.get()) {
             notifyExit(-1);
         } else if (!entering) {
-            Logger.warning("Geofence", "Exit triggered after we've been told we're dead");
+            Logger2.warning("Geofence", "Exit triggered after we've been told we're dead");
         }
     }
 

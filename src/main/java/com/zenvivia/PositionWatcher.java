@@ -28,9 +28,9 @@ import geofence.GeofenceGovernor;
 import geofence.GeofencedPosition;
 import geofence.RadiusListener;
 import logging.Logger2;
-import recognition.ActivityDetectionCallback;
-import recognition.ActivityDetector;
-import recognition.ActivityResult2;
+import activity.ActivityDetectionCallback;
+import activity.ActivityDetector;
+import activity.ActivityResult2;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -156,7 +156,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 		// detection is set up.
 		activityRecognizer = DiScopes.getInstance(ActivityDetector.class);
 		if (activityRecognizer != null) {
-			activityRecognizer.register(context, this);
+			activityRecognizer.start(context, this);
 		}
 	}
 
@@ -188,7 +188,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 			Logger2.debug(tag, "Unregistering for Activity recognition - ActivityRecognition");
 
 			if (activityRecognizer != null && context != null) {
-				activityRecognizer.unregister(context);
+				activityRecognizer.stop(context);
 			}
 		} catch (final Exception e) {
 			Logger2.warn(tag, "Error unregistering for activity detection - ActivityRecognition", e);
@@ -447,7 +447,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	}
 
 	@Override
-	public void onActivitiesDetected(Map<com.activity.DetectedActivity2, Integer> map) {
+	public void onActivitiesDetected(Map<activity.DetectedActivity2, Integer> map) {
 		final ActivityResult2 r = new ActivityResult2(map);
 
 		// Only detected results reach onTrigger, and the result is consumed after handling.

@@ -2,9 +2,9 @@ package logging.filter;
 
 import ch.qos.logback.core.spi.FilterReply;
 import ch.qos.logback.core.spi.LifeCycle;
-import ch.qos.logback.core.spi.e_2;
+import ch.qos.logback.core.spi.ContextAwareBase;
 
-public abstract class StartableFilter<E> extends e_2
+public abstract class StartableFilter<E> extends ContextAwareBase
     implements LifeCycle {
 
     public abstract FilterReply decide(E event);
