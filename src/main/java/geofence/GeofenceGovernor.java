@@ -85,12 +85,12 @@ public class GeofenceGovernor implements StatusListener {
     }
 
     @Override
-    public void onFailure() {
+    public void suspendWatcher() {
         failureCount++;
     }
 
     @Override
-    public void onSuccess() {
+    public void resumeWatcher() {
         // Reset count
         failureCount = 0;
     }

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import com.quarono.config.TelematicsService;
 import app.connectivity.ConnectivityCallback;
 import app.push.ConfigProvider;
-import com.channels.ChannelType;
+import com.notification.ChannelType;
 import logging.Logger2;
 import telematics.channel.ChannelProvider;
 

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import com.events.AccountEvent;
+import com.account.AccountEvent;
 
 /**
  * Returns void, so a CallbackDispatcher proxy can serve this interface.

@@ -1,7 +1,7 @@
 package app.calteza
 
 import app.secure.PersistentCacheManager
-import com.suppression.LoggingType
+import com.governor.LoggingType
 import com.suppression.SuppressionCode
 import com.quatarel.TelematicsController
 import com.drarorio.core.powermanagement.pause.BasePauseActions

@@ -447,7 +447,7 @@ public class WakeUpManager extends BroadcastReceiver {
 
             if (w.eventWatcher != null) {
                 w.lastTriggered = SystemClock.elapsedRealtime();
-                w.eventWatcher.trigger();
+                w.eventWatcher.onWakeUp();
             } else
                 Logger2.debug(WakeUpManager.class.getSimpleName(), "Null event watcher for wakeup");
 

@@ -8,7 +8,7 @@ import com.zenvivia.PositionWatcher;
 import com.zenvivia.StartWatcher;
 import com.zenvivia.StartingWatcher;
 import com.zenvivia.StopWatcher;
-import com.drivingstate.AccountEvent;
+import com.account.AccountEvent;
 import com.velrovik.DsdEvent;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;

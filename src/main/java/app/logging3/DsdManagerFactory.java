@@ -3,7 +3,7 @@ package app.logging3;
 import app.driving.DrivingStateDetector;
 import app.metrics.LogFacade;
 import logging.Logger2;
-import com.events.AccountEvent;
+import com.account.AccountEvent;
 import com.quarono.config.TelematicsService;
 
 public class DsdManagerFactory {

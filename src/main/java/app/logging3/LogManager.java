@@ -11,7 +11,7 @@ import com.talmetec.AnalyticsEvent2;
 import com.app.core.io.uploader.UploadMonitor;
 import com.cache.CacheUnavailableException;
 import com.quarono.error.SdkRuntimeException;
-import com.events.AccountEvent;
+import com.account.AccountEvent;
 import com.zalnevex.LogPartManager;
 import com.zalnevex.SensorDataCollector;
 import com.zalnevex.StartType;

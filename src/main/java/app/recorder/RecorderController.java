@@ -3,7 +3,7 @@ package app.recorder;
 import app.bluetooth.CallbackDispatcher;
 import app.bluetooth.EventListener;
 
-import com.logging.AccountEvent;
+import com.account.AccountEvent;
 
 /**
  * Starts in LOGGING_STOPPED and tells position listeners about every transition, including one to
@@ -28,9 +28,9 @@ public final class RecorderController extends StateHolder<AccountEvent> {
       if(this.statusListeners != null && this.statusListeners.hasCallbacks() && (newState == AccountEvent.WATCH_POSITION || newState == AccountEvent.LOGGING_STOPPED) && this.statusListeners.getProxy() != null) {
          // previousState is the state just replaced by setState above.
          if(this.previousState == AccountEvent.LOGGING_STARTED || this.previousState == AccountEvent.LOGGING_STARTING) {
-            this.statusListeners.getProxy().onLoggingStopped();
+            this.statusListeners.getProxy().resumeWatcher();
          } else {
-            this.statusListeners.getProxy().onStopped();
+            this.statusListeners.getProxy().suspendWatcher();
          }
       }
 

@@ -28,7 +28,7 @@ public final class ConnectivityListener extends LocationSensor implements Connec
 
   }
 
-  @Override public void onConnectivityChanged() {
+  @Override public void onConnectionDetected() {
     try {
       // Updates arriving after stop() has cleared listener are dropped.
       listener.onConnectivity();

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import app.logging3.LogManager;
 
-import com.sensors.SensorType;
+import com.sensor.SensorType;
 import com.quarono.config.TelematicsService;
 
 import geofence.GeofenceGovernor;

@@ -2,7 +2,7 @@ package app.sensor;
 
 import app.logging3.LogManager;
 
-import com.sensors.SensorType;
+import com.sensor.SensorType;
 import com.quarono.config.TelematicsService;
 
 import java.util.List;

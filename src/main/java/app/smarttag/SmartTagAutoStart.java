@@ -56,7 +56,7 @@ public class SmartTagAutoStart implements ConnectivityCallback2 {
     }
 
     @Override
-    public void start() {
+    public void onWakeUp() {
         if (!this.settings.hasSmartTagProvider()) {
             Logger2.info("SmartTagAutoStartSetup", "Refusing to start service - disabled");
         } else {

@@ -19,7 +19,7 @@ import app.network.AndroidUtils;
 import app.network.SharedConstants;
 import com.governor.LoggingType;
 import com.velrovik.DsdEvent;
-import com.state.AccountEvent;
+import com.account.AccountEvent;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;
 import com.quarono.config.TelematicsService;
@@ -382,7 +382,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	}
 
 	@Override
-	public void onWakeup() {
+	public void onWakeUp() {
 
 		Logger2.debug(tag, "AlarmManager woke service up");
 		// Every wakeup also re-checks the current cell, whether or not a restart is pending.
@@ -511,7 +511,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	}
 
 	@Override
-	public void onBluetoothChanged() {
+	public void onConnectionDetected() {
 		Logger2.debug(tag, "AC-86 activating due to bluetooth switches");
 
 		// A governor denial only logs. Detection is not restarted by this path.

@@ -10,7 +10,7 @@ import app.network.AndroidUtils;
 import app.network.SharedConstants;
 import app.ixvaro.IxvaRo;
 import com.governor.LoggingType;
-import com.state.AccountEvent;
+import com.account.AccountEvent;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;
 import com.quarono.config.TelematicsService;

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import app.driving.DrivingStateDetector;
 import app.logging3.LogManager;
-import com.state.AccountEvent;
+import com.account.AccountEvent;
 import com.quarono.config.TelematicsService;
 import logging.Logger2;
 import app.network.AndroidUtils;

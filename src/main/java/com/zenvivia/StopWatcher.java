@@ -21,7 +21,7 @@ import com.quarono.config.TelematicsService;
 import com.core.AppCore;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;
-import com.bridaren.LoggingType;
+import com.governor.LoggingType;
 import logging.Logger2;
 
 /**

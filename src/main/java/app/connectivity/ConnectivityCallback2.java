@@ -1,0 +1,8 @@
+package app.connectivity;
+
+/** Woken by the WakeUpManager's alarm. */
+@FunctionalInterface
+public interface ConnectivityCallback2 {
+
+    void onWakeUp();
+}
