@@ -24,7 +24,7 @@ import org.json.JSONException;
 import app.auth.AppPreferences2;
 import app.network.AndroidUtils;
 import app.logging2.LoggerRegistry;
-import com.common.LogCategory;
+import com.logconfig.LogCategory;
 import diagnostics.LogFacade;
 import json.JsonArrayWrapper;
 import json.JsonObjectWrapper;
@@ -447,7 +447,7 @@ public class WakeUpManager extends BroadcastReceiver {
 
             if (w.eventWatcher != null) {
                 w.lastTriggered = SystemClock.elapsedRealtime();
-                w.eventWatcher.trigger();
+                w.eventWatcher.onWakeUp();
             } else
                 Logger2.debug(WakeUpManager.class.getSimpleName(), "Null event watcher for wakeup");
 
