@@ -19,7 +19,7 @@ import com.lanlazo.renbedex.controller.RenbeDexController.FeedbackResult.UserAct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SelfieViewModel (private val apolloClient: c6.a_2, appPreferencesRepo: AppPreferencesRepo) : ViewModel() {
+class SelfieViewModel (private val apolloClient: com.apollographql.apollo.ApolloClient, appPreferencesRepo: AppPreferencesRepo) : ViewModel() {
 
     enum class SubmittingState {
         NOT_SUBMITTED,
@@ -70,7 +70,7 @@ class SelfieViewModel (private val apolloClient: c6.a_2, appPreferencesRepo: App
 
     val note = MutableLiveData<String>() // Optional additional driver id sent with the selfie
 
-    val submitResult = MutableLiveData<d6.o_2<CheckSelfieMutation.Data>>() // Apollo mutation result upon submitting a selfie
+    val submitResult = MutableLiveData<com.apollographql.apollo.api.Response<CheckSelfieMutation.Data>>() // Apollo mutation result upon submitting a selfie
 
     val isAutoCaptureEnabled = MutableLiveData(false)
 
@@ -87,7 +87,7 @@ class SelfieViewModel (private val apolloClient: c6.a_2, appPreferencesRepo: App
      * Combines manual mode, hold still and loading into one screen state. See
      * SelfieStateCalculator for the order.
      */
-    val selfieState = Transforms.mapWith3(isManualMode, isHoldStill, isLoading, SelfieStateCalculator)
+    val selfieState = Transforms.map3(isManualMode, isHoldStill, isLoading, SelfieStateCalculator)
 
     /**
      * isLoading, submittingState, note, selfieSessionId and verificationState are left unchanged.
@@ -114,7 +114,7 @@ class SelfieViewModel (private val apolloClient: c6.a_2, appPreferencesRepo: App
             val mutationInput = builder.build()
 
             try {
-                submitResult.postValue(apolloClient.c(mutationInput).await())
+                submitResult.postValue(apolloClient.mutate(mutationInput).await())
             } catch (e: Exception) {
                 e.handleError()
                 // Only network failures show the network error. Other failures go through
@@ -123,7 +123,7 @@ class SelfieViewModel (private val apolloClient: c6.a_2, appPreferencesRepo: App
                     is ApolloNetworkException -> {
                         if (verificationState.value == SelfieVerificationState.MID_RENTAL) {
                             // For mid-rental checks, the built mutation is kept in preferences.
-                            preferencesRepo.setMidRentalFailedBase64(mutationInput)
+                            preferencesRepo.midRentalFailedBase64 = mutationInput
                         }
                         showNetworkError.postValue(true)
                     }
