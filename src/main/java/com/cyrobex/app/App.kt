@@ -5,6 +5,8 @@ import android.app.Application
 import com.callebex.sdk.CalleBexApplication
 import android.content.Context
 import android.os.Bundle
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -40,6 +42,13 @@ class App : CalleBexApplication() {
         var instance: App? = null
         var application: Application? = null
         var isReady = false
+
+        /**
+         * The analytics and ad-attribution loggers that FirebaseExtensions reports to; while they
+         * are unset, its events go nowhere.
+         */
+        var firebaseAnalytics: FirebaseAnalytics? = null
+        var appEventsLogger: AppEventsLogger? = null
 
         @JvmStatic
         fun getAppContext(): Context? = instance

@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics.Event
 import com.google.firebase.analytics.FirebaseAnalytics.Param
-import com.google.firebase.analytics.ktx.ParametersBuilder
-import com.google.firebase.analytics.ktx.analytics
+import app.analytics.EventParams as ParametersBuilder
+import app.analytics.analytics
 import com.google.firebase.ktx.Firebase
 import com.cyrobex.app.App
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingResultHolder
@@ -119,13 +119,13 @@ fun buildAnalyticsBundle(rentalBooking: RentalBookingResultHolder): Bundle {
         putString(Param.ITEM_CATEGORY, rentalBooking.vehicle?.location?.fragments?.vehicleLocationFragment?.postCode)
         putString(Param.ITEM_VARIANT, model)
         // Unlike the vehicle fields, the price path has no null checks.
-        putDouble("price", rentalBooking.price.quote.fragments.moneyFragment.value)
+        putDouble("price", rentalBooking.price.currentPrice.fragments.priceFragment.amount)
     }
 }
 
 fun logAnalyticsEvent(event: String, callback: ParametersBuilder.() -> Unit) {
     val analytics = Firebase.analytics
-    val bundle = ParametersBuilder().apply(callback).bundle
+    val bundle = ParametersBuilder().apply(callback).getBundle()
     analytics.logEvent(event, bundle)
 }
 

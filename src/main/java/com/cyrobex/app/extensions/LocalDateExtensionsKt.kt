@@ -2,7 +2,7 @@ package com.cyrobex.app.extensions
 
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery
 import com.cyrobex.app.shared.BusinessHours
-import com.cyrobex.app.utils.hasOverlap
+import com.cyrobex.app.utils.overlaps as hasOverlap
 import com.cyrobex.app.utils.strictlyContains
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
@@ -38,8 +38,8 @@ fun LocalDate.filterOverlapping(
     // order is kept, and an empty list gives an empty list.
     unavailabilities.forEach { rental ->
         val hasStartEndOverlap = hasOverlap(thisEarliestTime, thisLatestTime, rental.getUnavailableStart(), rental.getUnavailableEnd())
-        val isParentRange = rental.getUnavailableStart().strictlyContains(rental.getUnavailableEnd(), thisEarliestTime, thisLatestTime)
-        val isChildRange = thisEarliestTime.strictlyContains(thisLatestTime, rental.getUnavailableStart(), rental.getUnavailableEnd())
+        val isParentRange = strictlyContains(rental.getUnavailableStart(), rental.getUnavailableEnd(), thisEarliestTime, thisLatestTime)
+        val isChildRange = strictlyContains(thisEarliestTime, thisLatestTime, rental.getUnavailableStart(), rental.getUnavailableEnd())
         if (hasStartEndOverlap || (isParentRange) || (isChildRange)) {
             filteredList.add(rental)
         }

@@ -57,7 +57,7 @@ fun Fragment.navigateToDestination(destinationID: Int, args: Bundle? = null) {
 }
 
 fun Fragment.navigate(navDirections: NavDirections, id: Int = 0) {
-    val navController = t2.d_2.a(this)
+    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
     val currentNode = navController.currentDestination
 
     // Navigates only when the current destination knows this action, so a repeated or stale call
@@ -78,7 +78,7 @@ fun NavController.navigateSafely(id: Int) {
     try {
         navigate(id)
     } catch (e: IllegalArgumentException) {
-        handleError(e)
+        e.handleError()
     }
 }
 
@@ -86,7 +86,7 @@ fun NavController.navigateSafely(directions: NavDirections) {
     try {
         navigate(directions)
     } catch (e: IllegalArgumentException) {
-        handleError(e)
+        e.handleError()
     }
 }
 
@@ -100,6 +100,6 @@ fun NavController.navigateWithPopUp(directions: NavDirections, id: Int) {
                         .build()
         )
     } catch (e: IllegalArgumentException) {
-        handleError(e)
+        e.handleError()
     }
 }

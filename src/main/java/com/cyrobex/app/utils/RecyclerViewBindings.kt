@@ -1,5 +1,8 @@
 package com.cyrobex.app.utils
 
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration
+import ui.snap.GravitySnapHelper
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -66,7 +69,7 @@ object RecyclerViewBindings {
             )
             // Added only when the adapter is first created; adding it again on each rebind would
             // stack decorations.
-            addItemDecoration(y3.b_2(this.adapter as? RecyclerViewAdapter))
+            addItemDecoration(StickyHeaderDecoration(this.adapter as? RecyclerViewAdapter))
         }
     }
 
@@ -276,7 +279,7 @@ object RecyclerViewBindings {
         enabled: Boolean
     ) {
         if (enabled) {
-            pc.b_2(Gravity.TOP).b(this)
+            GravitySnapHelper(Gravity.TOP).attachToRecyclerView(this)
         }
     }
 
@@ -294,7 +297,7 @@ object RecyclerViewBindings {
         private val fastBind: Boolean,
         private val headerIdGetter: HeaderIdGetter?,
         private val headerLayoutId: Int?
-    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), y3.a_2<RecyclerViewAdapter.HeaderViewHolder> {
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderAdapter<RecyclerViewAdapter.HeaderViewHolder> {
 
         init {
             // Stable ids are used only when an id getter is supplied.
@@ -391,7 +394,7 @@ object RecyclerViewBindings {
             }
         }
 
-        override fun e(position: Int): Long {
+        override fun getHeaderId(position: Int): Long {
             return if (headerIdGetter == null) {
                 super.getItemId(position)
             } else {
@@ -399,7 +402,7 @@ object RecyclerViewBindings {
             }
         }
 
-        override fun c(parent: ViewGroup?): HeaderViewHolder? {
+        override fun onCreateHeaderViewHolder(parent: ViewGroup?): HeaderViewHolder? {
             return if (headerLayoutId == null) {
                 null
             } else {
@@ -414,7 +417,7 @@ object RecyclerViewBindings {
             }
         }
 
-        override fun d(viewHolder: HeaderViewHolder?, position: Int) {
+        override fun onBindHeaderViewHolder(viewHolder: HeaderViewHolder?, position: Int) {
             if (data.size != 0) {
                 viewHolder?.bind(data[wrapPosition(data.size, position)])
             }

@@ -25,11 +25,11 @@ suspend fun <T> safeAPI(
         App.instance?.currentActivity?.let { activity ->
             Handler(Looper.getMainLooper())
                 .post {
-                    activity.findViewById<View>(R.id.llContainer)
-                        .createSnackbar(
+                    createSnackbar(
+                            activity.findViewById<View>(R.id.llContainer),
                             "A network error occurred",
                             -1,
-                            colorTint = R.color.brownGrey,
+                            color = R.color.brownGrey,
                             textColor = R.color.white
                         )
                 }
