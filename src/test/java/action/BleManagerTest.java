@@ -86,7 +86,7 @@ public class BleManagerTest {
 
         @Override
         public void onSynthesis(VehicleSynthesis vehicleSynthesis) {
-            heard.add("synthesis");
+            heard.add("synthesis " + vehicleSynthesis.getDoorsState());
         }
     };
 
@@ -162,8 +162,10 @@ public class BleManagerTest {
     }
 
     @Test
-    public void lockIsSentAsTwoTokenPartsThenTakenAndConfirmedByTheModule() {
-        manager.performVehicleAction(false, "credentials", VehicleAction.LOCK_DOORS, key, virtualKey, recorder);
+    public void lockIsSentAsTwoTokenPartsThenTakenWithTheVehicleDataAndConfirmedByTheModule() {
+        characteristic(VehicleProfile.SYNTHESIS_CHARACTERISTIC_UUID).setValue(new byte[21]);
+        characteristic(VehicleProfile.GPS_CHARACTERISTIC_UUID).setValue(new byte[12]);
+        manager.performVehicleAction(true, "credentials", VehicleAction.LOCK_DOORS, key, virtualKey, recorder);
         linkUp();
 
         byte[] part1 = value(VehicleProfile.TOKEN_PART_1_UUID);
@@ -178,9 +180,10 @@ public class BleManagerTest {
         assertTrue(heard.isEmpty());
 
         event(1, 1); // LOCK, OK: the module took it
-        assertEquals(List.of("taken"), heard);
+        // The vehicle data read after the action reaches the caller with the event's doors state.
+        assertEquals(List.of("synthesis LOCKED", "taken"), heard);
         event(1, 6); // LOCK, OPERATION_DONE: the doors are locked
-        assertEquals(List.of("taken", "performed true"), heard);
+        assertEquals(List.of("synthesis LOCKED", "taken", "performed true"), heard);
     }
 
     @Test
