@@ -5,6 +5,7 @@ import com.drarorio.api.v3.definition.exceptions.InvalidParameterException;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
 import com.drarorio.api.v3.definition.services.Journeys;
 import com.drarorio.api.v3.definition.services.LatLonEvent;
+import com.drarorio.api.v3.definition.data.BasicResult;
 import com.drarorio.api.v3.definition.data.Pagination;
 import com.drarorio.api.v3.definition.services.ExtendedJourneySummaries;
 import com.drarorio.api.v3.definition.services.JourneySummary;
@@ -159,5 +160,44 @@ public class JourneyApi extends ApiClientBase {
       throw result.jtue;
     }
     throw new TApplicationException(TApplicationException.MISSING_RESULT, "updateJourneyTag failed: unknown result");
+  }
+
+  public BasicResult uploadJourneyPart(String sessionId, String imei, String version, String journeyId, int partNumber, boolean lastPart, boolean production, String crc, java.nio.ByteBuffer data) throws AuthenticationException, InvalidParameterException, UnavailableException, TException
+  {
+    send_uploadJourneyPart(sessionId, imei, version, journeyId, partNumber, lastPart, production, crc, data);
+    return recv_uploadJourneyPart();
+  }
+
+  public void send_uploadJourneyPart(String sessionId, String imei, String version, String journeyId, int partNumber, boolean lastPart, boolean production, String crc, java.nio.ByteBuffer data) throws TException {
+    Journeys.uploadJourneyPart_args args = new Journeys.uploadJourneyPart_args();
+    args.setSessionId(sessionId);
+    args.setImei(imei);
+    args.setVersion(version);
+    args.setJourneyId(journeyId);
+    args.setPartNumber(partNumber);
+    args.setLastPart(lastPart);
+    args.setProduction(production);
+    args.setCrc(crc);
+    args.setData(data);
+    sendBase("uploadJourneyPart", args);
+  }
+
+  public BasicResult recv_uploadJourneyPart() throws AuthenticationException, InvalidParameterException, UnavailableException, TException
+  {
+    Journeys.uploadJourneyPart_result result = new Journeys.uploadJourneyPart_result();
+    receiveBase(result, "uploadJourneyPart");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    if (result.ipe != null) {
+      throw result.ipe;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "uploadJourneyPart failed: unknown result");
   }
 }

@@ -6,7 +6,7 @@ import java.text.DecimalFormat;
 import java.util.Date;
 
 import app.model2.Journey;
-import com.power.LoggingType;
+import com.governor.LoggingType;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;
 import com.quatarel.TelematicsController;

@@ -42,7 +42,7 @@ public class SdkApi {
      * G(false). apiKey must be non-null; startup checks that before calling here.
      */
     private static boolean isSameApiKey(final Context context, final String apiKey) {
-        if (FloService.H0()) {
+        if (FloService.isRunning()) {
             String savedKey = null;
 
             try {
@@ -58,7 +58,7 @@ public class SdkApi {
             }
 
             // Log the user out of the old account.
-            FloService.F0().G(false);
+            FloService.getInstance().logOut(false);
         }
         return false;
     }
@@ -69,7 +69,7 @@ public class SdkApi {
      * START_FOREGROUND_SERVICE_REJECTED.
      */
     private static boolean checkStartupAllowed(final Context context) throws FloInvalidStateException {
-        final boolean foreground = ProcessLifecycleOwner.h().getLifecycle().b().isAtLeast(Lifecycle.State.RESUMED);
+        final boolean foreground = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
 
         // If not required, ignore.
         if (foreground || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -83,7 +83,7 @@ public class SdkApi {
         final SdkPreferences preferences = new SdkPreferences(context);
 
         // Check to see if the service was previously running.
-        if (FloServiceImpl.y0(context)) {
+        if (FloServiceImpl.isReady(context)) {
             // Check telematics is enabled.
             if (preferences.isTelematicsEnabled()) {
                 // Check the autostart settings
@@ -236,7 +236,7 @@ public class SdkApi {
      * below LOW is logged but allowed. A null NotificationManager skips the check.
      */
     private static void checkNotificationChannel(final Context context) throws FloInvalidParameterException {
-        FloService.A0(context);
+        FloService.checkNotificationResources(context);
 
         // Check developer notification channel importance if targeting Oreo & running on Oreo
         if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O
@@ -244,7 +244,7 @@ public class SdkApi {
             final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (manager != null) {
-                final NotificationChannel channel = manager.getNotificationChannel(FloService.z0(context));
+                final NotificationChannel channel = manager.getNotificationChannel(FloService.getChannelId(context));
 
                 if (channel == null) {
                     throw new FloInvalidParameterException(FloErrorCode.INVALID_PARAMETER, "NotificationChannel has not been created");
@@ -261,7 +261,7 @@ public class SdkApi {
     private static boolean isReadyAndLoggedOut() {
         // The second term is the negated last term of UserApi.isSessionActive, so the two states
         // cannot hold at once.
-        return FloService.H0() && !FloService.F0().b0().Q0();
+        return FloService.isRunning() && !FloService.getInstance().getCore().isUploadAllowed();
     }
 
     private static void failStartup(final MainThreadCallback callback) {
@@ -278,10 +278,10 @@ public class SdkApi {
      */
     static void ensureReady(final boolean loginRequired) throws FloInvalidStateException {
         // Check that the service is running and ready for requests.
-        if (FloService.H0()) {
+        if (FloService.isRunning()) {
             if (loginRequired) {
                 // Check if the user is logged in.
-                if (FloService.F0().b0().M0()) {
+                if (FloService.getInstance().getCore().isLoggedIn()) {
                     return;
                 }
 
@@ -303,7 +303,7 @@ public class SdkApi {
     public static boolean isServiceReady() {
         SdkTrace.logEntry("isServiceReady");
 
-        final boolean result = FloService.H0();
+        final boolean result = FloService.isRunning();
 
         SdkTrace.logExit("isServiceReady", result, getVersion());
 

@@ -51,7 +51,7 @@ public class TelematicsApi {
 
         SdkTrace.logEntry("getTelematicsContext");
 
-        return FloService.C0().h();
+        return FloService.getInternalContext().getJourneySummary();
     }
 
     /**
@@ -66,20 +66,20 @@ public class TelematicsApi {
         SdkApi.ensureLoggedIn();
 
         // The service's context is used here, not one supplied by the caller.
-        if (!AndroidUtils.shouldRequestPermissions(FloService.F0(), true, true)) {
+        if (!AndroidUtils.shouldRequestPermissions(FloService.getInstance(), true, true)) {
             throw new FloInvalidStateException(FloErrorCode.SERVICE_PERMISSIONS_NOT_GRANTED);
         }
 
         // Telematics uses the key from G0(), not one passed in.
-        final String apiKey = FloService.G0().i();
+        final String apiKey = FloService.getApiInstance().getDriverId();
 
         SdkTrace.logEntry("startTelematics", apiKey, driverCardId);
 
-        logPermissionStatus(FloService.F0());
+        logPermissionStatus(FloService.getInstance());
 
-        logBatteryOptimisation(FloService.F0());
+        logBatteryOptimisation(FloService.getInstance());
 
-        FloService.C0().g(apiKey, driverCardId);
+        FloService.getInternalContext().startJourney(apiKey, driverCardId);
     }
 
     /**
@@ -95,9 +95,9 @@ public class TelematicsApi {
 
         // Read before stopping. i() is called even when c() is false, and NO_ACTIVE_CONTEXT is
         // thrown only afterwards.
-        final boolean wasStopped = FloService.C0().h().c();
+        final boolean wasStopped = FloService.getInternalContext().getJourneySummary().isValid();
 
-        FloService.C0().i();
+        FloService.getInternalContext().stopJourney();
 
         if (!wasStopped) {
             throw new FloInvalidStateException(FloErrorCode.NO_ACTIVE_CONTEXT);

@@ -21,7 +21,7 @@ public class UserApi {
      * succeeded, and isLoggedIn reports it.
      */
     static boolean isSessionActive() {
-        return FloService.H0() && FloService.F0().b0().M0() && FloService.F0().b0().Q0();
+        return FloService.isRunning() && FloService.getInstance().getCore().isLoggedIn() && FloService.getInstance().getCore().isUploadAllowed();
     }
 
     /**
@@ -56,7 +56,7 @@ public class UserApi {
 
         // Checks run in this order: service not ready, then already logged in, then empty
         // credentials.
-        if (!FloService.H0()) {
+        if (!FloService.isRunning()) {
             throw new FloInvalidStateException(FloErrorCode.SERVICE_NOT_READY);
         } else if (isSessionActive()) {
             throw new FloInvalidStateException(FloErrorCode.LOGIN_ALREADY_LOGGED_IN);
@@ -67,18 +67,18 @@ public class UserApi {
         // A ServiceException while reading the stored key fails synchronously. A later resolution
         // failure is reported through the callback instead.
         try {
-            final SdkPreferences preferences = new SdkPreferences(FloService.F0());
+            final SdkPreferences preferences = new SdkPreferences(FloService.getInstance());
             final String apiKey = preferences.getApiKey();
             final MainThreadCallback mainCallback = new MainThreadCallback(callback);
 
-            ApiKeyResolver.resolveApiKey(FloService.F0(),
+            ApiKeyResolver.resolveApiKey(FloService.getInstance(),
                 apiKey,
                 new Runnable() {
                     @Override
                     public void run() {
                         // Logs in with the stored API key, not a caller-supplied one. The result
                         // goes through the main-thread wrapper.
-                        FloService.F0().x0(apiKey, username, password, mainCallback);
+                        FloService.getInstance().loginWithCredentials(apiKey, username, password, mainCallback);
                     }
                 },
                 new Runnable() {
@@ -107,6 +107,6 @@ public class UserApi {
         SdkTrace.logEntry("logout");
 
         // The same G(false) call isSameApiKey makes when the API key changes.
-        FloService.F0().G(false);
+        FloService.getInstance().logOut(false);
     }
 }

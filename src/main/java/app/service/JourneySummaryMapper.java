@@ -1,6 +1,6 @@
 package app.service;
 
-import com.logging.AccountEvent;
+import com.account.AccountEvent;
 import com.bridaren.TransportMode;
 import com.drarorio.sdk.enums.FloJourneyType;
 import com.drarorio.sdk.enums.FloLoggingState;

@@ -9,8 +9,8 @@ import com.core.tasks.syncer.Syncer
 import com.q2.DatabaseStore
 import com.drarorio.repository.journeys.JourneyRepo
 import com.drarorio.repository.journeys.PauseRepo
-import connectivity.ConnectivityHandler
-import connectivity.ConnectivityHandlerFactory
+import app.network.NetworkGate
+import app.network.AndroidNetworkGate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -109,7 +109,7 @@ fun installDatabaseModules(db: SQLiteDatabase) {
  */
 fun installPreferencesModules(preferences: AppPreferences2) {
     getRootDiScope().installModules(module {
-        bind<ConnectivityHandler>().toInstance(ConnectivityHandlerFactory.create())
+        bind<NetworkGate>().toInstance(AndroidNetworkGate())
         bind<AppPreferences2>().toInstance(preferences)
     })
 }
@@ -119,4 +119,49 @@ fun installPreferencesModules(preferences: AppPreferences2) {
  */
 fun getCoreCoroutineScope(): CoroutineScope? {
     return getInstanceNamed(CoroutineScope::class.java, getCoreScope(), "coreBackgroundCoroutineScope")
+}
+
+/**
+ * The scopes and lookups above, as the SDK's Java and Kotlin classes name them.
+ */
+object DiScopes {
+    @get:JvmName("rootScopeValue")
+    val rootScope: Scope
+        get() = getRootDiScope()
+
+    @get:JvmName("coreScopeValue")
+    val coreScope: Scope
+        get() = com.drarorio.getCoreScope()
+
+    @JvmStatic
+    fun getRootScope(): Scope = getRootDiScope()
+
+    @JvmStatic
+    fun getCoreScope(): Scope = com.drarorio.getCoreScope()
+
+    @JvmStatic
+    fun <T> getInstance(clazz: Class<T>): T? = com.drarorio.getInstance(clazz)
+
+    @JvmStatic
+    fun <T> find(clazz: Class<T>): T? = com.drarorio.getInstance(clazz)
+
+    @JvmStatic
+    @JvmOverloads
+    fun <T> getInstanceNamed(clazz: Class<T>, fromScope: Scope = getRootDiScope(), name: String? = null): T? =
+        com.drarorio.getInstanceNamed(clazz, fromScope, name)
+
+    @JvmStatic
+    fun getCoreCoroutineScope(): CoroutineScope? = com.drarorio.getCoreCoroutineScope()
+
+    @JvmStatic
+    fun installCoreModules(context: Context) = com.drarorio.installCoreModules(context)
+
+    @JvmStatic
+    fun installDatabaseModules(db: SQLiteDatabase) = com.drarorio.installDatabaseModules(db)
+
+    @JvmStatic
+    fun installPreferencesModules(preferences: AppPreferences2) = com.drarorio.installPreferencesModules(preferences)
+
+    @JvmStatic
+    fun closeCoreScope() = com.drarorio.closeCoreScope()
 }

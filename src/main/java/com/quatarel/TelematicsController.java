@@ -78,7 +78,7 @@ import app.logging2.BackgroundTimer;
 import app.logging2.MetadataDumper;
 import ui.UiController;
 import app.network.AndroidUtils;
-import utils.BuildInfo;
+import app.util.BuildInfo;
 import app.network.SharedConstants;
 import app.version.LanguageProvider;
 import app.version.VersionManager;

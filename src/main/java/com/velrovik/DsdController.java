@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.callback.ResultListener;
 import com.talmetec.AnalyticsEvent2;
-import com.state.AccountEvent;
+import com.account.AccountEvent;
 import com.quarono.config.TelematicsService;
 import com.callebex.sdk.journey.LocationWatcher;
 import diagnostics.AnalyticsFacade;

@@ -3,7 +3,7 @@ package com.velrovik;
 import android.location.Location;
 
 import activity.ActivityResult2;
-import com.state.AccountEvent;
+import com.account.AccountEvent;
 import com.quarono.config.TelematicsService;
 import app.logging3.LogManager;
 import app.metrics.ProviderFactory;

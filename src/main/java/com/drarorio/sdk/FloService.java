@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.events.AccountEvent;
+import com.account.AccountEvent;
 
 import com.drarorio.sdk.enums.FloErrorCode;
 import com.drarorio.sdk.exceptions.FloInvalidParameterException;
@@ -156,7 +156,7 @@ public class FloService extends FloServiceImpl {
     }
 
     public static boolean isRunning() {
-        return getInstance() != null && getInstance().isReady() && getInstance().isServiceConfigFailed();
+        return getInstance() != null && getInstance().isCoreReady() && getInstance().isServiceConfigFailed();
     }
 
     @Override

@@ -55,7 +55,7 @@ import io.ApiTransaction;
 import logging.Logger2;
 import app.model2.ServiceConfig;
 import platform.AppInfo;
-import platform.PlatformInfo;
+import sdk.SdkEnvironmentVariables;
 import policy.PolicyCallback;
 import app.auth.AppPreferences2;
 import registry.ServiceRegistry;
@@ -113,7 +113,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
     public FloServiceImpl(Class<?> serviceClass) {
         // Fixed to the production environment; every instance passes true and the given service
         // class up to the base.
-        super(true, new PlatformInfo(), Environment.PRODUCTION, serviceClass);
+        super(true, new SdkEnvironmentVariables(), Environment.PRODUCTION, serviceClass);
         // Published before the listener is set and cleared first thing in onDestroy; it holds the
         // most recently constructed instance.
         instance = this;

@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.account.AccountEvent;
 import com.talmetec.dispatch.AnalyticsDispatcher;
-import com.channel.ChannelType;
+import com.notification.ChannelType;
 import com.quarono.error.ServiceException;
 import com.heartbeat.AppHeartbeat;
 import com.bridaren.TransportMode;

@@ -8,7 +8,7 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import app.push.TokenManager
 import startup.Initializer
-import detection.ActivityDetector
+import activity.ActivityDetector
 import com.melvirex.PushManager
 
 /**

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager
 import com.quatarel.TelematicsController
 import com.drarorio.DiScopes
 import app.connectivity.ConnectivityCallback2
-import connectivity.WakeUpManager
+import app.connectivity.WakeUpManager
 import app.diagnostics.BatteryMonitor
 import java.util.ArrayList
 import java.util.Date

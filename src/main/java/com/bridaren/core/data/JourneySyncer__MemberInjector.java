@@ -1,6 +1,6 @@
 package com.bridaren.core.data;
 
-import connectivity.WakeUpManager;
+import app.connectivity.WakeUpManager;
 
 import repository.JourneyRepository;
 

@@ -10,13 +10,13 @@ import com.drarorio.repository.RepoResult
 import com.talmetec.EntityType
 import com.talmetec.IdentifierType
 import com.talmetec.QuantityType
-import domain.JourneyRepository
+import repository.JourneyRepository
 import domain.JourneySyncResult
 import domain.TagUpdateResult
 import javax.inject.Inject
 import peldetro.JourneySummariesTransaction
 import peldetro.UpdateJourneyTagTransaction
-import logging.Logger
+import logging.Logger2
 import mappers.toDb
 import mappers.toDbTarget
 import mappers.toJourney
@@ -37,13 +37,13 @@ class JourneyRepo @Inject constructor(
 
     override suspend fun hasStuckJourneys(): Boolean {
         val stuckCount = JourneyTable.getUnscoredJourneyCount(db)
-        Logger.debug(TAG) { stuckJourneysMessage(stuckCount) }
+        Logger2.debug(TAG, stuckJourneysMessage(stuckCount))
 
         return stuckCount > 0
     }
 
     override suspend fun syncStuckJourneys(): List<String> {
-        val zeroScoreJourneys = JourneyTable.getZeroScoreJourneyIds(db)
+        val zeroScoreJourneys = JourneyTable.getUnscoredJourneyIds(db)
 
         val journeysFixed = mutableListOf<String>()
         for (zeroScoreJourneyId in zeroScoreJourneys) {
@@ -52,21 +52,21 @@ class JourneyRepo @Inject constructor(
             // longer zero. A null result, from a failed call or a missing summary, counts as
             // unchanged.
             if (result != null && result.score != 0.0) {
-                Logger.verbose(TAG) { changedJourneyMessage(zeroScoreJourneyId) }
+                Logger2.verbose(TAG, changedJourneyMessage(zeroScoreJourneyId))
                 // The id added is the one from the returned journey, not the local id being looped
                 // over.
                 journeysFixed += result.journeyId
             } else {
-                Logger.verbose(TAG) { unchangedJourneyMessage(zeroScoreJourneyId, result) }
+                Logger2.verbose(TAG, unchangedJourneyMessage(zeroScoreJourneyId, result))
             }
         }
 
-        Logger.debug(TAG) { syncedCountMessage(journeysFixed, zeroScoreJourneys) }
+        Logger2.debug(TAG, syncedCountMessage(journeysFixed, zeroScoreJourneys))
         return journeysFixed
     }
 
     override suspend fun getTooShortOrSlowJourneys(): List<Journey> {
-        return JourneyTable.getJourneysThatAreTooShortOrSlow(db).map { it.toJourney() }
+        return JourneyTable.getJourneysPendingMinimums(db).map { it.toJourney() }
     }
 
     override suspend fun tagJourneyAs(journeyId: String, tagType: TransportMode): RepoResult<TagUpdateResult> {
@@ -98,13 +98,13 @@ class JourneyRepo @Inject constructor(
         }
     }
 
-    override suspend fun syncJourneyListWithPlatform(lastModified: Long, key: IdentifierType, id: String): RepoResult<JourneySyncResult> {
+    override suspend fun syncJourneyListWithPlatform(lastModified: Long, key: IdentifierType?, id: String?): RepoResult<JourneySyncResult> {
         val result = TransactionExecutor.execute(JourneySummariesTransaction(lastModified, key.toServerIdentifier(), id, 20, null))
 
         return when (result) {
             is TransactionResult.Success -> {
                 val summaries = result.data
-                Logger.info(TAG, "Got ${summaries.getSummariesSize()} journey summaries from API")
+                Logger2.info(TAG, "Got ${summaries.getSummariesSize()} journey summaries from API")
 
                 // A missing summaries list becomes an empty list, so syncAll still runs and gets
                 // no rows.
@@ -133,7 +133,7 @@ class JourneyRepo @Inject constructor(
                 RepoResult.Success(JourneySyncResult(newSince, journeyIds, localJourneyCount))
             }
             is TransactionResult.Error -> {
-                Logger.error(TAG, "Failed to sync journey list with platform", result.error)
+                Logger2.error(TAG, "Failed to sync journey list with platform", result.error)
                 RepoResult.Error(result.error)
             }
         }
@@ -155,12 +155,12 @@ class JourneyRepo @Inject constructor(
                     val journey = journeySummary.toJourney()
                     journey
                 } else {
-                    Logger.warn(TAG, "Extended journey summary returned null for '$journeyId'")
+                    Logger2.warn(TAG, "Extended journey summary returned null for '$journeyId'")
                     null
                 }
             }
             is TransactionResult.Error -> {
-                Logger.error(TAG, "Failed to sync journey '$journeyId' with platform", result.error)
+                Logger2.error(TAG, "Failed to sync journey '$journeyId' with platform", result.error)
                 return null
             }
         }
@@ -171,11 +171,11 @@ class JourneyRepo @Inject constructor(
     }
 
     override suspend fun getUnsyncedJourneyIds(currentId: String, expiry: Long): List<String> {
-        return JourneyTable.getUnsyncedJourneys(db, currentId, expiry).map { it.clientId }
+        return JourneyTable.getJourneysSince(db, currentId, expiry).map { it.clientId }
     }
 
     override suspend fun getUnsyncedJourneys(currentId: String, expiry: Long): List<Journey> {
-        return JourneyTable.getUnsyncedJourneys(db, currentId, expiry).map { it.toJourney() }
+        return JourneyTable.getJourneysSince(db, currentId, expiry).map { it.toJourney() }
     }
 
     private fun stuckJourneysMessage(stuckCount: Long)
@@ -201,7 +201,7 @@ class JourneyRepo @Inject constructor(
     }
 
     override suspend fun getScoresByJourneyId(journeyId: String): Map<String, Double> =
-        JourneyComponentScoreTable.getScoresByJourneyID(db, journeyId)
+        JourneyComponentScoreTable.getScores(db, journeyId)
 
     override suspend fun deleteJourney(journeyId: String) {
         // The row is kept and only updated through setMinDistanceTravelled. removeJourney is the

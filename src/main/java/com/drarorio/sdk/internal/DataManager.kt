@@ -2,7 +2,7 @@ package com.drarorio.sdk.internal
 
 import android.os.Handler
 import callbacks.VoidCallback
-import com.identifier.IdentifierType
+import com.identity.IdentifierType
 import com.bridaren.core.data.JourneyListSyncer
 import com.drarorio.DiScopes
 import com.drarorio.sdk.enums.FloErrorCode
@@ -59,7 +59,7 @@ internal class DataManager : FloServiceComponent() {
 
         // Each returned journey triggers its own attribute lookup, so a page of `limit` journeys
         // costs `limit` extra queries.
-        val journeys = journeyRepo.getJourneys(
+        val journeys = journeyRepo.getJourneysByTarget(
             this@DataManager.clientId,
             getQueryTarget(target),
             id,
@@ -69,7 +69,7 @@ internal class DataManager : FloServiceComponent() {
             sortOrder == FloSortOrder.ASCENDING,
         )
             .map { journey ->
-                JourneySummaryMapper.buildSummary(journey, journeyRepo.getJourneyAttributes(journey.journeyId))
+                JourneySummaryMapper.buildSummary(journey, journeyRepo.getScoresByJourneyId(journey.journeyId))
             }
 
         journeys
@@ -83,7 +83,7 @@ internal class DataManager : FloServiceComponent() {
     ) {
         // Returns immediately. The sync result is delivered only through the listener.
         scope.launch {
-            JourneyListSyncer(checkService().core)
+            JourneyListSyncer(getService().core)
                 .executeJourneySync(getSyncTarget(target), id)
                 .onSuccess {
                     // Results are posted to `handler`, so `updating` changes and the listener runs

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.service.JourneySummaryMapper
-import repositories.JourneyRepository
+import repository.JourneyRepository
 import app.geo.ScoreSummary
 import tasks.ScoreSummaryTask
 import java.util.Date
@@ -46,23 +46,23 @@ class JourneyDataManager : FloServiceComponent() {
      * FloInvalidParameterException instead of returning null.
      */
     fun getLocalJourneySummary(journeyId: String): FloJourneySummary = runBlocking {
-        val journey = journeyRepo.findJourney(journeyId) ?: throw FloInvalidParameterException(
+        val journey = journeyRepo.getJourney(journeyId) ?: throw FloInvalidParameterException(
             FloErrorCode.INVALID_PARAMETER, "Journey ID not found: $journeyId"
         )
-        val localScores = journeyRepo.getScores(journeyId)
+        val localScores = journeyRepo.getScoresByJourneyId(journeyId)
         JourneySummaryMapper.buildSummary(journey, localScores)
     }
 
     fun getMostRecentJourneyStartTime(): Date? = runBlocking {
-        ensureScope()
-        journeyRepo.findMostRecentJourney()?.startDate
+        getService()
+        journeyRepo.getLatestJourney()?.startDate
     }
 
     /**
      * Blocks the caller. Only the count of unsynced journeys for clientId and expiry is returned.
      */
     fun getCountUnsyncedJourneysWithExpiry(expiry: Long): Int = runBlocking {
-        ensureScope()
+        getService()
         journeyRepo.getUnsyncedJourneys(clientId, expiry).size
     }
 
@@ -74,7 +74,7 @@ class JourneyDataManager : FloServiceComponent() {
         // Returns at once. Scores are read on the background scope and handed to ScoreSummaryTask
         // with the caller's handler.
         scope.launch {
-            val journeyScores = journeyRepo.getScores(journeyId)
+            val journeyScores = journeyRepo.getScoresByJourneyId(journeyId)
             ScoreSummaryTask(journeyScores, handler, listener).load(FloScoreBandings(service, null))
         }
     }
@@ -90,7 +90,7 @@ class JourneyDataManager : FloServiceComponent() {
         scope.launch {
             // When the call succeeds, the journey events cache is expired before either callback,
             // even if the result carries an error.
-            journeyRepo.tagJourney(journeyId, journeyType.transportMode)
+            journeyRepo.tagJourneyAs(journeyId, journeyType.transportMode)
                 .onSuccess { m ->
                     ApiCacher(service).expire(JourneyEventsCache(journeyId))
                     if (m.error != null) {

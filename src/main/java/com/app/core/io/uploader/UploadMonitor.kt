@@ -7,7 +7,7 @@ import com.persistence.PersistenceException
 import com.quatarel.TelematicsController
 import com.drarorio.DiScopes
 import app.connectivity.ConnectivityCallback2
-import connectivity.WakeUpManager
+import app.connectivity.WakeUpManager
 import diagnostics.LogFacade
 import java.io.File
 import java.util.Date

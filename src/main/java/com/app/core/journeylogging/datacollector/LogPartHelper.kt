@@ -27,19 +27,19 @@ class LogPartHelper @Inject constructor(
      */
     fun saveNewJourney(journey: Journey, minDistanceOk: Boolean, minSpeedOk: Boolean) =
         coroutineScope.launch {
-            journeyRepo.saveJourney(journey, false, minDistanceOk, minSpeedOk)
+            journeyRepo.upsertJourney(journey, false, minDistanceOk, minSpeedOk)
         }
 
     fun setMinSpeedOk(journeyId: String) = coroutineScope.launch {
-        journeyRepo.setMinSpeedOk(journeyId)
+        journeyRepo.discardJourney(journeyId)
     }
 
     fun setMinDistanceOk(journeyId: String) = coroutineScope.launch {
-        journeyRepo.setMinDistanceOk(journeyId)
+        journeyRepo.deleteJourney(journeyId)
     }
 
     fun saveJourneyPart(part: JourneyPart) = coroutineScope.launch {
-        partRepo.savePart(part)
+        partRepo.insertPart(part)
     }
 
     /**
@@ -49,7 +49,7 @@ class LogPartHelper @Inject constructor(
     fun finaliseJourney(journey: Journey, syncer: JourneySyncer?, logManager: LogManager?) =
         coroutineScope.launch {
             // update journey record
-            journeyRepo.finaliseJourney(journey)
+            journeyRepo.insertJourney(journey)
 
             // Sync journey
             syncer?.addJourney(journey.journeyId)
@@ -67,14 +67,14 @@ class LogPartHelper @Inject constructor(
 
         coroutineScope.launch {
             // Delete every part file from storage!
-            val parts = partRepo.getParts(journeyId)
+            val parts = partRepo.getPartsForJourney(journeyId)
             // Parts are read before their rows are deleted below; in the other order the lookup
             // would find nothing and the files would stay on storage.
             FileUtil.deleteFiles(context, parts)
 
             // Delete journey and parts from database
-            journeyRepo.deleteJourney(journeyId)
-            partRepo.deleteParts(journeyId)
+            journeyRepo.removeJourney(journeyId)
+            partRepo.deletePartsForJourney(journeyId)
         }
     }
 

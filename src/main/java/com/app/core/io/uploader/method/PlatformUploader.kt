@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Uploads one journey part through the repository, reporting true only on SUCCESS.
  */
-class PlatformUploader @Inject constructor(
+internal class PlatformUploader @Inject constructor(
     private val repo: JourneyPartRepository
 ) : PartUploader() {
 
@@ -30,11 +30,11 @@ class PlatformUploader @Inject constructor(
         // The retry below repeats these exact arguments, so both attempts send the same file, part
         // number and crc.
         val result = repo.upload(
-            imei = core.imei,
+            imei = core.appId,
             version = core.versionName ?: "",
             partNumber = part.partNumber,
             lastPart = part.isLastPart,
-            production = !SharedConstants.isDevelopmentBuild,
+            production = !SharedConstants.isDevelopmentBuild(),
             journey = journey,
             file = file,
             crc = crc
@@ -45,11 +45,11 @@ class PlatformUploader @Inject constructor(
         // If retry, run again immediately (retries once only)
         if (result == Outcome.RETRY) {
             val retry = repo.upload(
-                imei = core.imei,
+                imei = core.appId,
                 version = core.versionName ?: "",
                 partNumber = part.partNumber,
                 lastPart = part.isLastPart,
-                production = !SharedConstants.isDevelopmentBuild,
+                production = !SharedConstants.isDevelopmentBuild(),
                 journey = journey,
                 file = file,
                 crc = crc

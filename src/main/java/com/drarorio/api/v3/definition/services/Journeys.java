@@ -9,6 +9,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
+import com.drarorio.api.v3.definition.data.BasicResult;
 import com.drarorio.api.v3.definition.data.Pagination;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
 import com.drarorio.api.v3.definition.exceptions.InvalidParameterException;
@@ -2689,6 +2690,1047 @@ public class Journeys {
       sb.append(", ipe:").append(this.ipe);
       sb.append(", ue:").append(this.ue);
       sb.append(", jtue:").append(this.jtue);
+      sb.append(")");
+      return sb.toString();
+    }
+  }
+
+  public static class uploadJourneyPart_args implements TBase<uploadJourneyPart_args, uploadJourneyPart_args._Fields>, java.io.Serializable, Cloneable, Comparable<uploadJourneyPart_args> {
+    private static final TStruct STRUCT_DESC = new TStruct("uploadJourneyPart_args");
+
+    private static final TField SESSION_ID_FIELD_DESC = new TField("sessionId", TType.STRING, (short)1);
+    private static final TField IMEI_FIELD_DESC = new TField("imei", TType.STRING, (short)2);
+    private static final TField VERSION_FIELD_DESC = new TField("version", TType.STRING, (short)3);
+    private static final TField JOURNEY_ID_FIELD_DESC = new TField("journeyId", TType.STRING, (short)4);
+    private static final TField PART_NUMBER_FIELD_DESC = new TField("partNumber", TType.I32, (short)5);
+    private static final TField LAST_PART_FIELD_DESC = new TField("lastPart", TType.BOOL, (short)6);
+    private static final TField PRODUCTION_FIELD_DESC = new TField("production", TType.BOOL, (short)7);
+    private static final TField CRC_FIELD_DESC = new TField("crc", TType.STRING, (short)8);
+    private static final TField DATA_FIELD_DESC = new TField("data", TType.STRING, (short)9);
+
+    public String sessionId;
+    public String imei;
+    public String version;
+    public String journeyId;
+    public int partNumber;
+    public boolean lastPart;
+    public boolean production;
+    public String crc;
+    public java.nio.ByteBuffer data;
+
+    private int __isset_bitfield = 0;
+
+    public enum _Fields implements TFieldIdEnum {
+      SESSION_ID((short)1, "sessionId"),
+      IMEI((short)2, "imei"),
+      VERSION((short)3, "version"),
+      JOURNEY_ID((short)4, "journeyId"),
+      PART_NUMBER((short)5, "partNumber"),
+      LAST_PART((short)6, "lastPart"),
+      PRODUCTION((short)7, "production"),
+      CRC((short)8, "crc"),
+      DATA((short)9, "data");
+
+      private final short _thriftId;
+      private final String _fieldName;
+
+      _Fields(short thriftId, String fieldName) {
+        _thriftId = thriftId;
+        _fieldName = fieldName;
+      }
+
+      public static _Fields findByThriftId(int fieldId) {
+        switch (fieldId) {
+          case 1:
+            return SESSION_ID;
+          case 2:
+            return IMEI;
+          case 3:
+            return VERSION;
+          case 4:
+            return JOURNEY_ID;
+          case 5:
+            return PART_NUMBER;
+          case 6:
+            return LAST_PART;
+          case 7:
+            return PRODUCTION;
+          case 8:
+            return CRC;
+          case 9:
+            return DATA;
+          default:
+            return null;
+        }
+      }
+
+      public short getThriftFieldId() {
+        return _thriftId;
+      }
+
+      public String getFieldName() {
+        return _fieldName;
+      }
+    }
+
+    public uploadJourneyPart_args() {
+    }
+
+    public uploadJourneyPart_args(uploadJourneyPart_args other) {
+      __isset_bitfield = other.__isset_bitfield;
+      this.sessionId = other.sessionId;
+      this.imei = other.imei;
+      this.version = other.version;
+      this.journeyId = other.journeyId;
+      this.partNumber = other.partNumber;
+      this.lastPart = other.lastPart;
+      this.production = other.production;
+      this.crc = other.crc;
+      this.data = other.data;
+    }
+
+    public uploadJourneyPart_args deepCopy() {
+      return new uploadJourneyPart_args(this);
+    }
+
+    public void clear() {
+      this.sessionId = null;
+      this.imei = null;
+      this.version = null;
+      this.journeyId = null;
+      setPartNumberIsSet(false);
+      this.partNumber = 0;
+      setLastPartIsSet(false);
+      this.lastPart = false;
+      setProductionIsSet(false);
+      this.production = false;
+      this.crc = null;
+      this.data = null;
+    }
+
+    public String getSessionId() {
+      return this.sessionId;
+    }
+
+    public uploadJourneyPart_args setSessionId(String sessionId) {
+      this.sessionId = sessionId;
+      return this;
+    }
+
+    public void unsetSessionId() {
+      this.sessionId = null;
+    }
+
+    public boolean isSetSessionId() {
+      return this.sessionId != null;
+    }
+
+    public String getImei() {
+      return this.imei;
+    }
+
+    public uploadJourneyPart_args setImei(String imei) {
+      this.imei = imei;
+      return this;
+    }
+
+    public void unsetImei() {
+      this.imei = null;
+    }
+
+    public boolean isSetImei() {
+      return this.imei != null;
+    }
+
+    public String getVersion() {
+      return this.version;
+    }
+
+    public uploadJourneyPart_args setVersion(String version) {
+      this.version = version;
+      return this;
+    }
+
+    public void unsetVersion() {
+      this.version = null;
+    }
+
+    public boolean isSetVersion() {
+      return this.version != null;
+    }
+
+    public String getJourneyId() {
+      return this.journeyId;
+    }
+
+    public uploadJourneyPart_args setJourneyId(String journeyId) {
+      this.journeyId = journeyId;
+      return this;
+    }
+
+    public void unsetJourneyId() {
+      this.journeyId = null;
+    }
+
+    public boolean isSetJourneyId() {
+      return this.journeyId != null;
+    }
+
+    public int getPartNumber() {
+      return this.partNumber;
+    }
+
+    public uploadJourneyPart_args setPartNumber(int partNumber) {
+      this.partNumber = partNumber;
+      setPartNumberIsSet(true);
+      return this;
+    }
+
+    public void unsetPartNumber() {
+      __isset_bitfield = org.apache.thrift.EncodingUtils.clearBit(__isset_bitfield, 0);
+    }
+
+    public boolean isSetPartNumber() {
+      return org.apache.thrift.EncodingUtils.testBit(__isset_bitfield, 0);
+    }
+
+    public void setPartNumberIsSet(boolean value) {
+      __isset_bitfield = org.apache.thrift.EncodingUtils.setBit(__isset_bitfield, 0, value);
+    }
+
+    public boolean isLastPart() {
+      return this.lastPart;
+    }
+
+    public uploadJourneyPart_args setLastPart(boolean lastPart) {
+      this.lastPart = lastPart;
+      setLastPartIsSet(true);
+      return this;
+    }
+
+    public void unsetLastPart() {
+      __isset_bitfield = org.apache.thrift.EncodingUtils.clearBit(__isset_bitfield, 1);
+    }
+
+    public boolean isSetLastPart() {
+      return org.apache.thrift.EncodingUtils.testBit(__isset_bitfield, 1);
+    }
+
+    public void setLastPartIsSet(boolean value) {
+      __isset_bitfield = org.apache.thrift.EncodingUtils.setBit(__isset_bitfield, 1, value);
+    }
+
+    public boolean isProduction() {
+      return this.production;
+    }
+
+    public uploadJourneyPart_args setProduction(boolean production) {
+      this.production = production;
+      setProductionIsSet(true);
+      return this;
+    }
+
+    public void unsetProduction() {
+      __isset_bitfield = org.apache.thrift.EncodingUtils.clearBit(__isset_bitfield, 2);
+    }
+
+    public boolean isSetProduction() {
+      return org.apache.thrift.EncodingUtils.testBit(__isset_bitfield, 2);
+    }
+
+    public void setProductionIsSet(boolean value) {
+      __isset_bitfield = org.apache.thrift.EncodingUtils.setBit(__isset_bitfield, 2, value);
+    }
+
+    public String getCrc() {
+      return this.crc;
+    }
+
+    public uploadJourneyPart_args setCrc(String crc) {
+      this.crc = crc;
+      return this;
+    }
+
+    public void unsetCrc() {
+      this.crc = null;
+    }
+
+    public boolean isSetCrc() {
+      return this.crc != null;
+    }
+
+    public java.nio.ByteBuffer getData() {
+      return this.data;
+    }
+
+    public uploadJourneyPart_args setData(java.nio.ByteBuffer data) {
+      this.data = data;
+      return this;
+    }
+
+    public void unsetData() {
+      this.data = null;
+    }
+
+    public boolean isSetData() {
+      return this.data != null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setFieldValue(_Fields field, Object value) {
+      switch (field) {
+        case SESSION_ID:
+          if (value == null) {
+            unsetSessionId();
+          } else {
+            setSessionId((String) value);
+          }
+          break;
+        case IMEI:
+          if (value == null) {
+            unsetImei();
+          } else {
+            setImei((String) value);
+          }
+          break;
+        case VERSION:
+          if (value == null) {
+            unsetVersion();
+          } else {
+            setVersion((String) value);
+          }
+          break;
+        case JOURNEY_ID:
+          if (value == null) {
+            unsetJourneyId();
+          } else {
+            setJourneyId((String) value);
+          }
+          break;
+        case PART_NUMBER:
+          if (value == null) {
+            unsetPartNumber();
+          } else {
+            setPartNumber((Integer) value);
+          }
+          break;
+        case LAST_PART:
+          if (value == null) {
+            unsetLastPart();
+          } else {
+            setLastPart((Boolean) value);
+          }
+          break;
+        case PRODUCTION:
+          if (value == null) {
+            unsetProduction();
+          } else {
+            setProduction((Boolean) value);
+          }
+          break;
+        case CRC:
+          if (value == null) {
+            unsetCrc();
+          } else {
+            setCrc((String) value);
+          }
+          break;
+        case DATA:
+          if (value == null) {
+            unsetData();
+          } else {
+            setData((java.nio.ByteBuffer) value);
+          }
+          break;
+      }
+    }
+
+    public Object getFieldValue(_Fields field) {
+      switch (field) {
+        case SESSION_ID:
+          return getSessionId();
+        case IMEI:
+          return getImei();
+        case VERSION:
+          return getVersion();
+        case JOURNEY_ID:
+          return getJourneyId();
+        case PART_NUMBER:
+          return getPartNumber();
+        case LAST_PART:
+          return isLastPart();
+        case PRODUCTION:
+          return isProduction();
+        case CRC:
+          return getCrc();
+        case DATA:
+          return getData();
+      }
+      throw new IllegalStateException();
+    }
+
+    public boolean isSet(_Fields field) {
+      if (field == null) {
+        throw new IllegalArgumentException();
+      }
+      switch (field) {
+        case SESSION_ID:
+          return isSetSessionId();
+        case IMEI:
+          return isSetImei();
+        case VERSION:
+          return isSetVersion();
+        case JOURNEY_ID:
+          return isSetJourneyId();
+        case PART_NUMBER:
+          return isSetPartNumber();
+        case LAST_PART:
+          return isSetLastPart();
+        case PRODUCTION:
+          return isSetProduction();
+        case CRC:
+          return isSetCrc();
+        case DATA:
+          return isSetData();
+      }
+      throw new IllegalStateException();
+    }
+
+    @Override
+    public boolean equals(Object that) {
+      return that instanceof uploadJourneyPart_args && compareTo((uploadJourneyPart_args) that) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+      java.util.List<Object> list = new java.util.ArrayList<Object>();
+      list.add(isSetSessionId() ? sessionId : null);
+      list.add(isSetImei() ? imei : null);
+      list.add(isSetVersion() ? version : null);
+      list.add(isSetJourneyId() ? journeyId : null);
+      list.add(isSetPartNumber() ? partNumber : null);
+      list.add(isSetLastPart() ? lastPart : null);
+      list.add(isSetProduction() ? production : null);
+      list.add(isSetCrc() ? crc : null);
+      list.add(isSetData() ? data : null);
+      return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(uploadJourneyPart_args other) {
+      int lastComparison;
+      lastComparison = Boolean.compare(isSetSessionId(), other.isSetSessionId());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetSessionId()) {
+        lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetImei(), other.isSetImei());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetImei()) {
+        lastComparison = TBaseHelper.compareTo(this.imei, other.imei);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetVersion(), other.isSetVersion());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetVersion()) {
+        lastComparison = TBaseHelper.compareTo(this.version, other.version);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetJourneyId(), other.isSetJourneyId());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetJourneyId()) {
+        lastComparison = TBaseHelper.compareTo(this.journeyId, other.journeyId);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetPartNumber(), other.isSetPartNumber());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetPartNumber()) {
+        lastComparison = TBaseHelper.compareTo(this.partNumber, other.partNumber);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetLastPart(), other.isSetLastPart());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetLastPart()) {
+        lastComparison = TBaseHelper.compareTo(this.lastPart, other.lastPart);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetProduction(), other.isSetProduction());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetProduction()) {
+        lastComparison = TBaseHelper.compareTo(this.production, other.production);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetCrc(), other.isSetCrc());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetCrc()) {
+        lastComparison = TBaseHelper.compareTo(this.crc, other.crc);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetData(), other.isSetData());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetData()) {
+        lastComparison = TBaseHelper.compareTo(this.data, other.data);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+      return _Fields.findByThriftId(fieldId);
+    }
+
+    public void read(TProtocol iprot) throws TException {
+      TField schemeField;
+      iprot.readStructBegin();
+      while (true) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) {
+          break;
+        }
+        switch (schemeField.id) {
+          case 1: // SESSION_ID
+            if (schemeField.type == TType.STRING) {
+              this.sessionId = iprot.readString();
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 2: // IMEI
+            if (schemeField.type == TType.STRING) {
+              this.imei = iprot.readString();
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 3: // VERSION
+            if (schemeField.type == TType.STRING) {
+              this.version = iprot.readString();
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 4: // JOURNEY_ID
+            if (schemeField.type == TType.STRING) {
+              this.journeyId = iprot.readString();
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 5: // PART_NUMBER
+            if (schemeField.type == TType.I32) {
+              this.partNumber = iprot.readI32();
+              setPartNumberIsSet(true);
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 6: // LAST_PART
+            if (schemeField.type == TType.BOOL) {
+              this.lastPart = iprot.readBool();
+              setLastPartIsSet(true);
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 7: // PRODUCTION
+            if (schemeField.type == TType.BOOL) {
+              this.production = iprot.readBool();
+              setProductionIsSet(true);
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 8: // CRC
+            if (schemeField.type == TType.STRING) {
+              this.crc = iprot.readString();
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 9: // DATA
+            if (schemeField.type == TType.STRING) {
+              this.data = iprot.readBinary();
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          default:
+            TProtocolUtil.skip(iprot, schemeField.type);
+        }
+        iprot.readFieldEnd();
+      }
+      iprot.readStructEnd();
+    }
+
+    public void write(TProtocol oprot) throws TException {
+      oprot.writeStructBegin(STRUCT_DESC);
+      if (isSetSessionId()) {
+        oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+        oprot.writeString(this.sessionId);
+        oprot.writeFieldEnd();
+      }
+      if (isSetImei()) {
+        oprot.writeFieldBegin(IMEI_FIELD_DESC);
+        oprot.writeString(this.imei);
+        oprot.writeFieldEnd();
+      }
+      if (isSetVersion()) {
+        oprot.writeFieldBegin(VERSION_FIELD_DESC);
+        oprot.writeString(this.version);
+        oprot.writeFieldEnd();
+      }
+      if (isSetJourneyId()) {
+        oprot.writeFieldBegin(JOURNEY_ID_FIELD_DESC);
+        oprot.writeString(this.journeyId);
+        oprot.writeFieldEnd();
+      }
+      if (isSetPartNumber()) {
+        oprot.writeFieldBegin(PART_NUMBER_FIELD_DESC);
+        oprot.writeI32(this.partNumber);
+        oprot.writeFieldEnd();
+      }
+      if (isSetLastPart()) {
+        oprot.writeFieldBegin(LAST_PART_FIELD_DESC);
+        oprot.writeBool(this.lastPart);
+        oprot.writeFieldEnd();
+      }
+      if (isSetProduction()) {
+        oprot.writeFieldBegin(PRODUCTION_FIELD_DESC);
+        oprot.writeBool(this.production);
+        oprot.writeFieldEnd();
+      }
+      if (isSetCrc()) {
+        oprot.writeFieldBegin(CRC_FIELD_DESC);
+        oprot.writeString(this.crc);
+        oprot.writeFieldEnd();
+      }
+      if (isSetData()) {
+        oprot.writeFieldBegin(DATA_FIELD_DESC);
+        oprot.writeBinary(this.data);
+        oprot.writeFieldEnd();
+      }
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder sb = new StringBuilder("uploadJourneyPart_args(");
+      sb.append("sessionId:").append(this.sessionId);
+      sb.append(", imei:").append(this.imei);
+      sb.append(", version:").append(this.version);
+      sb.append(", journeyId:").append(this.journeyId);
+      sb.append(", partNumber:").append(this.partNumber);
+      sb.append(", lastPart:").append(this.lastPart);
+      sb.append(", production:").append(this.production);
+      sb.append(", crc:").append(this.crc);
+      sb.append(", data:").append(this.data);
+      sb.append(")");
+      return sb.toString();
+    }
+  }
+
+  public static class uploadJourneyPart_result implements TBase<uploadJourneyPart_result, uploadJourneyPart_result._Fields>, java.io.Serializable, Cloneable, Comparable<uploadJourneyPart_result> {
+    private static final TStruct STRUCT_DESC = new TStruct("uploadJourneyPart_result");
+
+    private static final TField SUCCESS_FIELD_DESC = new TField("success", TType.STRUCT, (short)0);
+    private static final TField AE_FIELD_DESC = new TField("ae", TType.STRUCT, (short)1);
+    private static final TField IPE_FIELD_DESC = new TField("ipe", TType.STRUCT, (short)2);
+    private static final TField UE_FIELD_DESC = new TField("ue", TType.STRUCT, (short)3);
+
+    public BasicResult success;
+    public AuthenticationException ae;
+    public InvalidParameterException ipe;
+    public UnavailableException ue;
+
+    public enum _Fields implements TFieldIdEnum {
+      SUCCESS((short)0, "success"),
+      AE((short)1, "ae"),
+      IPE((short)2, "ipe"),
+      UE((short)3, "ue");
+
+      private final short _thriftId;
+      private final String _fieldName;
+
+      _Fields(short thriftId, String fieldName) {
+        _thriftId = thriftId;
+        _fieldName = fieldName;
+      }
+
+      public static _Fields findByThriftId(int fieldId) {
+        switch (fieldId) {
+          case 0:
+            return SUCCESS;
+          case 1:
+            return AE;
+          case 2:
+            return IPE;
+          case 3:
+            return UE;
+          default:
+            return null;
+        }
+      }
+
+      public short getThriftFieldId() {
+        return _thriftId;
+      }
+
+      public String getFieldName() {
+        return _fieldName;
+      }
+    }
+
+    public uploadJourneyPart_result() {
+    }
+
+    public uploadJourneyPart_result(uploadJourneyPart_result other) {
+      if (other.isSetSuccess()) {
+        this.success = new BasicResult(other.success);
+      }
+      if (other.isSetAe()) {
+        this.ae = new AuthenticationException(other.ae);
+      }
+      if (other.isSetIpe()) {
+        this.ipe = new InvalidParameterException(other.ipe);
+      }
+      if (other.isSetUe()) {
+        this.ue = new UnavailableException(other.ue);
+      }
+    }
+
+    public uploadJourneyPart_result deepCopy() {
+      return new uploadJourneyPart_result(this);
+    }
+
+    public void clear() {
+      this.success = null;
+      this.ae = null;
+      this.ipe = null;
+      this.ue = null;
+    }
+
+    public BasicResult getSuccess() {
+      return this.success;
+    }
+
+    public uploadJourneyPart_result setSuccess(BasicResult success) {
+      this.success = success;
+      return this;
+    }
+
+    public void unsetSuccess() {
+      this.success = null;
+    }
+
+    public boolean isSetSuccess() {
+      return this.success != null;
+    }
+
+    public AuthenticationException getAe() {
+      return this.ae;
+    }
+
+    public uploadJourneyPart_result setAe(AuthenticationException ae) {
+      this.ae = ae;
+      return this;
+    }
+
+    public void unsetAe() {
+      this.ae = null;
+    }
+
+    public boolean isSetAe() {
+      return this.ae != null;
+    }
+
+    public InvalidParameterException getIpe() {
+      return this.ipe;
+    }
+
+    public uploadJourneyPart_result setIpe(InvalidParameterException ipe) {
+      this.ipe = ipe;
+      return this;
+    }
+
+    public void unsetIpe() {
+      this.ipe = null;
+    }
+
+    public boolean isSetIpe() {
+      return this.ipe != null;
+    }
+
+    public UnavailableException getUe() {
+      return this.ue;
+    }
+
+    public uploadJourneyPart_result setUe(UnavailableException ue) {
+      this.ue = ue;
+      return this;
+    }
+
+    public void unsetUe() {
+      this.ue = null;
+    }
+
+    public boolean isSetUe() {
+      return this.ue != null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setFieldValue(_Fields field, Object value) {
+      switch (field) {
+        case SUCCESS:
+          if (value == null) {
+            unsetSuccess();
+          } else {
+            setSuccess((BasicResult) value);
+          }
+          break;
+        case AE:
+          if (value == null) {
+            unsetAe();
+          } else {
+            setAe((AuthenticationException) value);
+          }
+          break;
+        case IPE:
+          if (value == null) {
+            unsetIpe();
+          } else {
+            setIpe((InvalidParameterException) value);
+          }
+          break;
+        case UE:
+          if (value == null) {
+            unsetUe();
+          } else {
+            setUe((UnavailableException) value);
+          }
+          break;
+      }
+    }
+
+    public Object getFieldValue(_Fields field) {
+      switch (field) {
+        case SUCCESS:
+          return getSuccess();
+        case AE:
+          return getAe();
+        case IPE:
+          return getIpe();
+        case UE:
+          return getUe();
+      }
+      throw new IllegalStateException();
+    }
+
+    public boolean isSet(_Fields field) {
+      if (field == null) {
+        throw new IllegalArgumentException();
+      }
+      switch (field) {
+        case SUCCESS:
+          return isSetSuccess();
+        case AE:
+          return isSetAe();
+        case IPE:
+          return isSetIpe();
+        case UE:
+          return isSetUe();
+      }
+      throw new IllegalStateException();
+    }
+
+    @Override
+    public boolean equals(Object that) {
+      return that instanceof uploadJourneyPart_result && compareTo((uploadJourneyPart_result) that) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+      java.util.List<Object> list = new java.util.ArrayList<Object>();
+      list.add(isSetSuccess() ? success : null);
+      list.add(isSetAe() ? ae : null);
+      list.add(isSetIpe() ? ipe : null);
+      list.add(isSetUe() ? ue : null);
+      return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(uploadJourneyPart_result other) {
+      int lastComparison;
+      lastComparison = Boolean.compare(isSetSuccess(), other.isSetSuccess());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetSuccess()) {
+        lastComparison = TBaseHelper.compareTo(this.success, other.success);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetAe(), other.isSetAe());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetAe()) {
+        lastComparison = TBaseHelper.compareTo(this.ae, other.ae);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetIpe(), other.isSetIpe());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetIpe()) {
+        lastComparison = TBaseHelper.compareTo(this.ipe, other.ipe);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      lastComparison = Boolean.compare(isSetUe(), other.isSetUe());
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+      if (isSetUe()) {
+        lastComparison = TBaseHelper.compareTo(this.ue, other.ue);
+        if (lastComparison != 0) {
+          return lastComparison;
+        }
+      }
+      return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+      return _Fields.findByThriftId(fieldId);
+    }
+
+    public void read(TProtocol iprot) throws TException {
+      TField schemeField;
+      iprot.readStructBegin();
+      while (true) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) {
+          break;
+        }
+        switch (schemeField.id) {
+          case 0: // SUCCESS
+            if (schemeField.type == TType.STRUCT) {
+              BasicResult _v1 = new BasicResult();
+              _v1.read(iprot);
+              this.success = _v1;
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 1: // AE
+            if (schemeField.type == TType.STRUCT) {
+              AuthenticationException _v1 = new AuthenticationException();
+              _v1.read(iprot);
+              this.ae = _v1;
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 2: // IPE
+            if (schemeField.type == TType.STRUCT) {
+              InvalidParameterException _v1 = new InvalidParameterException();
+              _v1.read(iprot);
+              this.ipe = _v1;
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          case 3: // UE
+            if (schemeField.type == TType.STRUCT) {
+              UnavailableException _v1 = new UnavailableException();
+              _v1.read(iprot);
+              this.ue = _v1;
+            } else {
+              TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
+          default:
+            TProtocolUtil.skip(iprot, schemeField.type);
+        }
+        iprot.readFieldEnd();
+      }
+      iprot.readStructEnd();
+    }
+
+    public void write(TProtocol oprot) throws TException {
+      oprot.writeStructBegin(STRUCT_DESC);
+      if (isSetSuccess()) {
+        oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+        this.success.write(oprot);
+        oprot.writeFieldEnd();
+      }
+      if (isSetAe()) {
+        oprot.writeFieldBegin(AE_FIELD_DESC);
+        this.ae.write(oprot);
+        oprot.writeFieldEnd();
+      }
+      if (isSetIpe()) {
+        oprot.writeFieldBegin(IPE_FIELD_DESC);
+        this.ipe.write(oprot);
+        oprot.writeFieldEnd();
+      }
+      if (isSetUe()) {
+        oprot.writeFieldBegin(UE_FIELD_DESC);
+        this.ue.write(oprot);
+        oprot.writeFieldEnd();
+      }
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder sb = new StringBuilder("uploadJourneyPart_result(");
+      sb.append("success:").append(this.success);
+      sb.append(", ae:").append(this.ae);
+      sb.append(", ipe:").append(this.ipe);
+      sb.append(", ue:").append(this.ue);
       sb.append(")");
       return sb.toString();
     }
