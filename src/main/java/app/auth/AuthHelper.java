@@ -7,7 +7,7 @@ import com.quarono.config.Environment;
 import com.quarono.config.FeatureFlag;
 import com.quatarel.TelematicsController;
 
-import provider.AuthProvider;
+import api.AuthProvider;
 
 import java.util.List;
 import java.util.Map;

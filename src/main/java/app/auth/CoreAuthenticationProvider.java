@@ -2,7 +2,7 @@ package app.auth;
 
 import android.text.TextUtils;
 
-import provider.AuthProvider;
+import api.AuthProvider;
 
 import com.quatarel.TelematicsController;
 import com.drarorio.api.v3.definition.data.AuthenticationCredentials;

@@ -83,10 +83,10 @@ public class CallbackDispatcher<T> implements InvocationHandler {
         try {
             method.invoke(callback, args);
         } catch (IllegalAccessException e) {
-            LogFacade.exception(e);
+            LogFacade.logException(e);
             Logger2.critical(this.tag, "Interface Invoke IllegalAccessException", e);
         } catch (InvocationTargetException e2) {
-            LogFacade.exception(e2);
+            LogFacade.logException(e2);
             Logger2.error(this.tag, "Interface Invoke InvocationTargetException", e2);
             Logger2.error(this.tag, e2.getTargetException().getMessage(), e2.getTargetException());
             throw new RuntimeException("Interface Invoke InvocationTargetException", e2.getTargetException());

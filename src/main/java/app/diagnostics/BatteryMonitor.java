@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.calteza.CalteZa;
-import app.connectivity.EventWatcher;
+import app.connectivity.ConnectivityCallback2;
 import app.connectivity.WakeUpManager;
 import app.network.JourneyUtils;
 import app.secure.PersistentCacheManager;
@@ -23,7 +23,7 @@ import com.governor.LoggingType;
 import com.quatarel.TelematicsController;
 import logging.Logger2;
 
-public class BatteryMonitor implements BatteryMonitor2, EventWatcher {
+public class BatteryMonitor implements BatteryMonitor2, ConnectivityCallback2 {
     private CalteZa governor;
     private TelematicsController app;
     private static String WAKEUP_TAG = "BatteryMonitorWakeup";
@@ -138,7 +138,7 @@ public class BatteryMonitor implements BatteryMonitor2, EventWatcher {
     }
 
     @Override
-    public float getBatteryLevel() {
+    public float getLevel() {
         Intent batteryStatus =app.getContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if(batteryStatus == null) {
             Logger2.error("BatteryMonitor", "Could not retrieve battery level from registerReceiver! Returning empty battery");
@@ -163,7 +163,7 @@ public class BatteryMonitor implements BatteryMonitor2, EventWatcher {
         Logger2.debug("BatteryMonitor", "Waking up batterymonitor");
 
         try {
-            float batteryLevel = getBatteryLevel();
+            float batteryLevel = getLevel();
 
             if(app.getPreferences().isLowBatteryWarningEnabled()) {
                 // Below 30% a low-battery notification is scheduled. At or above 30% any pending
@@ -175,7 +175,7 @@ public class BatteryMonitor implements BatteryMonitor2, EventWatcher {
                 }
             }
 
-            onEvent("batteryLevel", String.valueOf(batteryLevel));
+            logEvent("batteryLevel", String.valueOf(batteryLevel));
 
             //Attempt upload
             long lastUpload = PersistentCacheManager.getInstanceFor(app).get("battery_diags_upload_key", 0L);
@@ -204,7 +204,7 @@ public class BatteryMonitor implements BatteryMonitor2, EventWatcher {
     }
 
     @Override
-    public void onEvent(String key, String event) {
+    public void logEvent(String key, String event) {
         // The three keys are checked independently. For COUNTER_KEY the event string names the
         // counter to increment.
         if(isLoggingEnabled()) {

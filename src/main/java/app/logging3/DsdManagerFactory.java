@@ -77,7 +77,7 @@ public class DsdManagerFactory {
     private static class MessagingDsdManager implements DsdManager {
 
         MessagingDsdManager() {
-            LogFacade.ensureInitialized();
+            LogFacade.initLevelNames();
 
             LogFacade.info("DSDManagerFactory", "Using messaging DSD implementation");
         }

@@ -31,7 +31,7 @@ import app.driving.LocationSensorThread;
 import app.driving.SensorStateListener;
 import geo.GeoMath;
 import location.GpsLocationManager;
-import logging.Logger;
+import logging.Logger2;
 import app.logging3.LogManager;
 import app.network.AndroidUtils;
 import app.ixvaro.SensorCache;
@@ -86,7 +86,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         this.context = context;
         this.cellStore = cellStore;
         // Logging a new exception records the creating call stack; nothing is thrown.
-        Logger.error(tag, "StateWatcher: " + uuid + " created!", new RuntimeException());
+        Logger2.error(tag, "StateWatcher: " + uuid + " created!", new RuntimeException());
     }
 
     private String loadOldCell() {
@@ -96,11 +96,11 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
             try {
                 final PersistentCacheManager persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
                 oldCell = (String) persistentCacheManager.get(oldCellKey, unsetValue);
-                Logger.debug(tag, "Got old cell from cache");
+                Logger2.debug(tag, "Got old cell from cache");
                 return oldCell;
             } catch (Exception e) {
                 // After a failure oldCell stays "unset", so the next cell is treated as the first.
-                Logger.debug(tag, "Error retrieving old cell");
+                Logger2.debug(tag, "Error retrieving old cell");
             }
         }
         return oldCell;
@@ -112,7 +112,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
     private synchronized void stopDetectionThread() {
         try {
             if (detectionThread != null) {
-                Logger.info(tag, "Looper.quit()");
+                Logger2.info(tag, "Looper.quit()");
                 detectionThread.quit();
                 detectionThread = null;
             }
@@ -167,11 +167,11 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
                         + String.valueOf(identityCdma.getLongitude()) + "|";
             }
 
-            Logger.debug(tag, "CellInfo subtype was unknown!");
+            Logger2.debug(tag, "CellInfo subtype was unknown!");
             return unknownCellType;
             
         } else {
-            Logger.debug(tag, "cellinfo was null, returning unknown cell type");
+            Logger2.debug(tag, "cellinfo was null, returning unknown cell type");
             return unknownCellType;
         }
     }
@@ -208,7 +208,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         } catch (Throwable t) {
             // An error id is still returned as a cell id, so it compares as a different cell from
             // the stored one.
-            return "Cell_Error_"+ Logger.describeThrowable(t);
+            return "Cell_Error_"+ Logger2.stackTraceOf(t);
         }
 
         }
@@ -227,7 +227,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         List<String> cellIds;
 
         // use CellInfo data if we can
-        Logger.debug(tag, "Using new cell location call");
+        Logger2.debug(tag, "Using new cell location call");
         List<CellInfo> cellInfoList = null;
 
         try {
@@ -236,10 +236,10 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
             cellInfoList = telephonyManager.getAllCellInfo();
         } catch (Throwable t) {
             if (t instanceof SecurityException) {
-                Logger.debug(tag, "Failing cellinfo call silently due to SecurityException");
+                Logger2.debug(tag, "Failing cellinfo call silently due to SecurityException");
                 cellInfoList = null;
             } else {
-                Logger.error(tag, "Failing cellinfo call silently", t);
+                Logger2.error(tag, "Failing cellinfo call silently", t);
                 cellInfoList = null;
             }
         }
@@ -247,7 +247,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         // A null or empty list, including one caused by a permission failure, falls back to the
         // legacy call. That path always yields exactly one id.
         if (cellInfoList == null || cellInfoList.size() == 0) {
-            Logger.debug(tag, "cellInfo is Null or empty, falling back to old cell location call");
+            Logger2.debug(tag, "cellInfo is Null or empty, falling back to old cell location call");
             cellIds = new ArrayList<String>();
             cellIds.add(readLegacyCell(telephonyManager));
         } else {
@@ -274,7 +274,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
             sb.append(" | ");
         }
 
-        Logger.warn(tag, "Candidates: " + sb.toString());
+        Logger2.warn(tag, "Candidates: " + sb.toString());
 
         final List<String> outputIds = new ArrayList<String>();
 
@@ -289,19 +289,19 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
                     final String cellId = describeCellInfo(cellInfo);
 
                     if (cellInfo.isRegistered()) {
-                        Logger.debug(tag, "Loading response with " + cellId + " because it is registered");
+                        Logger2.debug(tag, "Loading response with " + cellId + " because it is registered");
                         outputIds.add(cellId);
                     } else {
-                        Logger.debug(tag, "Skipping " + cellId + " because it isn't registered");
+                        Logger2.debug(tag, "Skipping " + cellId + " because it isn't registered");
                     }
                 } else {
-                    Logger.debug(tag, "CellInfo element was null, skipping");
+                    Logger2.debug(tag, "CellInfo element was null, skipping");
                 }
             }
         } catch (Throwable t) {
             // Report the failure as the only cell id
             List<String> outputErrors = new ArrayList<String>();
-            outputErrors.add("Cell_Error_"+Logger.describeThrowable(t));
+            outputErrors.add("Cell_Error_"+Logger2.stackTraceOf(t));
 
            return outputErrors;
         }
@@ -309,7 +309,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         // The result is never empty. The unknown constant stands in when no registered cell was
         // found, so callers always have at least one id to compare.
         if (outputIds.size() == 0) {
-            Logger.debug(tag, "Response was empty, returning unknown cell type constant");
+            Logger2.debug(tag, "Response was empty, returning unknown cell type constant");
             List<String> outputErrors = new ArrayList<String>();
             outputErrors.add(unknownCellType);
             return outputErrors;
@@ -325,7 +325,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         } catch (Exception e) {
             //If we can't check, just carry on
         }
-        Logger.info(tag, "startThread()");
+        Logger2.info(tag, "startThread()");
 
         telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         // LISTEN_NONE unregisters cellListener before a new thread is built. The thread receives
@@ -358,7 +358,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
             final PersistentCacheManager persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
             persistentCacheManager.putLong(lastReadKey, read);
         } catch (Exception e) {
-            Logger.debug(tag, "Failed to cell last read:" + e.getMessage());
+            Logger2.debug(tag, "Failed to cell last read:" + e.getMessage());
         }
     }
 
@@ -369,7 +369,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
      */
     @SuppressLint("MissingPermission")
     private String readLegacyCell(TelephonyManager telephonyManager) {
-        Logger.debug(tag, "Using old cell location call");
+        Logger2.debug(tag, "Using old cell location call");
 
         CellLocation currentCellRaw = null;
         String currentCell;
@@ -378,21 +378,21 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
             currentCellRaw = telephonyManager.getCellLocation();
         } catch (Throwable t) {
             if (t instanceof SecurityException) {
-                Logger.debug(tag, "Failing getCellLocation - SecurityException!");
+                Logger2.debug(tag, "Failing getCellLocation - SecurityException!");
                 currentCellRaw = null;
             } else {
-                Logger.error(tag, "Failing getcelllocation", t);
+                Logger2.error(tag, "Failing getcelllocation", t);
                 currentCellRaw = null;
             }
         }
 
         // A null location still goes to describeCellLocation, which returns the unknown constant.
         if (currentCellRaw == null) {
-            Logger.debug(tag, "CurrentCellRaw is Null, AutoStart/Stop is currently unable to function");
+            Logger2.debug(tag, "CurrentCellRaw is Null, AutoStart/Stop is currently unable to function");
         }
         final String returnVal = describeCellLocation(currentCellRaw);
 
-        Logger.debug(tag, "CellLocationToString returned " + returnVal);
+        Logger2.debug(tag, "CellLocationToString returned " + returnVal);
         currentCell = returnVal;
 
         return currentCell;
@@ -410,7 +410,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
             final PersistentCacheManager persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
             persistentCacheManager.putString(oldCellKey, cell);
         } catch (Exception e) {
-            Logger.debug(tag, "Failed to persist current cell:" + e.getMessage());
+            Logger2.debug(tag, "Failed to persist current cell:" + e.getMessage());
         }
     }
 
@@ -442,7 +442,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
 
         // Without a core, nothing is blacklisted and autostart is refused.
         if (core == null || core.getContext() == null) {
-            Logger.info(tag, "AC-250 core is Null, can neither autostart nor blacklist tower");
+            Logger2.info(tag, "AC-250 core is Null, can neither autostart nor blacklist tower");
             return false;
         }
 
@@ -451,11 +451,11 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         // A refusal from the wifi check also blacklists through IxvaRo. An interval is applied
         // only when the tower is allowed and one is present.
         if (!result.isAllowed()) {
-            Logger.info(tag, "AC-740 autostart suppressed by wifi. Suppressing and blacklisting.");
+            Logger2.info(tag, "AC-740 autostart suppressed by wifi. Suppressing and blacklisting.");
             IxvaRo.applyBlacklist(core);
             return false;
         } else {
-            Logger.info(tag, "AC-740 autostart not suppressed by wifi. Allowing.");
+            Logger2.info(tag, "AC-740 autostart not suppressed by wifi. Allowing.");
             if (result.hasInterval()) {
                 cellStore.setInterval(result.getInterval());
             }
@@ -464,7 +464,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
     }
 
     public void start() {
-        Logger.info(tag, "Run");
+        Logger2.info(tag, "Run");
 
         locationManager = GpsLocationManager.getInstance();
         telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -486,13 +486,13 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
     }
 
     protected void removeUpdates() {
-        Logger.info(tag, "Remove Updates");
+        Logger2.info(tag, "Remove Updates");
         if (locationManager != null) {
-            Logger.info(tag, "Removing Updates");
+            Logger2.info(tag, "Removing Updates");
             try {
                 locationManager.unsubscribe(this);
             } catch (Exception e) {
-                Logger.error(tag, "Error removing updates from locationlistener", e);
+                Logger2.error(tag, "Error removing updates from locationlistener", e);
             }
         }
         stopDetectionThread();
@@ -520,7 +520,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
      * @param currentCell the description of the current cell
      */
     public void onCellIdChanged(String currentCell) {
-        Logger.debug(tag, "In onCellLocationChanged");
+        Logger2.debug(tag, "In onCellLocationChanged");
 
         // elapsedRealtime keeps counting through sleep and matches the clock used for location
         // timing, so read times stay comparable.
@@ -559,12 +559,12 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
 
                 final String message = "DL-917 Cell changed, now " + currentCell + " " + String.valueOf(elapsed) + " Cell Switches Per Minute: " + String.valueOf(cellSwitchesPerMinute);
 
-                Logger.debug(tag, message);
+                Logger2.debug(tag, message);
 
                 onCellChangeDetected();
 
             } else {
-                Logger.debug(tag, "Tower not accepted for autostart");
+                Logger2.debug(tag, "Tower not accepted for autostart");
                 saveLastReadTime(elapsed);
                 saveOldCell(currentCell);
             }
@@ -592,7 +592,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
             return;
         }
 
-        Logger.info(tag, "onLocationChanged");
+        Logger2.info(tag, "onLocationChanged");
 
         altitude = location.getAltitude();
 
@@ -608,7 +608,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         // With no previous fix there is no distance or speed, so the first update passes zeros.
         if (firstFix) {
 
-            Logger.info(tag, "firstResult");
+            Logger2.info(tag, "firstResult");
 
         } else {
             //Dont calculate speed and distance on first result
@@ -619,13 +619,13 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
             // Metres per second to miles per hour: 10 m/s gives 10 × 3600 / 1609.344 ≈ 22.37 mph.
             mphSpeed = location.getSpeed() * hourFactor / mileDivisor;
 
-            Logger.info(tag, "Location:   " + location.getLatitude() + "," + location.getLongitude()
+            Logger2.info(tag, "Location:   " + location.getLatitude() + "," + location.getLongitude()
                     + " @ " + location.getSpeed());
-            Logger.info(tag, "Since:      " + since);
-            Logger.info(tag, "mileDist:   " + mileDist);
-            Logger.info(tag, "meterDist:  " + meterDist);
-            Logger.info(tag, "mphSpeed:   " + mphSpeed);
-            Logger.info(tag, "GPSSpeed:   " + location.getSpeed());
+            Logger2.info(tag, "Since:      " + since);
+            Logger2.info(tag, "mileDist:   " + mileDist);
+            Logger2.info(tag, "meterDist:  " + meterDist);
+            Logger2.info(tag, "mphSpeed:   " + mphSpeed);
+            Logger2.info(tag, "GPSSpeed:   " + location.getSpeed());
         }
 
         // The previous coordinates are replaced only after the distance above has used them.
@@ -654,13 +654,13 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
     @Override
     public void onProviderDisabled(String provider) {
         final String message = "onProviderDisabled " + provider;
-        Logger.info(tag, message);
+        Logger2.info(tag, message);
     }
 
     @Override
     public void onProviderEnabled(String provider) {
         final String message = "onProviderEnabled " + provider;
-        Logger.info(tag, message);
+        Logger2.info(tag, message);
     }
 
     @Override
@@ -687,7 +687,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
 
         final String message = "GPS onStatusChanged " + provider + ", , " + msg + ", " + status;
 
-        Logger.info(tag, message);
+        Logger2.info(tag, message);
     }
 
     protected abstract int getUpdateInterval();
@@ -727,13 +727,13 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
 
         if (qualified) {
             if (context.getCore().isBespokeDetectionEnabled()) {
-                Logger.debug(tag, "Starting bespoke detection thread for " + getClass().getSimpleName());
+                Logger2.debug(tag, "Starting bespoke detection thread for " + getClass().getSimpleName());
                 startThread2(mode, wakeup);
             } else {
-                Logger.debug(tag, "Not starting bespoke detection thread for " + getClass().getSimpleName());
+                Logger2.debug(tag, "Not starting bespoke detection thread for " + getClass().getSimpleName());
             }
         } else {
-            Logger.debug(tag, "Location update thread started for reasons other than detection, allowing");
+            Logger2.debug(tag, "Location update thread started for reasons other than detection, allowing");
             startThread2(mode, wakeup);
         }
 
@@ -748,10 +748,10 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
      * Check the current cell and report the first one that differs from the stored cell
      */
     protected void checkCurrentCell() {
-        Logger.debug(tag, "Checking current cell");
+        Logger2.debug(tag, "Checking current cell");
         final TelephonyManager currentTelephonyManager = telephonyManager;
         if (currentTelephonyManager == null) {
-            Logger.warn(tag, "telephonyManager is null in statewatcher");
+            Logger2.warn(tag, "telephonyManager is null in statewatcher");
         } else {
             final List<String> cells = readCellIds(currentTelephonyManager);
             for (String cell : cells) {
@@ -759,8 +759,8 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
                 // reported, because onCellIdChanged saves that cell and later candidates would
                 // then compare against it.
                 if (!cell.equals(loadOldCell())) {
-                    if (Logger.isEnabled(8)) {
-                        Logger.debug(tag, "Wakeup detected cell change to " + cell);
+                    if (Logger2.isEnabled(8)) {
+                        Logger2.debug(tag, "Wakeup detected cell change to " + cell);
                     }
                     onCellIdChanged(cell);
                     break;

@@ -15,7 +15,7 @@ import apicache.CacheRequest;
 import app.bluetooth.CallbackDispatcher;
 import app.bluetooth.EventListener;
 
-import logging.Logger;
+import logging.Logger2;
 
 import java.io.Serializable;
 
@@ -77,17 +77,17 @@ public class TrialChecker implements CacheCallback, EventListener {
 	 */
 	private void applyProgress(TrialProgressCache.TrialProgressItem result) {
 		this.lastProgress = result;
-		Logger.w("TrialChecker", "Checking trial state: " + result.progress + " (" + result.completionAction + ")");
+		Logger2.w("TrialChecker", "Checking trial state: " + result.progress + " (" + result.completionAction + ")");
 		if (session != null) {
 			TrialAutostartState action = rule.evaluate(result);
 			if (action == TrialAutostartState.DISABLE) {
-				Logger.w("TrialChecker", "Disabling autostart");
+				Logger2.w("TrialChecker", "Disabling autostart");
 				session.disableAutostart();
 			} else if (action == TrialAutostartState.ENABLE) {
-				Logger.w("TrialChecker", "Enabling autostart");
+				Logger2.w("TrialChecker", "Enabling autostart");
 				session.enableAutostart();
 			} else {
-				Logger.w("TrialChecker", "No action on autostart");
+				Logger2.w("TrialChecker", "No action on autostart");
 			}
 		}
 		listeners.getProxy().onSuccess(result);
@@ -95,7 +95,7 @@ public class TrialChecker implements CacheCallback, EventListener {
 
 	@Override
 	public void onFailure(CacheRequest request, Throwable t) {
-		Logger.error("TrialChecker", "Could not check trial progress", t);
+		Logger2.error("TrialChecker", "Could not check trial progress", t);
 		this.listeners.getProxy().onFailure(request, t);
 	}
 
