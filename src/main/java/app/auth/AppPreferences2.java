@@ -212,6 +212,11 @@ public abstract class AppPreferences2 {
 		preferences.edit().putBoolean("bluetooth_enabled", enabled).apply();
 	}
 
+	/** Whether a Bluetooth connection may start journey capture, as setBluetoothEnabled set it. */
+	public boolean isBluetoothStartEnabled() {
+		return preferences.getBoolean("bluetooth_enabled", false);
+	}
+
 	public boolean isGyroscopeEnabled() {
         return preferences.getBoolean("gyroscope_enabled", false);
     }

@@ -187,7 +187,7 @@ public class BluetoothAudioDeviceManager implements BluetoothDeviceListener {
         String str = "mac_address";
         if (!initialized) {
             initialized = true;
-            String autoStartJson = appContext.getSettings().getContentIntent();
+            String autoStartJson = appContext.getSettings().getAutostartEnabledDevices();
             if (!autoStartJson.isEmpty()) {
                 try {
                     List<Map<String, String>> parsedList = parseDeviceList(autoStartJson);
@@ -198,7 +198,7 @@ public class BluetoothAudioDeviceManager implements BluetoothDeviceListener {
                     Logger2.error("BluetoothAudioDeviceManager", "Could not process autostart devices ", e);
                 }
             }
-            String blacklistJson = appContext.getSettings().isReady();
+            String blacklistJson = appContext.getSettings().getAutostartDisabledDevices();
             if (!blacklistJson.isEmpty()) {
                 try {
                     List<Map<String,String>> parsedList = parseDeviceList(blacklistJson);

@@ -130,7 +130,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 	 * @return whether the request is allowed, plus the SuppressionCode ALLOWED or BLOCKED
 	 */
 	@Synchronized
-	internal fun allowRequest(lvl: Long, requestType: LoggingType): GovernorResponse {
+	fun allowRequest(lvl: Long, requestType: LoggingType): GovernorResponse {
 		// Battery state and an expired user pause are refreshed before either is read below.
 		updateBattery(lvl)
 		expireUserPause()

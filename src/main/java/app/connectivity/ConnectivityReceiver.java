@@ -96,7 +96,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
         if (device == null) return false;
 
-        if(context.getSettings().isAutoStartDeviceRequired()) {
+        if(context.getSettings().isAutostartBluetoothSelection()) {
             // When an auto-start device is required, only that check decides, and the device class
             // is ignored.
             return BluetoothAudioDeviceManager.isAutoStartDevice(device);

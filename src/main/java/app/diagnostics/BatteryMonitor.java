@@ -165,7 +165,7 @@ public class BatteryMonitor implements BatteryMonitor2, ConnectivityCallback2 {
         try {
             float batteryLevel = getLevel();
 
-            if(app.getPreferences().isLowBatteryWarningEnabled()) {
+            if(app.getPreferences().isLongTestNotifications()) {
                 // Below 30% a low-battery notification is scheduled. At or above 30% any pending
                 // one is cancelled.
                 if (batteryLevel < 30) {
@@ -194,7 +194,7 @@ public class BatteryMonitor implements BatteryMonitor2, ConnectivityCallback2 {
             Logger2.debug("BatteryMonitor", "notifying governor of battery level " +batteryLevel);
             // allowRequest is called so the governor sees the new level. saveIfDirty then persists
             // any change it made.
-            Logger2.debug("BatteryMonitor", "governor responded with " + governor.allowRequest(Math.round(batteryLevel), LoggingType.UPLOAD).getLevel());
+            Logger2.debug("BatteryMonitor", "governor responded with " + governor.allowRequest(Math.round(batteryLevel), LoggingType.UPLOAD).getCode());
             CalteZa.saveIfDirty(app, governor);
         } catch (Exception e) {
             // Any failure ends this wake-up only. The remaining steps are skipped until the next

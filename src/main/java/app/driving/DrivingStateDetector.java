@@ -15,7 +15,7 @@ import com.zalnevex.StopReason;
 import com.quarono.config.TelematicsService;
 import app.logging3.LogManager;
 import app.recorder.StateHolder;
-import app.recorder.StateProvider;
+import app.recorder.RecorderController;
 import app.recorder.StatusListener;
 import diagnostics.LogFacade;
 import logging.Logger2;
@@ -46,7 +46,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
         wakeLock = wl;
         // Registers with the state holder so it can call suspendWatcher and resumeWatcher on this
         // detector.
-        core.getCore().getStateHolder().addStatusListener(this);
+        core.getCore().getJourneyState().addStatusListener(this);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
     private boolean allowsStart(AccountEvent state)
     {
         // AC-219
-        if (core.getCore().isAutoStartEnabled())
+        if (core.getCore().isAutostartEnabled())
         {
             setAutoStartFlag(true, "AC-219 Auto Start/Stop Detection is enabled, started was NOT set, setting...");
             return true;
@@ -165,7 +165,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
         switch (state)
         {
             case EVENT_GEOFENCE_ESCAPED:
-                listener = core.getCore().getGeofenceListener();
+                listener = core.getCore().getGeofenceGovernor();
                 break;
             default:
                 break;
@@ -190,7 +190,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
         switch (state)
         {
             case EVENT_GEOFENCE_ESCAPED:
-                listener = core.getCore().getGeofenceListener();
+                listener = core.getCore().getGeofenceGovernor();
                 break;
             default:
                 break;
@@ -223,7 +223,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
         }
 
         // This local shadows the DsdEvent field of the same name for the rest of the method.
-        StateHolder currentState = core.getCore().getStateHolder();
+        RecorderController currentState = core.getCore().getJourneyState();
         Logger2.info(logTag, "Changing state from: " + currentState.toString() + " to: " + newState.toString());
 
         if (stateWatcher != null)
@@ -239,7 +239,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
             Logger2.debug(logTag, "AC-219 Autostart settings prohibit creating new statewatcher, stopping dsd");
             autoStarted.set(false);
             // Listeners still learn of the new state even though no watcher is started.
-            core.forwardDetectionEvent(newState);
+            core.onAccountEvent(newState);
             return;
         }
 
@@ -285,7 +285,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
         }
 
         // Forwarded only after the new watcher has started.
-        core.forwardDetectionEvent(newState);
+        core.onAccountEvent(newState);
     }
 
     /**
@@ -297,12 +297,12 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
         Logger2.debug(logTag, "autoStartPreferenceChanged");
 
         // Acts only when the preference and autoStarted disagree; when they match nothing happens.
-        if((core.getCore().isAutoStartEnabled()) && (!autoStarted.get()))
+        if((core.getCore().isAutostartEnabled()) && (!autoStarted.get()))
         {
             Logger2.debug(logTag, "AC-82 Before starting DrivingStateDetector");
             this.start3();
         }
-        else if ((!core.getCore().isAutoStartEnabled()) && (autoStarted.get()))
+        else if ((!core.getCore().isAutostartEnabled()) && (autoStarted.get()))
         {
             Logger2.debug(logTag, "AC-82 Before stopping DrivingStateDetector");
 
@@ -328,7 +328,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
         autoStarted.set(true);
         Logger2.debug(logTag, "Auto Start/Stop Detection is enabled, starting...");
 
-        StateProvider currentState = core.getCore().getStateHolder();
+        RecorderController currentState = core.getCore().getJourneyState();
 
         if ((currentState.getState() == AccountEvent.LOGGING_STARTING)
                 || (currentState.getState() == AccountEvent.LOGGING_STARTED)

@@ -101,7 +101,7 @@ public class IxvaRo {
             return false;
         }
 
-        if (core.getJourneyState().isUploadAllowed()) {
+        if (core.getJourneyState().isWatchingSpeed()) {
             addToBlacklist(id, core);
         }
 

@@ -63,15 +63,15 @@ public final class LogManager {
     }
 
     public boolean isCollectionEnabled() {
-        return this.core.getJourneyState().isCollectionEnabled();
+        return this.core.getJourneyState().isLogging();
     }
 
     public boolean isLoggingAllowed() {
-        return this.core.getJourneyState().isLoggingAllowed();
+        return this.core.getJourneyState().isActive();
     }
 
     public boolean isUploadAllowed() {
-        return this.core.getJourneyState().isUploadAllowed();
+        return this.core.getJourneyState().isWatchingSpeed();
     }
 
     public void setInterval(int interval) {

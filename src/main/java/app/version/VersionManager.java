@@ -112,7 +112,7 @@ public class VersionManager implements ConnectivityCallback2 {
     private void manageUploads(boolean isForceUpgrade) {
         try {
             if (isForceUpgrade) {
-                client.getJourneyLogger().pauseUploads();
+                client.getJourneyLogger().flushUploads();
             } else {
                 client.getJourneyLogger().resumeUploads();
             }
@@ -147,7 +147,7 @@ public class VersionManager implements ConnectivityCallback2 {
      * (86,400,000 ms).
      */
     private long nextCheckDelay(boolean firstCheck) {
-        if (client.getPreferences().isWakeupsEnabled()) {
+        if (client.getPreferences().isDiagVersionCheck()) {
             if (firstCheck) {
                 saveNotificationFlags(false, false);
                 wakeupsRemaining = 4;
@@ -260,7 +260,7 @@ public class VersionManager implements ConnectivityCallback2 {
         // disables wakeups and reschedules daily. A null value never counts down.
         if (wakeupsRemaining != null && --wakeupsRemaining <= 0) {
             wakeupsRemaining = null;
-            client.getPreferences().setWakeupsEnabled(false);
+            client.getPreferences().setDiagVersionCheck(false);
             scheduleWakeup();
         }
     }

@@ -80,11 +80,11 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 		}
 
 		final GeofenceGovernor governor = mf.getCore().getGeofenceGovernor();
-		if (mf.getCore().isGeofenceDetectionEnabled()) {
+		if (mf.getCore().isGeofencedPositionEnabled()) {
 			motionDetector = new GeofencedPosition(governor, mf, this);
 			motionDetector.start();
 		}
-		if (mf.getCore().isPassiveGpsEnabled()) {
+		if (mf.getCore().isPassiveGpsWatcherEnabled()) {
 			cellTowerWatcher = new PassiveGpsWatcher(mf, this, governor);
 		}
 	}
@@ -95,8 +95,8 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	private boolean governorAllows() {
 		final GovernorResponse governorResponse =
 				context.getCore()
-						.getCalteZa()
-						.checkPermission(context.getCore().getBatteryStats().getBatteryLevel(),
+						.getBatteryConservation()
+						.allowRequest((long) context.getCore().getBatteryMonitor().getLevel(),
 								LoggingType.JOURNEYLOGGING);
 
 		Logger2.debug(tag, "Governor response:" + governorResponse);
@@ -201,10 +201,10 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	 */
 	private void activateWatchSpeed(final DsdEvent event) {
 
-		if (context != null && context.getSettings() != null && context.getSettings().isAutostartEnabled()) {
+		if (context != null && context.getSettings() != null && context.getSettings().isAutostartActive()) {
 			Logger2.debug(tag, "AC-108 Autostart is enabled, Attempting to activate WATCH_SPEED.");
 			autostartActive = true;
-			cellListener.requestState(AccountEvent.WATCH_SPEED, event);
+			cellListener.changeState(AccountEvent.WATCH_SPEED, event);
 		} else {
 			Logger2.debug(tag, "AC-108 Autostart not enabled or not instantiated, not activating WATCH_SPEED.");
 
@@ -218,7 +218,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	private void tryAutoStart(DsdEvent event, Runnable fallback) {
 		if (governorAllows()) {
 			context.getCore()
-					.getBatteryStats().increment(BatteryMonitor.COUNTER_KEY, BatteryMonitor.START_CHECKS_KEY);
+					.getBatteryMonitor().logEvent(BatteryMonitor.COUNTER_KEY, BatteryMonitor.START_CHECKS_KEY);
 
 			activateWatchSpeed(event);
 		} else {
@@ -349,11 +349,11 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 			return false;
 		}
 
-		return context.getCore().getStateMachine().getState() == AccountEvent.WATCH_POSITION;
+		return context.getCore().getJourneyState().getState() == AccountEvent.WATCH_POSITION;
 	}
 
 	@Override
-	public void onRequestKilled(final boolean permissionFailure) {
+	public void onStateChanged(final boolean permissionFailure) {
 
 		// Handled on the main thread. A permission failure defers the restart to onWakeup; any
 		// other failure restarts immediately with zero delay. Nothing is restarted once this
@@ -474,8 +474,8 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 			return;
 		}
 
-		if (!context.getCore().getStateMachine().getState().equals(AccountEvent.WATCH_POSITION)) {
-			Logger2.warn(tag, "Stopping Location Updates because internal state is:" + context.getCore().getStateMachine().getState().toString());
+		if (!context.getCore().getJourneyState().getState().equals(AccountEvent.WATCH_POSITION)) {
+			Logger2.warn(tag, "Stopping Location Updates because internal state is:" + context.getCore().getJourneyState().getState().toString());
 			stop();
 			return;
 		}

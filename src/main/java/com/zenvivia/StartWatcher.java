@@ -106,7 +106,7 @@ public class StartWatcher extends CellStateWatcher {
 		// Acts only in WATCH_SPEED. The handler is created on the main thread, so it binds to the
 		// main looper and checkTimeout runs there. The null check keeps repeated calls from
 		// starting a second loop.
-		if (context.getCore().getStateMachine().getState() == AccountEvent.WATCH_SPEED) {
+		if (context.getCore().getJourneyState().getState() == AccountEvent.WATCH_SPEED) {
 
 			AndroidUtils.runOnMainThread(context,
 					new Runnable() {
@@ -234,8 +234,8 @@ public class StartWatcher extends CellStateWatcher {
 		try {
 			// if denied, we return TRUE.
 			return !context.getCore()
-					.getCalteZa()
-					.checkPermission(context.getCore().getBatteryStats().getBatteryLevel(),
+					.getBatteryConservation()
+					.allowRequest((long) context.getCore().getBatteryMonitor().getLevel(),
 							LoggingType.JOURNEYLOGGING)
 					.isAllowed();
 		} catch (Exception e) {
@@ -264,8 +264,8 @@ public class StartWatcher extends CellStateWatcher {
 	 */
 	private void returnToWatchPosition() {
 		onStop();
-		if (context != null && context.getCore() != null && context.getCore().getStateMachine().getState() == AccountEvent.WATCH_SPEED) {
-			cellListener.changeState(AccountEvent.WATCH_POSITION);
+		if (context != null && context.getCore() != null && context.getCore().getJourneyState().getState() == AccountEvent.WATCH_SPEED) {
+			cellListener.setState(AccountEvent.WATCH_POSITION);
 		}
 	}
 
@@ -326,7 +326,7 @@ public class StartWatcher extends CellStateWatcher {
 	}
 
 	@Override
-	public void onRequestKilled(final boolean permissionFailure) {
+	public void onStateChanged(final boolean permissionFailure) {
 		Logger2.error(tag, "Request was killed: cause:"
 				+ (permissionFailure ? "permissions failure" : "unknown"));
 
@@ -419,7 +419,7 @@ public class StartWatcher extends CellStateWatcher {
 
 						// onStop has already run, so the timeout loop is gone even when autostart
 						// is disabled and logging does not begin.
-						if (context != null && context.getSettings() != null && context.getSettings().isAutostartEnabled()) {
+						if (context != null && context.getSettings() != null && context.getSettings().isAutostartActive()) {
 
 							try {
 								IxvaRo.whitelistAll(context.getCore());

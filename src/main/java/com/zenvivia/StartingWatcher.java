@@ -54,7 +54,7 @@ public class StartingWatcher extends CellStateWatcher {
 	public void onLocationChanged(Location location) {
 		Logger2.debug(tag, "StartingWatcher fired");
 		// A fix that arrives in any other state stops this watcher instead of starting logging.
-		if (context.getCore().getStateMachine().getState() == AccountEvent.LOGGING_STARTING) {
+		if (context.getCore().getJourneyState().getState() == AccountEvent.LOGGING_STARTING) {
 			cellStore.startLoggingAfterFix(location);
 		} else {
 			stop();
@@ -72,7 +72,7 @@ public class StartingWatcher extends CellStateWatcher {
 	}
 
 	@Override
-	public void onRequestKilled(final boolean permissionFailure) {
+	public void onStateChanged(final boolean permissionFailure) {
 
 		// Runs on the main thread and does nothing once stopped or suppressed. A permission
 		// failure while still starting moves the state to WATCH_POSITION; any other failure
@@ -85,9 +85,9 @@ public class StartingWatcher extends CellStateWatcher {
 				running2 = false;
 				if (running.get() && !suppressed) {
 					if (permissionFailure) {
-						if (context.getCore().getStateMachine().getState() == AccountEvent.LOGGING_STARTING) {
+						if (context.getCore().getJourneyState().getState() == AccountEvent.LOGGING_STARTING) {
 							Logger2.error(tag, "Cannot start - permissions denied - switching to WATCH_POSITION");
-							context.getCore().getStateController().setState(AccountEvent.WATCH_POSITION, "");
+							context.getCore().getJourneyListenerSetting().setState(AccountEvent.WATCH_POSITION, "");
 						}
 					} else { //if location updates fail for another reason, make one last ditch attempt
 						restart(1, false);

@@ -18,7 +18,7 @@ import app.logging3.LogManager;
 import app.diagnostics.BatteryMonitor;
 import diagnostics.LogFacade;
 import com.quarono.config.TelematicsService;
-import com.core.AppCore;
+import com.quatarel.TelematicsController;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;
 import com.governor.LoggingType;
@@ -172,7 +172,7 @@ public class StopWatcher extends CellStateWatcher {
                     stopLogging();
                 }
                 // Stop if journey logging is no longer allowed
-                if (!context.getCore().getBatteryConservation().check((long) context.getCore().getBatteryMonitor().getLevel(), LoggingType.JOURNEYLOGGING).isAllowed()) {
+                if (!context.getCore().getBatteryConservation().allowRequest((long) context.getCore().getBatteryMonitor().getLevel(), LoggingType.JOURNEYLOGGING).isAllowed()) {
                     Logger2.info(tag, "stopwatcher detected we are no longer allowed to log");
                     context.getCore().getBatteryMonitor().logEvent(BatteryMonitor.EVENT_KEY, BatteryMonitor.EVENT_PERMISSION_STOP_KEY);
                     stopLogging();
@@ -275,9 +275,9 @@ public class StopWatcher extends CellStateWatcher {
      */
     private boolean isAutoStartEnabled(TelematicsService k) {
         if (k != null) {
-            AppCore core = k.getCore();
+            TelematicsController core = k.getCore();
             if (core != null) {
-                return core.isAutoStartEnabled();
+                return core.isAutostartEnabled();
             }
         }
         return false;

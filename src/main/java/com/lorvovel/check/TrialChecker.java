@@ -68,7 +68,7 @@ public class TrialChecker implements CacheCallback, EventListener {
 		this.tracker = new ApiCacher(this, session.getContext(), null);
 		this.rule = rule;
 		// Account events re-trigger a progress request until stop() is called.
-		session.getJourneyState().register(this);
+		session.getJourneyState().addPositionListener(this);
 	}
 
 	/**
@@ -109,7 +109,7 @@ public class TrialChecker implements CacheCallback, EventListener {
 	}
 
 	public void stop() {
-		session.getJourneyState().unregister(this);
+		session.getJourneyState().removePositionListener(this);
 		this.listeners.clearCallbacks();
 	}
 
