@@ -272,6 +272,11 @@ public final class Logger2 {
         return writeError(6, tag, message, throwable);
     }
 
+    /** Error line holding the throwable's stack trace. */
+    public static int logException(String tag, Throwable throwable) {
+        return write(6, tag, stackTraceOf(throwable));
+    }
+
     public static int logHandledException(String tag, String message) {
         return write(6, tag, message);
     }

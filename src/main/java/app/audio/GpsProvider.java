@@ -96,7 +96,7 @@ public final class GpsProvider extends JourneyComponent implements LocationListe
 
             // Listeners get the speed before the sample is submitted, and the distance only after
             // it has been accumulated.
-            provider.getJourneyListener().onSpeedChanged(speedMph);
+            provider.getProxy().onSpeedChanged(speedMph);
 
             submitEntry(toSample(now, location));
 
@@ -108,8 +108,8 @@ public final class GpsProvider extends JourneyComponent implements LocationListe
                 Logger2.debug("GpsProvider", "Journey metres: " + distanceMetres + " miles: " + getDistanceMiles());
             session.updateJourney(getDistanceMiles(), speedMph);
 
-            provider.getJourneyListener().onDistanceChanged(getDistanceMiles());
-            provider.getJourneyListener().onLocationChanged(location);
+            provider.getProxy().onDistanceChanged(getDistanceMiles());
+            provider.getProxy().onLocationChanged(location);
 
             // This must stay last so the next fix measures distance from this one.
             lastLocation = location;

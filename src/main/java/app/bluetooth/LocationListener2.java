@@ -6,9 +6,9 @@ import android.location.Location;
  * All methods return void, so a CallbackDispatcher proxy can serve it.
  */
 public interface LocationListener2 {
-      void onLatitudeChanged(double latitude);
+      void onSpeedChanged(double speedMph);
 
       void onLocationChanged(Location location);
 
-      void onLongitudeChanged(double longitude);
+      void onDistanceChanged(double distanceMiles);
 }

@@ -138,7 +138,7 @@ public class WakeUpManager extends BroadcastReceiver {
                 }
             }
 
-            c.getSharedPreferences(null, Context.MODE_PRIVATE).edit().putString("wake_up_manager_diagnostics", json.toString()).apply();
+            c.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit().putString("wake_up_manager_diagnostics", json.toString()).apply();
 
             // Now check for failures
             long failedTimestamp = now - failGraceMs;

@@ -116,7 +116,7 @@ public class BatteryMonitor implements BatteryMonitor2, ConnectivityCallback2 {
 
     private boolean isLogPreferenceEnabled() {
         try {
-            return ((DiagnosticsPreference) app.getPreferences()).isLoggingEnabled();
+            return ((DiagnosticsPreferences) app.getPreferences()).isLogUploadEnabled();
         } catch (Exception e) {
             // A missing or non-diagnostics preference counts as enabled, which leaves the decision
             // to battery conservation.
@@ -267,7 +267,7 @@ public class BatteryMonitor implements BatteryMonitor2, ConnectivityCallback2 {
 
     private String isLoggingActive() {
         try {
-            return app.getJourneyLogger().isLogging() ? "1":"0";
+            return app.getJourneyLogger().isCollectionEnabled() ? "1":"0";
         } catch (Exception e) {
             return "0";
         }

@@ -19,6 +19,7 @@ import logging.Logger2;
 
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
@@ -85,12 +86,12 @@ public class MetadataDumper {
     Closeable outputStream = null;
     try {
       // The stream is closed in finally even if writing fails. Errors are logged, not thrown.
-      outputStream = new ApolloGateway(target);
+      outputStream = new FileWriter(target);
 
-      JsonWriter jsonWriter = new JsonWriter((ApolloGateway) outputStream);
+      JsonWriter jsonWriter = new JsonWriter((FileWriter) outputStream);
       writeMetadata(jsonWriter, this.collect());
 
-      ((ApolloGateway) outputStream).write("\r\n");
+      ((FileWriter) outputStream).write("\r\n");
     } catch (IOException ioException) {
       Logger2.logError("MetadataDumper", "Could not write metadata to disk", ioException);
     } finally {
@@ -143,7 +144,7 @@ public class MetadataDumper {
     Map<String, String> stringMap = collect();
 
     for (Map.Entry<String, String> entry : stringMap.entrySet()) {
-      result.put(entry.getKey(), Value.g(entry.getValue()));
+      result.put(entry.getKey(), Value.stringValue(entry.getValue()));
     }
     return result;
   }

@@ -155,7 +155,7 @@ public final class LogManager {
 
         if (this.core.hasRequiredPermissions() && this.startMode == StartType.MANUAL) {
             prepareLogging(startMode, startSource);
-            this.core.getJourneyListenerSetting().dispatch(AccountEvent.LOGGING_STARTING, getLogSummary());
+            this.core.getJourneyListenerSetting().setState(AccountEvent.LOGGING_STARTING, getLogSummary());
         } else {
             startLoggingAfterFix(null);
         }
@@ -173,7 +173,7 @@ public final class LogManager {
             acquireWakeLock();
 
             this.logger.startCollecting(location, this.startMode, this.startSource, this.sessionId);
-            this.core.getJourneyListenerSetting().dispatch(AccountEvent.LOGGING_STARTED,
+            this.core.getJourneyListenerSetting().setState(AccountEvent.LOGGING_STARTED,
                     this.getLogSummary());
         } catch (Exception e) {
             Logger2.logException("LogManager", e);
@@ -223,10 +223,10 @@ public final class LogManager {
         releaseWakeLock();
         String summary = getLogSummary();
         this.logger.stopCollecting(startMode, startSource);
-        this.core.getJourneyListenerSetting().dispatch(AccountEvent.LOGGING_STOPPED, summary);
+        this.core.getJourneyListenerSetting().setState(AccountEvent.LOGGING_STOPPED, summary);
 
-        this.dataTracker.getProxy().onLongitudeChanged(0.0);
-        this.dataTracker.getProxy().onLatitudeChanged(0.0);
+        this.dataTracker.getProxy().onDistanceChanged(0.0);
+        this.dataTracker.getProxy().onSpeedChanged(0.0);
 
         this.core.getAnalytics().track(AnalyticsEvent2.STOP_JOURNEY);
 

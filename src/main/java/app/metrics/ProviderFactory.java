@@ -17,7 +17,7 @@ public class ProviderFactory {
      * Returns a new watcher on every call. Unlisted events give null, and a null source throws
      * NullPointerException from the switch.
      */
-    public com.callebex.sdk.journey.LocationWatcher createLogger(com.event.AccountEvent source) {
+    public com.callebex.sdk.journey.LocationWatcher createLogger(com.account.AccountEvent source) {
 
         return switch (source) {
             case LOGGING_STOPPED -> new watchers.LoggingStoppedWatcher();

@@ -32,7 +32,7 @@ public final class GpsSensor extends LocationSensor implements RadiusListener {
 
     if (this.gpsHandler == null) {
       // No governor has been set, so retrieve it from the core.
-      this.gpsHandler = context.getCore().getGovernor();
+      this.gpsHandler = context.getCore().getGeofenceGovernor();
       // Without a governor no session starts, and event, pause, resume and stop calls then do
       // nothing.
       if (this.gpsHandler == null) {
@@ -63,7 +63,7 @@ public final class GpsSensor extends LocationSensor implements RadiusListener {
   @Override void onPause() {
 
     if (this.gpsHandler != null) {
-      this.gpsHandler.pause();
+      this.gpsHandler.suspendWatcher();
     }
   }
 
@@ -77,7 +77,7 @@ public final class GpsSensor extends LocationSensor implements RadiusListener {
   @Override void onResume() {
 
     if (this.gpsHandler != null) {
-      this.gpsHandler.resume();
+      this.gpsHandler.resumeWatcher();
     }
   }
 
