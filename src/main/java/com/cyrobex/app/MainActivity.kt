@@ -59,13 +59,15 @@ import com.cyrobex.app.shared.preferences.AppPreferencesRepo
 import com.cyrobex.app.shared.unsupporteddevice.UnsupportedDeviceDialog
 import com.cyrobex.app.utils.ActionType
 import com.cyrobex.app.utils.NetworkSpeedChecker
-import com.cyrobex.app.utils.SharedPreferenceLiveData
+import com.cyrobex.app.utils.PreferenceLiveData as SharedPreferenceLiveData
 import com.cyrobex.app.utils.navigateSafely
 import com.cyrobex.app.views.InformationBottomSheetFragment
 import com.cyrobex.app.views.InformationBottomSheetFragment.InformationType
+import app.sdk.SdkApi
+import app.update.UpdateDialogFragment
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Timer
@@ -108,16 +110,16 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
             // The prompt appears only while an auth token is still stored, so a dropped flag with
             // no token does nothing.
             AlertDialog.Builder(this)
-                .q(R.string.session_invalid)
-                .g(R.string.session_invalid_description)
-                .n(R.string.okay) { _, _ ->
+                .setTitle(R.string.session_invalid)
+                .setMessage(R.string.session_invalid_description)
+                .setPositiveButton(R.string.okay) { _, _ ->
                     val accountSettingsViewModel: AccountSettingsViewModel by viewModel()
                     accountSettingsViewModel.logout()
                     // MainActivity is relaunched 500 ms after logout is called, not right away.
                     delay(500L) {
                         startActivity(Intent(this@MainActivity, MainActivity::class.java))
                     }
-                }.d(false).a().show()
+                }.setCancelable(false).create().show()
         }
     }
 
@@ -252,7 +254,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
                     "buttonText" to this@MainActivity.getString(R.string.need_help),
                     "isTextButton" to true
                 )
-            }.T(supportFragmentManager, InformationBottomSheetFragment::class.simpleName)
+            }.show(supportFragmentManager, InformationBottomSheetFragment::class.simpleName)
         }
     }
 
@@ -279,7 +281,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
             stopPolling()
         }
         stopSpeedCheck()
-        GlobalScope.launch(x0_2.b()) { calleBexService.getActiveService().connect2() }
+        GlobalScope.launch(Dispatchers.IO) { calleBexService.getActiveService().connect2() }
         super.onDestroy()
     }
 
@@ -289,7 +291,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         // Only reselecting the rental_booking item does anything. Other reselections are ignored.
         bottomNavigationView?.setOnItemReselectedListener {
             if (it == bottomNavigationView?.menu?.findItem(R.id.rental_booking)) {
-                findNavController(R.id.navHost).M(R.id.rental_booking_location)
+                findNavController(R.id.navHost).navigate(R.id.rental_booking_location)
             }
         }
 
@@ -355,7 +357,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         if (activeNavFragmentName == RentalBookingHomeFragment::class.simpleName || activeNavFragmentName == MyCarHomeFragment::class.simpleName) {
             moveTaskToBack(true)
         } else if (activeNavFragmentName == MyRentalsFragment::class.simpleName || activeNavFragmentName == MyCarHomeFragment::class.simpleName || activeNavFragmentName == AccountHomeFragment::class.simpleName) {
-            if (findNavController(R.id.navHost).G()?.destination?.label == SplashFragment().fragmentName()) moveTaskToBack(true)
+            if (findNavController(R.id.navHost).previousBackStackEntry?.destination?.label == SplashFragment().fragmentName()) moveTaskToBack(true)
             else super.onBackPressed()
         } else super.onBackPressed()
     }
@@ -408,14 +410,14 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
      * logged and otherwise ignored.
      */
     private fun setupAppVersion() {
-        GlobalScope.launch(x0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 accountRepo.getSupportedAppVersions()?.let { response ->
                     val disableAndroid = (response.disableAndroidVersion.orEmpty()) > "1.8.5"
                     val suspendAndroid = (response.suspendAndroidVersion.orEmpty()) > "1.8.5"
                     if (disableAndroid || suspendAndroid) {
-                        mj.e_2.q.a(!disableAndroid)
-                            .T(supportFragmentManager, mj.e_2::class.simpleName)
+                        UpdateDialogFragment.newInstance(!disableAndroid)
+                            .show(supportFragmentManager, UpdateDialogFragment::class.simpleName)
                     }
                 }
             } catch (e: Exception) {
@@ -429,11 +431,11 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         // This is skipped once isUnsupportedDeviceChecked is set. A device matches only on exact
         // Build.MODEL equality, and only the first match is used.
         if (!appPreferencesRepo.isUnsupportedDeviceChecked) {
-            GlobalScope.launch(x0_2.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val list = accountRepo.getUnsupportedDevices()
                     list?.firstOrNull { it.model == Build.MODEL }?.let {
-                        UnsupportedDeviceDialog().T(supportFragmentManager, UnsupportedDeviceDialog::class.simpleName)
+                        UnsupportedDeviceDialog().show(supportFragmentManager, UnsupportedDeviceDialog::class.simpleName)
                     }
                 } catch (e: Exception) {
                     bk.c_2.a(e)
@@ -495,13 +497,13 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     }
 
     fun setupMelvovik() {
-        // startMelvovik runs only when this check passes. Otherwise the permissions from to.b_2.d
+        // startMelvovik runs only when this check passes. Otherwise the permissions from getRequiredPermissions
         // that are not granted are logged, or null if that list is null.
-        if (to.b_2.c(this, true)) {
+        if (SdkApi.checkPermissions(this, true)) {
             bk.c_2.m { "Melvovik Required Permissions Granted" }
             startMelvovik()
         } else {
-            val missing = to.b_2.d(true)?.filter {
+            val missing = SdkApi.getRequiredPermissions(true)?.filter {
                 ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
             }
             bk.c_2.w { "Missing Melvovik Permissions: $missing" }
@@ -516,7 +518,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
             ActionType.values().find { it.name == map["actionType"] }?.let { type ->
                 NavDeepLinkBuilder(this)
                     .setGraph(R.navigation.main_navigation)
-                    .g(type.targetDestinationByActionType())
+                    .setDestination(type.targetDestinationByActionType())
                     .setArguments(type.argsByActionType(map))
                     .createPendingIntent()
                     .send()
