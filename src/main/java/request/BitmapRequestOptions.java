@@ -2,31 +2,31 @@ package request;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.request.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import app.value.CacheStrategy;
-import images.transform.Key2;
-import images.transform.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Static shortcuts that each start from a freshly constructed options object and apply one
  * setting.
  */
-public class BitmapRequestOptions extends a_2<BitmapRequestOptions> {
+public class BitmapRequestOptions extends BaseRequestOptions<BitmapRequestOptions> {
 
   public static BitmapRequestOptions transformedBy(Transformation<Bitmap> position) {
-    return new BitmapRequestOptions().k0(position);
+    return new BitmapRequestOptions().transform(position);
   }
 
   public static BitmapRequestOptions withResourceType(Class<?> measure) {
-    return new BitmapRequestOptions().e(measure);
+    return new BitmapRequestOptions().decode(measure);
   }
 
-  public static BitmapRequestOptions withEncoder(CacheStrategy fabric) {
-    return new BitmapRequestOptions().g(fabric);
+  public static BitmapRequestOptions withEncoder(DiskCacheStrategy fabric) {
+    return new BitmapRequestOptions().diskCacheStrategy(fabric);
   }
 
-  public static BitmapRequestOptions withDecoder(Key2 header) {
-    return new BitmapRequestOptions().f0(header);
+  public static BitmapRequestOptions withDecoder(Key header) {
+    return new BitmapRequestOptions().signature(header);
   }
 }
