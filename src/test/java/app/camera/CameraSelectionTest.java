@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
 import android.util.Size;
 
 import androidx.camera.camera2.internal.Camera2CameraInfoImpl;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 import androidx.camera.core.CameraInfo;
 
 import app.camera.selection.PrimaryCameraSelector;
@@ -24,6 +26,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -35,6 +38,9 @@ public class CameraSelectionTest {
     private static final int HAL_BLOB = 0x21;
     private static final int HAL_PRIVATE = 0x22;
 
+    private static int cameras;
+
+    /** A camera that the camera service reports, read through CameraX's Camera2 camera info. */
     private static CameraInfo camera(int facing, int[] afModes, Size photo, Size preview, Size video) {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadow = shadowOf(characteristics);
@@ -46,7 +52,14 @@ public class CameraSelectionTest {
                 .addOutputSize(HAL_PRIVATE, preview)
                 .addOutputSize(ImageFormat.YUV_420_888, video)
                 .build());
-        return new Camera2CameraInfoImpl(characteristics);
+        Application application = RuntimeEnvironment.getApplication();
+        String cameraId = String.valueOf(cameras++);
+        shadowOf(application.getSystemService(CameraManager.class)).addCamera(cameraId, characteristics);
+        try {
+            return new Camera2CameraInfoImpl(cameraId, CameraManagerCompat.from(application));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A back camera with the listed sizes and autofocus is picked and fully described. */
