@@ -44,24 +44,24 @@ public class HeartbeatTransaction implements ApiCall<Long> {
 	}
 
 	@Override
-	public String getTransactionName() {
+	public String name() {
 		return this.getClass().getSimpleName();
 	}
 
 	@Override
-	public List<ApiEndpoint> getRequiredServices() {
+	public List<ApiEndpoint> endpoints() {
 		return Arrays.asList(ApiEndpoint.SERVICE_API, ApiEndpoint.EVENT_TRACKING_API);
 	}
 
 	@Override
-	public void onSuccess(Long result) {
+	public void onResult(Long result) {
 		if (callback != null) {
 			callback.onResult(result);
 		}
 	}
 
 	@Override
-	public Long execute(String filteredAccessToken, Map<ApiEndpoint, ApiClientBase> clients) throws TException {
+	public Long fetchWithClients(String filteredAccessToken, Map<ApiEndpoint, ApiClientBase> clients) throws TException {
 		ServiceConfigurationRequest request = new ServiceConfigurationRequest(userId, deviceId, Service.APP);
 		// The clients map must hold both endpoints listed in getRequiredServices. A missing entry
 		// fails here with a NullPointerException.
@@ -74,11 +74,11 @@ public class HeartbeatTransaction implements ApiCall<Long> {
 		}
 		// The heartbeat is sent only when x0() holds and P().i() is nonzero. Otherwise nothing is
 		// sent and defaultInterval is returned.
-		if (config.x0() && config.P().i() != 0) {
-			((HeartbeatClient) clients.get(ApiEndpoint.EVENT_TRACKING_API)).heartbeat(filteredAccessToken, HeartbeatRequest.e(heartbeatRequest));
+		if (config.isSetHeartbeatFeature() && config.getHeartbeatFeature().getCheckFrequency() != 0) {
+			((HeartbeatClient) clients.get(ApiEndpoint.EVENT_TRACKING_API)).heartbeat(filteredAccessToken, HeartbeatRequest.appHeartbeatRequest(heartbeatRequest));
 			// The server value never goes below minimumInterval. For example, minimum 60 and
 			// server 30 give 60, while server 300 gives 300.
-			long newInterval = Math.max(minimumInterval, config.P().i());
+			long newInterval = Math.max(minimumInterval, config.getHeartbeatFeature().getCheckFrequency());
 			ApiManager.log(2, "Ds/HeartBeatTransaction", "Heartbeat success. returning new interval of " + newInterval);
 			return newInterval;
 		}
@@ -96,7 +96,7 @@ public class HeartbeatTransaction implements ApiCall<Long> {
 	}
 
 	@Override
-	public String getOperationName() {
+	public String operationName() {
 		return "heartbeat";
 	}
 

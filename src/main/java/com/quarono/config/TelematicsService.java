@@ -40,7 +40,7 @@ import app.network.AndroidUtils;
 import app.network.SharedConstants;
 import app.connectivity.SimStateReceiver;
 import app.push.DetectionNotifier;
-import detection.ForegroundNotificationSettings;
+import app.push.ForegroundNotificationSettings;
 import app.push.ServiceCallbacks;
 import device.DeviceInfoProvider;
 import diagnostics.AnalyticsFacade;
@@ -50,7 +50,7 @@ import app.calteza.CalteZa;
 import app.bluetooth.ResultListener;
 import logging.Logger2;
 import notification.NotificationSpec;
-import perf.ShutdownHelper;
+import shutdown.ShutdownHelper;
 import providers.PerfAnalyticsProvider;
 import providers.ProviderEntry;
 import sdk.SdkEnvironmentVariables;
@@ -210,7 +210,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
                             PersistentCacheManager sharedPref = PersistentCacheManager.getInstanceFor(core);
 
                             // 0L means the nag was never shown.
-                            long lastWarned = (Long) sharedPref.get("com.drarorio.nosimnag", 0L);
+                            long lastWarned = sharedPref.getLong("com.drarorio.nosimnag", 0L);
                             long now = System.currentTimeMillis();
 
                             // The SIM nag is shown only for an absent SIM that cannot be skipped,
@@ -223,7 +223,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
                             {
                                 showNoForegroundNotification(9513, SimStateReceiver.createNotificationStrings(TelematicsService.this));
                                 // update alerted notification
-                                PersistentCacheManager.getInstanceFor(core).put("com.drarorio.nosimnag", System.currentTimeMillis());
+                                PersistentCacheManager.getInstanceFor(core).putLong("com.drarorio.nosimnag", System.currentTimeMillis());
                             } else
                             {
                                 cancelNotification(9513);
@@ -471,7 +471,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
      * @param flags          notification flags, not applied to the SIM nag notification
      * @param actions        optional notification actions
      */
-    public void showNotification(int id, NotificationSpec spec, ForegroundMode foregroundMode, int flags, NotificationCompat.b_2[] actions)
+    public void showNotification(int id, NotificationSpec spec, ForegroundMode foregroundMode, int flags, NotificationCompat.Action[] actions)
     {
 
         // A null or empty title shows nothing.
@@ -532,39 +532,39 @@ public abstract class TelematicsService extends Service implements ServiceCallba
             else
                 notificationBuilder = new NotificationCompat.Builder(this);
 
-            notificationBuilder.Y(smallIconResId)
+            notificationBuilder.setSmallIcon(smallIconResId)
                     .setLargeIcon(largeIcon)
-                    .s(true)
-                    .B(contentIntent)
-                    .D(spec.getTitle())
-                    .C(spec.getText())
-                    .k0(System.currentTimeMillis())
-                    .b0(spec.getPriority());
+                    .setAutoCancel(true)
+                    .setContentIntent(contentIntent)
+                    .setContentTitle(spec.getTitle())
+                    .setContentText(spec.getText())
+                    .setWhen(System.currentTimeMillis())
+                    .setPriority(spec.getPriority());
 
             // below API 26 the priority is set on the notification itself
             if (foregroundMode == ForegroundMode.PERMANENT_FOREGROUND && TelematicsController.isNotificationPriorityMin(configProvider.getSettings())
                     && Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
-                notificationBuilder.S(Notification.PRIORITY_MIN);
+                notificationBuilder.setPriority(Notification.PRIORITY_MIN);
 
             // Actions are added only inside this branch, so passing actions always also applies
             // the style.
             if (spec.getBigText() != null || actions != null)
             {
-                NotificationCompat.d_2 notificationStyle = new NotificationCompat.d_2();
-                notificationStyle.x(spec.getBigText());
-                notificationBuilder.d0(notificationStyle);
+                NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
+                notificationStyle.bigText(spec.getBigText());
+                notificationBuilder.setStyle(notificationStyle);
                 if (actions != null)
-                    for (NotificationCompat.b_2 action : actions)
+                    for (NotificationCompat.Action action : actions)
                     {
-                        notificationBuilder.b(action);
+                        notificationBuilder.addAction(action);
                     }
             }
             if (foregroundMode == ForegroundMode.PERMANENT_FOREGROUND || foregroundMode == ForegroundMode.YES_FOREGROUND)
             {
-                notificationBuilder.H(1);
+                notificationBuilder.setVisibility(1);
             }
 
-            n = notificationBuilder.g();
+            n = notificationBuilder.build();
 
             // Assigning replaces, rather than adds to, the flags the builder produced.
             // Notification 9513 is the one id that keeps the builder's own flags.
@@ -825,7 +825,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         showNotification(notificationId, spec, foregroundMode, notificationFlags, null);
     }
 
-    public void onAccountEvent(AccountEvent event)
+    public void forwardDetectionEvent(AccountEvent event)
     {
         if (detectionNotifier != null)
         {
@@ -875,7 +875,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         // Created on first use, from the base context.
         if (settings == null)
         {
-            settings = configProvider.createPreferences(environment, getBaseContext());
+            settings = configProvider.createSession(environment, getBaseContext());
         }
         return settings;
     }
@@ -1081,8 +1081,8 @@ public abstract class TelematicsService extends Service implements ServiceCallba
     {
         Context applicationContext = getApplicationContext();
         Map<String, String> status = new LinkedHashMap<>();
-        status.put("SystemBackgroundRestricted", AndroidUtils.getBackgroundRestrictedStatus(applicationContext));
-        status.put("SystemBatteryOptimisations", AndroidUtils.getBatteryOptimisationStatus(applicationContext));
+        status.put("SystemBackgroundRestricted", AndroidUtils.getBackgroundRestrictionStatus(applicationContext));
+        status.put("SystemBatteryOptimisations", AndroidUtils.isIgnoringBatteryOptimizations2(applicationContext));
         return status;
     }
 
@@ -1111,7 +1111,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
 
         try
         {
-            int smallIconResId = getSmallIconResId();
+            int smallIconResId = getIconResId();
             int largeIconResId = getLargeIconResId();
             showNotificationWithAction(smallIconResId, largeIconResId, lookupResourceId(this,
                             "core_mock_locations_title"), lookupResourceId(this, "core_mock_locations_message"),
@@ -1375,7 +1375,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
 
     public abstract String getApiKey();
 
-    public abstract String getAnalyticsTag(AppHeartbeat.HeartbeatField heartbeatField);
+    public abstract String getAnalyticsTag(AppHeartbeat.HeartbeatTrigger heartbeatField);
 
     /**
      * Gets the imei; throws if it has not been set yet.

@@ -2,9 +2,9 @@ package com.talmetec.dispatch;
 
 import com.quarono.config.TelematicsService;
 
-import tracking.AnalyticsSink;
+import diagnostics.AnalyticsSink;
 
-import tracking.ProviderEntry;
+import providers.ProviderEntry;
 
 import java.util.HashMap;
 import java.util.List;

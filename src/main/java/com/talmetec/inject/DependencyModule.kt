@@ -15,9 +15,9 @@ import com.melvirex.PushManager
  * Each call builds a new module holding the three interface-to-implementation bindings.
  */
 private fun createModule(): Module = module {
-    bind<Initializer>().to<AppInitializer>()
-    bind<ActivityDetector>().to<GmsJourneyDetector>()
-    bind<TokenManager>().to<PushManager>()
+    bind<Initializer>().toClass<AppInitializer>()
+    bind<ActivityDetector>().toClass<GmsJourneyDetector>()
+    bind<TokenManager>().toClass<PushManager>()
 }
 
 fun install(bindingScope: Scope) {

@@ -98,14 +98,14 @@ internal fun UnitSystem.toUnitSystem(): UnitSystem2 {
  */
 internal fun ServiceConfiguration.toDomain(): ServiceConfig {
     return ServiceConfig(
-        captureMethod = toCaptureMethod(),
-        journeyTagging = fieldOrNull(isSetJourneyTaggingConfig()) { journeyTaggingConfig.toJourneyTagging() },
-        passwordless = fieldOrNull(isSetPasswordlessConfig()) { passwordlessConfig.toPasswordless() },
+        appMode = toCaptureMethod(),
+        journeyTaggingConfig = fieldOrNull(isSetJourneyTaggingConfig()) { journeyTaggingConfig.toJourneyTagging() },
+        passwordlessConfig = fieldOrNull(isSetPasswordlessConfig()) { passwordlessConfig.toPasswordless() },
         appPreferences = fieldOrNull(isSetAppPreferences()) { appPreferences.toAppPreferences() },
-        logging = fieldOrNull(isSetLoggingConfiguration()) { loggingConfiguration.toLogging() },
-        bluetoothFeature = fieldOrNull(isSetBluetoothDeviceFeature()) { bluetoothDeviceFeature.toBluetoothFeature() },
-        contactUs = fieldOrNull(isSetContactUsFeature()) { contactUsFeature.toContactUs() },
-        dataFormat = fieldOrDefault(isSetJourneyDataFormat(), MapFeatureType.STANDARD) { journeyDataFormat.toDataFormat() },
+        loggingConfig = fieldOrNull(isSetLoggingConfiguration()) { loggingConfiguration.toLogging() },
+        bluetoothDeviceFeature = fieldOrNull(isSetBluetoothDeviceFeature()) { bluetoothDeviceFeature.toBluetoothFeature() },
+        contactUsFeature = fieldOrNull(isSetContactUsFeature()) { contactUsFeature.toContactUs() },
+        journeyDataFormat = fieldOrDefault(isSetJourneyDataFormat(), MapFeatureType.STANDARD) { journeyDataFormat.toDataFormat() },
     )
 }
 
@@ -115,10 +115,10 @@ internal fun ServiceConfiguration.toDomain(): ServiceConfig {
  */
 private fun JourneyTaggingConfig.toJourneyTagging(): JourneyTaggingConfig2 {
     return JourneyTaggingConfig2(
-        timeout = fieldOrDefault(isSetJourneyTagTimeoutPeriod(), 259200000L) { journeyTagTimeoutPeriod },
-        allowEdits = fieldOrDefault(isSetEnableEditJourneyTag(), true) { enableEditJourneyTag },
-        allowTagLock = fieldOrDefault(isSetTagLockingEnabled(), true) { tagLockingEnabled },
-        editingFilter = fieldOrDefault(isSetJourneyEditingOption(), TrackingDefaults.defaultJourneyType) {
+        tagTimeoutMs = fieldOrDefault(isSetJourneyTagTimeoutPeriod(), 259200000L) { journeyTagTimeoutPeriod },
+        enableEditJourneyTag = fieldOrDefault(isSetEnableEditJourneyTag(), true) { enableEditJourneyTag },
+        tagLockingEnabled = fieldOrDefault(isSetTagLockingEnabled(), true) { tagLockingEnabled },
+        journeyEditingOption = fieldOrDefault(isSetJourneyEditingOption(), TrackingDefaults.defaultJourneyType) {
             journeyEditingOption.toEditingOption()
         },
     )
@@ -149,11 +149,11 @@ private fun AppPreferences.toAppPreferences(): AppPreferences2 {
  */
 private fun LoggingConfiguration.toLogging(): LoggingConfig {
     return LoggingConfig(
-        logLevel = logLevel.toLogLevelCode(),
-        respectWifiSetting = respectWifiConfiguration,
+        logLevelBitmask = logLevel.toLogLevelCode(),
+        respectWifiConfiguration = respectWifiConfiguration,
         uploadLogs = uploadLogs,
-        uploadCadence = fieldOrDefault(isSetLogUploadCadence(), 604800000L) { logUploadCadence },
-        retentionPeriod = fieldOrDefault(isSetLogRetentionPeriod(), 1209600000L) { logRetentionPeriod },
+        uploadCadenceMs = fieldOrDefault(isSetLogUploadCadence(), 604800000L) { logUploadCadence },
+        retentionPeriodMs = fieldOrDefault(isSetLogRetentionPeriod(), 1209600000L) { logRetentionPeriod },
     )
 }
 
@@ -172,8 +172,8 @@ private fun BluetoothDeviceFeature.toBluetoothFeature(): BluetoothDeviceFeature2
  */
 private fun ContactUsFeature.toContactUs(): ContactUsFeature2 {
     return ContactUsFeature2(
-        phone = fieldOrNull(isSetPhoneNumber()) { phoneNumber },
-        email = fieldOrNull(isSetEmailAddress()) { emailAddress },
+        phoneNumber = fieldOrNull(isSetPhoneNumber()) { phoneNumber },
+        emailAddress = fieldOrNull(isSetEmailAddress()) { emailAddress },
         hours = fieldOrNull(isSetHours()) { hours },
     )
 }

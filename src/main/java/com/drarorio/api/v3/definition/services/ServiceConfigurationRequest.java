@@ -64,6 +64,13 @@ public class ServiceConfigurationRequest implements TBase<ServiceConfigurationRe
   public ServiceConfigurationRequest() {
   }
 
+  public ServiceConfigurationRequest(String userId, String appKey, Service service) {
+    this();
+    this.userId = userId;
+    this.appKey = appKey;
+    this.service = service;
+  }
+
   public ServiceConfigurationRequest(ServiceConfigurationRequest other) {
     this.userId = other.userId;
     this.appKey = other.appKey;

@@ -1,0 +1,41 @@
+package com.drarorio.api.v3.definition.services;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Thrift definition of the back end's enum DataCaptureMethod, in the form that libthrift's compiler generates, with the
+ * fields that the SDK's code uses.
+ */
+public enum DataCaptureMethod implements org.apache.thrift.TEnum {
+  DEVICE_ONLY(1),
+  HYBRID(2);
+
+  private final int value;
+
+  DataCaptureMethod(int value) {
+    this.value = value;
+  }
+
+  public int getValue() {
+    return value;
+  }
+
+  public static DataCaptureMethod findByValue(int value) {
+    switch (value) {
+      case 1:
+        return DEVICE_ONLY;
+      case 2:
+        return HYBRID;
+      default:
+        return null;
+    }
+  }
+}
