@@ -50,7 +50,7 @@ class AppCommandSyncer(private val core: TelematicsController) :
      */
     override fun onFailure(exception: Throwable) {
         Logger2.error(tag, "Failed to retrieve commands", exception)
-        AppCommandHandler.restoreDefaults(core)
+        AppCommandHandler.requestServiceConfiguration(core)
     }
 
     /**

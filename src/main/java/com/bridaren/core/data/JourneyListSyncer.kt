@@ -41,12 +41,12 @@ internal class JourneyListSyncer(
         // A null id maps to an empty suffix. Trimming makes ids that differ only in surrounding
         // spaces share one timestamp, while the fetch still gets the untrimmed id.
         val syncGuid = searchId?.trim() ?: ""
-        val queryLastUpdated = readLastSyncTime(core.preferences.sharedPreferences, syncGuid)
+        val queryLastUpdated = readLastSyncTime(core.preferences.preferences, syncGuid)
 
         // Server time is read before the query so the throttle compares against a point no later
         // than the response.
         val serverTimeBeforeTheQuery = core.dataSync.now()
-        val result = repo.fetchJourneyList(
+        val result = repo.syncJourneyListWithPlatform(
             queryLastUpdated,
             searchKey, searchId
         )
@@ -54,7 +54,7 @@ internal class JourneyListSyncer(
             is RepoResult.Success -> {
                 for (journeyId in result.data.journeyIds) {
                     // Cached events are expired for every journey id the server returned.
-                    ApiCacher(core.service).expire(JourneyEventsCache(journeyId))
+                    ApiCacher(core.context).expire(JourneyEventsCache(journeyId))
                 }
                 saveLastUpdated(
                     syncGuid,
@@ -71,7 +71,7 @@ internal class JourneyListSyncer(
     }
 
     private fun recordSyncAttempt() {
-        SyncPrefs.markSyncExecution(core, "syncprefs_last_syncalljourneys_execution")
+        JourneySyncer.recordTimestamp(core, "syncprefs_last_syncalljourneys_execution")
 
         try {
             core.batteryMonitor.recordEvent(
@@ -102,7 +102,7 @@ internal class JourneyListSyncer(
             return
         }
         core.preferences
-            .sharedPreferences
+            .preferences
             .edit()
             .putLong("PRECACHING_SERVER_SYNC_COMPLETE_AT$syncGuid", lastUpdated)
             .apply()
@@ -134,7 +134,7 @@ internal class JourneyListSyncer(
 
         @JvmStatic
         fun clearSyncTimestamps(corePrefs: AppPreferences2) {
-            val preferences = corePrefs.sharedPreferences
+            val preferences = corePrefs.preferences
             val keysToRemove = preferences.getAll()
                 .filter { it.key.contains("PRECACHING_SERVER_SYNC_COMPLETE_AT") }
                 .map { it.key }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import model.Resource
 import platform.Clock
-import time.DateUtils
+import datetime.DateUtils
 
 /**
  * Base Repo providing the caching contract managing expiry metadata and implementation

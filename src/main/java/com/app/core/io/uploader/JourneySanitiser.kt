@@ -28,12 +28,12 @@ class JourneySanitiser @Inject constructor(
 
         // Returns when there is no controller or no service, since the service is the Context used
         // for every file lookup below.
-        if (core?.service == null) return
+        if (core?.context == null) return
 
         // Strip out criteria-failed journeys up-front.
         deleteShortOrSlowJourneys(core)
 
-        val allFiles = FilesystemPart.getFromFilesystem(core.service)
+        val allFiles = FilesystemPart.getFromFilesystem(core.context)
 
         // Organise the file parts into distinct journeys.
         val journeysFiles = mutableMapOf<String, MutableList<FilesystemPart>>()
@@ -104,7 +104,7 @@ class JourneySanitiser @Inject constructor(
         // have a last part.
         if (journey.duration == 0L) {
             Logger2.warn("JourneySanitiser", "Rebuilding journey end time from: ${describePart(lastPart)}")
-            val file = partFile(core.service, lastPart)
+            val file = partFile(core.context, lastPart)
             val rebuilder = JourneyEndTimeRebuilder(file, core)
             // If loading fails, the duration stays zero and only the distance fix below is
             // applied.
@@ -115,7 +115,7 @@ class JourneySanitiser @Inject constructor(
                 if (endTime > 0) {
                     Logger2.warn("JourneySanitiser", "Setting end time from: ${describePart(lastPart)}) to: $endTime")
                     journey = journey.copy(duration = endTime)
-                    journeyRepo.updateJourney(journey)
+                    journeyRepo.insertJourney(journey)
                 }
             } else {
                 Logger2.error("JourneySanitiser", "Could not decrypt ${describePart(lastPart)})")
@@ -127,7 +127,7 @@ class JourneySanitiser @Inject constructor(
             // Copied from the possibly rebuilt journey, so the duration fix above is kept in this
             // second update.
             journey = journey.copy(distance = 1.0)
-            journeyRepo.updateJourney(journey)
+            journeyRepo.insertJourney(journey)
         }
     }
 
@@ -168,7 +168,7 @@ class JourneySanitiser @Inject constructor(
                     id = 0,
                     journeyId = journeyId,
                     partNumber = fsPart.partNumber,
-                    lastPart = false,
+                    isLastPart = false,
                     fileName = fsPart.fileName,
                     crc = ""
                 )
@@ -176,7 +176,7 @@ class JourneySanitiser @Inject constructor(
                 Logger2.warn("JourneySanitiser", "Created new journey part ${describeFsPart(fsPart)}")
             } else if (isExpired(dbPart)) {
                 // RE-UPLOAD: Force re-upload of expired uploaded part records.
-                val resetPart = dbPart.copy(uploaded = false)
+                val resetPart = dbPart.copy(isUploaded = false)
                 partRepo.updatePart(resetPart)
             }
         }
@@ -190,7 +190,7 @@ class JourneySanitiser @Inject constructor(
         if (dbParts.isNotEmpty()) {
             // Pick the final one in the list.
             val lastPart = dbParts.last()
-            if (!lastPart.lastPart) {
+            if (!lastPart.isLastPart) {
                 Logger2.warn("JourneySanitiser", "Forcing last part as ${describePart(lastPart)}")
             } else {
                 Logger2.info("JourneySanitiser", "Setting last part as ${describePart(lastPart)}")
@@ -240,8 +240,8 @@ class JourneySanitiser @Inject constructor(
      */
     private fun isExpired(journeyPart: JourneyPart): Boolean {
         val date = journeyPart.uploadedAt
-        return date != null && journeyPart.uploaded &&
-            DateUtils.isOlderThan(
+        return date != null && journeyPart.isUploaded &&
+            DateUtils.isExpired(
                 date.time,
                 TimeConstants.oneDayMillis,
                 Clock.now()
@@ -249,7 +249,7 @@ class JourneySanitiser @Inject constructor(
     }
 
     private suspend fun deleteShortOrSlowJourneys(core: TelematicsController) {
-        val journeys = journeyRepo.getAllJourneys()
+        val journeys = journeyRepo.getTooShortOrSlowJourneys()
         val current = core.journeyLogger?.logSummary ?: ""
         for (journey in journeys) {
             val journeyId = journey.journeyId
@@ -258,7 +258,7 @@ class JourneySanitiser @Inject constructor(
 
                 // Delete this journey's files and records.
                 val fsParts = FilesystemPart.getFromFilesystem(
-                    core.service
+                    core.context
                 ).filter { it.journeyId == journeyId }
                 // Also deletes the journey record.
                 deleteFiles(fsParts, journeyId, true)
@@ -288,7 +288,7 @@ class JourneySanitiser @Inject constructor(
     )
 
     private fun isTooOld(maxAgeMs: Long, journey: Journey?) =
-            maxAgeMs > 0 && journey != null && DateUtils.isOlderThan(
+            maxAgeMs > 0 && journey != null && DateUtils.isExpired(
         journey.startDate.time,
         maxAgeMs,
         Clock.now()

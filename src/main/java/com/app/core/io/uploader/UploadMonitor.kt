@@ -17,7 +17,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import app.model2.Journey
 import app.model2.JourneyPart
 import repository.JourneyPartRepository
@@ -77,7 +77,7 @@ class UploadMonitor @Inject constructor(
     private suspend fun upload(isExternalWakeup: Boolean) {
         Logger.warn(Constants.TAG, "Attempting Upload - Checking for files to upload")
 
-        val parts = partRepo.findPartsToUpload()
+        val parts = partRepo.getUnuploadedParts()
         if (parts.isNotEmpty()) {
             // Recorded once per run with parts, not per part; a failure here is logged and does
             // not stop the upload.
@@ -91,7 +91,7 @@ class UploadMonitor @Inject constructor(
         var partsFound = 0L
         var partsUploaded = 0L
         for (journeyPart in parts) {
-            val journey = journeyRepo.findJourney(journeyPart.journeyId)
+            val journey = journeyRepo.getJourney(journeyPart.journeyId)
             // Parts without a journey are not counted in partsFound, so they never stop the
             // regular reschedule.
             if (journey != null) {

@@ -17,10 +17,12 @@ import org.apache.thrift.protocol.TType;
 public class AppCommandsResponse implements TBase<AppCommandsResponse, AppCommandsResponse._Fields>, java.io.Serializable, Cloneable, Comparable<AppCommandsResponse> {
   private static final TStruct STRUCT_DESC = new TStruct("AppCommandsResponse");
 
+  private static final TField COMMANDS_FIELD_DESC = new TField("commands", TType.LIST, (short)1);
 
+  public java.util.List<AppCommand> commands;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    COMMANDS((short)1, "commands");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +34,8 @@ public class AppCommandsResponse implements TBase<AppCommandsResponse, AppComman
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return COMMANDS;
         default:
           return null;
       }
@@ -50,6 +54,9 @@ public class AppCommandsResponse implements TBase<AppCommandsResponse, AppComman
   }
 
   public AppCommandsResponse(AppCommandsResponse other) {
+    if (other.isSetCommands()) {
+      this.commands = new java.util.ArrayList<AppCommand>(other.commands);
+    }
   }
 
   public AppCommandsResponse deepCopy() {
@@ -57,16 +64,54 @@ public class AppCommandsResponse implements TBase<AppCommandsResponse, AppComman
   }
 
   public void clear() {
+    this.commands = null;
+  }
+
+  public int getCommandsSize() {
+    return (this.commands == null) ? 0 : this.commands.size();
+  }
+
+  public void addToCommands(AppCommand elem) {
+    if (this.commands == null) {
+      this.commands = new java.util.ArrayList<AppCommand>();
+    }
+    this.commands.add(elem);
+  }
+
+  public java.util.List<AppCommand> getCommands() {
+    return this.commands;
+  }
+
+  public AppCommandsResponse setCommands(java.util.List<AppCommand> commands) {
+    this.commands = commands;
+    return this;
+  }
+
+  public void unsetCommands() {
+    this.commands = null;
+  }
+
+  public boolean isSetCommands() {
+    return this.commands != null;
   }
 
   @SuppressWarnings("unchecked")
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case COMMANDS:
+        if (value == null) {
+          unsetCommands();
+        } else {
+          setCommands((java.util.List<AppCommand>) value);
+        }
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case COMMANDS:
+        return getCommands();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +121,8 @@ public class AppCommandsResponse implements TBase<AppCommandsResponse, AppComman
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case COMMANDS:
+        return isSetCommands();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +135,23 @@ public class AppCommandsResponse implements TBase<AppCommandsResponse, AppComman
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetCommands() ? commands : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(AppCommandsResponse other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetCommands(), other.isSetCommands());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetCommands()) {
+      lastComparison = TBaseHelper.compareTo(this.commands, other.commands);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +168,21 @@ public class AppCommandsResponse implements TBase<AppCommandsResponse, AppComman
         break;
       }
       switch (schemeField.id) {
+        case 1: // COMMANDS
+          if (schemeField.type == TType.LIST) {
+            org.apache.thrift.protocol.TList _v2 = iprot.readListBegin();
+            java.util.List<AppCommand> _v1 = new java.util.ArrayList<AppCommand>(_v2.size);
+            for (int _v3 = 0; _v3 < _v2.size; ++_v3) {
+              AppCommand _v4 = new AppCommand();
+              _v4.read(iprot);
+              _v1.add(_v4);
+            }
+            iprot.readListEnd();
+            this.commands = _v1;
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +193,15 @@ public class AppCommandsResponse implements TBase<AppCommandsResponse, AppComman
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetCommands()) {
+      oprot.writeFieldBegin(COMMANDS_FIELD_DESC);
+      oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, this.commands.size()));
+      for (AppCommand _v1 : this.commands) {
+        _v1.write(oprot);
+      }
+      oprot.writeListEnd();
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +209,7 @@ public class AppCommandsResponse implements TBase<AppCommandsResponse, AppComman
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("AppCommandsResponse(");
+    sb.append("commands:").append(this.commands);
     sb.append(")");
     return sb.toString();
   }
