@@ -9,8 +9,8 @@ import app.crash.CrashShield
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import reporting.ReportUtils
-import sdk.Sdk
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.FacebookSdk
 
 object AnrDetector {
     private val monitorTask = Runnable { pollProcessErrors() }
@@ -28,7 +28,7 @@ object AnrDetector {
     private fun pollProcessErrors() {
         if (CrashShield.isReported(AnrDetector::class.java)) return
         try {
-            val systemService = Sdk.getApplicationContext()
+            val systemService = FacebookSdk.getApplicationContext()
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             checkProcessErrors(systemService)
         } catch (e: Exception) {
@@ -50,9 +50,9 @@ object AnrDetector {
                 if (process.condition != 2 || process.uid != appUid) continue
 
                 val mainThread = Looper.getMainLooper().thread
-                val stackTrace = ReportUtils.getStackTrace(mainThread)
+                val stackTrace = InstrumentUtility.getStackTrace(mainThread).orEmpty()
                 // The trace is remembered only after it passes both checks.
-                if (stackTrace == previousThread || !ReportUtils.isReportable(mainThread)) continue
+                if (stackTrace == previousThread || !InstrumentUtility.isSDKRelatedThread(mainThread)) continue
                 previousThread = stackTrace
 
                 InstrumentData.Builder.build(process.shortMsg, stackTrace).save()

@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import json.JsonArrayWrapper
 import kotlin.math.min
 import org.json.JSONException
-import reporting.ReportUtils
-import sdk.ApiResponse
-import sdk.Sdk
-import util.AppUtils
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.GraphResponse
+import com.facebook.FacebookSdk
+import com.facebook.internal.Utility
 
 object AnrReporter {
     private val started = AtomicBoolean(false)
@@ -28,7 +28,7 @@ object AnrReporter {
             }
             // Stored reports are uploaded before detection starts. Detection starts even when
             // reporting is disabled.
-            if (Sdk.isReportingEnabled()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 uploadReports()
             }
             AnrDetector.start()
@@ -43,15 +43,15 @@ object AnrReporter {
             return
         }
         try {
-            if (AppUtils.isUploadRestricted()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
             // Invalid report files are dropped and the rest are ordered by
             // InstrumentData.compareTo.
-            val instrumentDataList = ReportUtils.listReportFiles().map { file ->
+            val instrumentDataList = InstrumentUtility.listAnrReportFiles().map { file ->
                 InstrumentData.Builder.load(file)
             }.filter { data ->
-                data.isValid()
+                data.isValid
             }.sortedWith { data1, data2 ->
                 compareReports(data1, data2)
             }
@@ -61,7 +61,7 @@ object AnrReporter {
             for (i in 0 until min(instrumentDataList.size, 5)) {
                 payload.add(instrumentDataList[i])
             }
-            ReportUtils.sendReports(
+            InstrumentUtility.sendReports(
                 "anr_reports",
                 payload
             ) { response -> handleUploadResponse(instrumentDataList, response) }
@@ -73,7 +73,7 @@ object AnrReporter {
     @JvmStatic
     private fun handleUploadResponse(
         validReports: List<InstrumentData>,
-        response: ApiResponse
+        response: GraphResponse
     ) {
         if (CrashShield.isReported(AnrReporter::class.java)) {
             return

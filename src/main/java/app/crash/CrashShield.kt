@@ -5,8 +5,8 @@ import android.os.Looper
 import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
-import qb.b_2
-import xa.q_2
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.FacebookSdk
 
 /**
  * Crash reporting stays inert until enable() is called; before that, reportCrash returns without
@@ -27,9 +27,9 @@ object CrashShield {
         }
         // Recorded before the q_2.p() check, so isReported is true even when nothing is sent.
         reportedObjects.add(obj)
-        if (q_2.p()) {
-            b_2.c(t)
-            InstrumentData.a_2.b(t, InstrumentData.Type.CrashShield).g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(t)
+            InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save()
         }
         rethrowOnMainThread(t)
     }

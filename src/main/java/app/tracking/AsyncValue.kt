@@ -1,12 +1,12 @@
 package app.tracking
 
-import xa.q_2
+import com.facebook.FacebookSdk
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.FutureTask
 
 /**
- * Holds either a ready value or one computed on the q_2.t() executor. The latch is created only on
+ * Holds either a ready value or one computed on the FacebookSdk executor. The latch is created only on
  * the async path.
  */
 internal class AsyncValue<T> {
@@ -19,7 +19,7 @@ internal class AsyncValue<T> {
 
     constructor(callable: Callable<T>) {
         latch = CountDownLatch(1)
-        q_2.t().execute(FutureTask { callable.startValue(this) })
+        FacebookSdk.getExecutor().execute(FutureTask { callable.startValue(this) })
     }
 
     /**

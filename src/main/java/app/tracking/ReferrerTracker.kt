@@ -6,7 +6,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import app.crash.CrashShield
-import xa.q_2
+import com.facebook.FacebookSdk
 
 /**
  * Remembers, in shared preferences, whether the install referrer has been handled, so the referrer
@@ -15,7 +15,7 @@ import xa.q_2
 object ReferrerTracker {
     private val isReferrerUpdated: Boolean
         get() {
-            val sharedPreferences = q_2.l().getSharedPreferences(
+            val sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences(
                 "com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE
             )
             return sharedPreferences.getBoolean("is_referrer_updated", false)
@@ -26,7 +26,7 @@ object ReferrerTracker {
      * fetchReferrer call tries again.
      */
     private fun requestReferrer(callback: ReferrerCallback) {
-        val referrerClient = InstallReferrerClient.newBuilder(q_2.l()).build()
+        val referrerClient = InstallReferrerClient.newBuilder(FacebookSdk.getApplicationContext()).build()
         val listener = ReferrerStateListener(referrerClient, callback)
         try {
             referrerClient.startConnection(listener)
@@ -44,7 +44,7 @@ object ReferrerTracker {
     }
 
     private fun setReferrerUpdated() {
-        val sharedPreferences = q_2.l().getSharedPreferences(
+        val sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences(
             "com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE
         )
         sharedPreferences.edit().putBoolean("is_referrer_updated", true).apply()
