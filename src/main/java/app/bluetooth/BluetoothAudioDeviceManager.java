@@ -115,10 +115,10 @@ public class BluetoothAudioDeviceManager implements BluetoothDeviceListener {
         Context context = appContext;
         if (context instanceof ConfigProvider) {
             PendingIntent activity = PendingIntent.getActivity(appContext, 0, new Intent(appContext, ((ConfigProvider) appContext).getLaunchActivity()), 67108864);
-            Context context2 = appContext;
+            TelematicsService context2 = appContext;
             Notification notification = new NotificationCompat.Builder(appContext, ChannelProvider.getInstance(context2).getChannelId(ChannelType.SYSTEM))
-                    .D(((ConfigProvider) appContext).getNotificationTitle()).C(((ConfigProvider) appContext).getNotificationText())
-                    .Y(appContext.getNotificationIcon()).B(activity).g();
+                    .setContentTitle(((ConfigProvider) appContext).getNotificationTitle()).setContentText(((ConfigProvider) appContext).getNotificationText())
+                    .setSmallIcon(appContext.getNotificationIcon()).setContentIntent(activity).build();
             notification.flags |= 0x10;
             // The fixed id 999 means a new notification replaces the one already shown.
             this.notificationManager.notify(999, notification);
