@@ -2,35 +2,35 @@ package app.transfer;
 
 import android.os.DeadObjectException;
 
-import reactive.Emitter;
-import reactive.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import app.transfer3.Releasable;
 
 import com.solraria.kaas.ble.exception.BleException;
 
-import logging.Logger;
+import com.solraria.kaas.logging.Plop;
 
 import operations.Operation;
 
 public abstract class QueueOperation<T> implements Operation<T> {
     private void execute(Releasable releasable,
-                         Emitter<T> emitter) throws Exception {
+                         ObservableEmitter<T> emitter) throws Exception {
         try {
             performOperation(emitter, releasable);
         } catch (DeadObjectException e) {
             emitter.onError(mapDeadObjectException(e));
-            Logger.error(e, "QueueOperation terminated with a DeadObjectException");
+            Plop.e(e, "QueueOperation terminated with a DeadObjectException");
         } catch (Throwable throwable) {
             emitter.onError(throwable);
-            Logger.error(throwable, "QueueOperation terminated with an unexpected exception");
+            Plop.e(throwable, "QueueOperation terminated with an unexpected exception");
         }
     }
 
-    protected abstract void performOperation(Emitter<T> emitter, Releasable releasable) throws Throwable;
+    protected abstract void performOperation(ObservableEmitter<T> emitter, Releasable releasable) throws Throwable;
 
     @Override
-    public final Observable<T> start(Releasable releasable) {
+    public final Observable<T> run(Releasable releasable) {
         // The operation runs inside the create callback. Failures are delivered through the
         // emitter rather than thrown to the caller.
         return Observable.create(emitter -> execute(releasable, emitter));

@@ -2,7 +2,7 @@ package app.transfer;
 
 import android.os.DeadObjectException;
 
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Single;
 
 import app.transfer3.Releasable;
@@ -15,11 +15,11 @@ import com.solraria.kaas.ble.exception.BleNotConnectedException;
 public abstract class ServiceQueueOperation<T> extends QueueOperation<T> {
 
     @Override
-    protected void performOperation(Emitter<T> emitter, Releasable releasable) {
+    protected void performOperation(ObservableEmitter<T> emitter, Releasable releasable) {
         OperationEmitter<T> operationEmitter = new OperationEmitter<>(emitter, releasable);
         // Subscribing starts the queue. OperationEmitter receives the releasable together with the
         // emitter.
-        getQueue().toSource().subscribe(operationEmitter);
+        getQueue().subscribe(operationEmitter);
     }
 
     @Override

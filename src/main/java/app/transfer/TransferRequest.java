@@ -44,7 +44,7 @@ public class TransferRequest {
         return method;
     }
 
-    public ProgressListener<TransferProgress> getHandler() {
+    public ProgressListener<TransferProgress> getProgressObserver() {
         return handler;
     }
 

@@ -1,13 +1,13 @@
 package app.transfer3;
 
-import async.CheckoutStepperBinding;
+import io.reactivex.Observable;
 
-import operation.Operation;
+import operations.Operation;
 
 /**
  * Submits an operation and returns a binding typed to its result.
  */
 public interface OperationSubmitter {
 
-    <T> CheckoutStepperBinding<T> submit(Operation<T> operation);
+    <T> Observable<T> submit(Operation<T> operation);
 }

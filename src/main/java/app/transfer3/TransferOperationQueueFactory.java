@@ -1,6 +1,6 @@
 package app.transfer3;
 
-import async.ExecutorScheduler;
+import io.reactivex.Scheduler;
 
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.serialization.TransferOperationQueueImpl;
 
@@ -15,21 +15,21 @@ import javax.inject.Provider;
  */
 public final class TransferOperationQueueFactory implements Factory2<TransferOperationQueueImpl> {
     private final Provider<ExecutorService> executorProvider;
-    private final Provider<ExecutorScheduler> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public TransferOperationQueueFactory(Provider<ExecutorService> executorProvider, Provider<ExecutorScheduler> schedulerProvider) {
+    public TransferOperationQueueFactory(Provider<ExecutorService> executorProvider, Provider<Scheduler> schedulerProvider) {
         this.executorProvider = executorProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static TransferOperationQueueFactory create(Provider<ExecutorService> executorProvider, Provider<ExecutorScheduler> schedulerProvider) {
+    public static TransferOperationQueueFactory create(Provider<ExecutorService> executorProvider, Provider<Scheduler> schedulerProvider) {
         return new TransferOperationQueueFactory(executorProvider, schedulerProvider);
     }
 
     /**
      * Builds a queue directly from already-resolved dependencies, bypassing the providers.
      */
-    public static TransferOperationQueueImpl newInstance(ExecutorService executor, ExecutorScheduler scheduler) {
+    public static TransferOperationQueueImpl newInstance(ExecutorService executor, Scheduler scheduler) {
         return new TransferOperationQueueImpl(executor, scheduler);
     }
 

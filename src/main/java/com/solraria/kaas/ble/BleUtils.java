@@ -66,10 +66,10 @@ public class BleUtils {
         try {
             final Interval interval = new Interval(start, end);
             Period period = interval.toPeriod();
-            result = new org.joda.time.format.PeriodFormatterBuilder().w().v(2).h()
-                            .l(":").j()
-                            .l(".").g()
-                            .x().i(period);
+            result = new org.joda.time.format.PeriodFormatterBuilder().printZeroAlways().minimumPrintedDigits(2).appendMinutes()
+                            .appendSeparator(":").appendSeconds()
+                            .appendSeparator(".").appendMillis3Digit()
+                            .toFormatter().print(period);
         } catch (Exception e) {
             Plop.w("#Utils.parseToIntervalTime failed: ", e);
         }

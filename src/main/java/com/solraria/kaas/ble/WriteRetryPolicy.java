@@ -23,28 +23,28 @@ public final class WriteRetryPolicy {
                 if (attempt < maxRetry) {
                     if (throwable instanceof BleGattCharacteristicException) {
                         BleGattCharacteristicException bleException = (BleGattCharacteristicException) throwable;
-                        if (bleException.d() == 17) {
+                        if (bleException.getStatus() == 17) {
                             Plop.w("Device is slow, retry same operation in %d seconds", slowRetryDelay);
 
                             attempt++;
 
-                            return io.reactivex.Flowable.just(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
-                        } else if (bleException.d() == 131) {
+                            return io.reactivex.Flowable.just(throwable).delay(slowRetryDelay, TimeUnit.SECONDS);
+                        } else if (bleException.getStatus() == 131) {
                             Plop.w("Device was sleeping, retry same operation in %d seconds", sleepRetryDelay);
 
                             attempt++;
 
-                            return io.reactivex.Flowable.just(throwable).q(sleepRetryDelay, TimeUnit.SECONDS);
+                            return io.reactivex.Flowable.just(throwable).delay(sleepRetryDelay, TimeUnit.SECONDS);
                         }
-                        else if (bleException.d() == 14){
+                        else if (bleException.getStatus() == 14){
                             Plop.w("Device is busy with an other connection, retry same operation in %d seconds", sleepRetryDelay);
 
                             attempt++;
 
-                            return io.reactivex.Flowable.just(throwable).q(slowRetryDelay, TimeUnit.SECONDS);
+                            return io.reactivex.Flowable.just(throwable).delay(slowRetryDelay, TimeUnit.SECONDS);
                         }
                         else {
-                            Plop.e("Error during write operation and status (%d) is not handled", bleException.d());
+                            Plop.e("Error during write operation and status (%d) is not handled", bleException.getStatus());
                         }
 
                     }
@@ -61,7 +61,7 @@ public final class WriteRetryPolicy {
 
             @Override
             public Publisher<?> apply(io.reactivex.Flowable<Throwable> errors) throws Exception {
-                return errors.I(throwable -> retryOn(maxRetry, slowRetryDelay, sleepRetryDelay, throwable));
+                return errors.flatMap(throwable -> retryOn(maxRetry, slowRetryDelay, sleepRetryDelay, throwable));
             }
         };
     }

@@ -50,7 +50,7 @@ public class ResourceRequest
         this.timeout       = timeout;
     }
 
-    public org.reactivestreams.Subscriber<TransferProgress> getHandler()
+    public org.reactivestreams.Subscriber<TransferProgress> getProgressObserver()
     {
         return this.handler;
     }

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import factories.RequestFactory;
+import operations.RequestFactory;
 
 import services.ClientContext;
 
@@ -61,8 +61,8 @@ public class TransferServiceImpl implements ClientContext
         // plain notify responses are served through observe().
         this.protocol
             .receiveResponse()
-            .P(TransferServiceImpl::isReadNotify)
-            .b(createNotificationObserver());
+            .filter(TransferServiceImpl::isReadNotify)
+            .subscribe(createNotificationObserver());
     }
 
     @Override
@@ -71,10 +71,10 @@ public class TransferServiceImpl implements ClientContext
         // Each call builds its own filtered view: only REQUEST_NOTIFY responses whose resource
         // matches the request become NO_ERROR results.
         return this.protocol.receiveResponse()
-            .P(TransferServiceImpl::isNotify)
-            .P((SegResponse resp) -> matchesResource(request, resp))
-            .e0(TransferServiceImpl::toOkResult)
-            .R0(BackpressureStrategy.DROP);
+            .filter(TransferServiceImpl::isNotify)
+            .filter((SegResponse resp) -> matchesResource(request, resp))
+            .map(TransferServiceImpl::toOkResult)
+            .toFlowable(BackpressureStrategy.DROP);
     }
 
     @Override
@@ -85,11 +85,11 @@ public class TransferServiceImpl implements ClientContext
 
         switch (transferRequest.getMethod()) {
             case GET:
-                return this.transport.submit(this.requestFactory.createGet(transferRequest, requestId))
-                    .R();
+                return this.transport.submit(this.requestFactory.createReadOperation(transferRequest, requestId))
+                    .firstOrError();
             case POST:
-                return this.transport.submit(this.requestFactory.createPost(transferRequest, requestId))
-                    .R();
+                return this.transport.submit(this.requestFactory.createWriteOperation(transferRequest, requestId))
+                    .firstOrError();
             // DELETE is rejected with UnsupportedOperationException, and nothing is submitted.
             case DELETE:
                 return Single.error(new UnsupportedOperationException("DELETE method not yet available"));
@@ -172,10 +172,10 @@ public class TransferServiceImpl implements ClientContext
                 // Each notification overwrites the stored subscription, so only the latest one is
                 // disposed on complete or error.
                 this.subscription = TransferServiceImpl.this.transport.submit(
-                    TransferServiceImpl.this.requestFactory.createReply(
+                    TransferServiceImpl.this.requestFactory.createNotificationOperation(
                         this.withResponseCode(resp, hasObserver),
                         finalPendingRequest))
-                    .C0(
+                    .subscribe(
                         (r) -> this.forwardNotification(resp, r),
                         (error) -> this.logInterrupted(error));
             }
@@ -189,7 +189,7 @@ public class TransferServiceImpl implements ClientContext
             }
 
             @Override
-            public void a(Disposable d)
+            public void onSubscribe(Disposable d)
             {
 
             }

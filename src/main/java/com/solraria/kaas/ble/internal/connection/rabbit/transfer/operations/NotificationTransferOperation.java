@@ -38,11 +38,11 @@ public class NotificationTransferOperation extends ServiceQueueOperation<Protoco
     }
 
     @Override
-    protected Single<ProtocolErrorResult> build() {
+    protected Single<ProtocolErrorResult> getQueue() {
         // The device's notification is answered through checkResponse before anything is received.
         // The Boolean from that step is always true, so it carries no decision and is ignored.
         return segProtocol.checkResponse(segResponse)
-                .S(this::handleResponse).R();
+                .flatMap(this::handleResponse).firstOrError();
     }
 
     private ObservableSource handleResponse(Boolean ignored) throws Exception {
@@ -51,11 +51,11 @@ public class NotificationTransferOperation extends ServiceQueueOperation<Protoco
             // Segments are only received for a successful code. notify is true here, which in
             // SegProtocolImpl only changes the log prefix to mark notification traffic.
             return segProtocol.transferSegments(segResponse, notification.getProgressObserver(), true, notification.getTimeout())
-                    .e0(SegmentFactory.responseMapper());
+                    .map(SegmentFactory.responseMapper());
         }
         // Any other code ends the operation with a ProtocolErrorResult instead of starting a
         // transfer.
-        return Observable.d0(buildFailure(segResponse));
+        return Observable.just(buildFailure(segResponse));
     }
 
     private static ProtocolErrorResult buildFailure(SegResponse response) {

@@ -4,7 +4,7 @@ import com.solraria.kaas.ble.internal.connection.rabbit.transfer.ResourceRequest
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtocol;
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegResponse;
 
-import operation.RequestFactory;
+import operations.RequestFactory;
 import app.transfer.TransferRequest;
 
 import javax.inject.Inject;

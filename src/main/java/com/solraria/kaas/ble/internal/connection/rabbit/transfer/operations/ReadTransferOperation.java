@@ -37,13 +37,13 @@ public class ReadTransferOperation extends DeviceQueueOperation<ProtocolErrorRes
     }
 
     @Override
-    protected Single<ProtocolErrorResult> build() {
+    protected Single<ProtocolErrorResult> getQueue() {
         // Order matters: the request is built for this requestId and sent, and only the device's
         // reply decides whether data segments are received.
-        return Observable.d0(SegmentFactory.buildRequest(request, requestId))
-                .S(protocol::sendRequest)
-                .S(this::handleResponse)
-                .R();
+        return Observable.just(SegmentFactory.buildRequest(request, requestId))
+                .flatMap(protocol::sendRequest)
+                .flatMap(this::handleResponse)
+                .firstOrError();
     }
 
     private ObservableSource handleResponse(SegResponse response) throws Exception {
@@ -52,11 +52,11 @@ public class ReadTransferOperation extends DeviceQueueOperation<ProtocolErrorRes
         if (response.getCode().isSuccessful()) {
             // Start receiving the file segment data
             return protocol.transferSegments(response, request.getProgressObserver(), false, request.getTimeout())
-                    .e0(SegmentFactory.responseMapper());
+                    .map(SegmentFactory.responseMapper());
         }
         // Other codes become a ProtocolErrorResult for the request URI, mapped from the reply code
         // by SegProtocolError.valueOf.
-        return Observable.d0(
+        return Observable.just(
                 new ProtocolErrorResult(SegProtocolError.valueOf(response.getCode()), request.getUri().toString()));
     }
 

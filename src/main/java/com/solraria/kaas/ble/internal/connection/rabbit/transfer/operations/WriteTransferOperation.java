@@ -38,24 +38,24 @@ public class WriteTransferOperation extends DeviceQueueOperation<ProtocolErrorRe
     }
 
     @Override
-    protected Single<ProtocolErrorResult> build() {
+    protected Single<ProtocolErrorResult> getQueue() {
         // The device must accept the write request before any file content is sent; the upload
         // happens in handleResponse.
-        return Observable.d0(SegmentFactory.buildRequest(request, requestId))
-                .S(protocol::sendRequest)
-                .S(this::handleResponse)
-                .R();
+        return Observable.just(SegmentFactory.buildRequest(request, requestId))
+                .flatMap(protocol::sendRequest)
+                .flatMap(this::handleResponse)
+                .firstOrError();
     }
 
     private ObservableSource handleResponse(SegResponse response) throws Exception {
         if (response.getCode().isSuccessful()) {
             // Start sending the file segment data.
             SegFile segFile = new SegFile(request.getUri().toString(), request.getContent());
-            return protocol.sendAck(segFile, request.getProgressObserver()).e0(this::toFailure);
+            return protocol.sendAck(segFile, request.getProgressObserver()).map(this::toFailure);
         }
         // A rejected request sends no content and yields a ProtocolErrorResult for the request
         // URI.
-        return Observable.d0(
+        return Observable.just(
                 new ProtocolErrorResult(SegProtocolError.valueOf(response.getCode()), request.getUri().toString()));
     }
 

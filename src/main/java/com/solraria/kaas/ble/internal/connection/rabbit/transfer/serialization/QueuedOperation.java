@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import operation.Operation;
+import operations.Operation;
 import tracing.TransferTracer;
 
 /**
@@ -58,14 +58,14 @@ class QueuedOperation<T> implements Comparable<QueuedOperation> {
         // Start execution; the operation releases the latch as soon as it is done.
         this.operation
                 .run(latch)
-                .F0(scheduler)
-                .U0(scheduler)
-                .b(new Observer<T>() {
+                .subscribeOn(scheduler)
+                .unsubscribeOn(scheduler)
+                .subscribe(new Observer<T>() {
                     // Each callback forwards to the emitter the submitter holds, so the caller
                     // sees exactly what the operation emits.
                     @Override
-                    public void a(io.reactivex.disposables.Disposable disposable) {
-                        emitter.a(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        emitter.setDisposable(disposable);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ class QueuedOperation<T> implements Comparable<QueuedOperation> {
 
                     @Override
                     public void onError(Throwable t) {
-                        emitter.b(t);
+                        emitter.onError(t);
                     }
 
                     @Override

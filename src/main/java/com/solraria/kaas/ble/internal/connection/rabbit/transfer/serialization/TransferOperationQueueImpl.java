@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import app.transfer3.OperationSubmitter;
-import operation.Operation;
+import operations.Operation;
 import tracing.TransferTracer;
 
 /**
@@ -60,7 +60,7 @@ public class TransferOperationQueueImpl implements OperationSubmitter {
         // blocking.
         while (!queue.isEmpty()) {
             QueuedOperation operation = queue.poll();
-            operation.emitter.b(failure);
+            operation.emitter.onError(failure);
         }
     }
 
@@ -136,7 +136,7 @@ public class TransferOperationQueueImpl implements OperationSubmitter {
         QueuedOperation operation = new QueuedOperation(baseOp, emitter);
         // The removal hook is registered before the operation is queued, so there is no moment at
         // which the entry is queued without it.
-        emitter.c(() -> removeOperation(operation, baseOp));
+        emitter.setCancellable(() -> removeOperation(operation, baseOp));
         TransferTracer.onQueued(baseOp);
         queue.add(operation);
     }
@@ -146,7 +146,7 @@ public class TransferOperationQueueImpl implements OperationSubmitter {
         if (!running) {
             // When not running, nothing is queued; the returned stream is built from the stored
             // failure instead.
-            return Observable.just(failure);
+            return Observable.error(failure);
         }
         // enqueue receives the emitter through which results, errors and removal are routed.
         return Observable.create(emitter -> this.enqueue(operation, emitter));

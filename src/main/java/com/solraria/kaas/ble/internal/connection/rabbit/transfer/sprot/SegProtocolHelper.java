@@ -105,15 +105,15 @@ class SegProtocolHelper {
      * @return an Observable to retry or propagate the error
      * @throws Exception if error occurs
      */
-    private static ObservableSource retryOnDeviceBusy(RxBleConnection.c_2.a_2 t) throws Exception {
+    private static ObservableSource retryOnDeviceBusy(RxBleConnection.WriteOperationRetryStrategy.LongWriteFailure t) throws Exception {
         // Only a GATT characteristic failure with status 17 is delayed and retried; any other
         // exception is passed on.
-        if (t.b() instanceof BleGattCharacteristicException) {
-            if (((BleGattCharacteristicException) t.b()).d() == 17) {
-                return Observable.d0(t).t(1, TimeUnit.SECONDS);
+        if (t.getCause() instanceof BleGattCharacteristicException) {
+            if (((BleGattCharacteristicException) t.getCause()).getStatus() == 17) {
+                return Observable.just(t).delay(1, TimeUnit.SECONDS);
             }
         }
-        return Observable.just(t.b());
+        return Observable.error(t.getCause());
     }
 
     /**
@@ -123,8 +123,8 @@ class SegProtocolHelper {
      * @return an Observable of byte arrays
      */
     static Observable<byte[]> readNotifications(RxBleConnection connection) {
-        return connection.b(Characteristics.NOTIFY)
-                .S(SegProtocolHelper::passObservable);
+        return connection.setupNotification(Characteristics.NOTIFY)
+                .flatMap(SegProtocolHelper::passObservable);
     }
 
         /**
@@ -137,9 +137,9 @@ class SegProtocolHelper {
         static Observable<byte[]> writeRequest(RxBleConnection connection, byte[] data) {
             // Every write goes through this one retry handler, including acks and internal-error
             // replies.
-            return connection.g(Characteristics.WRITE, data)
-                    .L(WriteRetryPolicy.createRetryHandler(2, 2, 10))
-                    .V();
+            return connection.writeCharacteristic(Characteristics.WRITE, data)
+                    .retryWhen(WriteRetryPolicy.createRetryHandler(2, 2, 10))
+                    .toObservable();
         }
 
     /**
@@ -147,7 +147,7 @@ class SegProtocolHelper {
      *
      * @return the retry transformer
      */
-    static RxBleConnection.c_2 retryTransformer() {
+    static RxBleConnection.WriteOperationRetryStrategy retryTransformer() {
         // Wraps failed segment writes with retryOnDeviceBusy.
         return SegProtocolHelper::applyRetry;
     }
@@ -223,7 +223,7 @@ class SegProtocolHelper {
      * @return the observable with retry logic
      */
     private static ObservableSource applyRetry(Observable observable) {
-        return observable.S((Function<RxBleConnection.c_2.a_2, ObservableSource>) SegProtocolHelper::retryOnDeviceBusy);
+        return observable.flatMap((Function<RxBleConnection.WriteOperationRetryStrategy.LongWriteFailure, ObservableSource>) SegProtocolHelper::retryOnDeviceBusy);
     }
 
     /**

@@ -46,15 +46,15 @@ public class SegProtocolImpl implements SegProtocol {
      */
     @Inject
     SegProtocolImpl(RxBleConnection connection, @Named int segmentSize) {
-        this.notifications = PublishSubject.c1();
+        this.notifications = PublishSubject.create();
         this.disposed = false;
         this.connection = connection;
         this.segmentSize = segmentSize;
 
         // Notification reading is wired up here, once for each instance.
         SegProtocolHelper.readNotifications(this.connection)
-                .H(TransferTracer.logBytes("[SPROT] Notification from device"))
-                .b(notifications);
+                .doOnNext(TransferTracer.logBytes("[SPROT] Notification from device"))
+                .subscribe(notifications);
     }
 
     /**
@@ -68,8 +68,8 @@ public class SegProtocolImpl implements SegProtocol {
         // The write's result and errors are discarded; the device's reply is awaited on the
         // notification side by the public sendRequest.
         SegProtocolHelper.writeRequest(connection, segRequest.toBytes())
-                .H(TransferTracer.logBytes("[SPROT][Out][Request]"))
-                .C0(SegProtocolImpl::ignoreNotification, SegProtocolImpl::ignoreError);
+                .doOnNext(TransferTracer.logBytes("[SPROT][Out][Request]"))
+                .subscribe(SegProtocolImpl::ignoreNotification, SegProtocolImpl::ignoreError);
     }
 
     /**
@@ -87,8 +87,8 @@ public class SegProtocolImpl implements SegProtocol {
         disposed = true;
 
         return SegProtocolHelper.writeRequest(connection, SegProtocolHelper.buildOkResponse(segResponse))
-                .H(TransferTracer.logBytes(prefix + "[Out][Ack]"))
-                .e0(res -> toSegFile(segResponse, bytes, res));
+                .doOnNext(TransferTracer.logBytes(prefix + "[Out][Ack]"))
+                .map(res -> toSegFile(segResponse, bytes, res));
     }
 
     /**
@@ -103,8 +103,8 @@ public class SegProtocolImpl implements SegProtocol {
             Plop.v("Dispose resource %s", segResponse.toString());
 
             SegProtocolHelper.writeRequest(connection, SegProtocolHelper.buildInternalError(segResponse))
-                    .H(TransferTracer.logBytes(prefix + "[Out][Ack]"))
-                    .B0();
+                    .doOnNext(TransferTracer.logBytes(prefix + "[Out][Ack]"))
+                    .subscribe();
         }
     }
 
@@ -123,11 +123,11 @@ public class SegProtocolImpl implements SegProtocol {
         TransferProgress transferProgress = new TransferProgress(0, bytes.length, 0L, encoder.getSegmentCount(), 0,segmentSize);
         // The same segmentSize goes to the connection builder as to the encoder; keep the two in
         // step.
-        return connection.e().e(encoder.encode())
-                .b(Characteristics.WRITE)
-                .a(this.segmentSize)
-                .d(SegProtocolHelper.retryTransformer())
-                .c(batches -> withProgress(observed, transferProgress, batches)).build();
+        return connection.createNewLongWriteBuilder().setBytes(encoder.encode())
+                .setCharacteristicUuid(Characteristics.WRITE)
+                .setMaxBatchSize(this.segmentSize)
+                .setWriteOperationRetryStrategy(SegProtocolHelper.retryTransformer())
+                .setWriteOperationAckStrategy(batches -> withProgress(observed, transferProgress, batches)).build();
     }
 
     @Override
@@ -135,14 +135,14 @@ public class SegProtocolImpl implements SegProtocol {
         // Takes the first end-of-message frame whose code is not a notify code. The write happens
         // from the subscription callback, after these filters are in place, and the wait times out
         // after request.getTimeout() milliseconds.
-        return this.notifications.P(SegProtocolHelper.endOfMessageFilter())
-                .e0(SegResponse::new)
-                .P(SegProtocolHelper.notNotifyFilter())
-                .J0(1)
-                .I(b -> this.sendRequest(request, b))
-                .N0(request.getTimeout(), TimeUnit.MILLISECONDS)
-                .H(TransferTracer.logValue("[SPROT][In][Ack]"))
-                .F(TransferTracer.logError("[SPROT] Error:"));
+        return this.notifications.filter(SegProtocolHelper.endOfMessageFilter())
+                .map(SegResponse::new)
+                .filter(SegProtocolHelper.notNotifyFilter())
+                .take(1)
+                .doOnSubscribe(b -> this.sendRequest(request, b))
+                .timeout(request.getTimeout(), TimeUnit.MILLISECONDS)
+                .doOnNext(TransferTracer.logValue("[SPROT][In][Ack]"))
+                .doOnError(TransferTracer.logError("[SPROT] Error:"));
     }
 
     @Override
@@ -157,24 +157,24 @@ public class SegProtocolImpl implements SegProtocol {
 
         // Only data frames count, and exactly segmentCount of them are gathered before reassembly.
         // The reassembled bytes are acked OK before the SegFile is emitted.
-        return this.notifications.P(SegProtocolHelper.dataSegmentFilter())
-                .D(SegProtocolHelper.progressListener(observed, transferProgress))
-                .H(TransferTracer.logBytes(prefix + "[In][Response]"))
-                .N0(timeout, TimeUnit.MILLISECONDS)
-                .e(SegProtocolHelper.segmentCount(segResponse.getPayloadLength(), segmentSize))
-                .e0(new SegMessageAssembler(segResponse.getPayloadLength()))
-                .S(b -> writeAck(segResponse, prefix, b))
-                .J0(1)
-                .B(() -> disposeResource(segResponse, prefix));
+        return this.notifications.filter(SegProtocolHelper.dataSegmentFilter())
+                .doOnEach(SegProtocolHelper.progressListener(observed, transferProgress))
+                .doOnNext(TransferTracer.logBytes(prefix + "[In][Response]"))
+                .timeout(timeout, TimeUnit.MILLISECONDS)
+                .buffer(SegProtocolHelper.segmentCount(segResponse.getPayloadLength(), segmentSize))
+                .map(new SegMessageAssembler(segResponse.getPayloadLength()))
+                .flatMap(b -> writeAck(segResponse, prefix, b))
+                .take(1)
+                .doFinally(() -> disposeResource(segResponse, prefix));
     }
 
     @Override
     public Observable<SegResponse> receiveResponse() {
         // Only notify codes pass, the exact opposite of what sendRequest and sendAck accept.
-        return this.notifications.P(SegProtocolHelper.endOfMessageFilter())
-                .e0(SegResponse::new)
-                .P(SegProtocolHelper.notifyFilter())
-                .H(TransferTracer.logValue("[SPROT][Notif][In]"));
+        return this.notifications.filter(SegProtocolHelper.endOfMessageFilter())
+                .map(SegResponse::new)
+                .filter(SegProtocolHelper.notifyFilter())
+                .doOnNext(TransferTracer.logValue("[SPROT][Notif][In]"));
     }
 
     @Override
@@ -182,20 +182,20 @@ public class SegProtocolImpl implements SegProtocol {
         // The response bytes are echoed to the device. The emitted Boolean is always true, so only
         // an error distinguishes failure.
         return SegProtocolHelper.writeRequest(connection, response.toBytes())
-                .e0(SegProtocolImpl::acknowledged);
+                .map(SegProtocolImpl::acknowledged);
     }
 
     @Override
     public Observable<SegResponse> sendAck(SegFile segFile, org.reactivestreams.Subscriber<TransferProgress> observed) {
         // Pairs the segment upload with the first non-notify frame from the device; passThrough
         // keeps only that frame.
-        return Observable.Y0(this.buildSegments(segFile.getContent(), observed)
-                        .H(TransferTracer.logBytes("[SPROT][Send][Out]")),
-                this.notifications.e0(SegResponse::new)
-                        .P(SegProtocolHelper.notNotifyFilter()).J0(1),
+        return Observable.zip(this.buildSegments(segFile.getContent(), observed)
+                        .doOnNext(TransferTracer.logBytes("[SPROT][Send][Out]")),
+                this.notifications.map(SegResponse::new)
+                        .filter(SegProtocolHelper.notNotifyFilter()).take(1),
                 SegProtocolImpl::passThrough)
-                .H(TransferTracer.logValue("[SPROT][Send] Result:"))
-                .F(TransferTracer.logError("[SPROT][Send] Error:"));
+                .doOnNext(TransferTracer.logValue("[SPROT][Send] Result:"))
+                .doOnError(TransferTracer.logError("[SPROT][Send] Error:"));
     }
 
     private static Boolean acknowledged(byte[] b) throws Exception {
@@ -211,7 +211,7 @@ public class SegProtocolImpl implements SegProtocol {
     }
 
     private static ObservableSource withProgress(org.reactivestreams.Subscriber<TransferProgress> observed, TransferProgress transferProgress, Observable batches) {
-        return batches.D(SegProtocolHelper.progressListener(observed, transferProgress));
+        return batches.doOnEach(SegProtocolHelper.progressListener(observed, transferProgress));
     }
 
     private static SegFile toSegFile(SegResponse segResponse, byte[] b, byte[] g) throws Exception {
