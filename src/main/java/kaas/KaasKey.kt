@@ -24,13 +24,13 @@ data class KaasKey(
     constructor(otaKey: OtaKey) : this(
         otaKey.beginDate,
         otaKey.endDate,
-        otaKey.h().toString(),
-        otaKey.i().f().toString(),
-        otaKey.d(),
+        otaKey.otaId.toString(),
+        otaKey.vehicle.otaId.toString(),
+        otaKey.extId,
         otaKey,
-        otaKey.i(),
-        otaKey.e(),
-        otaKey.f()
+        otaKey.vehicle,
+        otaKey.keyArgs,
+        otaKey.keySensitiveArgs
     )
     /**
      * Builds from a virtual key; vehicleData, keyArgs and keySensitiveArgs keep their null
@@ -41,7 +41,7 @@ data class KaasKey(
         virtualKey.validityEndDate,
         virtualKey.id,
         virtualKey.vehicleId,
-        virtualKey.c().toString(),
+        virtualKey.serialNumber.toString(),
         virtualKey,
     )
 }

@@ -37,24 +37,24 @@ data class KaasVehicleData (
 ) {
 
     constructor(data: OtaLastVehicleData) : this(
-        lastGpsCaptureDate = data.j(),
-        gpsLatitude = data.h(),
-        gpsLongitude = data.i(),
+        lastGpsCaptureDate = data.lastGpsCaptureDate,
+        gpsLatitude = data.gpsLatitude,
+        gpsLongitude = data.gpsLongitude,
         // DoorsState
-        doorsState = data.d(),
+        doorsState = data.doorsState,
         // Engine
-        isEngineRunning = data.p(),
+        isEngineRunning = data.isEngineRunning,
         // Odometer
-        mileage = data.l(),
+        mileage = data.mileage,
         // Energy
-        energyLevel = data.e(),
-        batteryVoltage = data.c(),
-        energyType = data.f(),
-        fuelUnit = data.g(),
-        odometerUnit = data.m(),
-        lastMileageCaptureDate = data.k(),
-        isConnectedToCharger = data.n(),
-        activeDtcNumber = data.b()
+        energyLevel = data.energyLevel,
+        batteryVoltage = data.batteryVoltage,
+        energyType = data.energyType,
+        fuelUnit = data.fuelUnit,
+        odometerUnit = data.odometerUnit,
+        lastMileageCaptureDate = data.lastMileageCaptureDate,
+        isConnectedToCharger = data.isConnectedToCharger,
+        activeDtcNumber = data.activeDtcNumber
     )
 
     /**
@@ -64,43 +64,43 @@ data class KaasVehicleData (
      */
     constructor(data: VehicleDataResponse) : this(
         // GpsCoordinates
-        lastGpsCaptureDate = data.i?.b()?.i(),
-        gpsLatitude = data.i?.e(),
-        gpsLongitude = data.i?.f(),
+        lastGpsCaptureDate = data.gpsLocation?.time?.toDate(),
+        gpsLatitude = data.gpsLocation?.latitude,
+        gpsLongitude = data.gpsLocation?.longitude,
         // DoorsState
-        doorsState = when(data.p?.e()) {
+        doorsState = when(data.doorsLockStatus?.door0) {
             VehicleDataResponse.DoorLockState.LOCKED -> DoorsState.LOCKED
             // Unlocked maps to ALL_UNLOCKED; any other or missing lock state gives UNKNOWN.
             VehicleDataResponse.DoorLockState.UNLOCKED -> DoorsState.ALL_UNLOCKED
             else -> DoorsState.UNKNOWN
         },
         // Engine
-        isEngineRunning = data.n?.d() == 1,
+        isEngineRunning = data.ignitionStatus?.value == 1,
         // Odometer
-        mileage = data.b?.d(),
+        mileage = data.odometer?.value,
         // Energy
-        energyLevel = data.c?.d(),
-        batteryVoltage = data.f?.d(),
-        energyType = when(data.c?.c()) {
+        energyLevel = data.fuelLevel?.value,
+        batteryVoltage = data.batteryVoltage?.value,
+        energyType = when(data.fuelLevel?.unit) {
             // Only a percent unit counts as electric; any other or missing unit is treated as
             // fuel.
             Unit.PERCENT -> EnergyType.ELECTRIC
             else -> EnergyType.FUEL
         },
-        fuelUnit = when(data.c?.c()) {
+        fuelUnit = when(data.fuelLevel?.unit) {
             Unit.PERCENT -> FuelUnit.PERCENTAGE
             Unit.LITRES -> FuelUnit.LITER
             // UK and US gallons both map to GALON, so which gallon was meant is lost.
             Unit.UKGALLON, Unit.USGALLON  -> FuelUnit.GALON
             else -> FuelUnit.UNKNOWN
         },
-        odometerUnit = when(data.b?.c()) {
+        odometerUnit = when(data.odometer?.unit) {
             Unit.MILES -> OdometerUnit.MILES
             Unit.KM -> OdometerUnit.KM
             else -> OdometerUnit.UNKNOWN
         },
-        lastMileageCaptureDate = data.b?.b()?.i(),
-        isConnectedToCharger = data.e?.d() != 0f,
+        lastMileageCaptureDate = data.odometer?.time?.toDate(),
+        isConnectedToCharger = data.stateOfCharge?.value != 0f,
 
     )
 }
