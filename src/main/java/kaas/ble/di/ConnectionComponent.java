@@ -13,7 +13,7 @@ public interface ConnectionComponent {
     RckTwoBleConnection rckTwoConnection();
 
     interface Builder {
-        Builder module(ConnectionModule module);
+        Builder setModule(ConnectionModule module);
 
         ConnectionComponent build();
     }

@@ -34,17 +34,15 @@ import kaas.ble.di.ConnectionModule;
 import kaas.ble.di.MtuSizeFactory;
 import kaas.ble.di.OperationsProviderFactory;
 import kaas.ble.di.SegProtocolFactory;
-import connection.TransferOperationQueueFactory;
-import connection.TransferServiceFactory;
+import kaas.ble.di.TransferOperationQueueFactory;
+import kaas.ble.di.TransferServiceFactory;
 import kaas.ble.di.VehicleDataServiceFactory;
 import operations.OperationsProviderImpl_Factory;
 import operations.RequestFactory;
 import app.transfer3.OperationSubmitter;
-import queue.TransferOperationQueueImpl_Factory;
-import service.AuthService;
-import service.ClientContext;
-import service.VdsService;
-import transfer.TransferServiceImpl_Factory;
+import services.AuthService;
+import services.ClientContext;
+import services.VdsService;
 
 /**
  * Root of the object graph, holding the providers shared by every device. The inner classes are
@@ -54,7 +52,7 @@ import transfer.TransferServiceImpl_Factory;
 public final class KaasBleComponentImpl implements ApolloGateway {
   private Provider<KaasDeviceProvider> deviceProviderFactory;
 
-  private Provider<DeviceComponent.Builder> deviceBuilderProvider;
+  private Provider<DeviceComponent.DeviceComponentBuilder> deviceBuilderProvider;
 
   private Provider<RxBleClient> rxBleClientProvider;
 
@@ -84,9 +82,9 @@ public final class KaasBleComponentImpl implements ApolloGateway {
   private void initialize(final ApolloGateway.Builder builderParam) {
     // Every get() returns a new DeviceComponentBuilder, so each device gets its own
     // DeviceComponentImpl.
-    this.deviceBuilderProvider = new Provider<DeviceComponent.Builder>() {
+    this.deviceBuilderProvider = new Provider<DeviceComponent.DeviceComponentBuilder>() {
       @Override
-      public DeviceComponent.Builder get() {
+      public DeviceComponent.DeviceComponentBuilder get() {
         return new DeviceComponentBuilder();
       }
     };
@@ -131,11 +129,11 @@ public final class KaasBleComponentImpl implements ApolloGateway {
   private final class DeviceComponentImpl implements DeviceComponent {
     private Provider<KaasDeviceImpl> deviceProvider;
 
-    private Provider<com.jakewharton.rxrelay2.b_2<com.solraria.kaas.ble.KaasBleConnection.BleConnectionState>> connectionStateRelay;
+    private Provider<com.jakewharton.rxrelay2.BehaviorRelay<com.solraria.kaas.ble.KaasBleConnection.BleConnectionState>> connectionStateRelay;
 
     private Provider<ConnectionComponent.Builder> connectionBuilderProvider;
 
-    private Provider<dn.f_2> addressProvider;
+    private Provider<com.polidea.rxandroidble2.Timeout> addressProvider;
 
     private Provider<String> macAddress;
 
@@ -219,11 +217,11 @@ public final class KaasBleComponentImpl implements ApolloGateway {
         this.sessionIdProvider = MtuSizeFactory.create(connectionModuleParam);
         this.segProtocolProvider = dagger.internal.DoubleCheck.provider((Provider) SegProtocolImpl_Factory.create(connectionProvider, sessionIdProvider));
         this.operationQueueProvider = SegProtocolFactory.create(connectionModuleParam, segProtocolProvider);
-        this.operationQueueImplProvider = dagger.internal.DoubleCheck.provider((Provider) TransferOperationQueueImpl_Factory.create(ioExecutorProvider, schedulerProvider));
+        this.operationQueueImplProvider = dagger.internal.DoubleCheck.provider((Provider) app.transfer3.TransferOperationQueueFactory.create(ioExecutorProvider, schedulerProvider));
         this.vehicleDataProvider = TransferOperationQueueFactory.create(connectionModuleParam, operationQueueImplProvider);
         this.operationsProvider = OperationsProviderImpl_Factory.create(operationQueueProvider);
         this.transferModule = OperationsProviderFactory.create(connectionModuleParam, operationsProvider);
-        this.transferServiceProvider = dagger.internal.DoubleCheck.provider((Provider) TransferServiceImpl_Factory.create(operationQueueProvider, vehicleDataProvider, transferModule));
+        this.transferServiceProvider = dagger.internal.DoubleCheck.provider((Provider) app.transfer.TransferServiceFactory.create(operationQueueProvider, vehicleDataProvider, transferModule));
       }
 
       /**
@@ -271,7 +269,7 @@ public final class KaasBleComponentImpl implements ApolloGateway {
     }
   }
 
-  private final class DeviceComponentBuilder implements DeviceComponent.Builder {
+  private final class DeviceComponentBuilder implements DeviceComponent.DeviceComponentBuilder {
     private DeviceModule deviceModule;
 
     @Override

@@ -3,7 +3,7 @@ package com.solraria.kaas.ble.internal;
 import com.solraria.kaas.ble.KaasBleConnection;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import gatt.ConnectionTimeout;
+import com.polidea.rxandroidble2.Timeout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,9 +28,9 @@ public class DeviceModule {
         return BehaviorRelay.createDefault(KaasBleConnection.BleConnectionState.DISCONNECTED);
     }
 
-    ConnectionTimeout createTimeout() {
+    Timeout createTimeout() {
         // Passed to establishConnection for every device.
-        return new ConnectionTimeout(20, TimeUnit.SECONDS);
+        return new Timeout(20, TimeUnit.SECONDS);
     }
 
     @Named

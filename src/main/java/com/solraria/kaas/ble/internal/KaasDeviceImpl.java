@@ -2,12 +2,12 @@ package com.solraria.kaas.ble.internal;
 
 import android.bluetooth.BluetoothGattService;
 
-import reactive.Flow;
+import io.reactivex.Observable;
 import io.reactivex.Flowable;
-import reactive.Source;
+import io.reactivex.ObservableSource;
 import io.reactivex.ObservableEmitter;
 
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 
 import com.solraria.kaas.ble.AuthConfig;
 import com.solraria.kaas.ble.BleUtils;
@@ -24,10 +24,10 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDevice;
 import com.polidea.rxandroidble2.exceptions.BleAlreadyConnectedException;
 
-import disposal.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import gatt.ConnectionTimeout;
-import gatt.DiscoveryResult;
+import com.polidea.rxandroidble2.Timeout;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import io.reactivex.functions.Function;
 
@@ -56,10 +56,10 @@ import replay.ReplayLastOperator;
  * subscription below and by a successful authentication.
  */
 public class KaasDeviceImpl implements KaasDevice {
-    private final ConnectionTimeout timeout;
+    private final Timeout timeout;
     private final ConnectionComponent.Builder componentBuilder;
     private final KaasBleClient bleClient;
-    private final SubscriptionHandle subscription;
+    private final Disposable subscription;
     private final RxBleDevice rxDevice;
     /**
      * Set once authentication has passed and cleared when a connect stream ends, so it is null
@@ -83,7 +83,7 @@ public class KaasDeviceImpl implements KaasDevice {
                    KaasBleClient bleClient,
                    BehaviorRelay<KaasBleConnection.BleConnectionState> stateRelay,
                    ConnectionComponent.Builder componentBuilder,
-                   ConnectionTimeout timeout,
+                   Timeout timeout,
                    @Named String name){
         this.timeout = timeout;
         this.componentBuilder = componentBuilder;
@@ -98,7 +98,7 @@ public class KaasDeviceImpl implements KaasDevice {
         subscription = rxDevice.observeConnectionStateChanges()
                 .doOnNext(this::notifyClientState)
                 .filter(state -> !RxBleConnection.RxBleConnectionState.CONNECTED.equals(state))
-                .subscribeOn(SchedulerFactory.background())
+                .subscribeOn(Schedulers.io())
                 .map(KaasDeviceImpl.createStateMapper())
                 .share()
                 .doOnNext(stateRelay)
@@ -180,15 +180,15 @@ public class KaasDeviceImpl implements KaasDevice {
         return connectionRef.get();
     }
 
-    private static Function<RxBleConnection, Source<RxBleConnection>> wrapConnectionSingle() {
+    private static Function<RxBleConnection, ObservableSource<RxBleConnection>> wrapConnectionSingle() {
         return KaasDeviceImpl::connectSingle;
     }
 
-    private Function<Throwable, Source<? extends RxBleConnection>> createErrorHandler() {
+    private Function<Throwable, ObservableSource<? extends RxBleConnection>> createErrorHandler() {
         return this::handleConnectionError;
     }
 
-    private static Function<RxBleConnection, Source<RxBleConnection>> connectWithAuthentication(AuthConfig config) {
+    private static Function<RxBleConnection, ObservableSource<RxBleConnection>> connectWithAuthentication(AuthConfig config) {
         return connection -> readDeviceInfo(config, connection);
     }
 
@@ -196,8 +196,8 @@ public class KaasDeviceImpl implements KaasDevice {
      * Emits only after the priority request completes and never completes itself, so the connect
      * stream stays open until it is disposed.
      */
-    private static Source connectSingle(RxBleConnection connection) throws Exception {
-        return Flow.create(
+    private static ObservableSource connectSingle(RxBleConnection connection) throws Exception {
+        return Observable.create(
                 (ObservableEmitter<RxBleConnection> e) -> KaasDeviceImpl.requestConnectionPriority(connection, e)
         );
     }
@@ -218,8 +218,8 @@ public class KaasDeviceImpl implements KaasDevice {
      * The MTU result is dropped and the same connection is passed on. A failed request fails the
      * connect.
      */
-    private static Source readDeviceInfo(AuthConfig config, RxBleConnection connection) throws Exception {
-        return connection.requestMtu(config.getMaxAttempts()).toFlow().map(i -> KaasDeviceImpl.mapToConnection(connection, i));
+    private static ObservableSource readDeviceInfo(AuthConfig config, RxBleConnection connection) throws Exception {
+        return connection.requestMtu(config.getMaxAttempts()).toObservable().map(i -> KaasDeviceImpl.mapToConnection(connection, i));
     }
 
     private static RxBleConnection mapToConnection(RxBleConnection c, Integer i) throws Exception {
@@ -244,13 +244,13 @@ public class KaasDeviceImpl implements KaasDevice {
      * Only BleAlreadyConnectedException is recovered, and it reuses the stored raw connection.
      * Every other error reaches the subscriber.
      */
-    private Source handleConnectionError(Throwable throwable) throws Exception {
+    private ObservableSource handleConnectionError(Throwable throwable) throws Exception {
         if(throwable instanceof  BleAlreadyConnectedException){
             Plop.w("Ble is already connected, return previous connection");
-            return Flow.just(rxConnectionRef.get());
+            return Observable.just(rxConnectionRef.get());
         } else {
             Plop.e("Error while establishing connection", throwable);
-            return Flow.error(throwable);
+            return Observable.error(throwable);
         }
     }
 
@@ -258,10 +258,10 @@ public class KaasDeviceImpl implements KaasDevice {
         Plop.d("[BLE][Connection] - High speed enabled");
     }
 
-    private Function<RxBleConnection, Source<KaasBleConnection>> createConnectionFunction(ConnectionComponent.Builder builder) {
-        return new Function<RxBleConnection, Source<KaasBleConnection>>() {
+    private Function<RxBleConnection, ObservableSource<KaasBleConnection>> createConnectionFunction(ConnectionComponent.Builder builder) {
+        return new Function<RxBleConnection, ObservableSource<KaasBleConnection>>() {
             @Override
-            public Source<KaasBleConnection> apply(RxBleConnection connection) {
+            public ObservableSource<KaasBleConnection> apply(RxBleConnection connection) {
                 // Discovery is retried at most 3 more times, and only while the services match no
                 // known type. Other errors fail at once.
                 return connection.discoverServices().map(createDeviceTypeDetector())
@@ -270,14 +270,14 @@ public class KaasDeviceImpl implements KaasDevice {
                         )
                         .doOnSuccess(this::logDeviceType)
                         .map(createTypeMapper(connection))
-                        .toFlow();
+                        .toObservable();
             }
 
             private Function<KaasDevice.Type, KaasBleConnection> createTypeMapper(RxBleConnection connection) {
                 return type -> createConnection(builder, connection, type);
             }
 
-            private Function<DiscoveryResult, KaasDevice.Type> createDeviceTypeDetector() {
+            private Function<RxBleDeviceServices, KaasDevice.Type> createDeviceTypeDetector() {
                 return this::determineDeviceType;
             }
 
@@ -294,7 +294,7 @@ public class KaasDeviceImpl implements KaasDevice {
             private KaasBleConnection createConnection(ConnectionComponent.Builder builder, RxBleConnection connection, KaasDevice.Type type) throws Exception {
                 switch (type){
                     case RemoteCloudKeyGenTwo:
-                        return builder.setModule(new ConnectionModule(connection, type)).build().remoteCloudKeyGenTwoConnection();
+                        return builder.setModule(new ConnectionModule(connection, type)).build().rckTwoConnection();
                     case Rabbit:
                         return builder.setModule(new ConnectionModule(connection, type)).build().rabbitConnection();
                 }
@@ -304,9 +304,9 @@ public class KaasDeviceImpl implements KaasDevice {
             // Matching is exact on UUID.toString(), which is lowercase. Rabbit is tested first and
             // both lists share two UUIDs, so a device exposing all four listed services counts as
             // Rabbit.
-            private KaasDevice.Type determineDeviceType(DiscoveryResult result) throws Exception {
+            private KaasDevice.Type determineDeviceType(RxBleDeviceServices result) throws Exception {
                 List<String> deviceServiceUuids = new ArrayList<>();
-                for (BluetoothGattService service : result.getServices()) {
+                for (BluetoothGattService service : result.getBluetoothGattServices()) {
                     Plop.v("Discovered service UUID: %s", service.getUuid().toString());
                     deviceServiceUuids.add(service.getUuid().toString());
                 }
@@ -346,7 +346,7 @@ public class KaasDeviceImpl implements KaasDevice {
                 .doOnNext(connection -> markConnected(stateRelay, connection));
     }
 
-    private static Publisher authenticate(KaasBleConnection c, AuthenticationController.AuthenticationState state) throws Exception {
+    private static Publisher<KaasBleConnection> authenticate(KaasBleConnection c, AuthenticationController.AuthenticationState state) throws Exception {
         if(state.isSuccessful()) {
             return Flowable.just(c);
         } else {

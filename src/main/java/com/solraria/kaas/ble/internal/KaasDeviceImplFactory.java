@@ -5,7 +5,7 @@ import com.solraria.kaas.ble.KaasBleConnection;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.polidea.rxandroidble2.RxBleClient;
 
-import gatt.ConnectionTimeout;
+import com.polidea.rxandroidble2.Timeout;
 
 import inject.Factory2;
 
@@ -26,7 +26,7 @@ public final class KaasDeviceImplFactory implements Factory2<KaasDeviceImpl> {
 
   private final Provider<ConnectionComponent.Builder> componentBuilderProvider;
 
-  private final Provider<ConnectionTimeout> timeoutProvider;
+  private final Provider<Timeout> timeoutProvider;
 
   private final Provider<String> nameProvider;
 
@@ -35,7 +35,7 @@ public final class KaasDeviceImplFactory implements Factory2<KaasDeviceImpl> {
       Provider<KaasBleClient> bleClientProvider,
       Provider<BehaviorRelay<KaasBleConnection.BleConnectionState>> stateRelayProvider,
       Provider<ConnectionComponent.Builder> componentBuilderProvider,
-      Provider<ConnectionTimeout> timeoutProvider,
+      Provider<Timeout> timeoutProvider,
       Provider<String> nameProvider) {
     this.rxBleClientProvider = rxBleClientProvider;
     this.bleClientProvider = bleClientProvider;
@@ -63,7 +63,7 @@ public final class KaasDeviceImplFactory implements Factory2<KaasDeviceImpl> {
       Provider<KaasBleClient> bleClientProvider,
       Provider<BehaviorRelay<KaasBleConnection.BleConnectionState>> stateRelayProvider,
       Provider<ConnectionComponent.Builder> componentBuilderProvider,
-      Provider<ConnectionTimeout> timeoutProvider,
+      Provider<Timeout> timeoutProvider,
       Provider<String> nameProvider) {
     return new KaasDeviceImplFactory(
         rxBleClientProvider,
@@ -82,7 +82,7 @@ public final class KaasDeviceImplFactory implements Factory2<KaasDeviceImpl> {
       KaasBleClient bleClient,
       BehaviorRelay<KaasBleConnection.BleConnectionState> stateRelay,
       ConnectionComponent.Builder componentBuilder,
-      ConnectionTimeout timeout,
+      Timeout timeout,
       String name) {
     return new KaasDeviceImpl(
         rxBleClient, bleClient, stateRelay, componentBuilder, timeout, name);

@@ -1,7 +1,7 @@
 package com.solraria.kaas.ble.internal;
 
 import inject.Factory2;
-import inject.ProvisionChecks;
+import inject.Preconditions;
 
 public final class NameFactory implements Factory2<String> {
   private final DeviceModule module;
@@ -24,6 +24,6 @@ public final class NameFactory implements Factory2<String> {
    * this is not reached from there.
    */
   public static String provideName(DeviceModule instance) {
-    return ProvisionChecks.checkNotNullWithMessage(instance.provideName(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(instance.provideName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

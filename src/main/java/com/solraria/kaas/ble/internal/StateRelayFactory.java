@@ -4,7 +4,7 @@ import com.solraria.kaas.ble.KaasBleConnection;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import inject.Factory2;
-import inject.ProvisionChecks;
+import inject.Preconditions;
 
 /**
  * Stateless, so one shared instance is enough. Each get still makes a new relay, so devices never
@@ -22,7 +22,7 @@ public final class StateRelayFactory implements Factory2<BehaviorRelay<KaasBleCo
 
   public static BehaviorRelay<KaasBleConnection.BleConnectionState> provideStateRelay() {
     // Fails with this message if createStateRelay returns null.
-    return ProvisionChecks.checkNotNullWithMessage(DeviceModule.createStateRelay(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(DeviceModule.createStateRelay(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private static final class InstanceHolder {

@@ -1,14 +1,14 @@
 package com.solraria.kaas.ble.internal;
 
-import gatt.ConnectionTimeout;
+import com.polidea.rxandroidble2.Timeout;
 
 import inject.Factory2;
-import inject.ProvisionChecks;
+import inject.Preconditions;
 
 /**
- * Bound to one DeviceModule. Each get builds a new 20-second ConnectionTimeout.
+ * Bound to one DeviceModule. Each get builds a new 20-second Timeout.
  */
-public final class TimeoutFactory implements Factory2<ConnectionTimeout> {
+public final class TimeoutFactory implements Factory2<Timeout> {
   private final DeviceModule module;
 
   public TimeoutFactory(DeviceModule module) {
@@ -16,7 +16,7 @@ public final class TimeoutFactory implements Factory2<ConnectionTimeout> {
   }
 
   @Override
-  public ConnectionTimeout get() {
+  public Timeout get() {
     return provideTimeout(module);
   }
 
@@ -24,7 +24,7 @@ public final class TimeoutFactory implements Factory2<ConnectionTimeout> {
     return new TimeoutFactory(module);
   }
 
-  public static ConnectionTimeout provideTimeout(DeviceModule instance) {
-    return ProvisionChecks.checkNotNullWithMessage(instance.createTimeout(), "Cannot return null from a non-@Nullable @Provides method");
+  public static Timeout provideTimeout(DeviceModule instance) {
+    return Preconditions.checkNotNullWithMessage(instance.createTimeout(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import c9.BleScanResult;
+import scan.ScanResult;
 
 import com.solraria.kaas.ble.BleUtils;
 import com.solraria.kaas.ble.KaasBleClient;
@@ -109,7 +109,7 @@ public class ScanVehicle extends SdkOperation {
   /**
    * The scan record's content is ignored; only its arrival matters.
    */
-  private static ScanResult markVisible(BleScanResult ignore) throws Exception {
+  private static ScanResult markVisible(scan.ScanResult ignore) throws Exception {
     return ScanResult.VISIBLE;
   }
 

@@ -88,22 +88,22 @@ public class RabbitBleConnection implements KaasBleConnection
     {
 
         io.reactivex.Observable<Notification2> vdsNotification = connection
-            .b(RabbitUuids.VDS_RX_CHARACTERISTIC_UUID)
-            .S(RabbitBleConnection::passThroughVds)
-            .e0(notificationMapper(RabbitUuids.VDS_RX_CHARACTERISTIC_UUID));
+            .setupNotification(RabbitUuids.VDS_RX_CHARACTERISTIC_UUID)
+            .flatMap(RabbitBleConnection::passThroughVds)
+            .map(notificationMapper(RabbitUuids.VDS_RX_CHARACTERISTIC_UUID));
 
         io.reactivex.Observable<Notification2> tfsNotification = connection
-            .b(KaasUuidsAlt.TFS_FILE_RX_CHARACTERISTIC_UUID)
-            .S(RabbitBleConnection::passThroughTfs)
-            .e0(notificationMapper(KaasUuidsAlt.TFS_FILE_RX_CHARACTERISTIC_UUID));
+            .setupNotification(KaasUuidsAlt.TFS_FILE_RX_CHARACTERISTIC_UUID)
+            .flatMap(RabbitBleConnection::passThroughTfs)
+            .map(notificationMapper(KaasUuidsAlt.TFS_FILE_RX_CHARACTERISTIC_UUID));
 
         io.reactivex.Observable<Notification2> scsNotification = connection
-            .b(KaasUuids.SCS_AUTH_RX_CHARACTERISTIC_UUID)
-            .S(RabbitBleConnection::passThroughScs)
-            .e0(notificationMapper(KaasUuids.SCS_AUTH_RX_CHARACTERISTIC_UUID));
+            .setupNotification(KaasUuids.SCS_AUTH_RX_CHARACTERISTIC_UUID)
+            .flatMap(RabbitBleConnection::passThroughScs)
+            .map(notificationMapper(KaasUuids.SCS_AUTH_RX_CHARACTERISTIC_UUID));
 
-        return io.reactivex.Observable.g0(vdsNotification, tfsNotification, scsNotification)
-            .C0(RabbitBleConnection::onNotification, RabbitBleConnection::onNotificationError);
+        return io.reactivex.Observable.merge(vdsNotification, tfsNotification, scsNotification)
+            .subscribe(RabbitBleConnection::onNotification, RabbitBleConnection::onNotificationError);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.solraria.kaas.ble.internal.connection.rcktwo;
 
 import io.reactivex.Observable;
 
-import auth.AuthService;
-import auth.ClientContext;
+import services.AuthService;
+import services.ClientContext;
 
 import com.solraria.kaas.ble.KaasBleConnection;
 import com.solraria.kaas.ble.KaasUuidsAltCopy;
@@ -63,17 +63,17 @@ public class RckTwoBleConnection implements KaasBleConnection {
         // Each stream is mapped with its own UUID, so payloads from the two characteristics can
         // still be told apart after they are merged.
         UUID tftsRx = KaasUuidsAltCopy.TFS_FILE_RX_CHARACTERISTIC_UUID;
-        Observable<NotificationPayload> readFromTfts = connection.b(tftsRx)
-                .S(RckTwoBleConnection::toFirstSource)
-                .e0(notificationMapper(tftsRx));
+        Observable<NotificationPayload> readFromTfts = connection.setupNotification(tftsRx)
+                .flatMap(RckTwoBleConnection::toFirstSource)
+                .map(notificationMapper(tftsRx));
 
         UUID scsAuth = KaasUuidsCopy.SCS_AUTH_RX_CHARACTERISTIC_UUID;
-        Observable<NotificationPayload> readFromScs = connection.b(scsAuth)
-                .S(RckTwoBleConnection::toSecondSource)
-                .e0(notificationMapper(scsAuth));
+        Observable<NotificationPayload> readFromScs = connection.setupNotification(scsAuth)
+                .flatMap(RckTwoBleConnection::toSecondSource)
+                .map(notificationMapper(scsAuth));
 
         return Observable.concat(readFromTfts, readFromScs)
-                .C0(RckTwoBleConnection::onNotification, RckTwoBleConnection::onError);
+                .subscribe(RckTwoBleConnection::onNotification, RckTwoBleConnection::onError);
     }
 
     @Override

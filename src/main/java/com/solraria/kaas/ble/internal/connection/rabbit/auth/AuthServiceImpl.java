@@ -9,7 +9,7 @@ import com.solraria.kaas.ble.KaasUuids;
 import com.solraria.kaas.ble.WriteRetryPolicy;
 import com.polidea.rxandroidble2.RxBleConnection;
 
-import support.VehicleSelection;
+import tracing.TransferTracer;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -34,10 +34,10 @@ public class AuthServiceImpl implements AuthService
     public Single<byte[]> write(final byte[] request)
     {
         return Single.just(request)
-            .x((byte[] data) -> writeCharacteristic(request, data))
-            .t(VehicleSelection.logData("[TLS][TX]"))
-            .r(VehicleSelection.logError("[TLS][TX]"))
-            .L(WriteRetryPolicy.createRetryHandler(2, 2, 10));
+            .flatMap((byte[] data) -> writeCharacteristic(request, data))
+            .doOnSuccess(TransferTracer.logBytes("[TLS][TX]"))
+            .doOnError(TransferTracer.logError("[TLS][TX]"))
+            .retryWhen(WriteRetryPolicy.createRetryHandler(2, 2, 10));
     }
 
     @Override
@@ -45,11 +45,11 @@ public class AuthServiceImpl implements AuthService
     {
         // With BackpressureStrategy.DROP, values that arrive while the consumer has no outstanding
         // demand are discarded, not buffered.
-        return this.connection.b(KaasUuids.SCS_AUTH_RX_CHARACTERISTIC_UUID)
-            .S(AuthServiceImpl::passThroughNotifications)
-            .H(VehicleSelection.logData("[TLS][RX]"))
-            .F(VehicleSelection.logError("[TLS][RX]"))
-            .R0(BackpressureStrategy.DROP);
+        return this.connection.setupNotification(KaasUuids.SCS_AUTH_RX_CHARACTERISTIC_UUID)
+            .flatMap(AuthServiceImpl::passThroughNotifications)
+            .doOnNext(TransferTracer.logBytes("[TLS][RX]"))
+            .doOnError(TransferTracer.logError("[TLS][RX]"))
+            .toFlowable(BackpressureStrategy.DROP);
     }
 
     private static ObservableSource<byte[]> passThroughNotifications(Observable<byte[]> stream) throws Exception
@@ -62,6 +62,6 @@ public class AuthServiceImpl implements AuthService
      */
     private SingleSource<byte[]> writeCharacteristic(final byte[] request, byte[] data) throws Exception
     {
-        return this.connection.g(KaasUuids.SCS_AUTH_TX_CHARACTERISTIC_UUID, request);
+        return this.connection.writeCharacteristic(KaasUuids.SCS_AUTH_TX_CHARACTERISTIC_UUID, request);
     }
 }

@@ -22,8 +22,8 @@ import vehicledatamodel.VehicleDiscovery;
 import vehicledatamodel.VehicleNotification;
 import vehicledatamodel.VehicleValues;
 
-import vehicledatarequest.GetVehicleDataRequest;
-import vehicledatarequest.SubscribeVehicleDataRequest;
+import vehicledata.GetVehicleDataRequest;
+import vehicledata.SubscribeVehicleDataRequest;
 
 /**
  * Builds and parses vehicle data frames whose first byte is the protocol version and second the
@@ -77,8 +77,8 @@ class VehicleDataRequests {
     }
 
     static Observable<byte[]> readDiscovery(RxBleConnection connection) {
-        return connection.b(NOTIFY)
-                .S(VehicleDataRequests::asSource);
+        return connection.setupNotification(NOTIFY)
+                .flatMap(VehicleDataRequests::asSource);
     }
 
     static byte[] buildDiscoverRequest() {

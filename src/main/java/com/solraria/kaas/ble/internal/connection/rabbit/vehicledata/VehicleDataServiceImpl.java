@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 
-import bleservice.VdsService;
+import services.VdsService;
 
 import com.solraria.kaas.ble.WriteRetryPolicy;
 import com.polidea.rxandroidble2.RxBleConnection;
@@ -39,8 +39,8 @@ import vehicledatamodel.VehicleDiscovery;
 import vehicledatamodel.VehicleNotification;
 import vehicledatamodel.VehicleValues;
 
-import vehicledatarequest.GetVehicleDataRequest;
-import vehicledatarequest.SubscribeVehicleDataRequest;
+import vehicledata.GetVehicleDataRequest;
+import vehicledata.SubscribeVehicleDataRequest;
 
 /**
  * Vehicle data service over a single write and notify pair; each operation writes a request and
@@ -59,26 +59,26 @@ public class VehicleDataServiceImpl implements VdsService {
     }
 
     @Override
-    public Single<VehicleDiscovery> discover() {
+    public Single<VehicleDiscovery> getItemIds() {
 
         byte[] request = VehicleDataRequests.buildDiscoverRequest();
-        Observable writeDiscover = connection.g(WRITE, request)
-                .L(WriteRetryPolicy.createRetryHandler(2, 2, 10))
-                .V();
+        Observable writeDiscover = connection.writeCharacteristic(WRITE, request)
+                .retryWhen(WriteRetryPolicy.createRetryHandler(2, 2, 10))
+                .toObservable();
         VehicleDataOperation discover = DISCOVER;
 
         // parseDiscovery gets the write result first and the notification second, keeping only the
         // notification bytes.
-        return Observable.Y0(writeDiscover.H(logOperation(discover, true)), readDiscovery(connection)
-                        .P(responseMatcher(discover))
-                        .H(logOperation(discover, false))
-                        .N0(3, TimeUnit.SECONDS),
+        return Observable.zip(writeDiscover.doOnNext(logOperation(discover, true)), readDiscovery(connection)
+                        .filter(responseMatcher(discover))
+                        .doOnNext(logOperation(discover, false))
+                        .timeout(3, TimeUnit.SECONDS),
                 VehicleDataServiceImpl::parseDiscovery)
-                .e0(valueDecoder())
-                .e0(discoveryMapper(encoder))
-                .H(logDiscovery())
-                .F(logError(discover))
-                .R();
+                .map(valueDecoder())
+                .map(discoveryMapper(encoder))
+                .doOnNext(logDiscovery())
+                .doOnError(logError(discover))
+                .firstOrError();
     }
 
     /**
@@ -89,23 +89,23 @@ public class VehicleDataServiceImpl implements VdsService {
     }
 
     @Override
-    public Single<VehicleValues> getValues(GetVehicleDataRequest getVehicleData) {
+    public Single<VehicleValues> readVehicleData(GetVehicleDataRequest getVehicleData) {
 
         byte[] request = VehicleDataRequests.buildGetValuesRequest(encoder, getVehicleData);
-        Observable writeStart = connection.g(WRITE, request)
-                .L(WriteRetryPolicy.createRetryHandler(2, 2, 10))
-                .V();
+        Observable writeStart = connection.writeCharacteristic(WRITE, request)
+                .retryWhen(WriteRetryPolicy.createRetryHandler(2, 2, 10))
+                .toObservable();
         VehicleDataOperation values = GET_VALUES;
 
-        return Observable.Y0(writeStart.H(logOperation(values, true)), readDiscovery(connection)
-                .P(responseMatcher(values))
-                .H(logOperation(values, false))
-                .N0(getVehicleData.getItemSize() * getVehicleData.getItems().size(), TimeUnit.SECONDS), VehicleDataServiceImpl::parseValues)
-                .e0(valueDecoder())
-                .e0(valuesMapper(encoder))
-                .H(logResponse(values))
-                .F(logError(values))
-                .R();
+        return Observable.zip(writeStart.doOnNext(logOperation(values, true)), readDiscovery(connection)
+                .filter(responseMatcher(values))
+                .doOnNext(logOperation(values, false))
+                .timeout(getVehicleData.getItemSize() * getVehicleData.getItems().size(), TimeUnit.SECONDS), VehicleDataServiceImpl::parseValues)
+                .map(valueDecoder())
+                .map(valuesMapper(encoder))
+                .doOnNext(logResponse(values))
+                .doOnError(logError(values))
+                .firstOrError();
     }
 
     private static byte[] parseValues(byte[] header, byte[] data) throws Exception {
@@ -113,35 +113,35 @@ public class VehicleDataServiceImpl implements VdsService {
     }
 
     @Override
-    public Flowable<VehicleValues> subscribe(SubscribeVehicleDataRequest subscribe) {
+    public Flowable<VehicleValues> subscribeVehicleData(SubscribeVehicleDataRequest subscribe) {
 
         byte[] request = VehicleDataRequests.buildSubscribeRequest(encoder, subscribe);
-        Observable subscribeRequest = connection.g(WRITE, request)
-                .L(WriteRetryPolicy.createRetryHandler(2, 2, 10))
-                .V();
+        Observable<byte[]> subscribeRequest = connection.writeCharacteristic(WRITE, request)
+                .retryWhen(WriteRetryPolicy.createRetryHandler(2, 2, 10))
+                .toObservable();
         VehicleDataOperation subscribeOperation = SUBSCRIBE;
 
         // After a successful subscription, switch to the notification stream
-        Observable subscribe$ = Observable.Y0(subscribeRequest.H(logOperation(subscribeOperation, true)),
+        Observable subscribe$ = Observable.zip(subscribeRequest.doOnNext(logOperation(subscribeOperation, true)),
                 readDiscovery(connection)
-                        .P(responseMatcher(subscribeOperation))
-                        .H(logOperation(subscribeOperation, false))
-                        .N0(3L, TimeUnit.SECONDS),
+                        .filter(responseMatcher(subscribeOperation))
+                        .doOnNext(logOperation(subscribeOperation, false))
+                        .timeout(3L, TimeUnit.SECONDS),
                 VehicleDataServiceImpl::parseNotification)
-                .e0(valueDecoder())
-                .e0(notificationMapper(encoder))
-                .H(availabilityChecker())
-                .S(this::readStatus);
+                .map(valueDecoder())
+                .map(notificationMapper(encoder))
+                .doOnNext(availabilityChecker())
+                .flatMap(this::readStatus);
 
         VehicleDataOperation notification = NOTIFICATION;
         return subscribe$
-                .P(responseMatcher(notification))
-                .H(logOperation(notification, false))
-                .e0(valueDecoder())
-                .e0(valuesMapper(encoder))
-                .H(logResponse(notification))
-                .F(logError(notification))
-                .R0(BackpressureStrategy.DROP);
+                .filter(responseMatcher(notification))
+                .doOnNext(logOperation(notification, false))
+                .map(valueDecoder())
+                .map(valuesMapper(encoder))
+                .doOnNext(logResponse(notification))
+                .doOnError(logError(notification))
+                .toFlowable(BackpressureStrategy.DROP);
     }
 
     private static byte[] parseNotification(byte[] header, byte[] data) throws Exception {

@@ -29,10 +29,10 @@ public class GetVehicleDataSerializer extends StdSerializer<GetVehicleDataReques
         final List<Long> dataIds = value.getDataIds();
         // The count and the loop come from the same list, so the announced size always matches the
         // number of ids written.
-        gen.L0(dataIds.size());
+        gen.writeStartArray(dataIds.size());
         for (Long id : dataIds) {
-            gen.f0(id);
+            gen.writeNumber(id);
         }
-        gen.P();
+        gen.writeEndArray();
     }
 }

@@ -52,39 +52,39 @@ public class SubscribeVehicleDataSerializer extends StdSerializer<SubscribeVehic
     public void serialize(SubscribeVehicleDataRequest value, JsonGenerator gen, SerializerProvider provider) throws IOException {
         SparseArray<VehicleDataSubscription> vehicleDataSubscriptionArray = value.getSubscriptions();
         final int vehicleDataSubscriptions = vehicleDataSubscriptionArray.size();
-        gen.L0(vehicleDataSubscriptions);
+        gen.writeStartArray(vehicleDataSubscriptions);
         for (int i = 0; i < vehicleDataSubscriptions; i++) {
             Integer key = vehicleDataSubscriptionArray.keyAt(i);
             VehicleDataSubscription vehicleDataSubscription = vehicleDataSubscriptionArray.get(key);
             // The cast requires a CBOR generator. Any other JsonGenerator throws
             // ClassCastException here.
             CBORGenerator cborGenerator = (CBORGenerator) gen;
-            cborGenerator.q2(1);
-            gen.T(key);
+            cborGenerator.writeStartObject(1);
+            gen.writeFieldId(key);
 
             // The value is 0 to 4, e.g. onChange and period set gives 2.
-            cborGenerator.q2(countFields(vehicleDataSubscription));
+            cborGenerator.writeStartObject(countFields(vehicleDataSubscription));
             // onChange goes through L. The three numeric fields below go through t0, under the
             // keys "c", "h", "l" and "p".
             if (vehicleDataSubscription.getOnChange() != null) {
-                gen.L("c", vehicleDataSubscription.getOnChange());
+                gen.writeBooleanField("c", vehicleDataSubscription.getOnChange());
             }
 
             if (vehicleDataSubscription.getHighThreshold() != null) {
-                gen.t0("h", vehicleDataSubscription.getHighThreshold());
+                gen.writeNumberField("h", vehicleDataSubscription.getHighThreshold());
             }
 
             if (vehicleDataSubscription.getLowThreshold() != null) {
-                gen.t0("l", vehicleDataSubscription.getLowThreshold());
+                gen.writeNumberField("l", vehicleDataSubscription.getLowThreshold());
             }
 
             if (vehicleDataSubscription.getPeriod() != null) {
-                gen.t0("p", vehicleDataSubscription.getPeriod());
+                gen.writeNumberField("p", vehicleDataSubscription.getPeriod());
             }
 
-            gen.S();
-            gen.S();
+            gen.writeEndObject();
+            gen.writeEndObject();
         }
-        gen.P();
+        gen.writeEndArray();
     }
 }
