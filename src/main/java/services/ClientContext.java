@@ -15,5 +15,5 @@ public interface ClientContext {
 
     Flowable<ProtocolErrorResult> observe(ResourceRequest request);
 
-    Single<ProtocolErrorResult> request(TransferRequest transferRequest);
+    Single<ProtocolErrorResult> send(TransferRequest transferRequest);
 }

@@ -3,11 +3,11 @@ package app.sync;
 import io.reactivex.Single;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
-import com.solraria.kaas.library.internal.timesync.sync;
+import com.solraria.kaas.library.internal.timesync.TimeSyncResult;
 
 import java.net.URI;
 
-import client.ClientContext;
+import services.ClientContext;
 
 /**
  * All three URIs are relative, with no scheme or host.
@@ -24,5 +24,5 @@ public interface SyncService {
     /**
      * The result arrives through the returned task rather than directly.
      */
-    Single<sync> fetchTime(ClientContext bluetoothManager, VirtualKeyPrivate privateKey);
+    Single<TimeSyncResult> fetchTime(ClientContext bluetoothManager, VirtualKeyPrivate privateKey);
 }

@@ -6,7 +6,7 @@ import io.reactivex.Flowable;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.library.KaasCallback;
-import com.solraria.kaas.library.storage.SessionState;
+import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.BluetoothState;
 
@@ -17,14 +17,14 @@ import javax.inject.Inject;
  */
 public class BluetoothStateChanged extends SdkOperation<BluetoothState, Object> {
 
-  private final SessionState sessionState;
+  private final SessionStore sessionState;
   private final KaasBleClient bleClient;
 
   @Inject
   public BluetoothStateChanged(
       Executor sdkContext,
       KaasCallback sdk,
-      SessionState sessionState,
+      SessionStore sessionState,
       KaasBleClient bleClient) {
     super(sdkContext);
     this.sessionState = sessionState;
@@ -35,13 +35,13 @@ public class BluetoothStateChanged extends SdkOperation<BluetoothState, Object> 
   protected final Flowable<BluetoothState> createFlowable(Object params) {
     // Checked once, when the stream is created. A session closed later does not affect a stream
     // that is already built.
-    if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
+    if (!sessionState.isOpen(SessionStore.SessionKey.SESSION_OPEN)) {
       return Flowable.error(new SessionClosedException(
           "SDK session is closed, call KAAS#openSession() first"));
     }
     return bleClient
         .observeState()
-        .R(BluetoothStateChanged::mapState);
+        .map(BluetoothStateChanged::mapState);
   }
 
   /**

@@ -42,23 +42,23 @@ public class ConnectionStateChanged extends SdkOperation<BleConnectionState, Obj
             return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         return virtualKeySync
-                .getSelectedVirtualKey().U()
-                .I(virtualKey -> {
+                .getSelectedVirtualKey().toFlowable()
+                .flatMap(virtualKey -> {
                     final KaasDevice device = bleClient.getDevice(virtualKey.getLabel());
                     // A null device means the client does not know this label yet; a scan by label
                     // is started, and the device is taken from the scan result.
                     if (device == null) {
                         return bleClient.scan(virtualKey.getLabel())
-                                .U()
-                                .R(ScanResult::getDevice)
-                                .I(device1 -> device1.observeConnectionState().g0(device1.getConnectionState()));
+                                .toFlowable()
+                                .map(ScanResult::getDevice)
+                                .flatMap(device1 -> device1.observeConnectionState().startWith(device1.getConnectionState()));
                     } else {
                         // The current state is read here and passed to g0 together with the stream
                         // of later changes.
-                        return device.observeConnectionState().g0(device.getConnectionState());
+                        return device.observeConnectionState().startWith(device.getConnectionState());
                     }
                 })
-                .R(state -> BleConnectionState.valueOf(state.name()));
+                .map(state -> BleConnectionState.valueOf(state.name()));
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.util.concurrent.Executor;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import scan.ScanResult;
 
 import com.solraria.kaas.ble.BleUtils;
 import com.solraria.kaas.ble.KaasBleClient;
@@ -13,10 +12,10 @@ import com.solraria.kaas.ble.exception.KaaSBleAndroidNTooOftenScanException;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.library.Callable;
 import com.solraria.kaas.library.KaasCallback;
-import com.solraria.kaas.library.storage.SessionState;
+import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.ScanResult;
-import com.solraria.kaas.library.internal.SelectedKeyStore;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 import com.solraria.kaas.logging.Plop;
 import com.polidea.rxandroidble2.exceptions.BleScanException;
 
@@ -36,17 +35,17 @@ import org.joda.time.DateTime;
  */
 public class ScanVehicle extends SdkOperation {
 
-  private final SelectedKeyStore dataSource;
-  private final SessionState sessionState;
+  private final SelectedVirtualKeyProvider dataSource;
+  private final SessionStore sessionState;
   private final KaasBleClient bleClient;
 
   @Inject
   ScanVehicle(
       Executor sdkContext,
       KaasCallback sdk,
-      SessionState sessionState,
+      SessionStore sessionState,
       KaasBleClient bleClient,
-      SelectedKeyStore dataSource) {
+      SelectedVirtualKeyProvider dataSource) {
     super(sdkContext);
     this.dataSource = dataSource;
     this.sessionState = sessionState;
@@ -57,7 +56,7 @@ public class ScanVehicle extends SdkOperation {
   public final Single execute(Object params) {
     ScanVehicleParams scanParams = (ScanVehicleParams) params;
     // The session is checked before the key store or the BLE client is touched.
-    if (!sessionState.isOpen(SessionState.Status.SESSION_OPEN)) {
+    if (!sessionState.isOpen(SessionStore.SessionKey.SESSION_OPEN)) {
       return Single.error(
           new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
     }
@@ -66,9 +65,9 @@ public class ScanVehicle extends SdkOperation {
     AtomicReference<DateTime> startTime = new AtomicReference<>();
     return dataSource
         .getSelectedVirtualKey()
-        .x(vk -> scanForDevice(bleClient, scanParams.timeout, scanParams.unit, vk))
-        .s(disposable -> recordStart(startTime, disposable))
-        .t(result -> logScanDuration(startTime, result));
+        .flatMap(vk -> scanForDevice(bleClient, scanParams.timeout, scanParams.unit, vk))
+        .doOnSubscribe(disposable -> recordStart(startTime, disposable))
+        .doOnSuccess(result -> logScanDuration(startTime, result));
   }
 
   /**
@@ -101,9 +100,9 @@ public class ScanVehicle extends SdkOperation {
       VirtualKeyPrivate vk) throws Exception {
     return bleClient
         .scan(vk.getLabel())
-        .Q(timeout, unit)
-        .D(ScanVehicle::markVisible)
-        .J(ScanVehicle::mapScanError);
+        .timeout(timeout, unit)
+        .map(ScanVehicle::markVisible)
+        .onErrorResumeNext(ScanVehicle::mapScanError);
   }
 
   /**

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import transport.ClientContext;
+import services.ClientContext;
 
 import schedule.LabelPair;
 
@@ -58,15 +58,15 @@ public final class EcuCommandSender {
     // as lists.
     subscription = client
         .observe(new ResourceRequest.Builder("se\\/get\\/[1-9]+").build())
-        .R(f -> buildRequest(vkp, f))
-        .I(command -> sendCommand(client, command))
-        .n0(Schedulers.io())
-        .T(Schedulers.computation())
-        .G(EcuCommandSender::isSuccessful2)
-        .R(f -> toSentCommand(vkp, f))
-        .j(10L, TimeUnit.SECONDS)
-        .I(this::sendCommands)
-        .i0(EcuCommandSender::onSent, EcuCommandSender::logError);
+        .map(f -> buildRequest(vkp, f))
+        .flatMap(command -> sendCommand(client, command))
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+        .filter(EcuCommandSender::isSuccessful2)
+        .map(f -> toSentCommand(vkp, f))
+        .buffer(10L, TimeUnit.SECONDS)
+        .flatMap(this::sendCommands)
+        .subscribe(EcuCommandSender::onSent, EcuCommandSender::logError);
   }
 
   public final void dispose() {
@@ -83,8 +83,8 @@ public final class EcuCommandSender {
     if (!commands.isEmpty()) {
       Plop.d("Sending %d ecu commands to Keycore...", commands.size());
       return repository.sendCommands(commands)
-          .U()
-          .A(EcuCommandSender::logSendResult);
+          .toFlowable()
+          .doOnNext(EcuCommandSender::logSendResult);
     }
     // An empty list skips the Keycore call and reports success.
     return Flowable.just(true);
@@ -94,7 +94,7 @@ public final class EcuCommandSender {
    * Sends the request to the device; a failed request is logged and skipped.
    * */
   private static Publisher<ProtocolErrorResult> sendCommand(ClientContext client, TransferRequest request) throws Exception {
-    return client.send(request).U().Z(EcuCommandSender::onSendError);
+    return client.send(request).toFlowable().onErrorResumeNext(EcuCommandSender::onSendError);
   }
 
   private static TransferRequest buildRequest(VirtualKeyPrivate vkp, ProtocolErrorResult f) throws Exception {

@@ -20,7 +20,7 @@ import com.solraria.kaas.logging.Plop;
 import app.transfer.ProtocolErrorResult;
 import app.transfer.TransferRequest;
 
-import transport.ClientContext;
+import services.ClientContext;
 
 import schedule.ScheduleEntry;
 
@@ -61,8 +61,8 @@ public final class EcuMessageSender {
     Plop.d("Observing ecu messages from Keycore started...");
     return repository
         .getEcuMessages(vkp.getOwnerName())
-        .X()
-        .n0(scheduler);
+        .onBackpressureLatest()
+        .subscribeOn(scheduler);
   }
 
   /**
@@ -73,18 +73,18 @@ public final class EcuMessageSender {
   public final Single<SendResult> sendMessages(ClientContext client, VirtualKeyPrivate vkp) {
     return repository
         .getEcuMessages(vkp.getOwnerName())
-        .A(EcuMessageSender::logRetrieved) // log retrieved
-        .H()
-        .x(entries -> sendNewMessages(client, entries))
-        .D(this::filterNewMessages)
-        .D(EcuMessageSender::sortByMessageId)
-        .O(Schedulers.io())
-        .H(Schedulers.computation())
-        .A(EcuMessageSender::toIterable)
-        .e0(EcuMessageSender::buildRequest)
-        .n(request -> sendRequest(client, request))
-        .S0()
-        .D(this::toResult);
+        .doOnNext(EcuMessageSender::logRetrieved) // log retrieved
+        .firstOrError()
+        .flatMap(entries -> sendNewMessages(client, entries))
+        .map(this::filterNewMessages)
+        .map(EcuMessageSender::sortByMessageId)
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+        .flattenAsObservable(EcuMessageSender::toIterable)
+        .map(EcuMessageSender::buildRequest)
+        .concatMap(request -> sendRequest(client, request))
+        .toList()
+        .map(this::toResult);
   }
 
   /**
@@ -96,7 +96,7 @@ public final class EcuMessageSender {
     if (!entries.isEmpty()) {
       final TransferRequest request = new TransferRequest.TransferRequestBuilder(MSG_ID_URI)
           .useGet().build();
-      return client.send(request).D(result -> updateMessageId(entries, result));
+      return client.send(request).map(result -> updateMessageId(entries, result));
     }
     return Single.just(entries);
   }
@@ -154,7 +154,7 @@ public final class EcuMessageSender {
   }
 
   private static ObservableSource<ProtocolErrorResult> sendRequest(ClientContext client, TransferRequest request) throws Exception {
-    return client.send(request).V();
+    return client.send(request).toObservable();
   }
 
   private SendResult toResult(List<ProtocolErrorResult> results) throws Exception {

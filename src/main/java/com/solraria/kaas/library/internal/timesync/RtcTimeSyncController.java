@@ -15,7 +15,7 @@ import com.solraria.kaas.core.repository.RtcSyncResult;
 import com.solraria.kaas.core.repository.exception.NetworkConnectionException;
 import com.solraria.kaas.core.repository.net.internet.InternetConnectionState;
 import com.solraria.kaas.core.repository.net.request.RtcSyncJsonRequest;
-import com.solraria.kaas.library.storage.SdkPreferences;
+import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.logging.Plop;
 
 import io.reactivex.disposables.Disposable;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeoutException;
 
 import javax.inject.Inject;
 
-import client.ClientContext;
+import services.ClientContext;
 
 import http.HttpClient;
 
@@ -41,7 +41,7 @@ public final class RtcTimeSyncController implements SyncService {
 
     private final RtcSyncRepository repository;
 
-    private final SdkPreferences preferences;
+    private final SessionStore preferences;
 
     private final Context context;
 
@@ -54,7 +54,7 @@ public final class RtcTimeSyncController implements SyncService {
     @Inject
     public RtcTimeSyncController(@NonNull Context context,
                                  @NonNull RtcSyncRepository repository,
-                                 @NonNull SdkPreferences preferences) {
+                                 @NonNull SessionStore preferences) {
         this.repository = repository;
         this.preferences = preferences;
         this.context = context;
@@ -66,10 +66,10 @@ public final class RtcTimeSyncController implements SyncService {
      * method.
      */
     private static TransferRequest buildEcuMessage(RtcSyncResult result) throws Exception {
-        Plop.v("Sending ecu message: %d",  result.getResult().getMessageId());
+        Plop.v("Sending ecu message: %d",  result.getResult().getEndTime());
 
         return new TransferRequest.TransferRequestBuilder(SyncService.SET_URI)
-                .usePost(Base64.decode(result.getResult().getData(), Base64.DEFAULT)).build();
+                .usePost(Base64.decode(result.getResult().getNote(), Base64.DEFAULT)).build();
     }
 
     @NonNull
@@ -92,14 +92,14 @@ public final class RtcTimeSyncController implements SyncService {
         if (connectionState == InternetConnectionState.CONNECTED) {
             return clientContext.send(new TransferRequest.TransferRequestBuilder(SyncService.TIME_SEED_URI)
                     .useGet().build())
-                    .w(RtcTimeSyncController::isHttpSuccess)
-                    .j().L(new TimeoutRetryFunction(5))
-                    .D(createSyncRequest -> buildSyncRequest(vkp, createSyncRequest))
-                    .x(repository::getRtcSync)
-                    .D(RtcTimeSyncController::buildEcuMessage)
-                    .x(clientContext::send)
-                    .D(RtcTimeSyncController::toDone)
-                    .J(syncResult -> mapSyncError(needed, syncResult));
+                    .filter(RtcTimeSyncController::isHttpSuccess)
+                    .toSingle().retryWhen(new TimeoutRetryFunction(5))
+                    .map(createSyncRequest -> buildSyncRequest(vkp, createSyncRequest))
+                    .flatMap(repository::getRtcSync)
+                    .map(RtcTimeSyncController::buildEcuMessage)
+                    .flatMap(clientContext::send)
+                    .map(RtcTimeSyncController::toDone)
+                    .onErrorResumeNext(syncResult -> mapSyncError(needed, syncResult));
         }
         else {
             // Offline, only a NEEDED status is reported as a problem; anything else counts as
@@ -111,14 +111,14 @@ public final class RtcTimeSyncController implements SyncService {
     }
 
     @NonNull
-    private Single syncTime(@NonNull ClientContext client,
+    private Single<TimeSyncResult> syncTime(@NonNull ClientContext client,
                          @NonNull VirtualKeyPrivate vkp,
                          @NonNull TimeSyncStatus needed) throws Exception {
         if (needed == TimeSyncStatus.SYNCHRONISED) {
             return Single.just(TimeSyncResult.NOT_NEEDED);
         }
 
-        String baseUrl = preferences.getValue(SdkPreferences.Key.BASE_URL, "");
+        String baseUrl = preferences.getValue(SessionStore.SessionKey.BASE_URL, "");
         if (baseUrl == null || baseUrl.length() == 0) {
             baseUrl = HttpClient.DEFAULT.url();
         }
@@ -127,8 +127,8 @@ public final class RtcTimeSyncController implements SyncService {
         SyncHttpRequest request = new SyncHttpRequest(baseUrl, HttpClient.DEFAULT.timeout());
 
         return new HttpClient(context, request).execute()
-                .t(RtcTimeSyncController::logNetworkState)
-                .x(connectionState -> syncWhenConnected(client, vkp, needed, connectionState));
+                .doOnSuccess(RtcTimeSyncController::logNetworkState)
+                .flatMap(connectionState -> syncWhenConnected(client, vkp, needed, connectionState));
     }
 
     @NonNull
@@ -143,16 +143,16 @@ public final class RtcTimeSyncController implements SyncService {
     }
 
     @NonNull
-    private SingleSource runSyncChain(@NonNull ClientContext clientContext,
+    private SingleSource<TimeSyncResult> runSyncChain(@NonNull ClientContext clientContext,
                              @NonNull VirtualKeyPrivate vkp,
-                             @NonNull Single synchronizedStatus) {
+                             @NonNull Single<ProtocolErrorResult> synchronizedStatus) {
         return synchronizedStatus
-                .L(new TimeoutRetryFunction(5))
-                .D(RtcTimeSyncController::toAsyncStatus)
-                .t(RtcTimeSyncController::logTimeSyncStatus)
-                .x(needed -> syncTime(clientContext, vkp, needed))
-                .t(RtcTimeSyncController::logSyncResult)
-                .J(RtcTimeSyncController::handleSyncFailure);
+                .retryWhen(new TimeoutRetryFunction(5))
+                .map(RtcTimeSyncController::toAsyncStatus)
+                .doOnSuccess(RtcTimeSyncController::logTimeSyncStatus)
+                .flatMap(needed -> syncTime(clientContext, vkp, needed))
+                .doOnSuccess(RtcTimeSyncController::logSyncResult)
+                .onErrorResumeNext(RtcTimeSyncController::handleSyncFailure);
     }
 
     /**
@@ -174,11 +174,11 @@ public final class RtcTimeSyncController implements SyncService {
         // Only status messages whose error is successful and whose text matches TIME_STATUS_URI go
         // on to the sync chain.
         subscription = clientContext.observe(new ResourceRequest.Builder(TIME_STATUS_URI.toString()).build())
-                .G(RtcTimeSyncController::isRtcSuccess)
-                .H()
-                .g(synchronizedStatus -> runSyncChain(clientContext, vkp, synchronizedStatus))
-                .U()
-                .i0(RtcTimeSyncController::onSyncComplete, Plop::w);
+                .filter(RtcTimeSyncController::isRtcSuccess)
+                .firstOrError()
+                .compose(synchronizedStatus -> runSyncChain(clientContext, vkp, synchronizedStatus))
+                .toFlowable()
+                .subscribe(RtcTimeSyncController::onSyncComplete, Plop::w);
     }
 
     @NonNull
@@ -192,9 +192,9 @@ public final class RtcTimeSyncController implements SyncService {
             case RCK_2:
                 return clientContext.send(new TransferRequest.TransferRequestBuilder(TIME_STATUS_URI)
                         .useGet().build())
-                        .w(RtcTimeSyncController::isCallSuccessful)
-                        .j()
-                        .g(synchronizedStatus -> runSyncChain(clientContext, vkp, synchronizedStatus));
+                        .filter(RtcTimeSyncController::isCallSuccessful)
+                        .toSingle()
+                        .compose(synchronizedStatus -> runSyncChain(clientContext, vkp, synchronizedStatus));
             default:
                 throw new UnsupportedOperationException("Operation is not available!!!");
         }

@@ -15,7 +15,7 @@ import org.reactivestreams.Publisher;
 /**
  * Retry policy for time-sync timeouts, used with a fresh instance per sync chain.
  */
-final class TimeoutRetryFunction implements Function {
+final class TimeoutRetryFunction implements Function<Flowable<Throwable>, Publisher<?>> {
     private int retryCount = 1;
 
     private int maxRetries = 5;
@@ -43,8 +43,8 @@ final class TimeoutRetryFunction implements Function {
 
     @NonNull
     @Override
-    public final Object apply(@NonNull Object obj) throws Exception {
+    public final Publisher<?> apply(@NonNull Flowable<Throwable> obj) throws Exception {
         Flowable stream = (Flowable) obj;
-        return stream.I((Function<Throwable, Publisher>) error -> retryOnTimeout(maxRetries, error));
+        return stream.flatMap((Function<Throwable, Publisher>) error -> retryOnTimeout(maxRetries, error));
     }
 }

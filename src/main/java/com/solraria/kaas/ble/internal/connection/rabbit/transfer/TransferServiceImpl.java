@@ -78,7 +78,7 @@ public class TransferServiceImpl implements ClientContext
     }
 
     @Override
-    public Single<ProtocolErrorResult> request(TransferRequest transferRequest)
+    public Single<ProtocolErrorResult> send(TransferRequest transferRequest)
     {
         // An id is consumed even for DELETE and unknown methods, which never send it.
         int requestId = nextRequestId.getAndIncrement();
