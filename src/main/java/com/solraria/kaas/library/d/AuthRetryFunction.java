@@ -7,7 +7,7 @@ import com.solraria.kaas.core.security.exception.UserNotAuthenticatedException;
 import com.solraria.kaas.library.external.PointerUtil;
 import com.solraria.kaas.logging.Plop;
 
-import streams.StreamSubscriber;
+import org.reactivestreams.Subscriber;
 
 import io.reactivex.functions.Function;
 
@@ -34,7 +34,7 @@ final class AuthRetryFunction implements Function<Flowable, Flowable> {
                 .timeout(2, TimeUnit.MINUTES, this::endAuthRequest);
     }
 
-    private void endAuthRequest(StreamSubscriber subscriber) {
+    private void endAuthRequest(Subscriber subscriber) {
         if (authController != null) {
             authController.endAuthenticationRequest();
         }

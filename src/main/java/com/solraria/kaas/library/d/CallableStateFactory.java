@@ -4,8 +4,8 @@ import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.library.KaasCallback;
-import com.solraria.kaas.library.storage.SessionState;
-import com.solraria.kaas.library.internal.SelectedKeyStore;
+import com.solraria.kaas.library.storage.SessionStore;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import dagger.internal.Factory;
  * Passes its five arguments, in order, to the Callable$State constructor. Keep the two in step
  * when either changes.
  */
-public final class CallableStateFactory implements Factory<Callable$State> {
+public final class CallableStateFactory {
 
   /** Proxies {@link Callable$State#Callable$State(Executor, KaasCallback, SessionState, KaasBleClient, SelectedKeyStore)}. */
-  public static Callable$State newCallableState(
+  public static DisconnectOperation create(
       Executor sdkContext,
       KaasCallback sdk,
-      SessionState sessionState,
+      SessionStore sessionState,
       KaasBleClient bleClient,
-      SelectedKeyStore sessionSync) {
-    return new Callable$State(sdkContext, sdk, sessionState, bleClient, sessionSync);
+      SelectedVirtualKeyProvider sessionSync) {
+    return new DisconnectOperation(sdkContext, sdk, sessionState, bleClient, sessionSync);
   }
 }

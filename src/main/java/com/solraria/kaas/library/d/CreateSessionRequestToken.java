@@ -31,10 +31,10 @@ public class CreateSessionRequestToken extends SdkOperation<Boolean, Boolean >{
         // tokenSource is called with null, and requestSessionToken is only called from the
         // function applied to its result.
         return tokenSource.execute(null)
-                .flatMap(new io.reactivex.functions.Function<Boolean, SingleSource>() {
+                .flatMap(new io.reactivex.functions.Function<Boolean, SingleSource<Boolean>>() {
 
                     @Override
-                    public SingleSource apply(Boolean sessionOpen) throws Exception {
+                    public SingleSource<Boolean> apply(Boolean sessionOpen) throws Exception {
                         return openSession2(sendBleLog,sessionOpen);
 
                     }

@@ -12,7 +12,7 @@ import inject.Factory2;
  * Builds a new KAAS operation on every call. Each instance reads the shared auth controller when
  * constructed.
  */
-public final class KAASFactory implements Factory2<KAAS> {
+public final class KAASFactory {
   public static KAAS create(Executor keyService, KaasCallback usageController, FeatureFlag tokenProvider,
       SecurityController securityController) {
     return new KAAS(keyService, usageController, tokenProvider, securityController);

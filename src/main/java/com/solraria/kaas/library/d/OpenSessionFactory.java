@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.library.KaasCallback;
-import com.solraria.kaas.library.internal.SelectedKeyProvider;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
 
 import inject.Factory2;
@@ -13,9 +13,9 @@ import inject.Factory2;
  * Builds a new BleKeyOperation on every create call, passing the dependencies through in the order
  * given.
  */
-public final class OpenSessionFactory implements Factory2<BleKeyOperation> {
-  public static BleKeyOperation create(Executor keyService, KaasCallback usageController, SessionStore sessionStore,
-      KaasBleClient bleClient, SelectedKeyProvider selectedKeyProvider) {
-    return new BleKeyOperation(keyService, usageController, sessionStore, bleClient, selectedKeyProvider);
+public final class OpenSessionFactory {
+  public static ScanVehicle create(Executor keyService, KaasCallback usageController, SessionStore sessionStore,
+      KaasBleClient bleClient, SelectedVirtualKeyProvider selectedKeyProvider) {
+    return new ScanVehicle(keyService, usageController, sessionStore, bleClient, selectedKeyProvider);
   }
 }

@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
 
 import dagger.internal.Factory;
 
-public final class RevokeVirtualKeyFactory implements Factory<RevokeVirtualKey> {
+public final class RevokeVirtualKeyFactory {
 
     /**
      * Builds a new RevokeVirtualKey on every call; nothing is cached.
      */
-    public static RevokeVirtualKey create(Executor scheduler, KaasCallback kaas) {
-        return new RevokeVirtualKey(scheduler, kaas);
+    public static UpdateClientDevice create(Executor scheduler, KaasCallback kaas) {
+        return new UpdateClientDevice(scheduler, kaas);
     }
 }

@@ -4,12 +4,12 @@ import com.solraria.kaas.core.repository.ClientDeviceUpdater;
 
 import dagger.MembersInjector;
 
-public final class RevokeVirtualKeyMembersInjector implements MembersInjector<UpdateClientDevice> {
+public final class RevokeVirtualKeyMembersInjector {
 
   /**
    * Sets the field-injected updater. UpdateClientDevice.execute needs it set before it runs.
    */
-  public static void injectRepository(UpdateClientDevice instance, ClientDeviceUpdater repository) {
+  public static void injectClientDeviceUpdater(UpdateClientDevice instance, ClientDeviceUpdater repository) {
     instance.updater = repository;
   }
 }

@@ -4,13 +4,13 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 /**
- * Provides streams of the enabled state and its current result.
+ * The app's prompts for the user authentication and the lock screen that the key store needs.
  */
 public interface PointerUtil {
 
-    Flowable<Boolean> getEnabledStream();
+    Flowable<Boolean> requestUserAuthentication();
 
-    Single<Boolean> getEnabledResult();
+    Single<Boolean> endAuthenticationRequest();
 
-    Flowable<Boolean> getDisabledStream();
+    Flowable<Boolean> requestLockScreenSetup();
 }
