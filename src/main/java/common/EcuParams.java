@@ -1,8 +1,10 @@
 package common;
 
+import protocol.TlsProtocolLayer;
+
 /**
- * The car module's parameters that SecurityController.openSession hands to the TLS handshake.
- * Nothing in the build reads a member of it yet.
+ * The car module's side of a TLS session: the link that the connection hands to the security
+ * controller.
  */
-public final class EcuParams {
+public interface EcuParams extends TlsProtocolLayer {
 }

@@ -1,8 +1,16 @@
 package common;
 
 /**
- * An event of the secure session with the car module, as SecurityController.observeConnectionState
- * streams it. Nothing in the build reads a member of it yet.
+ * Data that the car module sent over the open TLS session.
  */
 public final class SessionEvent {
+    private final byte[] data;
+
+    public SessionEvent(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
 }

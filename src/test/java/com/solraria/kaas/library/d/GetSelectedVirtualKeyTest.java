@@ -84,7 +84,7 @@ public class GetSelectedVirtualKeyTest {
             }
             SelectVirtualKey select = new SelectVirtualKey(executor, new KaasCallback(), store, new VirtualKeyMapper(),
                     factory.getVirtualKeyRepository(), new DisconnectOperation(executor, new KaasCallback(), store,
-                            name -> null, new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository())));
+                            com.solraria.kaas.ble.KaasBleClient.create(application), new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository())));
             try {
                 select.toSingleCallable(SelectVirtualKeyRequest.ofVirtualKeyId("unknown")).execute();
                 fail();
@@ -94,7 +94,7 @@ public class GetSelectedVirtualKeyTest {
             assertEquals("vk-1", ((VirtualKey) select.toSingleCallable(SelectVirtualKeyRequest.ofVirtualKeyId("vk-1")).execute()).getId());
             // The selected key's car module is not known to the BLE client: not connected.
             assertEquals(false, new ConnectionStateOperation(executor, new KaasCallback(), store,
-                    new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository()), name -> null)
+                    new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository()), com.solraria.kaas.ble.KaasBleClient.create(application))
                     .toSingleCallable(null).execute());
             VirtualKey key = (VirtualKey) operation.toSingleCallable(null).execute();
             assertEquals("vk-1", key.getId());

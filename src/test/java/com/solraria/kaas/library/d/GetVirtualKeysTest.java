@@ -101,9 +101,9 @@ public class GetVirtualKeysTest {
             CloseSession closeSession = new CloseSession(executor, callback, security,
                     factory.getVirtualKeyRepository(), store, new SecureSettings(application),
                     factory.getEcuMessageRepository(), factory.getEcuCommandRepository(),
-                    new DisconnectOperation(executor, callback, store, name -> null, selected));
+                    new DisconnectOperation(executor, callback, store, com.solraria.kaas.ble.KaasBleClient.create(application), selected));
             GetVirtualKeys getVirtualKeys = new GetVirtualKeys(executor, callback, security, store, new VirtualKeyMapper(),
-                    factory.getVirtualKeyRepository(), factory.getEcuMessageRepository(), closeSession, selected, name -> null);
+                    factory.getVirtualKeyRepository(), factory.getEcuMessageRepository(), closeSession, selected, com.solraria.kaas.ble.KaasBleClient.create(application));
 
             List<VirtualKey> keys = ((Flowable<List<VirtualKey>>) getVirtualKeys.toFlowableCallable(null).getResult()).blockingFirst();
 

@@ -105,7 +105,7 @@ public class VirtualKeyOperationsTest {
             CloseSession closeSession = new CloseSession(executor, callback, security,
                     factory.getVirtualKeyRepository(), store, new SecureSettings(application),
                     factory.getEcuMessageRepository(), factory.getEcuCommandRepository(),
-                    new DisconnectOperation(executor, callback, store, name -> null,
+                    new DisconnectOperation(executor, callback, store, com.solraria.kaas.ble.KaasBleClient.create(application),
                             new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository())));
             CreateVirtualKey create = new CreateVirtualKey(executor, callback, store, new VirtualKeyMapper(),
                     factory.getVirtualKeyRepository(), closeSession);

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.reactivestreams.Publisher;
 
-final class HandshakeRetryFunction implements Function {
+final class HandshakeRetryFunction implements Function<Flowable<Throwable>, Publisher<?>> {
 
   private TlsSessionImpl handshaker;
   /**
@@ -59,8 +59,8 @@ final class HandshakeRetryFunction implements Function {
   }
 
   @Override
-  public final Object apply(Object handshaker) throws Exception {
-    return ((Flowable) handshaker).q(timeout, timeUnit)
-        .I((Function<Throwable, Publisher>) t -> retryOnError(maxRetries, t));
+  public final Publisher<?> apply(Flowable<Throwable> handshaker) throws Exception {
+    return ((Flowable) handshaker).delay(timeout, timeUnit)
+        .flatMap((Function<Throwable, Publisher>) t -> retryOnError(maxRetries, t));
   }
 }

@@ -3,9 +3,9 @@ package com.solraria.kaas.core.security.tls;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-import com.solraria.kaas.core.security.core.EcuMessagePrivate;
-import com.solraria.kaas.core.security.core.TlsAuthenticationMode;
-import com.solraria.kaas.core.security.core.TlsEcuState;
+import com.solraria.kaas.core.security.core.StatusCode;
+import com.solraria.kaas.core.security.core.ResultCode;
+import com.solraria.kaas.core.security.core.TlsSessionStatus;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +26,7 @@ public interface TlsSession {
    * @param tlsProtocolLayer a layer above protocol to communicate with target
    * @return the tls handshake arrangement between device et target
    */
-  Single<TlsAuthenticationMode> handshake(byte[] certByte, byte[] keyChallenge, TlsProtocolLayer tlsProtocolLayer);
+  Single<ResultCode> handshake(byte[] certByte, byte[] keyChallenge, TlsProtocolLayer tlsProtocolLayer);
 
   /**
    * Override the default timeout value and unit for the handshake
@@ -57,14 +57,14 @@ public interface TlsSession {
    *
    * @param unencryptedData the unencrypted request to send
    */
-  Single<EcuMessagePrivate> sendEcuCommand(byte[] unencryptedData);
+  Single<StatusCode> sendEcuCommand(byte[] unencryptedData);
 
   /**
    * Access to vehicle last known state
    *
    * @return the last known vehicle state
    */
-  Single<TlsEcuState> getState();
+  Single<TlsSessionStatus> getState();
 
   /**
    * Access to Ecu data

@@ -7,11 +7,11 @@ import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.security.CipheredDataContainer;
 import com.solraria.kaas.core.security.TlsWriteDataResponse;
-import com.solraria.kaas.core.security.core.EcuMessagePrivate;
-import com.solraria.kaas.core.security.core.TlsAuthenticationMode;
-import com.solraria.kaas.core.security.core.TlsClient;
-import com.solraria.kaas.core.security.core.TlsEcuState;
-import com.solraria.kaas.core.security.core.TlsReadDataResponse;
+import com.solraria.kaas.core.security.core.StatusCode;
+import com.solraria.kaas.core.security.core.ResultCode;
+import com.solraria.kaas.core.security.core.SecurityCoreRx;
+import com.solraria.kaas.core.security.core.TlsSessionStatus;
+import com.solraria.kaas.core.security.core.ErrorCode;
 import com.solraria.kaas.logging.Plop;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -29,7 +29,7 @@ import protocol.TlsProtocolLayer;
  * Internal implementation of {@link TlsSession}
  */
 public final class TlsSessionImpl implements TlsSession {
-  private final TlsClient client;
+  private final SecurityCoreRx client;
   private final Scheduler scheduler;
   /**
    * Default handshake timeout is 5 seconds; setTimeout replaces both the value and the unit.
@@ -47,7 +47,7 @@ public final class TlsSessionImpl implements TlsSession {
   private TimeUnit retryDelayUnit = TimeUnit.MILLISECONDS;
 
   @Inject
-  public TlsSessionImpl(TlsClient client) {
+  public TlsSessionImpl(SecurityCoreRx client) {
     this.client = client;
     this.scheduler = io.reactivex.schedulers.Schedulers.single();
     this.subscriptions = new CompositeDisposable();
@@ -58,28 +58,28 @@ public final class TlsSessionImpl implements TlsSession {
    * close() also does, and then the three new pipelines are added.
    */
   private void runHandshake(TlsProtocolLayer tlsProtocolLayer) {
-    subscriptions.e();
+    subscriptions.clear();
 
     // 1st receive data
     Disposable receiver = tlsProtocolLayer.receive()
-        .n0(scheduler)
-        .T(scheduler)
-        .R(CipheredDataContainer::getData)
-        .I(this::receiveData)
-        .i0(TlsSessionImpl::logReceivedResult, TlsSessionImpl::logReceiveFailure);
+        .subscribeOn(scheduler)
+        .observeOn(scheduler)
+        .map(CipheredDataContainer::getData)
+        .flatMap(this::receiveData)
+        .subscribe(TlsSessionImpl::logReceivedResult, TlsSessionImpl::logReceiveFailure);
 
     // 2nd send data
-    Disposable sender = client.getOutgoingData()
-        .T(scheduler)
-        .I(data -> sendData(tlsProtocolLayer, data))
-        .i0(TlsSessionImpl::logDataSent, TlsSessionImpl::logSendFailure);
+    Disposable sender = client.sharedDeviceIdFlow()
+        .observeOn(scheduler)
+        .flatMap(data -> sendData(tlsProtocolLayer, data))
+        .subscribe(TlsSessionImpl::logDataSent, TlsSessionImpl::logSendFailure);
 
     // 3rd state control
-    Disposable controller = client.getStateChanges()
-        .T(scheduler)
-        .i0(TlsSessionImpl::logStateChange, TlsSessionImpl::logStateFailure);
+    Disposable controller = client.serialNumberFlow()
+        .observeOn(scheduler)
+        .subscribe(TlsSessionImpl::logStateChange, TlsSessionImpl::logStateFailure);
 
-    subscriptions.d(receiver, sender, controller);
+    subscriptions.addAll(receiver, sender, controller);
   }
 
   /**
@@ -99,8 +99,8 @@ public final class TlsSessionImpl implements TlsSession {
    * Only authenticated modes pass. Any other mode is thrown inside TlsHandshakeException, so
    * HandshakeRetryFunction counts it as a retriable failure.
    */
-  private TlsAuthenticationMode requireSharedDeviceId(TlsAuthenticationMode tlsAuthenticationMode) throws Exception {
-    if (!tlsAuthenticationMode.isAuthenticated()) {
+  private ResultCode requireSharedDeviceId(ResultCode tlsAuthenticationMode) throws Exception {
+    if (!tlsAuthenticationMode.isSuccess()) {
       throw new TlsHandshakeException(tlsAuthenticationMode);
     }
     return tlsAuthenticationMode;
@@ -117,20 +117,20 @@ public final class TlsSessionImpl implements TlsSession {
   }
 
   @Override
-  public final Single<TlsAuthenticationMode> handshake(byte[] certByte, byte[] keyChallenge, TlsProtocolLayer tlsProtocolLayer) {
-    // The receive, send and state pipelines are set up before client.reset() and client.handshake
+  public final Single<ResultCode> handshake(byte[] certByte, byte[] keyChallenge, TlsProtocolLayer tlsProtocolLayer) {
+    // The receive, send and state pipelines are set up before client.resetSingle() and client.handshake
     // run.
     runHandshake(tlsProtocolLayer);
 
     // The timeout and retry settings are read here, so setTimeout and setRetryPolicy affect only
     // handshakes started afterwards. Each call builds a new HandshakeRetryFunction, so its attempt
     // count starts at zero.
-    return client.reset()
-        .x((Boolean s) -> startHandshake(certByte, keyChallenge, s))
-        .Q(handshakeTimeout, handshakeTimeoutUnit)
-        .D(this::requireSharedDeviceId)
-        .L(new HandshakeRetryFunction(this, retryDelay, retryDelayUnit, retryCount))
-        .J(TlsSessionImpl::unwrapHandshakeError);
+    return client.resetSingle()
+        .flatMap((Boolean s) -> startHandshake(certByte, keyChallenge, s))
+        .timeout(handshakeTimeout, handshakeTimeoutUnit)
+        .map(this::requireSharedDeviceId)
+        .retryWhen(new HandshakeRetryFunction(this, retryDelay, retryDelayUnit, retryCount))
+        .onErrorResumeNext(TlsSessionImpl::unwrapHandshakeError);
   }
 
   /**
@@ -155,13 +155,13 @@ public final class TlsSessionImpl implements TlsSession {
   @Override
   public final void close() {
     // The outcome of the reset is only written to the log.
-    client.reset()
-        .M(TlsSessionImpl::logSessionClosed, TlsSessionImpl::logCloseFailure);
+    client.resetSingle()
+        .subscribe(TlsSessionImpl::logSessionClosed, TlsSessionImpl::logCloseFailure);
 
-    subscriptions.e();
+    subscriptions.clear();
   }
 
-  private static void logReceivedResult(TlsReadDataResponse response) throws Exception {
+  private static void logReceivedResult(ErrorCode response) throws Exception {
     Plop.i("TLS data received with result %s", response.toString());
   }
 
@@ -181,7 +181,7 @@ public final class TlsSessionImpl implements TlsSession {
     Plop.e(throwable, "TLS state failed!");
   }
 
-  private static void logStateChange(TlsEcuState tlsEcuState) throws Exception {
+  private static void logStateChange(TlsSessionStatus tlsEcuState) throws Exception {
     Plop.d("TLS state changed to %s", tlsEcuState.toString());
   }
 
@@ -190,23 +190,23 @@ public final class TlsSessionImpl implements TlsSession {
   }
 
   /**
-   * The Boolean from client.reset() is ignored, so the handshake starts whatever it holds.
+   * The Boolean from client.resetSingle() is ignored, so the handshake starts whatever it holds.
    */
-  private SingleSource startHandshake(byte[] certByte, byte[] keyChallenge, Boolean s) throws Exception {
-    return client.handshake(certByte, keyChallenge);
+  private SingleSource<ResultCode> startHandshake(byte[] certByte, byte[] keyChallenge, Boolean s) throws Exception {
+    return client.indexedPairSingle(certByte, keyChallenge);
   }
 
-  private static Publisher sendData(TlsProtocolLayer tlsProtocolLayer, byte[] data) throws Exception {
-    return tlsProtocolLayer.write(data).U();
+  private static Publisher<TlsWriteDataResponse> sendData(TlsProtocolLayer tlsProtocolLayer, byte[] data) throws Exception {
+    return tlsProtocolLayer.write(data).toFlowable();
   }
 
   private static void logDataSent(TlsWriteDataResponse response) throws Exception {
     Plop.i("TLS data sent with result %s", response.getState());
   }
 
-  private Publisher receiveData(byte[] data) throws Exception {
-    return client.readData(data)
-        .U();
+  private Publisher<ErrorCode> receiveData(byte[] data) throws Exception {
+    return client.encodedMessageSingle(data)
+        .toFlowable();
   }
 
   /**
@@ -214,12 +214,12 @@ public final class TlsSessionImpl implements TlsSession {
    * constructor, used for timeouts in HandshakeRetryFunction, leaves authMode null.
    */
   final class TlsHandshakeException extends RuntimeException {
-    TlsAuthenticationMode authMode;
+    ResultCode authMode;
 
     public TlsHandshakeException() {
     }
 
-    public TlsHandshakeException(TlsAuthenticationMode tlsAuthenticationMode) {
+    public TlsHandshakeException(ResultCode tlsAuthenticationMode) {
       this.authMode = tlsAuthenticationMode;
     }
   }
@@ -230,8 +230,8 @@ public final class TlsSessionImpl implements TlsSession {
    * @param unencryptedData the unencrypted request to send
    */
   @Override
-  public final Single<EcuMessagePrivate> sendEcuCommand(byte[] unencryptedData) {
-    return client.sendEcuCommand(unencryptedData);
+  public final Single<StatusCode> sendEcuCommand(byte[] unencryptedData) {
+    return client.lookupIdSingle(unencryptedData);
   }
 
   /**
@@ -240,8 +240,8 @@ public final class TlsSessionImpl implements TlsSession {
    * @return the last known vehicle state
    */
   @Override
-  public final Single<TlsEcuState> getState() {
-    return client.getState();
+  public final Single<TlsSessionStatus> getState() {
+    return client.serialNumberSingle();
   }
 
   /**
@@ -251,6 +251,6 @@ public final class TlsSessionImpl implements TlsSession {
    */
   @Override
   public final Flowable<byte[]> getEcuData() {
-    return client.getEcuData();
+    return client.setBytesFlow();
   }
 }
