@@ -1,7 +1,7 @@
 package app.calteza
 
 import app.secure.PersistentCacheManager
-import com.suppression.LoggingType
+import com.governor.LoggingType
 import com.suppression.SuppressionCode
 import com.quatarel.TelematicsController
 import com.drarorio.core.powermanagement.pause.BasePauseActions
@@ -130,7 +130,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 	 * @return whether the request is allowed, plus the SuppressionCode ALLOWED or BLOCKED
 	 */
 	@Synchronized
-	internal fun allowRequest(lvl: Long, requestType: LoggingType): GovernorResponse {
+	fun allowRequest(lvl: Long, requestType: LoggingType): GovernorResponse {
 		// Battery state and an expired user pause are refreshed before either is read below.
 		updateBattery(lvl)
 		expireUserPause()

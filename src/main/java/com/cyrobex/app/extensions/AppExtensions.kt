@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.cyrobex.app.R
-import com.cyrobex.app.bindings.setClickableLinks
+import com.cyrobex.app.bindings.setLinksClickable as setClickableLinks
 import com.cyrobex.app.utils.CancelAction
 import com.lanlazo.renbedex.controller.RenbeDexController.FeedbackResult.UserAction
 import com.drarorio.sdk.exceptions.FloException
@@ -54,8 +54,8 @@ import app.sdk.UserApi
 import app.ui.SnackbarHelper
 import logging.ErrorReporter
 import callbacks.VoidCallback
-import maps.CameraUpdates
-import maps.MapController
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
+import com.google.android.gms.maps.GoogleMap as MapController
 
 val flowMutex = Mutex()
 
@@ -150,7 +150,7 @@ fun getCalendar(): Calendar = Calendar.getInstance()
  * Returns null when the credit or its validUntil is null.
  */
 fun GetCreditsQuery.Credit?.isBeforeNow(): Boolean? =
-    this?.validUntil?.let { LocalDateTime.now().p(it) }
+    this?.validUntil()?.let { LocalDateTime.now().isAfter(it) }
 
 /**
  * Null and any type not listed fall back to the "other" text.
@@ -394,16 +394,16 @@ fun getTomorrowTime(): Date = getCalendar().apply {
     add(Calendar.DATE, 1)
 }.time
 
-fun GetSpecificVehicleAvailabilityQuery.Unavailability.getUnavailableStart(): LocalDateTime = if (this is GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability) {
+fun GetSpecificVehicleAvailabilityQuery.Unavailability.getUnavailableStart(): LocalDateTime = if (this is GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental) {
     // Rental unavailability carries its own start and end times; every other kind uses start() and
     // end().
-    rentalStartTime
+    start()
 } else {
     start()
 }
 
-fun GetSpecificVehicleAvailabilityQuery.Unavailability.getUnavailableEnd(): LocalDateTime = if (this is GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability) {
-    rentalEndTime
+fun GetSpecificVehicleAvailabilityQuery.Unavailability.getUnavailableEnd(): LocalDateTime = if (this is GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental) {
+    end()
 } else {
     end()
 }
@@ -422,7 +422,7 @@ fun MapController.setupMap(location: VehicleLocationFragment?, context: Context)
     val centerLatLng = LatLng(lat, lon)
     setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_no_text))
     setPadding(0, 0, 0, 60)
-    uiSettings.setControlsEnabled(false)
+    uiSettings.setAllGesturesEnabled(false)
     moveCamera(CameraUpdates.zoomTo(12f))
     moveCamera(CameraUpdates.newLatLng(centerLatLng))
     val markerImage = PriceMarkerIcons.createIconFromDrawable(context, R.drawable.ic_map_marker_green)
@@ -430,7 +430,7 @@ fun MapController.setupMap(location: VehicleLocationFragment?, context: Context)
     clear()
     // The marker uses the camera target after both moves, so it lands on centerLatLng. It is
     // anchored at its centre rather than at its bottom tip.
-    addMarker(MarkerOptions().position(cameraPosition.target).icon(markerImage).v0(0.5f, 0.5f))
+    addMarker(MarkerOptions().position(cameraPosition.target).icon(markerImage).anchor(0.5f, 0.5f))
 }
 
 fun Activity.isLocationEnabled(): Boolean {
