@@ -45,7 +45,7 @@ public class SendCommand extends SdkOperation<CommandResult, SendCommand.SendCom
     }
 
     @Override
-    public final com.solraria.kaas.library.Callable<CommandResult> toSingleCallable(final SendCommandParams params) {
+    public final com.solraria.kaas.library.Callable<CommandResult, Single<CommandResult>> toSingleCallable(final SendCommandParams params) {
         return super.toSingleCallable(params);
     }
 
@@ -62,12 +62,12 @@ public class SendCommand extends SdkOperation<CommandResult, SendCommand.SendCom
         // final locals; one callback writes it and a later one reads it.
         final AtomicReference<DateTime> time = new AtomicReference<>();
         return connectionManager.getSelectedVirtualKey()
-                .x(RckCommandHandler.forClient(bleClient))
-                .x(new SendCommandExecutor(params.timeout, new byte[]{params.command.getValue()}, securityController))
-                .s(disposable -> {
+                .flatMap(RckCommandHandler.forClient(bleClient))
+                .flatMap(new SendCommandExecutor(params.timeout, new byte[]{params.command.getValue()}, securityController))
+                .doOnSubscribe(disposable -> {
                     time.set(new DateTime());
                 })
-                .t((CommandResult result) -> {
+                .doOnSuccess((CommandResult result) -> {
                     Plop.d("[SPEED] [SEND COMMAND] [%s]", BleUtils.formatInterval(time.get(), new DateTime()));
                 });
     }

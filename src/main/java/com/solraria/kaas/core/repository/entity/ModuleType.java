@@ -7,7 +7,8 @@ public enum ModuleType {
     RABBIT,
     RCK,
     RCK_2,
-    MOUSE;
+    MOUSE,
+    SAE;
 
     /**
      * The type whose name matches the text, ignoring case; null for a missing or unknown name.
