@@ -5,6 +5,10 @@ package com.solraria.kaas.ble.exception;
  */
 public class KaaSBleAndroidNTooOftenScanException extends BleException {
 
+    public KaaSBleAndroidNTooOftenScanException() {
+        super("Android refused to start a scan: scans were started too often");
+    }
+
     public KaaSBleAndroidNTooOftenScanException(Throwable cause) {
         super(cause);
     }

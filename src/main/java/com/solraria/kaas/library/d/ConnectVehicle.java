@@ -61,9 +61,9 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
     private final com.solraria.kaas.library.storage.SessionStore sessionChecker;
     private final KaasBleClient bleClient;
     private final SecurityController securityController;
-    private final com.solraria.kaas.library.session.CancelHandler cancelHandler;
-    private final com.solraria.kaas.library.internal.device.BleCallbacks bleCallbacks;
-    private final com.solraria.kaas.library.internal.device.SyncCallbacks syncCallbacks;
+    private final com.solraria.kaas.library.storage.VirtualKeyStore cancelHandler;
+    private final com.solraria.kaas.library.internal.ecu.EcuMessageSender bleCallbacks;
+    private final com.solraria.kaas.library.internal.ecu.EcuCommandSender syncCallbacks;
     /**
      * Holds the one live connection chain for this instance; each createFlowable disposes the
      * previous one before storing a new one.
@@ -85,9 +85,9 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
          final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync,
          final RtcTimeSyncController rxScanner,
          final SecurityController securityController,
-         final com.solraria.kaas.library.internal.device.BleCallbacks bleCallbacks,
-         final com.solraria.kaas.library.internal.device.SyncCallbacks syncCallbacks,
-         final com.solraria.kaas.library.session.CancelHandler cancelHandler
+         final com.solraria.kaas.library.internal.ecu.EcuMessageSender bleCallbacks,
+         final com.solraria.kaas.library.internal.ecu.EcuCommandSender syncCallbacks,
+         final com.solraria.kaas.library.storage.VirtualKeyStore cancelHandler
     ) {
         super(scheduler);
         this.scheduler = scheduler;
@@ -104,7 +104,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
     }
 
     @Override
-    public final com.solraria.kaas.library.Callable<ConnectionResult> toFlowableCallable(final ConnectParams params) {
+    public final com.solraria.kaas.library.Callable<ConnectionResult, Flowable<ConnectionResult>> toFlowableCallable(final ConnectParams params) {
         return super.toFlowableCallable(params);
     }
 
@@ -122,18 +122,18 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
         // Results, the error and completion from the chain are all forwarded into this publisher;
         // callers only see the publisher, while the chain's handle is kept in
         // connectionDisposable.
-        final PublishSubject<ConnectionResult> publisher = PublishSubject.c1();
+        final PublishSubject<ConnectionResult> publisher = PublishSubject.create();
         connectionDisposable = virtualKeySync.getSelectedVirtualKey()
-                .O(ServiceTransformers.forService(scheduler))
-                .U()
-                .I(virtualKey -> scanAndConnect(params, virtualKey))
-                .B(disposable -> {
+                .compose(ServiceTransformers.forService(scheduler))
+                .toFlowable()
+                .flatMap(virtualKey -> scanAndConnect(params, virtualKey))
+                .doOnSubscribe(disposable -> {
                     time.set(new DateTime());
                 })
-                .A(result -> {
+                .doOnNext(result -> {
                     Plop.d("[SPEED] [COMPLETE CONNECTION] [%s]", BleUtils.formatInterval(time.get(), new DateTime()));
                 })
-                .j0(publisher::onNext,
+                .subscribe(publisher::onNext,
                         t -> {
                             publisher.onError(t);
                         },
@@ -142,8 +142,8 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                         });
         // LATEST means a slow consumer only receives the most recent ConnectionResult instead of a
         // backlog.
-        return publisher.a0().R0(BackpressureStrategy.LATEST)
-                .u(() -> {
+        return publisher.hide().toFlowable(BackpressureStrategy.LATEST)
+                .doOnCancel(() -> {
                     disposeConnection();
                 });
     }
@@ -172,21 +172,21 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                                                                  final VirtualKeyPrivate virtualKey) {
         final AtomicReference<DateTime> time = new AtomicReference<>();
         return bleClient.scan(virtualKey.getLabel())
-                .s((Disposable disposable) -> {
+                .doOnSubscribe((Disposable disposable) -> {
                     // Reset here so a scan result from an earlier call cannot make this call's
                     // timeout look like a connect timeout.
                     scanned = false;
                     time.set(new DateTime());
                 })
-                .t(result -> {
+                .doOnSuccess(result -> {
                     scanned = true;
                     Plop.d("[SPEED] [SCAN VEHICLE BEFORE CONNECTION] [%s]", BleUtils.formatInterval(time.get(), new DateTime()));
                 })
-                .r((Throwable throwable) -> {
+                .doOnError((Throwable throwable) -> {
                     Plop.e("ConnectVehicle::scanKaaSDevice " + throwable.getClass().getSimpleName());
                 })
-                .U()
-                .I(found -> {
+                .toFlowable()
+                .flatMap(found -> {
                     final KaasDevice device = found.getDevice();
                     // An already connected device is reported as SUCCESSFUL straight away. No
                     // AuthenticationController is built and disableTimeSync is not used.
@@ -204,14 +204,14 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                                 new RabbitAuthenticationController(bleCallbacks, syncCallbacks, rxScanner, securityController, virtualKeyRepository, cancelHandler, virtualKey, disableTimeSync);
                         final Flowable<KaasBleConnection> api = device.connect(
                                 new AuthConfig.AuthConfigBuilder(authController, 244).build());
-                        return api.R(con -> ConnectionResult.SUCCESSFUL)
-                                .y(throwable -> {
+                        return api.map(con -> ConnectionResult.SUCCESSFUL)
+                                .doOnError(throwable -> {
                                     Plop.e("ConnectVehicle::connectKaaSDevice *_* " + throwable.getClass().getSimpleName());
                                 });
                     }
                 })
-                .s0(Flowable.v0(params.timeout, params.timeUnit), result -> Flowable.never())
-                .Z(throwable -> {
+                .timeout(Flowable.timer(params.timeout, params.timeUnit), result -> Flowable.never())
+                .onErrorResumeNext(throwable -> {
                     // Authentication, scan and disconnect errors map to their KaaS types. Anything
                     // unrecognised is wrapped in KaaSBleException with the original as its cause.
                     if (throwable instanceof BleAuthenticationException) {
