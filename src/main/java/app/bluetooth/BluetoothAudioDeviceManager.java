@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import com.quarono.config.TelematicsService;
 import app.connectivity.ConnectivityCallback;
 import app.push.ConfigProvider;
-import com.channels.ChannelType;
+import com.notification.ChannelType;
 import logging.Logger2;
 import telematics.channel.ChannelProvider;
 
@@ -115,10 +115,10 @@ public class BluetoothAudioDeviceManager implements BluetoothDeviceListener {
         Context context = appContext;
         if (context instanceof ConfigProvider) {
             PendingIntent activity = PendingIntent.getActivity(appContext, 0, new Intent(appContext, ((ConfigProvider) appContext).getLaunchActivity()), 67108864);
-            Context context2 = appContext;
+            TelematicsService context2 = appContext;
             Notification notification = new NotificationCompat.Builder(appContext, ChannelProvider.getInstance(context2).getChannelId(ChannelType.SYSTEM))
-                    .D(((ConfigProvider) appContext).getNotificationTitle()).C(((ConfigProvider) appContext).getNotificationText())
-                    .Y(appContext.getNotificationIcon()).B(activity).g();
+                    .setContentTitle(((ConfigProvider) appContext).getNotificationTitle()).setContentText(((ConfigProvider) appContext).getNotificationText())
+                    .setSmallIcon(appContext.getNotificationIcon()).setContentIntent(activity).build();
             notification.flags |= 0x10;
             // The fixed id 999 means a new notification replaces the one already shown.
             this.notificationManager.notify(999, notification);
@@ -187,7 +187,7 @@ public class BluetoothAudioDeviceManager implements BluetoothDeviceListener {
         String str = "mac_address";
         if (!initialized) {
             initialized = true;
-            String autoStartJson = appContext.getSettings().getContentIntent();
+            String autoStartJson = appContext.getSettings().getAutostartEnabledDevices();
             if (!autoStartJson.isEmpty()) {
                 try {
                     List<Map<String, String>> parsedList = parseDeviceList(autoStartJson);
@@ -198,7 +198,7 @@ public class BluetoothAudioDeviceManager implements BluetoothDeviceListener {
                     Logger2.error("BluetoothAudioDeviceManager", "Could not process autostart devices ", e);
                 }
             }
-            String blacklistJson = appContext.getSettings().isReady();
+            String blacklistJson = appContext.getSettings().getAutostartDisabledDevices();
             if (!blacklistJson.isEmpty()) {
                 try {
                     List<Map<String,String>> parsedList = parseDeviceList(blacklistJson);

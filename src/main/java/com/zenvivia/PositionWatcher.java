@@ -19,7 +19,7 @@ import app.network.AndroidUtils;
 import app.network.SharedConstants;
 import com.governor.LoggingType;
 import com.velrovik.DsdEvent;
-import com.state.AccountEvent;
+import com.account.AccountEvent;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;
 import com.quarono.config.TelematicsService;
@@ -28,9 +28,9 @@ import geofence.GeofenceGovernor;
 import geofence.GeofencedPosition;
 import geofence.RadiusListener;
 import logging.Logger2;
-import recognition.ActivityDetectionCallback;
-import recognition.ActivityDetector;
-import recognition.ActivityResult2;
+import activity.ActivityDetectionCallback;
+import activity.ActivityDetector;
+import activity.ActivityResult2;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -80,11 +80,11 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 		}
 
 		final GeofenceGovernor governor = mf.getCore().getGeofenceGovernor();
-		if (mf.getCore().isGeofenceDetectionEnabled()) {
+		if (mf.getCore().isGeofencedPositionEnabled()) {
 			motionDetector = new GeofencedPosition(governor, mf, this);
 			motionDetector.start();
 		}
-		if (mf.getCore().isPassiveGpsEnabled()) {
+		if (mf.getCore().isPassiveGpsWatcherEnabled()) {
 			cellTowerWatcher = new PassiveGpsWatcher(mf, this, governor);
 		}
 	}
@@ -95,8 +95,8 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	private boolean governorAllows() {
 		final GovernorResponse governorResponse =
 				context.getCore()
-						.getCalteZa()
-						.checkPermission(context.getCore().getBatteryStats().getBatteryLevel(),
+						.getBatteryConservation()
+						.allowRequest((long) context.getCore().getBatteryMonitor().getLevel(),
 								LoggingType.JOURNEYLOGGING);
 
 		Logger2.debug(tag, "Governor response:" + governorResponse);
@@ -156,7 +156,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 		// detection is set up.
 		activityRecognizer = DiScopes.getInstance(ActivityDetector.class);
 		if (activityRecognizer != null) {
-			activityRecognizer.register(context, this);
+			activityRecognizer.start(context, this);
 		}
 	}
 
@@ -188,7 +188,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 			Logger2.debug(tag, "Unregistering for Activity recognition - ActivityRecognition");
 
 			if (activityRecognizer != null && context != null) {
-				activityRecognizer.unregister(context);
+				activityRecognizer.stop(context);
 			}
 		} catch (final Exception e) {
 			Logger2.warn(tag, "Error unregistering for activity detection - ActivityRecognition", e);
@@ -201,10 +201,10 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	 */
 	private void activateWatchSpeed(final DsdEvent event) {
 
-		if (context != null && context.getSettings() != null && context.getSettings().isAutostartEnabled()) {
+		if (context != null && context.getSettings() != null && context.getSettings().isAutostartActive()) {
 			Logger2.debug(tag, "AC-108 Autostart is enabled, Attempting to activate WATCH_SPEED.");
 			autostartActive = true;
-			cellListener.requestState(AccountEvent.WATCH_SPEED, event);
+			cellListener.changeState(AccountEvent.WATCH_SPEED, event);
 		} else {
 			Logger2.debug(tag, "AC-108 Autostart not enabled or not instantiated, not activating WATCH_SPEED.");
 
@@ -218,7 +218,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	private void tryAutoStart(DsdEvent event, Runnable fallback) {
 		if (governorAllows()) {
 			context.getCore()
-					.getBatteryStats().increment(BatteryMonitor.COUNTER_KEY, BatteryMonitor.START_CHECKS_KEY);
+					.getBatteryMonitor().logEvent(BatteryMonitor.COUNTER_KEY, BatteryMonitor.START_CHECKS_KEY);
 
 			activateWatchSpeed(event);
 		} else {
@@ -349,11 +349,11 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 			return false;
 		}
 
-		return context.getCore().getStateMachine().getState() == AccountEvent.WATCH_POSITION;
+		return context.getCore().getJourneyState().getState() == AccountEvent.WATCH_POSITION;
 	}
 
 	@Override
-	public void onRequestKilled(final boolean permissionFailure) {
+	public void onStateChanged(final boolean permissionFailure) {
 
 		// Handled on the main thread. A permission failure defers the restart to onWakeup; any
 		// other failure restarts immediately with zero delay. Nothing is restarted once this
@@ -382,7 +382,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	}
 
 	@Override
-	public void onWakeup() {
+	public void onWakeUp() {
 
 		Logger2.debug(tag, "AlarmManager woke service up");
 		// Every wakeup also re-checks the current cell, whether or not a restart is pending.
@@ -447,7 +447,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	}
 
 	@Override
-	public void onActivitiesDetected(Map<com.activity.DetectedActivity2, Integer> map) {
+	public void onActivitiesDetected(Map<activity.DetectedActivity2, Integer> map) {
 		final ActivityResult2 r = new ActivityResult2(map);
 
 		// Only detected results reach onTrigger, and the result is consumed after handling.
@@ -474,8 +474,8 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 			return;
 		}
 
-		if (!context.getCore().getStateMachine().getState().equals(AccountEvent.WATCH_POSITION)) {
-			Logger2.warn(tag, "Stopping Location Updates because internal state is:" + context.getCore().getStateMachine().getState().toString());
+		if (!context.getCore().getJourneyState().getState().equals(AccountEvent.WATCH_POSITION)) {
+			Logger2.warn(tag, "Stopping Location Updates because internal state is:" + context.getCore().getJourneyState().getState().toString());
 			stop();
 			return;
 		}
@@ -511,7 +511,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	}
 
 	@Override
-	public void onBluetoothChanged() {
+	public void onConnectionDetected() {
 		Logger2.debug(tag, "AC-86 activating due to bluetooth switches");
 
 		// A governor denial only logs. Detection is not restarted by this path.

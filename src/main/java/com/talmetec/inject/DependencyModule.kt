@@ -8,16 +8,16 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import app.push.TokenManager
 import startup.Initializer
-import detection.ActivityDetector
+import activity.ActivityDetector
 import com.melvirex.PushManager
 
 /**
  * Each call builds a new module holding the three interface-to-implementation bindings.
  */
 private fun createModule(): Module = module {
-    bind<Initializer>().to<AppInitializer>()
-    bind<ActivityDetector>().to<GmsJourneyDetector>()
-    bind<TokenManager>().to<PushManager>()
+    bind<Initializer>().toClass<AppInitializer>()
+    bind<ActivityDetector>().toClass<GmsJourneyDetector>()
+    bind<TokenManager>().toClass<PushManager>()
 }
 
 fun install(bindingScope: Scope) {
