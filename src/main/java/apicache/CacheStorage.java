@@ -3,7 +3,7 @@ package apicache;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import com.storage.CacheUnavailableException;
+import com.cache.CacheUnavailableException;
 import logging.Logger2;
 import app.secure.PersistentCache;
 import app.secure.PersistentCacheManager;
@@ -75,7 +75,7 @@ public class CacheStorage implements CacheStore {
         if (request.isLarge()) {
             fileCache.store(request.getKey(), result);
         } else if (isAvailable()) {
-            persistentCache.put(preferenceKey + request.getKey(), result);
+            persistentCache.putSerializable(preferenceKey + request.getKey(), result);
         } else {
            return false;
         }

@@ -154,7 +154,7 @@ public class SdkPreferences extends AppPreferences2 implements DiagnosticsPrefer
     }
 
     @Override
-    public void setAutoStartDetection(boolean enabled) {
+    public void setBluetoothAvailable(boolean enabled) {
         preferences.edit().putBoolean("auto_start_detection", enabled).apply();
     }
 
@@ -179,7 +179,7 @@ public class SdkPreferences extends AppPreferences2 implements DiagnosticsPrefer
      * Writes both flags so that isAutoDetectionEnabled reads back the same value.
      */
     public void setAutoDetectionEnabled(boolean enabled) {
-        setAutoStartDetection(enabled);
+        setBluetoothAvailable(enabled);
         setTrackingOverride(enabled);
     }
 

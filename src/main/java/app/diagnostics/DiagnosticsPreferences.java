@@ -4,4 +4,6 @@ package app.diagnostics;
 public interface DiagnosticsPreferences {
 
     boolean isLogUploadEnabled();
+
+    boolean isLocationMocked();
 }

@@ -57,7 +57,7 @@ import diagnostics.NoOpAnalytics;
 import diagnostics.NoOpLogger;
 import sdk.SdkEnvironmentVariables;
 import geofence.GeofenceGovernor;
-import ids.AnalyticsIdCleaner;
+import analytics.AnalyticsIdCleaner;
 import logging.Logger2;
 import app.logging3.DsdManagerFactory;
 import app.logging3.LogManager;
