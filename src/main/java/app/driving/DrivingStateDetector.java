@@ -239,7 +239,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
             Logger2.debug(logTag, "AC-219 Autostart settings prohibit creating new statewatcher, stopping dsd");
             autoStarted.set(false);
             // Listeners still learn of the new state even though no watcher is started.
-            core.onAccountEvent(newState);
+            core.forwardDetectionEvent(newState);
             return;
         }
 
@@ -285,7 +285,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
         }
 
         // Forwarded only after the new watcher has started.
-        core.onAccountEvent(newState);
+        core.forwardDetectionEvent(newState);
     }
 
     /**
