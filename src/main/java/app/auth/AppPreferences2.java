@@ -8,7 +8,7 @@ import com.heartbeat.AppHeartbeat;
 import com.selveto.SecureStoreCreationException;
 import com.quarono.error.ProcessingException;
 
-import app.model2.JourneyTaggingConfig2;
+import app.model2.JourneyTaggingConfig;
 
 import apicache.CacheRequest;
 
@@ -83,11 +83,11 @@ public abstract class AppPreferences2 {
      * Each key is applied through its own editor, so the four writes commit separately. A null
      * config writes nothing.
      */
-    public void saveJourneySettings(JourneyTaggingConfig2 newSettings) {
+    public void saveJourneySettings(JourneyTaggingConfig newSettings) {
         if (newSettings != null) {
             preferences.edit().putLong("journeyTagTimeoutPeriod", newSettings.getTagTimeoutMs()).apply();
-            preferences.edit().putBoolean("enableEditJourneyTag", newSettings.isEnableEditJourneyTag()).apply();
-            preferences.edit().putBoolean("tagLockingEnabled", newSettings.isTagLockingEnabled()).apply();
+            preferences.edit().putBoolean("enableEditJourneyTag", newSettings.getEnableEditJourneyTag()).apply();
+            preferences.edit().putBoolean("tagLockingEnabled", newSettings.getTagLockingEnabled()).apply();
             preferences.edit().putString("journeyEditingOption", newSettings.getJourneyEditingOption().toString()).apply();
         }
     }
