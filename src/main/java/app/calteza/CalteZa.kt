@@ -8,7 +8,7 @@ import com.drarorio.core.powermanagement.pause.BasePauseActions
 import json.JsonObjectWrapper
 import logging.Logger2
 import platform.Clock
-import timeutils.DateUtils
+import datetime.DateUtils
 
 /**
  * Takes decisions on when to and not to log and upload, based on whether the user wants to temporarily stop, and

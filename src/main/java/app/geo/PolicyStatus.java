@@ -28,6 +28,11 @@ public class PolicyStatus {
         return enabled && driverId != null && !driverId.isEmpty() && vehicleId != null && !vehicleId.isEmpty();
     }
 
+    /** Telematics is on for this session. */
+    public boolean isActive() {
+        return enabled;
+    }
+
     public String getMode() {
         return driverId;
     }

@@ -262,8 +262,8 @@ class AppCommandHandler @JvmOverloads constructor(private val core: TelematicsCo
                     core,
                     listOf(
                             AppCommand(
-                                    command = Command.RETRIEVE_SERVICE_CONFIGURATION,
-                                    raisedAt = 0L
+                                    Command.RETRIEVE_SERVICE_CONFIGURATION,
+                                    0L
                             )
                     )
             )

@@ -24,12 +24,12 @@ class PauseSyncer(corePrefs: AppPreferences2) : SyncSpec(corePrefs) {
      * cleared, with that number added to the result.
      */
     override suspend fun syncAll(): Int {
-        var changeCount = pauseRepo.countActive()
+        var changeCount = pauseRepo.uploadPauses()
 
         if (changeCount > 0) {
             notifySynced()
         } else if (changeCount == 0) {
-            changeCount += pauseRepo.clearExpired()
+            changeCount += pauseRepo.downloadPauses()
         }
 
         return changeCount
