@@ -1,5 +1,7 @@
 package records
 
+import com.apollographql.apollo.cache.normalized.Record as ApolloRecord
+
 class RecordCache {
     private val records: MutableMap<String,ApolloRecord> = mutableMapOf()
 
@@ -13,7 +15,7 @@ class RecordCache {
             records[apolloRecord.key] = apolloRecord
             emptySet()
         } else {
-            oldRecord.merge(apolloRecord)
+            oldRecord.mergeWith(apolloRecord)
         }
     }
 

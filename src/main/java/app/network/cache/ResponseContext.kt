@@ -16,14 +16,14 @@ class ResponseContext(response: Response) : ExecutionContext.Element {
     // Clone the response without the body (all forms of body that are nested in its cacheResponse and networkResponse as well)
     private fun Response.cloneWithoutBody(): Response {
         val builder = newBuilder()
-        if (body() != null) {
+        if (body != null) {
             builder.body(null)
         }
         // The nested cache and network responses are stripped the same way, recursively.
-        cacheResponse()?.let {
+        cacheResponse?.let {
             builder.cacheResponse(it.cloneWithoutBody())
         }
-        networkResponse()?.let {
+        networkResponse?.let {
             builder.networkResponse(it.cloneWithoutBody())
         }
         return builder.build()

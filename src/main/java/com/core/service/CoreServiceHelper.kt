@@ -24,6 +24,6 @@ public fun setJourneyTag(journeyId: String, tag: TransportMode) {
         )
 
     if (journeyRepository != null && coroutineScope != null) {
-        coroutineScope.launch { journeyRepository.setTag(journeyId, tag) }
+        coroutineScope.launch { journeyRepository.tagJourneyAs(journeyId, tag) }
     }
 }

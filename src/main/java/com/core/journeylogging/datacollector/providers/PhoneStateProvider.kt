@@ -24,7 +24,7 @@ internal class PhoneStateProvider(sensorDataCollector: SensorDataCollector) :
      * The audio mode listener API exists only from S, so the lazy listener is created on first use
      * inside the S-guarded branches.
      */
-    @SuppressLint("NewApi")
+    @delegate:SuppressLint("NewApi")
     private val audioModeListener by lazy {
         AudioManager.OnModeChangedListener {
             // Other modes, such as MODE_IN_COMMUNICATION, leave the last state unchanged.
