@@ -9,13 +9,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cyrobex.app.renter.models.UploadImage;
 
 import io.sentry.ISpan;
 import io.sentry.SpanStatus;
-import io.sentry.e2_2;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,8 +25,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style DAO for the upload_image table. Every operation runs through CoroutinesRoom.execute
@@ -43,7 +43,7 @@ public final class UploadImageDaoImpl implements UploadImageStore {
     this.__db = __db;
     this.__insertionAdapterOfUploadImage = new EntityInsertionAdapter<UploadImage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns a new rowid; any other id is stored
         // as given. OR IGNORE skips a row that conflicts with an existing one instead of failing
         // or replacing it.
@@ -51,10 +51,10 @@ public final class UploadImageDaoImpl implements UploadImageStore {
       }
 
       @Override
-      public void g(SqlStatement stmt, UploadImage value) {
+      public void bind(SupportSQLiteStatement stmt, UploadImage value) {
         // Bind indexes 1 to 7 follow the column order in the INSERT above; reordering either side
         // breaks the mapping.
-        stmt.bindLong(1, value.getImageId());
+        stmt.bindLong(1, value.getId());
         if (value.getImagePath() == null) {
           stmt.bindNull(2);
         } else {
@@ -90,14 +90,14 @@ public final class UploadImageDaoImpl implements UploadImageStore {
     };
     this.__deletionAdapterOfUploadImage = new EntityDeletionOrUpdateAdapter<UploadImage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletion matches on id alone; the other fields of the passed object are ignored.
         return "DELETE FROM `upload_image` WHERE `id` = ?";
       }
 
       @Override
-      public void g(SqlStatement stmt, UploadImage value) {
-        stmt.bindLong(1, value.getImageId());
+      public void bind(SupportSQLiteStatement stmt, UploadImage value) {
+        stmt.bindLong(1, value.getId());
       }
     };
   }
@@ -107,23 +107,23 @@ public final class UploadImageDaoImpl implements UploadImageStore {
     final String _sql = "SELECT * FROM upload_image";
     // The query has no placeholders, hence zero bind arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DbUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Reads run outside a transaction (false); insert and delete pass true.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UploadImage>>() {
       @Override
       public List<UploadImage> call() throws Exception {
         // Without a parent span no child span is made, and every span call below is skipped.
-        ISpan _span = e2_2.m();
+        ISpan _span = Sentry.getSpan();
         final ISpan _childspan;
         if(_span!=null)
         {
-          _childspan = _span.p("db", "com.cyrobex.app.renter.database.UploadImageDao");
+          _childspan = _span.startChild("db", "com.cyrobex.app.renter.database.UploadImageDao");
         }
         else
         {
           _childspan = null;
         }
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final List<UploadImage> _result;
         try {
           try {
@@ -183,7 +183,7 @@ public final class UploadImageDaoImpl implements UploadImageStore {
             }
           } catch (Exception e) {
             if (_childspan != null){
-              _childspan.a(SpanStatus.INTERNAL_ERROR);
+              _childspan.setStatus(SpanStatus.INTERNAL_ERROR);
               _childspan.setThrowable(e);
             }
             throw e;
@@ -191,14 +191,14 @@ public final class UploadImageDaoImpl implements UploadImageStore {
         } catch (Throwable t) {
           // Cleanup order is the same on both paths: cursor, then span, then statement.
           _cursor.close();
-          if (_childspan != null){_childspan.c();}
-          _statement.f();
+          if (_childspan != null){_childspan.finish();}
+          _statement.release();
           throw t;
         }
         _cursor.close();
         // Only a successful read passes SpanStatus.OK here.
-        if (_childspan != null){_childspan.l(SpanStatus.OK);}
-        _statement.f();
+        if (_childspan != null){_childspan.finish(SpanStatus.OK);}
+        _statement.release();
         return _result;
       }
     }, $completion);
@@ -216,33 +216,33 @@ public final class UploadImageDaoImpl implements UploadImageStore {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        ISpan _span = e2_2.m();
+        ISpan _span = Sentry.getSpan();
         final ISpan _childspan;
         if(_span!=null)
         {
-          _childspan = _span.p("db", "com.cyrobex.app.renter.database.UploadImageDao");
+          _childspan = _span.startChild("db", "com.cyrobex.app.renter.database.UploadImageDao");
         }
         else
         {
           _childspan = null;
         }
-        __db.e();
+        __db.beginTransaction();
         try {
           // F() is reached only if the adapter call returns normally; k() runs in finally on every
           // path, including after an exception.
-          long _result = __insertionAdapterOfUploadImage.j(vararg);
-          __db.F();
-          if (_childspan != null){_childspan.a(SpanStatus.OK);}
+          long _result = __insertionAdapterOfUploadImage.insertAndReturnId(vararg);
+          __db.setTransactionSuccessful();
+          if (_childspan != null){_childspan.setStatus(SpanStatus.OK);}
           return _result;
         } catch (Exception e) {
           if (_childspan != null){
-            _childspan.a(SpanStatus.INTERNAL_ERROR);
+            _childspan.setStatus(SpanStatus.INTERNAL_ERROR);
             _childspan.setThrowable(e);
           }
           throw e;
         } finally{
-          __db.k();
-          if (_childspan != null){_childspan.c();}
+          __db.endTransaction();
+          if (_childspan != null){_childspan.finish();}
         }
       }
     }, $completion);
@@ -253,32 +253,32 @@ public final class UploadImageDaoImpl implements UploadImageStore {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        ISpan _span = e2_2.m();
+        ISpan _span = Sentry.getSpan();
         final ISpan _childspan;
         if(_span!=null)
         {
-          _childspan = _span.p("db", "com.cyrobex.app.renter.database.UploadImageDao");
+          _childspan = _span.startChild("db", "com.cyrobex.app.renter.database.UploadImageDao");
         }
         else
         {
           _childspan = null;
         }
-        __db.e();
+        __db.beginTransaction();
         try {
           // Same ordering as insertImage: F() only after a successful delete, k() always.
-          __deletionAdapterOfUploadImage.h(image);
-          __db.F();
-          if (_childspan != null){_childspan.a(SpanStatus.OK);}
+          __deletionAdapterOfUploadImage.handle(image);
+          __db.setTransactionSuccessful();
+          if (_childspan != null){_childspan.setStatus(SpanStatus.OK);}
           return Unit.INSTANCE;
         } catch (Exception e) {
           if (_childspan != null){
-            _childspan.a(SpanStatus.INTERNAL_ERROR);
+            _childspan.setStatus(SpanStatus.INTERNAL_ERROR);
             _childspan.setThrowable(e);
           }
           throw e;
         } finally{
-          __db.k();
-          if (_childspan != null){_childspan.c();}
+          __db.endTransaction();
+          if (_childspan != null){_childspan.finish();}
         }
       }
     }, $completion);

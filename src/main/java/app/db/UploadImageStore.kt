@@ -8,5 +8,5 @@ import com.cyrobex.app.renter.models.UploadImage
 interface UploadImageStore {
     suspend fun insertImage(item: UploadImage):Long
     suspend fun deleteImage(item: UploadImage)
-    suspend fun getImages(): List<UploadImage>
+    suspend fun getAll(): List<UploadImage>
 }
