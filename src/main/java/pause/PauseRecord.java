@@ -83,7 +83,7 @@ public class PauseRecord extends PauseSettings {
             record.setMaxScore(peakScore);
         }
 
-        record.setDownloadTrigger(DownloadTrigger.UNKNOWN);
+        record.setToken(DownloadTrigger.UNKNOWN);
 
         // The message is only concatenated when level 8 is loggable.
         if (Logger2.isLoggable(8)) {
@@ -109,7 +109,7 @@ public class PauseRecord extends PauseSettings {
             record.setMinScore(lowestScore);
         }
 
-        record.setDownloadTrigger(trigger);
+        record.setToken(trigger);
 
         if (Logger2.isLoggable(8)) {
             Logger2.log("Pause", "[" + record.getType() + " " + record.isEnabled() + record.getRetries() + record.getPauseState() + " " + record.getPeakLevel() + "%/" + record.getMaxScore() + "% " + record.getAvgLevel() + "%/" + record.getMinScore() + "%] [resume](" + record.getDuration() + ") record updated at: " + record.getStartTime() + " - " + record.getEndTime());
