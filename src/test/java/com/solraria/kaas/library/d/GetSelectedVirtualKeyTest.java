@@ -14,6 +14,8 @@ import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.NoSelectedVirtualKeyException;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.exception.VirtualKeyException;
+import com.solraria.kaas.library.exception.ble.KaaSBleNotConnectedException;
+import com.solraria.kaas.library.external.Command;
 import com.solraria.kaas.library.external.SelectVirtualKeyRequest;
 import com.solraria.kaas.library.external.VirtualKey;
 import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
@@ -96,6 +98,16 @@ public class GetSelectedVirtualKeyTest {
             assertEquals(false, new ConnectionStateOperation(executor, new KaasCallback(), store,
                     new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository()), com.solraria.kaas.ble.KaasBleClient.create(application))
                     .toSingleCallable(null).execute());
+            // Nor can a command reach it.
+            try {
+                new SendCommand(executor, new KaasCallback(), store,
+                        new SelectedVirtualKeyProvider(store, factory.getVirtualKeyRepository()), null,
+                        com.solraria.kaas.ble.KaasBleClient.create(application))
+                        .toSingleCallable(SendCommand.SendCommandParams.of(Command.LOCK, 10)).execute();
+                fail();
+            } catch (KaaSBleNotConnectedException expected) {
+                // SendCommand checks the link before it builds the command.
+            }
             VirtualKey key = (VirtualKey) operation.toSingleCallable(null).execute();
             assertEquals("vk-1", key.getId());
             assertEquals("42", key.getVehicleId());
