@@ -29,4 +29,20 @@ public class VehicleDataSubscription {
     public Integer getPeriod() {
         return period;
     }
+
+    public void setOnChange(Boolean onChange) {
+        this.onChange = onChange;
+    }
+
+    public void setHighThreshold(Integer highThreshold) {
+        this.highThreshold = highThreshold;
+    }
+
+    public void setLowThreshold(Integer lowThreshold) {
+        this.lowThreshold = lowThreshold;
+    }
+
+    public void setPeriod(Integer period) {
+        this.period = period;
+    }
 }

@@ -10,12 +10,12 @@ import com.solraria.kaas.core.repository.entity.ModuleType;
 import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.Item;
-import com.solraria.kaas.library.internal.discovery.MouseItemDiscovery;
-import com.solraria.kaas.library.internal.discovery.RabbitItemDiscovery;
+import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
+import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
 
 import io.reactivex.functions.Function;
 
-import vehicledata.VehicleSelection;
+import vehicle.VehicleSelection;
 
 import java.util.concurrent.Executor;
 
@@ -67,15 +67,15 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
         // the secondary one is never used for that type.
         final List<VehicleSelection> discoveries = Arrays.asList(primaryDiscovery, secondaryDiscovery);
         return virtualKeySync.getSelectedVirtualKey()
-                .x((Function<VirtualKeyPrivate, SingleSource>) virtualKey -> {
+                .flatMap((Function<VirtualKeyPrivate, SingleSource<List<Item>>>) virtualKey -> {
                     // The device is looked up only by its label and no scan is started here, so
                     // discovery works on whatever connection the client already holds for it.
                     final KaasBleConnection connection = client.getDevice(virtualKey.getLabel()).getConnection();
                     for (final VehicleSelection discovery : discoveries) {
-                        if (discovery instanceof RabbitItemDiscovery && virtualKey.getModuleType() == ModuleType.RABBIT) {
-                            return discovery.discover(connection);
-                        } else if (discovery instanceof MouseItemDiscovery && virtualKey.getModuleType() == ModuleType.MOUSE) {
-                            return discovery.discover(connection);
+                        if (discovery instanceof RabbitBleItemSource && virtualKey.getModuleType() == ModuleType.RABBIT) {
+                            return discovery.listItems(connection);
+                        } else if (discovery instanceof UnsupportedBleItemSource && virtualKey.getModuleType() == ModuleType.MOUSE) {
+                            return discovery.listItems(connection);
                         }
                     }
                     return Single.error(new IllegalArgumentException("Implementation not available"));

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import ba.BleClientFunctions;
+import rck.RckCommandHandler;
 
 import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.ble.KaasBleConnection;
@@ -15,14 +15,14 @@ import com.solraria.kaas.core.repository.entity.ModuleType;
 import com.solraria.kaas.library.Callable;
 import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.ble.KaaSBleException;
-import com.solraria.kaas.library.external.SynthesisRequest;
-import com.solraria.kaas.library.internal.SelectedKeyStore;
-import com.solraria.kaas.library.internal.vehicledata.RabbitItemSource;
+import com.solraria.kaas.library.external.LongIdList;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
+import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
 import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
 
 import io.reactivex.functions.Function;
 
-import ha.ItemReader;
+import vehicle.VehicleSelection;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,18 +37,18 @@ import javax.inject.Named;
 public class ReadVehicleData extends SdkOperation {
 
   private final KaasBleClient bleClient;
-  private final SelectedKeyStore sessionSync;
-  private final ItemReader primaryReader;
-  private final ItemReader secondaryReader;
+  private final SelectedVirtualKeyProvider sessionSync;
+  private final VehicleSelection primaryReader;
+  private final VehicleSelection secondaryReader;
 
   @Inject
   ReadVehicleData(
       Executor sdkContext,
       KaasCallback sdk,
       KaasBleClient bleClient,
-      SelectedKeyStore sessionSync,
-      @Named ItemReader primaryItemReader,
-      @Named ItemReader secondaryReader
+      SelectedVirtualKeyProvider sessionSync,
+      @Named VehicleSelection primaryItemReader,
+      @Named VehicleSelection secondaryReader
   ) {
     super(sdkContext);
     this.bleClient = bleClient;
@@ -61,11 +61,11 @@ public class ReadVehicleData extends SdkOperation {
   public final Single execute(Object params) {
     ReadVehicleDataParams readParams = (ReadVehicleDataParams) params;
     Single selectedKey = sessionSync.getSelectedVirtualKey()
-        .x(BleClientFunctions.forClient(bleClient));
+        .flatMap(RckCommandHandler.forClient(bleClient));
     // If both readers could match the same key, the first one in this list wins.
-    List<ItemReader> readers = Arrays.asList(primaryReader, secondaryReader);
+    List<VehicleSelection> readers = Arrays.asList(primaryReader, secondaryReader);
     return selectedKey
-        .x((Function<VirtualKeyPrivate, SingleSource>) vk -> readData(bleClient,
+        .flatMap((Function<VirtualKeyPrivate, SingleSource>) vk -> readData(bleClient,
             readers, readParams.synthesisRequest, vk));
   }
 
@@ -75,8 +75,8 @@ public class ReadVehicleData extends SdkOperation {
    */
   private static SingleSource readData(
       KaasBleClient bleClient,
-      List<ItemReader> readers,
-      SynthesisRequest request,
+      List<VehicleSelection> readers,
+      LongIdList request,
       VirtualKeyPrivate vk) throws Exception {
     KaasDevice device = bleClient.getDevice(vk.getLabel());
 
@@ -87,20 +87,20 @@ public class ReadVehicleData extends SdkOperation {
     KaasBleConnection connection = device.getConnection();
 
     // Pick the reader that matches the module type of the key
-    for (ItemReader reader : readers) {
+    for (VehicleSelection reader : readers) {
       // RABBIT keys are served only by a RabbitItemSource reader, and MOUSE keys only by an
       // UnsupportedBleItemSource reader. Readers of any other class are skipped.
-      if (reader instanceof RabbitItemSource && vk.getModuleType() == ModuleType.RABBIT) {
-        return reader.read(connection, request);
+      if (reader instanceof RabbitBleItemSource && vk.getModuleType() == ModuleType.RABBIT) {
+        return reader.fetchItems(connection, request);
       }
       if (reader instanceof UnsupportedBleItemSource && vk.getModuleType() == ModuleType.MOUSE) {
-        return reader.read(connection, request);
+        return reader.fetchItems(connection, request);
       }
     }
     // Reached when no reader matches, including every module type other than RABBIT and MOUSE. The
-    // IllegalArgumentException is handed to Single.u rather than thrown.
+    // IllegalArgumentException is handed to Single.error rather than thrown.
     return Single
-        .u(new IllegalArgumentException("Implementation not available"));
+        .error(new IllegalArgumentException("Implementation not available"));
   }
 
   @Override
@@ -118,13 +118,13 @@ public class ReadVehicleData extends SdkOperation {
    */
   public static final class ReadVehicleDataParams {
 
-    private final SynthesisRequest synthesisRequest;
+    private final LongIdList synthesisRequest;
 
-    private ReadVehicleDataParams(SynthesisRequest synthesisRequest) {
+    private ReadVehicleDataParams(LongIdList synthesisRequest) {
       this.synthesisRequest = synthesisRequest;
     }
 
-    public static ReadVehicleDataParams of(SynthesisRequest synthesisRequest) {
+    public static ReadVehicleDataParams of(LongIdList synthesisRequest) {
       return new ReadVehicleDataParams(synthesisRequest);
     }
 

@@ -10,6 +10,7 @@ public class AccountMessageSupportMutation<T> {
     private DateTime time;
     private Unit unit;
     private T value;
+    private String label;
 
     public Integer getError() {
         return error;
@@ -41,5 +42,9 @@ public class AccountMessageSupportMutation<T> {
 
     public void setValue(T value) {
         this.value = value;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
     }
 }

@@ -5,9 +5,9 @@ import io.reactivex.Single;
 
 import com.solraria.kaas.ble.KaasBleConnection;
 import com.solraria.kaas.library.external.Item;
-import com.solraria.kaas.library.external.ItemFilter;
-import com.solraria.kaas.library.external.ItemQuery;
-import com.solraria.kaas.library.external.ItemsResult;
+import com.solraria.kaas.library.external.RentalBookingConfirmationDirections;
+import com.solraria.kaas.library.external.LongIdList;
+import com.solraria.kaas.library.external.ItemResultMap;
 
 import vehicle.VehicleSelection;
 
@@ -31,13 +31,13 @@ public final class UnsupportedBleItemSource implements VehicleSelection {
   }
 
   @Override
-  public final Flowable<ItemsResult> streamItems(KaasBleConnection connection, ItemFilter filter) {
+  public final Flowable<ItemResultMap> streamItems(KaasBleConnection connection, RentalBookingConfirmationDirections filter) {
     return Flowable.error(
         new UnsupportedOperationException("Not implemented"));
   }
 
   @Override
-  public final Single<ItemsResult> fetchItems(KaasBleConnection connection, ItemQuery query) {
+  public final Single<ItemResultMap> fetchItems(KaasBleConnection connection, LongIdList query) {
     return Single.error(
         new UnsupportedOperationException("Not implemented"));
   }
