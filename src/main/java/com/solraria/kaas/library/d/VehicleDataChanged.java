@@ -9,12 +9,12 @@ import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.entity.ModuleType;
 import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
-import com.solraria.kaas.library.external.AccountMessageSupportMutation;
+import com.solraria.kaas.library.external.ItemResultMap;
 import com.solraria.kaas.library.external.RentalBookingConfirmationDirections;
-import com.solraria.kaas.library.internal.VirtualKeySelector;
-import com.solraria.kaas.library.internal.datasource.RabbitBleItemSource;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
+import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
 import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
-import com.solraria.kaas.library.session.Session;
+import com.solraria.kaas.library.storage.SessionStore;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,16 +31,16 @@ import vehicle.VehicleSelection;
  * Streams data-change events for the selected virtual key from the implementation matching its
  * module type. It fails with SessionClosedException while no session is open.
  */
-public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutation, VehicleDataChanged.Params> {
+public class VehicleDataChanged extends SdkOperation<ItemResultMap, VehicleDataChanged.Params> {
 
     private final VehicleSelection primaryImpl;
     private final VehicleSelection secondaryImpl;
-    private final VirtualKeySelector syncer;
-    private final Session session;
+    private final SelectedVirtualKeyProvider syncer;
+    private final SessionStore session;
     private final KaasBleClient bleClient;
 
     @Inject
-    VehicleDataChanged(Executor context, KaasCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
+    VehicleDataChanged(Executor context, KaasCallback callback, SessionStore session, KaasBleClient bleClient, SelectedVirtualKeyProvider syncer,
                        @Named VehicleSelection primaryImpl, @Named VehicleSelection secondaryImpl) {
         super(context);
         this.session = session;
@@ -53,14 +53,14 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
     @Override
     public final Flowable createFlowable(VehicleDataChanged.Params params) {
         // Checked once when the flowable is created, before the virtual key is looked up.
-        if (!session.isOpen(Session.State.SESSION_OPEN)) {
+        if (!session.isOpen(SessionStore.SessionKey.SESSION_OPEN)) {
             return Flowable.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
         }
         return syncer.getSelectedVirtualKey()
-                .U()
-                .I(new io.reactivex.functions.Function<VirtualKeyPrivate, Publisher<AccountMessageSupportMutation>>() {
+                .toFlowable()
+                .flatMap(new io.reactivex.functions.Function<VirtualKeyPrivate, Publisher<ItemResultMap>>() {
                     @Override
-                    public Publisher<AccountMessageSupportMutation> apply(VirtualKeyPrivate virtualKeyPrivate) throws Exception {
+                    public Publisher<ItemResultMap> apply(VirtualKeyPrivate virtualKeyPrivate) throws Exception {
                         // Primary is listed before secondary, so that order decides which
                         // implementation wins if both could match.
                         return selectImplementation(bleClient, Arrays.asList(primaryImpl, secondaryImpl), params.changeRequest, virtualKeyPrivate);
@@ -76,18 +76,18 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
      * gives IllegalArgumentException. The device for the key's label must already be known to
      * bleClient, because a null device throws NullPointerException at getConnection.
      */
-    private static Publisher<AccountMessageSupportMutation> selectImplementation(KaasBleClient bleClient, List<VehicleSelection> implementations, RentalBookingConfirmationDirections synthesisChangedRequest, final VirtualKeyPrivate virtualKey) throws Exception {
+    private static Publisher<ItemResultMap> selectImplementation(KaasBleClient bleClient, List<VehicleSelection> implementations, RentalBookingConfirmationDirections synthesisChangedRequest, final VirtualKeyPrivate virtualKey) throws Exception {
         KaasDevice device = bleClient.getDevice(virtualKey.getLabel());
         final KaasBleConnection connection = device.getConnection();
 
         for (final VehicleSelection impl : implementations) {
             if (impl instanceof RabbitBleItemSource && virtualKey.getModuleType() == ModuleType.RABBIT) {
 
-                return impl.readChanges(connection, synthesisChangedRequest);
+                return impl.streamItems(connection, synthesisChangedRequest);
 
             } else if (impl instanceof UnsupportedBleItemSource && virtualKey.getModuleType() == ModuleType.MOUSE) {
 
-                return impl.readChanges(connection, synthesisChangedRequest);
+                return impl.streamItems(connection, synthesisChangedRequest);
             }
         }
 
@@ -95,8 +95,8 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
     }
 
     @Override
-    public final com.solraria.kaas.library.Callable createFlowableCallable(VehicleDataChanged.Params params) {
-        return super.createFlowableCallable(params);
+    public final com.solraria.kaas.library.Callable toFlowableCallable(VehicleDataChanged.Params params) {
+        return super.toFlowableCallable(params);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class VehicleDataChanged extends SdkOperation<AccountMessageSupportMutati
 
     public static final class Params {
         /**
-         * Passed unchanged to readChanges, and toString labels it synthesisChangedRequest.
+         * Passed unchanged to streamItems, and toString labels it synthesisChangedRequest.
          */
         private final RentalBookingConfirmationDirections changeRequest;
 
