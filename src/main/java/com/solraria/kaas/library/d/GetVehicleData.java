@@ -7,10 +7,10 @@ import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.SessionClosedException;
 import com.solraria.kaas.library.external.DataItem;
 import com.solraria.kaas.library.external.VehicleDataResponse;
-import com.solraria.kaas.library.internal.VirtualKeySelector;
-import com.solraria.kaas.library.session.Session;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
+import com.solraria.kaas.library.storage.SessionStore;
 
-import connection.ConnectionGuard;
+import rck.RckCommandHandler;
 
 import java.util.Arrays;
 
@@ -28,13 +28,13 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
 
     private final VehicleSelection primaryImpl;
     private final VehicleSelection secondaryImpl;
-    private final VirtualKeySelector syncer;
-    private final Session session;
+    private final SelectedVirtualKeyProvider syncer;
+    private final SessionStore session;
     private final KaasBleClient bleClient;
 
 
     @Inject
-    GetVehicleData(Executor context, KaasCallback callback, Session session, KaasBleClient bleClient, VirtualKeySelector syncer,
+    GetVehicleData(Executor context, KaasCallback callback, SessionStore session, KaasBleClient bleClient, SelectedVirtualKeyProvider syncer,
                            @Named VehicleSelection primaryImpl, @Named VehicleSelection secondaryImpl) {
         super(context);
         this.session = session;
@@ -48,14 +48,14 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
     public final Single<VehicleDataResponse> execute(Params params) {
         // The session check comes before any key lookup or BLE work, so a closed session never
         // reaches the connection.
-        if (!session.isOpen(Session.State.SESSION_OPEN))
+        if (!session.isOpen(SessionStore.SessionKey.SESSION_OPEN))
             return Single.error(new SessionClosedException("SDK session is closed, call KAAS#openSession() first"));
 
         // Primary is listed before secondary, and VehicleDataMapper uses the first one that
         // matches the key's module type.
         return syncer.getSelectedVirtualKey()
-                .x(ConnectionGuard.fromClient(bleClient))
-                .x(new VehicleDataMapper(bleClient, Arrays.asList(primaryImpl, secondaryImpl), params.dataItems));
+                .flatMap(RckCommandHandler.forClient(bleClient))
+                .flatMap(new VehicleDataMapper(bleClient, Arrays.asList(primaryImpl, secondaryImpl), params.dataItems));
     }
 
 
@@ -65,7 +65,7 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
      * least 16. Any other value type throws ClassCastException. Example: 6 is "110", reversed
      * "011", padded "0110000000000000".
      */
-    static char[] toBits(VehicleDataResponse.DataPoint field) {
+    static char[] toBits(VehicleDataResponse.Reading field) {
         // binary digits with the lowest bit first, padded with zeros to 16 digits
         int value = (field.getValue() instanceof Float) ? ((Float) field.getValue()).intValue() : ((Integer) field.getValue());
         String bitString = Integer.toBinaryString(value);
@@ -83,88 +83,88 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
      */
     static Object applyState(Object object, Object state, int location) {
         
-        if(object instanceof VehicleDataResponse.WindowCloseStatus && state instanceof VehicleDataResponse.WindowCloseState){
-            VehicleDataResponse.WindowCloseStatus computedObject = (VehicleDataResponse.WindowCloseStatus)object;
+        if(object instanceof VehicleDataResponse.WindowsCloseStatus && state instanceof VehicleDataResponse.WindowCloseState){
+            VehicleDataResponse.WindowsCloseStatus computedObject = (VehicleDataResponse.WindowsCloseStatus)object;
             VehicleDataResponse.WindowCloseState computedState = (VehicleDataResponse.WindowCloseState)state;
 
             // Windows use positions 0 to 5 and door statuses use 0 to 6. Index 7 from the callers'
             // 8-position loops is ignored here, and so is index 6 for windows.
             switch(location){
                 case 0:
-                    computedObject.setFrontLeft(computedState);
+                    computedObject.setWindow0(computedState);
                     break;
                 case 1:
-                    computedObject.setFrontRight(computedState);
+                    computedObject.setWindow1(computedState);
                     break;
                 case 2:
-                    computedObject.setRearLeft(computedState);
+                    computedObject.setWindow2(computedState);
                     break;
                 case 3:
-                    computedObject.setRearRight(computedState);
+                    computedObject.setWindow3(computedState);
                     break;
                 case 4:
-                    computedObject.setSunroof(computedState);
+                    computedObject.setWindow4(computedState);
                     break;
                 case 5:
-                    computedObject.setRoof(computedState);
+                    computedObject.setWindow5(computedState);
                     break;
             }
         }
 
-        if(object instanceof VehicleDataResponse.DoorCloseStatus && state instanceof VehicleDataResponse.DoorCloseState){
-            VehicleDataResponse.DoorCloseStatus computedObject = (VehicleDataResponse.DoorCloseStatus)object;
+        if(object instanceof VehicleDataResponse.DoorsCloseStatus && state instanceof VehicleDataResponse.DoorCloseState){
+            VehicleDataResponse.DoorsCloseStatus computedObject = (VehicleDataResponse.DoorsCloseStatus)object;
             VehicleDataResponse.DoorCloseState computedState = (VehicleDataResponse.DoorCloseState)state;
 
             switch(location){
                 case 0:
-                    computedObject.setFrontLeft(computedState);
+                    computedObject.setDoor0(computedState);
                     break;
                 case 1:
-                    computedObject.setFrontRight(computedState);
+                    computedObject.setDoor1(computedState);
                     break;
                 case 2:
-                    computedObject.setRearLeft(computedState);
+                    computedObject.setDoor2(computedState);
                     break;
                 case 3:
-                    computedObject.setRearRight(computedState);
+                    computedObject.setDoor3(computedState);
                     break;
                 case 4:
-                    computedObject.setTrunk(computedState);
+                    computedObject.setDoor4(computedState);
                     break;
                 case 5:
-                    computedObject.setHood(computedState);
+                    computedObject.setDoor5(computedState);
                     break;
                 case 6:
-                    computedObject.setTailgate(computedState);
+                    computedObject.setDoor6(computedState);
                     break;
             }
         }
 
-        if(object instanceof VehicleDataResponse.DoorLockStatus && state instanceof VehicleDataResponse.DoorLockState){
-            VehicleDataResponse.DoorLockStatus computedObject = (VehicleDataResponse.DoorLockStatus)object;
+        if(object instanceof VehicleDataResponse.DoorsLockStatus && state instanceof VehicleDataResponse.DoorLockState){
+            VehicleDataResponse.DoorsLockStatus computedObject = (VehicleDataResponse.DoorsLockStatus)object;
             VehicleDataResponse.DoorLockState computedState = (VehicleDataResponse.DoorLockState)state;
 
             switch(location){
                 case 0:
-                    computedObject.setFrontLeft(computedState);
+                    computedObject.setDoor0(computedState);
                     break;
                 case 1:
-                    computedObject.setFrontRight(computedState);
+                    computedObject.setDoor1(computedState);
                     break;
                 case 2:
-                    computedObject.setRearLeft(computedState);
+                    computedObject.setDoor2(computedState);
                     break;
                 case 3:
-                    computedObject.setRearRight(computedState);
+                    computedObject.setDoor3(computedState);
                     break;
                 case 4:
-                    computedObject.setTrunk(computedState);
+                    computedObject.setDoor4(computedState);
                     break;
                 case 5:
-                    computedObject.setHood(computedState);
+                    computedObject.setDoor5(computedState);
                     break;
                 case 6:
-                    computedObject.setTailgate(computedState);
+                    computedObject.setDoor6(computedState);
                     break;
             }
         }
@@ -173,8 +173,8 @@ public class GetVehicleData extends SdkOperation<VehicleDataResponse, GetVehicle
     }
 
     @Override
-    public final com.solraria.kaas.library.Callable createCallable(Params params) {
-        return super.createCallable(params);
+    public final com.solraria.kaas.library.Callable toSingleCallable(Params params) {
+        return super.toSingleCallable(params);
     }
 
     @Override

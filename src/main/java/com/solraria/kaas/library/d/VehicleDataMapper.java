@@ -9,19 +9,19 @@ import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.entity.ModuleType;
 import com.solraria.kaas.library.exception.ble.KaaSBleException;
 import com.solraria.kaas.library.external.AccountMessageSupportMutation;
-import com.solraria.kaas.library.external.ChunkResponse;
+import com.solraria.kaas.library.external.ItemResultMap;
 import com.solraria.kaas.library.external.DataItem;
 import com.solraria.kaas.library.external.Item;
-import com.solraria.kaas.library.external.RequestChunk;
+import com.solraria.kaas.library.external.LongIdList;
 import com.solraria.kaas.library.external.VehicleDataResponse;
-import com.solraria.kaas.library.external.VehicleDataResponse.BooleanPoint;
-import com.solraria.kaas.library.external.VehicleDataResponse.DataPoint;
-import com.solraria.kaas.library.external.VehicleDataResponse.FloatPoint;
-import com.solraria.kaas.library.external.VehicleDataResponse.IntegerPoint;
-import com.solraria.kaas.library.external.VehicleDataResponse.ListPoint;
-import com.solraria.kaas.library.external.VehicleDataResponse.LongPoint;
-import com.solraria.kaas.library.external.VehicleDataResponse.StringPoint;
-import com.solraria.kaas.library.internal.datasource.RabbitBleItemSource;
+import com.solraria.kaas.library.external.VehicleDataResponse.FlagValue;
+import com.solraria.kaas.library.external.VehicleDataResponse.Reading;
+import com.solraria.kaas.library.external.VehicleDataResponse.FloatValue;
+import com.solraria.kaas.library.external.VehicleDataResponse.IntegerValue;
+import com.solraria.kaas.library.external.VehicleDataResponse.FloatList;
+import com.solraria.kaas.library.external.VehicleDataResponse.LongValue;
+import com.solraria.kaas.library.external.VehicleDataResponse.StringValue;
+import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
 import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
 
 import io.reactivex.functions.Function;
@@ -34,7 +34,7 @@ import java.util.Map;
 import vehicle.VehicleSelection;
 
 /**
- * Reads the requested data items in chunks via {@link VehicleSelection#readChunk(KaasBleConnection, RequestChunk)}, using the
+ * Reads the requested data items in chunks via {@link VehicleSelection#fetchItems(KaasBleConnection, LongIdList)}, using the
  * implementation that fits the module type of the virtual key, and maps all results into one {@link VehicleDataResponse}.
  */
 final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<VehicleDataResponse>> {
@@ -75,8 +75,8 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
      * currentOffset counts one leading byte plus the sizes of the fields in the current chunk.
      */
     private Single<VehicleDataResponse> requestChunks(final KaasBleConnection connection, final VehicleSelection impl) {
-        final List<RequestChunk> requestChunks = new ArrayList<>();
-        RequestChunk chunk = new RequestChunk();
+        final List<LongIdList> requestChunks = new ArrayList<>();
+        LongIdList chunk = new LongIdList();
         int currentOffset = 1; // start with 1 byte offset
 
         // a chunk is closed before its size reaches 245 bytes
@@ -85,7 +85,7 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
                 // An id already in the current chunk is skipped and adds no size. The check covers
                 // only the current chunk, so after a split the same id can be requested again in a
                 // later chunk.
-                if (!chunk.getItemIds().contains(field.id.getValue())) {
+                if (!chunk.getIds().contains(field.id.getValue())) {
                     currentOffset += field.size.intValue();
 
                     // Reaching 245 closes the current chunk without this field, and the field
@@ -94,36 +94,36 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
                     // offset 51.
                     if (currentOffset >= 245) {
                         requestChunks.add(chunk);
-                        chunk = new RequestChunk();
+                        chunk = new LongIdList();
                         currentOffset = 1 + field.size.intValue();
                     }
 
-                    chunk.add(field.id.getValue());
+                    chunk.addId(field.id.getValue());
                 }
             }
         }
 
         // The last open chunk is added only if it holds ids, so requesting no fields at all reads
         // no chunk.
-        if (!chunk.getItemIds().isEmpty()) {
+        if (!chunk.getIds().isEmpty()) {
             requestChunks.add(chunk);
         }
 
-        final List<Single<ChunkResponse>> chunkRequests = new ArrayList<>();
+        final List<Single<ItemResultMap>> chunkRequests = new ArrayList<>();
 
-        for (final RequestChunk requestChunk : requestChunks) {
-            chunkRequests.add(impl.readChunk(connection, requestChunk));
+        for (final LongIdList requestChunk : requestChunks) {
+            chunkRequests.add(impl.fetchItems(connection, requestChunk));
         }
 
         // buildResponse receives the chunk responses as one list and merges them into a single
         // VehicleDataResponse.
         return Single
-                .h(chunkRequests)
-                .g(requestChunks.size())
-                .f0()
-                .D(new io.reactivex.functions.Function<List<ChunkResponse>, VehicleDataResponse>() {
+                .merge(chunkRequests)
+                .buffer(requestChunks.size())
+                .firstOrError()
+                .map(new io.reactivex.functions.Function<List<ItemResultMap>, VehicleDataResponse>() {
                     @Override
-                    public VehicleDataResponse apply(List<ChunkResponse> chunkResponses) throws Exception {
+                    public VehicleDataResponse apply(List<ItemResultMap> chunkResponses) throws Exception {
                         return VehicleDataMapper.buildResponse(chunkResponses);
                     }
                 });
@@ -133,15 +133,15 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
      * Walks every item of every chunk in order. When a later item writes the same response field,
      * the last written value wins, except in cases that check for an existing value first.
      */
-    private static VehicleDataResponse buildResponse(List<ChunkResponse> chunkResponses) throws Exception {
+    private static VehicleDataResponse buildResponse(List<ItemResultMap> chunkResponses) throws Exception {
         final VehicleDataResponse response = new VehicleDataResponse();
 
-        for (final ChunkResponse chunk : chunkResponses) {
-            for (final Map.Entry<Item, List<AccountMessageSupportMutation>> itemListEntry : chunk.getItems().entrySet()) {
+        for (final ItemResultMap chunk : chunkResponses) {
+            for (final Map.Entry<Item, List<AccountMessageSupportMutation>> itemListEntry : chunk.getResults().entrySet()) {
                 final Item key = itemListEntry.getKey();
 
                 // Keep the last data point of each item, for float values the largest one
-                DataPoint currentDataPoint = null;
+                Reading currentDataPoint = null;
 
                 // Non-float values simply replace the current point. A Float replaces it only when
                 // it is larger than the current value, which must then also be a Float or the cast
@@ -149,25 +149,25 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
                 for (final AccountMessageSupportMutation dataValue : itemListEntry.getValue()) {
                     if (dataValue.getValue() instanceof Float) {
                         if (currentDataPoint == null ? true : ((Float) dataValue.getValue()).floatValue() > ((Float) currentDataPoint.getValue()).floatValue())
-                            currentDataPoint = new FloatPoint((Float) dataValue.getValue(), dataValue.getTimestamp(), dataValue.getUnit(), dataValue.getStatus());
+                            currentDataPoint = new FloatValue((Float) dataValue.getValue(), dataValue.getTime(), dataValue.getUnit(), dataValue.getError());
                     } else if (dataValue.getValue() instanceof Long) {
-                        currentDataPoint = new LongPoint((Long) dataValue.getValue(), dataValue.getTimestamp(), dataValue.getUnit(), dataValue.getStatus());
+                        currentDataPoint = new LongValue((Long) dataValue.getValue(), dataValue.getTime(), dataValue.getUnit(), dataValue.getError());
                     } else if (dataValue.getValue() instanceof Integer) {
-                        currentDataPoint = new IntegerPoint((Integer) dataValue.getValue(), dataValue.getTimestamp(), dataValue.getUnit(), dataValue.getStatus());
+                        currentDataPoint = new IntegerValue((Integer) dataValue.getValue(), dataValue.getTime(), dataValue.getUnit(), dataValue.getError());
                     } else if (dataValue.getValue() instanceof String) {
-                        currentDataPoint = new StringPoint((String) dataValue.getValue(), dataValue.getTimestamp(), dataValue.getUnit(), dataValue.getStatus());
+                        currentDataPoint = new StringValue((String) dataValue.getValue(), dataValue.getTime(), dataValue.getUnit(), dataValue.getError());
                     } else if (dataValue.getValue() instanceof Boolean) {
-                        currentDataPoint = new BooleanPoint((Boolean) dataValue.getValue(), dataValue.getTimestamp(), dataValue.getUnit(), dataValue.getStatus());
+                        currentDataPoint = new FlagValue((Boolean) dataValue.getValue(), dataValue.getTime(), dataValue.getUnit(), dataValue.getError());
                     } else if (dataValue.getValue() instanceof List) {
-                        currentDataPoint = new ListPoint((List<String>) dataValue.getValue(), dataValue.getTimestamp(), dataValue.getUnit(), dataValue.getStatus());
+                        currentDataPoint = new FloatList((List<Float>) dataValue.getValue(), dataValue.getTime(), dataValue.getUnit(), dataValue.getError());
                     } else {
-                        currentDataPoint = new DataPoint<>(dataValue.getValue(), dataValue.getTimestamp(), dataValue.getUnit(), dataValue.getStatus());
+                        currentDataPoint = new Reading<>(dataValue.getValue(), dataValue.getTime(), dataValue.getUnit(), dataValue.getError());
                     }
                 }
 
                 // Points with a non-zero status are dropped and leave the response field unset.
                 // Items with an empty value list are dropped too.
-                if (currentDataPoint != null && currentDataPoint.getStatus() == 0) {
+                if (currentDataPoint != null && currentDataPoint.getError() == 0) {
                     switch (key) {
                         case ITEM_FUELLEVEL:
                             response.fuelLevel = new VehicleDataResponse.FuelLevel(currentDataPoint);
@@ -181,35 +181,35 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
                         case ITEM_TRANSMISSION:
                             // Float transmission values are rounded to the nearest integer, so 2.5
                             // becomes 3 and 2.4 becomes 2.
-                            if (currentDataPoint instanceof VehicleDataResponse.FloatPoint)
-                                currentDataPoint = new IntegerPoint(Integer.valueOf(Math.round(((Float) currentDataPoint.getValue()))),
-                                        currentDataPoint.getTimestamp(), currentDataPoint.getUnit(), Integer.valueOf(currentDataPoint.getStatus()));
-                            response.transmission = new VehicleDataResponse.Transmission(currentDataPoint);
+                            if (currentDataPoint instanceof VehicleDataResponse.FloatValue)
+                                currentDataPoint = new IntegerValue(Integer.valueOf(Math.round(((Float) currentDataPoint.getValue()))),
+                                        currentDataPoint.getTime(), currentDataPoint.getUnit(), Integer.valueOf(currentDataPoint.getError()));
+                            response.transmissionPosition = new VehicleDataResponse.TransmissionPosition(currentDataPoint);
                             break;
                         case ITEM_GNSS_POSITION:
                             // A non-list GNSS value is replaced by an empty list that keeps the
                             // original timestamp, unit and status.
-                            if (!(currentDataPoint instanceof ListPoint))
-                                currentDataPoint = new DataPoint<List<String>>(Arrays.<String>asList(), currentDataPoint.getTimestamp(), currentDataPoint.getUnit(), currentDataPoint.getStatus());
-                            response.gnssPosition = new VehicleDataResponse.GnssPosition(currentDataPoint);
+                            if (!(currentDataPoint instanceof FloatList))
+                                currentDataPoint = new Reading<List<Float>>(Arrays.<Float>asList(), currentDataPoint.getTime(), currentDataPoint.getUnit(), currentDataPoint.getError());
+                            response.gpsLocation = new VehicleDataResponse.GpsLocation(currentDataPoint);
                             break;
                         case ITEM_ANON0:
                             // ITEM_ANON0 fills transmission only while it is still unset, and
                             // ITEM_TRANSMISSION always overwrites it. So when both arrive with
                             // status 0, transmission comes from ITEM_TRANSMISSION whatever their
                             // order.
-                            if (response.transmission == null) {
-                                if (currentDataPoint instanceof FloatPoint)
-                                    currentDataPoint = new IntegerPoint(Integer.valueOf(Math.round(((Float) currentDataPoint.getValue()))),
-                                            currentDataPoint.getTimestamp(), currentDataPoint.getUnit(), Integer.valueOf(currentDataPoint.getStatus()));
-                                response.transmission = new VehicleDataResponse.Transmission(currentDataPoint);
+                            if (response.transmissionPosition == null) {
+                                if (currentDataPoint instanceof FloatValue)
+                                    currentDataPoint = new IntegerValue(Integer.valueOf(Math.round(((Float) currentDataPoint.getValue()))),
+                                            currentDataPoint.getTime(), currentDataPoint.getUnit(), Integer.valueOf(currentDataPoint.getError()));
+                                response.transmissionPosition = new VehicleDataResponse.TransmissionPosition(currentDataPoint);
                             }
                             break;
                         case ITEM_COOLANTTEMPERATURE:
                             response.coolantTemperature = new VehicleDataResponse.CoolantTemperature(currentDataPoint);
                             break;
                         case ITEM_ENGINEOIL_REMAININGLIFE:
-                            response.engineOilLife = new VehicleDataResponse.EngineOilLife(currentDataPoint);
+                            response.remainingEngineOilLife = new VehicleDataResponse.RemainingEngineOilLife(currentDataPoint);
                             break;
                         case ITEM_ENGINESPEED:
                             response.engineSpeed = new VehicleDataResponse.EngineSpeed(currentDataPoint);
@@ -230,31 +230,31 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
                             // The first tyre corner seen creates TyrePressure from its own point,
                             // and later corners only set their value. The value must be a Float or
                             // the cast throws ClassCastException.
-                            if(response.tyrePressure==null)
-                                response.tyrePressure = new VehicleDataResponse.TyrePressure(currentDataPoint);
-                            response.tyrePressure.setFrontLeft((Float)currentDataPoint.getValue());
+                            if(response.tirePressure==null)
+                                response.tirePressure = new VehicleDataResponse.TirePressure(currentDataPoint);
+                            response.tirePressure.setTire0((Float)currentDataPoint.getValue());
                             break;
                         case ITEM_TYREPRESSUREFRONTRIGHT:
-                            if(response.tyrePressure==null)
-                                response.tyrePressure = new VehicleDataResponse.TyrePressure(currentDataPoint);
-                            response.tyrePressure.setFrontRight((Float)currentDataPoint.getValue());
+                            if(response.tirePressure==null)
+                                response.tirePressure = new VehicleDataResponse.TirePressure(currentDataPoint);
+                            response.tirePressure.setTire1((Float)currentDataPoint.getValue());
                             break;
                         case ITEM_TYREPRESSUREREARLEFT:
-                            if(response.tyrePressure==null)
-                                response.tyrePressure = new VehicleDataResponse.TyrePressure(currentDataPoint);
-                            response.tyrePressure.setRearLeft((Float)currentDataPoint.getValue());
+                            if(response.tirePressure==null)
+                                response.tirePressure = new VehicleDataResponse.TirePressure(currentDataPoint);
+                            response.tirePressure.setTire2((Float)currentDataPoint.getValue());
                             break;
                         case ITEM_TYREPRESSUREREARRIGHT:
-                            if(response.tyrePressure==null)
-                                response.tyrePressure = new VehicleDataResponse.TyrePressure(currentDataPoint);
-                            response.tyrePressure.setRearRight((Float)currentDataPoint.getValue());
+                            if(response.tirePressure==null)
+                                response.tirePressure = new VehicleDataResponse.TirePressure(currentDataPoint);
+                            response.tirePressure.setTire3((Float)currentDataPoint.getValue());
                             break;
                         case ITEM_WINDOWS_CLOSE_STATUS:
                             if(response.windowsCloseStatus==null)
-                                response.windowsCloseStatus = new VehicleDataResponse.WindowCloseStatus(currentDataPoint);
+                                response.windowsCloseStatus = new VehicleDataResponse.WindowsCloseStatus(currentDataPoint);
 
                             //apply the windows closed status for each single window
-                            VehicleDataResponse.WindowCloseStatus windowCloseStatus = response.windowsCloseStatus;
+                            VehicleDataResponse.WindowsCloseStatus windowCloseStatus = response.windowsCloseStatus;
                             // toBits gives the bits lowest first. A clear bit 0 to 7 makes that
                             // position NOT_AVAILABLE; otherwise the matching bit 8 to 15 gives
                             // OPEN when set and CLOSED when clear. Example: 259 sets bits 0, 1 and
@@ -276,17 +276,17 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
                                 // applyState changes the status object in place, so each state
                                 // lands in response.windowsCloseStatus directly. Positions 6 and 7
                                 // have no window setter.
-                                windowCloseStatus = (VehicleDataResponse.WindowCloseStatus)GetVehicleData.applyState(windowCloseStatus, windowCloseState, index);
+                                windowCloseStatus = (VehicleDataResponse.WindowsCloseStatus)GetVehicleData.applyState(windowCloseStatus, windowCloseState, index);
                             }
                             //set the computed value
                             response.windowsCloseStatus = windowCloseStatus;
                             break;
                         case ITEM_DOORS_CLOSE_STATUS:
                             if(response.doorsCloseStatus==null)
-                                response.doorsCloseStatus = new VehicleDataResponse.DoorCloseStatus(currentDataPoint);
+                                response.doorsCloseStatus = new VehicleDataResponse.DoorsCloseStatus(currentDataPoint);
 
                             //apply the doors closed status for each single door
-                            VehicleDataResponse.DoorCloseStatus doorCloseStatus = response.doorsCloseStatus;
+                            VehicleDataResponse.DoorsCloseStatus doorCloseStatus = response.doorsCloseStatus;
                             // Same bit layout as the window case: a clear low bit gives
                             // NOT_AVAILABLE, otherwise the high bit gives OPEN when set and CLOSED
                             // when clear. Position 7 has no door setter.
@@ -303,7 +303,7 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
                                 }else{
                                     doorCloseState = VehicleDataResponse.DoorCloseState.OPEN;
                                 }
-                                doorCloseStatus = (VehicleDataResponse.DoorCloseStatus)GetVehicleData.applyState(doorCloseStatus, doorCloseState, index);
+                                doorCloseStatus = (VehicleDataResponse.DoorsCloseStatus)GetVehicleData.applyState(doorCloseStatus, doorCloseState, index);
                             }
                             //set the computed value
                             response.doorsCloseStatus = doorCloseStatus;
@@ -311,10 +311,10 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
                             break;
                         case ITEM_DOORS_LOCK_STATUS:
                             if(response.doorsLockStatus==null)
-                                response.doorsLockStatus = new VehicleDataResponse.DoorLockStatus(currentDataPoint);
+                                response.doorsLockStatus = new VehicleDataResponse.DoorsLockStatus(currentDataPoint);
 
                             //apply the doors locked status for each single door
-                            VehicleDataResponse.DoorLockStatus doorLockStatus = response.doorsLockStatus;
+                            VehicleDataResponse.DoorsLockStatus doorLockStatus = response.doorsLockStatus;
                             // Same layout again: a clear low bit means NOT_AVAILABLE, a set high
                             // bit UNLOCKED, and a clear one LOCKED.
                             currentBinaryValue = GetVehicleData.toBits(currentDataPoint);
@@ -330,7 +330,7 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
                                 }else{
                                     doorLockState = VehicleDataResponse.DoorLockState.UNLOCKED;
                                 }
-                                doorLockStatus = (VehicleDataResponse.DoorLockStatus)GetVehicleData.applyState(doorLockStatus, doorLockState, index);
+                                doorLockStatus = (VehicleDataResponse.DoorsLockStatus)GetVehicleData.applyState(doorLockStatus, doorLockState, index);
                                 
                             }
                             //set the computed value
@@ -339,18 +339,18 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
                         case ITEM_IGNITIONSTATUS:
                             // A Float ignition value is rounded to an integer point, and other
                             // types are used as they are.
-                            if (currentDataPoint instanceof FloatPoint) {
-                                response.ignitionStatus = new VehicleDataResponse.IgnitionStatus(new IntegerPoint(Math.round(((Float) currentDataPoint.getValue())),
-                                        currentDataPoint.getTimestamp(), currentDataPoint.getUnit(), currentDataPoint.getStatus()));
+                            if (currentDataPoint instanceof FloatValue) {
+                                response.ignitionStatus = new VehicleDataResponse.IgnitionStatus(new IntegerValue(Math.round(((Float) currentDataPoint.getValue())),
+                                        currentDataPoint.getTime(), currentDataPoint.getUnit(), currentDataPoint.getError()));
                                 break;
                             }
 
                             response.ignitionStatus = new VehicleDataResponse.IgnitionStatus(currentDataPoint);
                             break;
                         default:
-                            // Items with no case here are kept as raw points in unmappedItems, one
+                            // Items with no case here are kept as raw points in generic, one
                             // per item per chunk.
-                            response.unmappedItems.add(currentDataPoint);
+                            response.generic.add(currentDataPoint);
                     }
                 }
             }

@@ -24,7 +24,8 @@ public enum Item {
     ITEM_WINDOWS_CLOSE_STATUS(17),
     ITEM_DOORS_CLOSE_STATUS(18),
     ITEM_DOORS_LOCK_STATUS(19),
-    ITEM_IGNITIONSTATUS(20);
+    ITEM_IGNITIONSTATUS(20),
+    ITEM_ANON0(21);
 
     private final long value;
 
