@@ -9,7 +9,7 @@ import io.reactivex.SingleSource;
 
 import com.solraria.kaas.core.security.core.CryptoCore;
 import com.solraria.kaas.core.security.core.EccKeypair;
-import com.solraria.kaas.core.security.c.d.VaultLocalKey;
+import com.solraria.kaas.core.security.vault.keys.VaultLocalKey;
 import com.solraria.kaas.core.security.impl.storage.EncodedKeyStore;
 
 import crypto.KeyPairData;

@@ -33,7 +33,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.inject.Singleton;
 
-import keystore.ApolloGateway;
+import keys.KeyWrapper;
 
 /**
  * Vault wrapper backed by AndroidKeyStore RSA 2048 key pairs built with KeyGenParameterSpec, one
@@ -58,7 +58,7 @@ public final class KeyStoreVaultWrapper extends AbstractVaultWrapper {
     private static void createKey(KeyAuthMode mode, int authValiditySeconds) {
         try {
             KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-            ks.load(ApolloGateway.storeParameter);
+            ks.load(KeyWrapper.KEYSTORE_LOAD_PARAMETER);
 
             KeyPairGenerator kpg = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore");
 
@@ -117,7 +117,7 @@ public final class KeyStoreVaultWrapper extends AbstractVaultWrapper {
     private static boolean isKeyPresent(KeyAuthMode mode) {
         try {
             KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-            ks.load(ApolloGateway.storeParameter);
+            ks.load(KeyWrapper.KEYSTORE_LOAD_PARAMETER);
             return ks.containsAlias(mode.getTag());
 
         } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
@@ -260,7 +260,7 @@ public final class KeyStoreVaultWrapper extends AbstractVaultWrapper {
     final KeyPair loadKeyPair(KeyAuthMode mode) {
         try {
             KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-            ks.load(ApolloGateway.storeParameter);
+            ks.load(KeyWrapper.KEYSTORE_LOAD_PARAMETER);
             PrivateKey privateKey = (PrivateKey) ks.getKey(mode.getTag(), null);
             Certificate certificate = ks.getCertificate(mode.getTag());
             if (certificate == null) {

@@ -30,7 +30,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.inject.Singleton;
 import javax.security.auth.x500.X500Principal;
 
-import keystore.ApolloGateway;
+import keys.KeyWrapper;
 
 /**
  * Vault wrapper using the older KeyPairGeneratorSpec API, which needs a Context. Keys are RSA 2048
@@ -160,7 +160,7 @@ public final class SharedDeviceVaultWrapper extends AbstractVaultWrapper {
     final KeyPair loadOrCreateKeyPair(KeyAuthMode mode) {
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-            KeyStore.LoadStoreParameter loadStoreParameter = ApolloGateway.storeParameter;
+            KeyStore.LoadStoreParameter loadStoreParameter = KeyWrapper.KEYSTORE_LOAD_PARAMETER;
             keyStore.load(loadStoreParameter);
 
             if (!keyStore.containsAlias(mode.getTag())) {

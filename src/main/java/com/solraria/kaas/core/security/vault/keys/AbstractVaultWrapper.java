@@ -1,4 +1,4 @@
-package com.solraria.kaas.core.security.c.d;
+package com.solraria.kaas.core.security.vault.keys;
 
 import com.solraria.kaas.core.security.exception.CorruptedKeystoreException;
 import com.solraria.kaas.logging.Plop;
@@ -47,7 +47,7 @@ public abstract class AbstractVaultWrapper implements KeyWrapper {
       Class<?> byteArrayClass = byte[].class;
       // useVaultFingerprint selects the OS_AUTHENTICATION key pair, otherwise NO_AUTHENTICATION. A
       // missing pair ends the wrap with SecurityException.
-      VaultKeyType type = useVaultFingerprint ? VaultKeyType.OS_AUTHENTICATION : VaultKeyType.NO_AUTHENTICATION;
+      KeyAuthMode type = useVaultFingerprint ? KeyAuthMode.OS_AUTHENTICATION : KeyAuthMode.NO_AUTHENTICATION;
       try {
         KeyPair kp = loadKeyPair(type);
         if (kp == null) {
@@ -131,7 +131,7 @@ public abstract class AbstractVaultWrapper implements KeyWrapper {
 
         return providerBytes;
       } catch (BadPaddingException | IllegalBlockSizeException | InvalidKeyException e) {
-        Plop.e(e, "Error while trying to wrap the KeyPair for `%s`", type.getLabel());
+        Plop.e(e, "Error while trying to wrap the KeyPair for `%s`", type.getTag());
         throw new com.solraria.kaas.core.security.exception.SecurityException(e);
       }
     } catch (Throwable thrown) {
@@ -162,7 +162,7 @@ public abstract class AbstractVaultWrapper implements KeyWrapper {
     return createLocalKey(bytes, fallbackOnClassicKeyStore);
   }
 
-  abstract KeyPair loadKeyPair(VaultKeyType type);
+  abstract KeyPair loadKeyPair(KeyAuthMode type);
 
   /**
    * The cipher is created on the first call and reused afterwards; a failure to create it becomes
@@ -212,7 +212,7 @@ public abstract class AbstractVaultWrapper implements KeyWrapper {
       Plop.e(e, "Could not instantiate %s to reset Vault", "AndroidKeyStore");
       return;
     }
-    for (VaultKeyType type : Arrays.asList(VaultKeyType.NO_AUTHENTICATION, VaultKeyType.OS_AUTHENTICATION)) {
+    for (KeyAuthMode type : Arrays.asList(KeyAuthMode.NO_AUTHENTICATION, KeyAuthMode.OS_AUTHENTICATION)) {
       try {
         if (ks.containsAlias(type.name())) {
           ks.deleteEntry(type.name());

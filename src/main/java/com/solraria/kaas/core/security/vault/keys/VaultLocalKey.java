@@ -1,4 +1,4 @@
-package com.solraria.kaas.core.security.c.d;
+package com.solraria.kaas.core.security.vault.keys;
 
 import keys.LocalKey;
 import util.ByteConverter;
