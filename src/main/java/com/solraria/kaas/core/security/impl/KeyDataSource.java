@@ -2,7 +2,7 @@ package com.solraria.kaas.core.security.impl;
 
 import io.reactivex.Single;
 
-import crypto.KeyPairData;
+import com.solraria.kaas.core.security.core.EccKeypair;
 
 public interface KeyDataSource
 {
@@ -11,7 +11,7 @@ public interface KeyDataSource
     /**
      * requestBlocking picks which stored key slot is read or created.
      */
-    Single<KeyPairData> loadKey(final boolean requestBlocking);
+    Single<EccKeypair> loadKey(final boolean requestBlocking);
 
     void clear();
 }

@@ -12,7 +12,6 @@ import com.solraria.kaas.core.security.core.EccKeypair;
 import com.solraria.kaas.core.security.vault.keys.VaultLocalKey;
 import com.solraria.kaas.core.security.impl.storage.EncodedKeyStore;
 
-import crypto.KeyPairData;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,7 +63,7 @@ public final class KeyDataSourceImpl implements KeyDataSource
     }
 
     @Override
-    public final Single<KeyPairData> loadKey(final boolean requestBlocking)
+    public final Single<EccKeypair> loadKey(final boolean requestBlocking)
     {
         // Each mode has its own stored slot, so a key created in one mode is never found when
         // reading the other; an empty slot gets a fresh keypair.
@@ -79,12 +78,12 @@ public final class KeyDataSourceImpl implements KeyDataSource
                 .D(k -> toSessionKey(k));
     }
 
-    private static KeyPairData toSessionKey(final WrappedKey key)
+    private static EccKeypair toSessionKey(final WrappedKey key)
     {
         // Throws ClassCastException if the key store returns any WrappedKey other than
         // VaultLocalKey.
         final VaultLocalKey pair = ((VaultLocalKey) key);
-        return new KeyPairData(pair.getPrivateBytes(), pair.getPublicBytes());
+        return new EccKeypair(pair.getPrivateBytes(), pair.getPublicBytes());
     }
 
     @Override

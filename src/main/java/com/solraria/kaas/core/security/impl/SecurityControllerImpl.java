@@ -25,7 +25,7 @@ import common.EcuParams;
 import common.ObjectUtils;
 import common.SessionEvent;
 
-import crypto.KeyPairData;
+import com.solraria.kaas.core.security.core.EccKeypair;
 
 import io.reactivex.disposables.Disposable;
 
@@ -111,7 +111,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
         final EcuParams ecuParams,
         final boolean keepSession,
         final VirtualKeyPrivate virtualKeyParams,
-        final KeyPairData keyPair) throws Exception
+        final EccKeypair keyPair) throws Exception
     {
         return secureChannel.handshake(
                 keyPair.getPrivateKey(),
@@ -138,7 +138,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
             : Single.just(SecurityController.OperationResult.TLS_SESSION_CLOSED);
     }
 
-    private static SecurityController.InitResult toInitResult(final KeyPairData keyPair) throws Exception
+    private static SecurityController.InitResult toInitResult(final EccKeypair keyPair) throws Exception
     {
         return keyPair != null
             ? SecurityController.InitResult.SUCCESSFUL
@@ -219,7 +219,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
     {
         return keyDataSource
                 .loadKey(!blocking)
-                .D(KeyPairData::getPublicKey)
+                .D(EccKeypair::getPublicKey)
                 .D(k -> decodePublicKey(k));
     }
 
@@ -241,7 +241,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
         SecurityPreferences.setSessionStatus(context, "UNAUTHORIZED");
     }
 
-    private SingleSource<KeyPairData> restartSession(final Boolean b) throws Exception
+    private SingleSource<EccKeypair> restartSession(final Boolean b) throws Exception
     {
         return keyDataSource.loadKey(false);
     }
