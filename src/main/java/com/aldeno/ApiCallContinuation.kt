@@ -1,8 +1,8 @@
 package com.aldeno
 
-import request.ApiCall
-import request.KeyService
-import com.apierror.ApiException
+import api.ApiCall
+import api.ApiCall as KeyService
+import com.solraria.kaas.core.repository.exception.ApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import apiresult.ApiResult
@@ -10,7 +10,7 @@ import apiresult.ApiResult
 internal class ApiCallContinuation<T>(
     tx: KeyService<T>,
     private val cont: Continuation<ApiResult<T>>,
-) : ApiCall<T>, KeyService<T> by tx {
+) : ApiCall<T> by tx {
 
     /**
      * A null result resumes as a Failure, so callers never get a Success holding null.

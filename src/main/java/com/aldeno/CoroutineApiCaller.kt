@@ -1,10 +1,10 @@
 package com.aldeno
 
-import request.KeyService
+import api.ApiCall as KeyService
 import api.core.ApiManager
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
-import apiresult.ApiCaller
+import data.ApiCaller
 import apiresult.ApiResult
 
 internal class CoroutineApiCaller @Inject constructor() : ApiCaller {

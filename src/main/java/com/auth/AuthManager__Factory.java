@@ -2,7 +2,7 @@ package com.auth;
 
 import com.drarorio.repository.internal.RepositoryDb;
 
-import api.ApiCaller;
+import data.ApiCaller;
 import api.Session;
 
 import toothpick.Factory;

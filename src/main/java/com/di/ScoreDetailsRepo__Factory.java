@@ -1,6 +1,6 @@
 package com.di;
 
-import services.ApiCaller;
+import data.ApiCaller;
 import services.Session;
 
 import storage.Store;

@@ -30,7 +30,7 @@ import sources.ScoreDetailsSource
 import sources.ServiceConfigSource
 import sources.SmartTagsSource
 import sources.VehicleDetailsSource
-import api.ApiCaller
+import data.ApiCaller
 import api.Session
 import api.SessionImpl
 import toothpick.Scope

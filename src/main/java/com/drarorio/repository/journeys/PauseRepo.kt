@@ -2,7 +2,7 @@ package com.drarorio.repository.journeys
 
 import android.database.sqlite.SQLiteDatabase
 import api.ApiClient
-import api.ApiResult
+import apiresult.ApiResult
 import com.bridaren.JourneyStartMode
 import com.common.DownloadTrigger
 import com.common.SyncMode

@@ -9,7 +9,7 @@ import app.config.toJson
 import app.config.ServiceConfigWriter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import repository.ApiCaller
+import data.ApiCaller
 import repository.BaseRepository
 import repository.Session
 import resource.Resource

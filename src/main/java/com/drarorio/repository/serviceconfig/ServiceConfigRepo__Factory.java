@@ -2,7 +2,7 @@ package com.drarorio.repository.serviceconfig;
 
 import gateway.ApolloGateway;
 
-import api.ApiCaller;
+import data.ApiCaller;
 import api.Session;
 
 import toothpick.Factory;
