@@ -1,7 +1,7 @@
 package com.drarorio.repository.serviceconfig
 
 import cache.CacheStore
-import com.drarorio.api.client.v3.interfaces.IApiSyncTransaction
+import api.ApiCall as IApiSyncTransaction
 import com.drarorio.api.v3.definition.services.ServiceConfiguration
 import app.model2.ServiceConfig
 import app.config.parseServiceConfig
