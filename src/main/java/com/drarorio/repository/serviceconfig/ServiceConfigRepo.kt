@@ -1,7 +1,7 @@
 package com.drarorio.repository.serviceconfig
 
 import cache.CacheStore
-import com.drarorio.api.client.v3.interfaces.IApiSyncTransaction
+import api.ApiCall as IApiSyncTransaction
 import com.drarorio.api.v3.definition.services.ServiceConfiguration
 import app.model2.ServiceConfig
 import app.config.parseServiceConfig
@@ -9,7 +9,7 @@ import app.config.toJson
 import app.config.ServiceConfigWriter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import repository.ApiCaller
+import data.ApiCaller
 import repository.BaseRepository
 import repository.Session
 import resource.Resource
