@@ -1,7 +1,10 @@
 package util;
 
+import app.mapping.ByteUtils;
+
 /**
- * Big-endian conversions between unsigned integers and byte arrays.
+ * Big-endian conversions between unsigned integers and byte arrays, as the vault's containers
+ * call them; the work is the byte helpers' that the tree already has.
  */
 public final class ByteConverter {
 
@@ -9,19 +12,10 @@ public final class ByteConverter {
   }
 
   public static byte[] intToBytes(int value, int length) {
-    byte[] bytes = new byte[length];
-    for (int i = length - 1; i >= 0; i--) {
-      bytes[i] = (byte) value;
-      value >>>= 8;
-    }
-    return bytes;
+    return com.solraria.kaas.library.ByteUtils.toBytes(value, length);
   }
 
   public static int bytesToInt(byte[] bytes) {
-    int value = 0;
-    for (byte b : bytes) {
-      value = (value << 8) | (b & 0xFF);
-    }
-    return value;
+    return ByteUtils.toInt(bytes);
   }
 }
