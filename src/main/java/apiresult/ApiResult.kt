@@ -1,5 +1,8 @@
 package apiresult
 
+import com.cache.CacheSource
+import model.Resource
+
 /**
  * The answer of a call run through an ApiCaller: its data, or the error it failed with.
  */
@@ -8,8 +11,9 @@ sealed class ApiResult<out T> {
 
     data class Failure(val error: Throwable) : ApiResult<Nothing>()
 
-    fun <R> map(transform: (T) -> R): ApiResult<R> = when (this) {
-        is Success -> Success(transform(data))
-        is Failure -> this
+    /** The answer as a repository's flow item, its data transformed: a value from the network, or the error. */
+    fun <R> map(transform: (T) -> R): Resource<R> = when (this) {
+        is Success -> Resource.Success(transform(data), CacheSource.NETWORK)
+        is Failure -> Resource.Failure(error)
     }
 }

@@ -9,7 +9,7 @@ import source.ServiceConfigSource
 interface ServiceConfigWriter : ServiceConfigSource {
 
     suspend fun saveConfig(
-        config: ServiceConfig,
+        config: ServiceConfig?,
         allowOverwrite: Boolean
     )
 }

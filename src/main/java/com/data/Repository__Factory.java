@@ -2,7 +2,7 @@ package com.data;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import api.ApiCaller;
+import data.ApiCaller;
 import api.Session;
 
 import toothpick.Factory;

@@ -2,7 +2,7 @@ package com.di
 
 import android.content.Context
 import javax.inject.Inject
-import repository.ContextSource
+import sources.AppContextSource as ContextSource
 
 /**
  * Exposes the injected Android Context through the ContextSource interface.

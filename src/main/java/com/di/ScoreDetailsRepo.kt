@@ -1,11 +1,11 @@
 package com.di
 
 import data.ApiCaller
-import data.BaseRepo
-import data.Session
+import com.drarorio.repository.internal.BaseRepo
+import api.Session
 import javax.inject.Inject
-import repository.ScoreDetailsRepository
-import store.RepoStore
+import sources.ScoreDetailsSource as ScoreDetailsRepository
+import apicache.FileCache as RepoStore
 
 class ScoreDetailsRepo @Inject constructor(
     metadata: Session,
@@ -16,5 +16,5 @@ class ScoreDetailsRepo @Inject constructor(
     /**
      * Fixed name overriding the BaseRepo member; each repo here supplies its own.
      */
-    override val repoName: String = "ScoreDetails"
+    override fun getDefaultCacheId() = "ScoreDetails"
 }

@@ -1,9 +1,9 @@
 package com.di;
 
 import data.ApiCaller;
-import services.Session;
+import api.Session;
 
-import storage.Store;
+import apicache.FileCache;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class ScoreDetailsRepo__Factory implements Factory<ScoreDetailsRepo
     // All three dependencies must be resolvable from the requesting scope, and are fetched in
     // constructor order.
     Session session = appScope.getInstance(Session.class);
-    Store store = appScope.getInstance(Store.class);
+    FileCache store = appScope.getInstance(FileCache.class);
     ApiCaller apiCaller = appScope.getInstance(ApiCaller.class);
     return new ScoreDetailsRepo(session, store, apiCaller);
   }

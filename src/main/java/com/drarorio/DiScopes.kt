@@ -6,7 +6,7 @@ import com.app.core.io.uploader.JourneySanitiser
 import com.app.core.io.uploader.UploadMonitor
 import com.app.core.io.uploader.method.PlatformUploader
 import com.core.tasks.syncer.Syncer
-import com.q2.DatabaseStore
+import com.data.DatabaseStore
 import com.drarorio.repository.journeys.JourneyRepo
 import com.drarorio.repository.journeys.PauseRepo
 import app.network.NetworkGate

@@ -2,7 +2,7 @@ package com.teldatro
 
 import data.ApiCaller
 import javax.inject.Inject
-import repository.ApiProvider
+import sources.ApiHolderSource as ApiProvider
 
 /**
  * Wraps the injected ApiCaller so it can be supplied as ApiProvider.

@@ -1,11 +1,11 @@
 package com.teldatro
 
 import data.ApiCaller
-import data.BaseRepo
-import data.Session
+import com.drarorio.repository.internal.BaseRepo
+import api.Session
 import javax.inject.Inject
-import repository.VehicleDetailsRepository
-import store.RepoStore
+import sources.VehicleDetailsSource as VehicleDetailsRepository
+import apicache.FileCache as RepoStore
 
 class VehicleDetailsRepo @Inject constructor(
     metadata: Session,
@@ -15,6 +15,6 @@ class VehicleDetailsRepo @Inject constructor(
     /**
      * The name differs from the class name and ends in DataRepo.
      */
-    override val repoName: String = "VehicleDetailsDataRepo"
+    override fun getDefaultCacheId() = "VehicleDetailsDataRepo"
 
 }

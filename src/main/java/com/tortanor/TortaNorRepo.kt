@@ -2,10 +2,10 @@ package com.tortanor
 
 import com.drarorio.repository.internal.RepositoryDb
 import data.ApiCaller
-import data.BaseRepo
-import data.Session
+import com.drarorio.repository.internal.BaseRepo
+import api.Session
 import javax.inject.Inject
-import repository.SmartTagsRepository
+import sources.SmartTagsSource as SmartTagsRepository
 
 /**
  * Takes a RepositoryDb where the store-backed repos take a RepoStore, plus the api.
@@ -16,5 +16,5 @@ class TortaNorRepo @Inject constructor(
     private val api: ApiCaller
 ) : BaseRepo<Any>(metadata), SmartTagsRepository {
 
-    override val repoName: String = "TortaNor"
+    override fun getDefaultCacheId() = "TortaNor"
 }

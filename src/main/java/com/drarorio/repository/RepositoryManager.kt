@@ -43,7 +43,7 @@ class RepositoryManager : CacheManager {
     }
 
     override fun close() {
-        RepositoryDb.close()
+        RepositoryDb.closeDatabase()
         Logger2.info(TAG, "Closed Repo DB")
     }
 

@@ -7,7 +7,7 @@ import com.di.AppContextProvider
 import com.di.ScoreDetailsRepo
 import com.accounts.AccountsImpl
 import com.aldeno.CoroutineApiCaller
-import com.q2.Repository
+import com.data.Repository
 import com.tortanor.TortaNorRepo
 import com.drarorio.DiScopes
 import com.drarorio.repository.internal.RepositoryDb
@@ -27,7 +27,7 @@ import sources.ApiHolderSource
 import sources.AppContextSource
 import sources.RepositorySource
 import sources.ScoreDetailsSource
-import sources.ServiceConfigSource
+import source.ServiceConfigSource
 import sources.SmartTagsSource
 import sources.VehicleDetailsSource
 import data.ApiCaller
@@ -77,7 +77,7 @@ private fun createModule(context: Context) = module {
     // The provider lambda runs on each lookup, so RepositoryDb.getInstance decides whether callers
     // share one database.
     bind<RepositoryDb>()
-        .toProviderInstance { RepositoryDb.getInstance(context) }
+        .toProviderInstance { RepositoryDb.getDatabase(context) }
 
     bind<ApiCaller>().delegate.to(CoroutineApiCaller::class.java)
     // These instances are built once, when createModule runs, and every injection gets that same

@@ -1,7 +1,7 @@
 package com.drarorio.repository.internal
 
 import com.cache.CacheSource
-import core.Session
+import api.Session
 import core.Tracer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,9 +15,9 @@ import datetime.DateUtils
  * @param T the type supported by this repository
  * @param metadata the store to write the metadata with.
  */
-abstract class BaseRepo<T> private constructor(private val metadata: Session) {
+abstract class BaseRepo<T>(private val metadata: Session) {
 
-    companion object
+    companion object {}
 
     /**
      * a default cacheId supported for simpler repositories
@@ -48,7 +48,7 @@ abstract class BaseRepo<T> private constructor(private val metadata: Session) {
      * Callers ignore the cache id, but expiry is still tracked under the default id's last_sync
      * key.
      */
-    fun <P> cachedFlow(
+    fun <P> observeCached(
         fromCache: suspend () -> T?,
         toCache: suspend (value: T) -> Unit,
         parameters: P,

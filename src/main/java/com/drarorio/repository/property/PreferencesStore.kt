@@ -2,7 +2,7 @@ package com.drarorio.repository.property
 
 import android.content.Context
 import android.content.SharedPreferences
-import properties.PropertyRepository
+import prefs.PropertyStore as PropertyRepository
 
 internal class PreferencesStore(context: Context) : PropertyRepository {
 

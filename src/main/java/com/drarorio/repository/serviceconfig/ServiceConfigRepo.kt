@@ -1,6 +1,6 @@
 package com.drarorio.repository.serviceconfig
 
-import cache.CacheStore
+import apicache.FileCache as CacheStore
 import api.ApiCall as IApiSyncTransaction
 import com.drarorio.api.v3.definition.services.ServiceConfiguration
 import app.model2.ServiceConfig
@@ -10,9 +10,9 @@ import app.config.ServiceConfigWriter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import data.ApiCaller
-import repository.BaseRepository
-import repository.Session
-import resource.Resource
+import com.drarorio.repository.internal.BaseRepo as BaseRepository
+import api.Session
+import model.Resource
 import config.SdkConfigTransaction
 import config.UserConfigTransaction
 
@@ -22,7 +22,7 @@ class ServiceConfigRepo @Inject constructor(
     private val api: ApiCaller
 ) : BaseRepository<ServiceConfig>(metadata), ServiceConfigWriter {
 
-    override val cacheKey: String = "ServiceConfig"
+    override fun getDefaultCacheId() = "ServiceConfig"
 
     override fun observe(apiKey: String, expiryInMs: Long): Flow<Resource<ServiceConfig>> {
         val tx = SdkConfigTransaction(apiKey, null)
@@ -30,10 +30,10 @@ class ServiceConfigRepo @Inject constructor(
     }
 
     // Only replaces an existing cached config when overwriting is allowed
-    override suspend fun populate(config: ServiceConfig?, allowOverwrite: Boolean) {
+    override suspend fun saveConfig(config: ServiceConfig?, allowOverwrite: Boolean) {
         // A null config leaves the cache untouched, even when overwriting is allowed.
         config?.let {
-            if (allowOverwrite || store.get("ServiceConfig") == null) saveToCache(::toCache, it)
+            if (allowOverwrite || store.read("ServiceConfig") == null) saveToCache(::toCache, it)
         }
     }
 
@@ -52,10 +52,10 @@ class ServiceConfigRepo @Inject constructor(
      * Reads the same key that toCache writes and populate checks; renaming one without the others
      * splits the cache.
      */
-    override fun fromCache() = parseServiceConfig(store.get("ServiceConfig"))
+    override fun fromCache() = parseServiceConfig(store.read("ServiceConfig") as String?)
 
     private fun toCache(data: ServiceConfig) {
-        store.put("ServiceConfig", data.toJson())
+        store.store("ServiceConfig", data.toJson())
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.drarorio.repository.serviceconfig;
 
-import gateway.ApolloGateway;
+import apicache.FileCache;
 
 import data.ApiCaller;
 import api.Session;
@@ -53,7 +53,7 @@ public final class ServiceConfigRepo__Factory implements Factory<ServiceConfigRe
   public ServiceConfigRepo createInstance(Scope scope) {
     scope = getTargetScope(scope);
     Session session = scope.getInstance(Session.class);
-    ApolloGateway apolloGateway = scope.getInstance(ApolloGateway.class);
+    FileCache apolloGateway = scope.getInstance(FileCache.class);
     ApiCaller apiCaller = scope.getInstance(ApiCaller.class);
     return new ServiceConfigRepo(session, apolloGateway, apiCaller);
   }

@@ -1,4 +1,4 @@
-package com.q2
+package com.data
 
 import android.database.sqlite.SQLiteDatabase
 import api.client.ApiClientBase
