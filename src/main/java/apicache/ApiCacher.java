@@ -9,7 +9,7 @@ import api.core.ApiManager;
 import com.exceptions.ApplicationException;
 import com.quatarel.TelematicsController;
 import logging.Logger2;
-import tasks.ServiceHelper;
+import android.os.AsyncTask;
 import platform.Clock;
 
 import java.io.Serializable;
@@ -87,7 +87,7 @@ public class ApiCacher implements CacheCallback {
         } else {
             taskFactory = new TaskFactory() {
                 @Override
-                public ServiceHelper<CacheRequest, Void, Void> createTask(ApiCacher cache, Object arg) {
+                public AsyncTask<CacheRequest, Void, Void> createTask(ApiCacher cache, Object arg) {
                     return new CacheTransactionTask(cache, arg);
                 }
             };
@@ -143,8 +143,8 @@ public class ApiCacher implements CacheCallback {
             } else {
                 List<CacheCallback> callbacks = Collections.singletonList(callback);
                 pendingCallbacks.put(request.getKey(), new ArrayList<CacheCallback>(callbacks));
-                ServiceHelper<CacheRequest, Void, Void> transaction = taskFactory.createTask(this, arg);
-                transaction.start(request);
+                AsyncTask<CacheRequest, Void, Void> transaction = taskFactory.createTask(this, arg);
+                transaction.execute(request);
             }
         }
     }
@@ -376,7 +376,7 @@ public class ApiCacher implements CacheCallback {
     /**
      * Runs one cache transaction for the first request passed to start.
      */
-    public static class CacheTransactionTask extends ServiceHelper<CacheRequest, Void, Void> {
+    public static class CacheTransactionTask extends AsyncTask<CacheRequest, Void, Void> {
 
         private final ApiCacher cache;
         private final boolean wasSuspended;
@@ -403,6 +403,6 @@ public class ApiCacher implements CacheCallback {
      * Lets sharedTaskFactory replace how transaction tasks are built.
      */
     public interface TaskFactory {
-        ServiceHelper<CacheRequest, Void, Void> createTask(ApiCacher cache, Object arg);
+        AsyncTask<CacheRequest, Void, Void> createTask(ApiCacher cache, Object arg);
     }
 }

@@ -13,7 +13,7 @@ import app.geo.LatLng2;
 import app.geo.MilesValue;
 import app.geo.ScoreSummary;
 import app.model2.Journey;
-import app.model2.LocationInfo2;
+import app.model2.LocationInfo;
 
 /**
  * Static helper class that converts internal journey records, transport modes and logging events
@@ -73,9 +73,9 @@ public class JourneySummaryMapper {
      * is tolerated.
      */
     public static FloJourneySummary buildSummary(Journey journey, Map<String, Double> categoryScores) {
-        final LocationInfo2 locStart = journey.getStartLocation();
-        final LocationInfo2 locFinish = journey.getEndLocation();
-        final Date modDate = journey.getTagInfo().getModifiedDate();
+        final LocationInfo locStart = journey.getStartLocation();
+        final LocationInfo locFinish = journey.getEndLocation();
+        final Date modDate = journey.getTagInfo().getLockDate();
         FloJourneySummary s = new FloJourneySummary(journey.getJourneyId(),
                 journey.getDriverId(),
                 journey.getVehicleId(),

@@ -10,7 +10,7 @@ import cipher.KeyHeader;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.bouncycastle.crypto.z_2;
+import org.bouncycastle.crypto.StreamCipher;
 
 /**
  * Encrypted stream writer
@@ -21,7 +21,7 @@ public class EncryptedStreamWriter implements WriteListener {
 	 * cipher and key are both set by init(); writeHeader() sets key back to null once written, so
 	 * each cipher's key header goes out once.
 	 */
-	private z_2 cipher = null;
+	private StreamCipher cipher = null;
 	private byte[] key = null;
 
 	@Override

@@ -14,8 +14,8 @@ import mappers.toPause
 import mappers.toRecord
 import mappers.toTrigger
 import app.model4.PauseSettings
-import records.PauseRecord
-import repositories.PauseRepository
+import pause.PauseRecord
+import repository.PauseRepository
 import requests.CreatePauseRequest
 import requests.DownloadPausesRequest
 import requests.UpdatePauseRequest
