@@ -2,13 +2,13 @@ package app.security;
 
 import android.content.Context;
 
-import com.solraria.kaas.core.security.b.e.c.setEncodedCommand;
+import com.solraria.kaas.core.security.inject.dagger.component.SecurityComponent;
 
 import commands.EncodedCommandFactory;
 
 public final class EncodedCommandHolder {
 
-    private static setEncodedCommand encodedCommand;
+    private static SecurityComponent encodedCommand;
 
     static {
         new EncodedCommandFactory();
@@ -21,7 +21,7 @@ public final class EncodedCommandHolder {
     /**
      * Returns null until init has run; each init call replaces the held instance.
      */
-    public static setEncodedCommand getEncodedCommand() {
+    public static SecurityComponent getEncodedCommand() {
         return encodedCommand;
     }
 }

@@ -1,6 +1,6 @@
 package app.security.di;
 
-import com.solraria.kaas.core.security.core.SecurityCore;
+import com.solraria.kaas.core.security.core.SecurityCoreRx;
 
 import inject.Factory2;
 import inject.Preconditions;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class DeviceSecurityFactory implements Factory2 {
   private final SecurityModule module;
 
-  private final Provider<SecurityCore> serialNumberProvider;
+  private final Provider<SecurityCoreRx> serialNumberProvider;
 
   private DeviceSecurityFactory(SecurityModule module,
-      Provider<SecurityCore> serialNumberProvider) {
+      Provider<SecurityCoreRx> serialNumberProvider) {
     this.module = module;
     this.serialNumberProvider = serialNumberProvider;
   }
@@ -26,7 +26,7 @@ public final class DeviceSecurityFactory implements Factory2 {
   }
 
   public static DeviceSecurityFactory create(SecurityModule module,
-      Provider<SecurityCore> serialNumberProvider) {
+      Provider<SecurityCoreRx> serialNumberProvider) {
     return new DeviceSecurityFactory(module, serialNumberProvider);
   }
 }

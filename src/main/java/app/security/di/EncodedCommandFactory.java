@@ -1,6 +1,6 @@
 package app.security.di;
 
-import com.solraria.kaas.core.security.core.SecurityCore;
+import com.solraria.kaas.core.security.core.SecurityCoreRx;
 
 import inject.Factory2;
 import inject.Preconditions;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class EncodedCommandFactory implements Factory2 {
   private final SecurityModule module;
 
-  private final Provider<SecurityCore> securityComponentProvider;
+  private final Provider<SecurityCoreRx> securityComponentProvider;
 
   private EncodedCommandFactory(SecurityModule module,
-      Provider<SecurityCore> securityComponentProvider) {
+      Provider<SecurityCoreRx> securityComponentProvider) {
     this.module = module;
     this.securityComponentProvider = securityComponentProvider;
   }
@@ -26,7 +26,7 @@ public final class EncodedCommandFactory implements Factory2 {
   }
 
   public static EncodedCommandFactory create(SecurityModule module,
-      Provider<SecurityCore> securityComponentProvider) {
+      Provider<SecurityCoreRx> securityComponentProvider) {
     return new EncodedCommandFactory(module, securityComponentProvider);
   }
 }

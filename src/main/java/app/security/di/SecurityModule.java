@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.solraria.kaas.core.security.core.SecurityCore;
-import com.solraria.kaas.core.security.internal.DefaultKeyDataSource;
+import com.solraria.kaas.core.security.core.SecurityCoreRx;
+import com.solraria.kaas.core.security.impl.KeyDataSourceImpl;
 import com.solraria.kaas.core.security.impl.KeyDataSource;
-import com.solraria.kaas.core.security.internal.command.CommandEncoder;
+import com.solraria.kaas.core.security.core.CryptoCore;
 import com.solraria.kaas.core.security.internal.ecu.ClassResolver;
-import com.solraria.kaas.core.security.internal.ecu.ContextStorage;
-import com.solraria.kaas.core.security.internal.ecu.DefaultEcuCommand;
-import com.solraria.kaas.core.security.c.e.EcuCommandPrivate;
-import com.solraria.kaas.core.security.internal.setting.SettingEncoder;
-import com.solraria.kaas.core.security.internal.tls.DefaultTlsSession;
+import com.solraria.kaas.core.security.c.e.LegacyPreferenceStore;
+import com.solraria.kaas.core.security.c.e.EncryptedPreferenceStore;
+import com.solraria.kaas.core.security.c.e.PreferenceStore;
+import com.solraria.kaas.core.security.vault.keys.KeyStoreVaultWrapper;
+import com.solraria.kaas.core.security.tls.TlsSessionImpl;
 import com.solraria.kaas.core.security.tls.TlsSession;
 import com.solraria.kaas.logging.Plop;
 
@@ -45,16 +45,16 @@ public class SecurityModule {
      * implementation is built reflectively with the same context.
      */
     @Singleton
-    EcuCommandPrivate provideEcuCommand() {
+    PreferenceStore provideEcuCommand() {
         try {
             try {
-                return new DefaultEcuCommand(context);
+                return new EncryptedPreferenceStore(context);
             } catch (GeneralSecurityException | IOException e) {
                 Plop.e(e);
                 Context fallbackContext = context;
                 try {
                     // Falls back to an implementation created reflectively.
-                    return (EcuCommandPrivate) ((Class) ClassResolver.resolve((char) (View.MeasureSpec.getSize(0)
+                    return (PreferenceStore) ((Class) ClassResolver.resolve((char) (View.MeasureSpec.getSize(0)
                             + 30610), 56 - KeyEvent.getDeadChar(0, 0), TextUtils.indexOf("", '0') + 1))
                             .getDeclaredConstructor(Context.class).newInstance(fallbackContext);
                 } catch (Throwable th) {
@@ -75,36 +75,36 @@ public class SecurityModule {
     }
 
     @Singleton
-    SecurityCore provideSerialNumber() {
-        return new SecurityCore();
+    SecurityCoreRx provideSerialNumber() {
+        return new SecurityCoreRx();
     }
 
     @Singleton
-    gateway.ApolloGateway provideEncodedCommand(SecurityCore securityComponent) {
-        return new CommandEncoder(securityComponent);
+    CryptoCore provideEncodedCommand(SecurityCoreRx securityComponent) {
+        return new CryptoCore(securityComponent);
     }
 
     /**
      * Binds the interface to the given implementation; no new object is created.
      */
-    KeyDataSource bindSecurityIdentity(DefaultKeyDataSource securityIdentityImpl) {
+    KeyDataSource bindSecurityIdentity(KeyDataSourceImpl securityIdentityImpl) {
         return securityIdentityImpl;
     }
 
     @Singleton
-    ContextStorage provideSerialNumberCore() {
-        return new ContextStorage(context);
+    LegacyPreferenceStore provideSerialNumberCore() {
+        return new LegacyPreferenceStore(context);
     }
 
     @Singleton
-    TlsSession provideDeviceSecurity(SecurityCore core) {
-        return new DefaultTlsSession(core);
+    TlsSession provideDeviceSecurity(SecurityCoreRx core) {
+        return new TlsSessionImpl(core);
     }
 
     @Singleton
-    settings.ApolloGateway provideEncodedSetting() {
+    keys.KeyWrapper provideEncodedSetting() {
         // Each setting encoder uses the protocol version passed to the module constructor.
-        return new SettingEncoder(this.protocolVersion);
+        return new KeyStoreVaultWrapper(this.protocolVersion);
     }
 
     // Rethrows any throwable without declaring it.

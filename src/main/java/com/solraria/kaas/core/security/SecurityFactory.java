@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.security.EncodedCommandHolder;
 
-import com.solraria.kaas.core.security.impl.EcuCommandPrivate;
+import com.solraria.kaas.core.security.impl.SecurityControllerImpl;
 
 import java.util.concurrent.TimeUnit;
 
-import common.Preconditions;
+import inject.Preconditions;
 
 /**
  * Enum singleton holding at most one controller; the first getSecurityController call fixes its
@@ -24,7 +24,7 @@ public enum SecurityFactory {
      * Arguments are positional; keep this order in line with the EcuCommandPrivate constructor.
      */
     private SecurityController buildController(SecurityConfig config) {
-        return new EcuCommandPrivate(config.context, config.timeout,
+        return new SecurityControllerImpl(config.context, config.timeout,
                 config.timeoutUnit, config.pollInterval,
                 config.retryCount, config.pollIntervalUnit, config.flags,
                 config.fallbackUnit);
@@ -84,7 +84,7 @@ public enum SecurityFactory {
         private TimeUnit fallbackUnit = defaultUnit;
 
         public SecurityConfig(Context context) {
-            this.context = Preconditions.checkNotNull(context, "Context cannot be null");
+            this.context = Preconditions.checkNotNullWithMessage(context, "Context cannot be null");
         }
 
         public SecurityConfig withTimeout(int timeout, TimeUnit unit) {
@@ -95,7 +95,7 @@ public enum SecurityFactory {
             }
 
             this.timeout = timeout;
-            this.timeoutUnit = Preconditions.checkNotNull(unit, "Unit cannot be null");
+            this.timeoutUnit = Preconditions.checkNotNullWithMessage(unit, "Unit cannot be null");
 
             return this;
         }

@@ -28,6 +28,13 @@ public final class StatusCode {
         return new StatusCode(statusCode);
     }
 
+    /**
+     * Only 0, OK, counts as success.
+     */
+    public final boolean isSuccessful() {
+        return code == 0;
+    }
+
     @Override
     public final int hashCode() {
         return Objects.hash(code);

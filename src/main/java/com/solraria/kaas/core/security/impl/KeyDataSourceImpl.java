@@ -10,27 +10,27 @@ import io.reactivex.SingleSource;
 import com.solraria.kaas.core.security.core.CryptoCore;
 import com.solraria.kaas.core.security.core.EccKeypair;
 import com.solraria.kaas.core.security.vault.keys.VaultLocalKey;
-import com.solraria.kaas.core.security.impl.storage.EncodedKeyStore;
+import com.solraria.kaas.core.security.c.e.PreferenceStore;
 
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import keystore.KeyWrapper;
-import keystore.WrappedKey;
+import keys.KeyWrapper;
+import keys.LocalKey;
 
 public final class KeyDataSourceImpl implements KeyDataSource
 {
     private final KeyWrapper keyStore;
-    private final EncodedKeyStore keyStoreAdapter;
+    private final PreferenceStore keyStoreAdapter;
     private final CryptoCore serialNumberSource;
     private int timeoutSeconds = 0;
 
     @Inject
     public KeyDataSourceImpl(
         final KeyWrapper keyStore,
-        final EncodedKeyStore keyStoreAdapter,
+        final PreferenceStore keyStoreAdapter,
         final CryptoCore serialNumberSource)
     {
         this.keyStore = keyStore;
@@ -38,11 +38,11 @@ public final class KeyDataSourceImpl implements KeyDataSource
         this.serialNumberSource = serialNumberSource;
     }
 
-    private void saveEncodedKey(final EncodedKeyStore.KeyType type, final WrappedKey key) throws Exception
+    private void saveEncodedKey(final PreferenceStore.Key type, final LocalKey key) throws Exception
     {
         // Encoded with Base64.DEFAULT to match decodeKey; changing one flag without the other
         // breaks reading keys already stored.
-        final String keyString = Base64.encodeToString(key.getEncoded(), Base64.DEFAULT);
+        final String keyString = Base64.encodeToString(key.getWrappedData(), Base64.DEFAULT);
         keyStoreAdapter.write(type, keyString);
     }
 
@@ -55,11 +55,11 @@ public final class KeyDataSourceImpl implements KeyDataSource
     public final Single<Boolean> setFlag(final boolean blocking)
     {
         return Single
-                .<Boolean>k(e -> {
-                    keyStore.initialize(blocking);
+                .<Boolean>create(e -> {
+                    keyStore.setUserAuthRequired(blocking);
                     e.onSuccess(true);
                 })
-                .O(io.reactivex.schedulers.Schedulers.computation());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     @Override
@@ -67,18 +67,18 @@ public final class KeyDataSourceImpl implements KeyDataSource
     {
         // Each mode has its own stored slot, so a key created in one mode is never found when
         // reading the other; an empty slot gets a fresh keypair.
-        final EncodedKeyStore.KeyType type = requestBlocking
-            ? EncodedKeyStore.KeyType.BLOCKING
-            : EncodedKeyStore.KeyType.NON_BLOCKING;
+        final PreferenceStore.Key type = requestBlocking
+            ? PreferenceStore.Key.SECONDARY
+            : PreferenceStore.Key.PRIMARY;
 
         return Single
-                .C(keyStoreAdapter.read(type))
-                .m(timeoutSeconds, TimeUnit.SECONDS)
-                .x(k -> fetchKey(requestBlocking, type, k))
-                .D(k -> toSessionKey(k));
+                .just(keyStoreAdapter.read(type))
+                .delay(timeoutSeconds, TimeUnit.SECONDS)
+                .flatMap(k -> fetchKey(requestBlocking, type, k))
+                .map(k -> toSessionKey(k));
     }
 
-    private static EccKeypair toSessionKey(final WrappedKey key)
+    private static EccKeypair toSessionKey(final LocalKey key)
     {
         // Throws ClassCastException if the key store returns any WrappedKey other than
         // VaultLocalKey.
@@ -92,17 +92,17 @@ public final class KeyDataSourceImpl implements KeyDataSource
         // Clear both together: a stored string left behind is still treated as an existing key and
         // sent to unwrap.
         keyStoreAdapter.clear();
-        keyStore.clear();
+        keyStore.resetVault();
     }
 
-    private WrappedKey wrapKey(final boolean blocking, final VaultLocalKey key) throws Exception
+    private LocalKey wrapKey(final boolean blocking, final VaultLocalKey key) throws Exception
     {
-        return keyStore.wrap(key, blocking);
+        return keyStore.wrapKey(key, blocking);
     }
 
-    private WrappedKey unwrapKey(final boolean blocking, final VaultLocalKey key) throws Exception
+    private LocalKey unwrapKey(final boolean blocking, final VaultLocalKey key) throws Exception
     {
-        return keyStore.unwrap(key, blocking);
+        return keyStore.unwrapKey(key, blocking);
     }
 
     private static void decodeKey(final String encodedData, final SingleEmitter<VaultLocalKey> e) throws Exception
@@ -115,20 +115,20 @@ public final class KeyDataSourceImpl implements KeyDataSource
      * The same flag picks both the slot and the wrap/unwrap mode, so a stored key is always
      * unwrapped in the mode it was wrapped in.
      */
-    private SingleSource<WrappedKey> fetchKey(final boolean blocking, final EncodedKeyStore.KeyType type, final String data)
+    private SingleSource<LocalKey> fetchKey(final boolean blocking, final PreferenceStore.Key type, final String data)
             throws Exception
     {
         if (TextUtils.isEmpty(data)) {
             // No key is stored yet: generate a keypair, wrap it and store the result
 
             return serialNumberSource.generateKeypair()
-                    .D(k -> toKeyPair(k))
-                    .D(k -> wrapKey(blocking, k))
-                    .t(k -> saveEncodedKey(type, k));
+                    .map(k -> toKeyPair(k))
+                    .map(k -> wrapKey(blocking, k))
+                    .doOnSuccess(k -> saveEncodedKey(type, k));
         }
         // A key is stored: decode it and unwrap it
         return Single
-                .<VaultLocalKey>k(e -> decodeKey(data, e))
-                .D(k -> unwrapKey(blocking, k));
+                .<VaultLocalKey>create(e -> decodeKey(data, e))
+                .map(k -> unwrapKey(blocking, k));
     }
 }

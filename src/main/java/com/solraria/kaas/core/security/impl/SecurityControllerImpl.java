@@ -12,17 +12,17 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.security.SecurityController;
-import com.solraria.kaas.core.security.core.CommandResult;
+import com.solraria.kaas.core.security.core.StatusCode;
 import com.solraria.kaas.core.security.core.CryptoCore;
-import com.solraria.kaas.core.security.core.HandshakeResult;
-import com.solraria.kaas.core.security.core.SecurityPreferences;
-import com.solraria.kaas.core.security.core.SessionState;
-import com.solraria.kaas.core.security.core.VerificationResult;
-import com.solraria.kaas.core.security.impl.storage.StorageInitializer;
+import com.solraria.kaas.core.security.core.ResultCode;
+import com.solraria.kaas.core.security.core.KeyCoreRepository;
+import com.solraria.kaas.core.security.core.TlsSessionStatus;
+import com.solraria.kaas.core.security.core.KeyResult;
+import com.solraria.kaas.core.security.c.e.PreferenceMigrator;
 import com.solraria.kaas.core.security.tls.TlsSession;
 
 import common.EcuParams;
-import common.ObjectUtils;
+import com.solraria.kaas.ble.BleUtils;
 import common.SessionEvent;
 
 import com.solraria.kaas.core.security.core.EccKeypair;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
 
 import tls.HandshakeParams;
 
-import vault.KeyVault;
+import keys.KeyWrapper;
 
 public final class SecurityControllerImpl extends BaseSecurityController
 {
@@ -54,9 +54,9 @@ public final class SecurityControllerImpl extends BaseSecurityController
     @Inject
     TlsSession secureChannel;
     @Inject
-    KeyVault keyStore;
+    KeyWrapper keyStore;
     @Inject
-    StorageInitializer commandInjector;
+    PreferenceMigrator commandInjector;
 
     private Disposable sessionSubscription;
     private Integer retryCount = 0;
@@ -76,7 +76,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
     {
         super(context);
         // Must inject dependencies before we can call methods on them
-        EncodedCommandHolder.component().injectMembers(this);
+        EncodedCommandHolder.getEncodedCommand().injectMembers(this);
         commandInjector.initialize();
         secureChannel.setTimeout(handshakeTimeout, handshakeTimeUnit);
         secureChannel.setRetryPolicy(commandTimeout, commandTimeoutRetryCount, commandTimeoutTimeUnit);
@@ -84,9 +84,9 @@ public final class SecurityControllerImpl extends BaseSecurityController
         timeUnit = idleTimeUnit;
     }
 
-    private static Boolean mapToBoolean(final VerificationResult r) throws Exception
+    private static Boolean mapToBoolean(final KeyResult r) throws Exception
     {
-        switch (r.getCode()) {
+        switch (r.getFunction()) {
             case -1:
             case -2:
                 return false;
@@ -106,7 +106,7 @@ public final class SecurityControllerImpl extends BaseSecurityController
         return key.replace(header, "").replace(footer, "").replace("\n", "");
     }
 
-    private SingleSource<HandshakeResult> createSession(
+    private SingleSource<ResultCode> createSession(
         final byte[] k,
         final EcuParams ecuParams,
         final boolean keepSession,
@@ -119,22 +119,22 @@ public final class SecurityControllerImpl extends BaseSecurityController
                 new HandshakeParams(
                         ecuParams,
                         keepSession,
-                        ObjectUtils.isNull(virtualKeyParams.getSequence())
+                        BleUtils.isNull(virtualKeyParams.getSequence())
                             ? (byte) 0
                             : virtualKeyParams.getSequence().byteValue()));
     }
 
-    private static SecurityController.OperationResult toOperationResult(final CommandResult r) throws Exception
+    private static SecurityController.OperationResult toOperationResult(final StatusCode r) throws Exception
     {
         return r.isSuccessful()
                 ? SecurityController.OperationResult.SUCCESSFUL
                 : SecurityController.OperationResult.ERROR_UNKNOWN;
     }
 
-    private SingleSource<SecurityController.OperationResult> operate(final byte[] b, final SessionState t) throws Exception
+    private SingleSource<SecurityController.OperationResult> operate(final byte[] b, final TlsSessionStatus t) throws Exception
     {
-        return (t.getStatus() == SessionState.Status.OPEN)
-            ? secureChannel.sendEcuCommand(b).D(e -> toOperationResult(e))
+        return (t.getState() == TlsSessionStatus.TlsState.OPEN)
+            ? secureChannel.sendEcuCommand(b).map(e -> toOperationResult(e))
             : Single.just(SecurityController.OperationResult.TLS_SESSION_CLOSED);
     }
 
@@ -145,17 +145,17 @@ public final class SecurityControllerImpl extends BaseSecurityController
             : SecurityController.InitResult.ERROR_NOT_HARDWARE_BACKED;
     }
 
-    private void startSubscription(final HandshakeResult id) throws Exception
+    private void startSubscription(final ResultCode id) throws Exception
     {
-        if (id.isEstablished() && sessionSubscription == null) {
+        if (id.isSuccess() && sessionSubscription == null) {
             sessionSubscription = secureChannel
-                    .observeEvents()
-                    .R(SessionEvent::new)
-                    .i0(openEvents::onNext, openEvents::onError);
+                    .getEcuData()
+                    .map(SessionEvent::new)
+                    .subscribe(openEvents::onNext, openEvents::onError);
         }
     }
 
-    private static SecurityController.SessionResult toSessionResult(final HandshakeResult t) throws Exception
+    private static SecurityController.SessionResult toSessionResult(final ResultCode t) throws Exception
     {
         switch (t.getCode()) {
             case -3:
@@ -174,15 +174,15 @@ public final class SecurityControllerImpl extends BaseSecurityController
     @Override
     public final Single<SecurityController.OperationResult> writeTlsData(final byte[] b)
     {
-        return secureChannel.getState().x(state -> operate(b, state));
+        return secureChannel.getState().flatMap(state -> operate(b, state));
     }
 
     @Override
     public final Single<SecurityController.InitResult> initialize(final boolean blocking)
     {
         return keyDataSource.setFlag(blocking)
-                .x(b -> restartSession(b))
-                .D(k -> toInitResult(k));
+                .flatMap(b -> restartSession(b))
+                .map(k -> toInitResult(k));
     }
 
     @Override
@@ -199,9 +199,9 @@ public final class SecurityControllerImpl extends BaseSecurityController
         return keyDataSource
                 .loadKey(!virtualKeyParams.isEnabled())
                 // Here we start the handshake
-                .x(k -> createSession(data, ecuParams, keepSession, virtualKeyParams, k))
-                .t(id -> startSubscription(id))
-                .D(id -> toSessionResult(id));
+                .flatMap(k -> createSession(data, ecuParams, keepSession, virtualKeyParams, k))
+                .doOnSuccess(id -> startSubscription(id))
+                .map(id -> toSessionResult(id));
     }
 
     @Override
@@ -219,8 +219,8 @@ public final class SecurityControllerImpl extends BaseSecurityController
     {
         return keyDataSource
                 .loadKey(!blocking)
-                .D(EccKeypair::getPublicKey)
-                .D(k -> decodePublicKey(k));
+                .map(EccKeypair::getPublicKey)
+                .map(k -> decodePublicKey(k));
     }
 
     @Override
@@ -228,17 +228,17 @@ public final class SecurityControllerImpl extends BaseSecurityController
     {
         return serialNumberSource
                 .verify(salt,signature, serial)
-                .D(r -> mapToBoolean(r));
+                .map(r -> mapToBoolean(r));
     }
 
     @Override
     public final void reset()
     {
         keyDataSource.clear();
-        SecurityPreferences.setInitialized(context, false);
-        SecurityPreferences.setDeviceStatus(context, "UNAUTHORIZED");
-        SecurityPreferences.setKeyStatus(context, "UNAUTHORIZED");
-        SecurityPreferences.setSessionStatus(context, "UNAUTHORIZED");
+        KeyCoreRepository.setSessionOpen(context, false);
+        KeyCoreRepository.setApiKey(context, "UNAUTHORIZED");
+        KeyCoreRepository.setUrl(context, "UNAUTHORIZED");
+        KeyCoreRepository.setSecretKey(context, "UNAUTHORIZED");
     }
 
     private SingleSource<EccKeypair> restartSession(final Boolean b) throws Exception

@@ -1,23 +1,23 @@
 package com.solraria.kaas.core.security.impl;
 
 import com.solraria.kaas.core.security.core.CryptoCore;
-import com.solraria.kaas.core.security.impl.storage.StorageInitializer;
+import com.solraria.kaas.core.security.c.e.PreferenceMigrator;
 import com.solraria.kaas.core.security.tls.TlsSession;
 
 import dagger.MembersInjector;
 
-import vault.KeyVault;
+import keys.KeyWrapper;
 
 /**
  * Members injector for {@link SecurityControllerImpl}.
  */
-public final class SecurityControllerImplMembersInjector implements MembersInjector<SecurityControllerImpl>
+public final class SecurityControllerImplMembersInjector
 {
     /**
      * These setters write the target's package-private fields directly, so this class must stay in
      * SecurityControllerImpl's package.
      */
-    public static void injectKeyStore(final SecurityControllerImpl instance, final KeyVault keyStore)
+    public static void injectKeyStore(final SecurityControllerImpl instance, final KeyWrapper keyStore)
     {
         instance.keyStore = keyStore;
     }
@@ -26,7 +26,7 @@ public final class SecurityControllerImplMembersInjector implements MembersInjec
      * Must be set during injection, because the constructor calls initialize() on it immediately
      * afterwards.
      */
-    public static void injectCommandInjector(final SecurityControllerImpl instance, final StorageInitializer commandInjector)
+    public static void injectCommandInjector(final SecurityControllerImpl instance, final PreferenceMigrator commandInjector)
     {
         instance.commandInjector = commandInjector;
     }

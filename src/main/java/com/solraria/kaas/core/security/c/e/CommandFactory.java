@@ -2,7 +2,7 @@ package com.solraria.kaas.core.security.c.e;
 
 import dagger.internal.Factory;
 
-public final class CommandFactory implements Factory<PreferenceMigrator> {
+public final class CommandFactory {
   public static PreferenceMigrator newInstance(LegacyPreferenceStore legacyStore, PreferenceStore store) {
     return new PreferenceMigrator(legacyStore, store);
   }

@@ -11,7 +11,7 @@ import java.security.GeneralSecurityException;
 
 import javax.inject.Singleton;
 
-import decoding.CipherState;
+import cipher.CharState;
 
 @Singleton
 public final class EncryptedPreferenceStore extends PreferenceStore {
@@ -20,28 +20,28 @@ public final class EncryptedPreferenceStore extends PreferenceStore {
   private static char mask;
 
   public EncryptedPreferenceStore(Context context) throws GeneralSecurityException, IOException {
-    super(EncryptedSharedPreferences.create(decodeString(1873645008 - Color.argb(0, 0, 0, 0), "", "", (char) (AndroidCharacter.getMirror('0') - 48), "").intern(), androidx.security.crypto.MasterKeys.c(androidx.security.crypto.MasterKeys.a), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM));
+    super(EncryptedSharedPreferences.create(decodeString(1873645008 - Color.argb(0, 0, 0, 0), "", "", (char) (AndroidCharacter.getMirror('0') - 48), "").intern(), androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM));
   }
 
   private static String decodeString(int increment, String partA, String partB, char firstMask, String partC) {
     char[] stateChars = partC != null ? partC.toCharArray() : null;
     char[] inputChars = ((char[]) (partB != null ? partB.toCharArray() : null));
     char[] seedChars = partA != null ? partA.toCharArray() : null;
-    synchronized (CipherState.lock){
+    synchronized (CharState.lock){
       char[] seed = (char[]) (seedChars.clone());
       char[] state = (char[]) (stateChars.clone());
       seed[0]^=firstMask;
       state[2]+=(char)increment;
       char[] result = new char[inputChars.length];
-      CipherState.index=0;
-      while (CipherState.index < result.length) {
-        int nextIndex = (CipherState.index + 2) % 4;
-        int updateIndex = (CipherState.index + 3) % 4;
-        CipherState.current = (char)((seed[CipherState.index % 4] * 32718 + state[nextIndex]) % '\uffff');
+      CharState.primary=0;
+      while (CharState.primary < result.length) {
+        int nextIndex = (CharState.primary + 2) % 4;
+        int updateIndex = (CharState.primary + 3) % 4;
+        CharState.symbol = (char)((seed[CharState.primary % 4] * 32718 + state[nextIndex]) % '\uffff');
         state[updateIndex] = (char)((seed[updateIndex] * 32718 + state[nextIndex]) / '\uffff');
-        seed[updateIndex] = CipherState.current;
-        result[CipherState.index] = (char)(inputChars[CipherState.index]^(int)((long)CipherState.current^xorSeed ^(long)xorOffset^(long)mask));
-        ++CipherState.index;
+        seed[updateIndex] = CharState.symbol;
+        result[CharState.primary] = (char)(inputChars[CharState.primary]^(int)((long)CharState.symbol^xorSeed ^(long)xorOffset^(long)mask));
+        ++CharState.primary;
       }
 
       return new String(result);

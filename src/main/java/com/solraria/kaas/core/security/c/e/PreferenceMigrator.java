@@ -7,7 +7,7 @@ import com.solraria.kaas.logging.Plop;
 
 import javax.inject.Inject;
 
-import decoding.EventWatcher;
+import cipher.SingleCounter;
 
 public final class PreferenceMigrator {
   private static char keyA = '\u0681';
@@ -73,13 +73,13 @@ public final class PreferenceMigrator {
 
   private static String decodeString(String partA, int length) {
     char[] inputChars = partA != null ? partA.toCharArray() : null;
-    synchronized (EventWatcher.lock) {
+    synchronized (SingleCounter.lock) {
       char[] result = new char[inputChars.length];
-      EventWatcher.index = 0;
+      SingleCounter.primary = 0;
       char[] block = new char[2];
-      while(EventWatcher.index < inputChars.length) {
-        block[0] = inputChars[EventWatcher.index];
-        block[1] = inputChars[EventWatcher.index + 1];
+      while(SingleCounter.primary < inputChars.length) {
+        block[0] = inputChars[SingleCounter.primary];
+        block[1] = inputChars[SingleCounter.primary + 1];
         int A5A5 = 58224;
 
         for(int k = 0; k < 16; ++k) {
@@ -88,9 +88,9 @@ public final class PreferenceMigrator {
           A5A5 -= 40503;
         }
 
-        result[EventWatcher.index] = block[0];
-        result[EventWatcher.index + 1] = block[1];
-        EventWatcher.index += 2;
+        result[SingleCounter.primary] = block[0];
+        result[SingleCounter.primary + 1] = block[1];
+        SingleCounter.primary += 2;
       }
 
       return new String(result, 0, length);
