@@ -1,5 +1,7 @@
 package device;
 
+import com.cyrobex.app.utils.AppLogger;
+
 import dagger.internal.Factory;
 
 public final class InstanceFactory implements Factory<AppLogger> {
@@ -10,10 +12,10 @@ public final class InstanceFactory implements Factory<AppLogger> {
     }
 
     /**
-     * Each call returns a new AppLogger rather than a shared one.
+     * Each call returns the app's one AppLogger.
      */
     @Override
     public AppLogger get() {
-        return new AppLogger();
+        return AppLogger.INSTANCE;
     }
 }

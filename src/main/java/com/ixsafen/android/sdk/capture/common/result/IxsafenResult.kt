@@ -1,5 +1,7 @@
 package com.ixsafen.android.sdk.capture.common.result
 
+import com.ixsafen.android.sdk.capture.errors.IxsafenException as FailureReason
+
 /**
  * Carries either a value or a FailureReason, never both.
  */
