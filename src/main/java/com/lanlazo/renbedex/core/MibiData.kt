@@ -1,5 +1,7 @@
 package com.lanlazo.renbedex.core
 
+import android.content.Context
+
 /**
  * Diagnostic codes that the capture pieces record while a session is open, kept in memory.
  */
@@ -29,5 +31,26 @@ class MibiData private constructor() {
         fun f(): c_2 = current ?: c_2().also { current = it }
 
         fun logger() = Logger()
+
+        private var owner: String? = null
+
+        /** Opens a new session for [name]: the codes recorded from now on belong to it. */
+        @Synchronized
+        fun startSession(name: String, settings: RenbeDexSettings) {
+            owner = name
+            current = c_2()
+        }
+
+        /** Closes the session that [name] opened; the next code opens a new one. */
+        @Synchronized
+        fun finishSession(name: String) {
+            if (owner == name) {
+                owner = null
+                current = null
+            }
+        }
+
+        /** The codes recorded in the current session, comma separated. */
+        fun getDataString(context: Context): String = f().toString()
     }
 }
