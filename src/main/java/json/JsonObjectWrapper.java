@@ -16,6 +16,12 @@ public class JsonObjectWrapper extends JSONObject {
         super(json);
     }
 
+    @Override
+    public JsonObjectWrapper put(String name, Object value) throws JSONException {
+        super.put(name, value);
+        return this;
+    }
+
     public JsonObjectWrapper putString(String name, String value) throws JSONException {
         put(name, value);
         return this;
