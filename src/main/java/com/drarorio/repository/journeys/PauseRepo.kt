@@ -1,7 +1,7 @@
 package com.drarorio.repository.journeys
 
 import android.database.sqlite.SQLiteDatabase
-import api.ApiClient
+import com.aldeno.CoroutineApiCaller
 import apiresult.ApiResult
 import com.bridaren.JourneyStartMode
 import com.common.DownloadTrigger
@@ -29,18 +29,18 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
 
     private suspend fun createPause(pause: PauseSettings): Boolean {
         val request = CreatePauseRequest(AndroidUtils.getCurrentBuildId(), pause)
-        return when (val result = ApiClient.execute(request)) {
+        return when (val result = CoroutineApiCaller().call(request)) {
             is ApiResult.Success -> {
                 val response = result.data
                 // With no pause id in the response the record is left unsynced and returns false,
                 // so the next upload tries to create it again.
                 response.getPauseId()?.let { serverPauseId ->
-                    pause.serverId = serverPauseId
+                    pause.name = serverPauseId
                     // Left disabled after creation so uploadPauses still picks it up for a later
                     // update; only a successful update sets isEnabled to true.
                     pause.isEnabled = false
                     PauseTable.markSynced(database, pause)
-                    Logger2.info("PauseRepo", "Created pause: ${pause.type}/${pause.serverId}")
+                    Logger2.info("PauseRepo", "Created pause: ${pause.type}/${pause.name}")
                     true
                 } ?: false
             }
@@ -53,7 +53,7 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
 
     private suspend fun updatePause(pause: PauseSettings): Boolean {
         val request = UpdatePauseRequest(pause)
-        return when (val result = ApiClient.execute(request)) {
+        return when (val result = CoroutineApiCaller().call(request)) {
             is ApiResult.Success -> {
                 // Marks the pause final, so uploadPauses skips it on every later run.
                 pause.isEnabled = true
@@ -92,7 +92,7 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
             if (pause.isEnabled) {
                 continue
             }
-            if (!pause.serverId.isNullOrEmpty()) { //pause has server id thus is already in the backend
+            if (!pause.name.isNullOrEmpty()) { //pause has server id thus is already in the backend
                 // Only pauses whose retries equals SyncMode.RESUME.typeId are sent as updates;
                 // others stay dirty until then.
                 if (pause.retries == SyncMode.RESUME.typeId) { //update on server if pause was ended
@@ -104,13 +104,13 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
                         return synced
                     }
                 } else {
-                    Logger2.info("PauseRepo", "Will not update pause: ${pause.type}/${pause.serverId} - no end time yet")
+                    Logger2.info("PauseRepo", "Will not update pause: ${pause.type}/${pause.name} - no end time yet")
                 }
             } else {
                 if (createPause(pause)) {
                     synced++
 
-                    if (!pause.serverId.isNullOrEmpty() && pause.endTime != 0L) { //pause created on BE and has end time = update it
+                    if (!pause.name.isNullOrEmpty() && pause.endTime != 0L) { //pause created on BE and has end time = update it
                         try {
                             updatePause(pause)
                         } catch (e: AuthenticationException) {
@@ -159,7 +159,7 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
         val buildId = AndroidUtils.getCurrentBuildId()
 
         val request = DownloadPausesRequest(buildId, pauseCount)
-        when (val result = ApiClient.execute(request)) {
+        when (val result = CoroutineApiCaller().call(request)) {
             is ApiResult.Success -> {
                 val response = result.data
                 if (response.getPausesSize() > 0) {

@@ -3,7 +3,7 @@ package com.app.core.io.uploader
 import app.diagnostics.BatteryMonitor
 import app.bluetooth.CallbackDispatcher
 import app.bluetooth.UploadListener
-import com.persistence.PersistenceException
+import com.cache.CacheUnavailableException as PersistenceException
 import com.quatarel.TelematicsController
 import com.drarorio.DiScopes
 import app.connectivity.ConnectivityCallback2
@@ -82,7 +82,7 @@ class UploadMonitor @Inject constructor(
             // Recorded once per run with parts, not per part; a failure here is logged and does
             // not stop the upload.
             try {
-                core.batteryMonitor.recordEvent(BatteryMonitor.COUNTER_KEY, BatteryMonitor.UPLOAD_ATTEMPTS_KEY)
+                core.batteryMonitor.logEvent(BatteryMonitor.COUNTER_KEY, BatteryMonitor.UPLOAD_ATTEMPTS_KEY)
             } catch (ex: Exception) {
                 Logger.error(Constants.TAG, "record upload event failed", ex)
             }
@@ -98,7 +98,7 @@ class UploadMonitor @Inject constructor(
                 partsFound++
                 if (uploadFile(journey, journeyPart)) {
                     partsUploaded++
-                    journeyPart.uploaded = true
+                    journeyPart.isUploaded = true
                     journeyPart.uploadedAt = Date()
                     partRepo.updatePart(journeyPart)
                 }
@@ -111,23 +111,23 @@ class UploadMonitor @Inject constructor(
         // regular wake up is rescheduled. With 3 found and 1 uploaded, the scheduled wake up is
         // cleared instead.
         if (partsFound == partsUploaded) {
-            wakeUpManager.scheduleNextWakeup(core.context, Constants.WAKE_UP_ID)
+            WakeUpManager.cancelBackoff(core.context, Constants.WAKE_UP_ID)
         } else if (partsFound > 0) {
-            if (wakeUpManager.isWakeupScheduled(core.context, Constants.WAKE_UP_ID)) {
-                wakeUpManager.clearWakeup(core.context, Constants.WAKE_UP_ID)
+            if (WakeUpManager.isBackingOff(core.context, Constants.WAKE_UP_ID)) {
+                WakeUpManager.cancelBackoff(core.context, Constants.WAKE_UP_ID)
             }
 
             // Only alarm-driven runs retrigger after a partial failure; external triggerUploads
             // calls leave the wake up cleared.
             if (isExternalWakeup) {
-                wakeUpManager.triggerWakeup(core.context, Constants.WAKE_UP_ID)
+                WakeUpManager.backOff(core.context, Constants.WAKE_UP_ID)
             }
         }
     }
 
     private suspend fun uploadFile(journey: Journey, journeyPart: JourneyPart): Boolean {
         // Listeners are notified before the upload is attempted
-        uploadTracker.proxy().onUploadFailed(journey.journeyId, journeyPart)
+        uploadTracker.proxy.onUploadFailed(journey.journeyId, journeyPart)
 
         val successful: Boolean
         val jpFile = File(core.context.getExternalFilesDir(null), journeyPart.fileName)
@@ -142,7 +142,7 @@ class UploadMonitor @Inject constructor(
 
             // No PartUploader in the core scope counts as a failure.
             successful = partUploader?.upload(core, journey, journeyPart, jpFile) ?: false
-            uploadTracker.proxy().onUploadFinished(journey.journeyId, journeyPart, successful)
+            uploadTracker.proxy.onUploadFinished(journey.journeyId, journeyPart, successful)
         }
 
         return successful
@@ -150,7 +150,7 @@ class UploadMonitor @Inject constructor(
 
     private fun setState(state: UploadState) {
         this.state = state
-        uploadTracker.proxy().onUploadProgress(state)
+        uploadTracker.proxy.onUploadProgress(state)
     }
 
     private fun canUpload(isForced: Boolean): Boolean {
@@ -214,7 +214,7 @@ class UploadMonitor @Inject constructor(
                 "Starting UploadMonitor with initial delay of 2 minutes",
             )
             val initialDelay = TimeUnit.MINUTES.toMillis(2)
-            wakeUpManager.scheduleWakeup(core.context, this, initialDelay, Constants.WAKE_UP_ID)
+            WakeUpManager.registerDefault(core.context, this, initialDelay, Constants.WAKE_UP_ID)
         }
     }
 
@@ -222,7 +222,7 @@ class UploadMonitor @Inject constructor(
         // Cancels future wake ups only; work already launched keeps running.
         if (started.compareAndSet(true, false)) {
             Logger.warn(Constants.TAG, "Stopping UploadMonitor")
-            wakeUpManager.cancelWakeup(core.context, Constants.WAKE_UP_ID)
+            WakeUpManager.cancel(core.context, Constants.WAKE_UP_ID)
         }
     }
 
@@ -231,7 +231,7 @@ class UploadMonitor @Inject constructor(
 
         // Runs before the availability check, so sanitising happens even when the upload is then
         // blocked.
-        journeySanitiser.sanitise(core)
+        journeySanitiser.cleanAll(core)
 
         setState(UploadState.UPLOADING)
 
@@ -239,9 +239,9 @@ class UploadMonitor @Inject constructor(
             if (canUpload(isForced)) {
                 upload(isExternalWakeup)
             } else if (isExternalWakeup) {
-                wakeUpManager.triggerWakeup(core.context, Constants.WAKE_UP_ID)
+                WakeUpManager.backOff(core.context, Constants.WAKE_UP_ID)
             } else {
-                wakeUpManager.clearWakeup(core.context, Constants.WAKE_UP_ID)
+                WakeUpManager.cancelBackoff(core.context, Constants.WAKE_UP_ID)
             }
         } catch (e: IllegalStateException) {
             // Only the closed database error is logged; it is reported only while the monitor is still started
@@ -266,7 +266,7 @@ class UploadMonitor @Inject constructor(
     @Throws(PersistenceException::class)
     private fun setUploadsDisabled(uploadsDisabled: Boolean) {
         PersistentCacheManager.getInstanceFor(core)
-            .setBoolean(Constants.DISABLE_UPLOADS_KEY, uploadsDisabled)
+            .putBoolean(Constants.DISABLE_UPLOADS_KEY, uploadsDisabled)
     }
 
     private fun isUploadsDisabled(): Boolean {
