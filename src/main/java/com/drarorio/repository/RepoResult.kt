@@ -1,6 +1,6 @@
 package com.drarorio.repository
 
-import com.datasource.DataSource
+import com.cache.CacheSource as DataSource
 
 sealed class RepoResult<out T> {
     data class Success<T>(

@@ -2,7 +2,7 @@ package com.drarorio.repository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
-import common.Outcome
+import model.Resource as Outcome
 
 /**
  * Collect the flow and return the state from the last successful item,

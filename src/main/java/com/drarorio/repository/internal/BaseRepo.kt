@@ -91,7 +91,7 @@ abstract class BaseRepo<T>(private val metadata: Session) {
                 // the cache and last_sync untouched, so the next collection retries.
                 fromNetwork(parameters).let { network ->
                     if (network is Resource.Success) {
-                        writeToCache(toCache, network.value, cacheId)
+                        writeToCache(toCache, network.data, cacheId)
                     }
                     emit(network)
                 }
