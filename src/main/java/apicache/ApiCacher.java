@@ -99,7 +99,7 @@ public class ApiCacher implements CacheCallback {
     }
 
     private void saveLocale(CacheRequest request) {
-        storage.putString2(keyFor(request, LOCALE_TAG), TelematicsController.getLanguage2());
+        storage.putString2(keyFor(request, LOCALE_TAG), TelematicsController.getLanguage());
     }
 
     /**
@@ -302,7 +302,7 @@ public class ApiCacher implements CacheCallback {
         }
         // No saved locale counts as a mismatch.
         final String locale = storage.getString2(keyFor(request, LOCALE_TAG), null);
-        return locale != null && locale.equalsIgnoreCase(TelematicsController.getLanguage2());
+        return locale != null && locale.equalsIgnoreCase(TelematicsController.getLanguage());
     }
 
     /**
