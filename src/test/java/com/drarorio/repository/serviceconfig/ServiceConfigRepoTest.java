@@ -37,7 +37,7 @@ import model.Resource;
 
 /**
  * The service configuration fetched for an API key is mapped, stored in the file cache and, while
- * fresh, served again from there without another fetch.
+ * fresh, served again from there without another fetch; a failed fetch leaves nothing cached.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -45,11 +45,18 @@ public class ServiceConfigRepoTest {
 
     private int fetches;
 
-    /** Answers every call with the configuration that the server would send. */
+    private final Exception outage = new IllegalStateException("no network");
+
+    private boolean unavailable;
+
+    /** Answers every call with the configuration that the server would send, or fails while unavailable. */
     private final ApiCaller server = new ApiCaller() {
         @Override
         public <T> Object call(ApiCall<T> tx, Continuation<? super ApiResult<? extends T>> continuation) {
             fetches++;
+            if (unavailable) {
+                return new ApiResult.Failure(outage);
+            }
             return new ApiResult.Success<>(new ServiceConfiguration()
                     .setScopeDataCaptureMethod(ScopeDataCaptureMethod.API)
                     .setContactUsFeature(new ContactUsFeature().setPhoneNumber("0123").setHours("9-5"))
@@ -76,5 +83,18 @@ public class ServiceConfigRepoTest {
         ServiceConfigRepo again = new ServiceConfigRepo(new SessionImpl(context), new FileCache(context), server);
         assertEquals(Arrays.asList(new Resource.Success<>(expected, CacheSource.FROM_CACHE)), observe(again));
         assertEquals(1, fetches);
+    }
+
+    @Test
+    public void failedFetchIsNotCachedAndTheNextObserveFetchesAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ServiceConfigRepo repo = new ServiceConfigRepo(new SessionImpl(context), new FileCache(context), server);
+
+        unavailable = true;
+        assertEquals(Arrays.asList(new Resource.Loading(CacheSource.NO_CACHE), new Resource.Failure(outage)), observe(repo));
+
+        unavailable = false;
+        assertEquals(CacheSource.NETWORK, ((Resource.Success<?>) observe(repo).get(1)).getSource());
+        assertEquals(2, fetches);
     }
 }
