@@ -1,10 +1,10 @@
 package injection;
 
-import com.solraria.kaas.library.internal.source.AsyncItemSource;
+import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
 
 import inject.Factory2;
 import inject.Preconditions;
-import source.ItemSource;
+import vehicle.VehicleSelection;
 
 import javax.inject.Provider;
 
@@ -15,19 +15,19 @@ import javax.inject.Provider;
 public final class AsyncFactory implements Factory2 {
   private final KaasModule module;
 
-  private final Provider<AsyncItemSource> provider;
+  private final Provider<RabbitBleItemSource> provider;
 
-  private AsyncFactory(KaasModule module, Provider<AsyncItemSource> provider) {
+  private AsyncFactory(KaasModule module, Provider<RabbitBleItemSource> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public final Object get() {
-    return (ItemSource) Preconditions.checkNotNullWithMessage(module.provideAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return (VehicleSelection) Preconditions.checkNotNullWithMessage(module.provideAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AsyncFactory create(KaasModule module, Provider<AsyncItemSource> provider) {
+  public static AsyncFactory create(KaasModule module, Provider<RabbitBleItemSource> provider) {
     return new AsyncFactory(module, provider);
   }
 }

@@ -4,7 +4,7 @@ import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
 
 import inject.Factory2;
 import inject.Preconditions;
-import source.ItemSource;
+import vehicle.VehicleSelection;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class AsyncNamedFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (ItemSource) Preconditions.checkNotNullWithMessage(module.provideRxAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return (VehicleSelection) Preconditions.checkNotNullWithMessage(module.provideRxAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AsyncNamedFactory create(KaasModule module,

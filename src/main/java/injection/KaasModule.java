@@ -16,13 +16,13 @@ import com.solraria.kaas.core.repository.net.RestApi;
 import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.core.security.SecurityFactory;
 import com.solraria.kaas.library.KaasCallback;
-import com.solraria.kaas.library.reactive.DefaultReactiveBridge;
+import com.solraria.kaas.library.concurrency.WorkerExecutor;
 import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
-import com.solraria.kaas.library.internal.source.AsyncItemSource;
+import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
 
 import feature.FeatureFlag;
-import reactive.ReactiveBridge;
-import source.ItemSource;
+import java.util.concurrent.Executor;
+import vehicle.VehicleSelection;
 
 import java.util.concurrent.TimeUnit;
 
@@ -115,7 +115,7 @@ public class KaasModule {
    * Binds the concrete bridge to the ReactiveBridge type without wrapping it.
    */
   @Singleton
-  ReactiveBridge provideReactiveBridge(DefaultReactiveBridge bridge) {
+  Executor provideReactiveBridge(WorkerExecutor bridge) {
     return bridge;
   }
 
@@ -148,7 +148,7 @@ public class KaasModule {
    */
   @Named
   @Singleton
-  ItemSource provideRxAsync(UnsupportedBleItemSource rx) {
+  VehicleSelection provideRxAsync(UnsupportedBleItemSource rx) {
     return rx;
   }
 
@@ -190,7 +190,7 @@ public class KaasModule {
    */
   @Named
   @Singleton
-  ItemSource provideAsync(AsyncItemSource rx) {
+  VehicleSelection provideAsync(RabbitBleItemSource rx) {
     return rx;
   }
 }

@@ -1,10 +1,10 @@
 package injection;
 
-import com.solraria.kaas.library.reactive.DefaultReactiveBridge;
+import com.solraria.kaas.library.concurrency.WorkerExecutor;
 
 import inject.Factory2;
 import inject.Preconditions;
-import reactive.ReactiveBridge;
+import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
@@ -15,19 +15,19 @@ import javax.inject.Provider;
 public final class ReactiveBridgeFactory implements Factory2 {
   private final KaasModule module;
 
-  private final Provider<DefaultReactiveBridge> provider;
+  private final Provider<WorkerExecutor> provider;
 
-  private ReactiveBridgeFactory(KaasModule module, Provider<DefaultReactiveBridge> provider) {
+  private ReactiveBridgeFactory(KaasModule module, Provider<WorkerExecutor> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public final Object get() {
-    return (ReactiveBridge) Preconditions.checkNotNullWithMessage(module.provideReactiveBridge(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return (Executor) Preconditions.checkNotNullWithMessage(module.provideReactiveBridge(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ReactiveBridgeFactory create(KaasModule module, Provider<DefaultReactiveBridge> provider) {
+  public static ReactiveBridgeFactory create(KaasModule module, Provider<WorkerExecutor> provider) {
     return new ReactiveBridgeFactory(module, provider);
   }
 }

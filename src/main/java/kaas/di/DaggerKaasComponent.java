@@ -17,39 +17,38 @@ import com.solraria.kaas.library.KAAS;
 import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.KaasMembersInjector;
 import com.solraria.kaas.library.concurrency.WorkerExecutor;
-import com.solraria.kaas.library.internal.SelectedKeyProvider;
-import com.solraria.kaas.library.internal.di.component.KaasComponent;
-import com.solraria.kaas.library.internal.ecu.CommandSender;
-import com.solraria.kaas.library.internal.ecu.MessageSynchronizer;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
+import com.solraria.kaas.library.internal.di.component.LibraryComponent;
+import com.solraria.kaas.library.internal.ecu.EcuCommandSender;
+import com.solraria.kaas.library.internal.ecu.EcuMessageSender;
 import com.solraria.kaas.library.internal.timesync.RtcTimeSyncController;
-import com.solraria.kaas.library.mapper.VirtualKeyMapper;
-import com.solraria.kaas.library.operation.BluetoothStateChanged;
-import com.solraria.kaas.library.operation.CallableOperation;
-import com.solraria.kaas.library.operation.CallableState;
+import com.solraria.kaas.library.mapping.VirtualKeyMapper;
+import com.solraria.kaas.library.d.BluetoothStateChanged;
+import com.solraria.kaas.library.d.ConnectionStateOperation;
+import com.solraria.kaas.library.d.DisconnectOperation;
 import com.solraria.kaas.library.d.CallableStateFactory;
-import com.solraria.kaas.library.operation.CloseSession;
-import com.solraria.kaas.library.operation.ConnectionStateChanged;
-import com.solraria.kaas.library.operation.CreateSessionRequestToken;
-import com.solraria.kaas.library.operation.CreateVirtualKey;
-import com.solraria.kaas.library.operation.GetSelectedVirtualKey;
-import com.solraria.kaas.library.operation.GetSessionRequestToken;
+import com.solraria.kaas.library.d.CloseSession;
+import com.solraria.kaas.library.d.ConnectionStateChanged;
+import com.solraria.kaas.library.d.CreateSessionRequestToken;
+import com.solraria.kaas.library.d.CreateVirtualKey;
+import com.solraria.kaas.library.d.GetSelectedVirtualKey;
 import com.solraria.kaas.library.d.GetSessionRequestTokenFactory;
-import com.solraria.kaas.library.operation.GetVirtualKeys;
+import com.solraria.kaas.library.d.GetVirtualKeys;
 import com.solraria.kaas.library.d.IsConnectedFactory;
 import com.solraria.kaas.library.d.KAASFactory;
-import com.solraria.kaas.library.operation.OpenSession;
+import com.solraria.kaas.library.d.OpenSession;
 import com.solraria.kaas.library.d.OpenSessionFactory;
 import com.solraria.kaas.library.d.OperationFactory;
 import com.solraria.kaas.library.d.ReadVehicleDataFactory;
-import com.solraria.kaas.library.operation.RevokeVirtualKey;
+import com.solraria.kaas.library.d.RevokeVirtualKey;
 import com.solraria.kaas.library.d.RevokeVirtualKeyFactory;
 import com.solraria.kaas.library.d.RevokeVirtualKeyMembersInjector;
-import com.solraria.kaas.library.operation.SelectVirtualKey;
-import com.solraria.kaas.library.operation.SendCommand;
+import com.solraria.kaas.library.d.SelectVirtualKey;
+import com.solraria.kaas.library.d.SendCommand;
 import com.solraria.kaas.library.d.SyncFactory;
-import com.solraria.kaas.library.operation.UpdateClientDevice;
-import com.solraria.kaas.library.operation.UpdateVirtualKey;
-import com.solraria.kaas.library.storage.CredentialStore;
+import com.solraria.kaas.library.d.UpdateClientDevice;
+import com.solraria.kaas.library.d.UpdateVirtualKey;
+import com.solraria.kaas.library.storage.VirtualKeyStore;
 import com.solraria.kaas.library.storage.SecureSettings;
 import com.solraria.kaas.library.storage.SecureSettingsFactory;
 import com.solraria.kaas.library.storage.SessionStore;
@@ -90,14 +89,14 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import vehicle.NamedExecutorFactory;
-import vehicle.RentalBookingConfirmationDirections;
+import vehicle.RabbitBleItemSourceFactory;
 import vehicle.VehicleSelection;
 
 /**
  * Hand-wired KaasComponent: the constructor builds every provider once, and inject(KAAS) assembles
  * each operation from them.
  */
-public final class DaggerKaasComponent implements KaasComponent {
+public final class DaggerKaasComponent implements LibraryComponent {
   private Provider<Context> contextProvider;
 
   private Provider<SessionStore> reactivexProvider;
@@ -114,13 +113,13 @@ public final class DaggerKaasComponent implements KaasComponent {
 
   private Provider<FeatureFlag> cryptoProvider;
 
-  private Provider<SecurityFactory.Builder> securityFactoryProvider;
+  private Provider<SecurityFactory.SecurityConfig> securityFactoryProvider;
 
   private Provider<SecurityController> securityControllerProvider;
 
   private Provider<CertificatePinner> certificatePinnerProvider;
 
-  private Provider<RepositoryFactory.Builder> repositoryFactoryProvider;
+  private Provider<RepositoryFactory.RepositoryFactoryBuilder> repositoryFactoryProvider;
 
   private Provider<RepositoryFactory> repositoryFactoryInstanceProvider;
 
@@ -176,7 +175,7 @@ public final class DaggerKaasComponent implements KaasComponent {
     this.syncProvider = DoubleCheck.provider(VirtualKeyMapperFactory.create());
     // Unlike the module-only factories, these two are also given freshly created factories for
     // their own dependencies.
-    this.firstProvider = DoubleCheck.provider(AsyncFactory.create(module, RentalBookingConfirmationDirections.create()));
+    this.firstProvider = DoubleCheck.provider(AsyncFactory.create(module, RabbitBleItemSourceFactory.create()));
     this.secondProvider = DoubleCheck.provider(AsyncNamedFactory.create(module, NamedExecutorFactory.create()));
     this.thirdProvider = DoubleCheck.provider(ClientDeviceRepositoryFactory.create(module, repositoryFactoryInstanceProvider));
   }
@@ -185,7 +184,7 @@ public final class DaggerKaasComponent implements KaasComponent {
    * Returns a new instance on every call. inject calls it twice, so the GetSessionRequestToken
    * field and the one inside CreateSessionRequestToken are separate objects.
    */
-  private GetSessionRequestToken createKaas() {
+  private com.solraria.kaas.library.d.KAAS createKaas() {
     return KAASFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), cryptoProvider.get(), securityControllerProvider.get());
   }
 
@@ -193,8 +192,8 @@ public final class DaggerKaasComponent implements KaasComponent {
    * Each call builds a new CallableState with its own SelectedKeyProvider. SelectVirtualKey,
    * DisconnectVehicle and every CloseSession therefore each get a distinct one.
    */
-  private CallableState createState() {
-    return CallableStateFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()));
+  private DisconnectOperation createState() {
+    return CallableStateFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()));
   }
 
   /**
@@ -205,7 +204,7 @@ public final class DaggerKaasComponent implements KaasComponent {
   public void inject(KAAS kaass) {
     KaasMembersInjector.injectKaasPreferences(kaass, reactivexProvider.get());
     
-    KaasMembersInjector.injectSensitivePreferences(kaass, callableProvider.get());
+    KaasMembersInjector.injectAndSetSensitivePreferences(kaass, callableProvider.get());
     
     KaasMembersInjector.injectGetSessionRequestToken(kaass, createKaas());
     
@@ -223,35 +222,35 @@ public final class DaggerKaasComponent implements KaasComponent {
     
     // ConnectVehicle gets its own RtcTimeSyncController, MessageSynchronizer and CommandSender,
     // each wrapping repositories from the shared providers.
-    KaasMembersInjector.injectConnectVehicle(kaass, SyncFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), virtualKeyRepositoryProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), new RtcTimeSyncController(contextProvider.get(), rtcSyncRepositoryProvider.get(), reactivexProvider.get()), securityControllerProvider.get(), new MessageSynchronizer(ecuMessageRepositoryProvider.get()), new CommandSender(ecuCommandRepositoryProvider.get()), new CredentialStore(contextProvider.get())));
+    KaasMembersInjector.injectConnectVehicle(kaass, SyncFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), virtualKeyRepositoryProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), new RtcTimeSyncController(contextProvider.get(), rtcSyncRepositoryProvider.get(), reactivexProvider.get()), securityControllerProvider.get(), new EcuMessageSender(ecuMessageRepositoryProvider.get()), new EcuCommandSender(ecuCommandRepositoryProvider.get()), new VirtualKeyStore(contextProvider.get())));
     
-    KaasMembersInjector.injectScanVehicle(kaass, OpenSessionFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get())));
+    KaasMembersInjector.injectScanVehicle(kaass, OpenSessionFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get())));
     
-    KaasMembersInjector.injectConnectionStateChanged(kaass, new ConnectionStateChanged(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), bleClientProvider.get()));
+    KaasMembersInjector.injectConnectionStateChanged(kaass, new ConnectionStateChanged(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), bleClientProvider.get()));
     
-    KaasMembersInjector.injectConnectionState(kaass, new CallableOperation(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), bleClientProvider.get()));
+    KaasMembersInjector.injectAndSetConnectionState(kaass, new ConnectionStateOperation(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), bleClientProvider.get()));
     
-    KaasMembersInjector.injectGetVirtualKeys(kaass, new GetVirtualKeys(settingsProvider.get(), kaasFacadeProvider.get(), securityControllerProvider.get(), reactivexProvider.get(), syncProvider.get(), virtualKeyRepositoryProvider.get(), ecuMessageRepositoryProvider.get(), createAsync(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), bleClientProvider.get()));
+    KaasMembersInjector.injectGetVirtualKeys(kaass, new GetVirtualKeys(settingsProvider.get(), kaasFacadeProvider.get(), securityControllerProvider.get(), reactivexProvider.get(), syncProvider.get(), virtualKeyRepositoryProvider.get(), ecuMessageRepositoryProvider.get(), createAsync(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), bleClientProvider.get()));
     
-    KaasMembersInjector.injectGetSelectedVirtualKey(kaass, new GetSelectedVirtualKey(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), syncProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get())));
+    KaasMembersInjector.injectGetSelectedVirtualKey(kaass, new GetSelectedVirtualKey(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), syncProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get())));
     
     KaasMembersInjector.injectSelectVirtualKey(kaass, new SelectVirtualKey(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), syncProvider.get(), virtualKeyRepositoryProvider.get(), createState()));
     
-    KaasMembersInjector.injectSendCommand(kaass, new SendCommand(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), securityControllerProvider.get(), bleClientProvider.get()));
+    KaasMembersInjector.injectSendCommand(kaass, new SendCommand(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), securityControllerProvider.get(), bleClientProvider.get()));
     
     KaasMembersInjector.injectCreateVirtualKey(kaass, new CreateVirtualKey(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), syncProvider.get(), virtualKeyRepositoryProvider.get(), createAsync()));
     
-    KaasMembersInjector.injectRevokeVirtualKey(kaass, new RevokeVirtualKey(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), virtualKeyRepositoryProvider.get(), createAsync(), new CredentialStore(contextProvider.get())));
+    KaasMembersInjector.injectRevokeVirtualKey(kaass, new RevokeVirtualKey(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), virtualKeyRepositoryProvider.get(), createAsync(), new VirtualKeyStore(contextProvider.get())));
     
     KaasMembersInjector.injectUpdateVirtualKey(kaass, new UpdateVirtualKey(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), syncProvider.get(), virtualKeyRepositoryProvider.get(), createAsync()));
     
-    KaasMembersInjector.injectReadRawVehicleData(kaass, ReadVehicleDataFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), bleClientProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), firstProvider.get(), secondProvider.get()));
+    KaasMembersInjector.injectReadRawVehicleData(kaass, ReadVehicleDataFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), bleClientProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), firstProvider.get(), secondProvider.get()));
     
-    KaasMembersInjector.injectGetVehicleData(kaass, GetSessionRequestTokenFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), firstProvider.get(), secondProvider.get()));
+    KaasMembersInjector.injectGetVehicleData(kaass, GetSessionRequestTokenFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), firstProvider.get(), secondProvider.get()));
     
-    KaasMembersInjector.injectDiscoverVehicleData(kaass, OperationFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), firstProvider.get(), secondProvider.get()));
+    KaasMembersInjector.injectDiscoverVehicleData(kaass, OperationFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), firstProvider.get(), secondProvider.get()));
     
-    KaasMembersInjector.injectVehicleDataChanged(kaass, IsConnectedFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), new SelectedKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), firstProvider.get(), secondProvider.get()));
+    KaasMembersInjector.injectVehicleDataChanged(kaass, IsConnectedFactory.create(settingsProvider.get(), kaasFacadeProvider.get(), reactivexProvider.get(), bleClientProvider.get(), new SelectedVirtualKeyProvider(reactivexProvider.get(), virtualKeyRepositoryProvider.get()), firstProvider.get(), secondProvider.get()));
     
     KaasMembersInjector.injectCreateSessionRequestToken(kaass, new CreateSessionRequestToken(settingsProvider.get(), kaasFacadeProvider.get(), createAsync(), createKaas()));
     
@@ -317,7 +316,7 @@ public final class DaggerKaasComponent implements KaasComponent {
      * Each build creates a separate component with its own provider fields, so two components
      * share no providers.
      */
-    public KaasComponent build() {
+    public LibraryComponent build() {
       Preconditions.checkBuilderRequirement(module, KaasModule.class);
       return new DaggerKaasComponent(module);
     }

@@ -1,24 +1,24 @@
 package com.solraria.kaas.library;
 
-import com.solraria.kaas.library.preferences.KaasPreferences;
-import com.solraria.kaas.library.usecase.CloseSession;
-import com.solraria.kaas.library.usecase.UpdateVirtualKey;
-import com.solraria.kaas.library.usecase.CreateVirtualKey;
-import com.solraria.kaas.library.usecase.OpenSession;
-import com.solraria.kaas.library.usecase.RevokeVirtualKey;
-import com.solraria.kaas.library.usecase.GetVirtualKeys;
-import com.solraria.kaas.library.usecase.SelectVirtualKey;
-import com.solraria.kaas.library.usecase.GetVehicleData;
-import com.solraria.kaas.library.usecase.CreateSessionRequestToken;
-import com.solraria.kaas.library.usecase.VehicleDataChanged;
-import com.solraria.kaas.library.usecase.ReadRawVehicleData;
-import com.solraria.kaas.library.usecase.GetSelectedVirtualKey;
-import com.solraria.kaas.library.usecase.ScanVehicle;
-import com.solraria.kaas.library.usecase.UpdateClientDevice;
-import com.solraria.kaas.library.usecase.SendCommand;
-import com.solraria.kaas.library.usecase.ConnectVehicle;
-import com.solraria.kaas.library.usecase.DiscoverVehicleData;
-import com.solraria.kaas.library.usecase.ConnectionStateChanged;
+import com.solraria.kaas.library.storage.SessionStore;
+import com.solraria.kaas.library.d.CloseSession;
+import com.solraria.kaas.library.d.UpdateVirtualKey;
+import com.solraria.kaas.library.d.CreateVirtualKey;
+import com.solraria.kaas.library.d.OpenSession;
+import com.solraria.kaas.library.d.RevokeVirtualKey;
+import com.solraria.kaas.library.d.GetVirtualKeys;
+import com.solraria.kaas.library.d.SelectVirtualKey;
+import com.solraria.kaas.library.d.GetVehicleData;
+import com.solraria.kaas.library.d.CreateSessionRequestToken;
+import com.solraria.kaas.library.d.VehicleDataChanged;
+import com.solraria.kaas.library.d.ReadVehicleData;
+import com.solraria.kaas.library.d.GetSelectedVirtualKey;
+import com.solraria.kaas.library.d.ScanVehicle;
+import com.solraria.kaas.library.d.UpdateClientDevice;
+import com.solraria.kaas.library.d.SendCommand;
+import com.solraria.kaas.library.d.ConnectVehicle;
+import com.solraria.kaas.library.d.DiscoverVehicleData;
+import com.solraria.kaas.library.d.ConnectionStateChanged;
 
 import dagger.MembersInjector;
 
@@ -26,13 +26,13 @@ import dagger.MembersInjector;
  * Each static method assigns its argument straight to the matching KAAS field, with no null check.
  * A later call overwrites an earlier one, and the calls can happen in any order.
  */
-public final class KaasMembersInjector implements MembersInjector<KAAS> {
-  public static void injectKaasPreferences(KAAS instance, KaasPreferences kaasPreferences) {
+public final class KaasMembersInjector {
+  public static void injectKaasPreferences(KAAS instance, SessionStore kaasPreferences) {
     instance.kaasPreferences = kaasPreferences;
   }
 
   public static void injectGetSessionRequestToken(KAAS instance,
-      com.solraria.kaas.library.usecase.GetSessionRequestToken getSessionRequestToken) {
+      com.solraria.kaas.library.d.KAAS getSessionRequestToken) {
     // The target field is getSessionRequestToken_2, not getSessionRequestToken.
     instance.getSessionRequestToken_2 = getSessionRequestToken;
   }
@@ -51,7 +51,7 @@ public final class KaasMembersInjector implements MembersInjector<KAAS> {
   }
 
   public static void injectDisconnectVehicle(KAAS instance,
-      com.solraria.kaas.library.usecase.DisconnectVehicle disconnectVehicle) {
+      com.solraria.kaas.library.d.DisconnectOperation disconnectVehicle) {
     instance.disconnectVehicle = disconnectVehicle;
   }
 
@@ -77,7 +77,7 @@ public final class KaasMembersInjector implements MembersInjector<KAAS> {
    * happens.
    */
   public static void injectAndSetConnectionState(KAAS instance,
-      com.solraria.kaas.library.usecase.ConnectionState connectionState) {
+      com.solraria.kaas.library.d.ConnectionStateOperation connectionState) {
     instance.connectionState = connectionState;
   }
 
@@ -86,7 +86,7 @@ public final class KaasMembersInjector implements MembersInjector<KAAS> {
     instance.connectionStateChanged = connectionStateChanged;
   }
 
-  public static void injectReadRawVehicleData(KAAS instance, ReadRawVehicleData readRawVehicleData) {
+  public static void injectReadRawVehicleData(KAAS instance, ReadVehicleData readRawVehicleData) {
     instance.readRawVehicleData = readRawVehicleData;
   }
 
@@ -115,7 +115,7 @@ public final class KaasMembersInjector implements MembersInjector<KAAS> {
    * This only assigns sensitivePreferences, the same as injectAndSetConnectionState.
    */
   public static void injectAndSetSensitivePreferences(KAAS instance,
-      com.solraria.kaas.library.preferences.SensitivePreferences sensitivePreferences) {
+      com.solraria.kaas.library.storage.SecureSettings sensitivePreferences) {
     instance.sensitivePreferences = sensitivePreferences;
   }
 
@@ -124,7 +124,7 @@ public final class KaasMembersInjector implements MembersInjector<KAAS> {
   }
 
   public static void injectBluetoothStateChanged(KAAS instance,
-      com.solraria.kaas.library.usecase.BluetoothStateChanged bluetoothStateChanged) {
+      com.solraria.kaas.library.d.BluetoothStateChanged bluetoothStateChanged) {
     instance.bluetoothStateChanged = bluetoothStateChanged;
   }
 

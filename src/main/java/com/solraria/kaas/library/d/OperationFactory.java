@@ -7,21 +7,21 @@ import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
 
-import ha.f_2;
+import vehicle.VehicleSelection;
 
 import dagger.internal.Factory;
 
-public final class OperationFactory implements Factory<BleOperation> {
+public final class OperationFactory {
 
-    public static BleOperation newOperation(
+    public static DiscoverVehicleData create(
             Executor keyService,
             KaasCallback callback,
             SessionStore sessionStore,
             KaasBleClient bleClient,
             SelectedVirtualKeyProvider keyProvider,
-            f_2 primary,
-            f_2 secondary
+            VehicleSelection primary,
+            VehicleSelection secondary
     ) {
-        return new BleOperation(keyService, byteUtils, sessionStore, bleClient, keyProvider, primary, secondary);
+        return new DiscoverVehicleData(keyService, callback, sessionStore, bleClient, keyProvider, primary, secondary);
     }
 }

@@ -6,11 +6,11 @@ import com.solraria.kaas.ble.KaasBleClient;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.library.KaasCallback;
-import com.solraria.kaas.library.storage.SessionState;
+import com.solraria.kaas.library.storage.SessionStore;
 import com.solraria.kaas.library.storage.VirtualKeyStore;
-import com.solraria.kaas.library.internal.SelectedKeyStore;
-import com.solraria.kaas.library.internal.e.CommandSender;
-import com.solraria.kaas.library.internal.e.MessageSync;
+import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
+import com.solraria.kaas.library.internal.ecu.EcuCommandSender;
+import com.solraria.kaas.library.internal.ecu.EcuMessageSender;
 import com.solraria.kaas.library.internal.timesync.RtcTimeSyncController;
 
 import dagger.internal.Factory;
@@ -20,17 +20,17 @@ import dagger.internal.Factory;
  * types (sessionSync is a SelectedKeyStore, virtualKeySelector a VirtualKeyStore). Match by type,
  * not by name, when the constructor changes.
  */
-public final class SyncFactory implements Factory<Sync> {
+public final class SyncFactory {
 
   /** Proxies {@link Sync#Sync(Executor, KaasCallback, SessionState, KaasBleClient, VirtualKeyRepository, SelectedKeyStore, RtcTimeSyncController, SecurityController, MessageSync, CommandSender, VirtualKeyStore)}. */
   public static
-  Sync newVirtualKeySync(Executor sdkContext, KaasCallback sdk, SessionState sessionState,
+  ConnectVehicle create(Executor sdkContext, KaasCallback sdk, SessionStore sessionState,
       KaasBleClient bleClient,
-      VirtualKeyRepository virtualKeyRepository, SelectedKeyStore sessionSync,
+      VirtualKeyRepository virtualKeyRepository, SelectedVirtualKeyProvider sessionSync,
       RtcTimeSyncController rtcTimeSyncController, SecurityController securityController,
-      MessageSync messageSync, CommandSender commandSender,
+      EcuMessageSender messageSync, EcuCommandSender commandSender,
       VirtualKeyStore virtualKeySelector) {
-    return new Sync(sdkContext, sdk, sessionState, bleClient,
+    return new ConnectVehicle(sdkContext, sdk, sessionState, bleClient,
         virtualKeyRepository, sessionSync, rtcTimeSyncController, securityController,
         messageSync, commandSender, virtualKeySelector);
   }

@@ -1,0 +1,22 @@
+package mapping;
+
+import com.solraria.kaas.library.mapping.VirtualKeyMapper;
+
+import inject.Factory2;
+
+/**
+ * Each get() builds a new VirtualKeyMapper; the graph keeps one through DoubleCheck.
+ */
+public final class VirtualKeyMapperFactory implements Factory2<VirtualKeyMapper> {
+  private VirtualKeyMapperFactory() {
+  }
+
+  @Override
+  public VirtualKeyMapper get() {
+    return new VirtualKeyMapper();
+  }
+
+  public static VirtualKeyMapperFactory create() {
+    return new VirtualKeyMapperFactory();
+  }
+}

@@ -1,0 +1,22 @@
+package service;
+
+import com.solraria.kaas.library.KaasCallback;
+
+import inject.Factory2;
+
+/**
+ * Each get() builds a new KaasCallback; the graph keeps one through DoubleCheck.
+ */
+public final class CallbackFactory implements Factory2<KaasCallback> {
+  private CallbackFactory() {
+  }
+
+  @Override
+  public KaasCallback get() {
+    return new KaasCallback();
+  }
+
+  public static CallbackFactory create() {
+    return new CallbackFactory();
+  }
+}

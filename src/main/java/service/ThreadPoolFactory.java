@@ -1,0 +1,22 @@
+package service;
+
+import com.solraria.kaas.library.concurrency.WorkerExecutor;
+
+import inject.Factory2;
+
+/**
+ * Each get() builds a new WorkerExecutor; the graph keeps one through DoubleCheck.
+ */
+public final class ThreadPoolFactory implements Factory2<WorkerExecutor> {
+  private ThreadPoolFactory() {
+  }
+
+  @Override
+  public WorkerExecutor get() {
+    return new WorkerExecutor();
+  }
+
+  public static ThreadPoolFactory create() {
+    return new ThreadPoolFactory();
+  }
+}

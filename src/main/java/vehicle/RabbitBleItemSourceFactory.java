@@ -1,0 +1,22 @@
+package vehicle;
+
+import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
+
+import inject.Factory2;
+
+/**
+ * Each get() builds a new RabbitBleItemSource, the item source of Rabbit modules.
+ */
+public final class RabbitBleItemSourceFactory implements Factory2<RabbitBleItemSource> {
+  private RabbitBleItemSourceFactory() {
+  }
+
+  @Override
+  public RabbitBleItemSource get() {
+    return new RabbitBleItemSource();
+  }
+
+  public static RabbitBleItemSourceFactory create() {
+    return new RabbitBleItemSourceFactory();
+  }
+}
