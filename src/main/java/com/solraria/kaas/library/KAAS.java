@@ -24,16 +24,27 @@ import com.solraria.kaas.library.d.UpdateClientDevice;
 import com.solraria.kaas.library.d.UpdateVirtualKey;
 import com.solraria.kaas.library.d.VehicleDataChanged;
 import com.solraria.kaas.library.exception.NotInitializedException;
+import com.solraria.kaas.library.external.BleConnectionState;
 import com.solraria.kaas.library.external.Command;
+import com.solraria.kaas.library.external.CommandResult;
+import com.solraria.kaas.library.external.ConnectionResult;
 import com.solraria.kaas.library.external.DataItem;
+import com.solraria.kaas.library.external.OpenSessionResult;
 import com.solraria.kaas.library.external.PointerUtil;
+import com.solraria.kaas.library.external.RevokeVirtualKeyResult;
 import com.solraria.kaas.library.external.SelectVirtualKeyRequest;
 import com.solraria.kaas.library.external.SessionRequest;
+import com.solraria.kaas.library.external.SessionToken;
+import com.solraria.kaas.library.external.VehicleDataResponse;
+import com.solraria.kaas.library.external.VirtualKey;
 import com.solraria.kaas.library.internal.di.component.LibraryComponent;
 import com.solraria.kaas.library.storage.SecureSettings;
 import com.solraria.kaas.library.storage.SessionStore;
 
 import feature.FeatureFlag;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import java.util.List;
 import injection.KaasModule;
 import kaas.di.DaggerKaasComponent;
 
@@ -108,77 +119,77 @@ public final class KAAS {
     this.userAuthenticationController = controller;
   }
 
-  public Callable openSession(SessionRequest request) {
+  public Callable<OpenSessionResult, Single<OpenSessionResult>> openSession(SessionRequest request) {
     component();
     return openSession_2.toSingleCallable(OpenSession.OpenSessionParams.create(request.getToken()));
   }
 
-  public Callable closeSession() {
+  public Callable<Boolean, Single<Boolean>> closeSession() {
     component();
     return closeSession.toSingleCallable(null);
   }
 
-  public Callable createSessionRequestToken() {
+  public Callable<SessionToken, Single<SessionToken>> createSessionRequestToken() {
     component();
     return createSessionRequestToken.toSingleCallable(false);
   }
 
-  public Callable getVirtualKeys() {
+  public Callable<List<VirtualKey>, Flowable<List<VirtualKey>>> getVirtualKeys() {
     component();
     return getVirtualKeys.toFlowableCallable(null);
   }
 
-  public Callable createVirtualKey(Object newVirtualKeyData) {
+  public Callable<VirtualKey, Single<VirtualKey>> createVirtualKey(Object newVirtualKeyData) {
     component();
     return createVirtualKey.toSingleCallable(newVirtualKeyData);
   }
 
-  public Callable updateVirtualKey(Object rentalData) {
+  public Callable<VirtualKey, Single<VirtualKey>> updateVirtualKey(Object rentalData) {
     component();
     return updateVirtualKey.toSingleCallable(rentalData);
   }
 
-  public Callable revokeVirtualKey(Object revokeRequest) {
+  public Callable<RevokeVirtualKeyResult, Single<RevokeVirtualKeyResult>> revokeVirtualKey(Object revokeRequest) {
     component();
     return revokeVirtualKey_2.toSingleCallable(revokeRequest);
   }
 
-  public Callable selectVirtualKey(SelectVirtualKeyRequest request) {
+  public Callable<VirtualKey, Single<VirtualKey>> selectVirtualKey(SelectVirtualKeyRequest request) {
     component();
     return selectVirtualKey_2.toSingleCallable(request);
   }
 
-  public Callable getSelectedVirtualKey() {
+  public Callable<VirtualKey, Single<VirtualKey>> getSelectedVirtualKey() {
     component();
     return getSelectedVirtualKey.toSingleCallable(null);
   }
 
-  public Callable connect() {
+  public Callable<ConnectionResult, Flowable<ConnectionResult>> connect() {
     component();
     return connectVehicle.toFlowableCallable(null);
   }
 
-  public Callable disconnect() {
+  public Callable<Boolean, Single<Boolean>> disconnect() {
     component();
     return disconnectVehicle.toSingleCallable(null);
   }
 
-  public Callable isConnected() {
+  public Callable<Boolean, Single<Boolean>> isConnected() {
     component();
     return connectionState.toSingleCallable(null);
   }
 
-  public Callable connectionStateChanged() {
+  public Callable<BleConnectionState, Flowable<BleConnectionState>> connectionStateChanged() {
     component();
     return connectionStateChanged.toFlowableCallable(null);
   }
 
-  public Callable sendCommand(Command command) {
+  public Callable<CommandResult, Single<CommandResult>> sendCommand(Command command) {
     component();
     return sendCommand.toSingleCallable(SendCommand.SendCommandParams.of(command, 10));
   }
 
-  public Callable getVehicleData(DataItem... dataItems) {
+  public Callable<VehicleDataResponse, Single<VehicleDataResponse>> getVehicleData(DataItem... dataItems) {
     component();
     return getVehicleData.toSingleCallable(GetVehicleData.Params.of(dataItems));
   }
