@@ -2,9 +2,9 @@ package kaas
 
 import com.cyrobex.app.callebex.model.KaasRxDisposeType
 
-class DisposableRegistry {
+internal class DisposableRegistry {
 
-    private val disposables = mutableListOf<kotlin.Pair<KaasRxDisposeType, dq.b_2>>()
+    private val disposables = mutableListOf<kotlin.Pair<KaasRxDisposeType, io.reactivex.disposables.Disposable>>()
 
     /**
      * Disposes each entry of this type not yet disposed, then drops all of them from the list,
@@ -22,7 +22,7 @@ class DisposableRegistry {
         }
     }
 
-    fun addDisposable(type: KaasRxDisposeType, disposable: dq.b_2) {
+    fun addDisposable(type: KaasRxDisposeType, disposable: io.reactivex.disposables.Disposable) {
         disposables.add(type to disposable)
     }
 

@@ -88,13 +88,17 @@ public final class KAAS {
   private KAAS() {
   }
 
-  /** Builds the graph on the first call; later calls keep the first graph. */
+  /**
+   * Builds the graph on the first call that completes; later calls keep that graph. Until then
+   * every call is refused with NotInitializedException.
+   */
   public synchronized void init(Application application, FeatureFlag config, boolean debug) {
     if (component == null) {
-      component = DaggerKaasComponent.builder()
+      LibraryComponent graph = DaggerKaasComponent.builder()
           .setModule(new KaasModule(application, config, debug))
           .build();
-      component.inject(this);
+      graph.inject(this);
+      component = graph;
     }
   }
 
