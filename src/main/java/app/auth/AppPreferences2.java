@@ -353,6 +353,11 @@ public abstract class AppPreferences2 {
 	public void setDisable3gUpload(boolean disable) {
 		preferences.edit().putBoolean("disable_3g_upload", disable).apply();
 	}
+
+	/** Uploads over mobile data are allowed unless setDisable3gUpload turned them off. */
+	public boolean isMobileDataAllowed() {
+		return !preferences.getBoolean("disable_3g_upload", false);
+	}
 	
 	/**
 	 * Telematics, the collection limiter and autostart user control all default to true.

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import api.core.ApiManager;
 import app.network.AndroidUtils;
-import callback.ResultCallback;
+import response.ResponseCallback;
 import com.quarono.config.TelematicsService;
 import com.quatarel.TelematicsController;
 import logging.Logger2;
@@ -22,7 +22,7 @@ import upload.BatteryUploadRequest;
 /**
  * Uploads battery logs
  */
-class BatteryLogUploader implements ResultCallback<BasicResult> {
+class BatteryLogUploader implements ResponseCallback<BasicResult> {
     /**
      * Static and replaced by every new uploader, so the callbacks release whichever lock was
      * created last.
@@ -96,7 +96,7 @@ class BatteryLogUploader implements ResultCallback<BasicResult> {
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Logger2.warnThrowable("BatteryLogUploader", "Attempting upload of batterylogs failed", throwable);
         releaseWakeLock();
     }

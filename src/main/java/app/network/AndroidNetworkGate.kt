@@ -28,8 +28,8 @@ class AndroidNetworkGate : NetworkGate {
         if (hasConnection && !force3GAccess) {
             try {
                 governorPermission = core.batteryConservation
-                    .checkPermission(core.batteryMonitor.currentLevel().toLong(), LoggingType.UPLOAD)
-                    .isGranted()
+                    .allowRequest(core.batteryMonitor.level.toLong(), LoggingType.UPLOAD)
+                    .isAllowed
             } catch (e: Exception) {
                 Logger2.logError("AndroidUtils", "Governor check failed with exception", e)
                 // A governor failure counts as a refusal, never as permission.
@@ -43,7 +43,7 @@ class AndroidNetworkGate : NetworkGate {
     }
 
     override fun hasPermission(context: Context, permission: String): Boolean {
-        return androidx.core.content.a_2.a(context, permission) ==
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) ==
             PackageManager.PERMISSION_GRANTED
     }
 

@@ -29,7 +29,6 @@ import connectivity.NetworkStatus;
 import device.DeviceInfoProvider;
 import diagnostics.LogFacade;
 import logging.Logger2;
-import permissions.PermissionChecker;
 import telematics.channel.ChannelProvider;
 
 import java.io.PrintWriter;
@@ -291,7 +290,7 @@ public class AndroidUtils {
 
         if (ctx == null) {
             return new NetworkStatus(false, false, false, "ctx is null");
-        } else if (!PermissionChecker.getInstance().isGranted(ctx.getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE")) {
+        } else if (!hasPermission(ctx.getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE")) {
             return new NetworkStatus(false, false, false, "network info permission denied");
         } else {
             NetworkInfo info = ((ConnectivityManager) ctx.getSystemService("connectivity")).getActiveNetworkInfo();

@@ -10,7 +10,7 @@ import com.governor.LoggingType;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;
 import com.quatarel.TelematicsController;
-import fileio.AppendingFileOutputStream;
+import java.io.FileOutputStream;
 import logging.Logger2;
 
 public class JourneyUtils {
@@ -67,7 +67,7 @@ public class JourneyUtils {
         dir.mkdirs();
         PrintWriter out = null;
         try {
-            out = new PrintWriter(new AppendingFileOutputStream(loggingDir+filename, true));
+            out = new PrintWriter(new FileOutputStream(loggingDir+filename, true));
             out.println(logLine);
         } catch (Throwable e) {
             Logger2.errorWithException("JourneyUtils", "AC-70 Writing to log failed ", e);
@@ -95,7 +95,7 @@ public class JourneyUtils {
             Logger2.verbose("JourneyUtils", "bggov:"+mCore.getBatteryConservation()+" bm:"+mCore.getBatteryMonitor());
             // Any failure, including a null controller, governor or monitor, counts as not
             // allowed.
-            return mCore.getBatteryConservation().checkLimit((long) mCore.getBatteryMonitor().getLevel(), LoggingType.UPLOAD).isAllowed();
+            return mCore.getBatteryConservation().allowRequest((long) mCore.getBatteryMonitor().getLevel(), LoggingType.UPLOAD).isAllowed();
         } catch(Exception e){
             Logger2.errorWithException("JourneyUtils", "power management error", e);
             return false;

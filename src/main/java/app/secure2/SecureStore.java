@@ -18,7 +18,7 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
-import org.bouncycastle.crypto.z_2;
+import org.bouncycastle.crypto.StreamCipher;
 
 import cipher.StreamCipherFactory;
 import keystore.KeyStoreHelper;
@@ -76,7 +76,7 @@ public final class SecureStore {
     /**
      * Get or create a generic cipher for the key + mode.
      */
-    private z_2 loadOrCreateCipher(String key, boolean encrypting) {
+    private StreamCipher loadOrCreateCipher(String key, boolean encrypting) {
         // already exists
         if (fileFor(key + ".key").exists()) {
             return loadKey(key, encrypting);
@@ -87,7 +87,7 @@ public final class SecureStore {
         if (encrypting) {
             // create a new cipher with a fresh key
             StreamCipherFactory keyFactory = new StreamCipherFactory();
-            z_2 cipher = keyFactory.createCipher();
+            StreamCipher cipher = keyFactory.createCipher();
 
             // get the info for saving
             try {
@@ -128,7 +128,7 @@ public final class SecureStore {
         return data;
     }
 
-    private z_2 loadKey(String key, boolean encrypting) {
+    private StreamCipher loadKey(String key, boolean encrypting) {
         byte[] data = readDecrypted(key + ".key");
         if (data != null) {
             // For example, data[0] = 16 puts the IV at bytes 1..16 and the key from byte 17 to the
@@ -140,7 +140,7 @@ public final class SecureStore {
 
             // get symmetric cipher
             StreamCipherFactory factory = new StreamCipherFactory();
-            z_2 cipher = factory.restoreCipher(keyData, ivData, encrypting);
+            StreamCipher cipher = factory.restoreCipher(keyData, ivData, encrypting);
             return cipher;
         }
         return null;
@@ -167,7 +167,7 @@ public final class SecureStore {
             // The output buffer is the same size as the stored bytes.
             byte[] d = new byte[encrypted.length];
             // Decrypting never creates a key, so a missing .key file makes this return null.
-            z_2 cipher = cachedCipher(key, false);
+            StreamCipher cipher = cachedCipher(key, false);
             if (cipher != null) {
                 cipher.processBytes(encrypted, 0, encrypted.length, d, 0);
                 return d;
@@ -180,13 +180,13 @@ public final class SecureStore {
         return null;
     }
 
-    private z_2 cachedCipher(String key, boolean encrypting) {
+    private StreamCipher cachedCipher(String key, boolean encrypting) {
         // Ciphers are cached per thread under the key plus its direction, so encrypt and decrypt
         // instances never mix.
         String cipherKey = key + (encrypting ? ".encrypt" : ".decrypt");
 
-        Map<String, z_2> hashMap = sessionCache.get();
-        z_2 c;
+        Map<String, StreamCipher> hashMap = sessionCache.get();
+        StreamCipher c;
         if (hashMap != null && hashMap.containsKey(cipherKey)) {
             c = hashMap.get(cipherKey);
             // A cached instance has reset() called before reuse. Null results are never cached, so
@@ -231,7 +231,7 @@ public final class SecureStore {
             // Uses the platform default charset, matching new String(data) in getValue.
             byte[] sv = value.getBytes();
             byte[] output = new byte[sv.length];
-            z_2 cipher = cachedCipher(key, true);
+            StreamCipher cipher = cachedCipher(key, true);
 
             if (cipher != null) {
                 cipher.processBytes(sv, 0, sv.length, output, 0);
@@ -324,10 +324,10 @@ public final class SecureStore {
     /**
      * Ciphers built on one thread are never reused on another, since each thread gets its own map.
      */
-    private ThreadLocal<Map<String, z_2>> sessionCache = new ThreadLocal<Map<String, z_2>>() {
+    private ThreadLocal<Map<String, StreamCipher>> sessionCache = new ThreadLocal<Map<String, StreamCipher>>() {
         @Override
-        protected Map<String, z_2> initialValue() {
-            return new HashMap<String, z_2>();
+        protected Map<String, StreamCipher> initialValue() {
+            return new HashMap<String, StreamCipher>();
         }
     };
 }

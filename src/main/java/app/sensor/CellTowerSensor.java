@@ -187,7 +187,7 @@ public final class CellTowerSensor extends LocationSensor {
         if(core!=null && core.getContext()!=null){
 
             SensorCache sensorCache = core.getSensorCache();
-            SensorCache.WifiScanResult result = sensorCache.scan(core);
+            SensorCache.WifiResult result = sensorCache.checkWifi(core);
 
             //Suppress or not based on that scan.
             if(!result.isAllowed()){

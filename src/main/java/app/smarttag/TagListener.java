@@ -1,10 +1,10 @@
 package app.smarttag;
 
 /**
- * Returned by TagManager.getListener; addCallback registers a KeyService.
+ * Returned by TagManager.getListener; addCallback registers a TagCallback.
  */
 public interface TagListener {
 
     void stop();
-    void addCallback(KeyService service);
+    void addCallback(tag.TagCallback service);
 }

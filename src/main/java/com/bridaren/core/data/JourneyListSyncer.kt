@@ -45,7 +45,7 @@ internal class JourneyListSyncer(
 
         // Server time is read before the query so the throttle compares against a point no later
         // than the response.
-        val serverTimeBeforeTheQuery = core.dataSync.now()
+        val serverTimeBeforeTheQuery = core.dataSync.currentTime()
         val result = repo.syncJourneyListWithPlatform(
             queryLastUpdated,
             searchKey, searchId
@@ -74,7 +74,7 @@ internal class JourneyListSyncer(
         JourneySyncer.recordTimestamp(core, "syncprefs_last_syncalljourneys_execution")
 
         try {
-            core.batteryMonitor.recordEvent(
+            core.batteryMonitor.logEvent(
                 BatteryMonitor.COUNTER_KEY,
                 BatteryMonitor.ALL_SYNC_ATTEMPTS_KEY
             )

@@ -22,7 +22,7 @@ import kotlin.math.min
 import kotlinx.coroutines.runBlocking
 import logging.Logger2
 import app.model2.Journey
-import network.isBackgroundUploadAllowed
+import app.network.JourneyUtils.isBackgroundUploadAllowed
 import repository.JourneyRepository
 
 /**
@@ -156,7 +156,7 @@ class JourneySyncer(private val core: TelematicsController) : Thread() {
 
     private fun waitForWake() {
         increaseSleepTime()
-        wakeUpManager.requestWakeup(core.context,
+        WakeUpManager.registerDefault(core.context,
             ConnectivityCallback2(::doWake),
             sleepTime,
             "journeysyncer")
@@ -198,14 +198,14 @@ class JourneySyncer(private val core: TelematicsController) : Thread() {
         if (!isInterrupted) interrupt()
         doWake()
         telephony.listen(connectionListener, PhoneStateListener.LISTEN_NONE)
-        wakeUpManager.cancelWakeup(core.context, "journeysyncer")
+        WakeUpManager.cancel(core.context, "journeysyncer")
     }
 
     override fun run() {
         runBlocking {
             // Blocks this thread until the repository's pending ids are queued, before the first
             // take().
-            journeyQueue.addAll(repo.fetchPendingIds())
+            journeyQueue.addAll(repo.getUnsyncedJourneyIds("", 0))
         }
 
         val failedJourneys: MutableList<String> = ArrayList()
@@ -233,7 +233,7 @@ class JourneySyncer(private val core: TelematicsController) : Thread() {
                     try {
                         // A battery counter failure is only logged and never stops the sync
                         // attempt.
-                        core.batteryMonitor.recordEvent(BatteryMonitor.COUNTER_KEY, BatteryMonitor.SYNC_ATTEMPTS_KEY)
+                        core.batteryMonitor.logEvent(BatteryMonitor.COUNTER_KEY, BatteryMonitor.SYNC_ATTEMPTS_KEY)
                     } catch (e: Exception){
                         Logger2.e(TAG, "record sync event failed", e)
                     }

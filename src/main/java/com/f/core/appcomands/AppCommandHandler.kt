@@ -16,9 +16,9 @@ import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger2
-import preferences.AppPreferences2
-import remote.AccountMessageSupportMutation
-import sync.SyncTrigger
+import app.auth.AppPreferences2
+import app.config.ServiceConfigWriter
+import com.core.tasks.syncer.Syncer
 
 /**
  * All work runs in init, so constructing the handler executes the commands. With a null core,
@@ -27,7 +27,7 @@ import sync.SyncTrigger
 class AppCommandHandler @JvmOverloads constructor(private val core: TelematicsController?, commandList: List<AppCommand>?, fromNetwork: Boolean = false) {
 
     @Inject
-    lateinit var repo: AccountMessageSupportMutation
+    lateinit var repo: ServiceConfigWriter
 
     @Named
     @Inject
@@ -91,8 +91,8 @@ class AppCommandHandler @JvmOverloads constructor(private val core: TelematicsCo
         }
 
         // A sync runs after clearing. If no SyncTrigger is registered, the sync is skipped.
-        val syncTrigger = DiScopes.find(SyncTrigger::class.java)
-        syncTrigger?.trigger()
+        val syncTrigger = DiScopes.getInstanceNamed(Syncer::class.java, DiScopes.getCoreScope())
+        syncTrigger?.onWakeUp()
     }
 
     private fun handleCommand(command: AppCommand, firstSync: Boolean) {
@@ -144,7 +144,7 @@ class AppCommandHandler @JvmOverloads constructor(private val core: TelematicsCo
 
         // The fetch is asynchronous, so init returns before the config is applied.
         repoCoroutineScope.launch() {
-            val data = repo.fetchServiceConfig(scope, version, 0L)
+            val data = repo.observeByScope(scope, version, 0L)
             val result = data.asResult()
             when (result) {
                 is RepoResult.Success -> {
@@ -179,7 +179,7 @@ class AppCommandHandler @JvmOverloads constructor(private val core: TelematicsCo
                         "TKY-33 Setting Battery Threshold = ${appPreferences.batteryConservationLevel}")
                 // A threshold failure is swallowed so the remaining preferences are still written.
                 try {
-                    core.context?.setThreshold(closestAllowedValue(appPreferences.batteryConservationLevel, getBatterySavingValues()))
+                    core.context?.setThreshold(closestAllowedValue(appPreferences.batteryConservationLevel, getBatterySavingValues()).toLong())
                 }
                 catch (ex: Exception) {
                 }
@@ -209,8 +209,8 @@ class AppCommandHandler @JvmOverloads constructor(private val core: TelematicsCo
             Logger2.info("AppCommandHandler", "Setting log wifi ignore to $shouldIgnoreWifi")
             settings.setLogUploadIgnoreWifi(shouldIgnoreWifi)
 
-            Logger2.info("AppCommandHandler", "Setting log uploads to ${loggingConfig.isUploadLogs}")
-            settings.setLogUploadEnabled(loggingConfig.isUploadLogs)
+            Logger2.info("AppCommandHandler", "Setting log uploads to ${loggingConfig.uploadLogs}")
+            settings.setLogUploadEnabled(loggingConfig.uploadLogs)
 
             var curUploadCadence = settings.getLogUploadCadence()
             // The comparison runs before the write, since afterwards both values match.

@@ -12,7 +12,7 @@ import logging.Logger2
 import com.f.core.broadcastReceivers.NotificationContent
 import repository.JourneyRepository
 import app.network.JourneyUtils
-import wakeup.ConnectivityCallback
+import app.connectivity.ConnectivityCallback2
 import app.connectivity.WakeUpManager
 
 /**
@@ -21,8 +21,8 @@ import app.connectivity.WakeUpManager
 class LongTestNotifications(
     private val core: TelematicsController,
     private val isBatteryNotification: Boolean
-) : ConnectivityCallback {
-    private val service: TelematicsService = core.service
+) : ConnectivityCallback2 {
+    private val service: TelematicsService = core.context
 
     private fun checkLastJourneyRecordedDate() {
         // If the repository or coroutine scope is unavailable, the check is skipped without any
@@ -33,11 +33,11 @@ class LongTestNotifications(
         ) ?: return
         val scope = DiScopes.getCoreCoroutineScope() ?: return
         scope.launch {
-            val journey = repo.getLastJourney()
+            val journey = repo.getLatestJourney()
             if (journey == null) {
                 // No journey has been recorded on this device yet
                 val title = service
-                    .getFloString("notification_journey_not_recorded_days_title")
+                    .getResolvedString("notification_journey_not_recorded_days_title")
                 val content: String = service.getResources().getString(
                     service.getResourceId("notification_journey_not_recorded_days_content"),
                     "app installed"
@@ -57,7 +57,7 @@ class LongTestNotifications(
                     val days = TimeUnit.MILLISECONDS.toDays(diff).toInt()
                     if (days > 0) {
                         val title = service
-                            .getFloString("notification_journey_not_recorded_days_title")
+                            .getResolvedString("notification_journey_not_recorded_days_title")
                         val content: String = service.getResources().getString(
                             service.getResourceId("notification_journey_not_recorded_days_content"),
                             "$days days"
@@ -94,9 +94,9 @@ class LongTestNotifications(
             val limitAllowed = 2 * 3 * 1024 * 1024.toLong()
             if (limitLeft <= limitAllowed) {
                 val title = service
-                    .getFloString("notification_diagnostics_logs_remove_title")
+                    .getResolvedString("notification_diagnostics_logs_remove_title")
                 val content = service
-                    .getFloString("notification_diagnostics_logs_remove_content")
+                    .getResolvedString("notification_diagnostics_logs_remove_content")
                 postNotification(
                     title, content,
                     523
@@ -105,10 +105,12 @@ class LongTestNotifications(
         }
     }
 
-    override fun showNotifications() {
+    override fun onWakeUp() = showNotifications()
+
+    fun showNotifications() {
         if (isBatteryNotification) {
-            val title = service.getFloString("notification_low_battery_title")
-            val content = service.getFloString("notification_low_battery_content")
+            val title = service.getResolvedString("notification_low_battery_title")
+            val content = service.getResolvedString("notification_low_battery_content")
             postNotification(title, content, 522)
         } else {
             // This only launches a coroutine, so the log size check runs without waiting for the
@@ -155,7 +157,7 @@ class LongTestNotifications(
             }
 
             override fun getIconResId(): Int {
-                return service.getNotificationIcon()
+                return service.getIconResId()
             }
 
             override fun getColorResId(): Int {

@@ -14,11 +14,11 @@ abstract class BasePauseActions(
     //region Properties
     /** Whether user has manually paused app. */
     val manualPaused: AtomicBoolean =
-        if (core.getContext() != null) AtomicBoolean(core.getContext().isGyroscopeEnabled()) else AtomicBoolean(false)
+        if (core.getContext() != null) AtomicBoolean(core.getContext().isUserPausedNow()) else AtomicBoolean(false)
 
     /** Whether app is automatically paused. */
     val autoPaused: AtomicBoolean =
-        if (core.getContext() != null) AtomicBoolean(core.getContext().isLogUploadIgnoreWifi()) else AtomicBoolean(false)
+        if (core.getContext() != null) AtomicBoolean(core.getBatteryConservation()?.isBatteryPaused(0) ?: false) else AtomicBoolean(false)
     //endregion
 
     //region Public Methods

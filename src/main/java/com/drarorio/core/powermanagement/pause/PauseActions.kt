@@ -57,8 +57,8 @@ internal class PauseActions(
 
             // upload paused status as soon as possible
             core.getSyncer().sync(
-                syncer = PauseSyncer(core.getPreferences()),
-                force = true
+                syncerSpec = PauseSyncer(core.getPreferences()),
+                forced = true
             )
         }
     }
@@ -76,8 +76,8 @@ internal class PauseActions(
 
             // upload paused status as soon as possible
             core.getSyncer().sync(
-                syncer = PauseSyncer(core.getPreferences()),
-                force = true
+                syncerSpec = PauseSyncer(core.getPreferences()),
+                forced = true
             )
         }
     }
@@ -92,8 +92,8 @@ internal class PauseActions(
 
             // upload paused status as soon as possible
             core.getSyncer().sync(
-                syncer = PauseSyncer(core.getPreferences()),
-                force = true
+                syncerSpec = PauseSyncer(core.getPreferences()),
+                forced = true
             )
         }
     }
@@ -108,12 +108,12 @@ internal class PauseActions(
 
             // upload paused status as soon as possible
             core.getSyncer().sync(
-                syncer = PauseSyncer(core.getPreferences()),
-                force = true
+                syncerSpec = PauseSyncer(core.getPreferences()),
+                forced = true
             )
 
             // update battery conservation level
-            core.getBatteryConservation().update(core.getBatteryMonitor().level().toLong())
+            core.getBatteryConservation().updateBattery(core.getBatteryMonitor().level.toLong())
         }
     }
     //endregion
@@ -125,8 +125,8 @@ internal class PauseActions(
         coroutineScope.launch {
             pauseRepo.resumePause(
                 type,
-                core.getBatteryMonitor().level(),
-                core.getBatteryConservation().level()
+                core.getBatteryMonitor().level.toDouble(),
+                core.getBatteryConservation().pauseThreshold.toDouble()
             )
         }
     }
@@ -135,8 +135,8 @@ internal class PauseActions(
         coroutineScope.launch {
             pauseRepo.startPause(
                 type, duration,
-                core.getBatteryMonitor().level(),
-                core.getBatteryConservation().level()
+                core.getBatteryMonitor().level.toDouble(),
+                core.getBatteryConservation().pauseThreshold.toDouble()
             )
         }
     }

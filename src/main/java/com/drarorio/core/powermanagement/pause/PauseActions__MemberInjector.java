@@ -2,7 +2,7 @@ package com.drarorio.core.powermanagement.pause;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pause.PauseRepository;
+import repository.PauseRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

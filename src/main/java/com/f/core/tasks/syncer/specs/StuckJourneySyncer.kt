@@ -34,7 +34,7 @@ class StuckJourneySyncer @JvmOverloads constructor(
      * when none.
      */
     override suspend fun syncAll(): Int {
-        val journeyIds = journeys.stuckIds()
+        val journeyIds = journeys.syncStuckJourneys()
 
         journeyIds.forEach { journeyId ->
             apiCache.expire(JourneyEventsCache(journeyId))

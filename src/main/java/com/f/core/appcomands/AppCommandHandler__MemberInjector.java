@@ -1,8 +1,8 @@
-package com.bridaren.core.appcomands;
+package com.f.core.appcomands;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import repository.AppCommandRepository;
+import app.config.ServiceConfigWriter;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -17,7 +17,7 @@ public final class AppCommandHandler__MemberInjector
     @Override
     public void inject(AppCommandHandler target, Scope scope)
     {
-        target.repo = scope.getInstance(AppCommandRepository.class);
+        target.repo = scope.getInstance(ServiceConfigWriter.class);
         // The scope is looked up by the name "RepoCoroutineScope", not by type alone.
         target.repoCoroutineScope = scope.getInstance(CoroutineScope.class,"RepoCoroutineScope");
     }
