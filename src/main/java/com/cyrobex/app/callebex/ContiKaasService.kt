@@ -2,7 +2,7 @@ package com.cyrobex.app.callebex
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import com.solraria.kaas.ble.u
+import com.solraria.kaas.ble.BleUtils
 import com.solraria.kaas.library.KAAS
 import com.solraria.kaas.library.external.BleConnectionState
 import com.solraria.kaas.library.external.Command
@@ -11,7 +11,7 @@ import com.solraria.kaas.library.external.VirtualKey
 import com.cyrobex.app.callebex.model.KaasRxDisposeType
 import com.callebex.sdk.service.ble.enumerator.BluetoothState
 import io.sentry.Sentry
-import kaas.ApolloGateway
+import kaas.KaasKey as ApolloGateway
 import kaas.DisposableRegistry
 import kaas.KaasVehicleData
 import logging.ErrorReporter
@@ -45,9 +45,9 @@ class ContiKaasService : KeyService() {
                 // Drops any earlier openSession subscription so two open requests never race to
                 // resume.
                 disposables.disposeByType(KaasRxDisposeType.INIT)
-                val disposable = shared.openSession(com.solraria.kaas.library.external.e_2.b(token))
-                    .a()
-                    .M({
+                val disposable = shared.openSession(com.solraria.kaas.library.external.SessionRequest(token))
+                    .result
+                    .subscribe({
                         continuation.resume(Unit)
                     }, { exception ->
                         Sentry.captureMessage("ContiKaasService --> AUTHENTICATED SDK ERROR Api error " + exception.message)
@@ -62,13 +62,13 @@ class ContiKaasService : KeyService() {
     override suspend fun selectKey(key: ApolloGateway) {
     }
 
-    override fun requestSessionToken(refresh: Boolean): String {
-        return KAAS.shared.createSessionRequestToken().c().a()
+    override fun getAccessToken(refresh: Boolean): String {
+        return KAAS.shared.createSessionRequestToken().execute().token
     }
 
     private fun onCloseSessionResult(isClosed: Boolean?) {
         // A true result logs success; false or a result failing this check logs an error.
-        if (u.c(isClosed)) {
+        if (BleUtils.isNotNull(isClosed)) {
             if (isClosed == true) {
                 ErrorReporter.logInfo { "ContiKaasService --> session closed" }
             } else {
@@ -84,11 +84,11 @@ class ContiKaasService : KeyService() {
     }
 
     @SuppressLint("CheckResult")
-    override fun closeSession() {
+    override fun disconnect() {
         disposables.disposeByType(KaasRxDisposeType.CLOSE_SESSION)
         val disposable = KAAS.shared.closeSession()
-            .a()
-            .M({ isClosed ->
+            .result
+            .subscribe({ isClosed ->
                 onCloseSessionResult(isClosed)
             }, { throwable ->
                 logCloseSessionError(throwable)
@@ -101,8 +101,8 @@ class ContiKaasService : KeyService() {
         suspendCancellableCoroutine<Unit> { continuation ->
             disposables.disposeByType(KaasRxDisposeType.CONNECT)
             val disposable = KAAS.shared.connect()
-                .a()
-                .i0({
+                .result
+                .subscribe({
                     // Only the first callback resumes the caller; later emissions find the
                     // continuation no longer active and only reach the listener on error.
                     if (continuation.isActive) {
@@ -125,7 +125,7 @@ class ContiKaasService : KeyService() {
             // A disconnect is sent only when isUnlocked reports true, and any exception is logged
             // and swallowed so the caller never sees it.
             if (isUnlocked()) {
-                val disconnectSuccess = KAAS.shared.disconnect().c()
+                val disconnectSuccess = KAAS.shared.disconnect().execute()
                 ErrorReporter.logInfo { "ContiKaasService --> disconnect result: $disconnectSuccess" }
             }
         } catch (e: Exception) {
@@ -133,16 +133,16 @@ class ContiKaasService : KeyService() {
         }
     }
 
-    override fun getCachedKeys(): List<ApolloGateway>? {
-        return null
+    override fun getCachedKeys(): List<ApolloGateway> {
+        return emptyList()
     }
 
     @SuppressLint("CheckResult")
-    override suspend fun getKeyById(id: String?): ApolloGateway? = suspendCancellableCoroutine { continuation ->
+    override suspend fun getKeyById(id: String): ApolloGateway? = suspendCancellableCoroutine { continuation ->
         disposables.disposeByType(KaasRxDisposeType.GET_KEY)
         val disposable = KAAS.shared.getSelectedVirtualKey()
-            .a()
-            .M({ selectedVirtualKey ->
+            .result
+            .subscribe({ selectedVirtualKey ->
                 if (continuation.isActive) {
                     continuation.resume(ApolloGateway(selectedVirtualKey))
                 }
@@ -154,9 +154,9 @@ class ContiKaasService : KeyService() {
                     disposables.disposeByType(KaasRxDisposeType.SELECT_KEY)
                     // The id must be non-null on this path, otherwise a NullPointerException is
                     // thrown inside the error callback.
-                    val selectDisposable = KAAS.shared.selectVirtualKey(com.solraria.kaas.library.external.c_2.b(id!!))
-                        .a()
-                        .M({ selectedVirtualKey ->
+                    val selectDisposable = KAAS.shared.selectVirtualKey(com.solraria.kaas.library.external.SelectVirtualKeyRequest.ofVirtualKeyId(id!!))
+                        .result
+                        .subscribe({ selectedVirtualKey ->
                             if (continuation.isActive) {
                                 continuation.resume(ApolloGateway(selectedVirtualKey))
                             }
@@ -178,8 +178,8 @@ class ContiKaasService : KeyService() {
     override suspend fun getKeys2(): List<ApolloGateway> = suspendCancellableCoroutine { continuation ->
         disposables.disposeByType(KaasRxDisposeType.GET_KEYS)
         val disposable = KAAS.shared.getVirtualKeys()
-            .a()
-            .i0({ virtualKeys ->
+            .result
+            .subscribe({ virtualKeys ->
                 if (continuation.isActive) {
                     continuation.resume(virtualKeys.map { ApolloGateway(it) })
                 }
@@ -201,8 +201,8 @@ class ContiKaasService : KeyService() {
             // This call is not registered in disposables, so disposeByType never cancels it; the
             // catch covers errors thrown before subscribing.
             KAAS.shared.getVehicleData(DataItem.ALL_DATA_SET)
-                .a()
-                .M({ data ->
+                .result
+                .subscribe({ data ->
                     if (continuation.isActive) {
                         continuation.resume(KaasVehicleData(data))
                     }
@@ -228,8 +228,8 @@ class ContiKaasService : KeyService() {
         // Returns true when DISABLE_IMMOBILIZER succeeds and false on any error, which is logged
         // rather than thrown.
         val disposable = KAAS.shared.sendCommand(Command.DISABLE_IMMOBILIZER)
-            .a()
-            .M({
+            .result
+            .subscribe({
                 if (continuation.isActive) {
                     continuation.resume(true)
                 }
@@ -248,8 +248,8 @@ class ContiKaasService : KeyService() {
         // Returns true when LOCK succeeds and false on any error, which is logged rather than
         // thrown.
         val disposable = KAAS.shared.sendCommand(Command.LOCK)
-            .a()
-            .M({
+            .result
+            .subscribe({
                 if (continuation.isActive) {
                     continuation.resume(true)
                 }
@@ -271,8 +271,8 @@ class ContiKaasService : KeyService() {
         // channel is not closed.
         disposables.disposeByType(KaasRxDisposeType.CONNECTION_STATE_CHANGE)
         val disposable = KAAS.shared.connectionStateChanged()
-                .a()
-                .i0({
+                .result
+                .subscribe({
                     emitBluetoothState(channel, it)
                 }, {
                     logConnectionStateError(it)
@@ -333,8 +333,8 @@ class ContiKaasService : KeyService() {
         // enableEngine chooses UNLOCK_AND_DISABLE_IMMOBILIZER instead of plain UNLOCK; failures
         // resolve to false.
         val disposable = KAAS.shared.sendCommand(if (enableEngine) Command.UNLOCK_AND_DISABLE_IMMOBILIZER else Command.UNLOCK)
-                .a()
-                .M({
+                .result
+                .subscribe({
                     if (continuation.isActive) {
                         continuation.resume(true)
                     }
@@ -354,8 +354,8 @@ class ContiKaasService : KeyService() {
             if (isSessionActive()) {
                 disposables.disposeByType(KaasRxDisposeType.IS_CONNECTED)
                 val disposable = KAAS.shared.isConnected()
-                        .a()
-                        .M({ connected ->
+                        .result
+                        .subscribe({ connected ->
                             if (continuation.isActive) {
                                 continuation.resume(connected)
                             }
@@ -380,9 +380,9 @@ class ContiKaasService : KeyService() {
     override suspend fun refreshKey(sourceKey: ApolloGateway): ApolloGateway = suspendCancellableCoroutine { continuation ->
         disposables.disposeByType(KaasRxDisposeType.SELECT_KEY)
         // originalKey must be a VirtualKey; any other type throws ClassCastException here.
-        val disposable = KAAS.shared.selectVirtualKey(com.solraria.kaas.library.external.c_2.a(sourceKey.originalKey as VirtualKey))
-            .a()
-            .M({ selectedVirtualKey ->
+        val disposable = KAAS.shared.selectVirtualKey(com.solraria.kaas.library.external.SelectVirtualKeyRequest.ofVirtualKey(sourceKey.originalKey as VirtualKey))
+            .result
+            .subscribe({ selectedVirtualKey ->
                 if (continuation.isActive) {
                     continuation.resume(ApolloGateway(selectedVirtualKey))
                 }
@@ -394,14 +394,14 @@ class ContiKaasService : KeyService() {
         disposables.addDisposable(KaasRxDisposeType.SELECT_KEY, disposable)
     }
 
-    override fun getKeyToken(sourceKey: ApolloGateway?): String {
+    override fun getKeyToken(sourceKey: ApolloGateway): String {
         // A null sourceKey still yields the full template, with every field printed as "null".
-        return "{ beginDate : ${sourceKey?.getBeginDate()},\n" +
-                "endDate : ${sourceKey?.getEndDate()},\n" +
-                "extId : ${sourceKey?.getExtId()},\n" +
-                "keyArgs : ${sourceKey?.getKeyArgs()},\n" +
-                "keySensitiveArgs : ${sourceKey?.getKeySensitiveArgs()},\n" +
-                "otaId : ${sourceKey?.getId()},\n" +
+        return "{ beginDate : ${sourceKey?.beginDate},\n" +
+                "endDate : ${sourceKey?.endDate},\n" +
+                "extId : ${sourceKey?.extId},\n" +
+                "keyArgs : ${sourceKey?.keyArgs},\n" +
+                "keySensitiveArgs : ${sourceKey?.keySensitiveArgs},\n" +
+                "otaId : ${sourceKey?.id},\n" +
                 "}"
     }
 }
