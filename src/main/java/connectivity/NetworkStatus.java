@@ -40,6 +40,16 @@ public class NetworkStatus {
         return mobile;
     }
 
+    /** No connected Wi-Fi link is active. */
+    public boolean isWifiDown() {
+        return !(connected && wifi);
+    }
+
+    /** No connected mobile link is active. */
+    public boolean isCellularDown() {
+        return !(connected && mobile);
+    }
+
     @Override
     public String toString() {
         return "NetworkStatus{wifi=" + wifi + ", mobile=" + mobile + ", connected=" + connected

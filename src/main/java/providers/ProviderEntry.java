@@ -2,7 +2,7 @@ package providers;
 
 import com.talmetec.dispatch.AnalyticsDispatcher;
 
-import diagnostics.AnalyticsSink;
+import tracking.AnalyticsSink;
 
 /**
  * One analytics provider that the app configures, with the sink that its events go to.

@@ -54,8 +54,8 @@ public class ConnectivityProvider extends JourneyComponent {
             if (service.getCore() != null) {
                 submitEntry(LogEvent.createConnectivity(
                         getSampleInterval(),
-                        service.getCore().getConnectivity().getConnectionType(),
-                        service.getCore().getConnectivity().getConnectionState())
+                        service.getCore().getReportBuilder().isWifiDown(),
+                        service.getCore().getReportBuilder().isCellularDown())
                 );
             } else {
                 Logger2.error(tag, "Core is null in doWork");

@@ -119,7 +119,7 @@ public final class GpsProvider extends JourneyComponent implements LocationListe
     @Override
     public void onLocationChanged(Location location) {
         // Locations that discardMockLocation rejects never reach processing.
-        if (AndroidUtils.discardMockLocation(location, service.getConfiguration(), service))
+        if (AndroidUtils.discardMockLocation(location, service.getSettings(), service))
             return;
 
         processLocation(getSampleInterval(), location);		

@@ -81,7 +81,7 @@ public abstract class SensorProvider extends JourneyComponent implements SensorE
 
     @Override
     public final void onStopCollecting() {
-        timestampCorrected = service.getCore().useSensorTimestamps();
+        timestampCorrected = service.getCore().getPreferences().isUseSensorEventTimestamp();
         // Resetting both values lets the first event pass the rate limit and recompute the offset.
         lastTimestamp = 0;
         timestampOffset = -1;

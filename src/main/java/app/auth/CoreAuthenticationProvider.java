@@ -11,6 +11,7 @@ import com.drarorio.api.v3.definition.data.Service;
 
 import api.client.AuthClient;
 
+import com.quarono.error.ProcessingException;
 import com.selveto.SecureStoreCreationException;
 
 import logging.Logger2;
@@ -44,7 +45,7 @@ public class CoreAuthenticationProvider implements AuthProvider {
         try {
             uid = core.getPreferences().getCoreUid();
             pwd = core.getPreferences().getCoreSecret();
-        } catch (SecureStoreCreationException e) {
+        } catch (SecureStoreCreationException | ProcessingException e) {
             Logger2.error(TAG, "SSCE", e);
         }
 
@@ -87,7 +88,7 @@ public class CoreAuthenticationProvider implements AuthProvider {
         try {
             core.getPreferences().setCoreId("");
             core.getPreferences().setCoreSecret("");
-        } catch (SecureStoreCreationException e) {
+        } catch (SecureStoreCreationException | ProcessingException e) {
             Logger2.error(TAG, "Could not cc from dead ss", e);
         }
     }

@@ -118,7 +118,7 @@ public class BluetoothAudioDeviceManager implements BluetoothDeviceListener {
             TelematicsService context2 = appContext;
             Notification notification = new NotificationCompat.Builder(appContext, ChannelProvider.getInstance(context2).getChannelId(ChannelType.SYSTEM))
                     .setContentTitle(((ConfigProvider) appContext).getNotificationTitle()).setContentText(((ConfigProvider) appContext).getNotificationText())
-                    .setSmallIcon(appContext.getNotificationIcon()).setContentIntent(activity).build();
+                    .setSmallIcon(appContext.getIconResId()).setContentIntent(activity).build();
             notification.flags |= 0x10;
             // The fixed id 999 means a new notification replaces the one already shown.
             this.notificationManager.notify(999, notification);

@@ -187,7 +187,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 	}
 
 	@Synchronized
-	internal fun startUserPause(timeInMs: Long): GovernorResponse {
+	fun startUserPause(timeInMs: Long): GovernorResponse {
 		if (userPause.isActive) {
 			return GovernorResponse(false, SuppressionCode.ALREADY_SUPPRESSED)
 		} else {
@@ -222,7 +222,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 	}
 
 	@Synchronized
-	internal fun cancelUserPause(): GovernorResponse {
+	fun cancelUserPause(): GovernorResponse {
 		// Notified even when no pause is active; the response then reports NOT_SUPPRESSED.
 		pauseRecordActionsHandler?.stopManualPause()
 		return clearUserPause()

@@ -88,7 +88,7 @@ public class SimStateReceiver extends BroadcastReceiver {
 
             @Override
             public int getIcon() {
-                return service.getNotificationIcon();
+                return service.getIconResId();
             }
 
             @Override

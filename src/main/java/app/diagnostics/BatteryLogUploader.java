@@ -63,7 +63,7 @@ class BatteryLogUploader implements ResponseCallback<BasicResult> {
         params.put("client_name", Value.stringValue(logName));
         params.put("appVersion", Value.stringValue(getAppVersion(appCore)));
         params.put("deviceName", Value.stringValue(AndroidUtils.getDeviceName()));
-        params.put("platform", Value.stringValue(AndroidUtils.getPlatform()));
+        params.put("platform", Value.stringValue(AndroidUtils.getOsDescription()));
         if(appCore != null) {
             try {
                 // Any failure reading the login still sends the field, as "unknown".
@@ -71,9 +71,9 @@ class BatteryLogUploader implements ResponseCallback<BasicResult> {
             } catch (Exception e) {
                 params.put("userID", Value.stringValue("unknown"));
             }
-            params.put("cellProvider", Value.stringValue(AndroidUtils.getCellProvider(appCore)));
+            params.put("cellProvider", Value.stringValue(AndroidUtils.getNetworkOperatorName2(appCore)));
 
-            params.put("availableSensors", Value.stringValue(AndroidUtils.getAvailableSensors(appCore)));
+            params.put("availableSensors", Value.stringValue(AndroidUtils.getSensorNames(appCore.getContext())));
         }
 
 

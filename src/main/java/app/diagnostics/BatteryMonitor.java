@@ -69,7 +69,7 @@ public class BatteryMonitor implements BatteryMonitor2, ConnectivityCallback2 {
     private void recordBatteryLevel(String value) {
         Map<String, Integer> counters;
         try {
-            counters = PersistentCacheManager.getInstanceFor(app).get("counter_database_key", new HashMap<String, Integer>());
+            counters = (Map<String, Integer>) PersistentCacheManager.getInstanceFor(app).getObject("counter_database_key", new HashMap<String, Integer>());
         } catch (Exception e) {
             Logger2.warnThrowable("BatteryMonitor", "Making default counters due to exception", e);
             counters = new HashMap<>();
@@ -88,7 +88,7 @@ public class BatteryMonitor implements BatteryMonitor2, ConnectivityCallback2 {
     private void incrementCounter(String key) {
         Map<String, Integer> counters;
         try {
-            counters = PersistentCacheManager.getInstanceFor(app).get("counter_database_key", new HashMap<String, Integer>());
+            counters = (Map<String, Integer>) PersistentCacheManager.getInstanceFor(app).getObject("counter_database_key", new HashMap<String, Integer>());
         } catch (Exception e) {
             Logger2.warnThrowable("BatteryMonitor", "Making default counters due to exception", e);
             counters = new HashMap<>();
@@ -103,7 +103,7 @@ public class BatteryMonitor implements BatteryMonitor2, ConnectivityCallback2 {
         }
 
         try {
-            PersistentCacheManager.getInstanceFor(app).put("counter_database_key", counters);
+            PersistentCacheManager.getInstanceFor(app).putIntegerMap("counter_database_key", counters);
         } catch (Exception e) {
             Logger2.warnThrowable("BatteryMonitor", "Making default counters due to exception", e);
         }
@@ -171,14 +171,14 @@ public class BatteryMonitor implements BatteryMonitor2, ConnectivityCallback2 {
                 if (batteryLevel < 30) {
                     new LongTestNotifications(app, true).scheduleNotification();
                 } else {
-                    LongTestNotifications.cancelLowBatteryNotifications(app.getContext());
+                    LongTestNotifications.cancelLowBatteryAlarm(app.getContext());
                 }
             }
 
             logEvent("batteryLevel", String.valueOf(batteryLevel));
 
             //Attempt upload
-            long lastUpload = PersistentCacheManager.getInstanceFor(app).get("battery_diags_upload_key", 0L);
+            long lastUpload = PersistentCacheManager.getInstanceFor(app).getLong("battery_diags_upload_key", 0L);
             long now = System.currentTimeMillis();
             long uploadInterval = UPLOAD_INTERVAL;
             Logger2.debug("BatteryMonitor", "lastUpload"+lastUpload+","+now+","+uploadInterval);

@@ -235,7 +235,7 @@ public class IxvaRo {
 
         try {
             if(PersistentCacheManager.getInstanceFor(core).contains("ixvaRo")) {
-                PersistentCacheManager.getInstanceFor(core).remove("ixvaRo");
+                PersistentCacheManager.getInstanceFor(core).remove2("ixvaRo");
             }
 
             String input = PersistentCacheManager.getInstanceFor(core).getString("cellIxvaRo", null);

@@ -10,6 +10,7 @@ import app.network.FileUtil;
 
 import com.quarono.config.TelematicsService;
 import com.quatarel.TelematicsController;
+import com.quarono.error.ProcessingException;
 import com.selveto.SecureStoreCreationException;
 import com.drarorio.api.v3.definition.data.Value;
 
@@ -50,7 +51,7 @@ public class MetadataDumper {
     }
     try {
       userId = telematicsController.getCurrentLogin();
-    } catch (SecureStoreCreationException e) {
+    } catch (SecureStoreCreationException | ProcessingException e) {
       Logger2.logInfo("MetadataDumper", "SSCE");
     }
   }
@@ -132,7 +133,7 @@ public class MetadataDumper {
       .getUidTxBytes(uid)));
     // Optional entries are added only when non-null.
     putIfPresent(metadata, "service", AndroidUtils.getServiceStatus(appState));
-    putIfPresent(metadata, "notification_channel", AndroidUtils.getCurrentNotificationChannel(appState));
+    putIfPresent(metadata, "notification_channel", AndroidUtils.getNotificationChannelInfo(appState));
     putIfPresent(metadata, "sdk_version", sdkVersion);
     putIfPresent(metadata, "sdk_code", sdkCode);
     return metadata;

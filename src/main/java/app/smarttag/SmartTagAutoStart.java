@@ -45,7 +45,7 @@ public class SmartTagAutoStart implements ConnectivityCallback2 {
         } else {
             // Any exception counts as a failed start, so the scheduled retry stays in place.
             try {
-                this.settings.getNotifier().start();
+                this.settings.getNotifier().refresh();
                 this.settings.getSmartTagProvider().stop();
                 return true;
             } catch (Exception e) {

@@ -315,7 +315,7 @@ public class VersionManager implements ConnectivityCallback2 {
      * Uses the same key that handleAppUpgrade compares against.
      */
     private void storeVersionCode(int version) throws Exception {
-        PersistentCacheManager.getInstanceFor(client).putInt("com.drarorio.floversionmanager.versioncode", version);
+        PersistentCacheManager.getInstanceFor(client).putBoxedInteger("com.drarorio.floversionmanager.versioncode", version);
     }
 
     private int getVersionCode(TelematicsController client) throws Exception {

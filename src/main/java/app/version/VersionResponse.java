@@ -25,7 +25,7 @@ public class VersionResponse {
     public static void clearPreviousPopupTime(TelematicsController client) {
         try {
             // Resets the stored previous-popup time to 0.
-            PersistentCacheManager.getInstanceFor(client).resetLong("com.drarorio.persist.versioncheck.previouspopup", 0L);
+            PersistentCacheManager.getInstanceFor(client).putLong("com.drarorio.persist.versioncheck.previouspopup", 0L);
             Logger2.info(TAG, "Clear previous popup time");
         } catch (Exception e) {
             Logger2.info(TAG, "Failed to clear previous popup time");
@@ -39,18 +39,18 @@ public class VersionResponse {
     public static void persist(TelematicsController client, VersionResponse versionResponse) throws Exception {
         // cached shared preferences
         PersistentCache persistentCache = PersistentCacheManager.getInstanceFor(client);
-        persistentCache.storeValue("com.drarorio.persist.versioncheck.responsepresent", Boolean.FALSE);
+        persistentCache.putBoxedBoolean("com.drarorio.persist.versioncheck.responsepresent", Boolean.FALSE);
         Logger2.info(TAG, "Successfully cleared previous version data");
-        persistentCache.storeValue("com.drarorio.persist.versioncheck.deprecated",
+        persistentCache.putBoxedBoolean("com.drarorio.persist.versioncheck.deprecated",
                 versionResponse.isDeprecated());
-        persistentCache.storeValue("com.drarorio.persist.versioncheck.forceupgrade",
+        persistentCache.putBoxedBoolean("com.drarorio.persist.versioncheck.forceupgrade",
                 versionResponse.isForceUpgrade());
-        persistentCache.storeString("com.drarorio.persist.versioncheck.url", versionResponse.getUrl());
-        persistentCache.storeString("com.drarorio.persist.versioncheck.additionalinfo",
+        persistentCache.putStringObject("com.drarorio.persist.versioncheck.url", versionResponse.getUrl());
+        persistentCache.putStringObject("com.drarorio.persist.versioncheck.additionalinfo",
                 versionResponse.getAdditionalInfo());
-        persistentCache.storeString("com.drarorio.persist.versioncheck.latestsemanticversion",
+        persistentCache.putStringObject("com.drarorio.persist.versioncheck.latestsemanticversion",
                 versionResponse.getLatestSemanticVersion());
-        persistentCache.storeValue("com.drarorio.persist.versioncheck.responsepresent",
+        persistentCache.putBoxedBoolean("com.drarorio.persist.versioncheck.responsepresent",
                 versionResponse.isResponsePresent());
         Logger2.info(TAG, "Successfully persisted version data");
     }

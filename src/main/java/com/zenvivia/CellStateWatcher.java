@@ -22,6 +22,7 @@ import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
+import app.secure.PersistentCache;
 import app.secure.PersistentCacheManager;
 import com.quarono.config.TelematicsService;
 import com.quatarel.TelematicsController;
@@ -94,8 +95,8 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         // holds nothing, the method keeps returning "unset", which isFirstCell relies on.
         if (oldCell.equals(unsetValue)) {
             try {
-                final PersistentCacheManager persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
-                oldCell = (String) persistentCacheManager.get(oldCellKey, unsetValue);
+                final PersistentCache persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
+                oldCell = persistentCacheManager.getString(oldCellKey, unsetValue);
                 Logger2.debug(tag, "Got old cell from cache");
                 return oldCell;
             } catch (Exception e) {
@@ -355,7 +356,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         // instance consistent.
         try {
             lastCellReadTime = read;
-            final PersistentCacheManager persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
+            final PersistentCache persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
             persistentCacheManager.putLong(lastReadKey, read);
         } catch (Exception e) {
             Logger2.debug(tag, "Failed to cell last read:" + e.getMessage());
@@ -407,7 +408,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
             // The in-memory value is set first, so a failed write still updates later comparisons
             // in this instance.
             oldCell = cell;
-            final PersistentCacheManager persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
+            final PersistentCache persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
             persistentCacheManager.putString(oldCellKey, cell);
         } catch (Exception e) {
             Logger2.debug(tag, "Failed to persist current cell:" + e.getMessage());
@@ -420,9 +421,9 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         if (lastCellReadTime == startTime) {
             long oldTime = startTime;
             try {
-                final PersistentCacheManager persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
+                final PersistentCache persistentCacheManager = PersistentCacheManager.getInstanceFor(context.getCore());
                 // A stored value that is not a Long throws here, and 0 is returned.
-                oldTime = (Long) persistentCacheManager.get(lastReadKey, startTime);
+                oldTime = persistentCacheManager.getLong(lastReadKey, startTime);
                 lastCellReadTime = oldTime;
             } catch (Exception e) {
                 //regurgitate original time

@@ -236,7 +236,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 
 		// Any rate at or above one millionth counts as switching. Zero or a negative rate only
 		// restarts detection.
-		if (cellChangeRate >= 0.000001) {
+		if (cellSwitchesPerMinute >= 0.000001) {
 			Logger2.debug(tag, "DL-917 Activating due to cell tower switches");
 
 			tryAutoStart(DsdEvent.EVENT_CELL_CHANGED, new Runnable() {
@@ -415,7 +415,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 
 		// Detection is stopped only when a start is allowed; otherwise the current detection keeps
 		// running.
-		if (isStartAllowed()) {
+		if (shouldAutoStart()) {
 			stop();
 
 			tryAutoStart(DsdEvent.EVENT_GMS_CONFIDENCE_CHANGED, new Runnable() {
@@ -432,7 +432,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 
 	@Override
 	public void onRadiusChanged(final double radius) {
-		if (isStartAllowed()) {
+		if (shouldAutoStart()) {
 			stop();
 			tryAutoStart(DsdEvent.EVENT_GEOFENCE_ESCAPED, new Runnable() {
 				@Override

@@ -165,7 +165,7 @@ public class StopWatcher extends CellStateWatcher {
                     if (context != null) {
                         // An average above 300 kph or the altitude flag adds a 30 minute
                         // (1,800,000 ms) pause, then stops logging.
-                        context.getCore().getBatteryConservation().addPause(pauseDurationMillis);
+                        context.getCore().getBatteryConservation().startUserPause(pauseDurationMillis);
                     }
                     Logger2.info(tag, "Altitude or speed based pause added");
                     context.getCore().getBatteryMonitor().logEvent(BatteryMonitor.EVENT_KEY, BatteryMonitor.AUTOSTART_ALTITUDE_STOP_KEY);

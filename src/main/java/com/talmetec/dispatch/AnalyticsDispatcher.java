@@ -2,7 +2,7 @@ package com.talmetec.dispatch;
 
 import com.quarono.config.TelematicsService;
 
-import diagnostics.AnalyticsSink;
+import tracking.AnalyticsSink;
 
 import providers.ProviderEntry;
 
