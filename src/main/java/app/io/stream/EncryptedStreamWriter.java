@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.logging2.WriteListener;
 
-import cipher.CipherSetup;
+import cipher.StreamCipherFactory;
 import cipher.KeyHeader;
 
 import java.io.FileOutputStream;
@@ -26,17 +26,16 @@ public class EncryptedStreamWriter implements WriteListener {
 
 	@Override
 	public void init() throws IOException {
-		CipherSetup params = new CipherSetup();
+		StreamCipherFactory params = new StreamCipherFactory();
 		try {
-			params.generate();
+			cipher = params.createCipher();
 		} catch (Exception ex) {			
 			Log.e("CCLE", "CCCGC failed", ex);
 			throw new IOException("CCCGC failed", ex);
 		}
-		// key holds the encoded key and IV from this setup. It must come from the same CipherSetup
-		// as the cipher on the next line.
+		// key holds the encoded key and IV from this setup. It must come from the same factory
+		// as the cipher created above.
 		key = KeyHeader.encode(params.getKey(), params.getIv());
-		cipher = params.getCipher();
 	}
 
 	@Override
