@@ -17,9 +17,11 @@ import org.apache.thrift.protocol.TType;
 public class AuthenticationCredentials extends org.apache.thrift.TUnion<AuthenticationCredentials, AuthenticationCredentials._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("AuthenticationCredentials");
   private static final TField SDK_CREDENTIALS_FIELD_DESC = new TField("sdkCredentials", TType.STRUCT, (short)1);
+  private static final TField CREDENTIALS_FIELD_DESC = new TField("credentials", TType.STRUCT, (short)2);
 
   public enum _Fields implements TFieldIdEnum {
-    SDK_CREDENTIALS((short)1, "sdkCredentials");
+    SDK_CREDENTIALS((short)1, "sdkCredentials"),
+    CREDENTIALS((short)2, "credentials");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -33,6 +35,8 @@ public class AuthenticationCredentials extends org.apache.thrift.TUnion<Authenti
       switch (fieldId) {
         case 1:
           return SDK_CREDENTIALS;
+        case 2:
+          return CREDENTIALS;
         default:
           return null;
       }
@@ -77,9 +81,20 @@ public class AuthenticationCredentials extends org.apache.thrift.TUnion<Authenti
           break;
         }
         throw new ClassCastException("Was expecting value of type SDKCredentials for field 'sdkCredentials', but got " + value.getClass().getSimpleName());
+      case CREDENTIALS:
+        if (value instanceof Credentials) {
+          break;
+        }
+        throw new ClassCastException("Was expecting value of type Credentials for field 'credentials', but got " + value.getClass().getSimpleName());
       default:
         throw new IllegalArgumentException("Unknown field id " + setField);
     }
+  }
+
+  public static AuthenticationCredentials credentials(Credentials value) {
+    AuthenticationCredentials x = new AuthenticationCredentials();
+    x.setCredentials(value);
+    return x;
   }
 
   @Override
@@ -92,6 +107,14 @@ public class AuthenticationCredentials extends org.apache.thrift.TUnion<Authenti
             SDKCredentials _v1 = new SDKCredentials();
             _v1.read(iprot);
             return _v1;
+          }
+          TProtocolUtil.skip(iprot, field.type);
+          return null;
+        case CREDENTIALS:
+          if (field.type == CREDENTIALS_FIELD_DESC.type) {
+            Credentials _v2 = new Credentials();
+            _v2.read(iprot);
+            return _v2;
           }
           TProtocolUtil.skip(iprot, field.type);
           return null;
@@ -110,6 +133,9 @@ public class AuthenticationCredentials extends org.apache.thrift.TUnion<Authenti
         SDKCredentials sdkCredentials = (SDKCredentials) value_;
         sdkCredentials.write(oprot);
         return;
+      case CREDENTIALS:
+        ((Credentials) value_).write(oprot);
+        return;
       default:
         throw new IllegalStateException("Cannot write union with unknown field " + setField_);
     }
@@ -126,6 +152,10 @@ public class AuthenticationCredentials extends org.apache.thrift.TUnion<Authenti
         SDKCredentials _v1 = new SDKCredentials();
         _v1.read(iprot);
         return _v1;
+      case CREDENTIALS:
+        Credentials _v2 = new Credentials();
+        _v2.read(iprot);
+        return _v2;
       default:
         throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
     }
@@ -141,6 +171,8 @@ public class AuthenticationCredentials extends org.apache.thrift.TUnion<Authenti
     switch (setField) {
       case SDK_CREDENTIALS:
         return SDK_CREDENTIALS_FIELD_DESC;
+      case CREDENTIALS:
+        return CREDENTIALS_FIELD_DESC;
       default:
         throw new IllegalArgumentException("Unknown field id " + setField);
     }
@@ -181,6 +213,21 @@ public class AuthenticationCredentials extends org.apache.thrift.TUnion<Authenti
 
   public boolean isSetSdkCredentials() {
     return setField_ == _Fields.SDK_CREDENTIALS;
+  }
+
+  public Credentials getCredentials() {
+    if (getSetField() == _Fields.CREDENTIALS) {
+      return (Credentials) getFieldValue();
+    }
+    throw new RuntimeException("Cannot get field 'credentials' because union is currently set to " + getFieldDesc(getSetField()).name);
+  }
+
+  public void setCredentials(Credentials value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    setField_ = _Fields.CREDENTIALS;
+    value_ = value;
   }
 
   public boolean equals(Object other) {
