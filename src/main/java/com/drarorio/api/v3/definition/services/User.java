@@ -16,11 +16,12 @@ import org.apache.thrift.protocol.TType;
  */
 public class User implements TBase<User, User._Fields>, java.io.Serializable, Cloneable, Comparable<User> {
   private static final TStruct STRUCT_DESC = new TStruct("User");
+  private static final TField USER_ID_FIELD_DESC = new TField("userId", TType.STRING, (short)1);
 
-
+  public String userId;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    USER_ID((short)1, "userId");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +33,8 @@ public class User implements TBase<User, User._Fields>, java.io.Serializable, Cl
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return USER_ID;
         default:
           return null;
       }
@@ -50,6 +53,7 @@ public class User implements TBase<User, User._Fields>, java.io.Serializable, Cl
   }
 
   public User(User other) {
+    this.userId = other.userId;
   }
 
   public User deepCopy() {
@@ -57,16 +61,34 @@ public class User implements TBase<User, User._Fields>, java.io.Serializable, Cl
   }
 
   public void clear() {
+    this.userId = null;
   }
 
-  @SuppressWarnings("unchecked")
+  public String getUserId() {
+    return this.userId;
+  }
+
+  public User setUserId(String userId) {
+    this.userId = userId;
+    return this;
+  }
+
+  public boolean isSetUserId() {
+    return this.userId != null;
+  }
+
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case USER_ID:
+        setUserId((String) value);
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case USER_ID:
+        return getUserId();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +98,8 @@ public class User implements TBase<User, User._Fields>, java.io.Serializable, Cl
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case USER_ID:
+        return isSetUserId();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +112,23 @@ public class User implements TBase<User, User._Fields>, java.io.Serializable, Cl
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetUserId() ? userId : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(User other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetUserId(), other.isSetUserId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetUserId()) {
+      lastComparison = TBaseHelper.compareTo(this.userId, other.userId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +145,13 @@ public class User implements TBase<User, User._Fields>, java.io.Serializable, Cl
         break;
       }
       switch (schemeField.id) {
+        case 1: // USER_ID
+          if (schemeField.type == TType.STRING) {
+          this.userId = iprot.readString();
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +162,11 @@ public class User implements TBase<User, User._Fields>, java.io.Serializable, Cl
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetUserId()) {
+      oprot.writeFieldBegin(USER_ID_FIELD_DESC);
+      oprot.writeString(this.userId);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +174,7 @@ public class User implements TBase<User, User._Fields>, java.io.Serializable, Cl
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("User(");
+    sb.append("userId:").append(this.userId);
     sb.append(")");
     return sb.toString();
   }
