@@ -35,12 +35,12 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
                 // With no pause id in the response the record is left unsynced and returns false,
                 // so the next upload tries to create it again.
                 response.getPauseId()?.let { serverPauseId ->
-                    pause.name = serverPauseId
+                    pause.label = serverPauseId
                     // Left disabled after creation so uploadPauses still picks it up for a later
                     // update; only a successful update sets isEnabled to true.
                     pause.isEnabled = false
                     PauseTable.markSynced(database, pause)
-                    Logger2.info("PauseRepo", "Created pause: ${pause.type}/${pause.name}")
+                    Logger2.info("PauseRepo", "Created pause: ${pause.type}/${pause.label}")
                     true
                 } ?: false
             }
@@ -92,7 +92,7 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
             if (pause.isEnabled) {
                 continue
             }
-            if (!pause.name.isNullOrEmpty()) { //pause has server id thus is already in the backend
+            if (!pause.label.isNullOrEmpty()) { //pause has server id thus is already in the backend
                 // Only pauses whose retries equals SyncMode.RESUME.typeId are sent as updates;
                 // others stay dirty until then.
                 if (pause.retries == SyncMode.RESUME.typeId) { //update on server if pause was ended
@@ -104,13 +104,13 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
                         return synced
                     }
                 } else {
-                    Logger2.info("PauseRepo", "Will not update pause: ${pause.type}/${pause.name} - no end time yet")
+                    Logger2.info("PauseRepo", "Will not update pause: ${pause.type}/${pause.label} - no end time yet")
                 }
             } else {
                 if (createPause(pause)) {
                     synced++
 
-                    if (!pause.name.isNullOrEmpty() && pause.endTime != 0L) { //pause created on BE and has end time = update it
+                    if (!pause.label.isNullOrEmpty() && pause.endTime != 0L) { //pause created on BE and has end time = update it
                         try {
                             updatePause(pause)
                         } catch (e: AuthenticationException) {
@@ -125,7 +125,7 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
     }
 
     override suspend fun resumePause(type: JourneyStartMode, batteryLevel: Double, batteryPauseThreshold: Double) {
-        val openPause = PauseTable.getOpenPause(database, type.toTrigger().code)
+        val openPause = PauseTable.getOpenPause(database, type.toTrigger().typeId)
         openPause?.let { pause ->
             PauseTable.update(database, PauseRecord.resumeRecord(pause, batteryLevel, batteryPauseThreshold, DownloadTrigger.UNKNOWN))
         } ?: Logger2.warn("PauseRepo", "Cannot resume nonexistent pause")
@@ -138,7 +138,7 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
         batteryPauseThreshold: Double
     ) {
         // At most one open pause per trigger code; a second start is ignored with a warning.
-        val noOpenPause = PauseTable.getOpenPause(database, type.toTrigger().code) == null
+        val noOpenPause = PauseTable.getOpenPause(database, type.toTrigger().typeId) == null
         if (noOpenPause) {
             val pause = PauseRecord.createPauseRecord(
                 AndroidUtils.getCurrentBuildId(),
@@ -149,7 +149,7 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
             )
             PauseTable.save(database, pause)
         } else {
-            Logger2.warn("PauseRepo", "Pause of type  ${type.toTrigger().code} already exists = not creating another one")
+            Logger2.warn("PauseRepo", "Pause of type  ${type.toTrigger().typeId} already exists = not creating another one")
         }
     }
 

@@ -16,11 +16,12 @@ import org.apache.thrift.protocol.TType;
  */
 public class CreatePauseRequest implements TBase<CreatePauseRequest, CreatePauseRequest._Fields>, java.io.Serializable, Cloneable, Comparable<CreatePauseRequest> {
   private static final TStruct STRUCT_DESC = new TStruct("CreatePauseRequest");
+  private static final TField PAUSE_FIELD_DESC = new TField("pause", TType.STRUCT, (short)1);
 
-
+  public Pause pause;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    PAUSE((short)1, "pause");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +33,8 @@ public class CreatePauseRequest implements TBase<CreatePauseRequest, CreatePause
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return PAUSE;
         default:
           return null;
       }
@@ -50,6 +53,7 @@ public class CreatePauseRequest implements TBase<CreatePauseRequest, CreatePause
   }
 
   public CreatePauseRequest(CreatePauseRequest other) {
+    this.pause = other.pause;
   }
 
   public CreatePauseRequest deepCopy() {
@@ -57,16 +61,34 @@ public class CreatePauseRequest implements TBase<CreatePauseRequest, CreatePause
   }
 
   public void clear() {
+    this.pause = null;
   }
 
-  @SuppressWarnings("unchecked")
+  public Pause getPause() {
+    return this.pause;
+  }
+
+  public CreatePauseRequest setPause(Pause pause) {
+    this.pause = pause;
+    return this;
+  }
+
+  public boolean isSetPause() {
+    return this.pause != null;
+  }
+
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case PAUSE:
+        setPause((Pause) value);
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case PAUSE:
+        return getPause();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +98,8 @@ public class CreatePauseRequest implements TBase<CreatePauseRequest, CreatePause
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case PAUSE:
+        return isSetPause();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +112,23 @@ public class CreatePauseRequest implements TBase<CreatePauseRequest, CreatePause
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetPause() ? pause : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(CreatePauseRequest other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetPause(), other.isSetPause());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPause()) {
+      lastComparison = TBaseHelper.compareTo(this.pause, other.pause);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +145,13 @@ public class CreatePauseRequest implements TBase<CreatePauseRequest, CreatePause
         break;
       }
       switch (schemeField.id) {
+        case 1: // PAUSE
+          if (schemeField.type == TType.STRUCT) {
+          this.pause = readPause(iprot);
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +162,11 @@ public class CreatePauseRequest implements TBase<CreatePauseRequest, CreatePause
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetPause()) {
+      oprot.writeFieldBegin(PAUSE_FIELD_DESC);
+      this.pause.write(oprot);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,7 +174,14 @@ public class CreatePauseRequest implements TBase<CreatePauseRequest, CreatePause
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("CreatePauseRequest(");
+    sb.append("pause:").append(this.pause);
     sb.append(")");
     return sb.toString();
+  }
+
+  private static Pause readPause(TProtocol iprot) throws TException {
+    Pause pause = new Pause();
+    pause.read(iprot);
+    return pause;
   }
 }

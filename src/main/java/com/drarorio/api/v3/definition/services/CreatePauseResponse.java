@@ -16,11 +16,12 @@ import org.apache.thrift.protocol.TType;
  */
 public class CreatePauseResponse implements TBase<CreatePauseResponse, CreatePauseResponse._Fields>, java.io.Serializable, Cloneable, Comparable<CreatePauseResponse> {
   private static final TStruct STRUCT_DESC = new TStruct("CreatePauseResponse");
+  private static final TField PAUSE_ID_FIELD_DESC = new TField("pauseId", TType.STRING, (short)1);
 
-
+  public String pauseId;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    PAUSE_ID((short)1, "pauseId");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +33,8 @@ public class CreatePauseResponse implements TBase<CreatePauseResponse, CreatePau
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return PAUSE_ID;
         default:
           return null;
       }
@@ -50,6 +53,7 @@ public class CreatePauseResponse implements TBase<CreatePauseResponse, CreatePau
   }
 
   public CreatePauseResponse(CreatePauseResponse other) {
+    this.pauseId = other.pauseId;
   }
 
   public CreatePauseResponse deepCopy() {
@@ -57,16 +61,34 @@ public class CreatePauseResponse implements TBase<CreatePauseResponse, CreatePau
   }
 
   public void clear() {
+    this.pauseId = null;
   }
 
-  @SuppressWarnings("unchecked")
+  public String getPauseId() {
+    return this.pauseId;
+  }
+
+  public CreatePauseResponse setPauseId(String pauseId) {
+    this.pauseId = pauseId;
+    return this;
+  }
+
+  public boolean isSetPauseId() {
+    return this.pauseId != null;
+  }
+
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case PAUSE_ID:
+        setPauseId((String) value);
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case PAUSE_ID:
+        return getPauseId();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +98,8 @@ public class CreatePauseResponse implements TBase<CreatePauseResponse, CreatePau
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case PAUSE_ID:
+        return isSetPauseId();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +112,23 @@ public class CreatePauseResponse implements TBase<CreatePauseResponse, CreatePau
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetPauseId() ? pauseId : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(CreatePauseResponse other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetPauseId(), other.isSetPauseId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPauseId()) {
+      lastComparison = TBaseHelper.compareTo(this.pauseId, other.pauseId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +145,13 @@ public class CreatePauseResponse implements TBase<CreatePauseResponse, CreatePau
         break;
       }
       switch (schemeField.id) {
+        case 1: // PAUSE_ID
+          if (schemeField.type == TType.STRING) {
+          this.pauseId = iprot.readString();
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +162,11 @@ public class CreatePauseResponse implements TBase<CreatePauseResponse, CreatePau
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetPauseId()) {
+      oprot.writeFieldBegin(PAUSE_ID_FIELD_DESC);
+      oprot.writeString(this.pauseId);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +174,7 @@ public class CreatePauseResponse implements TBase<CreatePauseResponse, CreatePau
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("CreatePauseResponse(");
+    sb.append("pauseId:").append(this.pauseId);
     sb.append(")");
     return sb.toString();
   }

@@ -16,11 +16,16 @@ import org.apache.thrift.protocol.TType;
  */
 public class GetPauseRequest implements TBase<GetPauseRequest, GetPauseRequest._Fields>, java.io.Serializable, Cloneable, Comparable<GetPauseRequest> {
   private static final TStruct STRUCT_DESC = new TStruct("GetPauseRequest");
+  private static final TField DEVICE_ID_FIELD_DESC = new TField("deviceId", TType.STRING, (short)1);
+  private static final TField LAST_SYNC_TIME_FIELD_DESC = new TField("lastSyncTime", TType.I64, (short)2);
 
-
+  public String deviceId;
+  public long lastSyncTime;
+  private boolean lastSyncTimeIsSet;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    DEVICE_ID((short)1, "deviceId"),
+    LAST_SYNC_TIME((short)2, "lastSyncTime");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +37,10 @@ public class GetPauseRequest implements TBase<GetPauseRequest, GetPauseRequest._
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return DEVICE_ID;
+        case 2:
+          return LAST_SYNC_TIME;
         default:
           return null;
       }
@@ -50,6 +59,9 @@ public class GetPauseRequest implements TBase<GetPauseRequest, GetPauseRequest._
   }
 
   public GetPauseRequest(GetPauseRequest other) {
+    this.deviceId = other.deviceId;
+    this.lastSyncTime = other.lastSyncTime;
+    this.lastSyncTimeIsSet = other.lastSyncTimeIsSet;
   }
 
   public GetPauseRequest deepCopy() {
@@ -57,16 +69,59 @@ public class GetPauseRequest implements TBase<GetPauseRequest, GetPauseRequest._
   }
 
   public void clear() {
+    this.deviceId = null;
+    this.lastSyncTime = 0;
+    this.lastSyncTimeIsSet = false;
   }
 
-  @SuppressWarnings("unchecked")
+  public String getDeviceId() {
+    return this.deviceId;
+  }
+
+  public GetPauseRequest setDeviceId(String deviceId) {
+    this.deviceId = deviceId;
+    return this;
+  }
+
+  public boolean isSetDeviceId() {
+    return this.deviceId != null;
+  }
+
+  public long getLastSyncTime() {
+    return this.lastSyncTime;
+  }
+
+  public GetPauseRequest setLastSyncTime(long lastSyncTime) {
+    this.lastSyncTime = lastSyncTime;
+    this.lastSyncTimeIsSet = true;
+    return this;
+  }
+
+  public boolean isSetLastSyncTime() {
+    return this.lastSyncTimeIsSet;
+  }
+
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case DEVICE_ID:
+        setDeviceId((String) value);
+        break;
+      case LAST_SYNC_TIME:
+        if (value == null) {
+          this.lastSyncTimeIsSet = false;
+        } else {
+          setLastSyncTime((Long) value);
+        }
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case DEVICE_ID:
+        return getDeviceId();
+      case LAST_SYNC_TIME:
+        return getLastSyncTime();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +131,10 @@ public class GetPauseRequest implements TBase<GetPauseRequest, GetPauseRequest._
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case DEVICE_ID:
+        return isSetDeviceId();
+      case LAST_SYNC_TIME:
+        return isSetLastSyncTime();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +147,34 @@ public class GetPauseRequest implements TBase<GetPauseRequest, GetPauseRequest._
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetDeviceId() ? deviceId : null);
+    list.add(isSetLastSyncTime() ? lastSyncTime : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(GetPauseRequest other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetDeviceId(), other.isSetDeviceId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetDeviceId()) {
+      lastComparison = TBaseHelper.compareTo(this.deviceId, other.deviceId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.compare(isSetLastSyncTime(), other.isSetLastSyncTime());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetLastSyncTime()) {
+      lastComparison = TBaseHelper.compareTo(this.lastSyncTime, other.lastSyncTime);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +191,20 @@ public class GetPauseRequest implements TBase<GetPauseRequest, GetPauseRequest._
         break;
       }
       switch (schemeField.id) {
+        case 1: // DEVICE_ID
+          if (schemeField.type == TType.STRING) {
+          this.deviceId = iprot.readString();
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
+        case 2: // LAST_SYNC_TIME
+          if (schemeField.type == TType.I64) {
+          setLastSyncTime(iprot.readI64());
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +215,16 @@ public class GetPauseRequest implements TBase<GetPauseRequest, GetPauseRequest._
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetDeviceId()) {
+      oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
+      oprot.writeString(this.deviceId);
+      oprot.writeFieldEnd();
+    }
+    if (isSetLastSyncTime()) {
+      oprot.writeFieldBegin(LAST_SYNC_TIME_FIELD_DESC);
+      oprot.writeI64(this.lastSyncTime);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,6 +232,8 @@ public class GetPauseRequest implements TBase<GetPauseRequest, GetPauseRequest._
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("GetPauseRequest(");
+    sb.append("deviceId:").append(this.deviceId);
+    sb.append(", lastSyncTime:").append(this.lastSyncTime);
     sb.append(")");
     return sb.toString();
   }

@@ -16,11 +16,12 @@ import org.apache.thrift.protocol.TType;
  */
 public class GetPauseResponse implements TBase<GetPauseResponse, GetPauseResponse._Fields>, java.io.Serializable, Cloneable, Comparable<GetPauseResponse> {
   private static final TStruct STRUCT_DESC = new TStruct("GetPauseResponse");
+  private static final TField PAUSES_FIELD_DESC = new TField("pauses", TType.LIST, (short)1);
 
-
+  public java.util.List<Pause> pauses;
 
   public enum _Fields implements TFieldIdEnum {
-    ;
+    PAUSES((short)1, "pauses");
 
     private final short _thriftId;
     private final String _fieldName;
@@ -32,6 +33,8 @@ public class GetPauseResponse implements TBase<GetPauseResponse, GetPauseRespons
 
     public static _Fields findByThriftId(int fieldId) {
       switch (fieldId) {
+        case 1:
+          return PAUSES;
         default:
           return null;
       }
@@ -50,6 +53,7 @@ public class GetPauseResponse implements TBase<GetPauseResponse, GetPauseRespons
   }
 
   public GetPauseResponse(GetPauseResponse other) {
+    this.pauses = other.pauses;
   }
 
   public GetPauseResponse deepCopy() {
@@ -57,16 +61,38 @@ public class GetPauseResponse implements TBase<GetPauseResponse, GetPauseRespons
   }
 
   public void clear() {
+    this.pauses = null;
   }
 
-  @SuppressWarnings("unchecked")
+  public int getPausesSize() {
+    return (this.pauses == null) ? 0 : this.pauses.size();
+  }
+
+  public java.util.List<Pause> getPauses() {
+    return this.pauses;
+  }
+
+  public GetPauseResponse setPauses(java.util.List<Pause> pauses) {
+    this.pauses = pauses;
+    return this;
+  }
+
+  public boolean isSetPauses() {
+    return this.pauses != null;
+  }
+
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+      case PAUSES:
+        setPauses((java.util.List<Pause>) value);
+        break;
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+      case PAUSES:
+        return getPauses();
     }
     throw new IllegalStateException();
   }
@@ -76,6 +102,8 @@ public class GetPauseResponse implements TBase<GetPauseResponse, GetPauseRespons
       throw new IllegalArgumentException();
     }
     switch (field) {
+      case PAUSES:
+        return isSetPauses();
     }
     throw new IllegalStateException();
   }
@@ -88,12 +116,23 @@ public class GetPauseResponse implements TBase<GetPauseResponse, GetPauseRespons
   @Override
   public int hashCode() {
     java.util.List<Object> list = new java.util.ArrayList<Object>();
+    list.add(isSetPauses() ? pauses : null);
     return list.hashCode();
   }
 
   @Override
   public int compareTo(GetPauseResponse other) {
     int lastComparison;
+    lastComparison = Boolean.compare(isSetPauses(), other.isSetPauses());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetPauses()) {
+      lastComparison = TBaseHelper.compareTo(this.pauses, other.pauses);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -110,6 +149,13 @@ public class GetPauseResponse implements TBase<GetPauseResponse, GetPauseRespons
         break;
       }
       switch (schemeField.id) {
+        case 1: // PAUSES
+          if (schemeField.type == TType.LIST) {
+          this.pauses = readPauses(iprot);
+          } else {
+            TProtocolUtil.skip(iprot, schemeField.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(iprot, schemeField.type);
       }
@@ -120,6 +166,11 @@ public class GetPauseResponse implements TBase<GetPauseResponse, GetPauseRespons
 
   public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
+    if (isSetPauses()) {
+      oprot.writeFieldBegin(PAUSES_FIELD_DESC);
+      writePauses(oprot, this.pauses);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
   }
@@ -127,7 +178,32 @@ public class GetPauseResponse implements TBase<GetPauseResponse, GetPauseRespons
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("GetPauseResponse(");
+    sb.append("pauses:").append(this.pauses);
     sb.append(")");
     return sb.toString();
+  }
+
+  private static Pause readPause(TProtocol iprot) throws TException {
+    Pause pause = new Pause();
+    pause.read(iprot);
+    return pause;
+  }
+
+  private static java.util.List<Pause> readPauses(TProtocol iprot) throws TException {
+    org.apache.thrift.protocol.TList list = iprot.readListBegin();
+    java.util.List<Pause> values = new java.util.ArrayList<Pause>(list.size);
+    for (int i = 0; i < list.size; ++i) {
+      values.add(readPause(iprot));
+    }
+    iprot.readListEnd();
+    return values;
+  }
+
+  private static void writePauses(TProtocol oprot, java.util.List<Pause> values) throws TException {
+    oprot.writeListBegin(new org.apache.thrift.protocol.TList(TType.STRUCT, values.size()));
+    for (Pause value : values) {
+      value.write(oprot);
+    }
+    oprot.writeListEnd();
   }
 }
