@@ -13,7 +13,7 @@ import com.quatarel.TelematicsController;
 import com.drarorio.api.v3.definition.data.AuthenticationResponse;
 import com.drarorio.api.v3.definition.data.SDKCredentials;
 
-import authprovider.AuthProvider;
+import api.AuthProvider;
 
 import logging.Logger2;
 
@@ -104,9 +104,9 @@ public class SdkAuthProvider implements AuthProvider {
             AuthenticationTransaction authenticationTransaction = new AuthenticationTransaction(
                     new SDKCredentials(apiKey, userName, pass), null);
 
-            authenticationTransaction.setClients(null, Collections.singletonMap(ApiEndpoint.CORE_API, apiClient));
+            authenticationTransaction.getAuthenticationToken(null, Collections.singletonMap(ApiEndpoint.CORE_API, apiClient));
 
-            AuthenticationResponse response = authenticationTransaction.getResult().getAuthenticationResponse();
+            AuthenticationResponse response = authenticationTransaction.getResult().getResponse();
             String scope = authenticationTransaction.getResult().getScope();
 
             // The scope is saved before the token is checked, so it is kept even when this call
@@ -115,12 +115,12 @@ public class SdkAuthProvider implements AuthProvider {
             storeScope(core, apiKey, scope);
 
             // A blank or whitespace-only token also counts as failure.
-            if (response == null || response.getToken() == null || response.getToken().trim().length() == 0) {
+            if (response == null || response.getAuthenticationToken() == null || response.getAuthenticationToken().trim().length() == 0) {
                 Log.e("SdkAuthProvider", "bad response");
                 throw new TException("Bad response");
             }
 
-            return response.getToken();
+            return response.getAuthenticationToken();
         } catch (SecureStoreCreationException | ServiceException e1) {
             Log.e("SdkAuthProvider", "ss failure");
             throw new TException("Missing ss");

@@ -11,7 +11,7 @@ import com.quarono.config.Environment;
 import com.quarono.config.FeatureFlag;
 import com.quatarel.TelematicsController;
 
-import authprovider.AuthProvider;
+import api.AuthProvider;
 
 import logging.Logger2;
 

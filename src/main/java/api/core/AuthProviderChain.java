@@ -42,7 +42,7 @@ public class AuthProviderChain {
         // active.
         activeProvider = extra.get(0);
         for(AuthProvider p : extra ) {
-            if( p.isAvailable() ) {
+            if( p.isRegistered() ) {
                 this.activeProvider = p;
                 break;
             }
@@ -56,7 +56,7 @@ public class AuthProviderChain {
      */
     public boolean selectActiveProvider() {
         for(AuthProvider p : providers ) {
-            if( p.isAvailable() ) {
+            if( p.isRegistered() ) {
                 this.activeProvider = p;
                 return true;
             }

@@ -33,7 +33,7 @@ public class CoreApiBridge implements AuthProviderHolder {
 
         String caller = core.getVersionName();
         if( core.getContext().isEnabled() ) {
-            caller = "SDK:" + core.getContext().getVersion() + "|APP:" + caller;
+            caller = "SDK:" + core.getContext().getAppVersion() + "|APP:" + caller;
         }
 
         // Fixed at construction; Locale.ROOT keeps it independent of the device locale. With
@@ -105,7 +105,7 @@ public class CoreApiBridge implements AuthProviderHolder {
 
     @Override
     public String getSdkVersion() {
-        return TelematicsController.getLanguage2();
+        return TelematicsController.getLanguage();
     }
 
     @Override

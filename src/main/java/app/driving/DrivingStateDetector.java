@@ -93,7 +93,7 @@ public final class DrivingStateDetector extends PhoneStateListener implements St
 
         if( (state.equals(AccountEvent.WATCH_POSITION)) || (state.equals(AccountEvent.WATCH_SPEED)) || (state.equals(AccountEvent.LOGGING_STOPPED)) )
         {
-            if (core.getCore().isAutoStopEnabled())
+            if (core.getCore().getPreferences().isTrackingOverride())
             {
                 setAutoStartFlag(true, "DLG-2826 fixing issue with autostop being off preventing autostart");
                 return true;

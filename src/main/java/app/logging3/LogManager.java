@@ -56,7 +56,7 @@ public final class LogManager {
         this.core = core;
         this.context = core.getContext();
 
-        this.logger = new SensorDataCollector(this.context, this, core.getSettings());
+        this.logger = new SensorDataCollector(this.context, this, core.isCollectionLimiterEnabled());
         this.powerManager = (PowerManager) this.context.getSystemService(Context.POWER_SERVICE);
         this.wakeLock = this.powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "sampleco:logmanager");
         this.uploader = uploader;

@@ -87,7 +87,7 @@ public class SdkApi {
             // Check telematics is enabled.
             if (preferences.isTelematicsEnabled()) {
                 // Check the autostart settings
-                if (preferences.isAutoStartEnabled()) {
+                if (preferences.isBluetoothAvailable()) {
                     SdkTrace.logInfo("Background startup");
                     // Background start on O+ must go through startForegroundService, which false
                     // selects.
@@ -101,7 +101,7 @@ public class SdkApi {
         SdkTrace.logInfo("Background startup not allowed "
             + (AndroidUtils.shouldRequestPermissions(context, true, true) ? "(permissions OK" : "(permissions missing")
             + (preferences.isTelematicsEnabled() ? ", telematics enabled" : ", telematics disabled")
-            + (preferences.isAutoStartEnabled() ? ", auto-start enabled)" : ", auto-start disabled)"));
+            + (preferences.isBluetoothAvailable() ? ", auto-start enabled)" : ", auto-start disabled)"));
         throw new FloInvalidStateException(FloErrorCode.START_FOREGROUND_SERVICE_REJECTED);
     }
 

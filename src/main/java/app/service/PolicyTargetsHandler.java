@@ -64,7 +64,7 @@ public class PolicyTargetsHandler extends FloServiceComponent implements CacheCa
     @Override
     public void onSuccess(CacheRequest req, Serializable state) {
         // Results are applied only while a is set; otherwise the previous targets remain.
-        if (state != null && req instanceof PolicyTargetsCache && a != null) {
+        if (state != null && req instanceof PolicyTargetsCache && service != null) {
             final PolicyTargetsResponse v = (PolicyTargetsResponse) state;
             driverId = v.s();
             policyId = v.v();
@@ -74,14 +74,14 @@ public class PolicyTargetsHandler extends FloServiceComponent implements CacheCa
             if (!driverIds.contains(driverId)) {
                 // The current driver is absent from the targets, so the policy status is not
                 // checked.
-                a.Q(true);
+                service.logOut(true);
             } else {
                 try {
                     // If the status cannot be read, the new targets are kept and r0 is not called.
-                    final PolicyStatus ps = FloService.C0().h();
+                    final PolicyStatus ps = FloService.getInternalContext().getJourneySummary();
                     if (ps != null && ps.isValid()) {
                         if (!driverIds.contains(ps.getDriverId()) || !vehicleIds.contains(ps.getVehicleId())) {
-                            a.r0();
+                            service.publishSession();
                         }
                     }
                 } catch (FloInvalidStateException ignore) {

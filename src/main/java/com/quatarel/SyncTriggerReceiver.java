@@ -46,7 +46,7 @@ public class SyncTriggerReceiver extends BroadcastReceiver {
         if (service == null) return;
         TelematicsController core = service.getCore();
         if (core == null) return;
-        core.getUploader().setSyncBlocked(false);
+        core.getUploader2().setSyncBlocked(false);
     }
 
     private void logDecision(String typeName, boolean isConnectedOConnecting, NetworkActionGroup ac, Intent intent, NetworkInfo ninfo) {
@@ -103,7 +103,7 @@ public class SyncTriggerReceiver extends BroadcastReceiver {
         try {
             // The persisted value overrides the field; if reading fails, the in-memory value is
             // kept.
-            lastTriggerTime = (Long) PersistentCacheManager.getInstanceFor(service.getCore()).get(SYNC_TRIGGER_ACTION, 0);
+            lastTriggerTime = (Long) PersistentCacheManager.getInstanceFor(service.getCore()).getLong(SYNC_TRIGGER_ACTION, 0);
         } catch (Exception ex) {
             Logger2.debug(TAG, "Failed to retrieve last sync trigger time");
         }
@@ -127,7 +127,7 @@ public class SyncTriggerReceiver extends BroadcastReceiver {
             Logger2.debug(TAG, "FLO-650 Waited long enough, honoring");
             lastTriggerTime = now;
             try {
-                PersistentCacheManager.getInstanceFor(service.getCore()).put(SYNC_TRIGGER_ACTION, lastTriggerTime);
+                PersistentCacheManager.getInstanceFor(service.getCore()).putLong(SYNC_TRIGGER_ACTION, lastTriggerTime);
             } catch (Exception ex) {
                 Logger2.debug(TAG, "Failed to retrieve last sync trigger time");
             }

@@ -14,7 +14,7 @@ import com.f.core.tasks.syncer.specs.PauseSyncer;
 import com.f.core.tasks.syncer.specs.StuckJourneySyncer;
 import com.quarono.bluetooth.BluetoothStateReceiver;
 import com.talmetec.dispatch.AnalyticsDispatcher;
-import com.events.AnalyticsEvent;
+import com.talmetec.AnalyticsEvent2;
 import com.heartbeat.AppHeartbeat;
 import com.quarono.error.ProcessingException;
 import com.quarono.config.Environment;
@@ -41,17 +41,17 @@ import apicache.CacheRequest;
 import apicache.DriverCache;
 import apicache.FileCache;
 import apicache.UserCache;
-import auth.AuthProvider;
+import api.AuthProvider;
 import app.calteza.CalteZa;
 import app.diagnostics.BatteryMonitor;
 import app.diagnostics.BatteryMonitor2;
-import cache.PersistentCache;
+import app.secure.PersistentCacheManager;
 import app.secure.SecureStore;
 import app.crypto2.CipherProvider;
 import tracking.OffsetClock;
 import app.commands.AppCommandSyncer;
-import diagnostics.BugHandler;
-import diagnostics.DiagnosticsHandler;
+import diagnostics.LogSink;
+import diagnostics.AnalyticsSink;
 import diagnostics.LogFacade;
 import diagnostics.NoOpAnalytics;
 import diagnostics.NoOpLogger;
@@ -61,10 +61,10 @@ import analytics.AnalyticsIdCleaner;
 import logging.Logger2;
 import app.logging3.DsdManagerFactory;
 import app.logging3.LogManager;
-import network.NetworkStatus;
+import connectivity.NetworkStatus;
 import app.auth.AppPreferences2;
 import app.auth.AuthHelper;
-import push.IPushProvider;
+import app.push.TokenManager;
 import app.push.TokenCallback;
 import app.recorder.RecorderController;
 import crypto.ScheduleConfig;
@@ -158,14 +158,14 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		LogManager logManager = this.lm;
 		if (logManager != null) {
 			try {
-				logManager.clear();
+				logManager.clearLogFiles();
 			} catch (Exception e) {
 				Logger2.error(TAG, "GF-107 failed to clear files ", e);
 			}
 		}
 
 		try {
-			getContext().clearUserPause();
+			getContext().removePause();
 		} catch (Throwable e) {
 			Logger2.error(TAG, "FID-371 Error while clearing user pause", e);
 		}
@@ -177,7 +177,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		}
 
 		try {
-			PersistentCache.getInstance(this).clear();
+			PersistentCacheManager.getInstanceFor(this).clear();
 		} catch (Exception e) {
 			Logger2.exception(TAG, "GF-107 Error clearing persistent cache", e);
 		}
@@ -189,9 +189,9 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		}
 
 		if (isEnabled(FeatureFlag.BOOL_PUSH)) {
-			IPushProvider pushProv = DiScopes.getInstance(IPushProvider.class);
+			TokenManager pushProv = DiScopes.getInstance(TokenManager.class);
 			if (pushProv != null) {
-				pushProv.unregister(null);
+				pushProv.deleteToken(null);
 			}
 		}
 
@@ -362,23 +362,23 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	// Reports the changed setting to analytics
 	private void handlePreferenceChange(String key, SharedPreferences sharedPreferences) {
 		if (key.equals("auto_start_detection")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_AUTOSTARTSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_AUTOSTARTSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("auto_start_detection", false)));
 		}
 		if (key.equals("auto_stop_detection")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_AUTOSTOPSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_AUTOSTOPSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("auto_stop_detection", false)));
 		}
 		if (key.equals("disable_3g_upload")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_DISABLE3GUPLOADSSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_DISABLE3GUPLOADSSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("disable_3g_upload", false)));
 		}
 		if (key.equals("home_screen_display")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCESCHOOSEDISPLAY_DISPLAYSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCESCHOOSEDISPLAY_DISPLAYSELECTED,
 					buildOptionSelectedProperties(sharedPreferences.getString("home_screen_display", "")));
 		}
 		if (key.equals("screen_always_on_when_logging")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_KEEPSCREENONSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_KEEPSCREENONSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("screen_always_on_when_logging", false)));
 		}
 	}
@@ -449,7 +449,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 
 		if (key.equals("enable_collection_limiter") && (lm != null)
 				&& (lm.getLogger() != null)) {
-			lm.getLogger().setLimiterEnabled(isCollectionLimiterEnabled());
+			lm.getLogger().setLoggingEnabled(isCollectionLimiterEnabled());
 		}
 
 		handlePreferenceChange(key, sharedPreferences);
@@ -480,7 +480,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 				LongTestNotifications notifications = new LongTestNotifications(this, false);
 				notifications.showNotifications();
 			} else {
-				LongTestNotifications.cancelNotifications(getContext());
+				LongTestNotifications.cancelAlarms(getContext());
 			}
 		}
 	}
@@ -763,7 +763,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 
 		// Tracking failures are ignored so the dispatcher reset and the shutdown below still run.
 		try {
-			getAnalytics().track(AnalyticsEvent.APPTERMINATED);
+			getAnalytics().track(AnalyticsEvent2.APPTERMINATED);
 		} catch (Exception e) {
 		}
 
@@ -879,7 +879,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	}
 
 	public boolean isUploadAllowed() {
-		return pushManager.isEnabled();
+		return pushManager.selectActiveProvider();
 	}
 
 	public TelematicsService getContext() {
@@ -887,7 +887,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	}
 
 	public final NetworkStatus getReportBuilder() {
-		return AndroidUtils.getNetworkStatus(getContext());
+		return AndroidUtils.getNetworkStatus2(getContext());
 	}
 
 	public BatteryMonitor2 getBatteryMonitor() {
@@ -1167,7 +1167,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 			return;
 		}
 
-		IPushProvider pushProv = DiScopes.getInstance(IPushProvider.class);
+		TokenManager pushProv = DiScopes.getInstance(TokenManager.class);
 
 		if (pushProv != null) {
 			pushProv.requestToken(new PushTokenListener(), forceFresh);
@@ -1193,7 +1193,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 
 			AuthProvider activeProv = getPushManager().getActiveProvider();
 			if (activeProv != null) {
-				activeProv.clearAccount();
+				activeProv.clearCredentials();
 			}
 
 			ApiManager.shutdown();
@@ -1229,7 +1229,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 					.get(FeatureFlag.INT_BATTERY_CONSERVATION_THRESHOLD_HIGH);
 
 			// The arguments go high first, then low.
-			CalteZa ret = CalteZa.create(high, low, this);
+			CalteZa ret = CalteZa.getOrCreate(high, low, this);
 			// Set only in this branch. The default governor below leaves
 			// isBatteryConservationActive false.
 			batteryConservationActive = true;
@@ -1237,7 +1237,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 			return ret;
 		} else {
 			// Default thresholds when battery conservation is not configured
-			return CalteZa.create(101, 0, this);
+			return CalteZa.getOrCreate(101, 0, this);
 		}
 	}
 
@@ -1253,16 +1253,16 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		return false;
 	}
 
-	public BugHandler getBugHandler() {
+	public LogSink getBugHandler() {
 		try {
-			BugHandler bugHandler;
+			LogSink bugHandler;
 			FeatureFlag availableFeatureItem = FeatureFlag.FLOBUGHANDLERINTERFACE_ALTERNATE_BUG_HANDLER;
 			Map<FeatureFlag, Object> availableFeatures = settings.getSettings();
 
 			if (!settings.getSettings().containsKey(availableFeatureItem)) {
 				return new NoOpLogger();
 			} else {
-				bugHandler = (BugHandler) availableFeatures.get(availableFeatureItem);
+				bugHandler = (LogSink) availableFeatures.get(availableFeatureItem);
 			}
 
 			return bugHandler;
@@ -1275,16 +1275,16 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		}
 	}
 
-	public DiagnosticsHandler getDiagnosticsHandler() {
+	public AnalyticsSink getDiagnosticsHandler() {
 		try {
-			DiagnosticsHandler diagHandler;
+			AnalyticsSink diagHandler;
 			FeatureFlag availableFeatureItem = FeatureFlag.FLO_DIAGNOSTICS_HANDLER;
 			Map<FeatureFlag, Object> availableFeatures = settings.getSettings();
 
 			if (!settings.getSettings().containsKey(availableFeatureItem)) {
 				return new NoOpAnalytics();
 			} else {
-				diagHandler = (DiagnosticsHandler) availableFeatures.get(availableFeatureItem);
+				diagHandler = (AnalyticsSink) availableFeatures.get(availableFeatureItem);
 			}
 
 			return diagHandler;

@@ -12,9 +12,8 @@ import com.account.AccountEvent;
 import com.quarono.config.TelematicsService;
 import com.callebex.sdk.journey.LocationWatcher;
 import diagnostics.AnalyticsFacade;
-import diagnostics.ExceptionLogger;
 import app.logging3.LogManager;
-import metrics.LogFacade;
+import app.metrics.LogFacade;
 import app.metrics.ProviderFactory;
 import app.recorder.RecorderController;
 import app.recorder.StateHolder;
@@ -66,7 +65,7 @@ public class DsdController implements ResultListener {
             case DSD_PERMISSION_CHANGE:
                 // While active and not recording, stops all sensors, then falls through to the
                 // refresh below. Otherwise nothing happens.
-                if (this.active && !this.core.getCore().getRecorder().isActive()) {
+                if (this.active && !this.core.getCore().getJourneyState().isActive()) {
                     this.tracker.stopAll(this.core);
                     break;
                 } else {
@@ -131,7 +130,7 @@ public class DsdController implements ResultListener {
     private AccountEvent handleState(AccountEvent target) {
         switch (target) {
             case LOGGING_STOPPED:
-                if (this.core.getCore().isAutoStartEnabled()) {
+                if (this.core.getCore().isAutostartEnabled()) {
                     this.currentWatcher = this.watchers.get(target);
                     this.currentWatcher.init(this.manager, this.core, this.listener, SystemClock.elapsedRealtime());
                 } else {
@@ -140,7 +139,7 @@ public class DsdController implements ResultListener {
                 break;
 
             case WATCH_SPEED: {
-                if (this.core.getCore().isAutoStartEnabled()) {
+                if (this.core.getCore().isAutostartEnabled()) {
                     this.currentWatcher = this.watchers.get(target);
                     this.currentWatcher.init(this.manager, this.core, this.listener, SystemClock.elapsedRealtime());
                 } else {
@@ -189,7 +188,7 @@ public class DsdController implements ResultListener {
 
             this.active = true;
             LogFacade.verbose("DSDImpl", "Auto Start/Stop Detection is enabled, starting...");
-            StateHolder stateHolder = this.core.getCore().getRecorder();
+            StateHolder stateHolder = this.core.getCore().getJourneyState();
             // A recorder that is already starting or started is left alone. Otherwise it is reset
             // to LOGGING_STOPPED, which installs a watcher if auto-start is on.
             if (stateHolder.getState() != AccountEvent.LOGGING_STARTING && stateHolder.getState() != AccountEvent.LOGGING_STARTED) {
@@ -213,7 +212,7 @@ public class DsdController implements ResultListener {
                     Bundle params = new Bundle();
                     params.putString("Catalyst", this.pendingCatalyst.toString());
                     AnalyticsFacade.logEventWithBundle(AnalyticsEvent2.DSD_START, params);
-                    this.tracker.onEventReset(this.pendingCatalyst);
+                    this.tracker.onNoDetectionConfig(this.pendingCatalyst);
                 } else {
                     LogFacade.info("DSDImpl", "False start initiated by catalyst event: " + this.pendingCatalyst.toString());
                     Bundle params = new Bundle();
@@ -233,7 +232,7 @@ public class DsdController implements ResultListener {
     private void setState(AccountEvent newState, String reason, boolean force) {
         if (this.core != null && this.core.getCore() != null) {
             if (this.active || force) {
-                RecorderController recorder = this.core.getCore().getRecorder();
+                RecorderController recorder = this.core.getCore().getJourneyState();
                 String reasonLog = reason != null && !reason.isEmpty() ? " : " + reason : "";
                 LogFacade.info("DSDImpl", "State " + recorder.toString() + " -> " + newState.toString() + reasonLog);
                 // Must read the recorder state before transition below, or the report would
@@ -264,14 +263,14 @@ public class DsdController implements ResultListener {
                     // DSD_UPDATE_SENSORS event.
                     this.manager.updateSensors();
                 }
-                this.core.setDsdState(newState);
+                this.core.forwardDetectionEvent(newState);
             } else {
                 LogFacade.errorWithThrowable("DSDImpl", "setState called with telematics disabled", new RuntimeException("dsdinactivecall"));
-                ExceptionLogger.logException(new RuntimeException("dsdinactivecall"));
+                diagnostics.LogFacade.logException(new RuntimeException("dsdinactivecall"));
             }
         } else {
             LogFacade.errorWithThrowable("DSDImpl", "setState called with null core and/or null service", new RuntimeException("nulldsdcall"));
-            ExceptionLogger.logException(new RuntimeException("nulldsdcall"));
+            diagnostics.LogFacade.logException(new RuntimeException("nulldsdcall"));
         }
     }
 
@@ -299,8 +298,8 @@ public class DsdController implements ResultListener {
      */
     private void onAutoStartChanged() {
         if (this.active) {
-            LogFacade.verbose("DSDImpl", "autoStartEnabled changed to " + this.core.getCore().isAutoStartEnabled());
-            StateHolder stateHolder = this.core.getCore().getRecorder();
+            LogFacade.verbose("DSDImpl", "autoStartEnabled changed to " + this.core.getCore().isAutostartEnabled());
+            StateHolder stateHolder = this.core.getCore().getJourneyState();
             if (stateHolder.getState() != AccountEvent.LOGGING_STARTING && stateHolder.getState() != AccountEvent.LOGGING_STARTED) {
                 this.transitionTo(AccountEvent.LOGGING_STOPPED);
             }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import app.callback.ResultListener;
 import com.talmetec.AnalyticsEvent2;
 import diagnostics.AnalyticsFacade;
-import metrics.LogFacade;
+import app.metrics.LogFacade;
 
 /**
  * Serializes DSD events onto one HandlerThread, with the event ordinal carried in Message.what.

@@ -27,7 +27,7 @@ public abstract class JourneyComponent  {
     protected boolean isServiceUnavailable() {
         // True when settings or core are missing, or when the journey state meets neither its
         // start nor its stop condition.
-        return service == null || service.getCore() == null || (!service.getCore().getJourneyState().isStartConditionMet() && !service.getCore().getJourneyState().isStopConditionMet());
+        return service == null || service.getCore() == null || (!service.getCore().getJourneyState().isWatchingSpeed() && !service.getCore().getJourneyState().isLogging());
     }
 
     public void submitEntry(LogEvent entry) {

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.SystemClock;
 
 import com.app.core.journeylogging.datacollector.LogPartHelper;
-import com.storage.LogWriteException;
+import com.encoding.EncodingException;
 import com.eldedor.LogEvent;
 import com.quarono.config.TelematicsService;
 import com.quarono.error.SdkRuntimeException;
@@ -124,7 +124,7 @@ public class LogPartManager {
             // Full storage is recognised only by this exact message text. An IOException ends the
             // drain, and the rest stays queued for the next run.
             if ("No space left on device".equals(ex.getMessage())) {
-                service.notifyNoFreeStorage();
+                service.onNoFreeStorage();
             } else if (ex instanceof FileNotFoundException) {
                 Logger2.warn("LogPartManager", "File not found when trying to do something to the log file: " + ex.getMessage());
             } else {
@@ -157,7 +157,7 @@ public class LogPartManager {
      * recorded, then upload is triggered, then the next part opens with a continued marker. For
      * example, part 3 ends with finished(3) and part 4 starts with continued(3).
      */
-    private void rotateLogFile() throws GeneralSecurityException, IOException, LogWriteException {
+    private void rotateLogFile() throws GeneralSecurityException, IOException, EncodingException {
         logFile.write(LogEvent.createLoggingPartFinished(getElapsedSinceStart(), partIndex));
         finishLogFile(false);
         config.getJourneyLogger().uploadIfNeeded(false);
@@ -217,7 +217,7 @@ public class LogPartManager {
         }
     }
 
-    private void openLogFile(int partIndex) throws GeneralSecurityException, IOException, LogWriteException {
+    private void openLogFile(int partIndex) throws GeneralSecurityException, IOException, EncodingException {
         CipherProvider cp = config.getScheduledPolicy();
 
         // Parts are never opened without a cipher. Opening fails with GeneralSecurityException
@@ -329,7 +329,7 @@ public class LogPartManager {
             }
         } catch (IOException ex) {
             if ("No space left on device".equals(ex.getMessage())) {
-                service.notifyNoFreeStorage();
+                service.onNoFreeStorage();
             } else {
                 Logger2.error("LogPartManager", ex.getMessage(), ex);
             }
@@ -351,7 +351,7 @@ public class LogPartManager {
             Location pendingStartLocation,
             StartType pendingStartType,
             StopReason pendingStopReason,
-            String pendingAutoStartTrigger) throws LogWriteException {
+            String pendingAutoStartTrigger) throws EncodingException {
         Logger2.verbose("LogPartManager", "startAsync()");
         // Not started gives UncheckedServiceException, and already run gives SdkRuntimeException.
         // CollectorThread catches both.
@@ -397,7 +397,7 @@ public class LogPartManager {
             this.writeEntry(LogEvent.createMetadata(0, "APP_NAME", getAppName()));
             this.writeEntry(LogEvent.createMetadata(0, "JOURNEY_CAPTURE", "dynamic-logging=" + dynamicLogging + ",dynamic-sampling=" + controller.trackingEnabled + ",use-event-time=" + service.getCore().isUseSensorEventTimestamp() + ",max-upload-age=" + service.getCore().getMaxPendingUploadAgeMs()));
 
-            Iterator<Map.Entry<String, String>> iter = service.getBatteryRestrictions().entrySet().iterator();
+            Iterator<Map.Entry<String, String>> iter = service.getSystemStatus().entrySet().iterator();
             StringBuilder builder = new StringBuilder();
             Map.Entry<String, String> entry;
 
@@ -434,10 +434,10 @@ public class LogPartManager {
             }
 
         } catch (FileNotFoundException e) {
-            service.notifyNoFreeStorage();
+            service.onNoFreeStorage();
         } catch (IOException ex) {
             if ("No space left on device".equals(ex.getMessage())) {
-                service.notifyNoFreeStorage();
+                service.onNoFreeStorage();
             }
             Logger2.error("LogPartManager", ex.getMessage(), ex);
         } catch (GeneralSecurityException ex) {
@@ -449,7 +449,7 @@ public class LogPartManager {
         flushTask.start();
         // With 0 and 0, a flag is set only when its minimum is zero or less.
         checkMinRequirements(0, 0);
-        service.getTelemetryListenerInstance().publishTelemetry(getTelemetryData());
+        service.getTelemetryListenerInstance().onTelemetry(getTelemetryData());
         Logger2.info("LogPartManager", "startAsync() - done");
 
     }
@@ -458,7 +458,7 @@ public class LogPartManager {
      * Not synchronized itself. checkMinRequirements takes the lock.
      */
     public void onLocationUpdate(double newDistance, float maxSpeed) {
-        service.getTelemetryListenerInstance().publishTelemetry(getTelemetryData());
+        service.getTelemetryListenerInstance().onTelemetry(getTelemetryData());
         checkMinRequirements(newDistance, maxSpeed);
     }
 
@@ -551,7 +551,7 @@ public class LogPartManager {
 
     public boolean isStopConditionMet() {
 
-        return config.getJourneyState().isStopConditionMet();
+        return config.getJourneyState().isLogging();
     }
 
     public String getJourneyId() {
@@ -577,6 +577,6 @@ public class LogPartManager {
     }
 
     public boolean isStartConditionMet() {
-        return config.getJourneyState().isStartConditionMet();
+        return config.getJourneyState().isWatchingSpeed();
     }
 }

@@ -24,7 +24,7 @@ import app.audio.DeviceDisplayStateProvider;
 import app.audio.DeviceLockStateProvider;
 import app.audio.GyroscopeProvider;
 import app.audio.LinearAccelerationProvider;
-import sensors.LocationDataProvider;
+import app.audio.GpsProvider;
 import app.audio.MagnetometerProvider;
 import app.audio.RotationVectorProvider;
 import app.audio.SensorProvider;
@@ -46,7 +46,7 @@ public final class SensorDataCollector
 	final boolean trackingEnabled;
 
 	private final List<JourneyComponent> providers = new ArrayList<>();
-	private final LocationDataProvider locationTracker;
+	private final GpsProvider locationTracker;
 	private AtomicBoolean collecting = new AtomicBoolean(false);
 
 	public SensorDataCollector(TelematicsService settings, LogManager logManager, boolean loggingEnabled)
@@ -56,12 +56,12 @@ public final class SensorDataCollector
 		this.loggingEnabled = loggingEnabled;
 		// Read once at construction, so later settings changes are not seen by
 		// registerSensorListeners.
-		this.trackingEnabled = settings.getCore().getAppVersion();
+		this.trackingEnabled = settings.getCore().isTrackingEnabled();
 		this.environment = new LogPartManager(this, settings);
 
 		// Kept in its own field as well as in the list because onLocation, getTotalDistance and
 		// getMaxSpeed call it directly.
-		locationTracker = new LocationDataProvider(this);
+		locationTracker = new GpsProvider(this);
 		addBaseProvider(locationTracker);
 		addBaseProvider(new BatteryProvider(this));
 		addBaseProvider(new ConnectivityProvider(this));
@@ -77,19 +77,19 @@ public final class SensorDataCollector
 			addBaseProvider(new LinearAccelerationProvider(this));
 		}
 
-		if(settings.getCore().isBarometerEnabled())
+		if(settings.getCore().isBarometerPushEnabled())
 		{
 			addBaseProvider(new BarometerProvider(this));
 		}
-		if(settings.getCore().isMagnetometerEnabled())
+		if(settings.getCore().isMagnetometerPushEnabled())
 		{
 			addBaseProvider(new MagnetometerProvider(this));
 		}
-		if(settings.getCore().isRotationVectorEnabled())
+		if(settings.getCore().isRotationVectorPushEnabled())
 		{
 			addBaseProvider(new RotationVectorProvider(this));
 		}
-		if(settings.getCore().isGyroscopeEnabled())
+		if(settings.getCore().isPushSensorDataEnabled())
 		{
 			addBaseProvider(new GyroscopeProvider(this));
 		}
@@ -208,7 +208,7 @@ public final class SensorDataCollector
 		// Null locations are dropped rather than passed on.
 		if (location != null)
 		{
-			locationTracker.onLocation(time, location);
+			locationTracker.processLocation(time, location);
 		}
 	}
 
@@ -241,12 +241,20 @@ public final class SensorDataCollector
 
 	public double getTotalDistance()
 	{
-		return locationTracker.getTotalDistance();
+		return locationTracker.getDistanceMiles();
 	}
 
 	public double getMaxSpeed()
 	{
-		return locationTracker.getMaxSpeed();
+		return locationTracker.getSpeedMph();
+	}
+
+	/**
+	 * The journey's distance so far and the latest speed, for the part manager's minimum checks.
+	 */
+	public void updateJourney(double distanceMiles, float speedMph)
+	{
+		environment.onLocationUpdate(distanceMiles, speedMph);
 	}
 
 	public TelematicsService getSettings()

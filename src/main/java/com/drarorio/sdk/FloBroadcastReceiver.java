@@ -11,7 +11,7 @@ import com.drarorio.sdk.exceptions.FloInvalidParameterException;
 import logging.Logger2;
 
 import util.ApiUrlFetcher;
-import util.BuildInfo;
+import app.util.BuildInfo;
 import util.EventWatcher;
 
 import sdk.SdkPreferences;

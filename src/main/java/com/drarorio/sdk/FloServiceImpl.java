@@ -18,7 +18,7 @@ import com.f.core.appcomands.AppCommandHandler;
 import com.quarono.error.ServiceException;
 import com.heartbeat.AppHeartbeat;
 import com.identity.IdentifierType;
-import com.talmetec.inject.DependencyModule;
+import com.talmetec.inject.DependencyModuleKt;
 import com.quarono.config.Environment;
 import com.quarono.config.TelematicsService;
 import com.quatarel.TelematicsController;
@@ -161,7 +161,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
         // Detaches this listener from journey state; restartDetection adds it back.
         if (getCore() != null) {
             if (getCore().getJourneyState() != null) {
-                getCore().getJourneyState().removeListener(this);
+                getCore().getJourneyState().removePositionListener(this);
             }
         }
 
@@ -195,7 +195,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
             // isServiceConfigFailed then reports.
             final SdkPreferences prefs = new SdkPreferences(this);
             final String apiKey = prefs.getApiKey();
-            new ServiceConfigHelper().fetchSdkConfig(apiKey, serviceConfigFailed);
+            new ServiceConfigHelper().getSdkConfig(apiKey, serviceConfigFailed);
         } catch (ServiceException e) {
             Logger2.notice("Dc/FloSDKServiceImpl","Failed to get apiKey for ServiceConfig lookup");
             serviceConfigFailed.set(true);
@@ -295,9 +295,9 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
         dataManager.setService(this);
         journeyDataManager.setService(this);
         loggingManager.setService(this);
-        getCore().getJourneyState().addListener(this);
+        getCore().getJourneyState().addPositionListener(this);
 
-        ServiceRegistry.attach(this);
+        ServiceRegistry.register(this);
     }
 
     /**
@@ -307,7 +307,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
     public void onCreate() {
         // Installed ahead of super.onCreate(), so both exist before any base-class setup runs.
         RepositoryModuleKt.installWithDefaultScope(getApplicationContext());
-        DependencyModule.installDefault();
+        DependencyModuleKt.installDefault();
         super.onCreate();
         loadServiceConfig();
 
@@ -345,7 +345,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
                 }
 
                 @Override
-                public void startautoPause() {
+                public void startAutoPause() {
                     if (getAutoPaused().compareAndSet(false, true)) {
                         statePublisher.getProxy().onLoggingStateChanged(FloLoggingState.PAUSED);
                     }
@@ -392,7 +392,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
     public void publishSession() {
         // The journey is stopped first, so the published summary covers the ended journey.
         sessionManager.stopJourney();
-        statePublisher.getProxy().onDataEvent(sessionManager.getJourneySummary());
+        statePublisher.getProxy().onSessionEvent(sessionManager.getJourneySummary());
     }
 
     @Override
@@ -447,7 +447,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
                 // error path instead.
                 private void completeLogin(String username, String password, AuthenticationTransaction.AuthenticationResult res, VoidCallback callback, Handler handler) {
                     try {
-                        getCore().login(username, password, res.getResponse().getToken());
+                        getCore().loginWithCredentials(username, password, res.getResponse().getAuthenticationToken());
                         callback.onSuccess();
 
                     } catch (Exception ex) {
@@ -489,7 +489,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
                         loggingManager.setService(FloServiceImpl.this);
                         setUserRole(IdentifierType.DRIVER, loggingManager.getDriverId());
                         
-                        ApiManager.setSessionId(result.getResponse().getToken());
+                        ApiManager.setSessionId(result.getResponse().getAuthenticationToken());
                         dataManager.setService(FloServiceImpl.this);
                         journeyDataManager.setService(FloServiceImpl.this);
 
@@ -584,7 +584,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
             // published.
             final TripSummary summary = new TripSummary(data,
                     sessionManager.getJourneySummary());
-            statePublisher.getProxy().onTelemetryData(summary);
+            statePublisher.getProxy().onDataEvent(summary);
         }
     }
 

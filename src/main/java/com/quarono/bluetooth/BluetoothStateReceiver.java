@@ -39,7 +39,7 @@ public class BluetoothStateReceiver extends BroadcastReceiver
      */
     public BluetoothStateReceiver(Context context, TelematicsController manager)
     {
-        adapterState = manager.getTelemetry().getTagListener();
+        adapterState = manager.getSmartTagProvider().getListener();
 
         this.manager = manager;
         this.context = context;
@@ -98,7 +98,7 @@ public class BluetoothStateReceiver extends BroadcastReceiver
                     Logger2.w("SMARTTAGSERV", "Bluetooth disabled");
                     dispatchState(BluetoothStateListener.State.BLUETOOTH_OFF);
 
-                    manager.getTelemetry().stopTracking();
+                    manager.getSmartTagProvider().stop();
                     break;
 
                 case BluetoothAdapter.STATE_TURNING_OFF:
@@ -112,8 +112,8 @@ public class BluetoothStateReceiver extends BroadcastReceiver
 
                     // Tracking is stopped before it is started, so every ON event restarts it
                     // rather than layering a second start.
-                    manager.getTelemetry().stopTracking();
-                    manager.getTelemetry().startTracking();
+                    manager.getSmartTagProvider().stop();
+                    manager.getSmartTagProvider().start();
                     break;
 
                 case BluetoothAdapter.STATE_TURNING_ON:

@@ -207,7 +207,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
                     {
                         try
                         {
-                            PersistentCacheManager sharedPref = PersistentCacheManager.getInstanceFor(core);
+                            app.secure.PersistentCache sharedPref = PersistentCacheManager.getInstanceFor(core);
 
                             // 0L means the nag was never shown.
                             long lastWarned = sharedPref.getLong("com.drarorio.nosimnag", 0L);
@@ -294,26 +294,26 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         // Actions are matched ignoring case.
         if (event.equalsIgnoreCase("com.drarorio.manual.start"))
         {
-            getCore().getJourneyLogger().startJourney(StartType.MANUAL, StopReason.PHONE);
+            getCore().getJourneyLogger().beginLogging(StartType.MANUAL, StopReason.PHONE);
         } else if (event.equalsIgnoreCase("com.drarorio.autostart.disable"))
         {
             // Disabling clears both user control and the tracking override. The notifier is
             // refreshed to match.
             AppPreferences2 settings = getSettings();
-            settings.setAutostartUserControl(false);
+            settings.setBluetoothAvailable(false);
             settings.setTrackingOverride(false);
             if (detectionNotifier != null)
                 detectionNotifier.refresh();
         } else if (event.equalsIgnoreCase("com.drarorio.autostart.enable"))
         {
             AppPreferences2 settings = getSettings();
-            settings.setAutostartUserControl(true);
+            settings.setBluetoothAvailable(true);
             settings.setTrackingOverride(true);
             if (detectionNotifier != null)
                 detectionNotifier.refresh();
         } else if (event.equalsIgnoreCase("com.drarorio.manual.stop"))
         {
-            getCore().getJourneyLogger().stopJourney(StartType.MANUAL, StopReason.PHONE);
+            getCore().getJourneyLogger().stopLogging(StartType.MANUAL, StopReason.PHONE);
         } else if (event.equalsIgnoreCase("com.drarorio.journey.tagged")) {
             // Notification 676 is cancelled whether or not a tag is supplied.
             cancelNotification(676);
@@ -356,9 +356,9 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         try
         {
             // The install time is written once; 0 means not yet set. Errors are only logged.
-            if ((Long) PersistentCacheManager.getInstance(this).get("com.drarorio.appInstalled", 0L) == 0L)
+            if ((Long) PersistentCacheManager.getInstance(this).getLong("com.drarorio.appInstalled", 0L) == 0L)
             {
-                PersistentCacheManager.getInstance(this).put("com.drarorio.appInstalled", System.currentTimeMillis());
+                PersistentCacheManager.getInstance(this).putLong("com.drarorio.appInstalled", System.currentTimeMillis());
                 Logger2.debug("Service", "Set app install time");
             }
         } catch (Exception e)
@@ -403,7 +403,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         try
         {
             // Failures are only logged at debug level.
-            CalteZa.save(getCore(), getCore().getBatteryConservation());
+            CalteZa.store(getCore(), getCore().getBatteryConservation());
         } catch (Exception e)
         {
             Logger2.debug("Service", "failed to save governor");
@@ -906,7 +906,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         {
             // Returns the governor's answer for the current battery level. Any exception counts as
             // not suppressed.
-            return context.getBatteryConservation().updateBattery(context.getBatteryMonitor().getLevel());
+            return context.getBatteryConservation().isBatteryPaused((long) context.getBatteryMonitor().getLevel());
         } catch (Exception e)
         {
             Logger2.error("Service", "Error getting suppression", e);

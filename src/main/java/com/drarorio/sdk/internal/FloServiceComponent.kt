@@ -28,6 +28,6 @@ abstract class FloServiceComponent {
 
     // Falls back to an empty string when any step of the chain is missing or not allowed.
     protected val clientId: String
-        get() = service?.core?.journeyLogger?.takeIf { it.isLoggingAllowed }?.currentClientID ?: ""
+        get() = service?.core?.journeyLogger?.takeIf { it.isLoggingAllowed }?.logSummary ?: ""
 
 }

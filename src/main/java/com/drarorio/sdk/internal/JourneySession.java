@@ -28,10 +28,10 @@ public class JourneySession extends FloServiceComponent {
         // Copies the stored ids back into the controller. An empty string is used when none is
         // stored.
         String driverId = journey.getTelematicsDriverId(""); 
-        service.getTelematicsController().setAnalyticsKey(driverId); 
+        service.getCore().setAnalyticsKey(driverId); 
         
         String vehicleId = journey.getTelematicsVehicleId(""); 
-        service.getTelematicsController().setMobileId(vehicleId); 
+        service.getCore().setMobileId(vehicleId); 
     }
     
     @Override
@@ -41,8 +41,8 @@ public class JourneySession extends FloServiceComponent {
             return; 
         stopJourney(); 
         
-        service.getTelematicsController().setAnalyticsKey(""); 
-        service.getTelematicsController().setMobileId(""); 
+        service.getCore().setAnalyticsKey(""); 
+        service.getCore().setMobileId(""); 
         
         super.clearService();
         // Until setService runs again, startJourney and getJourneySummary must not be called.
@@ -58,10 +58,10 @@ public class JourneySession extends FloServiceComponent {
         getService().setUserRole(IdentifierType.DRIVER, userID);
         getService().setUserRole(IdentifierType.VEHICLE, vehicleID);
         
-        getService().getTelematicsController().setAnalyticsKey(userID);
+        getService().getCore().setAnalyticsKey(userID);
         journey.setTelematicsDriverId(userID);
         
-        getService().getTelematicsController().setMobileId(vehicleID);
+        getService().getCore().setMobileId(vehicleID);
         journey.setTelematicsVehicleId(vehicleID);
         
         journey.setTelematicsEnabled(true);

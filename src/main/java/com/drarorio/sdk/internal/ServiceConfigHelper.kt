@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.model2.ServiceConfig
-import repository.ServiceRepo
+import source.ServiceConfigSource
 
 class ServiceConfigHelper {
 
@@ -23,15 +23,15 @@ class ServiceConfigHelper {
     lateinit var repoCoroutineScope: CoroutineScope
 
     @Inject
-    lateinit var repo: ServiceRepo
+    lateinit var repo: ServiceConfigSource
 
-    fun getConfig(): ServiceConfig = repo.config
+    fun getConfig(): ServiceConfig? = repo.fromCache()
 
     // Drains the config flow on the repo scope, then flags the query as complete.
     fun getSdkConfig(apiKey: String, queryComplete: AtomicBoolean) {
         // Returns at once; the flag is set later, on the repo scope.
         repoCoroutineScope.launch {
-            repo.fetchFlow(apiKey).collect()
+            repo.observe(apiKey, 0L).collect()
             // Not reached if the flow throws, so the flag then stays false.
             queryComplete.set(true)
         }

@@ -2,7 +2,7 @@ package com.drarorio.sdk.internal;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import repository.ServiceConfigRepository;
+import source.ServiceConfigSource;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -13,7 +13,7 @@ import toothpick.Scope;
  */
 public final class ServiceConfigHelper__MemberInjector implements MemberInjector<ServiceConfigHelper> {
   @Override public void inject(ServiceConfigHelper target, Scope scope) {
-    target.repo = scope.getInstance(ServiceConfigRepository.class);
+    target.repo = scope.getInstance(ServiceConfigSource.class);
     target.repoCoroutineScope = scope.getInstance(CoroutineScope.class, "RepoCoroutineScope");
   }
 }

@@ -1,0 +1,24 @@
+package analytics;
+
+import java.util.Map;
+
+import com.quatarel.TelematicsController;
+import com.talmetec.AnalyticsEvent2;
+import com.talmetec.dispatch.AnalyticsDispatcher;
+
+/**
+ * The core's analytics: each event goes by its name to the sinks that AnalyticsDispatcher holds.
+ */
+public class AnalyticsTracker {
+
+    public AnalyticsTracker(TelematicsController core) {
+    }
+
+    public void track(AnalyticsEvent2 event) {
+        AnalyticsDispatcher.trackEvent(event.getName());
+    }
+
+    public void trackWithProperties(AnalyticsEvent2 event, Map<String, String> properties) {
+        AnalyticsDispatcher.trackEventWithParams(event.getName(), false, properties);
+    }
+}

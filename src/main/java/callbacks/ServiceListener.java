@@ -1,0 +1,9 @@
+package callbacks;
+
+/**
+ * Told when the SDK's service has stopped.
+ */
+public interface ServiceListener {
+
+    void onServiceStopped();
+}
