@@ -6,6 +6,7 @@ import android.os.PowerManager;
 
 import app.bluetooth.CallbackDispatcher;
 import app.bluetooth.LocationListener2;
+import app.network.AndroidUtils;
 import logging.Logger2;
 import com.talmetec.AnalyticsEvent2;
 import com.app.core.io.uploader.UploadMonitor;
@@ -153,7 +154,7 @@ public final class LogManager {
         this.startSource = startSource;
         this.started = false;
 
-        if (this.core.hasRequiredPermissions() && this.startMode == StartType.MANUAL) {
+        if (AndroidUtils.shouldRequestPermissions(this.context, true, true) && this.startMode == StartType.MANUAL) {
             prepareLogging(startMode, startSource);
             this.core.getJourneyListenerSetting().setState(AccountEvent.LOGGING_STARTING, getLogSummary());
         } else {

@@ -66,10 +66,10 @@ public class PolicyTargetsHandler extends FloServiceComponent implements CacheCa
         // Results are applied only while a is set; otherwise the previous targets remain.
         if (state != null && req instanceof PolicyTargetsCache && service != null) {
             final PolicyTargetsResponse v = (PolicyTargetsResponse) state;
-            driverId = v.s();
-            policyId = v.v();
-            driverIds = v.t();
-            vehicleIds = v.x();
+            driverId = v.getDriverId();
+            policyId = v.getPolicyId();
+            driverIds = v.getDriverIds();
+            vehicleIds = v.getVehicleIds();
             // Check the driver and the ids of the current policy status against the targets
             if (!driverIds.contains(driverId)) {
                 // The current driver is absent from the targets, so the policy status is not

@@ -76,7 +76,7 @@ import app.smarttag.SmartTagAutoStart;
 import app.smarttag.TagManager;
 import app.logging2.BackgroundTimer;
 import app.logging2.MetadataDumper;
-import ui.UiController;
+import common.CacheManager;
 import app.network.AndroidUtils;
 import app.util.BuildInfo;
 import app.network.SharedConstants;
@@ -147,7 +147,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	private final SensorCache sensorCache;
 	private LogManager lm;
 	private boolean loggedIn;
-	private final UiController uiController;
+	private final CacheManager uiController;
 	private VersionManager versionChecker;
 
 	/**
@@ -171,7 +171,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		}
 
 		try {
-			uiController.clearDatabase();
+			uiController.clearCache();
 		} catch (Exception e) {
 			Logger2.error(TAG, "GF-107 Logout issue with db deleting", e);
 		}
@@ -269,7 +269,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 
 		DiScopes.installCoreModules(context.getApplicationContext());
 
-		uiController = new UiController(this);
+		uiController = DiScopes.getInstance(CacheManager.class);
 
 		// Registered for the controller's lifetime. stopServices removes it again.
 		getPreferences().getPreferences().registerOnSharedPreferenceChangeListener(this);
@@ -769,7 +769,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 
 		AnalyticsDispatcher.reset();
 		ShutdownHelper.INSTANCE.shutdown();
-		uiController.stop();
+		uiController.close();
 
 		// The scope is closed after every step that reads injected instances such as the uploader
 		// and the syncer.
@@ -779,7 +779,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	public void logout() {
 		clearLocalData();
 		try {
-			uiController.clearDatabaseRecords(this.getContext());
+			uiController.clearCaches();
 		} catch (Exception e) {
 			Logger2.error(TAG, "GF-107 Logout issue with db deleting", e);
 		}
@@ -835,7 +835,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		return settings.getDriverName(config);
 	}
 
-	public String getSettingValue(AnalyticsDispatcher.AnalyticsProvider provider) {
+	public String getProviderConfig(AnalyticsDispatcher.AnalyticsProvider provider) {
 		return settings.getDeviceLabel(config, provider);
 	}
 
@@ -1357,7 +1357,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 				Drivers driverList = (Drivers) ser;
 				// Only the first driver is used. An empty list leaves the stored driver ID
 				// unchanged.
-				if (driverList.getDriverCount() > 0) {
+				if (driverList.getDriversSize() > 0) {
 					Driver existingDriver = (Driver) driverList.getDrivers().get(0);
 					String id = existingDriver.getDriverId();
 					getPreferences().setDriverId(id);

@@ -395,7 +395,7 @@ public class LogPartManager {
             this.writeEntry(LogEvent.createMetadata(0, "LOCAL_TIMEZONE", getLocalTimezone()));
             this.writeEntry(LogEvent.createMetadata(0, "APP_ID", getAppId()));
             this.writeEntry(LogEvent.createMetadata(0, "APP_NAME", getAppName()));
-            this.writeEntry(LogEvent.createMetadata(0, "JOURNEY_CAPTURE", "dynamic-logging=" + dynamicLogging + ",dynamic-sampling=" + controller.trackingEnabled + ",use-event-time=" + service.getCore().isUseSensorEventTimestamp() + ",max-upload-age=" + service.getCore().getMaxPendingUploadAgeMs()));
+            this.writeEntry(LogEvent.createMetadata(0, "JOURNEY_CAPTURE", "dynamic-logging=" + dynamicLogging + ",dynamic-sampling=" + controller.trackingEnabled + ",use-event-time=" + service.getCore().getPreferences().isUseSensorEventTimestamp() + ",max-upload-age=" + service.getCore().getPreferences().getMaxPendingUploadAgeMs()));
 
             Iterator<Map.Entry<String, String>> iter = service.getSystemStatus().entrySet().iterator();
             StringBuilder builder = new StringBuilder();
@@ -422,7 +422,7 @@ public class LogPartManager {
                 this.writeEntry(LogEvent.createMetadata(0, "AUTO_START_TRIGGER", pendingAutoStartTrigger));
             }
 
-            if (config.hasSmartTagProvider() && config.getSmartTagProvider() != null && config.getSmartTagProvider().isReady()) {
+            if (config.hasSmartTagProvider() && config.getSmartTagProvider() != null && config.getSmartTagProvider().isEnabled()) {
                 config.getSmartTagProvider().start();
                 // the smart tag path leaves with an exception; the flush task is not started
                 throw new NullPointerException();

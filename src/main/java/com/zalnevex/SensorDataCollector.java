@@ -267,7 +267,7 @@ public final class SensorDataCollector
 		return environment.getElapsedSinceStart();
 	}
 
-	public boolean isLoggingEnabled()
+	public boolean isRateLimited()
 	{
 		return loggingEnabled;
 	}

@@ -44,19 +44,19 @@ public class PauseTable
             return null;
         }
 
-        String deviceId = pause.getDeviceId();
+        String deviceId = pause.getName();
         // Stored as the SyncMode type id, which is the value readPauses and getDirtyPauses compare
         // against.
-        int pauseDirtySyncedType = (pause.isSynced() ? SyncMode.SYNCED : SyncMode.DIRTY).getTypeId();
-        int pauseActionType = pause.getPauseActionType();
-        int pauseAutoManualType = pause.getPauseAutoManualType();
+        int pauseDirtySyncedType = (pause.isEnabled() ? SyncMode.SYNCED : SyncMode.DIRTY).getTypeId();
+        int pauseActionType = pause.getRetries();
+        int pauseAutoManualType = pause.getPauseState();
         Long startTime = pause.getStartTime();
-        Long durationStartTime = pause.getDurationStartTime();
+        Long durationStartTime = pause.getDuration();
         Long endTime = pause.getEndTime();
-        Double startBatteryStatus = pause.getStartBatteryStatus();
-        Double endBatteryStatus = pause.getEndBatteryStatus();
-        Double startBatteryStatusTh = pause.getStartBatteryStatusTh();
-        Double endBatteryStatusTh = pause.getEndBatteryStatusTh();
+        Double startBatteryStatus = pause.getPeakLevel();
+        Double endBatteryStatus = pause.getAvgLevel();
+        Double startBatteryStatusTh = pause.getMaxScore();
+        Double endBatteryStatusTh = pause.getMinScore();
 
         ContentValues cvs = new ContentValues(11);
         cvs.put("DeviceId", deviceId);
@@ -72,7 +72,7 @@ public class PauseTable
         cvs.put("EndBatteryStatusTH", endBatteryStatusTh);
         // getPauseEndCause() must not be null here, or this throws. The code is read back with
         // DownloadTrigger.fromCode.
-        cvs.put("pause_end_cause", pause.getPauseEndCause().getCode());
+        cvs.put("pause_end_cause", pause.getToken().getCode());
 
         return cvs;
     }
@@ -362,23 +362,23 @@ public class PauseTable
 
         ContentValues cvs = new ContentValues(10);
 
-        if (pause.getPauseId() != -1)
+        if (pause.getType() != -1)
         {
-            cvs.put("PauseId", pause.getPauseId());
+            cvs.put("PauseId", pause.getType());
 
         }
 
 
-        cvs.put("PauseDirtySyncedType", pause.isSynced());
-        cvs.put("DeviceId", pause.getDeviceId());
-        cvs.put("PauseActionType", pause.getPauseActionType());
-        cvs.put("PauseAutoManualType", pause.getPauseAutoManualType());
+        cvs.put("PauseDirtySyncedType", pause.isEnabled());
+        cvs.put("DeviceId", pause.getName());
+        cvs.put("PauseActionType", pause.getRetries());
+        cvs.put("PauseAutoManualType", pause.getPauseState());
         cvs.put("StartTime", pause.getStartTime());
         cvs.put("EndTime", pause.getEndTime());
-        cvs.put("StartBatteryStatus", pause.getStartBatteryStatus());
-        cvs.put("EndBatteryStatus", pause.getEndBatteryStatus());
-        cvs.put("server_id", pause.getServerId());
-        cvs.put("pause_end_cause", pause.getPauseEndCause().getCode());
+        cvs.put("StartBatteryStatus", pause.getPeakLevel());
+        cvs.put("EndBatteryStatus", pause.getAvgLevel());
+        cvs.put("server_id", pause.getLabel());
+        cvs.put("pause_end_cause", pause.getToken().getCode());
 
         return cvs;
     }
@@ -395,7 +395,7 @@ public class PauseTable
         List<String> ids = new ArrayList<>(pauses.size());
         for (Pause pause : pauses)
         {
-            ids.add(pause.getId());
+            ids.add(pause.getPauseId());
         }
 
         List<Pause> updated = new ArrayList<>();
@@ -439,7 +439,7 @@ public class PauseTable
                 for (Pause p : pauses) {
                     // Matching here ignores case, but the SQL IN lookup compares server ids
                     // exactly.
-                    if (p.getId().equalsIgnoreCase(serverId)) {
+                    if (p.getPauseId().equalsIgnoreCase(serverId)) {
                         pause = p;
                         break;
                     }
@@ -462,7 +462,7 @@ public class PauseTable
                 mark the pause as ended by download */
                 if (existingEndTime == 0 && pause.getEndTime() != 0)
                 {
-                    p.setPauseEndCause(DownloadTrigger.DOWNLOAD);
+                    p.setToken(DownloadTrigger.DOWNLOAD);
                 }
 
                 ContentValues values = toServerValues(p);
@@ -515,7 +515,7 @@ public class PauseTable
                 "PauseRecord",
                 values,
                 "PauseId = ?",
-                new String[] { pause.getPauseId() + "" });
+                new String[] { pause.getType() + "" });
     }
 
     /**
@@ -556,14 +556,14 @@ public class PauseTable
     public static long markSynced(SQLiteDatabase writableDatabase, PauseSettings pause)
     {
         ContentValues values = new ContentValues(2);
-        values.put("server_id", pause.getServerId());
-        values.put("PauseDirtySyncedType", (pause.isSynced() ? SyncMode.SYNCED : SyncMode.DIRTY).getTypeId());
+        values.put("server_id", pause.getLabel());
+        values.put("PauseDirtySyncedType", (pause.isEnabled() ? SyncMode.SYNCED : SyncMode.DIRTY).getTypeId());
 
         return writableDatabase.update(
                 "PauseRecord",
                 values,
                 "PauseId = ?",
-                new String[]{pause.getPauseId() + ""});
+                new String[]{pause.getType() + ""});
     }
 
     /**
@@ -578,11 +578,11 @@ public class PauseTable
             return null;
         }
 
-        int pauseDirtySyncedType = (pause.isSynced() ? SyncMode.SYNCED : SyncMode.DIRTY).getTypeId();
-        int pauseActionType = pause.getPauseActionType();
-        int pauseAutoManualType = pause.getPauseAutoManualType();
+        int pauseDirtySyncedType = (pause.isEnabled() ? SyncMode.SYNCED : SyncMode.DIRTY).getTypeId();
+        int pauseActionType = pause.getRetries();
+        int pauseAutoManualType = pause.getPauseState();
         Long endTime = pause.getEndTime();
-        Double endBatteryStatus = pause.getEndBatteryStatus();
+        Double endBatteryStatus = pause.getAvgLevel();
 
         ContentValues cvs = new ContentValues(6);
         cvs.put("PauseDirtySyncedType", pauseDirtySyncedType);
@@ -590,10 +590,10 @@ public class PauseTable
         cvs.put("PauseAutoManualType", pauseAutoManualType);
         cvs.put("EndTime", endTime);
         cvs.put("EndBatteryStatus", endBatteryStatus);
-        cvs.put("pause_end_cause", pause.getPauseEndCause().getCode());
-        if (pause.getServerId() != null)
+        cvs.put("pause_end_cause", pause.getToken().getCode());
+        if (pause.getLabel() != null)
         {
-            cvs.put("server_id", pause.getServerId());
+            cvs.put("server_id", pause.getLabel());
         }
 
         return cvs;

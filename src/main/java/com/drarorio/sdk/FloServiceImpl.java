@@ -334,7 +334,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
                 });
 
         if(getCore() != null) {
-            getCore().getBatteryConservation().addListener(new BasePauseActions(getCore()) {
+            getCore().getBatteryConservation().setPauseRecordActionsHandler(new BasePauseActions(getCore()) {
                 @Override
                 public void startManualPause(long now) {
                     // compareAndSet publishes only on an actual transition; repeated start or stop

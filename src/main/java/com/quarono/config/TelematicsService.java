@@ -1077,6 +1077,14 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         return value instanceof Set ? (Set<PerfAnalyticsProvider>) value : providers;
     }
 
+    /**
+     * The accent colour of the SDK's notifications; 0 leaves the system's default.
+     */
+    public int getNotificationColor()
+    {
+        return 0;
+    }
+
     public Map<String, String> getSystemStatus()
     {
         Context applicationContext = getApplicationContext();
