@@ -294,7 +294,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		DiScopes.getCoreScope().inject(this);
 
 
-		getUploader2().setCore(this);
+		getUploader2().initialise(this);
 		lm = new LogManager(this, getUploader2());
 
 		// lm has to be created first, because startTelematics passes it to journeyListener.start.
@@ -307,7 +307,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		telemetry = GeofenceGovernor.create(this);
 		DiScopes.getCoreScope().inject(this);
 
-		getUploader2().setCore(this);
+		getUploader2().initialise(this);
 		getUploader2().startMonitor();
 		getUploader2().triggerUploads(false);
 
