@@ -497,7 +497,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
                         SdkAuthProvider.storeScope(getCore(), apiKey, result.getScope());
                         new AppCommandHandler(getCore(), null).applyServiceConfig(getServiceConfig());
 
-                        ServiceRegistry.bind(FloServiceImpl.this);
+                        ServiceRegistry.register(FloServiceImpl.this);
 
                         // The core login runs on the main thread.
                         handler.post(() -> completeLogin(username, password, result, callback, handler));
