@@ -117,4 +117,23 @@ public class CoreApiBridge implements AuthProviderHolder {
     public int logError(int priority, String tag, String message, Throwable t) {
         return Logger2.writeError(priority, tag, message, t);
     }
+
+    /**
+     * The queue retries on its own; the core only logs the state of the link.
+     */
+    @Override
+    public void setNetworkError(boolean isError) {
+        Logger2.info("CoreApi", "Network error: " + isError);
+    }
+
+    /**
+     * A refused login on logout: the active provider forgets its stored credentials.
+     */
+    @Override
+    public void clearAuthState() {
+        AuthProvider provider = getAuthProvider();
+        if (provider != null) {
+            provider.clearCredentials();
+        }
+    }
 }
