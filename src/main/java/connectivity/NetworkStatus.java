@@ -27,7 +27,11 @@ public class NetworkStatus {
 
     /** A connected link that can carry an upload. */
     public boolean isAvailable() {
-        return connected;
+        return isConnected();
+    }
+
+    public boolean isNetworkAvailable() {
+        return isConnected();
     }
 
     /** The link is the mobile (cellular) network. */
@@ -37,7 +41,11 @@ public class NetworkStatus {
 
     /** Traffic is charged: the link is mobile. */
     public boolean isMetered() {
-        return mobile;
+        return isCellular();
+    }
+
+    public boolean isMobileNetwork() {
+        return isCellular();
     }
 
     /** No connected Wi-Fi link is active. */

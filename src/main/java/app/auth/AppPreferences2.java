@@ -354,8 +354,16 @@ public abstract class AppPreferences2 {
 		preferences.edit().putBoolean("disable_3g_upload", disable).apply();
 	}
 
+	/**
+	 * With auto stop on ("auto_stop_detection", the preference the core watches), a slow journey
+	 * stops after the short primary timeout; otherwise after the long fallback one.
+	 */
+	public boolean usePrimaryTimeout() {
+		return preferences.getBoolean("auto_stop_detection", false);
+	}
+
 	/** Uploads over mobile data are allowed unless setDisable3gUpload turned them off. */
-	public boolean isMobileDataAllowed() {
+	public boolean isMobileUploadAllowed() {
 		return !preferences.getBoolean("disable_3g_upload", false);
 	}
 	

@@ -18,7 +18,7 @@ class AndroidNetworkGate : NetworkGate {
             Logger2.log("AndroidUtils", "ACG-58 in netstat isconnected")
             // Denied only if the link is cellular, mobile data is disallowed in preferences and
             // nothing forces access; other connected links always pass.
-            hasConnection = !(netstat.isCellular() && !core.preferences.isMobileDataAllowed() && !force3GAccess)
+            hasConnection = !(netstat.isCellular() && !core.preferences.isMobileUploadAllowed() && !force3GAccess)
         }
         Logger2.log("AndroidUtils", "ACG-58 before governor permission, hasconnection:$hasConnection")
 
