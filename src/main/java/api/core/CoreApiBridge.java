@@ -33,7 +33,7 @@ public class CoreApiBridge implements AuthProviderHolder {
 
         String caller = core.getVersionName();
         if( core.getContext().isEnabled() ) {
-            caller = "SDK:" + core.getContext().getVersion() + "|APP:" + caller;
+            caller = "SDK:" + core.getContext().getAppVersion() + "|APP:" + caller;
         }
 
         // Fixed at construction; Locale.ROOT keeps it independent of the device locale. With
@@ -105,7 +105,7 @@ public class CoreApiBridge implements AuthProviderHolder {
 
     @Override
     public String getSdkVersion() {
-        return TelematicsController.getLanguage2();
+        return TelematicsController.getLanguage();
     }
 
     @Override
@@ -116,5 +116,24 @@ public class CoreApiBridge implements AuthProviderHolder {
     @Override
     public int logError(int priority, String tag, String message, Throwable t) {
         return Logger2.writeError(priority, tag, message, t);
+    }
+
+    /**
+     * The queue retries on its own; the core only logs the state of the link.
+     */
+    @Override
+    public void setNetworkError(boolean isError) {
+        Logger2.info("CoreApi", "Network error: " + isError);
+    }
+
+    /**
+     * A refused login on logout: the active provider forgets its stored credentials.
+     */
+    @Override
+    public void clearAuthState() {
+        AuthProvider provider = getAuthProvider();
+        if (provider != null) {
+            provider.clearCredentials();
+        }
     }
 }
