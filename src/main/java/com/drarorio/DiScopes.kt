@@ -9,6 +9,7 @@ import com.core.tasks.syncer.Syncer
 import com.data.DatabaseStore
 import com.drarorio.repository.journeys.JourneyRepo
 import com.drarorio.repository.journeys.PauseRepo
+import app.connectivity.WakeUpManager
 import app.network.NetworkGate
 import app.network.AndroidNetworkGate
 import kotlinx.coroutines.CoroutineScope
@@ -82,6 +83,7 @@ fun installCoreModules(context: Context) {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
         bind<CoroutineScope>().withName("coreBackgroundCoroutineScope").toInstance(scope)
+        bind<WakeUpManager>().toInstance(WakeUpManager(context))
         bind<UploadMonitor>()
         bind<JourneySanitiser>()
         bind<PartUploader>().toClass<PlatformUploader>()

@@ -2,7 +2,7 @@ package com.app.core.io.uploader;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.WakeUpManager;
 
 import repository.JourneyPartRepository;
 import repository.JourneyRepository;
@@ -23,7 +23,7 @@ public final class UploadMonitor__Factory implements Factory<UploadMonitor> {
     // The CoroutineScope is looked up under the name coreBackgroundCoroutineScope, so a binding
     // with exactly that name must exist.
     UploadMonitor uploadMonitor = new UploadMonitor(
-      (ConnectivityChecker) targetScope.getInstance(ConnectivityChecker.class),
+      (WakeUpManager) targetScope.getInstance(WakeUpManager.class),
       (JourneySanitiser) targetScope.getInstance(JourneySanitiser.class),
       (JourneyRepository) targetScope.getInstance(JourneyRepository.class),
       (JourneyPartRepository) targetScope.getInstance(JourneyPartRepository.class),
