@@ -20,4 +20,20 @@ object ErrorReporter {
     fun logException(e: Throwable, message: () -> String) {
         Log.e(TAG, message(), e)
     }
+
+    fun logInfo(message: () -> String) {
+        Log.i(TAG, message())
+    }
+
+    fun logError(message: () -> String) {
+        Log.e(TAG, message())
+    }
+
+    fun logException(e: Throwable) {
+        Log.e(TAG, e.message, e)
+    }
+
+    fun logExceptionWithMessage(e: Throwable, message: () -> String) {
+        Log.e(TAG, message(), e)
+    }
 }

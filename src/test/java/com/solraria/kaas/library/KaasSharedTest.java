@@ -11,11 +11,11 @@ import android.util.Base64;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.cyrobex.app.callebex.ContiKaasService;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.core.security.SecurityFactory;
 import com.solraria.kaas.library.exception.SessionClosedException;
-import com.solraria.kaas.library.external.OpenSessionResult;
 import com.solraria.kaas.library.external.SessionRequest;
 import com.solraria.kaas.library.external.VirtualKey;
 
@@ -26,6 +26,12 @@ import feature.DisabledFeatureFlag;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
+
+import kaas.KaasKey;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -58,7 +64,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The SDK as the app reaches it, through KAAS.shared and the object graph that KAAS.init builds:
+ * The SDK as the app reaches it, through ContiKaasService, KAAS.shared and the object graph that
+ * KAAS.init builds:
  * a session opened from the back end's token points the signed REST client at the token's URL (a
  * local HTTPS server here), virtual keys are listed with the back end's signature checked, and a
  * closed session or an unauthorized answer ends in SessionClosedException.
@@ -178,20 +185,25 @@ public class KaasSharedTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void sessionFromTokenListsTheBackEndsSignedVirtualKeys() throws Throwable {
         server.enqueue(json("{\"virtualKeys\":[{\"id\":\"vk-1\",\"shared_device_id\":\"42\","
                 + "\"bluetooth_name\":\"BLE-1\",\"serial_number\":7,\"interval_start_date\":1500,"
-                + "\"interval_end_date\":1600,\"shared_device_public_key\":\"AQID\","
+                + "\"interval_end_date\":1600,\"validity_start_date\":1400,\"validity_end_date\":1700,\"shared_device_public_key\":\"AQID\","
                 + "\"client_device_actions_allowed\":\"lock\",\"client_device_number_of_actions_allowed\":3,"
                 + "\"client_device_public_key_online_flag\":true,\"signature_middleware\":\""
                 + backendSignature() + "\"}]}"));
         server.enqueue(json("{\"ecu_message\":[]}"));
 
-        assertFalse(KAAS.shared.isSessionOpened());
-        assertEquals(OpenSessionResult.SUCCESSFUL, KAAS.shared.openSession(new SessionRequest(sessionToken())).execute());
+        // As the app calls it: the key service stores the back end's token, then lists the keys.
+        ContiKaasService service = new ContiKaasService();
+        assertFalse(service.isSessionActive());
+        String token = sessionToken();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> service.storeAccessToken(token, continuation));
         assertTrue(KAAS.shared.isSessionOpened());
 
-        List<VirtualKey> keys = listVirtualKeys();
+        List<KaasKey> keys = (List<KaasKey>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> service.getKeys2(continuation));
 
         assertEquals(1, keys.size());
         assertEquals("vk-1", keys.get(0).getId());
