@@ -11,8 +11,8 @@ import java.util.Map;
 public interface AnalyticsSink {
     void flush();
 
-    /** The running service, and the configuration that the core keeps for this provider. */
-    void applyContext(TelematicsService session, Object providerConfig);
+    /** The running service, and the setting that the core keeps for this provider (getSettingValue). */
+    void applyContext(TelematicsService session, String providerSetting);
 
     void setConcurrentMode(boolean concurrent);
 

@@ -68,7 +68,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 		 * Retrieve the stored object or create one using input thresholds.
 		 */
 		@JvmStatic
-		internal fun getOrCreate(batteryHigh: Long, batteryLow: Long, core: TelematicsController?): CalteZa {
+		fun getOrCreate(batteryHigh: Long, batteryLow: Long, core: TelematicsController?): CalteZa {
 			val retVal: CalteZa? = loadStored(core)
 			if (retVal == null) {
 				Logger2.debug(TAG, "new governor")

@@ -1,46 +1,69 @@
 package app.ixvaro;
 
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 
 import com.quatarel.TelematicsController;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.network.AndroidUtils;
-import connectivity.NetworkStatus;
 import logging.Logger2;
 
 /**
- * Holds the last Wi-Fi reading that the cell-change autostart checks: a phone on a Wi-Fi link is
- * taken to be indoors, not in a car, so autostart is suppressed. A reading is reused for a minute.
+ * The Wi-Fi side of autostart suppression: the access points at which an autostart turned out to
+ * be a false start are kept with the sampling interval of that start, and a cell-change autostart
+ * is suppressed while the phone is on one of them. A reading of the current access point is reused
+ * for a minute.
  */
 public class SensorCache {
     private static final long MAX_AGE_MILLIS = TimeUnit.MINUTES.toMillis(1);
 
-    private WifiResult lastResult;
-    private long lastReadAt;
+    private final Map<String, Integer> falseStartIntervals = new HashMap<>();
+    private String accessPoint;
+    private String previousAccessPoint;
+    private long lastReadAt = -1;
 
-    /** Takes a fresh reading now, so the next check does not wait on a stale one. */
+    /** Takes a fresh reading now, as an autostart begins. */
     public synchronized void prepare(TelematicsController core) {
-        lastResult = read(core);
+        previousAccessPoint = accessPoint;
+        accessPoint = currentAccessPoint(core);
         lastReadAt = SystemClock.elapsedRealtime();
     }
 
     public synchronized WifiResult checkWifi(TelematicsController core) {
-        if (lastResult == null || SystemClock.elapsedRealtime() - lastReadAt > MAX_AGE_MILLIS) {
+        if (lastReadAt < 0 || SystemClock.elapsedRealtime() - lastReadAt > MAX_AGE_MILLIS) {
             prepare(core);
         }
-        return lastResult;
+        Integer interval = accessPoint == null ? null : falseStartIntervals.get(accessPoint);
+        return interval == null ? new WifiResult(true, 0) : new WifiResult(false, interval);
     }
 
-    private static WifiResult read(TelematicsController core) {
-        NetworkStatus status = AndroidUtils.getNetworkStatus2(core.getContext());
-        boolean onWifi = status.isConnected() && status.isWifi();
-        Logger2.debug("SensorCache", "wifi reading: " + status);
-        return new WifiResult(!onWifi, 0);
+    /** The autostart just ended as a false start: the access point it began at is kept. */
+    public synchronized void signalFalseStart(int interval, TelematicsController core) {
+        String at = accessPoint != null ? accessPoint : currentAccessPoint(core);
+        if (at != null) {
+            falseStartIntervals.put(at, interval);
+            Logger2.info("SensorCache", "False start at access point " + at);
+        }
     }
 
-    /** Whether autostart may go ahead, and the sampling interval that the access point gives (0: none). */
+    /** The phone is on the same access point as at the reading before. */
+    public synchronized boolean isStill() {
+        return accessPoint != null && accessPoint.equals(previousAccessPoint);
+    }
+
+    private static String currentAccessPoint(TelematicsController core) {
+        WifiManager wifi = (WifiManager) core.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
+        String bssid = info == null ? null : info.getBSSID();
+        return bssid == null || bssid.equals("02:00:00:00:00:00") ? null : bssid;
+    }
+
+    /** Whether autostart may go ahead, and the interval kept with the access point (0: none). */
     public static class WifiResult {
         private final boolean allowed;
         private final int interval;

@@ -86,6 +86,13 @@ public final class SharedConstants {
     return (hasSession(core) && core.getPreferences().isPowerSaving()) ? 0 : 0.5;
   }
 
+  /**
+   * Whether locations closer than the distance filter are dropped: off while it is 0.
+   */
+  public static boolean isDistanceFilterActive(TelematicsController core) {
+    return getLocationDistanceFilter(core) > 0;
+  }
+
   public static float getMinAccuracy(TelematicsController core) {
     // 0 while collection is active in a session, otherwise 5.
     return hasSession(core) && core.getPreferences().isCollectionActive() ? 0 : 5;

@@ -110,7 +110,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	private boolean isStillDetected() {
 		boolean isStill = false;
 		if (context.getCore() != null) {
-			isStill = context.getCore().getWifiSuppression().isStill();
+			isStill = context.getCore().getSensorCache().isStill();
 		}
 		return isStill;
 	}

@@ -216,7 +216,7 @@ public class StartWatcher extends CellStateWatcher {
 				// signalling fails, the error is logged and the return still happens.
 				IxvaRo.applyBlacklist(context.getCore());
 				try {
-					context.getCore().getWifiSuppression()
+					context.getCore().getSensorCache()
 							.signalFalseStart(cellStore.getInterval(), context.getCore());
 
 				} catch (Exception e) {

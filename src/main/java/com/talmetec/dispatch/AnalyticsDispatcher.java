@@ -26,10 +26,18 @@ public class AnalyticsDispatcher {
 		}
 	}
 
+	/**
+	 * At shutdown: what the sinks hold is flushed and they are let go.
+	 */
+	public static void reset() {
+		flush();
+		activeProviders.clear();
+	}
+
 	public static void applyContext(TelematicsService session) {
 		for (Map.Entry<AnalyticsProvider, AnalyticsSink> provider:currentProviders().entrySet()) {
 			// Each sink receives the config looked up under its own provider key.
-			provider.getValue().applyContext(session, session.getCore().getProviderConfig(provider.getKey()));
+			provider.getValue().applyContext(session, session.getCore().getSettingValue(provider.getKey()));
 		}
 	}
 
