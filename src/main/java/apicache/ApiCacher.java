@@ -9,7 +9,7 @@ import api.core.ApiManager;
 import com.exceptions.ApplicationException;
 import com.quatarel.TelematicsController;
 import logging.Logger2;
-import android.os.AsyncTask;
+import tasks.ServiceHelper;
 import platform.Clock;
 
 import java.io.Serializable;
@@ -87,7 +87,7 @@ public class ApiCacher implements CacheCallback {
         } else {
             taskFactory = new TaskFactory() {
                 @Override
-                public AsyncTask<CacheRequest, Void, Void> createTask(ApiCacher cache, Object arg) {
+                public ServiceHelper<CacheRequest, Void, Void> createTask(ApiCacher cache, Object arg) {
                     return new CacheTransactionTask(cache, arg);
                 }
             };
@@ -143,8 +143,8 @@ public class ApiCacher implements CacheCallback {
             } else {
                 List<CacheCallback> callbacks = Collections.singletonList(callback);
                 pendingCallbacks.put(request.getKey(), new ArrayList<CacheCallback>(callbacks));
-                AsyncTask<CacheRequest, Void, Void> transaction = taskFactory.createTask(this, arg);
-                transaction.execute(request);
+                ServiceHelper<CacheRequest, Void, Void> transaction = taskFactory.createTask(this, arg);
+                transaction.start(request);
             }
         }
     }
@@ -376,7 +376,7 @@ public class ApiCacher implements CacheCallback {
     /**
      * Runs one cache transaction for the first request passed to start.
      */
-    public static class CacheTransactionTask extends AsyncTask<CacheRequest, Void, Void> {
+    public static class CacheTransactionTask extends ServiceHelper<CacheRequest, Void, Void> {
 
         private final ApiCacher cache;
         private final boolean wasSuspended;
@@ -403,6 +403,6 @@ public class ApiCacher implements CacheCallback {
      * Lets sharedTaskFactory replace how transaction tasks are built.
      */
     public interface TaskFactory {
-        AsyncTask<CacheRequest, Void, Void> createTask(ApiCacher cache, Object arg);
+        ServiceHelper<CacheRequest, Void, Void> createTask(ApiCacher cache, Object arg);
     }
 }

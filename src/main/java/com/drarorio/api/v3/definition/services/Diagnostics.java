@@ -328,9 +328,10 @@ public class Diagnostics {
               org.apache.thrift.protocol.TMap _v2 = iprot.readMapBegin();
               java.util.Map<String,Value> _v1 = new java.util.HashMap<String,Value>(2 * _v2.size);
               for (int _v3 = 0; _v3 < _v2.size; ++_v3) {
+                String _k4 = iprot.readString();
                 Value _v4 = new Value();
                 _v4.read(iprot);
-                _v1.put(iprot.readString(), _v4);
+                _v1.put(_k4, _v4);
               }
               iprot.readMapEnd();
               this.meta = _v1;
