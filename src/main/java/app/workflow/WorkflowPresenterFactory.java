@@ -8,7 +8,7 @@ import interactor.WorkflowInteractor;
 /**
  * A factory for {@link WorkflowPresenter} objects.
  */
-public final class WorkflowPresenterFactory implements qr.b_2<WorkflowPresenter> {
+public final class WorkflowPresenterFactory implements dagger.internal.Factory<WorkflowPresenter> {
 
     /**
      * Both providers are queried on every get() call, and each call builds a new presenter.

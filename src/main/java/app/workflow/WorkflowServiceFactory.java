@@ -6,7 +6,7 @@ import com.ixsafen.javax.inject.Provider;
 
 import interactor.WorkflowInteractor;
 
-public final class WorkflowServiceFactory implements qr.b_2<WorkflowService> {
+public final class WorkflowServiceFactory implements dagger.internal.Factory<WorkflowService> {
 
     /**
      * Each provider is queried on every get() call, so every call builds a new service.

@@ -6,7 +6,7 @@ import com.ixsafen.android.sdk.workflow.internal.ui.WorkflowViewModel;
 import com.ixsafen.android.sdk.workflow.internal.utils.WorkflowIntentLauncher;
 import com.ixsafen.dagger.MembersInjector;
 
-import tracking.Tracker;
+import com.ixsafen.android.sdk.capture.analytics.AnalyticsApi;
 
 /**
  * Each method writes one field of the fragment directly, with no null check. The fields must be
@@ -23,11 +23,11 @@ public final class WorkflowFragment_MembersInjector implements MembersInjector<W
   }
 
   public static void injectIntentLauncher(WorkflowFragment instance,
-      WorkflowIntentLauncher.b_2 intentLauncher) {
+      WorkflowIntentLauncher.LauncherFactory intentLauncher) {
     instance.c = intentLauncher;
   }
 
-  public static void injectTracker(WorkflowFragment instance, Tracker tracker) {
+  public static void injectTracker(WorkflowFragment instance, AnalyticsApi tracker) {
     instance.e = tracker;
   }
 }

@@ -5,11 +5,11 @@ import com.ixsafen.android.sdk.workflow.internal.ui.WorkflowViewModel;
 import com.ixsafen.javax.inject.Provider;
 
 import document.capture.DocumentCaptureProcessor;
-import document.DocumentConfigurationManager;
-import document.EventWatcher;
+import com.ixsafen.android.sdk.capture.document.DocumentConfigurationManager;
+import capture.EventWatcher;
 import inject.runtime.Factory2;
-import navigation.RentalBookingConfirmationDirections;
-import routing.Navigator;
+import capture.RentalBookingConfirmationDirections;
+import navigation.Navigator;
 
 /**
  * Builds a new WorkflowViewModel on every get() without caching. Wrap it in DoubleCheck to share

@@ -5,10 +5,10 @@ import navigation.Navigator;
 import com.ixsafen.android.sdk.capture.document.DocumentConfigurationManager;
 import com.ixsafen.javax.inject.Provider;
 
-import workflow.KeyService;
+import app.workflow.SubmitTaskCompletionUseCase;
 
 import document.capture.DocumentCaptureProcessor;
-import capture.PermissionsFlowHelper;
+import document.capture.PermissionsFlowHelper;
 
 import inject.runtime.Factory2;
 
@@ -22,10 +22,10 @@ public final class DocumentConfigFactory implements Factory2<DocumentCaptureProc
 
     private final Provider<PermissionsFlowHelper> ioProvider;
 
-    private final Provider<KeyService> analyticsProvider;
+    private final Provider<SubmitTaskCompletionUseCase> analyticsProvider;
 
     public DocumentConfigFactory(Provider<Navigator> sdkProvider,
-                                 Provider<DocumentConfigurationManager> documentConfigProvider, Provider<PermissionsFlowHelper> ioProvider, Provider<KeyService> analyticsProvider) {
+                                 Provider<DocumentConfigurationManager> documentConfigProvider, Provider<PermissionsFlowHelper> ioProvider, Provider<SubmitTaskCompletionUseCase> analyticsProvider) {
         this.sdkProvider = sdkProvider;
         this.documentConfigProvider = documentConfigProvider;
         this.ioProvider = ioProvider;
@@ -35,7 +35,7 @@ public final class DocumentConfigFactory implements Factory2<DocumentCaptureProc
     /**
      * Arguments pass straight through, in this order, to the DocumentCaptureProcessor constructor.
      */
-    public static DocumentCaptureProcessor newInstance(Navigator sdk, DocumentConfigurationManager documentConfig, PermissionsFlowHelper io, KeyService analytics) {
+    public static DocumentCaptureProcessor newInstance(Navigator sdk, DocumentConfigurationManager documentConfig, PermissionsFlowHelper io, SubmitTaskCompletionUseCase analytics) {
         return new DocumentCaptureProcessor(sdk, documentConfig, io, analytics);
     }
 
@@ -43,7 +43,7 @@ public final class DocumentConfigFactory implements Factory2<DocumentCaptureProc
             Provider<Navigator> sdkProvider,
             Provider<DocumentConfigurationManager> documentConfigProvider,
             Provider<PermissionsFlowHelper> ioProvider,
-            Provider<KeyService> analyticsProvider
+            Provider<SubmitTaskCompletionUseCase> analyticsProvider
     ) {
         return new DocumentConfigFactory(sdkProvider, documentConfigProvider, ioProvider, analyticsProvider);
     }

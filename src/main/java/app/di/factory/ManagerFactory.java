@@ -4,9 +4,9 @@ import navigation.Navigator;
 
 import com.ixsafen.javax.inject.Provider;
 
-import workflow.KeyService;
+import app.workflow.SubmitTaskCompletionUseCase;
 
-import capture.PermissionsFlowHelper;
+import document.capture.PermissionsFlowHelper;
 import capture.RentalBookingConfirmationDirections;
 
 import inject.runtime.Factory2;
@@ -17,12 +17,12 @@ import inject.runtime.Factory2;
 public final class ManagerFactory implements Factory2<RentalBookingConfirmationDirections> {
     private final Provider<Navigator> eventsProvider;
 
-    private final Provider<KeyService> analyticsProvider;
+    private final Provider<SubmitTaskCompletionUseCase> analyticsProvider;
 
     private final Provider<PermissionsFlowHelper> trackerProvider;
 
     public ManagerFactory(Provider<Navigator> eventsProvider,
-                          Provider<KeyService> analyticsProvider, Provider<PermissionsFlowHelper> trackerProvider) {
+                          Provider<SubmitTaskCompletionUseCase> analyticsProvider, Provider<PermissionsFlowHelper> trackerProvider) {
         this.eventsProvider = eventsProvider;
         this.analyticsProvider = analyticsProvider;
         this.trackerProvider = trackerProvider;
@@ -31,13 +31,13 @@ public final class ManagerFactory implements Factory2<RentalBookingConfirmationD
     /**
      * Arguments pass straight through, in this order, to the constructor.
      */
-    public static RentalBookingConfirmationDirections newInstance(Navigator events, KeyService analytics, PermissionsFlowHelper tracker) {
+    public static RentalBookingConfirmationDirections newInstance(Navigator events, SubmitTaskCompletionUseCase analytics, PermissionsFlowHelper tracker) {
         return new RentalBookingConfirmationDirections(events, analytics, tracker);
     }
 
     public static ManagerFactory create(
             Provider<Navigator> eventsProvider,
-            Provider<KeyService> analyticsProvider, Provider<PermissionsFlowHelper> trackerProvider) {
+            Provider<SubmitTaskCompletionUseCase> analyticsProvider, Provider<PermissionsFlowHelper> trackerProvider) {
         return new ManagerFactory(eventsProvider, analyticsProvider, trackerProvider);
     }
 

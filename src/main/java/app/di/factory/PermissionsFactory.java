@@ -5,7 +5,7 @@ import navigation.Navigator;
 import com.ixsafen.android.sdk.capture.common.permissions.RuntimePermissionsManager;
 import com.ixsafen.javax.inject.Provider;
 
-import capture.PermissionsFlowHelper;
+import document.capture.PermissionsFlowHelper;
 
 import inject.runtime.Factory2;
 

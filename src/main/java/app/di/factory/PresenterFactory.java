@@ -6,10 +6,10 @@ import com.ixsafen.javax.inject.Provider;
 
 import navigation.Navigator;
 
-import workflow.KeyService;
+import app.workflow.SubmitTaskCompletionUseCase;
 
 import capture.EventWatcher;
-import capture.PermissionsFlowHelper;
+import document.capture.PermissionsFlowHelper;
 import capture.RentalBookingConfirmationDirections;
 
 import inject.runtime.Factory2;
@@ -26,10 +26,10 @@ public final class PresenterFactory implements Factory2<EventWatcher> {
 
     private final Provider<Navigator> eventsProvider;
 
-    private final Provider<KeyService> analyticsProvider;
+    private final Provider<SubmitTaskCompletionUseCase> analyticsProvider;
 
     public PresenterFactory(Provider<Context> contextProvider,
-                            Provider<RentalBookingConfirmationDirections> sdkProvider, Provider<PermissionsFlowHelper> trackerProvider, Provider<Navigator> eventsProvider, Provider<KeyService> analyticsProvider) {
+                            Provider<RentalBookingConfirmationDirections> sdkProvider, Provider<PermissionsFlowHelper> trackerProvider, Provider<Navigator> eventsProvider, Provider<SubmitTaskCompletionUseCase> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.sdkProvider = sdkProvider;
         this.trackerProvider = trackerProvider;
@@ -40,7 +40,7 @@ public final class PresenterFactory implements Factory2<EventWatcher> {
     /**
      * Arguments pass straight through, in this order, to the EventWatcher constructor.
      */
-    public static EventWatcher newInstance(Context context, RentalBookingConfirmationDirections sdk, PermissionsFlowHelper tracker, Navigator events, KeyService analytics) {
+    public static EventWatcher newInstance(Context context, RentalBookingConfirmationDirections sdk, PermissionsFlowHelper tracker, Navigator events, SubmitTaskCompletionUseCase analytics) {
         return new EventWatcher(context, sdk, tracker, events, analytics);
     }
 
@@ -49,7 +49,7 @@ public final class PresenterFactory implements Factory2<EventWatcher> {
             Provider<RentalBookingConfirmationDirections> sdkProvider,
             Provider<PermissionsFlowHelper> trackerProvider,
             Provider<Navigator> eventsProvider,
-            Provider<KeyService> analyticsProvider
+            Provider<SubmitTaskCompletionUseCase> analyticsProvider
     ) {
         return new PresenterFactory(contextProvider, sdkProvider, trackerProvider, eventsProvider, analyticsProvider);
     }

@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
@@ -27,6 +28,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /** The API's endpoints, relative to the base URL that IxsafenFetcher is given. */
@@ -60,4 +62,8 @@ public interface IxsafenService {
 
     @POST("nfc/properties")
     Single<NfcProperties> getNfcProperties(@Body NfcPropertiesRequest request);
+
+    /** Completes a workflow task with the ids of the artifacts uploaded for it. */
+    @POST("workflow_runs/current/tasks/{task_id}/complete")
+    Completable completeTask(@Path("task_id") String taskId, @Body List<String> uploadedArtifactIds);
 }

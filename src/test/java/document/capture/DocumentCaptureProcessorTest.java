@@ -1,0 +1,142 @@
+package document.capture;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import app.di.factory.DocumentConfigFactory;
+import app.di.factory.PermissionsFactory;
+import app.workflow.InteractiveTask;
+import app.workflow.SubmitTaskCompletionUseCase;
+
+import com.ixsafen.android.sdk.capture.DocumentType;
+import com.ixsafen.android.sdk.capture.common.permissions.RuntimePermissionsManager;
+import com.ixsafen.android.sdk.capture.document.DocumentConfigurationManager;
+import com.ixsafen.android.sdk.capture.flow.CaptureStepDataBundle;
+import com.ixsafen.android.sdk.capture.internal.model.UploadedArtifact;
+import com.ixsafen.android.sdk.capture.ui.CaptureType;
+import com.ixsafen.android.sdk.capture.utils.CountryCode;
+import com.ixsafen.android.sdk.workflow.internal.di.ApiClientFactory;
+import com.ixsafen.android.sdk.workflow.internal.di.CommandQueueFactory;
+import com.ixsafen.android.sdk.workflow.internal.di.NavigatorFactory;
+import com.ixsafen.android.sdk.workflow.internal.navigation.Command;
+import com.ixsafen.android.sdk.workflow.internal.navigation.CommandQueue;
+import com.ixsafen.api.client.IxsafenFetcher;
+import com.ixsafen.api.client.data.DocSide;
+import com.ixsafen.api.client.token.sdk.SDKToken;
+import com.sun.net.httpserver.HttpServer;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import navigation.Navigator;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import screens.CountrySelectionScreen;
+import screens.DocumentSelectionScreen;
+import workflow.UIEvent;
+import workflow.model.CaptureResult;
+
+/** The workflow's document task, built by the SDK's factories, completing against a server on this machine. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DocumentCaptureProcessorTest {
+    private HttpServer server;
+    private final List<String> requests = new ArrayList<>();
+    private int status;
+    private CommandQueue commandQueue;
+    private DocumentCaptureProcessor processor;
+    private final PublishSubject<UIEvent> events = PublishSubject.create();
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            try (InputStream in = exchange.getRequestBody()) {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                        + new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+        });
+        server.start();
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        commandQueue = CommandQueueFactory.provideCommandQueue(app);
+        Navigator navigator = NavigatorFactory.provideNavigator(commandQueue);
+        SDKToken token = new SDKToken("sdk-token");
+        IxsafenFetcher fetcher = new IxsafenFetcher("http://localhost:" + server.getAddress().getPort() + "/v3/", () -> token);
+        processor = DocumentConfigFactory.newInstance(navigator, new DocumentConfigurationManager(),
+                PermissionsFactory.newInstance(navigator, new RuntimePermissionsManager(app)),
+                new SubmitTaskCompletionUseCase(ApiClientFactory.provideApiClient(fetcher)));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private UIEvent captured(DocumentType type, CountryCode country, DocSide side, String artifactId) {
+        return new UIEvent.OnActivityResult(new CaptureResult.DocumentUpload(
+                new CaptureStepDataBundle(CaptureType.DOCUMENT, type, country, side, null), new UploadedArtifact(artifactId)));
+    }
+
+    /** A driving licence: country chosen, both sides captured, the task completed with both uploads. */
+    @Test
+    public void drivingLicenceRunsBothSidesAndCompletesTheTask() {
+        status = 200;
+        CountryCode gb = new CountryCode("GB");
+        TestObserver<DocumentCaptureProcessor.ProcessorOutcome> outcomes =
+                processor.process(new InteractiveTask.UploadDocument("task-7"), events).test();
+
+        events.onNext(new UIEvent.OnFragmentResult.DocumentSelectionFragmentResult(DocumentType.DRIVING_LICENCE));
+        events.onNext(new UIEvent.OnFragmentResult.CountrySelectionFragmentResult(DocumentType.DRIVING_LICENCE, gb));
+        events.onNext(captured(DocumentType.DRIVING_LICENCE, gb, DocSide.FRONT, "front-1"));
+        events.onNext(captured(DocumentType.DRIVING_LICENCE, gb, DocSide.BACK, "back-1"));
+        outcomes.awaitCount(3);
+
+        assertEquals(Arrays.asList(
+                new Command.Forward(DocumentSelectionScreen.INSTANCE),
+                new Command.Forward(new CountrySelectionScreen(DocumentType.DRIVING_LICENCE)),
+                Command.BackToRoot.INSTANCE), commandQueue.getPendingCommands());
+        outcomes.assertValues(
+                new DocumentCaptureProcessor.ProcessorOutcome.OpenDocumentCaptureActivity(DocumentType.DRIVING_LICENCE, DocSide.FRONT, gb, null),
+                new DocumentCaptureProcessor.ProcessorOutcome.OpenDocumentCaptureActivity(DocumentType.DRIVING_LICENCE, DocSide.BACK, gb, null),
+                DocumentCaptureProcessor.ProcessorOutcome.DocumentCaptureFlowFinished.INSTANCE);
+        assertEquals(Arrays.asList("POST /v3/workflow_runs/current/tasks/task-7/complete [\"front-1\",\"back-1\"]"), requests);
+    }
+
+    /** A passport skips the country and the back side; a failed completion still ends the flow. */
+    @Test
+    public void passportFinishesEvenWhenTheCompletionFails() {
+        status = 500;
+        TestObserver<DocumentCaptureProcessor.ProcessorOutcome> outcomes =
+                processor.process(new InteractiveTask.UploadDocument("task-8"), events).test();
+
+        events.onNext(new UIEvent.OnFragmentResult.DocumentSelectionFragmentResult(DocumentType.PASSPORT));
+        events.onNext(captured(DocumentType.PASSPORT, null, DocSide.FRONT, "page-1"));
+        outcomes.awaitCount(2);
+
+        outcomes.assertValues(
+                new DocumentCaptureProcessor.ProcessorOutcome.OpenDocumentCaptureActivity(DocumentType.PASSPORT, DocSide.FRONT, null, null),
+                DocumentCaptureProcessor.ProcessorOutcome.DocumentCaptureFlowFinished.INSTANCE);
+        outcomes.assertNoErrors();
+        assertEquals(Arrays.asList("POST /v3/workflow_runs/current/tasks/task-8/complete [\"page-1\"]"), requests);
+        assertEquals(Command.BackToRoot.INSTANCE, commandQueue.getPendingCommands().get(1));
+    }
+}
