@@ -11,7 +11,7 @@ import java.util.Map;
 public interface AnalyticsSink {
     void flush();
 
-    /** The running service, and the setting that the core keeps for this provider (getSettingValue). */
+    /** The running service, and the setting that the core keeps for this provider (getProviderConfig). */
     void applyContext(TelematicsService session, String providerSetting);
 
     void setConcurrentMode(boolean concurrent);

@@ -108,7 +108,7 @@ public abstract class SensorProvider extends JourneyComponent implements SensorE
         // events every 50 ms are kept at 0, 100 and 200 ms.
         long diff = event.timestamp - lastTimestamp;
 
-        if (session.isLoggingEnabled() && diff < intervalNanos) {
+        if (session.isRateLimited() && diff < intervalNanos) {
             return; // Drop events arriving faster than the sampling interval
         }
 

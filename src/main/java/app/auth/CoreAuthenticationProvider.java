@@ -59,7 +59,7 @@ public class CoreAuthenticationProvider implements AuthProvider {
             final Credentials credentials = new Credentials(core.getApiKey(), Service.APP, uid, pwd);
             try {
                 return authClient
-                        .authenticate(AuthenticationCredentials.ofCredentials(credentials)).getToken();
+                        .authenticate(AuthenticationCredentials.credentials(credentials)).getToken();
             } catch (TApplicationException applicationException) {
                 // A sequencing failure gets extra logging but leaves the stored credentials
                 // untouched. Every TApplicationException is still rethrown.

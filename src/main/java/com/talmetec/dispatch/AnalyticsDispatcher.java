@@ -37,7 +37,7 @@ public class AnalyticsDispatcher {
 	public static void applyContext(TelematicsService session) {
 		for (Map.Entry<AnalyticsProvider, AnalyticsSink> provider:currentProviders().entrySet()) {
 			// Each sink receives the config looked up under its own provider key.
-			provider.getValue().applyContext(session, session.getCore().getSettingValue(provider.getKey()));
+			provider.getValue().applyContext(session, session.getCore().getProviderConfig(provider.getKey()));
 		}
 	}
 
