@@ -183,7 +183,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		}
 
 		try {
-			getPreferences().clearCache();
+			getPreferences().clearPreferences();
 		} catch (Exception e) {
 			Logger2.exception(TAG, "Error clearing preferences cache", e);
 		}

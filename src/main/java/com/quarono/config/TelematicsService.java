@@ -300,14 +300,14 @@ public abstract class TelematicsService extends Service implements ServiceCallba
             // Disabling clears both user control and the tracking override. The notifier is
             // refreshed to match.
             AppPreferences2 settings = getSettings();
-            settings.setBluetoothAvailable(false);
+            settings.setAutostartUserControl(false);
             settings.setTrackingOverride(false);
             if (detectionNotifier != null)
                 detectionNotifier.refresh();
         } else if (event.equalsIgnoreCase("com.drarorio.autostart.enable"))
         {
             AppPreferences2 settings = getSettings();
-            settings.setBluetoothAvailable(true);
+            settings.setAutostartUserControl(true);
             settings.setTrackingOverride(true);
             if (detectionNotifier != null)
                 detectionNotifier.refresh();
@@ -1075,6 +1075,15 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         Object value = getConfigValue(FeatureFlag.FLO_PERF_ANALYTICS_PROVIDERS);
         // Any non-Set value gives an empty set.
         return value instanceof Set ? (Set<PerfAnalyticsProvider>) value : providers;
+    }
+
+    /**
+     * Told by the API queue's host when an authentication has just given the core a session;
+     * nothing else reads it, so it is only logged.
+     */
+    public void setActive(boolean active)
+    {
+        Logger2.info("Service", "API session active: " + active);
     }
 
     /**

@@ -22,7 +22,7 @@ public class JourneySession extends FloServiceComponent {
         super.setService(service);
         // Requires the service's telematics object to be an SdkPreferences, or this throws
         // ClassCastException.
-        journey = (SdkPreferences) service.getTelematics();
+        journey = (SdkPreferences) service.getSettings();
         
         
         // Copies the stored ids back into the controller. An empty string is used when none is
