@@ -70,7 +70,7 @@ import app.recorder.RecorderController;
 import crypto.ScheduleConfig;
 import crypto.ScheduleManager;
 import app.ixvaro.SensorCache;
-import services.ServiceHelper;
+import tasks.ServiceHelper;
 import shutdown.ShutdownHelper;
 import app.smarttag.SmartTagAutoStart;
 import app.smarttag.TagManager;
