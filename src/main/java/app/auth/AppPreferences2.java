@@ -228,6 +228,10 @@ public abstract class AppPreferences2 {
     public boolean isAutostartUserControl() {
 		return preferences.getBoolean("autostart_user_control", true);
 	}
+
+    public void setAutostartUserControl(boolean enabled) {
+		preferences.edit().putBoolean("autostart_user_control", enabled).apply();
+	}
     
     public String getAutostartEnabledDevices() {
     	// Keys are read exactly as spelled, and renaming them would leave existing stored values

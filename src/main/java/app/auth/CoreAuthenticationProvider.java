@@ -59,7 +59,7 @@ public class CoreAuthenticationProvider implements AuthProvider {
             final Credentials credentials = new Credentials(core.getApiKey(), Service.APP, uid, pwd);
             try {
                 return authClient
-                        .authenticate(AuthenticationCredentials.credentials(credentials)).getToken();
+                        .authenticate(AuthenticationCredentials.credentials(credentials)).getAuthenticationToken();
             } catch (TApplicationException applicationException) {
                 // A sequencing failure gets extra logging but leaves the stored credentials
                 // untouched. Every TApplicationException is still rethrown.
