@@ -9,7 +9,7 @@ import com.account.AccountEvent;
 import com.sensor.SensorType;
 import com.zalnevex.StartType;
 import com.zalnevex.StopReason;
-import com.permission.LoggingType;
+import com.governor.LoggingType;
 import app.logging3.LogManager;
 import app.metrics.LogFacade;
 import app.metrics.SlidingAverage;
@@ -106,7 +106,7 @@ public class SpeedWatcher extends LocationWatcher {
 				try {
 					// Any failure here is logged and swallowed, so the stop event is still
 					// returned.
-					sdkContext.getCore().getWifiSuppression().signalFalseStart(
+					sdkContext.getCore().getSensorCache().signalFalseStart(
 							tripRecorder.getInterval(),
 							sdkContext.getCore());
 				} catch (Exception e) {
@@ -124,7 +124,7 @@ public class SpeedWatcher extends LocationWatcher {
 	private DetectionStrategy getDetectionStrategy() {
 		try {
 			// Any exception, including a null sdkContext, falls back to cell towers.
-			boolean gmsOn = sdkContext.getCore().isEnabled();
+			boolean gmsOn = sdkContext.getCore().isGmsDetectionEnabled();
 
 			if (gmsOn) {
 				return DetectionStrategy.GMS_ACTIVITYRECOGNITION;
@@ -139,9 +139,9 @@ public class SpeedWatcher extends LocationWatcher {
 	private boolean hasLoggingPermission() {
 		// Any exception counts as no permission, which makes checkTimeout stop.
 		try {
-			return sdkContext.getCore().getPermissionManager().checkPermission(
-					sdkContext.getCore().getAccount().getUserId(),
-					LoggingType.JOURNEYLOGGING).isGranted();
+			return sdkContext.getCore().getBatteryConservation().allowRequest(
+					(long) sdkContext.getCore().getBatteryMonitor().getLevel(),
+					LoggingType.JOURNEYLOGGING).isAllowed();
 		} catch (Exception e) {
 			LogFacade.errorWithThrowable(tag, "error checking permission", e);
 		}
@@ -167,7 +167,7 @@ public class SpeedWatcher extends LocationWatcher {
 		}
 
 		// keep track of recent speeds
-		Double averageSpeed = averager.addSample(current_time, speedMph);
+		Double averageSpeed = averager.addAndAverage(current_time, speedMph);
 		// No decision is made until averageSpeed is non-null and the samples span at least
 		// gpsTimeoutMillis.
 		long oldestSample = averager.getOldestTime();
@@ -181,7 +181,7 @@ public class SpeedWatcher extends LocationWatcher {
 				LogFacade.debug(tag, "Average high enough, starting journeylogging");
 
 				if ((sdkContext != null) && (sdkContext.getSettings() != null)) {
-					if (sdkContext.getSettings().isAutoStartEnabled()) {
+					if (sdkContext.getCore().isAutostartEnabled()) {
 						try {
 							IxvaRo.whitelistAll(sdkContext.getCore());
 						} catch (Exception e) {
