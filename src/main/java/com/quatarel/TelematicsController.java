@@ -1345,6 +1345,13 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		return batteryConservationActive;
 	}
 
+	/**
+	 * Whether the position watcher arms the significant-motion trigger detector.
+	 */
+	public boolean isWifiSuppressionEnabled() {
+		return isEnabled(FeatureFlag.BOOL_SIG_MOTION_TRIGGER_DETECTION);
+	}
+
 	public boolean isPassiveGpsWatcherEnabled() {
 		return isEnabled(FeatureFlag.BOOL_PASSIVE_GPS_POSITION_WATCHER);
 	}

@@ -321,7 +321,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
                         // the core exists and heartbeats are enabled.
                         final TelematicsController platform = getCore();
                         if (null != platform) {
-                            if(platform.getPreferences().isHeartbeatEnabled()) {
+                            if(platform.getPreferences().hasDiagHeartbeat()) {
                                 final AppHeartbeat heartbeat = platform.getHeartbeat();
                                 if(null != heartbeat) {
                                     heartbeat.send(AppHeartbeat.HeartbeatTrigger.ACTIVITY_RESUME);
