@@ -299,7 +299,7 @@ fun startFlowTracking(vehicleId: String) {
     if (SdkApi.isServiceReady() && (vehicleId.isNotEmpty())) {
         try {
             // Skipped when a session is already active, so repeated calls never restart a trip.
-            if (!TelematicsApi.telematicsContext.isActive()) {
+            if (!TelematicsApi.getTelematicsContext().isActive()) {
                 TelematicsApi.startTelematics(vehicleId)
                 ErrorReporter.logMessage { "FloSdkApi startTelematics called" }
             }
@@ -316,7 +316,7 @@ fun stopFlowTracking() {
     try {
         if (SdkApi.isServiceReady()) {
             try {
-                if (TelematicsApi.telematicsContext?.isActive() == true) {
+                if (TelematicsApi.getTelematicsContext()?.isActive() == true) {
                     TelematicsApi.stopTelematics()
                     ErrorReporter.logMessage { "FloSdkApi stopTelematics called" }
                 } else {

@@ -15,7 +15,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import camera.FrontCameraSelector
+import androidx.camera.core.CameraSelector as FrontCameraSelector
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.utils.ImageProxyConverter
@@ -24,7 +24,7 @@ import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
 import com.lanlazo.renbedex.controller.RenbeDexController
 import com.lanlazo.renbedex.core.RenbeDexSettings
-import contract.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import app.databinding.FragmentRentalSelfieBinding
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -91,7 +91,7 @@ class RentalSelfieFragment : Fragment() {
         val binding = FragmentRentalSelfieBinding.inflate(inflater, container, false).also { it.setViewModel(selfieViewModel) }
 
         // Switch to a manually triggered controller once manual mode is enabled
-        distinctUntilChanged(selfieViewModel.isManualMode).observe(viewLifecycleOwner) { isManualTrigger ->
+        selfieViewModel.isManualMode.distinctUntilChanged().observe(viewLifecycleOwner) { isManualTrigger ->
             if (isManualTrigger) {
                 // submitFrame reads this field on every frame, so the following frames go to the
                 // new controller.
@@ -100,7 +100,7 @@ class RentalSelfieFragment : Fragment() {
         }
 
         // Auto-capture: when hold still engages, play animation and schedule timeout fallback
-        distinctUntilChanged(selfieViewModel.holdStill).observe(viewLifecycleOwner) { isHoldStill ->
+        selfieViewModel.isHoldStill.distinctUntilChanged().observe(viewLifecycleOwner) { isHoldStill ->
             if (selfieViewModel.isManualMode.value != true) {
                 binding.lottieLeft.apply {
                     if (isHoldStill) {
@@ -120,11 +120,11 @@ class RentalSelfieFragment : Fragment() {
         // Registered before the fragment starts, as the result API requires. If permission is
         // denied, the camera never starts.
         requestPermissionLauncher = registerForActivityResult(RequestPermissionContract()) { isGranted ->
-            if (isGranted) startCamera(binding.viewFinder.surfaceProvider)
+            if (isGranted) startCamera(binding.previewView.surfaceProvider)
         }
 
         when (hasCameraPermission()) {
-            true -> startCamera(binding.viewFinder.surfaceProvider)
+            true -> startCamera(binding.previewView.surfaceProvider)
             false -> requestPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
 
@@ -174,7 +174,7 @@ class RentalSelfieFragment : Fragment() {
     }
 
     private fun handleFeedback(result: RenbeDexController.FeedbackResult) {
-        selfieViewModel.faceFeedbackState.postValue(result.c())
+        selfieViewModel.faceFeedback.postValue(result.c())
     }
 
     private fun onControllerEvent(event: RenbeDexController.b_2) {
@@ -211,7 +211,7 @@ class RentalSelfieFragment : Fragment() {
                 preview.setSurfaceProvider(surfaceProvider)
 
                 val analysis = ImageAnalysis.Builder()
-                    .l(1)
+                    .setTargetAspectRatio(1)
                     .setTargetRotation(rotation)
                     .build()
                 analysis.setAnalyzer(cameraExecutor) { imageProxy ->

@@ -12,7 +12,7 @@ public class RentalSelfieFragmentDirections {
    * Moves to selfie review with no arguments; only the action id is carried.
    */
   @NonNull
-  public static NavDirections actionToRentalSelfieReview() {
+  public static NavDirections actionRentalSelfieFragmentToRentalSelfieReviewFragment() {
     return new ActionOnlyNavDirections(R.id.action_rentalSelfieFragment_to_rentalSelfieReviewFragment);
   }
 }
