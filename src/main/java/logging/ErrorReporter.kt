@@ -3,8 +3,8 @@ package logging
 import android.util.Log
 
 /**
- * The app's log of the telematics SDK's start, tracking and login steps: each message is built
- * only when it is logged, and failures carry the exception with them.
+ * The app's log of the telematics SDK's start, tracking and login steps and of the key services:
+ * each message is built only when it is logged, and failures carry the exception with them.
  */
 object ErrorReporter {
     private const val TAG = "ErrorReporter"
@@ -20,4 +20,14 @@ object ErrorReporter {
     fun logException(e: Throwable, message: () -> String) {
         Log.e(TAG, message(), e)
     }
+
+    fun logInfo(message: () -> String) = logMessage(message)
+
+    fun logError(message: () -> String) {
+        Log.e(TAG, message())
+    }
+
+    fun logException(e: Throwable) = logException(e) { e.message ?: e.javaClass.name }
+
+    fun logExceptionWithMessage(e: Throwable, message: () -> String) = logException(e, message)
 }
