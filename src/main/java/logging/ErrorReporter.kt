@@ -3,8 +3,8 @@ package logging
 import android.util.Log
 
 /**
- * The app's log of the telematics SDK's start, tracking and login steps and of the key services:
- * each message is built only when it is logged, and failures carry the exception with them.
+ * The app's log of the telematics SDK's start, tracking and login steps: each message is built
+ * only when it is logged, and failures carry the exception with them.
  */
 object ErrorReporter {
     private const val TAG = "ErrorReporter"
@@ -21,13 +21,19 @@ object ErrorReporter {
         Log.e(TAG, message(), e)
     }
 
-    fun logInfo(message: () -> String) = logMessage(message)
+    fun logInfo(message: () -> String) {
+        Log.i(TAG, message())
+    }
 
     fun logError(message: () -> String) {
         Log.e(TAG, message())
     }
 
-    fun logException(e: Throwable) = logException(e) { e.message ?: e.javaClass.name }
+    fun logException(e: Throwable) {
+        Log.e(TAG, e.message, e)
+    }
 
-    fun logExceptionWithMessage(e: Throwable, message: () -> String) = logException(e, message)
+    fun logExceptionWithMessage(e: Throwable, message: () -> String) {
+        Log.e(TAG, message(), e)
+    }
 }

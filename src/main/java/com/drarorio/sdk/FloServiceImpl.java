@@ -334,7 +334,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
                 });
 
         if(getCore() != null) {
-            getCore().getBatteryConservation().addListener(new BasePauseActions(getCore()) {
+            getCore().getBatteryConservation().setPauseRecordActionsHandler(new BasePauseActions(getCore()) {
                 @Override
                 public void startManualPause(long now) {
                     // compareAndSet publishes only on an actual transition; repeated start or stop
@@ -497,7 +497,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
                         SdkAuthProvider.storeScope(getCore(), apiKey, result.getScope());
                         new AppCommandHandler(getCore(), null).applyServiceConfig(getServiceConfig());
 
-                        ServiceRegistry.bind(FloServiceImpl.this);
+                        ServiceRegistry.register(FloServiceImpl.this);
 
                         // The core login runs on the main thread.
                         handler.post(() -> completeLogin(username, password, result, callback, handler));

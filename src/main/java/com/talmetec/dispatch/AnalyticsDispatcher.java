@@ -26,6 +26,14 @@ public class AnalyticsDispatcher {
 		}
 	}
 
+	/**
+	 * At shutdown: what the sinks hold is flushed and they are let go.
+	 */
+	public static void reset() {
+		flush();
+		activeProviders.clear();
+	}
+
 	public static void applyContext(TelematicsService session) {
 		for (Map.Entry<AnalyticsProvider, AnalyticsSink> provider:currentProviders().entrySet()) {
 			// Each sink receives the config looked up under its own provider key.
