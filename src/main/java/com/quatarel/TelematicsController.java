@@ -1000,7 +1000,12 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	}
 
 	public boolean isUploadPending() {
-		return getPreferences().isUploadPending();
+		// Parts wait while the uploader's persisted switch holds uploads back.
+		try {
+			return PersistentCacheManager.getInstanceFor(this).getBoolean("com.drarorio.uploadmonitor.disableuploads", false);
+		} catch (Exception e) {
+			return false;
+		}
 	}
 
 	public long getLastSyncTime() {
