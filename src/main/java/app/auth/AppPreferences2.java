@@ -314,6 +314,14 @@ public abstract class AppPreferences2 {
 		preferences.edit().putInt("log_level", logLevel).apply();
 	}
 	
+	/**
+	 * Whether an upload is marked pending; nothing in the tree marks one yet, so it reads false
+	 * until a writer of "upload_pending" exists (TelematicsController.isUploadPending reads it).
+	 */
+	public boolean isUploadPending() {
+		return preferences.getBoolean("upload_pending", false);
+	}
+
 	public long getMaxPendingUploadAgeMs() {
 		// Returns 0 when unset.
 		return preferences.getLong("max_pending_upload_age_ms", 0);
