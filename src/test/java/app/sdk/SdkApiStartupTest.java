@@ -11,6 +11,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -22,15 +24,46 @@ import com.drarorio.sdk.FloService;
 import com.drarorio.sdk.exceptions.FloException;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.KeyStore;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.drarorio.api.v3.definition.data.SDKCredentials;
+import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
+import com.drarorio.api.v3.definition.services.Core;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import com.torsavan.ApiEndpoint;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TMessageType;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+import sdk.SdkPreferences;
 
 import callbacks.VoidCallback;
 
@@ -40,16 +73,24 @@ import callbacks.VoidCallback;
 public class SdkApiStartupTest {
     private ServiceController<FloService> service;
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private HttpsServer server;
+    /** What the back end saw; it refuses every authenticate. */
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+
     @After
     public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+        }
         if (service != null) {
             service.destroy();
         }
     }
 
-    @Test
-    public void startupStartsFloServiceAndReportsSuccess() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Calls startup as the app's startFlow does, brings up the service it starts, and returns the result. */
+    private String startFlo(Application app) throws Exception {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(new NotificationChannel(
                 FloService.getChannelId(app), "Trips", NotificationManager.IMPORTANCE_LOW));
@@ -57,17 +98,7 @@ public class SdkApiStartupTest {
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
 
         AtomicReference<String> result = new AtomicReference<>();
-        SdkApi.startup("test-key", app, new VoidCallback() {
-            @Override
-            public void onError(FloException code) {
-                result.set("error " + code);
-            }
-
-            @Override
-            public void onSuccess() {
-                result.set("success");
-            }
-        });
+        SdkApi.startup("test-key", app, recorder(result));
 
         ShadowApplication shadowApp = shadowOf(app);
         Intent started = null;
@@ -79,12 +110,120 @@ public class SdkApiStartupTest {
         assertEquals(FloService.class.getName(), started.getComponent().getClassName());
 
         service = Robolectric.buildService(FloService.class, started).create().startCommand(0, 1);
+        String outcome = await(result);
         assertTrue("FloService not running", FloService.isRunning());
+        return outcome;
+    }
 
-        for (int i = 0; i < 100 && result.get() == null; i++) {
+    private static VoidCallback recorder(AtomicReference<String> result) {
+        return new VoidCallback() {
+            @Override
+            public void onError(FloException code) {
+                result.set("error " + code + " " + code.getCause());
+            }
+
+            @Override
+            public void onSuccess() {
+                result.set("success");
+            }
+        };
+    }
+
+    private static String await(AtomicReference<String> result) throws InterruptedException {
+        for (int i = 0; i < 200 && result.get() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("success", result.get());
+        return result.get();
+    }
+
+    @Test
+    public void startupStartsFloServiceAndReportsSuccess() throws Exception {
+        assertEquals("success", startFlo(RuntimeEnvironment.getApplication()));
+    }
+
+    /** A key pair and certificate for 127.0.0.1, made with the JDK's keytool. */
+    private SSLContext localTls() throws Exception {
+        File store = new File(folder.getRoot(), "local.p12");
+        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                "-genkeypair", "-keyalg", "RSA", "-alias", "local", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1",
+                "-validity", "1", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "password")
+                .inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(store)) {
+            keys.load(in, "password".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "password".toCharArray());
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(keys);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+        return context;
+    }
+
+    /** A Thrift back end on this machine, whose URL is stored as the key's API URL. */
+    private void serveBackEnd(Application app) throws Exception {
+        SSLContext tls = localTls();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        server.createContext(ApiEndpoint.CORE_API.getApiUrl(), exchange -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try {
+                TBinaryProtocol in = new TBinaryProtocol(new TIOStreamTransport(exchange.getRequestBody()));
+                TBinaryProtocol out = new TBinaryProtocol(new TIOStreamTransport(body));
+                TMessage message = in.readMessageBegin();
+                TBase<?, ?> result;
+                if ("authenticate".equals(message.name)) {
+                    Core.authenticate_args args = new Core.authenticate_args();
+                    args.read(in);
+                    SDKCredentials credentials = args.getCredentials().getSdkCredentials();
+                    calls.add("authenticate " + credentials.getApiKey() + "/" + credentials.getUsername() + "/" + credentials.getPassword());
+                    Core.authenticate_result reply = new Core.authenticate_result();
+                    reply.setAe(new AuthenticationException("bad password"));
+                    result = reply;
+                } else {
+                    calls.add(message.name);
+                    Core.getScopeId_args args = new Core.getScopeId_args();
+                    args.read(in);
+                    result = new Core.getScopeId_result().setSuccess("scope-1");
+                }
+                in.readMessageEnd();
+                out.writeMessageBegin(new TMessage(message.name, TMessageType.REPLY, message.seqid));
+                result.write(out);
+                out.writeMessageEnd();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            exchange.sendResponseHeaders(200, body.size());
+            try (OutputStream stream = exchange.getResponseBody()) {
+                body.writeTo(stream);
+            }
+        });
+        server.start();
+        new SdkPreferences(app).saveApiUrl("test-key", "https://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    private String login(String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The phone is on Wi-Fi: the SDK keeps mobile data for when the user allows it.
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        serveBackEnd(app);
+        assertEquals("success", startFlo(app));
+        AtomicReference<String> result = new AtomicReference<>();
+        UserApi.login("driver@example.com", password, recorder(result));
+        return await(result);
+    }
+
+    @Test
+    public void refusedLoginReportsFailureWithoutASession() throws Exception {
+        String result = login("wrong");
+        assertTrue(result, result.startsWith("error"));
+        assertTrue(calls.toString(), calls.contains("authenticate test-key/driver@example.com/wrong"));
+        assertTrue(!UserApi.isSessionActive());
     }
 }
