@@ -264,7 +264,7 @@ fun Activity.startFlow() {
     // tryLock drops a call made while a startup is still pending instead of queueing it; the lock
     // is released on error, on success and when startup throws.
     if (flowMutex.tryLock()) {
-        ErrorReporter.logMessage { "FloSdkApi version ${SdkApi.version}" }
+        ErrorReporter.logMessage { "FloSdkApi version ${SdkApi.getVersion()}" }
         try {
             SdkApi.startup(
                 "FLO_SDK_KEY_PLACEHOLDER",
