@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import auth.LocalTls;
 import com.drarorio.api.v3.definition.data.BasicResult;
 import com.drarorio.api.v3.definition.data.Value;
 import com.drarorio.api.v3.definition.exceptions.UnavailableException;
@@ -17,12 +18,10 @@ import com.torsavan.ApiEndpoint;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,9 +31,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.thrift.TBase;
 import org.apache.thrift.protocol.TBinaryProtocol;
@@ -74,30 +71,9 @@ public class BatteryUploadRequestTest {
     private final List<String> outcome = new ArrayList<>();
     private final CountDownLatch done = new CountDownLatch(1);
 
-    /** A key pair and certificate for 127.0.0.1, made with the JDK's keytool. */
-    private SSLContext localTls() throws Exception {
-        File store = new File(folder.getRoot(), "local.p12");
-        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
-                "-genkeypair", "-keyalg", "RSA", "-alias", "local", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1",
-                "-validity", "1", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "password")
-                .inheritIO().start();
-        assertEquals(0, keytool.waitFor());
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(store)) {
-            keys.load(in, "password".toCharArray());
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, "password".toCharArray());
-        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trustManagers.init(keys);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
-        return context;
-    }
-
     @Before
     public void startServer() throws Exception {
-        SSLContext tls = localTls();
+        SSLContext tls = LocalTls.create(folder.getRoot());
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
