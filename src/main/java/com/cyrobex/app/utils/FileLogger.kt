@@ -1,10 +1,12 @@
 package com.cyrobex.app.utils
 
 import android.content.Context
-import bk.b_2
+import com.michaelflisar.lumberjack.FileLoggingTree
+import com.michaelflisar.lumberjack.L
 import com.michaelflisar.lumberjack.FileLoggingSetup
 import java.io.File
-import streams.AppendingFileOutputStream
+import java.io.FileOutputStream
+import timber.log.Timber
 
 /**
  * For logging to file
@@ -17,18 +19,18 @@ object FileLogger {
      */
     private lateinit var FILE_LOGGING_SETUP: FileLoggingSetup
 
-    private fun getLogDirectory() = FILE_LOGGING_SETUP.g()
+    private fun getLogDirectory() = FILE_LOGGING_SETUP.folder
 
     fun combineLogs(): File {
         // Each log file is read whole into memory before being appended here.
         val outputFile = File(getLogDirectory(), "combined_log.txt")
         //clear output if it exists
         if (outputFile.exists()) {
-            AppendingFileOutputStream(outputFile.path).close()
+            FileOutputStream(outputFile.path).close()
         }
 
         // append the log files, oldest first
-        FILE_LOGGING_SETUP.d().sortedBy { it.lastModified() }.forEach { file ->
+        FILE_LOGGING_SETUP.getAllExistingLogFiles().sortedBy { it.lastModified() }.forEach { file ->
             outputFile.appendText(file.readText())
         }
 
@@ -48,9 +50,9 @@ object FileLogger {
 
         // This must come after FILE_LOGGING_SETUP is assigned above, or it reads an unset
         // lateinit.
-        val logTarget = b_2(FILE_LOGGING_SETUP)
+        val logTarget = FileLoggingTree(FILE_LOGGING_SETUP)
 
-        s00.c_2.k(logTarget)
-        bk.c_2.o(true)
+        Timber.plant(logTarget)
+        L.enable(true)
     }
 }

@@ -21,12 +21,13 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.mapValues
 import com.cyrobex.app.callebex.KeyServiceSelector
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo
+import com.cyrobex.app.utils.PreferenceLiveData
 import com.cyrobex.app.utils.Transforms
-import com.cyrobex.app.utils.logTrace
+import com.cyrobex.app.utils.AppLogger.logTrace
 import com.cyrobex.app.views.StatusView
 import app.rental.PaymentMethodFragment
-import livepreferences.LiveSharedPreferences
-import bk.c_2
+import android.content.SharedPreferences
+import com.michaelflisar.lumberjack.L
 import com.syvito.apollo.AccountCloseRequestMutation
 import com.syvito.apollo.AttachStripePaymentMethod
 import com.syvito.apollo.UserSignInUpStageOneMutation
@@ -35,10 +36,10 @@ import com.syvito.apollo.type.CurrencyCode
 import com.cyrobex.app.extensions.handleError
 import com.cyrobex.app.callebex.CalleBexHttpException
 import com.cyrobex.app.shared.ResultState
-import com.cyrobex.app.utils.logDebug
+import com.cyrobex.app.utils.AppLogger.logDebug
 import com.cyrobex.app.utils.safeAPI
 import com.callebex.sdk.service.api.enumerator.ApiCode
-import d6.i_2
+import com.apollographql.apollo.api.Input
 import app.rental.AvatarImage
 import app.input.CloseAccountInput
 import io.sentry.Sentry
@@ -51,7 +52,7 @@ import com.syvito.apollo.AccountSendFeedbackMutation
 import com.syvito.apollo.AccountVerifyEmailMutation
 import com.syvito.apollo.CheckSelfieMutation
 import com.syvito.apollo.UpdateBioMutation
-import com.syvito.apollo.ZendeskChatSSOTokenQuery
+import com.syvito.apollo.ZendeskChatSsoTokenQuery
 import com.syvito.apollo.type.FeedbackType
 import com.syvito.apollo.type.RentingFeedbackReason
 import com.syvito.apollo.type.Satisfaction
@@ -60,7 +61,7 @@ import com.syvito.apollo.type.SharingFeedbackReason
 import com.syvito.apollo.type.Status
 import app.input.FeedbackInput
 import zendesk.android.Zendesk
-import zendesk.android.e_2
+import zendesk.android.ZendeskResult
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.map
 import com.syvito.apollo.AccountUpdateAddressMutation
@@ -78,6 +79,7 @@ import kotlinx.coroutines.delay
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import java.util.Locale
 import kotlin.Result
 import com.syvito.apollo.AccountUpdateCurrencyMutation
 import com.syvito.apollo.AccountUpdateDateOfBirthMutation
@@ -117,39 +119,32 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.MediatorLiveData
 import logging.ErrorReporter
 import com.apollographql.apollo.api.Response
-import com.syvito.apollo.AccountGetProfileQuery.Currency2
-import com.syvito.apollo.AccountGetProfileQuery.DrivingLicence
-import com.syvito.apollo.AccountGetProfileQuery.Me
-import com.syvito.apollo.AccountGetProfileQuery.PayoutBankAccount
-import com.syvito.apollo.AccountGetProfileQuery.PersonalAddress
-import com.syvito.apollo.AccountQuery
+import com.syvito.apollo.AccountModels.Currency2
+import com.syvito.apollo.AccountModels.DrivingLicence
+import com.syvito.apollo.AccountModels.Me
+import com.syvito.apollo.AccountModels.PersonalAddress
 import com.syvito.apollo.DoesUserExistQuery
 import com.syvito.apollo.GetPopularPlacesQuery
-import com.cyrobex.app.callebex.deviceTokenFor
 import com.cyrobex.app.shared.location.PopularPlacesList
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.asLiveData
-import com.syvito.apollo.AccountDetailsQuery
 import com.syvito.apollo.GetCreditsQuery
 import com.syvito.apollo.GetPasswordStrengthTypesQuery
-import com.syvito.apollo.MeQuery
 import com.syvito.apollo.SupportedAppVersionsQuery
 import com.syvito.apollo.UnsupportedMobileHardwareDetailsQuery
-import com.syvito.apollo.UpdateAccountMutation
-import events.SingleLiveEvent
-import logging.debugLog
+import com.cyrobex.app.utils.SingleLiveEvent
 
 /**
  * Wraps the account mutations. Each public update returns a ResultState instead of throwing, and
  * refreshes the cached account data only when the server reports success.
  */
 class AccountRepo(
-    private val context: Context,
-    private val apolloClient: ApolloClient,
-    private val appPreferencesRepo: AppPreferencesRepo,
-    liveSharedPreferences: LiveSharedPreferences,
-    private val preferencesRepo: PreferencesRepo,
-    private val kaasLib: KeyServiceSelector
+    val context: Context,
+    val apolloClient: ApolloClient,
+    val appPreferences: AppPreferencesRepo,
+    liveSharedPreferences: SharedPreferences,
+    val preferencesRepo: PreferencesRepo,
+    val calleBex: KeyServiceSelector
 ) : LoginStateSource {
 
     companion object {
@@ -241,7 +236,7 @@ class AccountRepo(
         }
 
         private fun openZendeskChat(activity: Activity) {
-            Zendesk.a().e().a(activity)
+            Zendesk.instance.messaging.showMessaging(activity)
         }
 
         private fun drivingLicenceOf(me: Me?): DrivingLicence? {
@@ -258,7 +253,7 @@ class AccountRepo(
         }
     }
 
-    private val uploadApi by lazy { UploadApi() }
+    private val uploadApi by lazy { UploadApiFactory() }
 
     private val mutationResult = MutableLiveData<Result<RegisterDeviceMutation.RegisterDeviceData>>()
 
@@ -269,32 +264,32 @@ class AccountRepo(
      * profile stays as the value.
      */
     val accountDetails: LiveData<AccountGetProfileQuery.Profile> = switchMap(loginState) {
-        it?.let { getAccountProfile(it.id()) }
+        it?.let { getProfile(it.id) }
     }
 
-    private val calleBexState = MutableLiveData<CheckForRentalInProgressQuery.Data>()
+    internal val calleBexState = MutableLiveData<CheckForRentalInProgressQuery.Data>()
 
-    override val deviceToken = map(loginState) { it?.accountDetails()?.firstName() ?: "Unknown" }
+    val deviceToken = map(loginState) { getEmail(it) }
 
-    override val stringLiveData = map(loginState) { it?.accountDetails()?.lastName() ?: "Name" }
-    val avatarImage = map(loginState) { it?.accountDetails()?.avatar()?.fragments()?.avatarImageFragment() }
+    val stringLiveData = map(loginState) { getFullName(it) }
+    val avatarImage = map(loginState) { getPaymentMethod(it) }
 
-    override val accountInfo = map(loginState) { it?.accountDetails()?.drivingLicence() }
-    override val bio = map(loginState) { it?.accountDetails()?.bio() ?: "" }
-    override val detailLiveData = map(loginState) { it?.accountDetails()?.personalAddress() }
+    val accountInfo = map(loginState) { drivingLicenceOf(it) }
+    val bio = map(loginState) { getFirstName(it) }
+    val detailLiveData = map(loginState) { getContactInfo(it) }
 
-    override val documentsStatus = loginState.mapValues { me ->
-        val verification = me?.settings()?.paymentMethodSetting()?.payoutBankAccountsVerification()
+    val documentsStatus = loginState.mapValues { me ->
+        val verification = me?.settings?.paymentMethodSetting?.payoutBankAccountsVerification
         when {
             verification == null -> StatusView.StatusState.UNVERIFIED
             // Verification details are present only on failure; no verification object at all
             // counts as unverified.
-            verification.payoutBankAccountsVerificationDetails() != null -> StatusView.StatusState.FAILED
+            verification.payoutBankAccountsVerificationDetails != null -> StatusView.StatusState.FAILED
             else -> StatusView.StatusState.VERIFIED
         }
     }
 
-    override val documentsStatusDescription = Transforms.map2(
+    val documentsStatusDescription = Transforms.map2(
         loginState, documentsStatus
     ) { me, status ->
         when (status) {
@@ -302,7 +297,7 @@ class AccountRepo(
             StatusView.StatusState.VERIFIED -> context.getString(R.string.payout_verified_document_desc)
             // The server's failure details are shown as the description when present; otherwise
             // the generic failed text is used.
-            StatusView.StatusState.FAILED -> me?.settings()?.paymentMethodSetting()?.payoutBankAccountsVerification()?.payoutBankAccountsVerificationDetails()
+            StatusView.StatusState.FAILED -> me?.settings?.paymentMethodSetting?.payoutBankAccountsVerification?.payoutBankAccountsVerificationDetails
                 ?: context.getString(R.string.payout_failed_document_desc)
             else -> ""
         }
@@ -318,7 +313,7 @@ class AccountRepo(
             val type = when {
                 // An empty refresh token means logged out, whatever the profile data says.
                 preferencesRepo.refreshToken == "" -> AccountType.NOTLOGGEDIN
-                data?.type() == CustomerType.OWNER -> AccountType.ISOWNER
+                data?.type == CustomerType.OWNER -> AccountType.ISOWNER
                 else -> AccountType.ISRENTER
             }
             // One-shot flag: only the first mapping after isLoggedIn is set true persists the
@@ -327,9 +322,9 @@ class AccountRepo(
                 isLoggedIn = false
                 // With isIgnoreAccountTypeChanged set, an owner is stored as a renter, but the
                 // unmapped type is still emitted below.
-                val mapped = if (appPreferencesRepo.isIgnoreAccountTypeChanged && type == AccountType.ISOWNER)
+                val mapped = if (appPreferences.isIgnoreAccountTypeChanged && type == AccountType.ISOWNER)
                     AccountType.ISRENTER else type
-                appPreferencesRepo.setAccountType(mapped)
+                appPreferences.accountType = mapped
             }
             type
         }
@@ -337,12 +332,12 @@ class AccountRepo(
     var isLoggedIn: Boolean = false
 
     private val accountTypePref =
-        liveSharedPreferences.liveString("AccountType", AccountType.NOTLOGGEDIN.toString())
+        PreferenceLiveData.StringPreferenceLiveData(liveSharedPreferences, "AccountType", AccountType.NOTLOGGEDIN.toString())
 
-    override val accountType = Transforms.map3(
+    val accountType = Transforms.map3(
         accountTypePref, accountTypeLiveData, calleBexState
     ) { pref, type, _ -> type ?: pref?.let { AccountType.valueOf(it) } }
-    override val isLoggedInLiveData = map(accountType) {
+    val isLoggedInLiveData = map(accountType) {
         logTrace(this, "Is Logged In $it")
         it != AccountType.NOTLOGGEDIN
     }
@@ -350,40 +345,40 @@ class AccountRepo(
     /**
      * A null check result counts as false.
      */
-    override val hasDrivingLicence = map(loginState) { it?.checks()?.drivingLicence() == true }
-    override val firstBooleanLiveData = map(loginState) { it?.checks()?.email() == true }
-    override val flagB = map(loginState) { it?.checks()?.phoneNumber() == true }
+    val hasDrivingLicence = map(loginState) { isEmailVerified(it) }
+    val firstBooleanLiveData = map(loginState) { isPhoneVerified(it) }
+    val flagB = map(loginState) { isAddressVerified(it) }
     /**
      * With no login, the null list counts as empty, so this is false.
      */
-    override val flagC = map(loginState) { !it?.accountDetails()?.vehicles().isNullOrEmpty() }
+    val flagC = map(loginState) { !it?.vehicles.isNullOrEmpty() }
 
-    override val darkModeLiveData = MutableLiveData(false)
+    val darkModeLiveData = MutableLiveData(false)
 
-    override val currencyLive = map(loginState) { it?.settings()?.currencySetting()?.selectedCurrencyCode() }
-    override val currencyFormat =
+    val currencyLive = map(loginState) { getCurrency(it) }
+    val currencyFormat =
         Transforms.map(currencyLive) { it?.name }
-    override val currencies = map(loginState) { it?.settings()?.currencySetting()?.currencies() }
+    val currencies = map(loginState) { getSavedPlaces(it) }
 
-    override val languageData = map(loginState) { it?.settings()?.languageSetting()?.selectedLanguage() }
-    override val languagesList = MutableLiveData(Language.values().toList())
+    val languageData = map(loginState) { getLanguage(it) }
+    val languagesList = MutableLiveData(Language.values().toList())
 
-    override val emptyAccountData = map(loginState) { me ->
+    val emptyAccountData = map(loginState) { me ->
         me?.let {
-            me.settings()?.paymentMethodSetting()?.let { setting ->
-                val payoutBankAccountId = setting.selectedPayoutBankAccountId()
+            me.settings?.paymentMethodSetting?.let { setting ->
+                val payoutBankAccountId = setting.selectedPayoutBankAccountId
                 // If the selected id is absent from the list, the empty placeholder is returned.
-                setting.payoutBankAccounts().firstOrNull { payoutBankAccountId == it.id() }
+                setting.payoutBankAccounts.firstOrNull { payoutBankAccountId == it.id }
                     ?: EMPTY_PAYOUT_BANK_ACCOUNT
             }
         } ?: EMPTY_PAYOUT_BANK_ACCOUNT
     }
     val paymentMethod = map(loginState) { me ->
         me?.let {
-            me.settings()?.paymentMethodSetting()?.let { setting ->
-                val spmId = setting.selectedPaymentMethodId()
+            me.settings?.paymentMethodSetting?.let { setting ->
+                val spmId = setting.selectedPaymentMethodId
                 // Entries are matched on the Stripe payment method id, not on the entry id.
-                setting.paymentMethods().firstOrNull { spmId == it.fragments().paymentMethodFragment().stripePaymentMethodId() }
+                setting.paymentMethods.firstOrNull { spmId == it.fragments.paymentMethodFragment.stripePaymentMethodId() }
                     ?: EMPTY_PAYMENT_METHOD
             }
         } ?: EMPTY_PAYMENT_METHOD
@@ -401,25 +396,35 @@ class AccountRepo(
 
     private val deleteAccountLiveData = MutableLiveData(false)
 
+    val rentalInProgressLive = MutableLiveData<Boolean>()
+
+    val midRentalCheckDue = MutableLiveData<Boolean>()
+
+    private fun loadMe() = getMe {}
+
+    suspend fun refreshAccount() = refreshMe(GlobalScope) {}
+
+    private fun prepareCountriesData() = Locale.getISOCountries().map { Locale("", it).displayCountry }.sorted()
+
     private suspend fun fetchContiKaasDeviceToken(accessToken: String): String? =
-        apolloClient.mutate(AuthenticateContiKaasMutation(accessToken)).await().data?.contiKaasClientAuthenticate()?.clientDevice()?.sessionResponseToken()
+        apolloClient.mutate(AuthenticateContiKaasMutation(accessToken)).await().data?.contiKaasClientAuthenticate?.clientDevice?.sessionResponseToken
 
     private suspend fun fetchCalleBexDeviceToken(accessToken: String): String? =
         apolloClient.mutate(AuthenticateCalleBexMutation(accessToken)).await().let { res ->
-            res.data?.calleBexAuthenticate()?.deviceToken().also {
+            res.data?.calleBexAuthenticate?.deviceToken.also {
                 if (res.errors?.getOrNull(0)?.message?.contains("ACCESS_DEVICE_ALREADY") == true) {
                     // an already registered device needs no extra handling here
                 }
             }
         }.also {
             // The result is stored even when null, replacing any earlier token.
-            appPreferencesRepo.setOtaDeviceToken(it)
+            appPreferences.otaDeviceToken = it
         }
 
     private lateinit var lazyDelegate: Lazy<String>
 
-    private lateinit var enabledFlag
-            : LiveData<Boolean>
+    val enabledFlag: LiveData<Boolean>
+        get() = isLoggedInLiveData
 
     /**
      * Attaches the Stripe payment method with the given id to the account.
@@ -435,17 +440,17 @@ class AccountRepo(
             // A failed status returns FAIL and an unrecognised status returns NONE, so only a
             // successful attach refreshes the account and stores the method.
             val state = ResultState.fromStatus(resp.data?.stripePaymentMethodAttach?.status)
-            if (state.isFailure()) {
+            if (state.isFailure) {
                 return ResultState.FAIL
-            } else if (state.isSuccess()) {
+            } else if (state.isSuccess) {
                 refreshAccount()
             } else {
                 return ResultState.NONE
             }
             // Reached only on success; its result becomes the return value.
-            storePaymentMethod(stripePaymentMethodId)
+            updatePaymentMethod(stripePaymentMethodId)
         } catch (e: java.lang.Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
     }
@@ -459,20 +464,20 @@ class AccountRepo(
         return try {
 
             val body = CloseAccountInput.builder()
-                .password(password)
-                .feedback(feedback)
-                .reasons(reasons)
+                .setPassword(password)
+                .setFeedback(feedback)
+                .setAccountCloseRequestReasons(reasons)
                 .build()
 
             val resp = apolloClient.mutate(
-                AccountCloseRequestMutation(i_2.c.c(
+                AccountCloseRequestMutation(Input.fromNullable(
                     body
                 ))).await()
 
             // A missing status, for example when data is null, is passed on to fromStatus as null.
             ResultState.fromStatus(resp.data?.accountCloseRequest?.status)
         } catch (e: java.lang.Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
     }
@@ -485,8 +490,8 @@ class AccountRepo(
      */
     suspend fun login(ignoreAccountTypeChanged: Boolean, popBackComplete: (Boolean) -> Unit) {
         try {
-            apolloClient.b()
-            c_2.m { }
+            apolloClient.clearNormalizedCache()
+            L.d { }
 
             val deviceToken = getCalleBexDeviceToken()
             logDebug(this, "DEVICE TOKEN received")
@@ -496,11 +501,11 @@ class AccountRepo(
 
             // The current selection is saved here and restored once both tokens are stored, so
             // login leaves it unchanged.
-            val useContiKaas = calleBex.getUseContiKaas()
+            val useContiKaas = calleBex.useContiKaas
 
             try {
-                calleBex.setUseContiKaas(false)
-                calleBex.getActiveService().storeAccessToken(deviceToken)
+                calleBex.useContiKaas = false
+                calleBex.activeService.storeAccessToken(deviceToken)
             } catch (e: CalleBexHttpException) {
                 // Only an invalid-app-id error triggers a retry with a newly fetched token; any
                 // other error is reported to Sentry and login continues.
@@ -508,11 +513,11 @@ class AccountRepo(
                     // report to Sentry
                     Sentry.captureException(e)
                 } else {
-                    calleBex.setUseContiKaas(false)
+                    calleBex.useContiKaas = false
                     // The stored token is cleared before a new one is fetched for the retry.
-                    appPreferences.setOtaDeviceToken(null)
+                    appPreferences.otaDeviceToken = null
 
-                    val activeService = calleBex.getActiveService()
+                    val activeService = calleBex.activeService
                     val deviceTokenRetry = getCalleBexDeviceToken()
                     activeService.storeAccessToken(deviceTokenRetry)
                 }
@@ -521,21 +526,21 @@ class AccountRepo(
             // The second token is stored with the flag set, after the first was stored with it
             // cleared.
             safeAPI {
-                calleBex.setUseContiKaas(true)
-                calleBex.getActiveService().storeAccessToken(contiKassDeviceToken)
+                calleBex.useContiKaas = true
+                calleBex.activeService.storeAccessToken(contiKassDeviceToken)
             }
 
-            calleBex.setUseContiKaas(useContiKaas)
+            calleBex.useContiKaas = useContiKaas
 
             // Set only after both tokens are stored.
             isLoggedIn = true
-            appPreferences.setIgnoreAccountTypeChanged(ignoreAccountTypeChanged)
+            appPreferences.isIgnoreAccountTypeChanged = ignoreAccountTypeChanged
 
             getMe {
                 popBackComplete(isLoggedIn)
             }
         } catch (e: CalleBexHttpException) {
-            handleError(e)
+            e.handleError()
         }
     }
 
@@ -548,24 +553,24 @@ class AccountRepo(
                 .phoneNumber(phoneNumber).build()
         ).await()
 
-        return resp.data?.messageOtpCreate?.fragments?.otpResponse?.payload?.fragments?.otpPayload?.code
+        return resp.data?.messageOtpCreate?.fragments?.otpResponse?.payload?.fragments?.otpPayload?.code()
     }
 
     suspend fun deletePayoutBankAccount(id: String): ResultState = try {
-        apolloClient.c(
-                AccountDeletePayoutBankAccountMutation.builder().id(id).build()).await()
+        apolloClient.mutate(
+                AccountDeletePayoutBankAccountMutation.builder().input(id).build()).await()
                 .let {
-                    ResultState.fromStatus(it.b()?.payoutBankAccountDelete?.status).run {
+                    ResultState.fromStatus(it.data?.payoutBankAccountDelete?.status).run {
                         // Only the failure flag is kept, and any other state maps to SUCCESS.
                         if (isFailure) ResultState.FAIL else ResultState.SUCCESS
                     }
                 }
     } catch (ex: Exception) {
-        handleError(ex)
+        ex.handleError()
         ResultState.FAIL
     } finally {
         // Runs after success, failure and exceptions alike.
-        finishCall()
+        loadMe()
     }
 
     suspend fun loginZendesk(context: Context, url: String): String {
@@ -576,8 +581,8 @@ class AccountRepo(
             // the main thread, so observers may see both updates after this returns.
             closingLive.postValue(true)
             val jwt = safeAPI {
-                apolloClient.e(ZendeskSSOTokenQuery()).await()
-                        .b()?.me?.zendeskSsoToken
+                apolloClient.query(ZendeskSSOTokenQuery()).await()
+                        .data?.me?.zendeskSsoToken
             }
             closingLive.postValue(false)
             // After one token fetch, isDeleting stays true, so later calls skip the token request
@@ -591,13 +596,13 @@ class AccountRepo(
     suspend fun deletePaymentMethod(stripePaymentMethodId: String): ResultState {
         return try {
             val ret = ResultState.fromStatus(
-                    apolloClient.c(DetachStripePaymentMethodMutation(stripePaymentMethodId)).await()
-                            .b()?.stripePaymentMethodDetach?.status)
+                    apolloClient.mutate(DetachStripePaymentMethodMutation(stripePaymentMethodId)).await()
+                            .data?.stripePaymentMethodDetach()?.status())
             // The record is deleted only after the detach succeeds. If the second step fails, FAIL
             // is returned even though the detach already went through.
             if (!ret.isFailure) {
-                val payMethodDeleteRes = apolloClient.c(AccountDeletePaymentMethodMutation(stripePaymentMethodId)).await()
-                if (ResultState.fromStatus(payMethodDeleteRes.b()?.paymentMethodDelete?.status).isFailure) {
+                val payMethodDeleteRes = apolloClient.mutate(AccountDeletePaymentMethodMutation(stripePaymentMethodId)).await()
+                if (ResultState.fromStatus(payMethodDeleteRes.data?.paymentMethodDelete?.status).isFailure) {
                     ResultState.FAIL
                 } else {
                     ResultState.SUCCESS
@@ -606,10 +611,10 @@ class AccountRepo(
                 ResultState.FAIL
             }
         } catch (e: java.lang.Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         } finally {
-            finishCall()
+            loadMe()
         }
     }
 
@@ -619,20 +624,20 @@ class AccountRepo(
 
         val ssoToken =
             safeAPI {
-                val tokenQuery = apolloClient.e(ZendeskChatSSOTokenQuery()).await()
-                val token = tokenQuery.b()
+                val tokenQuery = apolloClient.query(ZendeskChatSsoTokenQuery()).await()
+                val token = tokenQuery.data
                 token?.me?.zendeskChatSsoToken
             }
 
         // A missing token does not stop this call or the chat opening below, because both result
         // branches only log.
         when (val loginResponse = Zendesk.instance.loginUser(ssoToken ?: "")) {
-            is e_2.b_2 -> {
-                ErrorReporter.log { "Zendesk chat login" }
-                ErrorReporter.log { "Zendesk chat login result: $loginResponse" }
+            is ZendeskResult.Success -> {
+                ErrorReporter.logMessage { "Zendesk chat login" }
+                ErrorReporter.logMessage { "Zendesk chat login result: $loginResponse" }
             }
-            is e_2.a_2 -> {
-                ErrorReporter.log { "Zendesk chat login failed: $loginResponse" }
+            is ZendeskResult.Failure -> {
+                ErrorReporter.logFailure { "Zendesk chat login failed: $loginResponse" }
             }
         }
 
@@ -647,10 +652,10 @@ class AccountRepo(
 
     fun logout() {
         // The login and key states are cleared before the key service logs out.
-        getLoginState().postValue(null)
+        loginState.postValue(null)
         calleBexState.postValue(null)
-        calleBex.getActiveService().logout()
-        apolloClient.b()
+        calleBex.activeService.disconnect()
+        apolloClient.clearNormalizedCache()
     }
      
 
@@ -659,7 +664,7 @@ class AccountRepo(
      * mutation reports a FAIL status. Any other outcome counts as SUCCESS.
      */
     suspend fun resendEmail(): ResultState =
-        getLoginState()
+        loginState
             .value
             ?.account
             ?.contactDetails
@@ -667,13 +672,13 @@ class AccountRepo(
             ?.let { email ->
                 safeAPI {
                     apolloClient
-                        .c(
+                        .mutate(
                             AccountVerifyEmailMutation(email),
                         )
                         .await()
                 }?.let { mutationResult ->
-                    if (mutationResult.e() ||
-                        mutationResult.b()
+                    if (mutationResult.hasErrors() ||
+                        mutationResult.data
                             ?.emailLinkForVerify
                             ?.status == Status.FAIL
                     ) {
@@ -696,23 +701,23 @@ class AccountRepo(
         // ends in FAIL.
         try {
             val mutation = AccountSendFeedbackMutation.builder()
-                .input(
+                .setInput(
                     FeedbackInput.builder()
-                        .satisfaction(satisfaction)
-                        .message(message)
-                        .feedbackType(feedbackType)
-                        .rentingFeedbackReason(rentingFeedbackReason)
-                        .sharingFeedbackReason(sharingFeedbackReason)
+                        .setSatisfaction(satisfaction)
+                        .setFeedbackMessage(message)
+                        .setFeedbackType(feedbackType)
+                        .setRentingFeedbackReason(rentingFeedbackReason)
+                        .setSharingFeedbackReason(sharingFeedbackReason)
                         .build()
                 ).build()
-            val data = apolloClient.c(mutation).await().b()
+            val data = apolloClient.mutate(mutation).await().data
             val state = ResultState.fromStatus(data?.feedbackSend?.status)
             // The account is refreshed only on success. If the refresh throws, the call returns
             // FAIL even though the feedback was sent.
             if (state == ResultState.SUCCESS) this.refreshAccount()
             return state
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
         }
         return ResultState.FAIL
     }
@@ -721,18 +726,18 @@ class AccountRepo(
         val value = AccountType.ISOWNER
         // The type is kept both in memory and in persisted preferences.
         accountType.value = value
-        appPreferences.setAccountType(value)
+        appPreferences.accountType = value
     }
 
     fun setRenterAccountType() {
         val value = AccountType.ISRENTER
         accountType.value = value
-        appPreferences.setAccountType(value)
+        appPreferences.accountType = value
     }
 
     suspend fun submitSelfie(mutation: CheckSelfieMutation): ResultState {
         try {
-            val result = apolloClient.c(mutation).await().b()
+            val result = apolloClient.mutate(mutation).await().data
             // Only a SUCCESS result counts. A null anywhere in the chain or an exception gives
             // FAIL, and the mid-rental flag is reset only on success.
             if (result?.selfieCheck?.payload?.result == SelfieCheckResult.SUCCESS) {
@@ -740,7 +745,7 @@ class AccountRepo(
                 return ResultState.SUCCESS
             }
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
         }
         return ResultState.FAIL
     }
@@ -748,14 +753,14 @@ class AccountRepo(
     suspend fun updateAboutMe(aboutme: String?): ResultState {
         try {
             val result =
-                UpdateBioMutation.builder().aboutMe(aboutme).build().let { apolloClient.c(it).await() }
-            val data = result.b()
+                UpdateBioMutation.builder().setBio(aboutme).build().let { apolloClient.mutate(it).await() }
+            val data = result.data
             val state = ResultState.fromStatus(data?.accountUpdate?.status)
             // As with feedback, a throw from the refresh turns a saved update into FAIL.
             if (state == ResultState.SUCCESS) this.refreshAccount()
             return state
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
         }
         return ResultState.FAIL
     }
@@ -770,23 +775,23 @@ class AccountRepo(
         try {
             // Reads the cached profile without fetching, so if no profile has loaded yet, every
             // field left null is sent as " ".
-            val model = accountProfileLiveData().value?.account()?.personalDetails()?.personalAddress()
+            val model = loginState.value?.account?.personalDetails?.personalAddress
             // Missing or empty fields are sent as a single space
-            val stableAddress_1 = (addressLine1 ?: model?.addressLine1())?.takeIf { it.isNotEmpty() } ?: " "
-            val stableAddress_2 = (addressLine2 ?: model?.addressLine2())?.takeIf { it.isNotEmpty() } ?: " "
-            val stableTown = (town ?: model?.town())?.takeIf { it.isNotEmpty() } ?: " "
-            val stablePostcode = (postcode ?: model?.postCode())?.takeIf { it.isNotEmpty() } ?: " "
-            val stableCountry = (country ?: model?.country())?.takeIf { it.isNotEmpty() } ?: " "
+            val stableAddress_1 = (addressLine1 ?: model?.addressLine1)?.takeIf { it.isNotEmpty() } ?: " "
+            val stableAddress_2 = (addressLine2 ?: model?.addressLine2)?.takeIf { it.isNotEmpty() } ?: " "
+            val stableTown = (town ?: model?.town)?.takeIf { it.isNotEmpty() } ?: " "
+            val stablePostcode = (postcode ?: model?.postCode)?.takeIf { it.isNotEmpty() } ?: " "
+            val stableCountry = (country ?: model?.country)?.takeIf { it.isNotEmpty() } ?: " "
             val address = AddressInput.builder()
-                .addressLine1(stableAddress_1).addressLine2(stableAddress_2)
-                .town(stableTown).postCode(stablePostcode).country(stableCountry).build()
+                .setAddressLine1(stableAddress_1).setAddressLine2(stableAddress_2)
+                .setTown(stableTown).setPostCode(stablePostcode).setCountry(stableCountry).build()
             val result = AccountUpdateAddressMutation.builder()
-                .address(address).build().let {
-                    safeAPI { apolloClient.mutate(it).await().data }?.accountUpdate()?.status().let { result ->
+                .input(address).build().let {
+                    safeAPI { apolloClient.mutate(it).await().data }?.accountUpdate?.status.let { result ->
                         ResultState.fromStatus(result).also {
                             // Refreshes only on success, so the cached profile and the LiveData
                             // derived from it show the new address.
-                            if (it == ResultState.SUCCESS) refreshProfile()
+                            if (it == ResultState.SUCCESS) refreshAccount()
                         }
                     }
                 }
@@ -801,18 +806,18 @@ class AccountRepo(
     suspend fun updateAvatar(file: File): ResultState {
         // Without a loaded profile there is no account id for the condition report, so nothing is
         // sent.
-        val profile = accountProfileLiveData().value ?: return ResultState.FAIL
+        val profile = loginState.value ?: return ResultState.FAIL
 
         try {
             val imageUploadInput = ImageUploadInput
                 .builder()
-                .imageType(ImageType.AVATAR)
-                .conditionReport(ConditionReportInput.builder().accountId(profile.id()).build())
+                .type(ImageType.AVATAR)
+                .metadata(ConditionReportInput.builder().subjectId(profile.id).build())
                 .build()
 
             val payload = safeAPI {
                 val uploadResponse = apolloClient.mutate(AccountUploadAvatarMutation(imageUploadInput)).await().data
-                Resource.fromStatusNullable(uploadResponse?.imageUpload()?.status(), uploadResponse?.imageUpload()?.payload())
+                Resource.fromStatusNullable(uploadResponse?.imageUpload?.status, uploadResponse?.imageUpload?.payload)
             }
             // Stops before any file transfer when the upload slot request threw, reported failure
             // or returned no payload.
@@ -821,8 +826,8 @@ class AccountRepo(
             payload.data?.let {
                 // Only a URL accepted by isValidUrl receives the file, and the image id is
                 // attached to the account either way.
-                if (UploadApiService.factory.isValidUrl(it.uploadUrl())) {
-                    val uploadApi by lazy { UploadApiService.factory.create() }
+                if (UploadApiService.isNotPlaceholderUri(it.uploadUrl)) {
+                    val uploadApi by lazy { UploadApiService.createService() }
                     // An unknown extension gives "", which toMediaTypeOrNull turns into null, so
                     // the body carries no content type.
                     val fileType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
@@ -830,10 +835,10 @@ class AccountRepo(
                     ) ?: ""
                     file.asRequestBody(fileType.toMediaTypeOrNull())
                         .let { fileBody ->
-                            if (it.method() == ImageUploadMethod.PUT) {
-                                uploadApi.putImage(it.uploadUrl(), fileBody)
+                            if (it.method == ImageUploadMethod.PUT) {
+                                uploadApi.putImage(it.uploadUrl, fileBody)
                             } else {
-                                uploadApi.postImage(it.uploadUrl(), fileBody)
+                                uploadApi.postImage(it.uploadUrl, fileBody)
                             }
                         }
                 }
@@ -843,12 +848,12 @@ class AccountRepo(
             delay(7000)
 
             // Links the account to the image id issued by the upload slot request.
-            val avatarImageInput = OptionalIdInput.builder().id(payload.data?.imageId()).build()
+            val avatarImageInput = OptionalIdInput.builder().setId(payload.data?.imageId).build()
             val response = apolloClient.mutate(AccountUpdateAvatarMutation(avatarImageInput)).await().data
-            val mutationStatus = Resource.fromStatus(response?.accountUpdate()?.status(), null)
+            val mutationStatus = Resource.fromStatus(response?.accountUpdate?.status, null)
             if (mutationStatus.state.isFailure) return ResultState.FAIL
             // Refreshes so avatarImage picks up the new image.
-            refreshProfile()
+            refreshAccount()
             return ResultState.SUCCESS
         } catch (e: Exception) {
             e.handleError()
@@ -867,28 +872,28 @@ class AccountRepo(
     suspend fun updateCurrency(currencyCode: CurrencyCode): ResultState {
         return try {
             val accountUpdate = CurrencyCodeInput.builder()
-                .currencyCode(currencyCode)
+                .setCurrencyCode(currencyCode)
                 .build()
 
             val request = AccountUpdateCurrencyMutation.builder()
-                .input(accountUpdate)
+                .setInput(accountUpdate)
                 .build()
 
             val update = apolloClient.mutate(request).await()
 
             // If the response has no data, no settingUpdate or no status, the chain passes null to
             // fromStatus.
-            val result = ResultState.fromStatus(update.data()?.settingUpdate()?.status())
+            val result = ResultState.fromStatus(update.data()?.settingUpdate?.status)
             // The refresh sits inside the try, so if updateAccount throws after the server
             // accepted the change, the caller still gets FAIL. The same holds for every update
             // below.
-            if (result == ResultState.SUCCESS) updateAccount()
+            if (result == ResultState.SUCCESS) refreshAccount()
 
             result
         } catch (e: Exception) {
             // Any Exception from building the request, the network call or the refresh is reported
             // through handleError and turned into FAIL, so callers never see a throw.
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
     }
@@ -899,14 +904,14 @@ class AccountRepo(
             // 1990-04-05T13:30 is sent as "1990-04-05".
             val formattedDate = dateOfBirth.formatLocalDateTime("yyyy-MM-dd")
             val request = AccountUpdateDateOfBirthMutation.builder()
-                .dateOfBirth(formattedDate)
+                .setInput(formattedDate)
                 .build()
             val update = apolloClient.mutate(request).await()
-            val result = ResultState.fromStatus(update.data()?.accountUpdate()?.status())
-            if (result == ResultState.SUCCESS) updateAccount()
+            val result = ResultState.fromStatus(update.data()?.accountUpdate?.status)
+            if (result == ResultState.SUCCESS) refreshAccount()
             result
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
     }
@@ -914,14 +919,14 @@ class AccountRepo(
     suspend fun updateEmail(email: String): ResultState {
         return try {
             val request = AccountUpdateEmailMutation.builder()
-                .email(email)
+                .input(email)
                 .build()
             val update = apolloClient.mutate(request).await()
-            val result = ResultState.fromStatus(update.data()?.emailUpdate()?.status())
-            if (result == ResultState.SUCCESS) updateAccount()
+            val result = ResultState.fromStatus(update.data()?.emailUpdate?.status)
+            if (result == ResultState.SUCCESS) refreshAccount()
             result
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
     }
@@ -929,31 +934,31 @@ class AccountRepo(
     suspend fun updateEmailLinkForVerify(email: String): ResultState {
         return try {
             val request = AccountVerifyEmailMutation.builder()
-                .email(email)
+                .input(email)
                 .build()
             val update = apolloClient.mutate(request).await()
             // A successful request to send a verification link also refreshes the account, the
             // same as a real field update.
-            val result = ResultState.fromStatus(update.data()?.emailLinkForVerify()?.status())
-            if (result == ResultState.SUCCESS) updateAccount()
+            val result = ResultState.fromStatus(update.data()?.emailLinkForVerify?.status)
+            if (result == ResultState.SUCCESS) refreshAccount()
             result
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
     }
 
     suspend fun updateFirstName(firstName: String): ResultState {
         return try {
-            val request = UpdateFirstNameMutation.builder().firstName(firstName).build()
+            val request = UpdateFirstNameMutation.builder().setInput(firstName).build()
             val update = apolloClient.mutate(request).await()
             // The first-name mutation reads its status from accountUpdate, the same field the
             // date-of-birth mutation uses.
-            val result = ResultState.fromStatus(update.data()?.accountUpdate()?.status())
-            if (result == ResultState.SUCCESS) updateAccount()
+            val result = ResultState.fromStatus(update.data()?.accountUpdate?.status)
+            if (result == ResultState.SUCCESS) refreshAccount()
             result
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
     }
@@ -965,17 +970,17 @@ class AccountRepo(
                 .build()
 
             val request = AccountUpdateLanguageMutation.builder()
-                .input(languageInput)
+                .setInput(languageInput)
                 .build()
 
             val update = apolloClient.mutate(request).await()
 
-            val result = ResultState.fromStatus(update.data()?.settingUpdate()?.status())
-            if (result == ResultState.SUCCESS) updateAccount()
+            val result = ResultState.fromStatus(update.data()?.settingUpdate?.status)
+            if (result == ResultState.SUCCESS) refreshAccount()
 
             result
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
     }
@@ -986,12 +991,12 @@ class AccountRepo(
         return try {
             val call = apolloClient.mutate(
                 AccountUpdateLastNameMutation.builder()
-                    .lastName(lastName)
+                    .setInput(lastName)
                     .build()
             )
             val response = call.await()
             // A missing data block or status is passed to fromStatus as null.
-            val status = response.data?.accountUpdate?.status
+            val status = response.data?.accountUpdate()?.status()
             when (
                 val result = ResultState.fromStatus(status)
             ) {
@@ -1029,17 +1034,17 @@ class AccountRepo(
             // Each fallback reads the current account settings. If no account data is loaded yet,
             // the fallback is null too.
             val messagesAndReminders = NotificationChannelsInput.newBuilder()
-                .email(messagesEmail ?: getMeData().value?.settings?.notificationSetting?.messagesAndReminders?.isEmail)
-                .push(messagesPush ?: getMeData().value?.settings?.notificationSetting?.messagesAndReminders?.isPush)
-                .sms(messagesSms ?: getMeData().value?.settings?.notificationSetting?.messagesAndReminders?.isSms)
+                .email(messagesEmail ?: loginState.value?.settings?.notificationSetting?.messagesAndReminders?.isEmail)
+                .push(messagesPush ?: loginState.value?.settings?.notificationSetting?.messagesAndReminders?.isPush)
+                .sms(messagesSms ?: loginState.value?.settings?.notificationSetting?.messagesAndReminders?.isSms)
                 .build()
 
             // Built the same way as the messages group, so a partial update keeps the other
             // promotion channels unchanged.
             val promotions = NotificationChannelsInput.newBuilder()
-                .email(promotionEmail ?: getMeData().value?.settings?.notificationSetting?.promotionsAndTips?.isEmail)
-                .push(promotionPush ?: getMeData().value?.settings?.notificationSetting?.promotionsAndTips?.isPush)
-                .sms(promotionSms ?: getMeData().value?.settings?.notificationSetting?.promotionsAndTips?.isSms)
+                .email(promotionEmail ?: loginState.value?.settings?.notificationSetting?.promotionsAndTips?.isEmail)
+                .push(promotionPush ?: loginState.value?.settings?.notificationSetting?.promotionsAndTips?.isPush)
+                .sms(promotionSms ?: loginState.value?.settings?.notificationSetting?.promotionsAndTips?.isSms)
                 .build()
 
             val messageSettings = MessageSettingsInput.newBuilder()
@@ -1049,7 +1054,7 @@ class AccountRepo(
 
             val call = apolloClient.mutate(
                 AccountUpdateNotificationsMutation.builder()
-                    .settings(messageSettings)
+                    .setInput(messageSettings)
                     .build()
             )
             val response = call.await()
@@ -1077,7 +1082,7 @@ class AccountRepo(
                 .build()
             val call = apolloClient.mutate(
                 AccountUpdatePasswordMutation.builder()
-                    .input(input)
+                    .setInput(input)
                     .build()
             )
             val response = call.await()
@@ -1108,10 +1113,10 @@ class AccountRepo(
             // The result is rebuilt from the SUCCESS, FAIL and NONE constants rather than returned
             // as is, so the caller only ever gets one of those three.
             when {
-                result.isFailure() -> {
+                result.isFailure -> {
                     ResultState.FAIL
                 }
-                result.isSuccess() -> {
+                result.isSuccess -> {
                     refreshAccount()
                     ResultState.SUCCESS
                 }
@@ -1173,19 +1178,19 @@ class AccountRepo(
     suspend fun updatePhoneNumber(phoneNumber: String): Resource<AccountUpdatePhoneNumberMutation.Data> {
         try {
             val updatePhoneNumberMutation = AccountUpdatePhoneNumberMutation.builder()
-                .phoneNumber(
+                .input(
                     phoneNumber
                 )
                 .build()
             val response = apolloClient.mutate(updatePhoneNumberMutation).await()
             try {
-                val status = response.b()?.phoneNumberUpdate?.status
+                val status = response.data?.phoneNumberUpdate?.status
                 return Resource.fromStatusEmpty(status)
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
             }
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
         }
         // This is reached whenever either try block throws. The inner catch falls through here
         // instead of returning its own result.
@@ -1199,9 +1204,9 @@ class AccountRepo(
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val response = apolloClient.query(AccountGetProfileQuery(id)).await()
-                result.postValue(response.b()?.profile)
+                result.postValue(response.data?.profile)
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
             }
         }
         return result
@@ -1211,19 +1216,19 @@ class AccountRepo(
         try {
             val updateSelectedPayoutBankAccountMutation =
                 ChangePayoutBankAccountMutation.builder()
-                    .stripePaymentMethodId(
+                    .payoutID(
                         stripePaymentMethodId
                     )
                     .build()
             val response = apolloClient.mutate(updateSelectedPayoutBankAccountMutation).await()
-            val status = response.b()?.selectedPayoutBankAccountIdChange?.status
+            val status = response.data?.selectedPayoutBankAccountIdChange?.status
             // The account is refreshed only on SUCCESS. Other results are returned unchanged.
             ResultState.fromStatus(status).also {
                 if (it == ResultState.SUCCESS)
                     refreshAccount()
             }
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
 
@@ -1234,9 +1239,9 @@ class AccountRepo(
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val response = apolloClient.query(AccountGetProfileJoinedDateQuery(id)).await()
-                result.postValue(response.b()?.accountProfile)
+                result.postValue(response.data?.profile())
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
             }
         }
         return result
@@ -1253,18 +1258,18 @@ class AccountRepo(
                 context.contentResolver,
                 Settings.Secure.ANDROID_ID
             )
-            val user = getLoginState().value
+            val user = loginState.value
             // With a null user or device ID, string concatenation writes "null" in its place, for
             // example "<androidId>_null".
-            val deviceInput = DeviceInput.builder().deviceId(deviceId + "_" + user?.id).build()
+            val deviceInput = DeviceInput.builder().setDeviceId(deviceId + "_" + user?.id).build()
             val mutation = ApplicationLogsUploadMutation(deviceInput)
             apolloClient.mutate(mutation).await()
         }
         // A null response, or one where e() is true, counts as a failed upload.
-        if (response == null || response.e()) return true
-        val method = response.b()?.applicationLogsUpload?.method
-        val uploadUrl = response.b()?.applicationLogsUpload?.uploadUrl
-        val uploadResponse = UploadRequest.uploadFile(getUploadService(), method, uploadUrl!!, logFile)
+        if (response == null || response.hasErrors()) return true
+        val method = response.data?.applicationLogsUpload?.method
+        val uploadUrl = response.data?.applicationLogsUpload?.uploadUrl
+        val uploadResponse = UploadRequest.uploadFile(uploadApi, method, uploadUrl!!, logFile)
         // Both a missing HTTP response and a non-successful one are reported as failure (true).
         return uploadResponse == null || !uploadResponse.isSuccessful
     }
@@ -1281,7 +1286,7 @@ class AccountRepo(
                 )
             )
                 .await()
-            val status = response.b()?.userAgreeTerms?.status
+            val status = response.data?.userAgreeTerms?.status
             // Every non-failure status becomes SUCCESS, so callers only ever get SUCCESS or FAIL.
             ResultState.fromStatus(status).let {
                 if (it.isFailure) {
@@ -1291,31 +1296,31 @@ class AccountRepo(
                 }
             }
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
 
     suspend fun verifyPhoneNumber(phoneNumber: String, code: String): ResultState {
         return try {
             val phoneVerificationInput =
-                PhoneVerificationInput.builder().phoneNumber(phoneNumber).code(code).build()
+                PhoneVerificationInput.builder().setPhoneNumber(phoneNumber).setCode(code).build()
             val phoneVerificationMutation =
-                AccountVerifyPhoneNumberMutation.builder().input(phoneVerificationInput).build()
+                AccountVerifyPhoneNumberMutation.builder().setInput(phoneVerificationInput).build()
             val response =
                 apolloClient.mutate(phoneVerificationMutation).await()
-            val status = response.b()?.phoneNumberUpdateVerify?.status
+            val status = response.data?.phoneNumberUpdateVerify()?.status()
             ResultState.fromStatus(status).also {
                 if (it == ResultState.SUCCESS) {
                     // If the payload is missing, null is passed for both tokens. The tokens are
                     // saved before refreshAccount is called.
-                    val phoneVerification = response.b()?.phoneNumberUpdateVerify?.payload
-                    preferencesRepo.setAccessToken(phoneVerification?.accessToken)
-                    preferencesRepo.setRefreshToken(phoneVerification?.refreshToken)
+                    val phoneVerification = response.data?.phoneNumberUpdateVerify()?.payload()
+                    preferencesRepo.accessToken = phoneVerification?.accessToken()
+                    preferencesRepo.refreshToken = phoneVerification?.refreshToken()
                     refreshAccount()
                 }
             }
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
             ResultState.FAIL
         }
     }
@@ -1323,7 +1328,7 @@ class AccountRepo(
     val phoneVerified: LiveData<Boolean>
         get() = firstBooleanLiveData
 
-    val listData: LiveData<AvatarImage>
+    val listData: LiveData<AvatarImage?>
         get() = avatarImage
 
     val sessionFlag: LiveData<Boolean>
@@ -1336,37 +1341,37 @@ class AccountRepo(
         get() = isDeleting
 
     val emailVerified: LiveData<Boolean>
-        get() = emailVerifiedLiveData
+        get() = hasDrivingLicence
 
     val addressVerified: LiveData<Boolean>
-        get() = addressVerifiedLiveData
+        get() = flagB
 
     val hasVehiclesFlag: LiveData<Boolean>
-        get() = hasVehiclesLiveData
+        get() = flagC
 
     val email: LiveData<String>
-        get() = emailLiveData
+        get() = deviceToken
 
 
-    val personalAddress: LiveData<PersonalAddress>
-        get() = personalAddressLiveData
+    val personalAddress: LiveData<PersonalAddress?>
+        get() = detailLiveData
 
     /**
      * Returns an empty string, never null, when no token comes back; the caller's Conti KaaS
      * setting is put back before returning.
      */
-    suspend fun getContiKaasDeviceToken(): String = withContext(Dispatchers.a()) {
+    suspend fun getContiKaasDeviceToken(): String = withContext(Dispatchers.Default) {
         val keyService = calleBex
         val flag = keyService.useContiKaas
         // Force Conti KaaS while the token is requested, then restore the previous setting.
         keyService.useContiKaas = true
 
-        val token = keyService.activeService().deviceTokenFor()
+        val token = keyService.activeService.getAccessToken()
         // orEmpty turns a null result into an empty string, which the log line below reports as
         // false.
         val fetchToken = fetchContiKaasDeviceToken(token).orEmpty()
         // Logs only whether a token arrived, never the token value.
-        ErrorReporter.report { "Conti KaaS device token received: ${fetchToken.isNotEmpty()}" }
+        ErrorReporter.logMessage { "Conti KaaS device token received: ${fetchToken.isNotEmpty()}" }
 
         keyService.useContiKaas = flag
         fetchToken
@@ -1380,7 +1385,7 @@ class AccountRepo(
         }
     }
 
-    suspend fun checkIfEmailExists(email: String): Response<DoesUserExistQuery.Data> = safeAPI {
+    suspend fun checkIfEmailExists(email: String): Response<DoesUserExistQuery.DoesUserExistData>? = safeAPI {
         apolloClient.query(DoesUserExistQuery(email)).await()
     }
 
@@ -1393,14 +1398,14 @@ class AccountRepo(
             // The sync finishes before the preference reads below, so they see the synced values.
             safeAPI { syncRentalInProgress(newLogin) }
             // Only ever posts true; a false preference leaves the last posted value in place.
-            if (appPreferences.rentalInProgress) {
+            if (appPreferences.midRentalDueDate != null) {
                 rentalInProgressLive.postValue(true)
             }
             // Flags the mid-rental check only while no result is stored and a date is set for
             // which s(now) holds.
-            if (appPreferences.midRentalCheckResult == null) {
-                val midRentalDate = appPreferences.midRentalDate
-                if (midRentalDate != null && midRentalDate.s(LocalDateTime.now())) {
+            if (appPreferences.midRentalFailedBase64 == null) {
+                val midRentalDate = appPreferences.midRentalDueDate
+                if (midRentalDate != null && midRentalDate.isBefore(LocalDateTime.now())) {
                     midRentalCheckDue.postValue(true)
                 }
             }
@@ -1414,20 +1419,20 @@ class AccountRepo(
     /**
      * Null when me is null; otherwise the account LiveData for me's id.
      */
-    private fun accountFor(me: Me?): LiveData<AccountQuery.Account>? {
-        return me?.let { getAccount(it.id) }
+    private fun accountFor(me: Me?): LiveData<AccountGetProfileQuery.Profile>? {
+        return me?.let { getProfile(it.id) }
     }
 
-    private val updateAccountResult = MutableLiveData<Result<UpdateAccountMutation.Data>>()
+    private val updateAccountResult = MutableLiveData<Result<UpdateBioMutation.Data>>()
 
-    val account: LiveData<AccountQuery.Account> = MutableLiveData()
+    val account: LiveData<AccountModels.Account?> = map(loginState) { it?.account }
 
     val supportedVersion: LiveData<String>
         get() = stringLiveData
 
     val loginMessage: LiveData<String> = MutableLiveData()
 
-    val profile: LiveData<MeQuery.Profile> = MutableLiveData()
+    val profile: LiveData<AccountGetProfileQuery.Profile> = MutableLiveData()
 
     val status: LiveData<StatusView.StatusState> = MutableLiveData()
 
@@ -1446,21 +1451,21 @@ class AccountRepo(
     val deleteAccount: MutableLiveData<Boolean>
         get() = deleteAccountLiveData
 
-    val currency: LiveData<CurrencyCode>
+    val currency: LiveData<CurrencyCode?>
         get() = currencyLive
 
     val currencySymbol = MediatorLiveData<String>()
 
-    val language: LiveData<Language>
+    val language: LiveData<Language?>
         get() = languageData
 
     val languages: MutableLiveData<List<Language>>
         get() = languagesList
 
-    val settings: LiveData<MeQuery.Settings> = MutableLiveData()
+    val settings: LiveData<AccountModels.Settings2?> = map(loginState) { it?.settings }
 
     val uploadApiService: UploadApiService
-        get() = uploadApi.value
+        get() = uploadApi
 
     /**
      * Returns null when the response has no data, no user or no credits info.
@@ -1470,7 +1475,7 @@ class AccountRepo(
             val GetCredits = apolloClient.query(GetCreditsQuery())
 
             GetCredits.await().let { response ->
-                response.data?.me?.creditsInfo
+                response.data?.me()?.creditsInfo()
             }
         }
     }
@@ -1485,7 +1490,7 @@ class AccountRepo(
             // Captured so the main-thread launch below is a child of this IO coroutine.
             val scope = this
             safeAPI {
-                val me = apolloClient.query(MeQuery()).await().data?.me
+                val me = apolloClient.query(AccountModels.builder().build()).await().data?.me
                 // postValue, because this runs on an IO thread where setValue is not allowed.
                 loginState.postValue(me)
                 scope.launch(Dispatchers.Main) { popBackComplete() }
@@ -1499,7 +1504,7 @@ class AccountRepo(
      * the result is an empty string, never null.
      */
     suspend fun getCalleBexDeviceToken(): String = withContext(Dispatchers.Default) {
-        debugLog { "getCalleBexDeviceToken: useContiKaas=${calleBex.useContiKaas}" }
+        logDebug(this, "getCalleBexDeviceToken: useContiKaas=${calleBex.useContiKaas}")
 
         // ContiKaas stays off while the token is resolved and is restored afterwards
         val previous = calleBex.useContiKaas
@@ -1507,19 +1512,19 @@ class AccountRepo(
 
         // The access-token call only happens when no token is stored, so a stored value always
         // wins over the service.
-        val str = appPreferences.calleBexDeviceToken
-            ?: callWithAccessToken(calleBex.activeService.accessToken(true)).orEmpty()
+        val str = appPreferences.otaDeviceToken
+            ?: fetchCalleBexDeviceToken(calleBex.activeService.getAccessToken(true)).orEmpty()
 
-        debugLog { "getCalleBexDeviceToken: token resolved, empty=${str.isEmpty()}" }
+        logDebug(this, "getCalleBexDeviceToken: token resolved, empty=${str.isEmpty()}")
         // Restores the caller's setting, so ContiKaas ends up as it was whether or not it was on
         // before the call.
         calleBex.useContiKaas = previous
         str
     }
 
-    suspend fun getPasswordTypes(): List<GetPasswordStrengthTypesQuery.PasswordStrengthType>? {
+    suspend fun getPasswordTypes(): List<GetPasswordStrengthTypesQuery.PasswordStrengthCheckType>? {
         return safeAPI {
-            apolloClient.query(GetPasswordStrengthTypesQuery()).await().data?.passwordStrengthTypes
+            apolloClient.query(GetPasswordStrengthTypesQuery()).await().data?.passwordStrengthCheckTypes()
         }
     }
 
@@ -1529,10 +1534,10 @@ class AccountRepo(
         }
     }
 
-    suspend fun getUnsupportedDeviceList(): List<UnsupportedMobileHardwareDetailsQuery.Device>? {
+    suspend fun getUnsupportedDeviceList(): List<UnsupportedMobileHardwareDetailsQuery.UnsupportedMobileHardware>? {
         return safeAPI {
             apolloClient.query(UnsupportedMobileHardwareDetailsQuery()).await()
-                .data?.unsupportedMobileHardwareDetails?.devices
+                .data?.unsupportedMobileHardwareDetails?.unsupportedMobileHardwareList
         }
     }
 }

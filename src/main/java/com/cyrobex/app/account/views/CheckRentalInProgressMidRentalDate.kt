@@ -6,16 +6,16 @@ import com.syvito.apollo.CheckMidRentalDueDateQuery
 /**
  * Returns null when the response has no data or no rental is in progress.
  */
-suspend fun AccountRepo.checkRentalInProgressMidRentalDate(newLogin: Boolean): Unit? =
-    apolloClient.query(CheckMidRentalDueDateQuery()).await().data?.rentalInProgress?.let {
+suspend fun AccountRepo.syncRentalInProgress(newLogin: Boolean): Unit? =
+    apolloClient.query(CheckMidRentalDueDateQuery()).await().data?.rentalInProgress()?.let {
         if (newLogin) {
-            appPreferences.setNewLogin(true)
+            appPreferences.isMidRentalNewDeviceLogin = true
         }
-        it.dueDate?.let { date ->
-            if (!appPreferences.isMidRentalDueDateSet())
+        it.midRentalSelfieCheckDue()?.let { date ->
+            if (appPreferences.midRentalDueDate == null)
             {
                 // Only the first due date is stored; later ones never overwrite it.
-                appPreferences.setMidRentalDueDate(date)
+                appPreferences.midRentalDueDate = date
             }
         }
     }

@@ -4,7 +4,7 @@ import com.cyrobex.app.utils.logDebug
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
-import q00.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.Body
@@ -30,7 +30,7 @@ interface UploadApiService {
                         .build()
                 )
                 .baseUrl(INVALID_URL)
-                .addConverterFactory(k_2.a())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .build()
                 .create(UploadApiService::class.java)
 

@@ -3,7 +3,7 @@ package com.cyrobex.app.damage.workers
 import android.webkit.MimeTypeMap
 import com.syvito.apollo.type.ImageUploadMethod
 import com.syvito.apollo.type.UploadMethod
-import com.cyrobex.app.utils.logTrace
+import com.cyrobex.app.utils.AppLogger.logTrace
 import com.cyrobex.app.utils.scaleImageToBytes
 import java.io.File
 import kotlinx.coroutines.delay
@@ -22,7 +22,7 @@ object UploadRequest {
         delay(4000)
 
         // An invalid URL skips the request and reports null to the callback.
-        if (!UploadApiService.isValidUrl(url)) {
+        if (!UploadApiService.isNotPlaceholderUri(url)) {
             callback.invoke(null)
             return
         }
@@ -65,7 +65,7 @@ object UploadRequest {
         val file = File(path)
 
         // Either an invalid URL or a missing file reports null, with no request made.
-        if (!UploadApiService.isValidUrl(url) || !file.exists()) {
+        if (!UploadApiService.isNotPlaceholderUri(url) || !file.exists()) {
             callback.invoke(null)
             return
         }

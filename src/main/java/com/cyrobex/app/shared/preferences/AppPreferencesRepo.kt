@@ -114,6 +114,12 @@ class AppPreferencesRepo private constructor(sharedPreferences: SharedPreference
             service.isUnsupportedDevice = value
         }
 
+    var savedState: String?
+        get() = service.savedState
+        set(value) {
+            service.savedState = value
+        }
+
     /**
      * The filter applies to the returned copy only; the stored JSON keeps every entry until the
      * next set.

@@ -148,5 +148,14 @@ class AppPreferencesService private constructor(private val preferences: SharedP
             }
         }
 
+    var savedState: String?
+        get() = preferences.getString("savedState", null)
+        set(value) {
+            with(preferences.edit()) {
+                putString("savedState", value)
+                apply()
+            }
+        }
+
     companion object : SingletonHolder<AppPreferencesService, SharedPreferences>(::AppPreferencesService)
 }

@@ -1,0 +1,20 @@
+package com.michaelflisar.lumberjack
+
+import timber.log.Timber
+
+/**
+ * Stand-in for the logging front of the file-logging library (com.michaelflisar.lumberjack),
+ * which no registry serves: the members that the app calls. Messages go to the trees planted in
+ * Timber, once logging is enabled; a message that is not a String is logged as empty.
+ */
+object L {
+    private var enabled = false
+
+    fun enable(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    fun d(message: () -> Any?) {
+        if (enabled) Timber.d(message() as? String ?: "")
+    }
+}

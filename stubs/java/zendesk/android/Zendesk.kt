@@ -1,0 +1,40 @@
+package zendesk.android
+
+import android.content.Context
+import android.util.Log
+
+/**
+ * Stand-in for the Zendesk messaging SDK, which no registry serves: only the members that the app
+ * calls. There is no Zendesk service behind it, so a login always fails and the messaging screen
+ * is not shown; both are logged.
+ */
+class Zendesk private constructor() {
+
+    val messaging = Messaging()
+
+    suspend fun loginUser(jwt: String): ZendeskResult<ZendeskUser, Throwable> {
+        Log.i(TAG, "loginUser: no Zendesk service in this build")
+        return ZendeskResult.Failure(IllegalStateException("No Zendesk service in this build"))
+    }
+
+    class Messaging internal constructor() {
+        fun showMessaging(context: Context) {
+            Log.i(TAG, "showMessaging: no Zendesk service in this build")
+        }
+    }
+
+    companion object {
+        private const val TAG = "Zendesk"
+
+        val instance = Zendesk()
+    }
+}
+
+/** The result of a Zendesk call: the value on success, the error on failure. */
+sealed class ZendeskResult<out T, out E> {
+    data class Success<out T>(val value: T) : ZendeskResult<T, Nothing>()
+    data class Failure<out E>(val error: E) : ZendeskResult<Nothing, E>()
+}
+
+/** The user that a Zendesk login signs in. */
+data class ZendeskUser(val id: String, val externalId: String?)
