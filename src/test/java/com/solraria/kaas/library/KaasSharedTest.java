@@ -35,12 +35,11 @@ import kotlinx.coroutines.BuildersKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.List;
@@ -48,8 +47,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import auth.LocalTls;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -77,7 +77,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class KaasSharedTest {
-    private static final String PASSWORD = "changeit";
+    private static final String PASSWORD = "password";
     /** The back end's public key as the session token carries it (65 bytes, uncompressed form). */
     private static final byte[] BACKEND_KEY = new byte[65];
     private File keyStoreFile;
@@ -106,22 +106,9 @@ public class KaasSharedTest {
     @Before
     public void start() throws Throwable {
         // A certificate for 127.0.0.1 that the local back end serves and the client trusts.
-        keyStoreFile = File.createTempFile("kaas-shared", ".p12");
-        keyStoreFile.delete();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
-                "-genkeypair", "-alias", "local", "-keyalg", "RSA", "-keysize", "2048",
-                "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "2",
-                "-storetype", "PKCS12", "-keystore", keyStoreFile.getPath(),
-                "-storepass", PASSWORD, "-keypass", PASSWORD).redirectErrorStream(true).start();
-        assertEquals(0, keytool.waitFor());
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(keyStoreFile)) {
-            keyStore.load(in, PASSWORD.toCharArray());
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keyStore, PASSWORD.toCharArray());
-        SSLContext serverContext = SSLContext.getInstance("TLS");
-        serverContext.init(keyManagers.getKeyManagers(), null, null);
+        File folder = Files.createTempDirectory("kaas-shared").toFile();
+        SSLContext serverContext = LocalTls.create(folder);
+        keyStoreFile = new File(folder, "local.p12");
         System.setProperty("javax.net.ssl.trustStore", keyStoreFile.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");

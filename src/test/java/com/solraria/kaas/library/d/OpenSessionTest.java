@@ -22,20 +22,19 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyStore;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import auth.LocalTls;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +51,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OpenSessionTest {
-    private static final String PASSWORD = "changeit";
+    private static final String PASSWORD = "password";
     private final Map<String, String> received = new ConcurrentHashMap<>();
     private File keyStoreFile;
     private HttpsServer server;
@@ -63,22 +62,9 @@ public class OpenSessionTest {
     @Before
     public void start() throws Exception {
         // A certificate for 127.0.0.1 that the local back end serves and the client trusts.
-        keyStoreFile = File.createTempFile("kaas-local", ".p12");
-        keyStoreFile.delete();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
-                "-genkeypair", "-alias", "local", "-keyalg", "RSA", "-keysize", "2048",
-                "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "2",
-                "-storetype", "PKCS12", "-keystore", keyStoreFile.getPath(),
-                "-storepass", PASSWORD, "-keypass", PASSWORD).redirectErrorStream(true).start();
-        assertEquals(0, keytool.waitFor());
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(keyStoreFile)) {
-            keyStore.load(in, PASSWORD.toCharArray());
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keyStore, PASSWORD.toCharArray());
-        SSLContext serverContext = SSLContext.getInstance("TLS");
-        serverContext.init(keyManagers.getKeyManagers(), null, null);
+        File folder = Files.createTempDirectory("kaas-local").toFile();
+        SSLContext serverContext = LocalTls.create(folder);
+        keyStoreFile = new File(folder, "local.p12");
         System.setProperty("javax.net.ssl.trustStore", keyStoreFile.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
