@@ -1,99 +1,172 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
+import analytics.Analytics
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.View
+import androidx.core.content.edit
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.a0_2
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.y_2
+import api.RentalApiClient
+import app.damage.database.ReportDao
+import app.db.UploadImageStore
+import app.input.ConditionReportInput
+import app.input.ImageUploadInput
+import app.input.RentalStatusInput
+import app.rental.PaymentInfo
+import app.rental.PaymentMethodFragment
+import app.rental.PriceBreakdownFragment
+import app.rental.PriceFragment
+import app.rental.Rental
+import app.rental.RentalCheckout
+import app.rental.RentalInfo
+import app.rental.RentalPerson
+import app.rental.VehicleResult
+import app.rental.v0_2
 import c6.a_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
+import com.callebex.sdk.service.api.enumerator.ApiCode
+import com.callebex.sdk.service.ble.enumerator.BluetoothState
+import com.cyrobex.app.R
+import com.cyrobex.app.account.views.AccountRepo
+import com.cyrobex.app.callebex.CalleBexHttpException
+import com.cyrobex.app.callebex.KeyServiceSelector
+import com.cyrobex.app.damage.models.DamageReport
+import com.cyrobex.app.extensions.calendarNow
+import com.cyrobex.app.extensions.combineWith
+import com.cyrobex.app.extensions.combineWith3
+import com.cyrobex.app.extensions.combineWith4
+import com.cyrobex.app.extensions.currentDate
+import com.cyrobex.app.extensions.handleError
+import com.cyrobex.app.extensions.noRentalInProgress
+import com.cyrobex.app.extensions.toDate
+import com.cyrobex.app.extensions.toMiles
+import com.cyrobex.app.extensions.transform
+import com.cyrobex.app.extensions.vibrate
+import com.cyrobex.app.owner.views.mybookings.MyBookingsUtils
+import com.cyrobex.app.renter.models.UploadImage
+import com.cyrobex.app.renter.preferences.RipPreferencesRepo
+import com.cyrobex.app.renter.views.rentalinprogress.IdentityVerificationSource
+import com.cyrobex.app.renter.views.views.BleConnectionView
+import com.cyrobex.app.renter.workers.UploadWorker
+import com.cyrobex.app.shared.Resource
+import com.cyrobex.app.shared.ResultState
+import com.cyrobex.app.utils.AppLogger
+import com.cyrobex.app.utils.CancelAction
+import com.cyrobex.app.utils.NonNullLiveData
+import com.cyrobex.app.utils.Plurals
+import com.cyrobex.app.utils.PreferenceLiveData
+import com.cyrobex.app.utils.RecyclerViewBindings
+import com.cyrobex.app.utils.SingleLiveEvent
+import com.cyrobex.app.utils.Transforms
+import com.cyrobex.app.utils.dashboardUrl
+import com.cyrobex.app.utils.logDebug
+import com.cyrobex.app.utils.logTrace
+import com.cyrobex.app.utils.safeAPI
+import com.cyrobex.app.utils.safeCall
+import com.google.android.gms.maps.model.LatLng
+import com.solraria.kaas.library.exception.ble.KaaSBleAuthenticationException
 import com.syvito.apollo.CheckForRentalInProgressQuery
+import com.syvito.apollo.ConditionReportImageUploadMutation
+import com.syvito.apollo.CreateReviewMutation
 import com.syvito.apollo.CurrentLocation
 import com.syvito.apollo.ExtendRentalMutation
 import com.syvito.apollo.GetDrivingScoreForRentalQuery
 import com.syvito.apollo.GetFlowDetailsQuery
+import com.syvito.apollo.GetRentalExtensionAvailabilityQuery
 import com.syvito.apollo.RentalEndMutation
+import com.syvito.apollo.RentalExtrasQuery
+import com.syvito.apollo.RentalInProgressCalleBexQuery
+import com.syvito.apollo.RentalInProgressQuery
 import com.syvito.apollo.RentalStartMutation
+import com.syvito.apollo.RentalStatusQuery
+import com.syvito.apollo.VerificationQuery
+import com.syvito.apollo.endrental.EndRentalResult
+import com.syvito.apollo.fetchPaymentDetails
+import com.syvito.apollo.loadRentalExtras
+import com.syvito.apollo.loadRentalStatus
+import com.syvito.apollo.parsePresentationImages
 import com.syvito.apollo.preferences.PreferencesRepo
+import com.syvito.apollo.rental.PaymentDetails
+import com.syvito.apollo.type.CardType
+import com.syvito.apollo.type.ConditionReportType
+import com.syvito.apollo.type.CurrencyCode
 import com.syvito.apollo.type.DistanceUnit
+import com.syvito.apollo.type.ImageType
+import com.syvito.apollo.type.KaasProvider
+import com.syvito.apollo.type.RentalPhase
 import com.syvito.apollo.type.SelfieVerificationStatus
-import com.google.android.gms.maps.model.LatLng
-import com.cyrobex.app.account.views.AccountRepo
-import com.cyrobex.app.callebex.KeyServiceSelector
-import com.cyrobex.app.renter.preferences.RipPreferencesRepo
-import com.cyrobex.app.renter.views.views.BleConnectionView
-import com.cyrobex.app.shared.ResultState
-import com.cyrobex.app.utils.NonNullLiveData
-import com.cyrobex.app.utils.PreferenceLiveData
-import com.cyrobex.app.utils.RecyclerViewBindings
-import com.cyrobex.app.utils.SingleLiveEvent
-import com.callebex.sdk.service.ble.enumerator.BluetoothState
-import damage.DamageReportDao
-import db.UploadImageDao
-import app.rental.PaymentMethodFragment
-import app.rental.PriceFragment
-import app.rental.Rental
-import app.rental.VehicleResult
+import com.syvito.apollo.type.Status
+import com.syvito.apollo.vehicle.VehicleInfo
 import d6.o_2
+import fragment.RentalFragment
+import fragment.VehicleFragment
+import io.sentry.e2_2
+import java.io.File
+import java.util.Date
+import kaas.KaasKey
 import kaas.KaasVehicleData
+import kaas.c_2
+import keys.KeyState
 import kotlin.Pair
 import kotlin.Result
 import kotlin.Unit
+import kotlin.math.acos
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.e_2
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.b_2
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.x0_2
+import kotlinx.parcelize.Parcelize
+import logging.DebugLog
+import logging.ErrorReporter
+import org.joda.time.DateTime
+import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
-import java.util.Date
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
+import pricing.PriceRepo
+import session.SessionManager
 
+// View model for the rental-in-progress screen.
 class RentalInProgressViewModel(
-    private val apolloClient: a_2,
-    private val rentalRepo: RentalRepo,
-    private val otaKeyManager: KeyServiceSelector,
+    val apolloClient: ApolloClient,
+    private val rentalRepo: IdentityVerificationSource,
+    val otaKeyManager: KeyServiceSelector,
     private val preferences: SharedPreferences,
     private val preferencesRepo: PreferencesRepo,
     private val ripPreferencesRepo: RipPreferencesRepo,
     private val context: Context,
-    private val accountRepo: AccountRepo,
-    private val damageReportDao: DamageReportDao,
-    private val uploadImageDao: UploadImageDao
+    val accountRepo: AccountRepo,
+    private val uploadImageDao: UploadImageStore,
+    private val damageReportDao: ReportDao
 ) : ViewModel(), RecyclerViewBindings.ItemClickListener {
 
     private val rentalId: String
-
-    private val fuelLevel: MutableLiveData<Int>
-    private val mileage: MutableLiveData<Int>
-    private val retryCount: MutableLiveData<Int>
-    private val endFuelLevel: MutableLiveData<Int>
-    private val isLoading2: y_2<Boolean>
-
-    private val doorState: MutableLiveData<DoorState>
-    private val rentalData: a0_2<RentalInProgressData>
-
-    private val bleStateObserver: a0_2<BleConnectionView.State>
-    private var onDismiss: (() -> Unit)?=null
-    private var onConfirm: (() -> Unit)?=null
-    private var dismissAction: (() -> Unit)? = null
-
-    private val refreshTrigger: SingleLiveEvent<Unit>
-    private val isBusy: MutableLiveData<Boolean>
-    private val connecting: MutableLiveData<Boolean>
-    private val attemptCount: MutableLiveData<Int>
-    private val errorMessage: MutableLiveData<String?>
-    private val authRequired: y_2<Boolean>
-
-    private val clockTime: NonNullLiveData<LocalDateTime>
-
-    private val paymentDetails: MutableLiveData<CheckForRentalInProgressQuery.Data?>
-    private val rentalStateLive: y_2<CheckForRentalInProgressQuery.UpcomingRental?>
-    private val doorStateLive: y_2<CheckForRentalInProgressQuery.RentalInProgress?>
-
-    val rentalInProgressData: LiveData<RentalInProgressData?>
 
     val statusMessage: LiveData<String>
 
@@ -101,15 +174,10 @@ class RentalInProgressViewModel(
     val vehicleName: LiveData<String>
 
     private val accessInfoLive: MutableLiveData<GetDrivingScoreForRentalQuery.Data?>
-    private val dashboardResult: MutableLiveData<Result<GetFlowDetailsQuery.Data>>
-
-    private val rental: LiveData<Rental>
     private val startDateText: LiveData<String>
     private val endDateText: LiveData<String>
     private val durationText: LiveData<String>
     private val addressText: LiveData<String>
-    private val paymentMethod: MutableLiveData<PaymentMethodFragment>
-    private val price: MutableLiveData<PriceFragment>
     private val startTime: y_2<LocalDateTime>
     private val countdownText: y_2<String>
     private val endTime: y_2<LocalDateTime>
@@ -123,13 +191,9 @@ class RentalInProgressViewModel(
     private val displayedEndTime: LiveData<LocalDateTime>
     private val isOverdue: y_2<Boolean>
     private val overdueText: y_2<String>
-    private val currentLocation: MutableLiveData<CurrentLocation>
-    private val rentalState: y_2<RentalState>
     private val isRentalActive: MutableLiveData<Boolean>
     private val fuelValue: MutableLiveData<Float>
-    private val mileageValue: MutableLiveData<Float>
     private val distanceValue: MutableLiveData<Float>
-    private val distanceUnit: MutableLiveData<DistanceUnit>
     private val distanceText: y_2<String>
     private val fuelPercent: y_2<Int>
     private val fuelText: y_2<String>
@@ -138,10 +202,7 @@ class RentalInProgressViewModel(
     private val dateTimeFormatter: org.threeten.bp.format.b_2
     private val formattedDateText: LiveData<String>
     private val vehicleId: String
-    private val vehicleLocation: MutableLiveData<LatLng>
     private val vehicle: MutableLiveData<VehicleResult.Vehicle>
-    private val bleState: MutableLiveData<BleConnectionView.State>
-    private val bleStatusText: MutableLiveData<String>
     private val resultState: MutableLiveData<ResultState>
     private val _isHandoverActive: MutableLiveData<Boolean>
     private val _imagesAvailable: MutableLiveData<Boolean>
@@ -159,7 +220,6 @@ class RentalInProgressViewModel(
     private val extensionEndText: y_2<String>
     private val extensionPriceText: LiveData<String>
     private val isExtensionAvailable: MutableLiveData<Boolean>
-    private val closeEvent: SingleLiveEvent<Void>
     private val photoCount: MutableLiveData<Int>
     private val startItems: LiveData<List<Rental.Item>>
     private val endItems: LiveData<List<Rental.Item>>
@@ -169,18 +229,6 @@ class RentalInProgressViewModel(
     private val fuelAndMileage: y_2<FuelAndMileage>
     private val isFuelAndMileageValid: y_2<Boolean>
     private val canSubmitFuelAndMileage: LiveData<Boolean>
-    private val messageEvent: SingleLiveEvent<String>
-
-    /**
-     * These lateinit fields throw UninitializedPropertyAccessException if read before their first
-     * assignment, so every reader must run after the code that sets them.
-     */
-    private lateinit var vehicleDataChannel: e_2<KaasVehicleData>
-    private lateinit var bluetoothStateChannel: e_2<Pair<BluetoothState, BluetoothState>>
-    private lateinit var lastRefreshTime: Date
-    private lateinit var pendingJob: KaasVehicleData
-
-
     enum class DoorState {
         LOCKED,
         UNLOCKED,
@@ -202,11 +250,8 @@ class RentalInProgressViewModel(
     val isLoading get() = _isLoading
     private val _isLoading: MutableLiveData<Boolean>
 
-    val vehicleRunning get() = _vehicleRunning
-
     private val _vehicleRunning: MutableLiveData<VehicleRunning>
 
-    val carRules get() = _rules
     private val _rules: LiveData<List<String>>
 
     val refreshEvent get() = _refreshEvent
@@ -219,10 +264,6 @@ class RentalInProgressViewModel(
 
     private var callback: (() -> Unit)? = null
 
-
-    private val eventResult: MutableLiveData<o_2<RentalStartMutation.Data>>
-
-
     /**
      * Exposes the key refresh flag under the name isUnlocking; both names refer to the same
      * LiveData.
@@ -234,18 +275,12 @@ class RentalInProgressViewModel(
     private val keyMutex: b_2
     private val doorMutex: b_2
 
-
     private val authStarted: MutableLiveData<Boolean>
     private val authRequired2: MutableLiveData<Boolean>
     private val isCheckingSelfie: MutableLiveData<Boolean>
 
-    private val selfieStatus: MutableLiveData<SelfieVerificationStatus?>
-
-
     private val handler: Handler
-    private val checkVerificationRunnable: CheckSelfVerificationStatusRunnable
     private val fuelCounter: MutableLiveData<Int>
-
 
     // Checks the selfie verification status in the background; schedule() runs it again after five seconds.
     inner class CheckSelfVerificationStatusRunnable: Runnable {
@@ -277,19 +312,16 @@ class RentalInProgressViewModel(
 
     private val isMileageRequired: MutableLiveData<Boolean>
 
-    private val fuelMileageEvents: MutableLiveData<String>
-
     private val isAlertShown: MutableLiveData<Boolean>
 
-    private val fuelMileageSubmitted: MutableLiveData<Boolean>
-
-    private val bleResultLive: MutableLiveData<RentalEndMutation.Data>
-
-    private val fuelAndMileageStepLive: MutableLiveData<FuelAndMileageStep>
-
-    private val isFuelMileageSaved : MutableLiveData<Boolean>
-
-    companion object {}
+    companion object {
+        const val REFRESH_RENTAL_DELAY = 3000L
+        @JvmStatic
+        private fun touchState(state: BleConnectionView.State?) {
+            state?.ordinal
+        }
+        const val RETRY_DELAY: Long = 5000
+    }
 
     /**
      * Declared Parcelable by hand so a constant can travel through a Bundle or Intent. Its wire
@@ -360,4 +392,2067 @@ class RentalInProgressViewModel(
 
         fun isOnSummary() = this == SUMMARY
     }
+
+    private var keyStateChannel: Channel<KeyState>? = null
+    private var keyState: KeyState? = null
+
+    private val otaDeviceStartMileageKey = "OTA_DEVICE_START_MILEAGE"
+
+    val fuelLevel = MutableLiveData(-1)
+    val mileage = MutableLiveData(-1)
+    val retryCount = MutableLiveData(-1)
+    val endFuelLevel = MutableLiveData(-1)
+
+    /**
+     * All four inputs start at -1, which marks a reading as not entered yet. Moving forward needs
+     * every one of them set to something other than null or -1.
+     */
+    val canMoveForward = Transforms.combine4(fuelLevel, mileage, retryCount, endFuelLevel) {
+            fuel: Int?, miles: Int?, retries: Int?, endFuel: Int? ->
+        listOf(fuel, miles, retries, endFuel).all { it != null && it != -1 }
+    }
+    val doorState = MutableLiveData(DoorState.LOCKED)
+
+    /**
+     * Only non-null data is saved, so losing the rental in progress does not clear the stored copy
+     * here.
+     */
+    private val rentalInProgressDataObserver = Observer<RentalInProgressData?> { data ->
+        if (data != null) {
+            ripPreferencesRepo.saveRentalInProgressData(data)
+        }
+    }
+    private val bleConnectionStateObserver =
+        Observer<BleConnectionView.State>(::onBleConnectionStateChanged)
+
+    var moveToDirections: () -> Unit = {}
+    var closeThankYou: () -> Unit = {}
+    var extendRental: () -> Unit = {}
+    val isBusy = MutableLiveData(false)
+    val connecting = MutableLiveData(false)
+    val attemptCount = MutableLiveData(5)
+    val errorMessage = MutableLiveData<String>()
+    /**
+     * A comment is required once only one attempt is left (the count starts at 5) or as soon as
+     * any error message is shown.
+     */
+    val requireComment = Transforms.combine(attemptCount, errorMessage) { count: Int?, message: String? ->
+        count == 1 || message?.isNotEmpty() == true
+    }
+
+    val clockTime = NonNullLiveData(LocalDateTime.now())
+    val rentalQueryData = MutableLiveData<RentalInProgressQuery.Data>()
+
+    val upcomingRental = Transforms.map(rentalQueryData) { data: RentalInProgressQuery.Data? ->
+        data?.upcomingRental()
+    }
+
+    /**
+     * Any emission without a rental in progress, including null data, calls noRentalInProgress()
+     * as a side effect each time it is mapped.
+     */
+    val rentalInProgress = Transforms.map(rentalQueryData) { data: RentalInProgressQuery.Data? ->
+        data?.rentalInProgress() ?: run {
+            noRentalInProgress()
+            null
+        }
+    }
+
+    val rentalInProgressData: LiveData<RentalInProgressData?> = rentalInProgress.transform { rentalInProgress ->
+        rentalInProgress?.let {
+            val vehicle = rentalInProgress.rental().fragments().rental().vehicle()?.fragments()?.vehicleFragment()
+            val rental = rentalInProgress.rental().fragments().rental()
+            // The key service has to be restarted when the rental's KaaS provider differs from the active one
+            if (otaKeyManager.usesContiKaas() != (rentalInProgress.kaasProvider() == KaasProvider.CONTI_KAAS)) {
+                try {
+                    stopKeyService()
+                    startKeyService()
+                } catch (e: Exception) {
+                    bk.c_2.d(e)
+                }
+            }
+            // This runs after the restart check, so the comparison above still sees the previous
+            // provider.
+            setKaasProvider(rentalInProgress.kaasProvider())
+            val kaasVehicle = rentalInProgress.kaasVehicle().fragments().kaasVehicleFragment()
+            val pickup = rentalInProgress.rental().fragments().rental().pickup()?.fragments()?.pickupFragment()
+            // Actual pickup and return times win over the scheduled dates. Both are turned from
+            // local time in the system zone into ISO instants, and the restore in init reverses
+            // this with the same zone.
+            RentalInProgressData(
+                rental.id(),
+                parsePresentationImages(vehicle?.presentationImages())?.images()?.firstOrNull()?.url(),
+                vehicle?.licencePlate(),
+                vehicle?.fuel(),
+                0.0f,
+                (rental.pickedUpAt() ?: rental.startDate()).atZone(ZoneId.systemDefault())
+                    .format(DateTimeFormatter.ISO_INSTANT),
+                (rental.returnedAt() ?: rental.endDate()).atZone(ZoneId.systemDefault())
+                    .format(DateTimeFormatter.ISO_INSTANT),
+                rentalInProgress.kaasProvider() == KaasProvider.CONTI_KAAS,
+                (rentalInProgress.kaas() as? RentalInProgressCalleBexQuery.CalleBex)?.vehicleId(),
+                kaasVehicle.supportsMileageReading(),
+                kaasVehicle.supportsFuelLevelReading(),
+                pickup?.address(),
+                pickup?.instructions()
+            )
+        }
+    }
+
+    val fullName = accountRepo.account.transform { account -> account?.fullName() }
+    val renterAddress = accountRepo.account.transform { account -> account?.address() }
+    val licenceNumber = accountRepo.account.transform { account -> account?.licenceNumber() }
+
+    val rentalExtras = MutableLiveData<RentalExtrasQuery.Data>()
+    val rentalStatusResult = MutableLiveData<Result<RentalStatusQuery.Data>>()
+
+    /**
+     * Prefers the rental in progress over the upcoming one. Mileage fields are filled only for a
+     * rental in progress and reset to null otherwise.
+     */
+    val rental = Transforms.map(rentalQueryData) { data: RentalInProgressQuery.Data? ->
+        val rental = data?.rentalInProgress()?.rental()?.fragments()?.rental()
+            ?: data?.upcomingRental()?.rental()?.fragments()?.rental()
+        data?.rentalInProgress()?.let { rentalInProgress ->
+            startMileage.postValue(rentalInProgress.rental().fragments().rental().mileage()?.start()?.toFloat())
+            distanceUnit.postValue(rentalInProgress.rental().fragments().rental().mileage()?.unit())
+        } ?: run {
+            startMileage.postValue(null)
+            distanceUnit.postValue(null)
+        }
+        // Only the first value is kept, so later query results do not overwrite a method the user
+        // may have changed.
+        if (paymentMethod.value == null) {
+            paymentMethod.postValue(rental?.paymentMethod()?.fragments()?.paymentMethodFragment())
+        }
+        if (vehicleLocation.value == null) {
+            vehicleLocation.postValue(rental?.vehicle()?.fragments()?.vehicleFragment()?.location())
+        }
+        // Status and extras are reloaded on every emission that has a rental.
+        rental?.let {
+            rentalStatusResult.loadRentalStatus(it.id(), context, preferencesRepo)
+            rentalExtras.loadRentalExtras(it.id(), context, preferencesRepo)
+            isRentalOverdue.postValue(LocalDateTime.now().isAfter(it.endDate()))
+        }
+        rental
+    }
+
+    val rentalStartDateFormatted = rental.transform { rental ->
+        rental?.startDate()?.format(DateTimeFormatter.ofPattern("d MMM y"))
+    }
+    val rentalEndDateFormatted = rental.transform { rental ->
+        rental?.endDate()?.format(DateTimeFormatter.ofPattern("d MMM y"))
+    }
+    val rentalStartEndDateFormatted = rental.transform { rental ->
+        rental?.let {
+            val format = DateTimeFormatter.ofPattern("d MMM y")
+            "${it.startDate().format(format)} - ${it.endDate().format(format)}"
+        }
+    }
+    val locationFormatted = rental.transform { rental ->
+        rental?.pickup()?.fragments()?.pickupFragment()?.address()
+    }
+
+    val paymentMethod = MutableLiveData<PaymentMethodFragment>()
+    val rentalPerson = MutableLiveData<RentalPerson>()
+
+    val rentalStart = Transforms.map(rental) { rental: RentalFragment? -> rental?.startDate() }
+    val rentalStartTimeText = Transforms.map(rentalStart) { start: LocalDateTime? ->
+        start?.toLocalTime()?.toString()
+    }
+    val rentalEnd = Transforms.map(rental) { rental: RentalFragment? -> rental?.endDate() }
+
+    val selfieVerification = MutableLiveData<VerificationQuery.Verification?>(null)
+    val isSelfieUploading = MutableLiveData(false)
+    var selfieState = MutableLiveData(RentalSelfieState.CAMERA)
+
+    val currentStep = MutableLiveData(0)
+    val selectedDriver = MutableLiveData<RentalFragment.Driver>()
+
+    /**
+     * Emits the current time once a second, and the loop runs only while the LiveData is observed.
+     */
+    val tick: LiveData<LocalDateTime> = liveData {
+        while (true) {
+            emit(LocalDateTime.now())
+            delay(1000L)
+        }
+    }
+
+    /**
+     * An empty string means there is no unlock window. Any other value must be an ISO local
+     * date-time.
+     */
+    val unlockAvailableUntil = PreferenceLiveData.StringPreference(preferences, "unlockAvailableUntil", "")
+    val unlockAvailableUntilDateTime = unlockAvailableUntil.transform { value ->
+        value?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it) }
+    }
+    val isUnlockAvailable = Transforms.combine(unlockAvailableUntilDateTime, tick) {
+            until: LocalDateTime?, now: LocalDateTime? ->
+        until != null && now != null && now.isBefore(until)
+    }
+    val unlockAvailableCountdown = Transforms.combine(unlockAvailableUntilDateTime, tick) {
+            until: LocalDateTime?, now: LocalDateTime? ->
+        if (until != null && now != null && now.isBefore(until)) {
+            // Minutes are not wrapped into hours, e.g. 125 s gives "2:05" and 3700 s gives
+            // "61:40".
+            val seconds = now.until(until, ChronoUnit.SECONDS)
+            "%d:%02d".format(seconds / 60, seconds % 60)
+        } else {
+            null
+        }
+    }
+
+    val currentLocation = MutableLiveData<CurrentLocation>()
+
+    /**
+     * Precedence order: being logged out forces NOTHING, then an open unlock window, then a rental
+     * in progress, then an upcoming rental, then the restored data.
+     */
+    val rentalState = Transforms.combine4(isUnlockAvailable, upcomingRental, rentalInProgress, accountRepo.isLoggedIn) {
+            unlockAvailable: Boolean?,
+            upcomingRental: RentalInProgressQuery.UpcomingRental?,
+            rentalInProgress: RentalInProgressQuery.RentalInProgress?,
+            loggedIn: Boolean? ->
+        if (loggedIn == true) {
+            if (unlockAvailable == true) {
+                RentalState.OPEN_DOORS
+            } else if (rentalInProgress != null) {
+                // Without pickedUpAt, the comparison is against a Date created after now, so the
+                // result is NOTHING.
+                val now = calendarNow().time
+                val calendar = calendarNow()
+                calendar.time = rentalInProgress.rental().fragments().rental().pickedUpAt()?.toDate() ?: Date()
+                if (now.after(calendar.time)) RentalState.IN_PROGRESS else RentalState.NOTHING
+            } else if (upcomingRental != null) {
+                val pickupAvailableFrom = upcomingRental.pickupAvailableFrom()
+                // True only while now is strictly before pickup opens. For a pickup at 10:00, 9:50
+                // gives directions, 9:45 exactly and 9:40 give NOTHING, and 10:00 gives
+                // UPCOMING_NORMAL_START.
+                if (!LocalDateTime.now().isEqual(pickupAvailableFrom) && !LocalDateTime.now().isAfter(pickupAvailableFrom)) {
+                    // Directions are offered during the last minutes before pickup opens
+                    if (LocalDateTime.now().isBefore(pickupAvailableFrom) &&
+                        LocalDateTime.now().isAfter(pickupAvailableFrom.minusMinutes(15L))
+                    ) {
+                        RentalState.UPCOMING_DIRECTIONS
+                    } else {
+                        RentalState.NOTHING
+                    }
+                } else {
+                    RentalState.UPCOMING_NORMAL_START
+                }
+            } else {
+                // rentalInProgressData is read here but is not a source of this combine, so its
+                // changes alone do not re-evaluate the state. It can still hold the copy restored
+                // in init.
+                if (rentalInProgressData.value != null) RentalState.IN_PROGRESS else RentalState.NOTHING
+            }
+        } else {
+            RentalState.NOTHING
+        }
+    }
+
+    val fuelLevelInput = MutableLiveData<Boolean>()
+    val startMileage = MutableLiveData<Float>()
+    /**
+     * Uses the same key as otaDeviceStartMileageKey, and 0.0f is returned when nothing has been
+     * stored.
+     */
+    val otaDeviceStartMileage = MutableLiveData(preferences.getFloat("OTA_DEVICE_START_MILEAGE", 0.0f))
+    val endMileage = MutableLiveData<Float>()
+    val distanceUnit = MutableLiveData<DistanceUnit>()
+
+    val fuel = Transforms.map(rentalQueryData) { data: RentalInProgressQuery.Data? ->
+        data?.rentalInProgress()?.rental()?.fragments()?.rental()?.vehicle()?.fragments()?.vehicleFragment()
+            ?.fuel()?.name
+    }
+    val startFuelValue = Transforms.map(rentalQueryData) { data: RentalInProgressQuery.Data? ->
+        data?.rentalInProgress()?.rental()?.fragments()?.rental()?.startFuelLevel()
+    }
+    val startFuel = Transforms.map(rentalQueryData) { data: RentalInProgressQuery.Data? ->
+        data?.rentalInProgress()?.rental()?.fragments()?.rental()?.startFuelLevel()?.let { "$it%" }
+    }
+    val endFuelValue = MutableLiveData<Int>()
+
+    val pickupDashboardUrl = rentalInProgress.transform { rentalInProgress ->
+        dashboardUrl(
+            context,
+            rentalInProgress?.kaasVehicle()?.fragments()?.kaasVehicleFragment()?.dashboardPath()
+        )
+    }
+
+    val dashboardDateTimeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMM y, HH:mm")
+    val rentalStartDashboardText: LiveData<String> = Transformations.map(rentalStart) {
+        MyBookingsUtils.formatDate(
+            it,
+            dashboardDateTimeFormat
+        )
+    }
+    val currentDateTimeText: String = MyBookingsUtils.formatDate(LocalDateTime.now(), dashboardDateTimeFormat)
+
+    val vehiclePosition = MutableLiveData<LatLng>()
+    val vehicleLocation = MutableLiveData<VehicleFragment.Location>()
+    val bleConnectionState = MutableLiveData(BleConnectionView.State.CONNECTING)
+    val bleStatusText = MutableLiveData<String>()
+    val actionResult = MutableLiveData(ResultState.NONE)
+    val lockInProgress = MutableLiveData(false)
+    val unlockInProgress = MutableLiveData(false)
+    val endRentalInProgress = MutableLiveData(false)
+
+    /**
+     * Recomputed only when endMileage changes. startMileage is read as a snapshot. A comparison
+     * result that is not yet false also yields "-". For example, a start of 12000 and an end of
+     * 12345.6 give "345", because the fraction is truncated.
+     */
+    val totalMileage = endMileage.transform { end ->
+        val start = startMileage.value ?: return@transform "-"
+        if (end == null) {
+            return@transform "-"
+        }
+        if (startMileageIsGreaterThanEndMileage.value == false) (end - start).toInt().toString() else "-"
+    }
+
+    val startMileageIsGreaterThanEndMileage = endMileage.transform { end ->
+        val start = startMileage.value ?: return@transform false
+        if (end == null) {
+            return@transform false
+        }
+        start > end
+    }
+
+    val daysRemaining = clockTime.combineWith(rentalEnd) { now: LocalDateTime?, end: LocalDateTime? ->
+        if (now != null && end != null) now.until(end, ChronoUnit.DAYS) else 0L
+    }
+    /**
+     * Days, hours and minutes split one span. A span of 2 days 3 h 30 min gives 2, 51 - 48 = 3 and
+     * 3090 - 2880 - 180 = 30. All three go negative once the end has passed.
+     */
+    val hoursRemaining = clockTime.combineWith3(rentalEnd, daysRemaining) {
+            now: LocalDateTime?, end: LocalDateTime?, days: Long? ->
+        if (now != null && end != null) now.until(end, ChronoUnit.HOURS) - (days ?: 0L) * 24 else 0L
+    }
+    val minutesRemaining = clockTime.combineWith4(rentalEnd, daysRemaining, hoursRemaining) {
+            now: LocalDateTime?, end: LocalDateTime?, days: Long?, hours: Long? ->
+        if (now != null && end != null) {
+            now.until(end, ChronoUnit.MINUTES) - (days ?: 0L) * 24 * 60 - (hours ?: 0L) * 60
+        } else {
+            0L
+        }
+    }
+
+    val textDriven = Transforms.map(rentalInProgress) { rentalInProgress: RentalInProgressQuery.RentalInProgress? ->
+        rentalInProgress?.distanceDriven()?.toString()
+    }
+    val totalMiles = Transforms.map(rentalInProgress) { rentalInProgress: RentalInProgressQuery.RentalInProgress? ->
+        rentalInProgress?.rental()?.fragments()?.rental()?.totalDistance()?.toString()
+    }
+
+    /**
+     * Returns remaining minutes over total minutes. A 4-day rental (5760 min) with 1440 min left
+     * gives 25. The value goes above 100 before the start and below 0 after the end. A zero or
+     * negative length returns 0 to avoid dividing by zero.
+     */
+    val percentageTimeRemaining = clockTime.combineWith(rentalQueryData) {
+            now: LocalDateTime?, data: RentalInProgressQuery.Data? ->
+        val rental = data?.rentalInProgress()?.rental()?.fragments()?.rental()
+        if (now == null || rental == null) {
+            0f
+        } else {
+            val total = rental.startDate().until(rental.endDate(), ChronoUnit.MINUTES)
+            if (total <= 0L) 0f else now.until(rental.endDate(), ChronoUnit.MINUTES).toFloat() / total * 100f
+        }
+    }
+
+    val extendedMinutes = MutableLiveData(60)
+    val datePlusExtendedMinutes = Transforms.combine(extendedMinutes, rentalEnd) {
+            minutes: Int?, end: LocalDateTime? ->
+        end?.plusMinutes((minutes ?: 0).toLong())
+    }
+
+    /**
+     * Only whole hours are counted. The default 60 min gives "Extend by 1 hour", 1500 min gives
+     * "Extend by 1 day 1 hour", and 90 min gives "1 hour". With no end date, or under one hour,
+     * only "Extend by " remains.
+     */
+    val extendedRentalDate = Transforms.map(datePlusExtendedMinutes) { extendedDate: LocalDateTime? ->
+        val end = rentalEnd.value
+        var text = "Extend by "
+        if (end != null) {
+            val hours = end.until(extendedDate, ChronoUnit.HOURS)
+            val days = (hours / 24).toInt()
+            val remainingHours = (hours % 24).toInt()
+            text = "Extend by " +
+                (when (days) {
+                    0 -> ""
+                    1 -> "$days day "
+                    else -> "$days days "
+                }) +
+                (when (remainingHours) {
+                    0 -> ""
+                    1 -> "$remainingHours hour"
+                    else -> "$remainingHours hours"
+                })
+        }
+        text
+    }
+    val extendedUntilDateTime = Transforms.map(datePlusExtendedMinutes) { extendedDate: LocalDateTime? ->
+        extendedDate?.format(DateTimeFormatter.ofPattern("d MMM y, HH:mm"))
+    }
+
+    val extendRentalAvailable = MutableLiveData<Boolean>()
+    val extensionSuccessEvent = SingleLiveEvent<Void>()
+    val selectedDriverIndex = MutableLiveData(0)
+
+    val drivers = Transforms.map(rental) { rental: RentalFragment? -> rental?.drivers() }
+    /**
+     * Everyone except the first entry of the drivers list.
+     */
+    val additionalDrivers = drivers.transform { list -> list?.drop(1) }
+    val selectedRuleIndices = MutableLiveData<List<Int>>()
+
+    val ditMileageReadingSupport = Transforms.combine(rental, rentalInProgress) {
+            rental: RentalFragment?, rentalInProgress: RentalInProgressQuery.RentalInProgress? ->
+        rental != null &&
+            rentalInProgress?.kaasVehicle()?.fragments()?.kaasVehicleFragment()?.supportsMileageReading() == true
+    }
+    val ditFuelLevelReadingSupport = Transforms.combine(rental, rentalInProgress) {
+            rental: RentalFragment?, rentalInProgress: RentalInProgressQuery.RentalInProgress? ->
+        rental != null &&
+            rentalInProgress?.kaasVehicle()?.fragments()?.kaasVehicleFragment()?.supportsFuelLevelReading() == true
+    }
+    val fuelAndMileageState = Transforms.combine(ditMileageReadingSupport, ditFuelLevelReadingSupport) {
+            mileageSupported: Boolean?, fuelSupported: Boolean? ->
+        when {
+            mileageSupported == true && fuelSupported == true -> FuelAndMileage.AFM
+            mileageSupported == true -> FuelAndMileage.MFAM
+            fuelSupported == true -> FuelAndMileage.AFMM
+            else -> FuelAndMileage.MFM
+        }
+    }
+    /**
+     * True only when data is present and the vehicle reports neither mileage nor fuel support.
+     */
+    val isMFMPickupRead = Transforms.combine(rentalInProgressData, fuelAndMileageState) {
+            data: RentalInProgressData?, state: FuelAndMileage? ->
+        data != null && state == FuelAndMileage.MFM
+    }
+    val isConditionPickupRead = rentalQueryData.transform { data ->
+        data?.rentalInProgress()?.conditionPickupRead() == true
+    }
+    val messageEvent = SingleLiveEvent<String>()
+
+    val showBleHint = MutableLiveData(true)
+    val vehicleRunning = MutableLiveData(VehicleRunning.ENGINE_DISABLED)
+
+    /**
+     * This block runs after the properties declared above it and before the ones declared below
+     * it.
+     */
+    init {
+        // Observers are attached before the restore, so assigning the saved data below writes it
+        // straight back to preferences.
+        rentalInProgressData.observeForever(rentalInProgressDataObserver)
+        bleConnectionState.observeForever(bleConnectionStateObserver)
+        // Restores the rental in progress that was saved to preferences
+        if (rentalInProgressData is MutableLiveData) {
+            val savedData = ripPreferencesRepo.loadRentalInProgressData()
+            savedData.startDateTime?.let {
+                rentalStart.value = LocalDateTime.ofInstant(Instant.parse(it), ZoneId.systemDefault())
+            }
+            savedData.endDateTime?.let {
+                rentalEnd.value = LocalDateTime.ofInstant(Instant.parse(it), ZoneId.systemDefault())
+            }
+            // Saved data missing either date is treated as unusable and wiped.
+            if (rentalStart.value != null && rentalEnd.value != null) {
+                rentalInProgressData.value = savedData
+                // This holds only until one of the combined sources emits again.
+                rentalState.value = RentalState.IN_PROGRESS
+            } else {
+                ripPreferencesRepo.clear()
+            }
+        }
+    }
+
+    val carRules = Transforms.map(rental) { rental: RentalFragment? -> rental?.carRules() }
+    val selfieEvent = SingleLiveEvent<Unit>()
+    var takeSelfie: () -> Unit = {}
+
+    init {
+        selfiePhoto = MutableLiveData()
+    }
+
+    val isSelfieRequired = MutableLiveData<Boolean>()
+
+    init {
+        keyOperationMutex = Mutex()
+        statusRefreshMutex = Mutex()
+        isKeyDownloading = MutableLiveData(false)
+        isBleConnecting = MutableLiveData(false)
+        isEngineCommandRunning = MutableLiveData(false)
+        selfieVerificationStatus = MutableLiveData(SelfieVerificationStatus.NOT_UPLOADED)
+        // A Handler built without a Looper binds to the constructing thread's Looper, and throws
+        // if that thread has none.
+        selfieVerificationHandler = Handler()
+        checkSelfVerificationStatusRunnable = CheckSelfVerificationStatusRunnable()
+        selfieVerificationAttempts = MutableLiveData(0)
+        // The engine notice is shown at most three times. A missing count is treated as 0.
+        displayEngineIsRunning = vehicleRunning.transform { running ->
+            running == VehicleRunning.ENGINE_RUNNING && (engineRunningNoticeCount.value ?: 0) < 3
+        }
+        // Also true while isMFMPickupRead is false because no data has loaded yet.
+        navigateToMfm = Transforms.combine(rentalState, isMFMPickupRead) { state: RentalState?, read: Boolean? ->
+            state == RentalState.IN_PROGRESS && read == false
+        }
+        fuelReading = MutableLiveData()
+        mileageReading = MutableLiveData()
+        fuelReadingValid = MutableLiveData(true)
+        fuelPhoto = MutableLiveData()
+        mileagePhoto = MutableLiveData()
+        fuelAndMileageStep = MutableLiveData(FuelAndMileageStep.FUEL_AND_MILEAGE_INPUT)
+        mileageReadingValid = MutableLiveData(true)
+    }
+
+    private var vehicleData: KaasVehicleData? = null
+
+    private val _fuelLevel = MutableLiveData<Int>()
+
+    private val _mileage = MutableLiveData<Int>()
+
+    private val _retryCount = MutableLiveData<Int>()
+
+    private val _endFuelLevel = MutableLiveData<Int>()
+
+    private val doorStateLive = MediatorLiveData<CheckForRentalInProgressQuery.RentalInProgress?>()
+
+    private val _accessInfo =
+        MutableLiveData<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData?>()
+
+    private val _dashboardResult = MutableLiveData<Result<GetFlowDetailsQuery.Data>?>()
+
+    /**
+     * While currentRental is null, no rental source is attached and _rental emits nothing new.
+     */
+    private val _rental = accountRepo.currentRental.switchMap {
+        it?.let { id ->
+            accountRepo.getRental(id)
+        }
+    }
+
+    private val ownerName = _rental.map { "${it.owner.firstname} ${it.owner.lastname}" }
+
+    private val _statusText = _rental.map {
+        // Unknown phases show an empty string. ProvisionallyCompleted is shown the same as
+        // Completed.
+        when (it.phase) {
+            "Confirmed" -> "Confirmed"
+            "InProgress" -> "Started"
+            "Cancelled" -> "Cancelled"
+            "Expired" -> "Expired"
+            "ProvisionallyCompleted" -> "Completed"
+            "Completed" -> "Completed"
+            else -> ""
+        }
+    }
+
+    private val endTime2 = MediatorLiveData<LocalDateTime>()
+
+    private val _bleState = MutableLiveData<BleConnectionView.State>()
+
+    /**
+     * Reformatted whenever endTime2 changes, using the pattern from the dashboard_date_time_format
+     * resource.
+     */
+    private val formattedEndTime: LiveData<String> = endTime2.map { time ->
+        MyBookingsUtils.formatDateTime(time, dashboardDateTimeFormat)
+    }
+
+    /**
+     * Starts false until an unlocked vehicle is detected.
+     */
+    private val _isConnected = MutableLiveData(false)
+
+    //Check if the vehicle is currently in the process of fetching mileage
+    private val isFetching: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+    /**
+     * Requests an upload slot for a dashboard photo, stores the image for upload
+     * and schedules the upload worker
+     */
+    private suspend fun uploadDashboard(
+        image: File,
+        phase: RentalPhase
+    ): ResultState {
+
+        // Without a current rental no upload slot is requested and the upload fails at once.
+        val uImage = _rental.value ?: return ResultState.FAIL
+        val result = try {
+            // Only PICKUP maps to a pickup report; every other phase is filed as a return report.
+            val conditionReportType =
+                if (phase == RentalPhase.PICKUP) ConditionReportType.RENTAL_PICKUP else ConditionReportType.RENTAL_RETURN
+
+            val conditionReportInput =
+                ConditionReportInput.builder()
+                    .subjectId(uImage.vehicleId)
+                    .rentalPhase(phase)
+                    .rentalId(uImage.id)
+                    .conditionReportType(conditionReportType)
+                    .build()
+            val imageUploadInput = ImageUploadInput
+                .builder()
+                .type(ImageType.VEHICLE_DASHBOARD)
+                .metadata(conditionReportInput)
+                .build()
+            safeAPI {
+                val result = apolloClient
+                    .mutate(ConditionReportImageUploadMutation(imageUploadInput))
+                    .await()
+
+                val status = result.data?.imageUpload?.status
+                val payload = result.data?.imageUpload?.payload
+
+                Resource.fromStatusNullable(status, payload)
+            }
+        } catch (exception: Exception) {
+            exception.handleError()
+            return ResultState.FAIL
+        }
+
+        // A null result, a failure state or missing data all fail here, and nothing is stored for
+        // upload.
+        try {
+            if (result == null) return ResultState.FAIL
+            if (result.state.isFailure() || result.data == null) return ResultState.FAIL
+
+            // An empty destinations list throws here; the catch below turns that into FAIL.
+            uploadImageDao.insertImage(
+                UploadImage(
+                    0,
+                    image.path,
+                    result.data.method?.rawValue(),
+                    result.data.uploadUrl,
+                    result.data.imageId,
+                    result.data.destinations[0].url,
+                    640
+                )
+            )
+        } catch (exception: Exception) {
+            exception.handleError()
+            return ResultState.FAIL
+        }
+
+        // The worker is scheduled only after the image row is stored. If scheduling fails, the
+        // call returns FAIL but the stored row stays.
+        try {
+            UploadWorker.scheduler.schedule(context)
+        } catch (exception: Exception) {
+            exception.handleError()
+            return ResultState.FAIL
+        }
+
+        return ResultState.SUCCESS
+    }
+
+    /**
+     * Checklist answers
+     */
+    private fun setChecklistAnswer(question: String, selected: Int){
+        // Questions match only on exact text, including the curly apostrophe. Any other question
+        // is ignored.
+        when(question){
+            "Have you got all your personal belongings?" -> _mileage.value = selected
+            "Is the car as clean as when you picked it up?" -> _retryCount.value = selected
+            "Have you parked safely and in a place it’s not going to get a ticket?" -> _fuelLevel.value = selected
+            "Have you replaced the fuel you used?" -> _endFuelLevel.value = selected
+        }
+    }
+
+    //Connection logs and Connection failure
+    private suspend fun connectionOperations() {
+        try {
+
+            otaKeyOperations()
+
+            try {
+                // The state callback is passed only when useContiKaas is set. postValue lets it
+                // report from any thread.
+                otaKeyManager.getActiveService().observeConnectionState(
+                    if (otaKeyManager.useContiKaas) { state -> _bleState.postValue(state) } else null
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ErrorReporter.logEvent { "BLE connection error: ${e.message}" }
+                // Errors other than an existing connection schedule a retry
+                if (e.message != "BLE Error: ALREADY_CONNECTED" && e.message?.contains(
+                        "Already connected",
+                        ignoreCase = true
+                    ) == false
+                ) {
+                    // Any error whose message does not report an existing connection retries here.
+                    scheduleRetry()
+                } else if (e is KaaSBleAuthenticationException) {
+                    // This branch also covers a null message, because the null-safe contains gives
+                    // null rather than false. Here only an authentication exception retries.
+                    scheduleRetry()
+                }
+            }
+
+            //Check if vehicle is unlocked
+            val isUnlocked = otaKeyManager.getActiveService().isUnlocked()
+
+            // Connected state, start mileage and polling begin only when the vehicle reports
+            // unlocked. A locked vehicle posts nothing.
+            if (isUnlocked) {
+                _bleState.postValue(BleConnectionView.State.CONNECTED)
+                _isConnected.postValue(true)
+                loadStartMileage()
+                enableVehicleDataPolling()
+            }
+        } catch (e: Exception) {
+            e.handleError()
+            ErrorReporter.reportError { "Connection operations failed: ${e.message}" }
+            scheduleRetry()
+        }
+    }
+
+    /**
+     * Fetches the key for the given key or vehicle id from the active key service
+     */
+    private suspend fun getKey(keyOrVehicleId: String): KaasKey? {
+        // Stays null when the lookup throws, so callers get null rather than an exception.
+        var keyData: KaasKey? = null
+
+        logTrace("KEY DATA id $keyOrVehicleId")
+
+        try {
+            ErrorReporter.logEvent { "Get key: $keyOrVehicleId" }
+            keyData = otaKeyManager.getActiveService().getKeyById(keyOrVehicleId)
+        } catch (e: Exception) {
+            e.handleError()
+        }
+
+        return keyData
+    }
+
+    private var eventChannel: kotlinx.coroutines.channels.e_2<KaasVehicleData>? = null
+
+    private val stepIndex: MutableLiveData<Int>
+    private val selectedPosition: MutableLiveData<Int>
+    private val entireDashboardResult: MutableLiveData<Result<GetFlowDetailsQuery.Data>>
+    private val errorMessage2: LiveData<String>
+    private val displayText: LiveData<String>
+    private val bleConnection: MutableLiveData<CurrentLocation>
+    private val fuelLevel2: MutableLiveData<Float>
+    private val dashboardState2: MutableLiveData<Int>
+    private val userLocation: MutableLiveData<LatLng>
+    private val extendable: MutableLiveData<Boolean>
+    private val hasNewClaimsFlow: LiveData<Boolean>
+    private val isRentalExtension: MutableLiveData<Boolean>
+
+    private suspend fun getKeysByRentalId(rentalId: String): KaasKey? {
+        var key: KaasKey? = null
+        safeAPI {
+            val keys = otaKeyManager.activeService.getKeys2()
+            DebugLog.log { "rentalId: $rentalId" }
+            DebugLog.log { "keys: $keys" }
+
+            // Filter keys to find which key we should use
+            // for this rental.
+            // Match on the key's args, unless ContiKaas is in use.
+            val filtered = if (otaKeyManager.useContiKaas) {
+
+                // Check that now comes after start date and before end date.
+                val now = DateTime.now()
+                keys?.filter {
+                    // If we have a contiVehicleId, we will only add keys that match that vehicleId.
+                    now.isAfter(it.beginDate)
+                            && now.isBefore(it.endDate)
+                            && (
+                            if (!getRentalProgress().value?.contiVehicleId.isNullOrEmpty())
+                                it.vehicleId == getRentalProgress().value?.contiVehicleId
+                            else true
+                            )
+                }
+            } else {
+                keys?.filter {
+                    it.args?.contains(rentalId) == true
+                }
+            }
+
+            val sorted = filtered?.toMutableList()
+            if (sorted != null && sorted.size > 1) {
+                // Newest begin date first, so the key taken below is the most recently started
+                // one.
+                sorted.sortWith(compareByDescending { it.beginDate })
+            }
+            key = sorted?.first()
+        }
+        return key
+    }
+
+    /**
+     * Reads only cached keys. Any exception goes to handleError and the result is null.
+     */
+    private fun getLocalKeysByRentalId(rentalId: String): KaasKey? {
+        var localKey: KaasKey? = null
+        try {
+            val keys = otaKeyManager.activeService.getCachedKeys()
+
+            DebugLog.log { "rentalId: $rentalId" }
+            DebugLog.log { "keys: $keys" }
+
+            val filtered = keys?.filter { key ->
+                key.args?.contains(rentalId) == true
+            }?.toMutableList()
+            if (filtered != null && filtered.size > 1) {
+                filtered.sortWith(compareByDescending { it.beginDate })
+            }
+            // firstOrNull gives null when no cached key matches.
+            localKey = filtered?.firstOrNull()
+        } catch (e: Exception) {
+            handleError(e)
+        }
+        return localKey
+    }
+
+    private fun distanceMeters(latLngA: LatLng, latLngB: LatLng): Double {
+        // Note: These latitude/longitude values are in degrees.
+
+        val earthRadiusMeters = 6366 * 1e3
+
+        // Dividing by 57.29577951308232 (degrees per radian) turns degrees into the radians that
+        // sin and cos expect.
+        val lat1 = latLngA.latitude / 57.29577951308232
+        val long1 = latLngA.longitude / 57.29577951308232
+        val lat2 = latLngB.latitude / 57.29577951308232
+        val long2 = latLngB.longitude / 57.29577951308232
+
+        // This is the dot product of the two points as unit vectors, the cosine of the central
+        // angle between them. Points 1 degree of latitude apart give an angle of about 0.017453
+        // rad, so about 111,108 m at this radius.
+        val cosAngleDifference = cos(lat1) * cos(long1) * cos(lat2) * cos(long2) +
+                cos(lat1) * sin(long1) * cos(lat2) * sin(long2) + sin(lat1) * sin(lat2)
+
+        return earthRadiusMeters * acos(cosAngleDifference)
+    }
+
+    private fun resetState() {
+        connectAttempts.postValue(0)
+        isConnected.postValue(false)
+        bleState.postValue(BleConnectionView.State.DISCONNECTED)
+        userLocation.postValue(null)
+    }
+
+    private fun onRentalDataChanged(data: RentalInProgressData?) {
+        // A null rental clears the stored rental-in-progress.
+        if(data == null) {
+            ripPreferencesRepo.clear()
+        } else {
+            // A missing id is passed on as an empty string.
+            allowConditionReportUpload(data.id ?: "")
+            ripPreferencesRepo.saveRentalInProgress(data)
+
+            // Anything but an explicit true turns ContiKaas off.
+            otaKeyManager.setUseContiKaas(
+                data.isContiKaas == true
+            )
+        }
+    }
+
+    private fun scheduleRetry() {
+
+        // Gives up once more than 5 attempts have been counted. It resets the connection state and
+        // emits the close event instead of retrying.
+        if(connectAttempts.value ?: 0 > 5) {
+            connectAttempts.postValue(0)
+            isConnected.postValue(false)
+
+            closeEvent.postNull()
+            bleState.postValue(BleConnectionView.State.DISCONNECTED)
+            userLocation.postValue(null)
+        } else {
+            // Handler() binds to the looper of the calling thread, so the retry runs on that
+            // thread.
+            val handler = Handler()
+            // define retry function
+            val runnable = object : Runnable {
+                override fun run() {
+                    // The count is bumped before reconnecting, which is what eventually ends the
+                    // retries above.
+                    connectAttempts.postValue(connectAttempts.value?.plus(1))
+                    authenticateWithAndConnectToCalleBex()
+                }
+            }
+
+            // set timer
+            handler.postDelayed(runnable, 1000)
+
+            CancelAction {
+                handler.removeCallbacks(runnable)
+            }
+        }
+    }
+
+    private fun updateLocation(data: KaasVehicleData) {
+        // Both coordinates must be present. Otherwise the location is cleared to null.
+        if (data.gpsLatitude != null && data.gpsLongitude != null) {
+            userLocation.postValue(LatLng(data.gpsLatitude!!.toDouble(), data.gpsLongitude!!.toDouble()))
+        } else {
+            userLocation.postValue(null)
+        }
+    }
+
+    fun isOutsideReturnArea(userLocation: LatLng): Boolean {
+        // If the return location is unknown, assume
+        // it is within the return zone.
+        return doorStateLive.value?.let {
+            val returnLocation = it.rental().fragments().rental().vehicle()?.fragments()
+                ?.vehicleFragment()?.returnLocation()?.fragments()?.locationFragment()
+            val lat = returnLocation?.lat() ?: return@let null
+            val lon = returnLocation.lon() ?: return@let null
+            val meters = distanceMeters(userLocation, LatLng(lat, lon))
+            // Strictly greater than the radius counts as outside, so a point exactly on the edge
+            // is inside.
+            getReturnRadiusMeters() < meters
+        } ?: false
+    }
+
+    // Check to see if the fuel and mileage have been set per the company requirements.
+    fun isFuelAndMileageSet(): Boolean {
+        // These flags are posted before the check, so they update even when no requirement is
+        // known.
+        fuelMissing.postValue(fuelLevel2.value == null)
+        extendable.postValue(dashboardState2.value == null)
+        // With no requirement set, the values are never treated as complete.
+        val f = fuelAndMileage.value ?: return false
+        return when(f) {
+            // MFM needs both values, MFAM only dashboardState2, AFMM only fuelLevel2, and AFM
+            // needs neither.
+            FuelAndMileage.MFM -> {
+                fuelLevel2.value != null && dashboardState2.value != null
+            }
+            FuelAndMileage.MFAM -> {
+                dashboardState2.value != null
+            }
+            FuelAndMileage.AFMM -> {
+                fuelLevel2.value != null
+            }
+            FuelAndMileage.AFM -> {
+                true
+            }
+        }
+    }
+
+    fun stopRental() {
+        refreshEngineStatus()
+        refreshEvent.postValue(Unit)
+    }
+
+    // Return radius converted to meters by the rental's distance unit,
+    // 200 meters when the data or the unit is missing.
+    fun getReturnRadiusMeters(): Double {
+        val meters = doorStateLive.value?.let {
+            val returnRadius = it.config().fragments().configFragment().returnRadius()
+            val unit = it.rental().fragments().rental().company()?.unit()
+
+            return@let when(unit) {
+                // 1609.34 meters per mile, so a radius of 0.5 miles gives about 804.67 m.
+                DistanceUnit.MILES -> returnRadius * 1609.34
+                DistanceUnit.KILOMETERS -> returnRadius * 1000
+                else -> null
+            }
+        }
+
+        return meters ?: 200.0
+    }
+
+    fun incrementFuelCounter() {
+        if(isCounting.value == true)
+            // LiveData.value is set directly, so this must run on the main thread. It only counts
+            // while isCounting is true.
+            fuelCounter.value = (fuelCounter.value ?: 0) + 1
+    }
+
+    fun enableVehicleDataPolling() {
+        // Start polling only when there is no channel yet or the current one reports Q().
+        val channel = eventChannel
+        if (channel == null || channel.Q()) {
+            viewModelScope.launch {
+                val newChannel = otaKeyManager.activeService.pollVehicleData(15000L)
+                // The channel is stored before collection starts, so later calls see it and do not
+                // start a second poll.
+                eventChannel = newChannel
+                kotlinx.coroutines.flow.e_2.a(newChannel)
+                    .collect { data ->
+                        updateLocation(data)
+                    }
+            }
+        }
+    }
+
+    private var bluetoothStateChannel: Channel<Pair<BluetoothState, BluetoothState>>? = null
+
+    private val vehicleInfo = MutableLiveData<VehicleInfo>()
+
+    private var pendingCallback: (() -> Unit)? = null
+
+    private val isAuthenticated = MediatorLiveData<Boolean>()
+    private val isLoading2 = MediatorLiveData<Boolean>()
+    private val checkVerificationRunnable = CheckSelfVerificationStatusRunnable()
+
+    val bleState = MutableLiveData<BleConnectionView.State>()
+    private val endFuelLevelHolder = MutableLiveData<Int>()
+    private val endMileageHolder = MutableLiveData<Int>()
+    private val bleStateObserver: Observer<BleConnectionView.State>
+
+    fun endRental(callback: (EndRentalResult) -> Unit) {
+        // With no rental loaded, this returns without ever invoking the callback.
+        val rentalId = doorStateLive.value?.id ?: return
+
+        viewModelScope.launch {
+            // The stored rental id is removed before any attempt, so it stays removed even if all
+            // three attempts fail.
+            preferences.edit().remove(rentalIdKey).apply()
+            // Up to three attempts, one second apart, until the rental end is confirmed
+            for (attempt in 0 until 3) {
+                // A null or empty response counts as a failed attempt, and the loop moves on to
+                // the next one.
+                val response = safeCall { rentalRepo.endRental(rentalId) }
+                val endRent = response?.b()?.endRental
+                if (endRent != null) {
+                    withContext(Dispatchers.Main) {
+                        callback(endRent)
+                    }
+                    break
+                }
+                // Only a response flagged by e() reports an error; either way the loop keeps
+                // retrying.
+                if (response?.e() == true) {
+                    handleOperationError()
+                }
+                delay(1000L)
+            }
+        }
+    }
+
+    fun refreshRental(onResponse: ((Boolean) -> Unit)?) {
+        if (accountRepo.loginState.value == true) {
+            AppLogger.log(this, "RentalInProgress accessToken [redacted]")
+            val now = currentDate()
+            // A null last time counts as zero, so the first refresh always fetches. Example: last
+            // at 10000 ms and now at 12500 ms gives a 2500 ms gap, which is not over 3000, so the
+            // call reports false.
+            if ((now.time - (lastRefreshTime?.time ?: 0L)) > REFRESH_RENTAL_DELAY) {
+                // The time is stamped before the fetch, so a failed fetch still blocks retries for
+                // the delay window.
+                lastRefreshTime = now
+                fetchPaymentDetails(paymentDetails, context, preferencesRepo, onResponse)
+            } else {
+                onResponse?.invoke(false)
+            }
+        } else {
+            onResponse?.invoke(false)
+        }
+    }
+
+    /**
+     * This skips the throttle and leaves lastRefreshTime alone. When logged out, onResponse is
+     * never invoked.
+     */
+    fun refreshRentalNow(onResponse: ((Boolean) -> Unit)?) {
+        if (accountRepo.loginState.value == true) {
+            fetchPaymentDetails(paymentDetails, context, preferencesRepo, onResponse)
+        }
+    }
+
+    private var lastRefreshTime: Date? = null
+
+    private val isHostManualMode = MutableLiveData<Boolean>()
+
+    fun lockDoors(callback: ((Boolean) -> Unit)?) {
+        context.vibrate()
+        viewModelScope.launch {
+            var lockResult = false
+            submitting.postValue(true)
+            try {
+                // The locked state is posted before the key service answers.
+                doorState.postValue(DoorState.LOCKED)
+                lockResult = bleConnector.keyService.lockDoors()
+                loading3.postValue(lockResult)
+                if (lockResult) {
+                    // A successful lock proves the link works, so the BLE state is raised to
+                    // CONNECTED.
+                    if (bleState.value != BleConnectionView.State.CONNECTED) {
+                        bleState.postValue(BleConnectionView.State.CONNECTED)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                errorChannel.postValue(e.message)
+                lockResult = false
+            }
+            // Submitting stays true for at least three seconds, even after a failure.
+            delay(3000)
+            submitting.postValue(false)
+            if (callback != null) {
+                withContext(Dispatchers.Main) {
+                    callback(lockResult)
+                }
+            }
+        }
+    }
+
+    fun registerBluetoothState() {
+        val channel = bluetoothStateChannel
+        // This registers only when no channel exists or the old one is closed, so listeners are
+        // not doubled.
+        if (channel == null || channel.isClosedForReceive) {
+            viewModelScope.launch {
+                safeCall { registerBluetoothStateImpl() }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        checkVerificationRunnable.cancel()
+        rentalInProgressData.removeObserver(rentalInProgressDataObserver)
+        bleConnectionState.removeObserver(bleConnectionStateObserver)
+    }
+
+    override fun onItemClick(view: View, vararg data: Any) {
+        AppLogger.log(this, "On item click ${view.id} $view")
+        when (view.id) {
+            // data[0] must be the checklist item's String key. No maps to 0 and Yes to 1.
+            R.id.tvNo -> setChecklistAnswer(data[0] as String, 0)
+            R.id.tvYes -> setChecklistAnswer(data[0] as String, 1)
+        }
+    }
+
+    private var vehicleDataChannel: e_2<KaasVehicleData>? = null
+    private val rentalData = a0_2<RentalInProgressData>()
+    val isConnectedBluetooth = MutableLiveData(false)
+    val authenticated = MutableLiveData(false)
+    val authRequired = y_2<Boolean>()
+    private val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data?>()
+    private val rentalStateLive = y_2<CheckForRentalInProgressQuery.UpcomingRental?>()
+    private val infoMessage: LiveData<String> = MutableLiveData()
+    val openDoorInfoMessage: LiveData<String> = MutableLiveData()
+    private val dashboardState = MutableLiveData(4)
+    private val bannerText: LiveData<String> = MutableLiveData()
+    private val isConnected = MutableLiveData(false)
+    val errorChannel = SingleLiveEvent<String?>()
+    private val rentalLock = Mutex()
+    private val keyLock = Mutex()
+
+    fun unlockDoors(callback: (() -> Unit)?, authStart: Boolean?) {
+        context.vibrate()
+        viewModelScope.launch {
+            isConnecting.postValue(true)
+            try {
+                doorState.postValue(DoorState.UNLOCKED)
+                // A null authStart is treated as false.
+                val lock = authStart ?: false
+                val success = otaKeyManager.activeService.lockState(lock)
+                isBusy.postValue(success)
+                // CONNECTED is posted only when the value differs, so observers do not get a
+                // repeated CONNECTED.
+                if (success && bluetoothState.value != BleConnectionView.State.CONNECTED) {
+                    bluetoothState.postValue(BleConnectionView.State.CONNECTED)
+                }
+            } catch (e: Exception) {
+                handleError(e)
+                // errorChannel is a SingleLiveEvent, so the message is delivered once rather than
+                // replayed to new observers.
+                errorChannel.postValue(e.message)
+            }
+            // isConnecting stays true for three seconds after every attempt, whether it succeeded
+            // or threw.
+            delay(3000L)
+            isConnecting.postValue(false)
+            // The callback runs on the main thread after that delay, including after a failure.
+            callback?.let {
+                withContext(Dispatchers.Main) {
+                    it()
+                }
+            }
+        }
+    }
+
+    // Polls for the rental's virtual key id, one second between attempts, giving up after the ninth.
+    private suspend fun getKeyId(): String? = withContext(Dispatchers.Default) {
+        // Skips the query entirely while the rental is in OPEN_DOORS, so callers get null here as
+        // well as after the retries run out.
+        if (rentalState.value === RentalState.OPEN_DOORS) {
+            return@withContext null
+        }
+        var attempt = 1
+        while (attempt < 10) {
+            // Only a missing key id is retried; an exception from the query or await is not
+            // caught, so it ends polling and propagates to the caller.
+            val response = apolloClient.e(RentalInProgressCalleBexQuery()).await()
+            val rental = response.b()?.rentalInProgress
+            logTrace(
+                this,
+                "KAAS PROVIDER " + rental?.kaasProvider?.name
+            )
+            // CONTI_KAAS rentals carry the id as contiKeyId; every other provider reads otaKeyId,
+            // turned into a string. If virtualKey is not the matching subtype, keyId is null and
+            // the attempt counts as a miss.
+            val keyId = if (rental?.kaasProvider == KaasProvider.CONTI_KAAS) {
+                (rental?.virtualKey as? RentalInProgressCalleBexQuery.AsContiKaasKey)?.contiKeyId
+            } else {
+                (rental?.virtualKey as? RentalInProgressCalleBexQuery.AsOtaKey)?.otaKeyId?.toString()
+            }
+            logTrace(
+                this,
+                "KEY DATA GetRentalInProgressCalleBexIdQuery $keyId count:$attempt"
+            )
+            if (keyId != null) {
+                ErrorReporter.report { "Key id $keyId found on attempt $attempt" }
+                // The first non-null id is saved in ripPreferencesRepo before it is returned.
+                ripPreferencesRepo.setOtaKeyId(keyId)
+                return@withContext keyId
+            }
+            // Worst case is nine queries with a one-second wait after each, so at least nine
+            // seconds before null.
+            delay(1000L)
+            attempt++
+        }
+        return@withContext null
+    }
+    var dismissAction: (() -> Unit)? = null
+
+    private val fuelMileageEvents = MutableLiveData("")
+    private val pageIndex = MutableLiveData<Int>(0)
+    private val connectAttempts = MutableLiveData<Int>(0)
+
+    private val bleResultLive = MutableLiveData<ExtendRentalMutation.Data>()
+    private val rentalPhaseState = MutableLiveData<Rental.Driver2>()
+
+    private val closeEvent = SingleLiveEvent<Void>()
+
+    private val eventResult = MutableLiveData<o_2<RentalStartMutation.Data>>()
+
+    private lateinit var rentalProgressSource: a0_2<RentalInProgressData>
+    private lateinit var extendedUntilText: LiveData<String>
+    // Tries the stored key first, then the keys of the rental, then a freshly fetched key id,
+    // and finally the key saved locally for the rental.
+    private suspend fun otaKeyOperations() {
+        safeAPI {
+            // In ContiKaas mode the vehicle id from rentalProgress serves as the key id; a missing
+            // value becomes an empty string, not null.
+            val keyId =
+                if (otaKeyManager.useContiKaas) rentalProgress.value?.contiVehicleId ?: "" else ripPreferencesRepo.getOtaKeyId() ?: ""
+            val loadKey = getKey(keyId)
+            loadKey?.let {
+                ErrorReporter.report { "key_operations $it" }
+                // In ContiKaas mode a found key is only reported, never selected or refreshed, and
+                // all later fallbacks are skipped.
+                if (otaKeyManager.useContiKaas) return@safeAPI Unit
+                otaKeyManager.activeService.selectKey(loadKey)
+                otaKeyManager.activeService.refreshKey(loadKey)
+                // This branch yields Unit, not the refreshed key the later branches return.
+                return@safeAPI Unit
+            }
+
+            val rentalId = rentalProgress.value?.id ?: ""
+            val keysByRentalId = getKeysByRentalId(rentalId)
+            if (keysByRentalId != null) {
+                ErrorReporter.report { "operations $keysByRentalId" }
+                otaKeyManager.activeService.selectKey(keysByRentalId)
+                val refreshKey = otaKeyManager.activeService.refreshKey(keysByRentalId)
+                // A null refresh result does not end the search; it falls through to the remote
+                // key id lookup.
+                if (refreshKey != null) return@safeAPI refreshKey
+            }
+
+            val keyIdFromRemote = getKeyId()
+            ErrorReporter.report { "keyId $keyIdFromRemote" }
+
+            val correctKeyId =
+                if (otaKeyManager.useContiKaas) {
+                    rentalProgress.value?.contiVehicleId ?: ""
+                } else keyIdFromRemote ?: ripPreferencesRepo.getOtaKeyId() ?: ""
+
+            ErrorReporter.report { "keyId $correctKeyId" }
+            logTrace(this, "KEY DATA keyId $correctKeyId")
+
+            val resolvedKey = getKey(correctKeyId)
+            logTrace(this, "KEY DATA key $resolvedKey")
+
+            // In ContiKaas mode a resolved key is never selected here, so control always reaches
+            // the local key lookup.
+            if (resolvedKey != null && !otaKeyManager.useContiKaas) {
+                ErrorReporter.report { "key_operations $resolvedKey" }
+                otaKeyManager.activeService.selectKey(resolvedKey)
+                val refreshedKey = otaKeyManager.activeService.refreshKey(resolvedKey)
+                if (refreshedKey != null) return@safeAPI refreshedKey
+            }
+
+            // This id is read from rental, whereas the earlier rental lookup reads rentalProgress.
+            val currentRentalId = rental.value?.id ?: ""
+            // The only path that ends with an explicit null: no local key exists for the rental.
+            val localKey = getLocalKeysByRentalId(currentRentalId) ?: return@safeAPI null
+            ErrorReporter.report { "key_operations $localKey" }
+            otaKeyManager.activeService.selectKey(localKey)
+            // The refresh result is the block's final value.
+            otaKeyManager.activeService.refreshKey(localKey)
+        }
+    }
+
+    fun getPageIndex(): MutableLiveData<Int> = pageIndex
+
+    /**
+     * canStartEngine must be exactly false; a null value, before any emission, blocks unlocking
+     * just like true.
+     */
+    fun canUnlock(): Boolean = isFuelAndMileageSet() && canStartEngine.value == false
+
+    fun getRentalState(): y_2<RentalState> = rentalState
+
+    val loading
+        get() = isBusy
+
+    fun closeBluetoothStates() {
+        // No-op when the channel was never created.
+        bluetoothStateChannel?.cancel()
+    }
+
+    fun uploadLogs() {
+        // GlobalScope rather than a ViewModel-bound scope, so clearing this ViewModel does not
+        // cancel the upload.
+        GlobalScope.launch(x0_2.b()) {
+            accountRepo.uploadLogs()
+        }
+    }
+
+    fun getConnecting() = connecting
+
+    fun getEventResult(): MutableLiveData<o_2<RentalStartMutation.Data>> = eventResult
+
+    fun getBleResult(): MutableLiveData<ExtendRentalMutation.Data> = bleResultLive
+
+    fun getFuelMileageEvents(): MutableLiveData<String> = fuelMileageEvents
+
+    fun getExtendedRentalText(): y_2<String> = extendedRentalText
+
+    fun getExtendedUntilText(): LiveData<String> = extendedUntilText
+
+    fun getKeyIdText(): LiveData<String> = keyIdText
+
+    fun getAuthRequired(): y_2<Boolean> = authRequired
+
+    fun getRentalPhaseState(): MutableLiveData<Rental.Driver2> = rentalPhaseState
+
+    private val dashboardResult: MutableLiveData<Result<GetFlowDetailsQuery.Data>> = MutableLiveData()
+    private val selfieStatus: MutableLiveData<SelfieVerificationStatus> = MutableLiveData()
+    private val statusText2: LiveData<String>
+    private val timeRemaining: MediatorLiveData<Long?>
+    private val elapsedMillis: MediatorLiveData<Long?>
+    private val connectionState: MutableLiveData<RentalEndMutation.RentalEndPayload> = MutableLiveData()
+    private val currencyText: MediatorLiveData<String>
+    private val contiDeviceToken: MediatorLiveData<String>
+    fun allowConditionReportUpload(rentalId: String) {
+        // GlobalScope keeps the write going after this ViewModel is cleared. Only a pickup report
+        // still in CR_CREATED moves to SELFIE_VERIFIED; if there is none, nothing changes.
+        GlobalScope.launch(Dispatchers.IO) {
+            damageReportDao.findReport(rentalId, RentalPhase.PICKUP, DamageReport.State.CR_CREATED)?.let {
+                damageReportDao.updateState(it.id, DamageReport.State.SELFIE_VERIFIED)
+            }
+        }
+    }
+
+    fun getUploadResult(): MutableLiveData<Result<GetFlowDetailsQuery.Data>> {
+        return dashboardResult
+    }
+
+    fun getSelfieVerificationStatus(): MutableLiveData<SelfieVerificationStatus> {
+        return selfieStatus
+    }
+
+    fun authenticateCalleBex(callback: () -> Unit) {
+        viewModelScope.launch {
+            // keyMutex stops overlapping calls from authenticating twice.
+            keyMutex.withLock {
+                val contiKeyEnabled = accountRepo.contiKeyEnabled.value
+                // A null value (not loaded yet) counts as disabled. If the key is disabled or
+                // already authenticated, the callback is never called.
+                if (contiKeyEnabled == true && !otaKeyManager.activeService.isAuthenticated()) {
+                    val token: String
+                    if (otaKeyManager.isContiKey) {
+                        token = accountRepo.getContiDeviceToken()
+                        AppLogger.logTrace(this, "CONTI DEVICE TOKEN received")
+                    } else {
+                        token = accountRepo.getDeviceToken()
+                        AppLogger.logTrace(this, "DEVICE TOKEN received")
+                    }
+                    // The callback runs only after authenticate returns normally. A failure is
+                    // only printed, so a caller waiting on the callback gets no signal.
+                    try {
+                        otaKeyManager.activeService.authenticate(token)
+                        callback()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    fun getDeviceToken(): MediatorLiveData<String> {
+        return currencyText
+    }
+
+    fun getContiDeviceToken(): MediatorLiveData<String> {
+        return contiDeviceToken
+    }
+
+    fun authenticateWithAndConnectToCalleBex() {
+        viewModelScope.launch {
+            // doorMutex keeps a single connect attempt running at a time.
+            doorMutex.withLock {
+                try {
+                    val isConnected = otaKeyManager.activeService.connect()
+                    if (!isConnected) {
+                        if (!otaKeyManager.activeService.isAuthenticated()) {
+                            ErrorReporter.log { "OTA keys not authenticated" }
+                            // The retry runs from a coroutine that authenticateCalleBex launches,
+                            // so this one has already released doorMutex and the retry can take it
+                            // again. Because the callback fires only on successful authentication,
+                            // the retry cannot loop when authentication fails or the key is
+                            // disabled.
+                            authenticateCalleBex { authenticateWithAndConnectToCalleBex() }
+                        } else {
+                            reconnect()
+                        }
+                    } else {
+                        ErrorReporter.log { "Connected to OTA keys" }
+                        // These LiveData values are set before onConnected, so observers see the
+                        // connected and unlocked state first.
+                        getBleConnectionState().value = BleConnectionView.State.CONNECTED
+
+                        getUnlocked().value = true
+
+                        onConnected()
+
+                        enableVehicleDataPolling()
+                        loadStartMileage()
+                    }
+                } catch (e: Exception) {
+                    e.handleError()
+                    ErrorReporter.logError { "Connecting to OTA keys failed: ${e.message}" }
+                    onConnectionFailed()
+                }
+            }
+        }
+    }
+
+    lateinit var extendedRentalText: MediatorLiveData<String>
+        private set
+
+    lateinit var countdownLive: MutableLiveData<Int>
+        private set
+
+    lateinit var dateText: MediatorLiveData<String>
+        private set
+
+    lateinit var codeText: MediatorLiveData<String>
+        private set
+
+    lateinit var batteryLevel: MediatorLiveData<Float>
+        private set
+    lateinit var fuelPrice: MutableLiveData<Float>
+        private set
+    lateinit var errorMessage3: MediatorLiveData<String>
+        private set
+    lateinit var bleConnected: MutableLiveData<Boolean>
+        private set
+    lateinit var keyIdText: LiveData<String>
+        private set
+
+    lateinit var canStartEngine: LiveData<Boolean>
+        private set
+    lateinit var dashboardLive: MutableLiveData<PaymentMethodFragment>
+        private set
+    lateinit var ditMileageSupport: MediatorLiveData<Boolean>
+        private set
+
+    lateinit var pinText: MediatorLiveData<String>
+        private set
+
+    lateinit var driverIds: MutableLiveData<List<Int>>
+        private set
+    lateinit var returnLocation: LiveData<String>
+        private set
+    lateinit var location: MutableLiveData<LatLng>
+        private set
+    lateinit var extendedDateTime: MediatorLiveData<LocalDateTime>
+        private set
+
+    lateinit var doorStatus: MutableLiveData<VehicleResult.Location2>
+        private set
+
+    fun loadStartMileage() {
+        // GlobalScope is not cancelled when the ViewModel is cleared, so the preference write can
+        // still finish after the screen is gone.
+        GlobalScope.launch {
+            // The start mileage is stored only once per rental
+            if (preferences.contains(rentalId)) {
+                return@launch
+            }
+            // Stays 0 when the vehicle data call throws or reports no mileage.
+            var startMileage = 0f
+
+            try {
+                val vehicleData = otaKeyManager.activeService.getLastVehicleData()
+
+                ErrorReporter.logAsync { "start mileage: ${vehicleData.mileage}" }
+                ErrorReporter.logAsync { "vehicle data: $vehicleData" }
+                setJob(vehicleData)
+                invokeV2(vehicleData)
+                startMileage = vehicleData.mileage?.toMiles() ?: 0f
+            } catch (t: Exception) {
+                handleError(t)
+            }
+
+            // The float is written even when reading the vehicle data threw, so a failed read
+            // stores 0 and later calls return early for this rental.
+            preferences.edit {
+                putFloat(rentalId, startMileage)
+            }
+        }
+    }
+
+    fun checkIfRentalIsExtendable(rentalId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // postValue is used because this runs on the IO dispatcher, and setValue may only be
+            // called on the main thread.
+            updateRequired.postValue(true)
+
+            try {
+                val response = apolloClient.query(GetRentalExtensionAvailabilityQuery(rentalId)).await()
+
+                // When the response has no data, nothing is posted and updateRequired keeps the
+                // true posted above.
+                val extData = response.data?.rentalExtensionAvailability ?: return@launch
+
+                mileageRequired.postValue(extData.extendable)
+                extendableUntil.postValue(extData.until)
+            } catch (e: Exception) {
+                handleError(e)
+                // The flag is reset here only on failure.
+                updateRequired.postValue(false)
+            }
+        }
+    }
+
+    fun connectToOta() {
+        viewModelScope.launch {
+            safeAPI {
+                otaKeyManager.activeService.connect()
+            }
+        }
+    }
+
+    fun cancelEvents() {
+        // Does nothing when no channel has been set.
+        eventChannel?.cancel()
+    }
+
+    fun refresh() {
+        // Posting Unit only signals observers; SingleLiveEvent is used so the signal is meant to
+        // be handled once.
+        refreshTrigger.postValue(Unit)
+    }
+
+    fun enableEngine() {
+        viewModelScope.launch {
+            try {
+                // Does nothing when the engine is already running or the rental is not in
+                // progress.
+                if (
+                    vehicleRunning.value == VehicleRunning.ENGINE_RUNNING ||
+                    rentalState.value != RentalState.IN_PROGRESS
+                ) {
+                    return@launch
+                }
+
+                logTrace("called enableEngine from button")
+                authStarted.postValue(true)
+                otaKeyManager.activeService.enableEngine()
+                // authStarted stays true for at least 3 seconds after enableEngine returns, before
+                // it is cleared.
+                delay(3000)
+                authStarted.postValue(false)
+            } catch (t: Exception) {
+                // Errors are only logged; no state is posted on failure.
+                logDebug(t)
+            }
+        }
+    }
+
+    private var lastUpdateDate: Date?
+    val currentPage: MutableLiveData<Int>
+    val totalPages: MutableLiveData<Int>
+    private val rentalDataObserver: Observer<RentalInProgressData>
+    val refreshTrigger: SingleLiveEvent<Unit>
+    val rentalInfo: MutableLiveData<RentalInfo>
+    val price: MutableLiveData<PriceFragment>
+    private val driver: MutableLiveData<Rental.Driver2>
+    private val pickupDate: LiveData<LocalDateTime>
+    private val tripDays3: Plurals.PluralsLd
+    private val endTime3: LiveData<LocalDateTime>
+    private val selfieRequired: MediatorLiveData<Boolean>
+    val bookingState: MutableLiveData<CurrentLocation>
+    val lockedState: MutableLiveData<Boolean>
+    val fuelLevel2Value: MutableLiveData<Float>
+    val mileageValue: MutableLiveData<Float>
+    private val vehicleType2: MediatorLiveData<String>
+    private val batteryLevel2: MediatorLiveData<Int>
+    val rentalLabel: LiveData<String>
+    val rentalImageBaseUrl: String
+    val bleMessage: MutableLiveData<String>
+    val isFuelMileageSaved: MutableLiveData<Boolean>
+    val elapsedTime: MediatorLiveData<Long>
+    val remainingTime: MediatorLiveData<Long>
+    val fuelPercentage: MediatorLiveData<Float>
+    val isElectricVehicle: MediatorLiveData<Boolean>
+    val ditFuelSupport: MediatorLiveData<Boolean>
+    private val available: LiveData<Boolean>
+    private val isEngineOn: MutableLiveData<Boolean>
+    val imageUrls: LiveData<List<String>>
+    val bindingList: SingleLiveEvent<Unit>
+    val submitting: MutableLiveData<Boolean>
+    val fuelMileageSubmitted: MutableLiveData<Boolean>
+    val isLocked: MediatorLiveData<Boolean>
+    val isRefreshing: MutableLiveData<Boolean>
+    val fuelMissing: MutableLiveData<Boolean>
+    val fuelAndMileageStepLive: MutableLiveData<FuelAndMileageStep>
+    val cancellable: MutableLiveData<Boolean>
+
+    /**
+     * Once the call completes, one value is posted to result, either the server data or a FAIL
+     * placeholder, so an observer always hears back. The minutes value is sent exactly as given;
+     * no range check is made here.
+     */
+    fun extendRentalCheckoutByMinutes(
+        minutes: Int,
+        paymentId: String,
+        rentalId: String
+    ) {
+        // Runs on the IO dispatcher, so result is written with postValue; setValue from this
+        // thread would throw. Several posts made before the main thread drains them can collapse
+        // so that observers see only the last.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val data = apolloClient
+                    .mutate(ExtendRentalMutation(minutes, paymentId, rentalId))
+                    .await()
+                    .data
+                // Without data a failed placeholder checkout is posted
+                result.postValue(
+                    data ?: ExtendRentalMutation.Data(
+                        ExtendRentalMutation.RentalExtendCheckout(
+                            "",
+                            "",
+                            Status.FAIL,
+                            ExtendRentalMutation.Payload(
+                                "",
+                                ExtendRentalMutation.Payload.Fragments(
+                                    RentalCheckout(
+                                        "",
+                                        "",
+                                        RentalCheckout.Cost(
+                                            "",
+                                            RentalCheckout.Cost.CostFragments(
+                                                PriceFragment(
+                                                    "",
+                                                    0.0,
+                                                    PriceFragment.Currency("", CurrencyCode.`$UNKNOWN`)
+                                                )
+                                            )
+                                        ),
+                                        RentalCheckout.PaymentMethod2(
+                                            "",
+                                            RentalCheckout.PaymentMethod2.PaymentMethodFragments(
+                                                PaymentInfo("", "", CardType.`$UNKNOWN`)
+                                            )
+                                        ),
+                                        RentalCheckout.DepositPaymentMethod(
+                                            "",
+                                            RentalCheckout.DepositPaymentMethod.DepositPaymentMethodFragments(
+                                                PaymentInfo("", "", CardType.`$UNKNOWN`)
+                                            )
+                                        ),
+                                        RentalCheckout.PriceBreakdown(
+                                            "",
+                                            RentalCheckout.PriceBreakdown.PriceBreakdownFragments(
+                                                PriceBreakdownFragment("", emptyList())
+                                            )
+                                        ),
+                                        LocalDateTime.now(),
+                                        LocalDateTime.now()
+                                    )
+                                )
+                            )
+                        )
+                    )
+                )
+            } catch (e: Exception) {
+                // The exception is only printed and never rethrown, so the FAIL status is the only
+                // sign of failure a caller gets.
+                e.printStackTrace()
+                // Any exception, including a network failure or coroutine cancellation, lands here
+                // and posts the same FAIL placeholder as above: empty ids, amount 0.0, unknown
+                // currency and card type, and both timestamps set to now. Observers should branch
+                // on Status, not on those fields.
+                result.postValue(
+                    ExtendRentalMutation.Data(
+                        ExtendRentalMutation.RentalExtendCheckout(
+                            "",
+                            "",
+                            Status.FAIL,
+                            ExtendRentalMutation.Payload(
+                                "",
+                                ExtendRentalMutation.Payload.Fragments(
+                                    RentalCheckout(
+                                        "",
+                                        "",
+                                        RentalCheckout.Cost(
+                                            "",
+                                            RentalCheckout.Cost.CostFragments(
+                                                PriceFragment(
+                                                    "",
+                                                    0.0,
+                                                    PriceFragment.Currency("", CurrencyCode.`$UNKNOWN`)
+                                                )
+                                            )
+                                        ),
+                                        RentalCheckout.PaymentMethod2(
+                                            "",
+                                            RentalCheckout.PaymentMethod2.PaymentMethodFragments(
+                                                PaymentInfo("", "", CardType.`$UNKNOWN`)
+                                            )
+                                        ),
+                                        RentalCheckout.DepositPaymentMethod(
+                                            "",
+                                            RentalCheckout.DepositPaymentMethod.DepositPaymentMethodFragments(
+                                                PaymentInfo("", "", CardType.`$UNKNOWN`)
+                                            )
+                                        ),
+                                        RentalCheckout.PriceBreakdown(
+                                            "",
+                                            RentalCheckout.PriceBreakdown.PriceBreakdownFragments(
+                                                PriceBreakdownFragment("", emptyList())
+                                            )
+                                        ),
+                                        LocalDateTime.now(),
+                                        LocalDateTime.now()
+                                    )
+                                )
+                            )
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    fun clearPendingCallback() {
+        updateRentalState(null)
+    }
+
+    fun reviewRental(
+        rentalId: String,
+        vehicleId: String,
+        rating: Int,
+        content: String,
+        callback: () -> Unit
+    ) {
+        // Launched on viewModelScope, so the request is cancelled if the ViewModel is cleared, and
+        // the callback then never runs.
+        viewModelScope.launch {
+            // When safeAPI yields null the coroutine returns quietly, with no error posted and no
+            // callback.
+            val response = safeAPI {
+                apolloClient
+                    .mutate(CreateReviewMutation(rating, rentalId, vehicleId, content))
+                    .await()
+            } ?: return@launch
+            logTrace("Review data $response")
+            // The callback runs only on SUCCESS. Null data, a null reviewCreate or any other
+            // status all leave it uncalled, with no other signal.
+            if (response.data?.reviewCreate?.status == Status.SUCCESS) {
+                // The callback is moved to the main thread so it may touch views or set LiveData
+                // values directly.
+                withContext(Dispatchers.Main) {
+                    callback()
+                }
+            }
+        }
+    }
+    private var pendingJob: KaasVehicleData? = null
+
+    /**
+     * Runs on GlobalScope with Dispatchers.IO, so all state is posted with postValue. The work is
+     * ordered: dashboard upload, interior check (pickup only), then mileage and fuel submission.
+     */
+    fun saveRentalMileageAndFuelLevel(dashboardFile: File, rentalPhase: RentalPhase) {
+        GlobalScope.launch(Dispatchers.IO) {
+            resultState.postValue(ResultState.BUSY)
+            var result = safeAPI {
+                processFile(
+                    dashboardFile,
+                    rentalPhase,
+                )
+            }
+            // A failed upload gets exactly one retry. A null result is not treated as a failure,
+            // so it continues to the next steps.
+            if (result?.isFailure() == true) {
+                result = safeAPI {
+                    uploadDashboardRetry(
+                        dashboardFile,
+                        rentalPhase,
+                    )
+                }
+            }
+            e2_2.f("MFM --> uploadDashboard result: ${result?.name}")
+            if (result?.isFailure() == true) {
+                resultState.postValue(ResultState.FAIL)
+                return@launch
+            }
+            // Throws if no rental has been loaded yet.
+            val rentalId: String = rental.value!!.id()
+
+            // STEP 1: RentalInteriorCheck
+            if (rentalPhase == RentalPhase.PICKUP) {
+                // The interior check is only sent when cancellable is explicitly false; null skips
+                // it. Its outcome is not checked, so a failed call does not stop step 2.
+                if (cancellable.value == false) {
+                    val pickupSection =
+                        paymentDetails.value?.rentalInProgress()?.pickup()?.fragments()?.pickup()
+                    if (pickupSection?.interiorCondition2Completed() != true) {
+                        e2_2.f("MFM --> RentalUpdateInteriorCheckMutation is called")
+                        safeAPI { updateInteriorCheck(rentalId) }
+                    }
+                }
+            }
+
+            // STEP 2: RentalManualMileageAndFuelLevel
+            val input = RentalStatusInput
+                .builder()
+                .setRentalId(rentalId)
+                .setRentalPhase(rentalPhase)
+            // Fuel level is only sent when isEnabled is explicitly false. A null value leaves the
+            // field unset.
+            if (isEnabled.value == false) {
+                input.setFuelLevel(fuelLevel.value)
+            }
+            if (isMileageEnabled.value == false) {
+                // A missing fuelLevel2 is sent as mileage 0.
+                input.setMileage(fuelLevel2.value?.toInt() ?: 0)
+            }
+            val response = safeAPI { submitRentalStatus(input) }
+            val status = response?.data?.rentalMileageAndFuelLevel()?.status()
+            e2_2.f("MFM --> RentalManualMileageAndFuelLevelMutation result: ${status?.name}")
+            val error = response?.errors?.getOrNull(0)?.message
+            e2_2.f("MFM --> RentalManualMileageAndFuelLevelMutation error: $error")
+            // The server saying the values were already entered counts as success, so a repeated
+            // submission for the same phase still completes.
+            if (status != Status.SUCCESS &&
+                response?.errors?.getOrNull(0)?.message != "MILEAGE_AND_FUEL_LEVEL_ALREADY_ENTERED"
+            ) {
+                e2_2.f("MFM --> saveRentalMileageAndFuelLevel failed")
+                resultState.postValue(ResultState.FAIL)
+                return@launch
+            }
+
+            e2_2.f("MFM --> saveRentalMileageAndFuelLevel success.")
+            // At pickup, SUCCESS is posted only after the rental refresh finishes. At return it is
+            // posted straight away, without waiting for the refresh.
+            refreshRentalNow {
+                if (rentalPhase == RentalPhase.PICKUP) {
+                    resultState.postValue(ResultState.SUCCESS)
+                }
+            }
+            if (rentalPhase == RentalPhase.PICKUP) {
+                if (fuelLevel2.value != null) {
+                    // The pickup reading is stored under the rental id key and written
+                    // asynchronously. It is skipped when fuelLevel2 is null.
+                    preferences.edit().apply {
+                        putFloat(getRentalId(), fuelLevel2.value!!.toFloat())
+                    }.apply()
+                }
+            } else {
+                resultState.postValue(ResultState.SUCCESS)
+            }
+        }
+    }
+
+    fun getMileageEnabled(): MediatorLiveData<Boolean> {
+        return isMileageEnabled
+    }
+
+    fun getMileage2(): MutableLiveData<Int> {
+        return mileage2
+    }
+
+    /**
+     * useContiKaas is forced to false while the session is checked and the token stored. The saved
+     * value is restored before onComplete runs.
+     */
+    fun selectiveAuthenticateCalleBex(onComplete: () -> Unit) {
+        viewModelScope.launch {
+            val useContiKaas = otaKeyManager.useContiKaas
+            try {
+                otaKeyManager.useContiKaas = false
+                if (!otaKeyManager.service.isSessionActive()) {
+                    val deviceToken = accountRepo.getCalleBexDeviceToken()
+                    otaKeyManager.service.storeAccessToken(deviceToken)
+                }
+            } catch (exception: CalleBexHttpException) {
+                // A missing message is treated like an invalid app id: the session is reset.
+                if (exception.message?.contains(ApiCode.ERROR_INVALID_AUTH_APP_ID.name) != false) {
+                    otaKeyManager.useContiKaas = false
+                    accountRepo.clearSession()
+                    otaKeyManager.service.storeAccessToken(accountRepo.getCalleBexDeviceToken())
+                } else {
+                    handleError(exception)
+                }
+            }
+            // The fallback runs in every path that reaches here, whether the session was already
+            // active, a token was stored, or the exception was handled.
+            safeAPI {
+                authenticateCalleBexFallback()
+            }
+            otaKeyManager.useContiKaas = useContiKaas
+            onComplete()
+        }
+    }
+
+    fun getLoading3(): MutableLiveData<Boolean> {
+        return isLoading
+    }
+
+    fun getRental(): LiveData<Rental> {
+        return rental
+    }
+
+    var onConfirm: () -> Unit = {}
+
+    fun getDoorState(): MutableLiveData<DoorState> {
+        return doorState
+    }
+
+    fun getPickupTime(): MediatorLiveData<LocalDateTime?> {
+        return endTime2
+    }
+
+    var onFailure: () -> Unit = {}
+
+    fun getErrorState(): MutableLiveData<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData?> {
+        return accessInfoLive
+    }
+
+    fun getRentalId2(): LiveData<String?> {
+        return infoMessage
+    }
+
+    fun applyKaasProvider(provider: KaasProvider?) {
+        // A null or any other provider turns Conti KaaS off.
+        otaKeyManager.useContiKaas = (provider == KaasProvider.CONTI_KAAS)
+    }
+
+    fun getRentalItems(): LiveData<List<Rental.Driver2>?> {
+        return drivers
+    }
+
+    fun getUpdateRequired(): MutableLiveData<Boolean> {
+        return isAlertShown
+    }
+
+    fun setJob(job: KaasVehicleData?) {
+        pendingJob = job
+    }
+
+    fun getVehicleInfo4(): MutableLiveData<RentalEndMutation.RentalEndPayload?> {
+        return connectionState
+    }
+
+    fun getInspectionState(): MediatorLiveData<CheckForRentalInProgressQuery.RentalInProgress?> {
+        return doorStateLive
+    }
+
+    fun getFuelLevel3(): MutableLiveData<Int> {
+        return fuelCounter
+    }
+
+    fun getRentalProgress(): LiveData<RentalInProgressData?> {
+        return rentalInProgressData
+    }
+
+    var onDismiss: () -> Unit = {}
+
+    private lateinit var rentalStatusText: LiveData<String>
+    fun getVehicleRunning(): MutableLiveData<VehicleRunning> {
+        return vehicleRunning
+    }
+
+    fun getRentalStatusText(): LiveData<String> {
+        return rentalStatusText
+    }
+
+    fun getLoading(): MutableLiveData<Boolean> {
+        return isUnlocking
+    }
+
+    fun startRental() {
+        // Runs on GlobalScope, so the request completes even after the ViewModel is cleared;
+        // results go out through postValue because this runs off the main thread.
+        GlobalScope.launch(Dispatchers.IO) {
+            isUnlocking.postValue(true)
+            // A missing rental id is sent as an empty string
+            val reference = getPaymentDetails().value?.upcomingRental?.rentalId ?: ""
+            val result = safeAPI<RentalStartMutation.Data> {
+                kyApi.startRentalResult(reference)
+            }
+            eventResult.postValue(result)
+        }
+    }
+
+    fun getEngineStatus() {
+        // Without a dispatcher this runs on Dispatchers.Default outside viewModelScope, so the
+        // state is delivered with postValue.
+        GlobalScope.launch {
+            // Stays ENGINE_DISABLED unless the engine is read as running, so a locked vehicle or
+            // any thrown error still posts ENGINE_DISABLED.
+            var running = VehicleRunning.ENGINE_DISABLED
+
+            try {
+                val service = otaKeyManager.activeService
+                // The engine state is only read while the key service reports true
+                if (service.isUnlocked()) {
+                    val vehicleData = otaKeyManager.activeService.lastVehicleData()
+                    if (vehicleData.f()) running = VehicleRunning.ENGINE_RUNNING
+                }
+            } catch (e: Exception) {
+                handleError(e)
+            }
+
+            vehicleRunning.postValue(running)
+        }
+    }
+
+    fun getVehicleName(): LiveData<String> {
+        return vehicleName
+    }
+
+    fun startWithAuth(authStart: Boolean?) {
+        // The first argument is always null here; only the auth flag is forwarded.
+        unlockDoors(null, authStart)
+    }
+
+    fun getRentFuelLevel(): MutableLiveData<Int> {
+        return countdownLive
+    }
+
 }
