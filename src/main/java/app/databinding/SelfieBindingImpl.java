@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.SelfieViewModel;
@@ -48,23 +48,23 @@ public class SelfieBindingImpl extends RentalSelfieReviewBinding implements Bind
     private  SelfieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed fields: the state LiveData, registered as local field 0.
         super(bindingComponent, root, 1
-                , (android.widget.ImageView) bindings[8]
+                , (android.widget.ImageView) bindings[7]
                 , (android.widget.Button) bindings[2]
                 , (android.widget.Button) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[4]
                 , (android.widget.TextView) bindings[1]
-                , (android.widget.ImageView) bindings[7]
-                , (android.widget.RelativeLayout) bindings[6]
                 , (android.widget.ImageView) bindings[5]
+                , (android.widget.RelativeLayout) bindings[6]
+                , (android.widget.ImageView) bindings[8]
                 );
-        this.btnRetake.setTag(null);
-        this.btnSubmit.setTag(null);
+        this.retakeButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.loadingAnimation.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.tvDescription.setTag(null);
-        this.ivSuccess.setTag(null);
+        this.hintText.setTag(null);
+        this.overlayImage.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new BindingClickListener(this, 1);
@@ -105,7 +105,7 @@ public class SelfieBindingImpl extends RentalSelfieReviewBinding implements Bind
 
     @Override
     public void setSelfieViewModel(SelfieViewModel SelfieViewModel) {
-        this.mSelfieViewModel = SelfieViewModel;
+        this.selfieViewModel = SelfieViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class SelfieBindingImpl extends RentalSelfieReviewBinding implements Bind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SelfieViewModel selfieViewModel = mSelfieViewModel;
+        SelfieViewModel selfieViewModel = this.selfieViewModel;
         boolean selfieViewModelSubmittingState_BooleanIsSubmitting = false;
         boolean selfieViewModelSubmittingState_BooleanIsNotSubmitted;
         boolean selfieViewModelSubmittingState_BooleanIsSuccess;
@@ -150,7 +150,7 @@ public class SelfieBindingImpl extends RentalSelfieReviewBinding implements Bind
             LiveData<SelfieViewModel.SubmittingState> selfieViewModelSubmittingState;
             if (selfieViewModel != null) {
                 // read selfieViewModel.state
-                selfieViewModelSubmittingState = selfieViewModel.getState();
+                selfieViewModelSubmittingState = selfieViewModel.getSubmittingState();
             } else {
                 selfieViewModelSubmittingState = null;
             }
@@ -191,31 +191,31 @@ public class SelfieBindingImpl extends RentalSelfieReviewBinding implements Bind
 
         // Built only when 0x8 is set, so in SUCCESS no description string is looked up.
         java.lang.String selfieViewModelDescription = (dirtyFlags & 0x8L) != 0
-                ? this.tvDescription.getResources().getString(selfieViewModelSubmittingState_BooleanIsSubmitting ? R.string.completing_your_verification : R.string.liveness_preview_desc)
+                ? this.hintText.getResources().getString(selfieViewModelSubmittingState_BooleanIsSubmitting ? R.string.completing_your_verification : R.string.liveness_preview_desc)
                 : null;
         java.lang.String selfieViewModelTitle = (dirtyFlags & 0x7L) != 0
-                ? selfieViewModelSubmittingState_BooleanIsSuccess ? this.tvDescription.getResources().getString(R.string.identity_verified) : selfieViewModelDescription
+                ? selfieViewModelSubmittingState_BooleanIsSuccess ? this.hintText.getResources().getString(R.string.identity_verified) : selfieViewModelDescription
                 : null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewExtensionsKt.visibleIf(this.btnRetake, selfieViewModelSubmittingState_BooleanIsNotSubmitted);
-            ViewExtensionsKt.visibleIf(this.btnSubmit, selfieViewModelSubmittingState_BooleanIsNotSubmitted);
-            ViewExtensionsKt.visibleIf(this.loadingAnimation, selfieViewModelSubmittingState_BooleanIsSubmitting);
-            TextViewBindingAdapter.setText(this.tvDescription, selfieViewModelTitle);
-            ViewExtensionsKt.visibleIf(this.ivSuccess, selfieViewModelSubmittingState_BooleanIsSuccess);
+            ViewExtensionsKt.setGoneUnlessTrue(this.retakeButton, selfieViewModelSubmittingState_BooleanIsNotSubmitted);
+            ViewExtensionsKt.setGoneUnlessTrue(this.confirmButton, selfieViewModelSubmittingState_BooleanIsNotSubmitted);
+            ViewExtensionsKt.setGoneUnlessTrue(this.loadingAnimation, selfieViewModelSubmittingState_BooleanIsSubmitting);
+            TextViewBindingAdapter.setText(this.hintText, selfieViewModelTitle);
+            ViewExtensionsKt.setGoneUnlessTrue(this.overlayImage, selfieViewModelSubmittingState_BooleanIsSuccess);
         }
 
         // Only a full refresh (0x4) sets the listener, because it does not depend on the view
         // model.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.btnSubmit.setOnClickListener(mCallback);
+            this.confirmButton.setOnClickListener(mCallback);
         }
     }
 
     @Override
     public final void onClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        SelfieViewModel selfieViewModel = mSelfieViewModel;
+        SelfieViewModel selfieViewModel = this.selfieViewModel;
         boolean selfieViewModelJavaLangObjectNull = false;
 
         selfieViewModelJavaLangObjectNull = (selfieViewModel) != (null);

@@ -93,7 +93,7 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
             case 1 :
                 return onChangeUserAction((MutableLiveData<RenbeDexController.FeedbackResult.UserAction>) object, fieldId);
             case 2 :
-                return onChangeSelfieState((androidx.lifecycle.y_2<SelfieViewModel.SelfieState>) object, fieldId);
+                return onChangeSelfieState((LiveData<SelfieViewModel.SelfieState>) object, fieldId);
             case 3 :
                 return onChangeFaceDetected((LiveData<Boolean>) object, fieldId);
             case 4 :
@@ -122,7 +122,7 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
         }
         return false;
     }
-    private boolean onChangeSelfieState(androidx.lifecycle.y_2<SelfieViewModel.SelfieState> selfieState, int fieldId) {
+    private boolean onChangeSelfieState(LiveData<SelfieViewModel.SelfieState> selfieState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
     public void setViewModel(@Nullable SelfieViewModel viewModel) {
         // Bit 0x20 makes every LiveData block re-read from the new model and re-register its
         // observer.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -205,7 +205,7 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
         boolean userActionHint = false;
         boolean userActionMissing = false;
         boolean faceDetectedGetValueViewUtil = false;
-        SelfieViewModel viewModel = this.viewModel;
+        SelfieViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -217,7 +217,7 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.showControls
-                    showControls = viewModel.getShowControls();
+                    showControls = viewModel.isManualMode();
                 }
                 updateLiveDataRegistration(0, showControls);
 
@@ -238,7 +238,7 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.userAction
-                    userAction = viewModel.getUserAction();
+                    userAction = viewModel.getFaceFeedback();
                 }
                 updateLiveDataRegistration(1, userAction);
 
@@ -278,7 +278,7 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.faceDetected
-                    faceDetected = viewModel.getFaceDetected();
+                    faceDetected = viewModel.isHoldStill();
                 }
                 updateLiveDataRegistration(3, faceDetected);
 
@@ -332,7 +332,7 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
             // so the value has to be read here.
             if (viewModel != null) {
                 // read viewModel.faceDetected
-                faceDetected = viewModel.getFaceDetected();
+                faceDetected = viewModel.isHoldStill();
             }
             updateLiveDataRegistration(3, faceDetected);
 
@@ -369,7 +369,7 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
 
             if (viewModel != null) {
                 // read viewModel.userAction
-                userAction = viewModel.getUserAction();
+                userAction = viewModel.getFaceFeedback();
             }
             updateLiveDataRegistration(1, userAction);
 
@@ -389,15 +389,15 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
 
                 // Each view follows one comparison against selfieState, and a null state makes all
                 // three comparisons false.
-                ViewExtensionsKt.setGoneOnCond(this.lottieLeft, selfieStateEnumCOUNTDOWN);
-                ViewExtensionsKt.setGoneOnCond(this.lottieRight, selfieStateEnumLOADING);
-                ViewExtensionsKt.setGoneOnCond(this.closeButton, selfieStateEnumMANUAL);
+                ViewExtensionsKt.setGoneUnlessTrue(this.lottieLeft, selfieStateEnumCOUNTDOWN);
+                ViewExtensionsKt.setGoneUnlessTrue(this.lottieRight, selfieStateEnumLOADING);
+                ViewExtensionsKt.setGoneUnlessTrue(this.closeButton, selfieStateEnumMANUAL);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
                 // A null userAction is passed through unchanged to both helpers.
-                AppExtensionsKt.setBackgroundColorResBasedOnUserAction(this.contentView, userActionValue);
-                AppExtensionsKt.setTextColorResBasedOnUserAction(this.hintText, userActionValue);
+                AppExtensionsKt.tintBackgroundByFeedback(this.contentView, userActionValue);
+                AppExtensionsKt.setFaceFeedbackText(this.hintText, userActionValue);
         }
         if ((dirtyFlags & 0x69L) != 0) {
 
@@ -409,11 +409,11 @@ public class SelfieCaptureBinding extends FragmentRentalSelfieBinding  {
 
                 // The Boolean is passed without safeUnbox, so a null isLoading value reaches
                 // showOnCond as null.
-                ViewExtensionsKt.showOnCond(this.captionText, isLoadingValue);
+                ViewExtensionsKt.setGoneUnlessTrue(this.captionText, isLoadingValue);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
-                ViewExtensionsKt.showOnCond(this.hintText, userActionHint);
+                ViewExtensionsKt.setGoneUnlessTrue(this.hintText, userActionHint);
         }
     }
     /* flag mapping
