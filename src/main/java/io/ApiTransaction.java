@@ -1,5 +1,7 @@
 package io;
 
+import com.api.queue.ApiClientResolver;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,8 @@ import api.ApiCall;
 import api.core.ApiManager;
 
 /**
- * A request whose listeners, further requests, are queued once it has succeeded.
+ * A request whose listeners, further requests, are fetched once it has succeeded, before it
+ * reports its own result (the login reads what its listeners stored).
  */
 public abstract class ApiTransaction<T> implements ApiCall<T> {
     private final List<ApiCall<?>> listeners = new ArrayList<>();
@@ -18,11 +21,27 @@ public abstract class ApiTransaction<T> implements ApiCall<T> {
 
     protected abstract void onSuccess(T result);
 
+    /**
+     * Fetches each listener with the given token through the clients of its endpoints; each is
+     * told its own result or error.
+     */
+    protected void fetchListeners(String authToken) {
+        for (ApiCall<?> listener : listeners) {
+            fetchListener(listener, authToken);
+        }
+    }
+
+    private static <L> void fetchListener(ApiCall<L> listener, String authToken) {
+        try {
+            listener.onResult(listener.fetchWithClients(authToken,
+                    ApiClientResolver.resolveAll(listener.endpoints(), ApiManager.getBaseUrl())));
+        } catch (Exception e) {
+            listener.onError(e);
+        }
+    }
+
     @Override
     public void onResult(T result) {
         onSuccess(result);
-        for (ApiCall<?> listener : listeners) {
-            ApiManager.enqueueWithRetry(listener);
-        }
     }
 }

@@ -30,7 +30,9 @@ public abstract class Transaction extends ApiTransaction<String> {
 
     @Override
     public String fetchWithClients(String authToken, Map<ApiEndpoint, ApiClientBase> apiClients) throws TException {
-        return getAuthenticationToken(ApiManager.getUserAgent(), apiClients);
+        final String token = getAuthenticationToken(ApiManager.getUserAgent(), apiClients);
+        fetchListeners(token);
+        return token;
     }
 
     @Override

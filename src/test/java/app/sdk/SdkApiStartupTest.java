@@ -43,21 +43,30 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.drarorio.api.v3.definition.data.AuthenticationResponse;
 import com.drarorio.api.v3.definition.data.SDKCredentials;
 import com.drarorio.api.v3.definition.exceptions.AuthenticationException;
 import com.drarorio.api.v3.definition.services.Core;
+import com.drarorio.api.v3.definition.services.Policies;
+import com.drarorio.api.v3.definition.services.PolicyTargetsResponse;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-import com.torsavan.ApiEndpoint;
 
+import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TMessageType;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 import sdk.SdkPreferences;
@@ -73,7 +82,7 @@ public class SdkApiStartupTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private HttpsServer server;
-    /** What the back end saw; it refuses every authenticate. */
+    /** The calls that the back end saw. */
     private final List<String> calls = new CopyOnWriteArrayList<>();
 
     @After
@@ -139,36 +148,39 @@ public class SdkApiStartupTest {
         assertEquals("success", startFlo(RuntimeEnvironment.getApplication()));
     }
 
-    /** A Thrift back end on this machine, whose URL is stored as the key's API URL. */
-    private void serveBackEnd(Application app) throws Exception {
+    /** One call's answer: reads its arguments and returns the result to send. */
+    private interface Answer {
+        TBase<?, ?> answer(TProtocol in) throws TException;
+    }
+
+    /** A Thrift back end on this machine, whose URL is stored as the key's API URL; a call it has no answer for gets a Thrift error. */
+    private void serveBackEnd(Application app, Map<String, Answer> answers) throws Exception {
+        answers.putIfAbsent("getScopeId", in -> {
+            new Core.getScopeId_args().read(in);
+            return new Core.getScopeId_result().setSuccess("scope-1");
+        });
         SSLContext tls = LocalTls.create(folder.getRoot());
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        server.createContext(ApiEndpoint.CORE_API.getApiUrl(), exchange -> {
+        server.createContext("/v3/", exchange -> {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try {
                 TBinaryProtocol in = new TBinaryProtocol(new TIOStreamTransport(exchange.getRequestBody()));
                 TBinaryProtocol out = new TBinaryProtocol(new TIOStreamTransport(body));
                 TMessage message = in.readMessageBegin();
-                TBase<?, ?> result;
-                if ("authenticate".equals(message.name)) {
-                    Core.authenticate_args args = new Core.authenticate_args();
-                    args.read(in);
-                    SDKCredentials credentials = args.getCredentials().getSdkCredentials();
-                    calls.add("authenticate " + credentials.getApiKey() + "/" + credentials.getUsername() + "/" + credentials.getPassword());
-                    Core.authenticate_result reply = new Core.authenticate_result();
-                    reply.setAe(new AuthenticationException("bad password"));
-                    result = reply;
+                calls.add(message.name);
+                Answer answer = answers.get(message.name);
+                if (answer == null) {
+                    TProtocolUtil.skip(in, TType.STRUCT);
+                    out.writeMessageBegin(new TMessage(message.name, TMessageType.EXCEPTION, message.seqid));
+                    new TApplicationException(TApplicationException.UNKNOWN_METHOD, message.name).write(out);
                 } else {
-                    calls.add(message.name);
-                    Core.getScopeId_args args = new Core.getScopeId_args();
-                    args.read(in);
-                    result = new Core.getScopeId_result().setSuccess("scope-1");
+                    TBase<?, ?> result = answer.answer(in);
+                    out.writeMessageBegin(new TMessage(message.name, TMessageType.REPLY, message.seqid));
+                    result.write(out);
                 }
                 in.readMessageEnd();
-                out.writeMessageBegin(new TMessage(message.name, TMessageType.REPLY, message.seqid));
-                result.write(out);
                 out.writeMessageEnd();
             } catch (Exception e) {
                 throw new RuntimeException(e);
@@ -182,13 +194,28 @@ public class SdkApiStartupTest {
         new SdkPreferences(app).saveApiUrl("test-key", "https://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
-    private String login(String password) throws Exception {
+    /** authenticate's answer: the token when the password is "right", else a refusal. */
+    private Answer authenticate() {
+        return in -> {
+            Core.authenticate_args args = new Core.authenticate_args();
+            args.read(in);
+            SDKCredentials credentials = args.getCredentials().getSdkCredentials();
+            calls.add("credentials " + credentials.getApiKey() + "/" + credentials.getUsername() + "/" + credentials.getPassword());
+            Core.authenticate_result reply = new Core.authenticate_result();
+            return "right".equals(credentials.getPassword())
+                    ? reply.setSuccess(new AuthenticationResponse().setAuthenticationToken("token-1"))
+                    : reply.setAe(new AuthenticationException("bad password"));
+        };
+    }
+
+    /** Logs in on Wi-Fi (the SDK keeps mobile data for when the user allows it) or, offline, with no network at all. */
+    private String login(String password, Map<String, Answer> answers, boolean online) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The phone is on Wi-Fi: the SDK keeps mobile data for when the user allows it.
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        serveBackEnd(app);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(!online ? null
+                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        answers.put("authenticate", authenticate());
+        serveBackEnd(app, answers);
         assertEquals("success", startFlo(app));
         AtomicReference<String> result = new AtomicReference<>();
         UserApi.login("driver@example.com", password, recorder(result));
@@ -197,9 +224,18 @@ public class SdkApiStartupTest {
 
     @Test
     public void refusedLoginReportsFailureWithoutASession() throws Exception {
-        String result = login("wrong");
+        String result = login("wrong", new HashMap<>(), true);
         assertTrue(result, result.startsWith("error"));
-        assertTrue(calls.toString(), calls.contains("authenticate test-key/driver@example.com/wrong"));
+        assertTrue(calls.toString(), calls.contains("credentials test-key/driver@example.com/wrong"));
+        assertTrue(!UserApi.isSessionActive());
+    }
+
+    /** With no network the API queue sends nothing and the login fails with the queue's own reason. */
+    @Test
+    public void loginWithoutNetworkFailsBeforeReachingTheBackEnd() throws Exception {
+        String result = login("right", new HashMap<>(), false);
+        assertEquals("error com.drarorio.sdk.exceptions.FloUnknownException org.apache.thrift.TException: No Connection Allowed", result);
+        assertTrue(calls.toString(), calls.isEmpty());
         assertTrue(!UserApi.isSessionActive());
     }
 }
