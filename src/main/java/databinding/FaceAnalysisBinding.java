@@ -5,13 +5,27 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/** The view binding of the RenbeDex face analysis screen; the first commit looks up none of its views. */
+import com.cyrobex.app.R;
+import com.lanlazo.renbedex.workflow.view.CameraView;
+import com.lanlazo.renbedex.workflow.view.RecordingIconView;
+import com.lanlazo.renbedex.workflow.view.TorchView;
+
+/** The view binding of the RenbeDex face analysis screen: the views that its torch setup uses. */
 public final class FaceAnalysisBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    @NonNull
+    public final CameraView cameraView;
+    @NonNull
+    public final RecordingIconView recordingIcon;
+    @NonNull
+    public final TorchView torchView;
 
     private FaceAnalysisBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        cameraView = rootView.findViewById(R.id.camera_view);
+        recordingIcon = rootView.findViewById(R.id.recording_icon);
+        torchView = rootView.findViewById(R.id.torch_view);
     }
 
     @NonNull

@@ -10,19 +10,29 @@ import com.lanlazo.renbedex.core.RenbeDexSettings.Analysis.Document.Advanced.Doc
 class RenbeDexSettings(val useCase: UseCase, val license: String) {
     @JvmField
     val d = Analysis()
+    val camera = Camera()
+    val workflow = Workflow()
 
     enum class UseCase { FACE, PASSPORT, ID_FRONT, ID_BACK, CHECK_FRONT, CHECK_BACK, BARCODE, NFC }
 
-    /** The camera; VideoRecord is the size and bitrate of recorded video, resolved in app.camera. */
+    /**
+     * The camera; VideoRecord is the size and bitrate of recorded video, resolved in app.camera. A
+     * screen records only when [videoRecording] is set.
+     */
     class Camera {
+        var videoRecording: VideoRecord? = null
+
         class VideoRecord {
             var resolution: Size? = null
             var bitrate: Int? = null
         }
     }
 
-    /** The guided workflow around a capture; pages is how many help pages it shows. */
-    class Workflow {
+    /**
+     * The guided workflow around a capture; pages is how many help pages it shows. Each screen's
+     * own settings are a JSON object stored under the screen's destination label.
+     */
+    class Workflow : HashMap<String, String>() {
         var pages: Int? = null
     }
 

@@ -1,8 +1,8 @@
 package com.lanlazo.renbedex.workflow.fragment
 
 import com.lanlazo.renbedex.core.RenbeDexSettings
-import config.isRecordingEnabled
-import util.loadAnimation
+import renbedex.config.isRecordingEnabled
+import app.util2.loadAnimation
 
 /**
  * Run as a plain function; key is passed to the fragment's recording icon lookups.
@@ -37,7 +37,7 @@ internal class DocumentAnalysisFragmentTorchSetup(
             recordingIconRes?.apply {
                 // requireContext throws if the fragment is not attached, so this must run after
                 // attachment.
-                fragment.binding.recordingIcon.setAnimation(loadAnimation(fragment.requireContext(), this))
+                fragment.binding.recordingIcon.setAnimation(fragment.requireContext().loadAnimation(this))
             }
             // Starts even when both resource lookups returned null.
             fragment.binding.recordingIcon.start()
