@@ -36,6 +36,13 @@ class RenbeDexSettings(val useCase: UseCase, val license: String) {
         var pages: Int? = null
     }
 
+    /** The NFC reading of a document's chip. */
+    class Nfc {
+        class Advanced {
+            enum class DocType { PASSPORT, ID, EU_DL }
+        }
+    }
+
     class Analysis {
         var threshold: Int? = null
         var limit: Int? = null

@@ -1,0 +1,10 @@
+package com.lanlazo.renbedex.workflow.fragment
+
+import androidx.fragment.app.Fragment
+
+/** The NFC reader screen; the first commit holds only its stages, which pick its images. */
+class NfcReaderFragment : Fragment() {
+
+    /** The reader's stages. */
+    enum class a_2 { SEARCHING, READING, SUCCESS }
+}
