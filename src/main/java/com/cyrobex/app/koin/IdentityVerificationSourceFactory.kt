@@ -14,6 +14,6 @@ internal object IdentityVerificationSourceFactory : Function2<Scope, ParametersH
         scope: Scope,
         holder: ParametersHolder
     ): IdentityVerificationSource = ApolloIdentityVerificationSource(
-        apollo = scope.get()
+        apolloClient = scope.get()
     )
 }

@@ -353,21 +353,10 @@ val carAndAwayKoin = module {
     }
 
     /* Identity service source and view models */
-    single {
-        // IdentityVerificationSource is a single shared by every consumer of its type. The
-        // rental-in-progress view model is recreated per owner, but this source is not.
-        com.cyrobex.app.renter.views.rentalinprogress.IdentityVerificationSource(
-            currentRentalRepo = get(),
-            currentIdentityVerificationRepo = get()
-        )
-    }
-    viewModel {
-        RentalInProgressViewModel(
-            source = get(),
-            networkingConfig = get(),
-            currentIdentityVerificationRep = get()
-        )
-    }
+    // IdentityVerificationSource is a single shared by every consumer of its type. The
+    // rental-in-progress view model is recreated per owner, but this source is not.
+    single(definition = IdentityVerificationSourceFactory)
+    viewModel(definition = RentalInProgressViewModelFactory)
     viewModel {
         EndRentalDamageConditionViewModel(
             cyrobexGraphQlClient = get(),

@@ -14,15 +14,15 @@ internal object RentalInProgressViewModelFactory :
         scope: Scope,
         holder: ParametersHolder
     ): RentalInProgressViewModel = RentalInProgressViewModel(
-        apollo = scope.get(),
-        identityVerificationSource = scope.get(),
-        keyServiceSelector = scope.get(),
-        sharedPreferences = scope.get(),
+        apolloClient = scope.get(),
+        rentalRepo = scope.get(),
+        otaKeyManager = scope.get(),
+        preferences = scope.get(),
         preferencesRepo = scope.get(),
         ripPreferencesRepo = scope.get(),
         context = scope.get(),
         accountRepo = scope.get(),
-        uploadImageStore = scope.get(),
-        reportDao = scope.get()
+        uploadImageDao = scope.get(),
+        damageReportDao = scope.get()
     )
 }

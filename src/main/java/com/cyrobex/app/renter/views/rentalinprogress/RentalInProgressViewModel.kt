@@ -14,12 +14,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
 import api.RentalApiClient
 import app.damage.database.ReportDao
 import app.db.UploadImageStore
@@ -35,8 +33,6 @@ import app.rental.RentalCheckout
 import app.rental.RentalInfo
 import app.rental.RentalPerson
 import app.rental.VehicleResult
-import app.rental.v0_2
-import c6.a_2
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.callebex.sdk.service.api.enumerator.ApiCode
@@ -112,15 +108,14 @@ import com.syvito.apollo.type.RentalPhase
 import com.syvito.apollo.type.SelfieVerificationStatus
 import com.syvito.apollo.type.Status
 import com.syvito.apollo.vehicle.VehicleInfo
-import d6.o_2
+import com.apollographql.apollo.api.Response
 import fragment.RentalFragment
 import fragment.VehicleFragment
-import io.sentry.e2_2
+import io.sentry.Sentry
 import java.io.File
 import java.util.Date
 import kaas.KaasKey
 import kaas.KaasVehicleData
-import kaas.c_2
 import keys.KeyState
 import kotlin.Pair
 import kotlin.Result
@@ -132,16 +127,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.e_2
+import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.b_2
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
 import kotlinx.parcelize.Parcelize
-import logging.DebugLog
 import logging.ErrorReporter
 import org.joda.time.DateTime
 import org.threeten.bp.Instant
@@ -166,69 +158,26 @@ class RentalInProgressViewModel(
     private val damageReportDao: ReportDao
 ) : ViewModel(), RecyclerViewBindings.ItemClickListener {
 
-    private val rentalId: String
+    private val rentalId: String get() = getRentalProgress().value?.id ?: ""
 
-    val statusMessage: LiveData<String>
+    val statusMessage: LiveData<String> = MutableLiveData()
 
-    val statusText: LiveData<String>
-    val vehicleName: LiveData<String>
+    val statusText: LiveData<String> = MutableLiveData()
+    val vehicleName: LiveData<String> = MutableLiveData()
 
-    private val accessInfoLive: MutableLiveData<GetDrivingScoreForRentalQuery.Data?>
-    private val startDateText: LiveData<String>
-    private val endDateText: LiveData<String>
-    private val durationText: LiveData<String>
-    private val addressText: LiveData<String>
-    private val startTime: y_2<LocalDateTime>
-    private val countdownText: y_2<String>
-    private val endTime: y_2<LocalDateTime>
-    private val extendedRental: MutableLiveData<ExtendRentalMutation.Rental>
-    private val isExtensionInProgress: MutableLiveData<Boolean>
-    private var rentalSelfieState: MutableLiveData<RentalSelfieState>
-    private val selectedItemPosition: MutableLiveData<Int>
-    private val selectedItem: MutableLiveData<Rental.Item>
-    private val displayedStartTime: LiveData<LocalDateTime>
-    private val clockEntry: PreferenceLiveData.Entry
-    private val displayedEndTime: LiveData<LocalDateTime>
-    private val isOverdue: y_2<Boolean>
-    private val overdueText: y_2<String>
-    private val isRentalActive: MutableLiveData<Boolean>
-    private val fuelValue: MutableLiveData<Float>
-    private val distanceValue: MutableLiveData<Float>
-    private val distanceText: y_2<String>
-    private val fuelPercent: y_2<Int>
-    private val fuelText: y_2<String>
-    private val progressValue: MutableLiveData<Int>
-    private val progressText: LiveData<String>
-    private val dateTimeFormatter: org.threeten.bp.format.b_2
-    private val formattedDateText: LiveData<String>
-    private val vehicleId: String
-    private val vehicle: MutableLiveData<VehicleResult.Vehicle>
-    private val resultState: MutableLiveData<ResultState>
-    private val _isHandoverActive: MutableLiveData<Boolean>
-    private val _imagesAvailable: MutableLiveData<Boolean>
-    private val isLocating: MutableLiveData<Boolean>
-    private val locationText: LiveData<String>
-    private val isLocationAvailable: LiveData<Boolean>
-    private val startMillis: y_2<Long>
-    private val endMillis: y_2<Long>
-    private val remainingMillis: y_2<Long>
-    private val remainingTimeText: y_2<String>
-    private val endTimeText: y_2<String>
-    private val progressFraction: y_2<Float>
-    private val remainingMinutes: MutableLiveData<Int>
-    private val extensionEndTime: y_2<LocalDateTime>
-    private val extensionEndText: y_2<String>
-    private val extensionPriceText: LiveData<String>
-    private val isExtensionAvailable: MutableLiveData<Boolean>
-    private val photoCount: MutableLiveData<Int>
-    private val startItems: LiveData<List<Rental.Item>>
-    private val endItems: LiveData<List<Rental.Item>>
-    private val selectedPositions: MutableLiveData<List<Int>>
-    private val isFuelInputVisible: y_2<Boolean>
-    private val isMileageInputVisible: y_2<Boolean>
-    private val fuelAndMileage: y_2<FuelAndMileage>
-    private val isFuelAndMileageValid: y_2<Boolean>
-    private val canSubmitFuelAndMileage: LiveData<Boolean>
+    private val accessInfoLive: MutableLiveData<GetDrivingScoreForRentalQuery.Data?> = MutableLiveData()
+    private val startDateText: LiveData<String> = MutableLiveData()
+    private val endDateText: LiveData<String> = MutableLiveData()
+    private val startTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
+    private val endTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
+    private val fuelPercent: MediatorLiveData<Int> = MediatorLiveData()
+    private val vehicle: MutableLiveData<VehicleResult.Vehicle> = MutableLiveData()
+    private val resultState: MutableLiveData<ResultState> = MutableLiveData()
+    private val _isHandoverActive: MutableLiveData<Boolean> = MutableLiveData()
+    private val _imagesAvailable: MutableLiveData<Boolean> = MutableLiveData()
+    private val isLocationAvailable: LiveData<Boolean> = MutableLiveData()
+    private val endTimeText: MediatorLiveData<String> = MediatorLiveData()
+    private val fuelAndMileage: MediatorLiveData<FuelAndMileage> = MediatorLiveData()
     enum class DoorState {
         LOCKED,
         UNLOCKED,
@@ -248,15 +197,13 @@ class RentalInProgressViewModel(
      * Returns the backing MutableLiveData typed as such, so callers receive the mutable type.
      */
     val isLoading get() = _isLoading
-    private val _isLoading: MutableLiveData<Boolean>
+    private val _isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val _vehicleRunning: MutableLiveData<VehicleRunning>
 
-    private val _rules: LiveData<List<String>>
 
     val refreshEvent get() = _refreshEvent
 
-    private val _refreshEvent: SingleLiveEvent<Unit>
+    private val _refreshEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     val imagesAvailable get() = _imagesAvailable
 
@@ -272,15 +219,27 @@ class RentalInProgressViewModel(
 
     private val _isKeyRefreshInProgress: MutableLiveData<Boolean>
 
-    private val keyMutex: b_2
-    private val doorMutex: b_2
+    private val keyMutex: Mutex
+    private val doorMutex: Mutex
 
     private val authStarted: MutableLiveData<Boolean>
-    private val authRequired2: MutableLiveData<Boolean>
-    private val isCheckingSelfie: MutableLiveData<Boolean>
 
     private val handler: Handler
-    private val fuelCounter: MutableLiveData<Int>
+    private val fuelLevel2: MutableLiveData<Float>
+    private val dashboardState2: MutableLiveData<Int>
+    private val selfieStatus: MutableLiveData<SelfieVerificationStatus>
+    private val isBleConnecting: MutableLiveData<Boolean>
+    private val selfieVerificationAttempts: MutableLiveData<Int>
+    private val engineRunningNoticeCount = MutableLiveData(0)
+    val displayEngineIsRunning: LiveData<Boolean>
+    val navigateToMfm: LiveData<Boolean>
+    private val fuelReadingValid: MutableLiveData<Boolean>
+    private val mileageReadingValid: MutableLiveData<Boolean>
+    val selfiePhoto: MutableLiveData<File>
+    val fuelPhoto: MutableLiveData<File>
+    val mileagePhoto: MutableLiveData<File>
+    val fuelAndMileageStep: MutableLiveData<FuelAndMileageStep>
+    private val fuelCounter: MutableLiveData<Int> = MutableLiveData()
 
     // Checks the selfie verification status in the background; schedule() runs it again after five seconds.
     inner class CheckSelfVerificationStatusRunnable: Runnable {
@@ -298,7 +257,7 @@ class RentalInProgressViewModel(
         // already started ends when viewModelScope is cancelled, while queued posts stay until
         // cancel() removes them.
         override fun run() {
-            viewModelScope.launch(x0_2.b()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // Passes this runnable itself, so the check has the instance it can call
                 // schedule() or cancel() on.
                 checkSelfVerificationStatus(this@CheckSelfVerificationStatusRunnable)
@@ -306,13 +265,12 @@ class RentalInProgressViewModel(
         }
     }
 
-    val isCounting: LiveData<Boolean>
+    val isCounting: LiveData<Boolean> = MutableLiveData()
 
-    val isDashboardVisible: y_2<Boolean>
+    val isDashboardVisible: MediatorLiveData<Boolean> = MediatorLiveData()
 
-    private val isMileageRequired: MutableLiveData<Boolean>
 
-    private val isAlertShown: MutableLiveData<Boolean>
+    private val isAlertShown: MutableLiveData<Boolean> = MutableLiveData()
 
     companion object {
         const val REFRESH_RENTAL_DELAY = 3000L
@@ -407,7 +365,7 @@ class RentalInProgressViewModel(
      * All four inputs start at -1, which marks a reading as not entered yet. Moving forward needs
      * every one of them set to something other than null or -1.
      */
-    val canMoveForward = Transforms.combine4(fuelLevel, mileage, retryCount, endFuelLevel) {
+    val canMoveForward = Transforms.map4(fuelLevel, mileage, retryCount, endFuelLevel) {
             fuel: Int?, miles: Int?, retries: Int?, endFuel: Int? ->
         listOf(fuel, miles, retries, endFuel).all { it != null && it != -1 }
     }
@@ -436,7 +394,7 @@ class RentalInProgressViewModel(
      * A comment is required once only one attempt is left (the count starts at 5) or as soon as
      * any error message is shown.
      */
-    val requireComment = Transforms.combine(attemptCount, errorMessage) { count: Int?, message: String? ->
+    val requireComment = Transforms.map2(attemptCount, errorMessage) { count: Int?, message: String? ->
         count == 1 || message?.isNotEmpty() == true
     }
 
@@ -587,11 +545,11 @@ class RentalInProgressViewModel(
     val unlockAvailableUntilDateTime = unlockAvailableUntil.transform { value ->
         value?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it) }
     }
-    val isUnlockAvailable = Transforms.combine(unlockAvailableUntilDateTime, tick) {
+    val isUnlockAvailable = Transforms.map2(unlockAvailableUntilDateTime, tick) {
             until: LocalDateTime?, now: LocalDateTime? ->
         until != null && now != null && now.isBefore(until)
     }
-    val unlockAvailableCountdown = Transforms.combine(unlockAvailableUntilDateTime, tick) {
+    val unlockAvailableCountdown = Transforms.map2(unlockAvailableUntilDateTime, tick) {
             until: LocalDateTime?, now: LocalDateTime? ->
         if (until != null && now != null && now.isBefore(until)) {
             // Minutes are not wrapped into hours, e.g. 125 s gives "2:05" and 3700 s gives
@@ -609,7 +567,7 @@ class RentalInProgressViewModel(
      * Precedence order: being logged out forces NOTHING, then an open unlock window, then a rental
      * in progress, then an upcoming rental, then the restored data.
      */
-    val rentalState = Transforms.combine4(isUnlockAvailable, upcomingRental, rentalInProgress, accountRepo.isLoggedIn) {
+    val rentalState = Transforms.map4(isUnlockAvailable, upcomingRental, rentalInProgress, accountRepo.isLoggedIn) {
             unlockAvailable: Boolean?,
             upcomingRental: RentalInProgressQuery.UpcomingRental?,
             rentalInProgress: RentalInProgressQuery.RentalInProgress?,
@@ -683,12 +641,12 @@ class RentalInProgressViewModel(
 
     val dashboardDateTimeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMM y, HH:mm")
     val rentalStartDashboardText: LiveData<String> = Transformations.map(rentalStart) {
-        MyBookingsUtils.formatDate(
+        MyBookingsUtils.formatDateTime(
             it,
             dashboardDateTimeFormat
         )
     }
-    val currentDateTimeText: String = MyBookingsUtils.formatDate(LocalDateTime.now(), dashboardDateTimeFormat)
+    val currentDateTimeText: String = MyBookingsUtils.formatDateTime(LocalDateTime.now(), dashboardDateTimeFormat)
 
     val vehiclePosition = MutableLiveData<LatLng>()
     val vehicleLocation = MutableLiveData<VehicleFragment.Location>()
@@ -764,7 +722,7 @@ class RentalInProgressViewModel(
     }
 
     val extendedMinutes = MutableLiveData(60)
-    val datePlusExtendedMinutes = Transforms.combine(extendedMinutes, rentalEnd) {
+    val datePlusExtendedMinutes = Transforms.map2(extendedMinutes, rentalEnd) {
             minutes: Int?, end: LocalDateTime? ->
         end?.plusMinutes((minutes ?: 0).toLong())
     }
@@ -810,17 +768,17 @@ class RentalInProgressViewModel(
     val additionalDrivers = drivers.transform { list -> list?.drop(1) }
     val selectedRuleIndices = MutableLiveData<List<Int>>()
 
-    val ditMileageReadingSupport = Transforms.combine(rental, rentalInProgress) {
+    val ditMileageReadingSupport = Transforms.map2(rental, rentalInProgress) {
             rental: RentalFragment?, rentalInProgress: RentalInProgressQuery.RentalInProgress? ->
         rental != null &&
             rentalInProgress?.kaasVehicle()?.fragments()?.kaasVehicleFragment()?.supportsMileageReading() == true
     }
-    val ditFuelLevelReadingSupport = Transforms.combine(rental, rentalInProgress) {
+    val ditFuelLevelReadingSupport = Transforms.map2(rental, rentalInProgress) {
             rental: RentalFragment?, rentalInProgress: RentalInProgressQuery.RentalInProgress? ->
         rental != null &&
             rentalInProgress?.kaasVehicle()?.fragments()?.kaasVehicleFragment()?.supportsFuelLevelReading() == true
     }
-    val fuelAndMileageState = Transforms.combine(ditMileageReadingSupport, ditFuelLevelReadingSupport) {
+    val fuelAndMileageState = Transforms.map2(ditMileageReadingSupport, ditFuelLevelReadingSupport) {
             mileageSupported: Boolean?, fuelSupported: Boolean? ->
         when {
             mileageSupported == true && fuelSupported == true -> FuelAndMileage.AFM
@@ -832,7 +790,7 @@ class RentalInProgressViewModel(
     /**
      * True only when data is present and the vehicle reports neither mileage nor fuel support.
      */
-    val isMFMPickupRead = Transforms.combine(rentalInProgressData, fuelAndMileageState) {
+    val isMFMPickupRead = Transforms.map2(rentalInProgressData, fuelAndMileageState) {
             data: RentalInProgressData?, state: FuelAndMileage? ->
         data != null && state == FuelAndMileage.MFM
     }
@@ -884,27 +842,26 @@ class RentalInProgressViewModel(
     val isSelfieRequired = MutableLiveData<Boolean>()
 
     init {
-        keyOperationMutex = Mutex()
-        statusRefreshMutex = Mutex()
-        isKeyDownloading = MutableLiveData(false)
+        keyMutex = Mutex()
+        doorMutex = Mutex()
+        _isKeyRefreshInProgress = MutableLiveData(false)
         isBleConnecting = MutableLiveData(false)
-        isEngineCommandRunning = MutableLiveData(false)
-        selfieVerificationStatus = MutableLiveData(SelfieVerificationStatus.NOT_UPLOADED)
+        authStarted = MutableLiveData(false)
+        selfieStatus = MutableLiveData(SelfieVerificationStatus.NOT_UPLOADED)
         // A Handler built without a Looper binds to the constructing thread's Looper, and throws
         // if that thread has none.
-        selfieVerificationHandler = Handler()
-        checkSelfVerificationStatusRunnable = CheckSelfVerificationStatusRunnable()
+        handler = Handler()
         selfieVerificationAttempts = MutableLiveData(0)
         // The engine notice is shown at most three times. A missing count is treated as 0.
         displayEngineIsRunning = vehicleRunning.transform { running ->
             running == VehicleRunning.ENGINE_RUNNING && (engineRunningNoticeCount.value ?: 0) < 3
         }
         // Also true while isMFMPickupRead is false because no data has loaded yet.
-        navigateToMfm = Transforms.combine(rentalState, isMFMPickupRead) { state: RentalState?, read: Boolean? ->
+        navigateToMfm = Transforms.map2(rentalState, isMFMPickupRead) { state: RentalState?, read: Boolean? ->
             state == RentalState.IN_PROGRESS && read == false
         }
-        fuelReading = MutableLiveData()
-        mileageReading = MutableLiveData()
+        dashboardState2 = MutableLiveData()
+        fuelLevel2 = MutableLiveData()
         fuelReadingValid = MutableLiveData(true)
         fuelPhoto = MutableLiveData()
         mileagePhoto = MutableLiveData()
@@ -1075,12 +1032,12 @@ class RentalInProgressViewModel(
             try {
                 // The state callback is passed only when useContiKaas is set. postValue lets it
                 // report from any thread.
-                otaKeyManager.getActiveService().observeConnectionState(
+                otaKeyManager.activeService.observeConnectionState(
                     if (otaKeyManager.useContiKaas) { state -> _bleState.postValue(state) } else null
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorReporter.logEvent { "BLE connection error: ${e.message}" }
+                ErrorReporter.logMessage { "BLE connection error: ${e.message}" }
                 // Errors other than an existing connection schedule a retry
                 if (e.message != "BLE Error: ALREADY_CONNECTED" && e.message?.contains(
                         "Already connected",
@@ -1097,7 +1054,7 @@ class RentalInProgressViewModel(
             }
 
             //Check if vehicle is unlocked
-            val isUnlocked = otaKeyManager.getActiveService().isUnlocked()
+            val isUnlocked = otaKeyManager.activeService.isUnlocked()
 
             // Connected state, start mileage and polling begin only when the vehicle reports
             // unlocked. A locked vehicle posts nothing.
@@ -1109,7 +1066,7 @@ class RentalInProgressViewModel(
             }
         } catch (e: Exception) {
             e.handleError()
-            ErrorReporter.reportError { "Connection operations failed: ${e.message}" }
+            ErrorReporter.logError { "Connection operations failed: ${e.message}" }
             scheduleRetry()
         }
     }
@@ -1124,8 +1081,8 @@ class RentalInProgressViewModel(
         logTrace("KEY DATA id $keyOrVehicleId")
 
         try {
-            ErrorReporter.logEvent { "Get key: $keyOrVehicleId" }
-            keyData = otaKeyManager.getActiveService().getKeyById(keyOrVehicleId)
+            ErrorReporter.logMessage { "Get key: $keyOrVehicleId" }
+            keyData = otaKeyManager.activeService.getKeyById(keyOrVehicleId)
         } catch (e: Exception) {
             e.handleError()
         }
@@ -1133,27 +1090,18 @@ class RentalInProgressViewModel(
         return keyData
     }
 
-    private var eventChannel: kotlinx.coroutines.channels.e_2<KaasVehicleData>? = null
+    private var eventChannel: Channel<KaasVehicleData>? = null
 
-    private val stepIndex: MutableLiveData<Int>
-    private val selectedPosition: MutableLiveData<Int>
-    private val entireDashboardResult: MutableLiveData<Result<GetFlowDetailsQuery.Data>>
-    private val errorMessage2: LiveData<String>
-    private val displayText: LiveData<String>
-    private val bleConnection: MutableLiveData<CurrentLocation>
-    private val fuelLevel2: MutableLiveData<Float>
-    private val dashboardState2: MutableLiveData<Int>
-    private val userLocation: MutableLiveData<LatLng>
-    private val extendable: MutableLiveData<Boolean>
-    private val hasNewClaimsFlow: LiveData<Boolean>
-    private val isRentalExtension: MutableLiveData<Boolean>
+    private val selectedPosition: MutableLiveData<Int> = MutableLiveData()
+    private val userLocation: MutableLiveData<LatLng> = MutableLiveData()
+    private val extendable: MutableLiveData<Boolean> = MutableLiveData()
 
     private suspend fun getKeysByRentalId(rentalId: String): KaasKey? {
         var key: KaasKey? = null
         safeAPI {
             val keys = otaKeyManager.activeService.getKeys2()
-            DebugLog.log { "rentalId: $rentalId" }
-            DebugLog.log { "keys: $keys" }
+            logDebug("rentalId: $rentalId")
+            logDebug("keys: $keys")
 
             // Filter keys to find which key we should use
             // for this rental.
@@ -1197,8 +1145,8 @@ class RentalInProgressViewModel(
         try {
             val keys = otaKeyManager.activeService.getCachedKeys()
 
-            DebugLog.log { "rentalId: $rentalId" }
-            DebugLog.log { "keys: $keys" }
+            logDebug("rentalId: $rentalId")
+            logDebug("keys: $keys")
 
             val filtered = keys?.filter { key ->
                 key.args?.contains(rentalId) == true
@@ -1375,13 +1323,13 @@ class RentalInProgressViewModel(
     fun enableVehicleDataPolling() {
         // Start polling only when there is no channel yet or the current one reports Q().
         val channel = eventChannel
-        if (channel == null || channel.Q()) {
+        if (channel == null || channel.isClosedForReceive) {
             viewModelScope.launch {
                 val newChannel = otaKeyManager.activeService.pollVehicleData(15000L)
                 // The channel is stored before collection starts, so later calls see it and do not
                 // start a second poll.
                 eventChannel = newChannel
-                kotlinx.coroutines.flow.e_2.a(newChannel)
+                newChannel.receiveAsFlow()
                     .collect { data ->
                         updateLocation(data)
                     }
@@ -1402,7 +1350,6 @@ class RentalInProgressViewModel(
     val bleState = MutableLiveData<BleConnectionView.State>()
     private val endFuelLevelHolder = MutableLiveData<Int>()
     private val endMileageHolder = MutableLiveData<Int>()
-    private val bleStateObserver: Observer<BleConnectionView.State>
 
     fun endRental(callback: (EndRentalResult) -> Unit) {
         // With no rental loaded, this returns without ever invoking the callback.
@@ -1417,7 +1364,7 @@ class RentalInProgressViewModel(
                 // A null or empty response counts as a failed attempt, and the loop moves on to
                 // the next one.
                 val response = safeCall { rentalRepo.endRental(rentalId) }
-                val endRent = response?.b()?.endRental
+                val endRent = response?.data?.endRental
                 if (endRent != null) {
                     withContext(Dispatchers.Main) {
                         callback(endRent)
@@ -1426,7 +1373,7 @@ class RentalInProgressViewModel(
                 }
                 // Only a response flagged by e() reports an error; either way the loop keeps
                 // retrying.
-                if (response?.e() == true) {
+                if (response?.hasErrors() == true) {
                     handleOperationError()
                 }
                 delay(1000L)
@@ -1518,7 +1465,7 @@ class RentalInProgressViewModel(
         bleConnectionState.removeObserver(bleConnectionStateObserver)
     }
 
-    override fun onItemClick(view: View, vararg data: Any) {
+    override fun onItemClick(view: View, vararg data: Any?) {
         AppLogger.log(this, "On item click ${view.id} $view")
         when (view.id) {
             // data[0] must be the checklist item's String key. No maps to 0 and Yes to 1.
@@ -1527,13 +1474,12 @@ class RentalInProgressViewModel(
         }
     }
 
-    private var vehicleDataChannel: e_2<KaasVehicleData>? = null
-    private val rentalData = a0_2<RentalInProgressData>()
+    private var vehicleDataChannel: Channel<KaasVehicleData>? = null
     val isConnectedBluetooth = MutableLiveData(false)
     val authenticated = MutableLiveData(false)
-    val authRequired = y_2<Boolean>()
+    val authRequired = MediatorLiveData<Boolean>()
     private val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data?>()
-    private val rentalStateLive = y_2<CheckForRentalInProgressQuery.UpcomingRental?>()
+    private val rentalStateLive = MediatorLiveData<CheckForRentalInProgressQuery.UpcomingRental?>()
     private val infoMessage: LiveData<String> = MutableLiveData()
     val openDoorInfoMessage: LiveData<String> = MutableLiveData()
     private val dashboardState = MutableLiveData(4)
@@ -1588,9 +1534,9 @@ class RentalInProgressViewModel(
         while (attempt < 10) {
             // Only a missing key id is retried; an exception from the query or await is not
             // caught, so it ends polling and propagates to the caller.
-            val response = apolloClient.e(RentalInProgressCalleBexQuery()).await()
-            val rental = response.b()?.rentalInProgress
-            logTrace(
+            val response = apolloClient.query(RentalInProgressCalleBexQuery()).await()
+            val rental = response.data?.rentalInProgress
+            AppLogger.logTrace(
                 this,
                 "KAAS PROVIDER " + rental?.kaasProvider?.name
             )
@@ -1602,12 +1548,12 @@ class RentalInProgressViewModel(
             } else {
                 (rental?.virtualKey as? RentalInProgressCalleBexQuery.AsOtaKey)?.otaKeyId?.toString()
             }
-            logTrace(
+            AppLogger.logTrace(
                 this,
                 "KEY DATA GetRentalInProgressCalleBexIdQuery $keyId count:$attempt"
             )
             if (keyId != null) {
-                ErrorReporter.report { "Key id $keyId found on attempt $attempt" }
+                ErrorReporter.logMessage { "Key id $keyId found on attempt $attempt" }
                 // The first non-null id is saved in ripPreferencesRepo before it is returned.
                 ripPreferencesRepo.setOtaKeyId(keyId)
                 return@withContext keyId
@@ -1630,9 +1576,8 @@ class RentalInProgressViewModel(
 
     private val closeEvent = SingleLiveEvent<Void>()
 
-    private val eventResult = MutableLiveData<o_2<RentalStartMutation.Data>>()
+    private val eventResult = MutableLiveData<Response<RentalStartMutation.Data>>()
 
-    private lateinit var rentalProgressSource: a0_2<RentalInProgressData>
     private lateinit var extendedUntilText: LiveData<String>
     // Tries the stored key first, then the keys of the rental, then a freshly fetched key id,
     // and finally the key saved locally for the rental.
@@ -1641,10 +1586,10 @@ class RentalInProgressViewModel(
             // In ContiKaas mode the vehicle id from rentalProgress serves as the key id; a missing
             // value becomes an empty string, not null.
             val keyId =
-                if (otaKeyManager.useContiKaas) rentalProgress.value?.contiVehicleId ?: "" else ripPreferencesRepo.getOtaKeyId() ?: ""
+                if (otaKeyManager.useContiKaas) getRentalProgress().value?.contiVehicleId ?: "" else ripPreferencesRepo.getOtaKeyId() ?: ""
             val loadKey = getKey(keyId)
             loadKey?.let {
-                ErrorReporter.report { "key_operations $it" }
+                ErrorReporter.logMessage { "key_operations $it" }
                 // In ContiKaas mode a found key is only reported, never selected or refreshed, and
                 // all later fallbacks are skipped.
                 if (otaKeyManager.useContiKaas) return@safeAPI Unit
@@ -1654,10 +1599,10 @@ class RentalInProgressViewModel(
                 return@safeAPI Unit
             }
 
-            val rentalId = rentalProgress.value?.id ?: ""
+            val rentalId = getRentalProgress().value?.id ?: ""
             val keysByRentalId = getKeysByRentalId(rentalId)
             if (keysByRentalId != null) {
-                ErrorReporter.report { "operations $keysByRentalId" }
+                ErrorReporter.logMessage { "operations $keysByRentalId" }
                 otaKeyManager.activeService.selectKey(keysByRentalId)
                 val refreshKey = otaKeyManager.activeService.refreshKey(keysByRentalId)
                 // A null refresh result does not end the search; it falls through to the remote
@@ -1666,23 +1611,23 @@ class RentalInProgressViewModel(
             }
 
             val keyIdFromRemote = getKeyId()
-            ErrorReporter.report { "keyId $keyIdFromRemote" }
+            ErrorReporter.logMessage { "keyId $keyIdFromRemote" }
 
             val correctKeyId =
                 if (otaKeyManager.useContiKaas) {
-                    rentalProgress.value?.contiVehicleId ?: ""
+                    getRentalProgress().value?.contiVehicleId ?: ""
                 } else keyIdFromRemote ?: ripPreferencesRepo.getOtaKeyId() ?: ""
 
-            ErrorReporter.report { "keyId $correctKeyId" }
-            logTrace(this, "KEY DATA keyId $correctKeyId")
+            ErrorReporter.logMessage { "keyId $correctKeyId" }
+            logTrace("KEY DATA keyId $correctKeyId")
 
             val resolvedKey = getKey(correctKeyId)
-            logTrace(this, "KEY DATA key $resolvedKey")
+            logTrace("KEY DATA key $resolvedKey")
 
             // In ContiKaas mode a resolved key is never selected here, so control always reaches
             // the local key lookup.
             if (resolvedKey != null && !otaKeyManager.useContiKaas) {
-                ErrorReporter.report { "key_operations $resolvedKey" }
+                ErrorReporter.logMessage { "key_operations $resolvedKey" }
                 otaKeyManager.activeService.selectKey(resolvedKey)
                 val refreshedKey = otaKeyManager.activeService.refreshKey(resolvedKey)
                 if (refreshedKey != null) return@safeAPI refreshedKey
@@ -1692,7 +1637,7 @@ class RentalInProgressViewModel(
             val currentRentalId = rental.value?.id ?: ""
             // The only path that ends with an explicit null: no local key exists for the rental.
             val localKey = getLocalKeysByRentalId(currentRentalId) ?: return@safeAPI null
-            ErrorReporter.report { "key_operations $localKey" }
+            ErrorReporter.logMessage { "key_operations $localKey" }
             otaKeyManager.activeService.selectKey(localKey)
             // The refresh result is the block's final value.
             otaKeyManager.activeService.refreshKey(localKey)
@@ -1707,7 +1652,7 @@ class RentalInProgressViewModel(
      */
     fun canUnlock(): Boolean = isFuelAndMileageSet() && canStartEngine.value == false
 
-    fun getRentalState(): y_2<RentalState> = rentalState
+    fun getRentalState(): MediatorLiveData<RentalState> = rentalState
 
     val loading
         get() = isBusy
@@ -1720,37 +1665,34 @@ class RentalInProgressViewModel(
     fun uploadLogs() {
         // GlobalScope rather than a ViewModel-bound scope, so clearing this ViewModel does not
         // cancel the upload.
-        GlobalScope.launch(x0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             accountRepo.uploadLogs()
         }
     }
 
     fun getConnecting() = connecting
 
-    fun getEventResult(): MutableLiveData<o_2<RentalStartMutation.Data>> = eventResult
+    fun getEventResult(): MutableLiveData<Response<RentalStartMutation.Data>> = eventResult
 
     fun getBleResult(): MutableLiveData<ExtendRentalMutation.Data> = bleResultLive
 
     fun getFuelMileageEvents(): MutableLiveData<String> = fuelMileageEvents
 
-    fun getExtendedRentalText(): y_2<String> = extendedRentalText
+    fun getExtendedRentalText(): MediatorLiveData<String> = extendedRentalText
 
     fun getExtendedUntilText(): LiveData<String> = extendedUntilText
 
     fun getKeyIdText(): LiveData<String> = keyIdText
 
-    fun getAuthRequired(): y_2<Boolean> = authRequired
+    fun getAuthRequired(): MediatorLiveData<Boolean> = authRequired
 
     fun getRentalPhaseState(): MutableLiveData<Rental.Driver2> = rentalPhaseState
 
     private val dashboardResult: MutableLiveData<Result<GetFlowDetailsQuery.Data>> = MutableLiveData()
-    private val selfieStatus: MutableLiveData<SelfieVerificationStatus> = MutableLiveData()
-    private val statusText2: LiveData<String>
-    private val timeRemaining: MediatorLiveData<Long?>
-    private val elapsedMillis: MediatorLiveData<Long?>
+    private val statusText2: LiveData<String> = MutableLiveData()
     private val connectionState: MutableLiveData<RentalEndMutation.RentalEndPayload> = MutableLiveData()
-    private val currencyText: MediatorLiveData<String>
-    private val contiDeviceToken: MediatorLiveData<String>
+    private val currencyText: MediatorLiveData<String> = MediatorLiveData()
+    private val contiDeviceToken: MediatorLiveData<String> = MediatorLiveData()
     fun allowConditionReportUpload(rentalId: String) {
         // GlobalScope keeps the write going after this ViewModel is cleared. Only a pickup report
         // still in CR_CREATED moves to SELFIE_VERIFIED; if there is none, nothing changes.
@@ -1814,7 +1756,7 @@ class RentalInProgressViewModel(
                     val isConnected = otaKeyManager.activeService.connect()
                     if (!isConnected) {
                         if (!otaKeyManager.activeService.isAuthenticated()) {
-                            ErrorReporter.log { "OTA keys not authenticated" }
+                            ErrorReporter.logMessage { "OTA keys not authenticated" }
                             // The retry runs from a coroutine that authenticateCalleBex launches,
                             // so this one has already released doorMutex and the retry can take it
                             // again. Because the callback fires only on successful authentication,
@@ -1825,7 +1767,7 @@ class RentalInProgressViewModel(
                             reconnect()
                         }
                     } else {
-                        ErrorReporter.log { "Connected to OTA keys" }
+                        ErrorReporter.logMessage { "Connected to OTA keys" }
                         // These LiveData values are set before onConnected, so observers see the
                         // connected and unlocked state first.
                         getBleConnectionState().value = BleConnectionView.State.CONNECTED
@@ -1905,8 +1847,8 @@ class RentalInProgressViewModel(
             try {
                 val vehicleData = otaKeyManager.activeService.getLastVehicleData()
 
-                ErrorReporter.logAsync { "start mileage: ${vehicleData.mileage}" }
-                ErrorReporter.logAsync { "vehicle data: $vehicleData" }
+                ErrorReporter.logMessage { "start mileage: ${vehicleData.mileage}" }
+                ErrorReporter.logMessage { "vehicle data: $vehicleData" }
                 setJob(vehicleData)
                 invokeV2(vehicleData)
                 startMileage = vehicleData.mileage?.toMiles() ?: 0f
@@ -1990,44 +1932,16 @@ class RentalInProgressViewModel(
         }
     }
 
-    private var lastUpdateDate: Date?
-    val currentPage: MutableLiveData<Int>
-    val totalPages: MutableLiveData<Int>
-    private val rentalDataObserver: Observer<RentalInProgressData>
-    val refreshTrigger: SingleLiveEvent<Unit>
-    val rentalInfo: MutableLiveData<RentalInfo>
-    val price: MutableLiveData<PriceFragment>
-    private val driver: MutableLiveData<Rental.Driver2>
-    private val pickupDate: LiveData<LocalDateTime>
-    private val tripDays3: Plurals.PluralsLd
-    private val endTime3: LiveData<LocalDateTime>
-    private val selfieRequired: MediatorLiveData<Boolean>
-    val bookingState: MutableLiveData<CurrentLocation>
-    val lockedState: MutableLiveData<Boolean>
-    val fuelLevel2Value: MutableLiveData<Float>
-    val mileageValue: MutableLiveData<Float>
-    private val vehicleType2: MediatorLiveData<String>
-    private val batteryLevel2: MediatorLiveData<Int>
-    val rentalLabel: LiveData<String>
-    val rentalImageBaseUrl: String
-    val bleMessage: MutableLiveData<String>
-    val isFuelMileageSaved: MutableLiveData<Boolean>
-    val elapsedTime: MediatorLiveData<Long>
-    val remainingTime: MediatorLiveData<Long>
-    val fuelPercentage: MediatorLiveData<Float>
-    val isElectricVehicle: MediatorLiveData<Boolean>
-    val ditFuelSupport: MediatorLiveData<Boolean>
-    private val available: LiveData<Boolean>
-    private val isEngineOn: MutableLiveData<Boolean>
-    val imageUrls: LiveData<List<String>>
-    val bindingList: SingleLiveEvent<Unit>
-    val submitting: MutableLiveData<Boolean>
-    val fuelMileageSubmitted: MutableLiveData<Boolean>
-    val isLocked: MediatorLiveData<Boolean>
-    val isRefreshing: MutableLiveData<Boolean>
-    val fuelMissing: MutableLiveData<Boolean>
-    val fuelAndMileageStepLive: MutableLiveData<FuelAndMileageStep>
-    val cancellable: MutableLiveData<Boolean>
+    val refreshTrigger: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val price: MutableLiveData<PriceFragment> = MutableLiveData()
+    val bookingState: MutableLiveData<CurrentLocation> = MutableLiveData()
+    val lockedState: MutableLiveData<Boolean> = MutableLiveData()
+    private val available: LiveData<Boolean> = MutableLiveData()
+    val submitting: MutableLiveData<Boolean> = MutableLiveData()
+    val isLocked: MediatorLiveData<Boolean> = MediatorLiveData()
+    val isRefreshing: MutableLiveData<Boolean> = MutableLiveData()
+    val fuelMissing: MutableLiveData<Boolean> = MutableLiveData()
+    val cancellable: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Once the call completes, one value is posted to result, either the server data or a FAIL
@@ -2215,7 +2129,7 @@ class RentalInProgressViewModel(
                     )
                 }
             }
-            e2_2.f("MFM --> uploadDashboard result: ${result?.name}")
+            Sentry.addBreadcrumb("MFM --> uploadDashboard result: ${result?.name}")
             if (result?.isFailure() == true) {
                 resultState.postValue(ResultState.FAIL)
                 return@launch
@@ -2231,7 +2145,7 @@ class RentalInProgressViewModel(
                     val pickupSection =
                         paymentDetails.value?.rentalInProgress()?.pickup()?.fragments()?.pickup()
                     if (pickupSection?.interiorCondition2Completed() != true) {
-                        e2_2.f("MFM --> RentalUpdateInteriorCheckMutation is called")
+                        Sentry.addBreadcrumb("MFM --> RentalUpdateInteriorCheckMutation is called")
                         safeAPI { updateInteriorCheck(rentalId) }
                     }
                 }
@@ -2253,20 +2167,20 @@ class RentalInProgressViewModel(
             }
             val response = safeAPI { submitRentalStatus(input) }
             val status = response?.data?.rentalMileageAndFuelLevel()?.status()
-            e2_2.f("MFM --> RentalManualMileageAndFuelLevelMutation result: ${status?.name}")
+            Sentry.addBreadcrumb("MFM --> RentalManualMileageAndFuelLevelMutation result: ${status?.name}")
             val error = response?.errors?.getOrNull(0)?.message
-            e2_2.f("MFM --> RentalManualMileageAndFuelLevelMutation error: $error")
+            Sentry.addBreadcrumb("MFM --> RentalManualMileageAndFuelLevelMutation error: $error")
             // The server saying the values were already entered counts as success, so a repeated
             // submission for the same phase still completes.
             if (status != Status.SUCCESS &&
                 response?.errors?.getOrNull(0)?.message != "MILEAGE_AND_FUEL_LEVEL_ALREADY_ENTERED"
             ) {
-                e2_2.f("MFM --> saveRentalMileageAndFuelLevel failed")
+                Sentry.addBreadcrumb("MFM --> saveRentalMileageAndFuelLevel failed")
                 resultState.postValue(ResultState.FAIL)
                 return@launch
             }
 
-            e2_2.f("MFM --> saveRentalMileageAndFuelLevel success.")
+            Sentry.addBreadcrumb("MFM --> saveRentalMileageAndFuelLevel success.")
             // At pickup, SUCCESS is posted only after the rental refresh finishes. At return it is
             // posted straight away, without waiting for the refresh.
             refreshRentalNow {
@@ -2279,7 +2193,7 @@ class RentalInProgressViewModel(
                     // The pickup reading is stored under the rental id key and written
                     // asynchronously. It is skipped when fuelLevel2 is null.
                     preferences.edit().apply {
-                        putFloat(getRentalId(), fuelLevel2.value!!.toFloat())
+                        putFloat(rentalId, fuelLevel2.value!!.toFloat())
                     }.apply()
                 }
             } else {

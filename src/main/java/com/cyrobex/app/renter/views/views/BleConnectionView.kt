@@ -26,7 +26,7 @@ class BleConnectionView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : TextView(context, attrs, 0, R.style.BleConnectionView) {
 
-    private val dotSize = dpToPx(8f)
+    private val dotSize = 8f.dpToPx()
     private val dotRadius = dotSize / 2f
     private val dotPositions = List(5) { PointF() }
     private val dotPaints = List(5) { Paint().apply { style = Paint.Style.FILL_AND_STROKE; isAntiAlias = true } }
@@ -46,7 +46,7 @@ class BleConnectionView @JvmOverloads constructor(
         ContextCompat.getDrawable(context,R.drawable.ic_bluetooth)!!.also {
             // setCompoundDrawables draws nothing unless bounds are already set, so they are fixed
             // here.
-            it.bounds = Rect(0,0, spToPx(6f).toInt(), spToPx(12f).toInt())
+            it.bounds = Rect(0,0, 6f.spToPx().toInt(), 12f.spToPx().toInt())
         }
     }
 
@@ -120,15 +120,15 @@ class BleConnectionView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Fixed size regardless of the parent's constraints
         super.onMeasure(
-            MeasureSpec.makeMeasureSpec(dpToPx(100f).toInt(), MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(dpToPx(20f).toInt(), MeasureSpec.EXACTLY)
+            MeasureSpec.makeMeasureSpec(100f.dpToPx().toInt(), MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(20f.dpToPx().toInt(), MeasureSpec.EXACTLY)
         )
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         // The first dot sits at padding and the last at w - padding. At 100dp wide, padding = 12+4
         // = 16dp and spacing = (100-32)/4 = 17dp.
-        val padding = dpToPx(12f) + dotSize/2f
+        val padding = 12f.dpToPx() + dotSize/2f
         val spacing = (w - 2 * padding) / 4f
         dotPositions.forEachIndexed { i, point ->
             point.set(padding + i * spacing, h / 2f)
