@@ -255,7 +255,7 @@ class AccountRepo(
 
     private val uploadApi by lazy { UploadApiFactory() }
 
-    private val mutationResult = MutableLiveData<Result<RegisterDeviceMutation.RegisterDeviceData>>()
+    internal val mutationResult = MutableLiveData<Result<RegisterDeviceMutation.RegisterDeviceData>>()
 
     override val loginState = MutableLiveData<AccountModels.Me>()
 

@@ -6,5 +6,5 @@ object AvatarUploadApiFactory : () -> UploadApiService {
     /**
      * Calls UploadApiService.create on every invocation; nothing is cached here.
      */
-    override fun invoke(): UploadApiService = UploadApiService.create()
+    override fun invoke(): UploadApiService = UploadApiService.createService()
 }

@@ -5,6 +5,6 @@ package com.cyrobex.app.account.views
  */
 class CalleBexDeviceTokenLocalLog(private val repo: AccountRepo): () -> String {
     override fun invoke(): String {
-        return "access device token from local: ${repo.appPreferences.deviceToken}"
+        return "access device token from local: ${repo.appPreferences.otaDeviceToken}"
     }
 }

@@ -11,7 +11,7 @@ suspend fun AccountRepo.loadProfile(profileLiveData: MutableLiveData<AccountGetP
             apolloClient.query(
                 AccountGetProfileQuery
                     .builder()
-                    .input(id)
+                    .setInput(id)
                     .build()).await().data
         }.let {
             // Posts null when the query gives no data or no profile, so observers must accept

@@ -1,6 +1,6 @@
 package com.cyrobex.app.account.views
 
-import reporting.ErrorReporter
+import logging.ErrorReporter
 import com.syvito.apollo.registerDevice
 import com.syvito.apollo.type.CustomerType
 import com.google.firebase.messaging.FirebaseMessaging
@@ -25,22 +25,21 @@ class LoginTokenRegistration
 
                         repo.apply {
                             AppLogger.logTrace(this, "TOKEN GENERATED $token")
-                            registerDevice(
-                                repo.resultLiveData,
+                            mutationResult.registerDevice(
                                 token,
                                 repo.context,
                                 repo.preferencesRepo
                             )
                         }
                     } catch (e: Exception) {
-                        ErrorReporter.report(e)
+                        ErrorReporter.logException(e)
                     }
                 }
-                .addOnFailureListener { e -> ErrorReporter.report(e) }
+                .addOnFailureListener { e -> ErrorReporter.logException(e) }
         }
 
         // A null login state gives false, so callers are told the account is not an owner.
-        val isAccountTypeOwner = repo.loginState.value?.creditsInfo == CustomerType.OWNER
+        val isAccountTypeOwner = repo.loginState.value?.type == CustomerType.OWNER
 
         // Runs at once, without waiting for the asynchronous token registration above.
         popBackComplete(if (isAccountTypeOwner) true else false)

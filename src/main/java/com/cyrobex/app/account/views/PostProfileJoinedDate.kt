@@ -14,5 +14,5 @@ suspend fun postProfileJoinedDate(
 
      // Posts null whenever the result or its profile is null; postValue may be called off the main
      // thread.
-     data.postValue(result?.profile)
+     data.postValue(result?.profile())
    }
