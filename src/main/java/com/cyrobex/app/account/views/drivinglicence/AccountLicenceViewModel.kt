@@ -10,7 +10,7 @@ internal class AccountLicenceViewModel(
     private val accountRepo: AccountRepo
 ) : ViewModel() {
 
-    val verificationResult = accountRepo.getErrorLiveData()
+    val verificationResult = accountRepo.accountInfo
 
     /**
      * A null result, or any status other than SUCCESS or IN_PROGRESS, is shown as FAILED.

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
-import c6.a_2
+import androidx.lifecycle.MediatorLiveData
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.syvito.apollo.GetCountriesQuery
 import com.syvito.apollo.type.UserTermsType
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * verification screens.
  */
 class VerifyingProcessViewModel(
-    private val apolloClient: a_2, private val accountRepo: AccountRepo
+    private val apolloClient: ApolloClient, private val accountRepo: AccountRepo
 ) : ViewModel() {
     val loading = MutableLiveData(false)
     val countries = MutableLiveData<List<GetCountriesQuery.Country2>?>()
@@ -34,9 +34,9 @@ class VerifyingProcessViewModel(
     val subRegions: LiveData<List<GetCountriesQuery.Country2>?> =
         selectedCountry.map { country ->
             country?.let { it ->
-                it.subLocations()?.map { loc ->
+                it.subLocations?.map { loc ->
                     GetCountriesQuery.Country2(
-                        loc.typename(), loc.name(), loc.code(), true, emptyList()
+                        loc.typename, loc.name, loc.code, true, emptyList()
                     )
                 }
             }
@@ -47,7 +47,7 @@ class VerifyingProcessViewModel(
     val hasSubRegions: LiveData<Boolean> = subRegions.map { !it.isNullOrEmpty() }
 
     // A state is required when the selected country has sub-locations
-    val countrySelected: y_2<Boolean> = Transforms.map2(selectedCountry, selectedState) { c, s ->
+    val countrySelected: MediatorLiveData<Boolean> = Transforms.map2(selectedCountry, selectedState) { c, s ->
         when (hasSubRegions.value) {
             // With sub-regions, a state must be picked; for example, a country with two
             // sub-locations and no state gives false.
@@ -80,7 +80,7 @@ class VerifyingProcessViewModel(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             safeAPI {
-                apolloClient.e(GetCountriesQuery()).await().b()?.countries()?.let {
+                apolloClient.query(GetCountriesQuery()).await().data?.countries?.let {
                     // Null entries fail the equality check and are dropped; for example, [eligible
                     // A, null, ineligible B] gives [A].
                     val eligible = ArrayList(it.filter { c -> c?.isEligible == true })
@@ -94,7 +94,7 @@ class VerifyingProcessViewModel(
     fun onResult(resultCode: Int) {
         when (resultCode) {
             // Only a successful result refreshes the account, and every other code is ignored.
-            Activity.RESULT_OK -> accountRepo.refresh()
+            Activity.RESULT_OK -> viewModelScope.launch { accountRepo.refreshAccount() }
             else -> {}
         }
     }
