@@ -77,6 +77,7 @@ import app.smarttag.TagManager;
 import app.logging2.BackgroundTimer;
 import app.logging2.MetadataDumper;
 import common.CacheManager;
+import app.db.JourneyDatabase;
 import app.network.AndroidUtils;
 import app.util.BuildInfo;
 import app.network.SharedConstants;
@@ -268,6 +269,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		pushManager = new AuthProviderChain(this, providers);
 
 		DiScopes.installCoreModules(context.getApplicationContext());
+		DiScopes.installDatabaseModules(new JourneyDatabase(context).getWritableDatabase());
 
 		uiController = DiScopes.getInstance(CacheManager.class);
 
