@@ -86,7 +86,11 @@ public class SdkApiStartupTest {
     private final List<String> calls = new CopyOnWriteArrayList<>();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // The SDK keeps a login across restarts: the next test starts logged out.
+        if (UserApi.isLoggedIn()) {
+            UserApi.logout();
+        }
         if (server != null) {
             server.stop(0);
         }
@@ -237,5 +241,23 @@ public class SdkApiStartupTest {
         assertEquals("error com.drarorio.sdk.exceptions.FloUnknownException org.apache.thrift.TException: No Connection Allowed", result);
         assertTrue(calls.toString(), calls.isEmpty());
         assertTrue(!UserApi.isSessionActive());
+    }
+
+    /** The driver id that the session checks comes from the policies service, asked with the login's token. */
+    @Test
+    public void acceptedLoginStartsASessionForThePolicysDriver() throws Exception {
+        Map<String, Answer> answers = new HashMap<>();
+        answers.put("getPolicyTargets", in -> {
+            Policies.getPolicyTargets_args args = new Policies.getPolicyTargets_args();
+            args.read(in);
+            calls.add("targets for " + args.getSessionId());
+            return new Policies.getPolicyTargets_result().setSuccess(new PolicyTargetsResponse()
+                    .setDriverId("driver-1").setPolicyId("policy-1")
+                    .setDriverIds(List.of("driver-1")).setVehicleIds(List.of("car-1")));
+        });
+        assertEquals("success", login("right", answers, true));
+        assertTrue(calls.toString(), calls.contains("targets for token-1"));
+        assertEquals("driver-1", FloService.getApiInstance().getDriverId());
+        assertTrue(UserApi.isLoggedIn());
     }
 }
