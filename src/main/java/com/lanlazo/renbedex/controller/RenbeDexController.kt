@@ -17,6 +17,8 @@ import com.lanlazo.renbedex.detector.RenbeDexDocumentDetector
 import com.lanlazo.renbedex.document.RenbeDexDocumentAnalyzer
 import com.lanlazo.renbedex.face.RenbeDexFaceAnalyzer
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Takes camera frames for one use case, tells the user what to fix through J(), and hands the
@@ -66,6 +68,7 @@ class RenbeDexController(context: Context, private val settings: RenbeDexSetting
     class FeedbackResult(private val userAction: UserAction) {
         fun c() = userAction
 
+        @Serializable(with = UserActionSerializer::class)
         sealed class UserAction {
             object NONE : UserAction()
 
@@ -127,3 +130,8 @@ class RenbeDexController(context: Context, private val settings: RenbeDexSetting
         object e_2 : b_2()
     }
 }
+
+/** The user actions' serializer: the one that [UserActionSerializerProvider] builds. */
+@Suppress("UNCHECKED_CAST")
+internal object UserActionSerializer : KSerializer<RenbeDexController.FeedbackResult.UserAction> by
+    (UserActionSerializerProvider() as KSerializer<RenbeDexController.FeedbackResult.UserAction>)

@@ -13,4 +13,6 @@ data class RenbeDexCameraInfo(
     val photoSize: Size?,
     val previewSize: Size?,
     val videoSize: Size?
-)
+) {
+    fun isValid() = meetsRequirements
+}

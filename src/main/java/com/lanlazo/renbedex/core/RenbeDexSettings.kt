@@ -10,6 +10,7 @@ import com.lanlazo.renbedex.core.RenbeDexSettings.Analysis.Document.Advanced.Doc
 class RenbeDexSettings(val useCase: UseCase, val license: String) {
     @JvmField
     val d = Analysis()
+    val analysis get() = d
     val camera = Camera()
     val workflow = Workflow()
 
@@ -29,8 +30,9 @@ class RenbeDexSettings(val useCase: UseCase, val license: String) {
     }
 
     /**
-     * The guided workflow around a capture; pages is how many help pages it shows. Each screen's
-     * own settings are a JSON object stored under the screen's destination label.
+     * The guided workflow around a capture; pages is the screen orientation that its screens ask
+     * for (an ActivityInfo.SCREEN_ORIENTATION value). Each screen's own settings are a JSON object
+     * stored under the screen's destination label.
      */
     class Workflow : HashMap<String, String>() {
         var pages: Int? = null

@@ -16,6 +16,15 @@ object DocumentAnalysisSettings {
 
     fun getDocumentExtractionRequirement(document: Document): ExtractionRequirement =
         document.extractionRequirement ?: ExtractionRequirement.NONE
+
+    fun requireTrigger(document: Document): Document.Trigger = document.trigger
+        ?: throw IllegalArgumentException("Required parameter 'trigger' is missing from RenbeDexSettings")
+
+    /**
+     * The screen orientation (a Configuration.ORIENTATION value) in which the document is
+     * captured: the device's own, since the settings fix none.
+     */
+    fun getOrientation(document: Document, deviceOrientation: Int): Int = deviceOrientation
 }
 
 fun requireDocType(advanced: Document.Advanced) = DocumentAnalysisSettings.requireDocType(advanced)

@@ -137,7 +137,7 @@ class HelpFragment : Fragment(RenbedexLayouts.helpScreenRoot) {
                         // A failed trigger lookup counts as "not AUTO" and picks the fallback
                         // layout.
                         val triggerType = runCatching {
-                            requireTrigger(settings.analysis.face)
+                            settings.analysis.face.requireTrigger()
                         }.getOrNull()
                         if (triggerType == RenbeDexSettings.Analysis.Face.Trigger.AUTO) RenbedexLayouts.faceAuto else RenbedexLayouts.faceAutoFallback
                     }
@@ -336,7 +336,7 @@ class HelpFragment : Fragment(RenbedexLayouts.helpScreenRoot) {
         // faces and barcodes, but manual for documents.
         val layoutId = when (settings.useCase) {
             RenbeDexSettings.UseCase.FACE -> {
-                when (runCatching { requireTrigger(settings.analysis.face) }.getOrNull()) {
+                when (runCatching { settings.analysis.face.requireTrigger() }.getOrNull()) {
                     RenbeDexSettings.Analysis.Face.Trigger.MANUAL -> {
                         resolveManualLayoutId(settings, fragmentLabel)
                     }
@@ -594,7 +594,7 @@ class HelpFragment : Fragment(RenbedexLayouts.helpScreenRoot) {
                 runCatching { navController().addOnDestinationChangedListener(destinationListener) }
                 // The original orientation is saved only when it actually changes. If no target
                 // orientation comes back, the orientation is left alone.
-                defaultPagesForUseCase(settings.workflow, settings.useCase)?.toInt()?.let {
+                settings.workflow.defaultPagesForUseCase(settings.useCase)?.toInt()?.let {
                     if (requireActivity().requestedOrientation != it) {
                         originalOrientation = requireActivity().requestedOrientation
                         requireActivity().requestedOrientation = it
