@@ -15,7 +15,7 @@ internal object RentalInProgressViewModelFactory :
         holder: ParametersHolder
     ): RentalInProgressViewModel = RentalInProgressViewModel(
         apolloClient = scope.get(),
-        rentalRepo = scope.get(),
+        dataRepo = scope.get(),
         otaKeyManager = scope.get(),
         preferences = scope.get(),
         preferencesRepo = scope.get(),

@@ -11,13 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
         // ignored.
         when (value.first) {
             BluetoothState.DISCONNECTED -> {
-                if (value.second == BluetoothState.CONNECTED || viewModel.otaKeyManager.b()) viewModel.unLock()
+                if (value.second == BluetoothState.CONNECTED || viewModel.otaKeyManager.useContiKaas) viewModel.unLock()
             }
             BluetoothState.CONNECTED -> {
                 // postValue allows these updates from a background coroutine.
                 viewModel.unlocked.postValue(true)
                 viewModel.bleState.postValue(BleConnectionView.State.CONNECTED)
             }
+            else -> {}
         }
     }
 

@@ -2,8 +2,8 @@ package com.cyrobex.app.renter.views.rentalinprogress
 
 import kotlinx.coroutines.flow.receiveAsFlow
 
- suspend fun RentalInProgressViewModel.registerBluetoothState() {
-    val stateChannel = otaKeyManager.a().q()
+ suspend fun RentalInProgressViewModel.registerBluetoothStateImpl() {
+    val stateChannel = otaKeyManager.activeService.observeBluetoothState()
     // Stored first because collect suspends until the channel closes.
     setStateChannel(stateChannel)
     stateChannel.receiveAsFlow().collect(BluetoothStateCollector(this))

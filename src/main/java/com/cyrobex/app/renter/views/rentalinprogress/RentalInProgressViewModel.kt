@@ -1,6 +1,5 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
-import analytics.Analytics
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
@@ -18,7 +17,6 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import api.RentalApiClient
 import app.damage.database.ReportDao
 import app.db.UploadImageStore
 import app.input.ConditionReportInput
@@ -30,7 +28,6 @@ import app.rental.PriceBreakdownFragment
 import app.rental.PriceFragment
 import app.rental.Rental
 import app.rental.RentalCheckout
-import app.rental.RentalInfo
 import app.rental.RentalPerson
 import app.rental.VehicleResult
 import com.apollographql.apollo.ApolloClient
@@ -64,7 +61,6 @@ import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.utils.AppLogger
 import com.cyrobex.app.utils.CancelAction
 import com.cyrobex.app.utils.NonNullLiveData
-import com.cyrobex.app.utils.Plurals
 import com.cyrobex.app.utils.PreferenceLiveData
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.SingleLiveEvent
@@ -73,7 +69,6 @@ import com.cyrobex.app.utils.dashboardUrl
 import com.cyrobex.app.utils.logDebug
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.safeAPI
-import com.cyrobex.app.utils.safeCall
 import com.google.android.gms.maps.model.LatLng
 import com.solraria.kaas.library.exception.ble.KaaSBleAuthenticationException
 import com.syvito.apollo.CheckForRentalInProgressQuery
@@ -91,13 +86,11 @@ import com.syvito.apollo.RentalInProgressQuery
 import com.syvito.apollo.RentalStartMutation
 import com.syvito.apollo.RentalStatusQuery
 import com.syvito.apollo.VerificationQuery
-import com.syvito.apollo.endrental.EndRentalResult
 import com.syvito.apollo.fetchPaymentDetails
 import com.syvito.apollo.loadRentalExtras
 import com.syvito.apollo.loadRentalStatus
 import com.syvito.apollo.parsePresentationImages
 import com.syvito.apollo.preferences.PreferencesRepo
-import com.syvito.apollo.rental.PaymentDetails
 import com.syvito.apollo.type.CardType
 import com.syvito.apollo.type.ConditionReportType
 import com.syvito.apollo.type.CurrencyCode
@@ -127,7 +120,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -141,13 +135,11 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
-import pricing.PriceRepo
-import session.SessionManager
 
 // View model for the rental-in-progress screen.
 class RentalInProgressViewModel(
     val apolloClient: ApolloClient,
-    private val rentalRepo: IdentityVerificationSource,
+    val dataRepo: IdentityVerificationSource,
     val otaKeyManager: KeyServiceSelector,
     private val preferences: SharedPreferences,
     private val preferencesRepo: PreferencesRepo,
@@ -172,7 +164,7 @@ class RentalInProgressViewModel(
     private val endTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
     private val fuelPercent: MediatorLiveData<Int> = MediatorLiveData()
     private val vehicle: MutableLiveData<VehicleResult.Vehicle> = MutableLiveData()
-    private val resultState: MutableLiveData<ResultState> = MutableLiveData()
+    val resultState: MutableLiveData<ResultState> = MutableLiveData()
     private val _isHandoverActive: MutableLiveData<Boolean> = MutableLiveData()
     private val _imagesAvailable: MutableLiveData<Boolean> = MutableLiveData()
     private val isLocationAvailable: LiveData<Boolean> = MutableLiveData()
@@ -264,6 +256,9 @@ class RentalInProgressViewModel(
             }
         }
     }
+
+    private suspend fun checkSelfVerificationStatus(runnable: CheckSelfVerificationStatusRunnable) =
+        SelfieStatusCheck(runnable, this)()
 
     val isCounting: LiveData<Boolean> = MutableLiveData()
 
@@ -541,7 +536,7 @@ class RentalInProgressViewModel(
      * An empty string means there is no unlock window. Any other value must be an ISO local
      * date-time.
      */
-    val unlockAvailableUntil = PreferenceLiveData.StringPreference(preferences, "unlockAvailableUntil", "")
+    val unlockAvailableUntil = PreferenceLiveData.StringPreferenceLiveData(preferences, "unlockAvailableUntil", "")
     val unlockAvailableUntilDateTime = unlockAvailableUntil.transform { value ->
         value?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it) }
     }
@@ -935,7 +930,7 @@ class RentalInProgressViewModel(
      * Requests an upload slot for a dashboard photo, stores the image for upload
      * and schedules the upload worker
      */
-    private suspend fun uploadDashboard(
+    suspend fun processFile(
         image: File,
         phase: RentalPhase
     ): ResultState {
@@ -978,7 +973,7 @@ class RentalInProgressViewModel(
         // upload.
         try {
             if (result == null) return ResultState.FAIL
-            if (result.state.isFailure() || result.data == null) return ResultState.FAIL
+            if (result.state.isFailure || result.data == null) return ResultState.FAIL
 
             // An empty destinations list throws here; the catch below turns that into FAIL.
             uploadImageDao.insertImage(
@@ -1157,7 +1152,7 @@ class RentalInProgressViewModel(
             // firstOrNull gives null when no cached key matches.
             localKey = filtered?.firstOrNull()
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
         }
         return localKey
     }
@@ -1304,8 +1299,8 @@ class RentalInProgressViewModel(
 
             return@let when(unit) {
                 // 1609.34 meters per mile, so a radius of 0.5 miles gives about 804.67 m.
-                DistanceUnit.MILES -> returnRadius * 1609.34
-                DistanceUnit.KILOMETERS -> returnRadius * 1000
+                DistanceUnit.MILE -> returnRadius * 1609.34
+                DistanceUnit.KILOMETER -> returnRadius * 1000
                 else -> null
             }
         }
@@ -1337,7 +1332,11 @@ class RentalInProgressViewModel(
         }
     }
 
-    private var bluetoothStateChannel: Channel<Pair<BluetoothState, BluetoothState>>? = null
+    private var bluetoothStateChannel: ReceiveChannel<Pair<BluetoothState, BluetoothState>>? = null
+
+    fun setStateChannel(channel: ReceiveChannel<Pair<BluetoothState, BluetoothState>>) {
+        bluetoothStateChannel = channel
+    }
 
     private val vehicleInfo = MutableLiveData<VehicleInfo>()
 
@@ -1351,20 +1350,20 @@ class RentalInProgressViewModel(
     private val endFuelLevelHolder = MutableLiveData<Int>()
     private val endMileageHolder = MutableLiveData<Int>()
 
-    fun endRental(callback: (EndRentalResult) -> Unit) {
+    fun endRental(callback: (RentalEndMutation.RentalEndPayload) -> Unit) {
         // With no rental loaded, this returns without ever invoking the callback.
-        val rentalId = doorStateLive.value?.id ?: return
+        val rentalId = doorStateLive.value?.rentalId() ?: return
 
         viewModelScope.launch {
             // The stored rental id is removed before any attempt, so it stays removed even if all
             // three attempts fail.
-            preferences.edit().remove(rentalIdKey).apply()
+            preferences.edit().remove(rentalId).apply()
             // Up to three attempts, one second apart, until the rental end is confirmed
             for (attempt in 0 until 3) {
                 // A null or empty response counts as a failed attempt, and the loop moves on to
                 // the next one.
-                val response = safeCall { rentalRepo.endRental(rentalId) }
-                val endRent = response?.data?.endRental
+                val response = safeAPI { EndRentalRequest(this@RentalInProgressViewModel, rentalId)() }
+                val endRent = response?.data?.rentalEnd
                 if (endRent != null) {
                     withContext(Dispatchers.Main) {
                         callback(endRent)
@@ -1423,8 +1422,8 @@ class RentalInProgressViewModel(
             try {
                 // The locked state is posted before the key service answers.
                 doorState.postValue(DoorState.LOCKED)
-                lockResult = bleConnector.keyService.lockDoors()
-                loading3.postValue(lockResult)
+                lockResult = otaKeyManager.activeService.lockDoors()
+                isLoading.postValue(lockResult)
                 if (lockResult) {
                     // A successful lock proves the link works, so the BLE state is raised to
                     // CONNECTED.
@@ -1454,7 +1453,7 @@ class RentalInProgressViewModel(
         // not doubled.
         if (channel == null || channel.isClosedForReceive) {
             viewModelScope.launch {
-                safeCall { registerBluetoothStateImpl() }
+                safeAPI { registerBluetoothStateImpl() }
             }
         }
     }
@@ -1501,11 +1500,11 @@ class RentalInProgressViewModel(
                 isBusy.postValue(success)
                 // CONNECTED is posted only when the value differs, so observers do not get a
                 // repeated CONNECTED.
-                if (success && bluetoothState.value != BleConnectionView.State.CONNECTED) {
-                    bluetoothState.postValue(BleConnectionView.State.CONNECTED)
+                if (success && bleState.value != BleConnectionView.State.CONNECTED) {
+                    bleState.postValue(BleConnectionView.State.CONNECTED)
                 }
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
                 // errorChannel is a SingleLiveEvent, so the message is delivered once rather than
                 // replayed to new observers.
                 errorChannel.postValue(e.message)
@@ -1535,18 +1534,18 @@ class RentalInProgressViewModel(
             // Only a missing key id is retried; an exception from the query or await is not
             // caught, so it ends polling and propagates to the caller.
             val response = apolloClient.query(RentalInProgressCalleBexQuery()).await()
-            val rental = response.data?.rentalInProgress
+            val rental = response.data?.rentalInProgress()
             AppLogger.logTrace(
                 this,
-                "KAAS PROVIDER " + rental?.kaasProvider?.name
+                "KAAS PROVIDER " + rental?.kaasProvider()?.name
             )
             // CONTI_KAAS rentals carry the id as contiKeyId; every other provider reads otaKeyId,
             // turned into a string. If virtualKey is not the matching subtype, keyId is null and
             // the attempt counts as a miss.
-            val keyId = if (rental?.kaasProvider == KaasProvider.CONTI_KAAS) {
-                (rental?.virtualKey as? RentalInProgressCalleBexQuery.AsContiKaasKey)?.contiKeyId
+            val keyId = if (rental?.kaasProvider() == KaasProvider.CONTI_KAAS) {
+                (rental?.virtualKey() as? RentalInProgressCalleBexQuery.AsContiKaasKey)?.contiKeyId()
             } else {
-                (rental?.virtualKey as? RentalInProgressCalleBexQuery.AsOtaKey)?.otaKeyId?.toString()
+                (rental?.virtualKey() as? RentalInProgressCalleBexQuery.AsOtaKey)?.otaKeyId()?.toString()
             }
             AppLogger.logTrace(
                 this,
@@ -1770,9 +1769,9 @@ class RentalInProgressViewModel(
                         ErrorReporter.logMessage { "Connected to OTA keys" }
                         // These LiveData values are set before onConnected, so observers see the
                         // connected and unlocked state first.
-                        getBleConnectionState().value = BleConnectionView.State.CONNECTED
+                        bleConnectionState.value = BleConnectionView.State.CONNECTED
 
-                        getUnlocked().value = true
+                        _isConnected.value = true
 
                         onConnected()
 
@@ -1853,7 +1852,7 @@ class RentalInProgressViewModel(
                 invokeV2(vehicleData)
                 startMileage = vehicleData.mileage?.toMiles() ?: 0f
             } catch (t: Exception) {
-                handleError(t)
+                t.handleError()
             }
 
             // The float is written even when reading the vehicle data threw, so a failed read
@@ -1880,7 +1879,7 @@ class RentalInProgressViewModel(
                 mileageRequired.postValue(extData.extendable)
                 extendableUntil.postValue(extData.until)
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
                 // The flag is reset here only on failure.
                 updateRequired.postValue(false)
             }
@@ -2088,9 +2087,7 @@ class RentalInProgressViewModel(
             // When safeAPI yields null the coroutine returns quietly, with no error posted and no
             // callback.
             val response = safeAPI {
-                apolloClient
-                    .mutate(CreateReviewMutation(rating, rentalId, vehicleId, content))
-                    .await()
+                fetchReviewResponse(this@RentalInProgressViewModel, rating, rentalId, vehicleId, content)
             } ?: return@launch
             logTrace("Review data $response")
             // The callback runs only on SUCCESS. Null data, a null reviewCreate or any other
@@ -2121,16 +2118,16 @@ class RentalInProgressViewModel(
             }
             // A failed upload gets exactly one retry. A null result is not treated as a failure,
             // so it continues to the next steps.
-            if (result?.isFailure() == true) {
+            if (result?.isFailure == true) {
                 result = safeAPI {
-                    uploadDashboardRetry(
+                    uploadDashboardFile(this@RentalInProgressViewModel,
                         dashboardFile,
                         rentalPhase,
                     )
                 }
             }
             Sentry.addBreadcrumb("MFM --> uploadDashboard result: ${result?.name}")
-            if (result?.isFailure() == true) {
+            if (result?.isFailure == true) {
                 resultState.postValue(ResultState.FAIL)
                 return@launch
             }
@@ -2146,7 +2143,7 @@ class RentalInProgressViewModel(
                         paymentDetails.value?.rentalInProgress()?.pickup()?.fragments()?.pickup()
                     if (pickupSection?.interiorCondition2Completed() != true) {
                         Sentry.addBreadcrumb("MFM --> RentalUpdateInteriorCheckMutation is called")
-                        safeAPI { updateInteriorCheck(rentalId) }
+                        safeAPI { rentalInteriorCheckCall(this@RentalInProgressViewModel, rentalId) }
                     }
                 }
             }
@@ -2165,7 +2162,7 @@ class RentalInProgressViewModel(
                 // A missing fuelLevel2 is sent as mileage 0.
                 input.setMileage(fuelLevel2.value?.toInt() ?: 0)
             }
-            val response = safeAPI { submitRentalStatus(input) }
+            val response = safeAPI { rentalMileageAndFuelLevelCall(this@RentalInProgressViewModel, input) }
             val status = response?.data?.rentalMileageAndFuelLevel()?.status()
             Sentry.addBreadcrumb("MFM --> RentalManualMileageAndFuelLevelMutation result: ${status?.name}")
             val error = response?.errors?.getOrNull(0)?.message
@@ -2230,13 +2227,13 @@ class RentalInProgressViewModel(
                     accountRepo.clearSession()
                     otaKeyManager.service.storeAccessToken(accountRepo.getCalleBexDeviceToken())
                 } else {
-                    handleError(exception)
+                    exception.handleError()
                 }
             }
             // The fallback runs in every path that reaches here, whether the session was already
             // active, a token was stored, or the exception was handled.
             safeAPI {
-                authenticateCalleBexFallback()
+                selectiveAuthenticateCalleBex(this@RentalInProgressViewModel)
             }
             otaKeyManager.useContiKaas = useContiKaas
             onComplete()
@@ -2325,9 +2322,9 @@ class RentalInProgressViewModel(
         GlobalScope.launch(Dispatchers.IO) {
             isUnlocking.postValue(true)
             // A missing rental id is sent as an empty string
-            val reference = getPaymentDetails().value?.upcomingRental?.rentalId ?: ""
-            val result = safeAPI<RentalStartMutation.Data> {
-                kyApi.startRentalResult(reference)
+            val reference = paymentDetails.value?.upcomingRental()?.rentalId() ?: ""
+            val result = safeAPI {
+                rentalStartCall(this@RentalInProgressViewModel, reference)
             }
             eventResult.postValue(result)
         }
@@ -2349,7 +2346,7 @@ class RentalInProgressViewModel(
                     if (vehicleData.f()) running = VehicleRunning.ENGINE_RUNNING
                 }
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
             }
 
             vehicleRunning.postValue(running)

@@ -11,12 +11,12 @@ class SelfieStatusCheck(
   suspend operator fun invoke() {
     try {
       val response = safeAPI {
-        model.dataRepo.fetchVerificationStatus(model.rental.value?.id ?: "")
-      }?.data?.rental?.pickup?.selfieVerificationStatus
+        model.dataRepo.fetchVerificationStatus(model.rental.value?.id() ?: "")
+      }?.data?.rental()?.pickup()?.selfieVerificationStatus()
 
       // A null result or VERIFYING keeps polling; any other status is posted and polling stops.
       if (response != null && response != SelfieVerificationStatus.VERIFYING)
-        model.selfieVerificationStatus.postValue(response)
+        model.getSelfieVerificationStatus().postValue(response)
       else
         runnable.schedule()
     } catch (e: Exception) {
