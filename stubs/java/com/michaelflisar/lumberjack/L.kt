@@ -17,4 +17,8 @@ object L {
     fun d(message: () -> Any?) {
         if (enabled) Timber.d(message() as? String ?: "")
     }
+
+    fun d(t: Throwable) {
+        if (enabled) Timber.d(t)
+    }
 }

@@ -70,6 +70,7 @@ import com.cyrobex.app.utils.logDebug
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.safeAPI
 import com.google.android.gms.maps.model.LatLng
+import com.michaelflisar.lumberjack.L
 import com.solraria.kaas.library.exception.ble.KaaSBleAuthenticationException
 import com.syvito.apollo.CheckForRentalInProgressQuery
 import com.syvito.apollo.ConditionReportImageUploadMutation
@@ -121,6 +122,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -372,7 +374,7 @@ class RentalInProgressViewModel(
      */
     private val rentalInProgressDataObserver = Observer<RentalInProgressData?> { data ->
         if (data != null) {
-            ripPreferencesRepo.saveRentalInProgressData(data)
+            ripPreferencesRepo.saveRentalInProgress(data)
         }
     }
     private val bleConnectionStateObserver =
@@ -416,12 +418,12 @@ class RentalInProgressViewModel(
             val vehicle = rentalInProgress.rental().fragments().rental().vehicle()?.fragments()?.vehicleFragment()
             val rental = rentalInProgress.rental().fragments().rental()
             // The key service has to be restarted when the rental's KaaS provider differs from the active one
-            if (otaKeyManager.usesContiKaas() != (rentalInProgress.kaasProvider() == KaasProvider.CONTI_KAAS)) {
+            if (otaKeyManager.useContiKaas != (rentalInProgress.kaasProvider() == KaasProvider.CONTI_KAAS)) {
                 try {
                     stopKeyService()
                     startKeyService()
                 } catch (e: Exception) {
-                    bk.c_2.d(e)
+                    L.d(e)
                 }
             }
             // This runs after the restart check, so the comparison above still sees the previous
@@ -562,7 +564,7 @@ class RentalInProgressViewModel(
      * Precedence order: being logged out forces NOTHING, then an open unlock window, then a rental
      * in progress, then an upcoming rental, then the restored data.
      */
-    val rentalState = Transforms.map4(isUnlockAvailable, upcomingRental, rentalInProgress, accountRepo.isLoggedIn) {
+    val rentalState = Transforms.map4(isUnlockAvailable, upcomingRental, rentalInProgress, accountRepo.isLoggedInLiveData) {
             unlockAvailable: Boolean?,
             upcomingRental: RentalInProgressQuery.UpcomingRental?,
             rentalInProgress: RentalInProgressQuery.RentalInProgress?,
@@ -808,7 +810,7 @@ class RentalInProgressViewModel(
         bleConnectionState.observeForever(bleConnectionStateObserver)
         // Restores the rental in progress that was saved to preferences
         if (rentalInProgressData is MutableLiveData) {
-            val savedData = ripPreferencesRepo.loadRentalInProgressData()
+            val savedData = ripPreferencesRepo.getRentalInProgress()
             savedData.startDateTime?.let {
                 rentalStart.value = LocalDateTime.ofInstant(Instant.parse(it), ZoneId.systemDefault())
             }
@@ -1085,7 +1087,7 @@ class RentalInProgressViewModel(
         return keyData
     }
 
-    private var eventChannel: Channel<KaasVehicleData>? = null
+    private var eventChannel: ReceiveChannel<KaasVehicleData>? = null
 
     private val selectedPosition: MutableLiveData<Int> = MutableLiveData()
     private val userLocation: MutableLiveData<LatLng> = MutableLiveData()
@@ -1117,7 +1119,7 @@ class RentalInProgressViewModel(
                 }
             } else {
                 keys?.filter {
-                    it.args?.contains(rentalId) == true
+                    it.keyArgs?.contains(rentalId) == true
                 }
             }
 
@@ -1144,7 +1146,7 @@ class RentalInProgressViewModel(
             logDebug("keys: $keys")
 
             val filtered = keys?.filter { key ->
-                key.args?.contains(rentalId) == true
+                key.keyArgs?.contains(rentalId) == true
             }?.toMutableList()
             if (filtered != null && filtered.size > 1) {
                 filtered.sortWith(compareByDescending { it.beginDate })
@@ -1195,7 +1197,7 @@ class RentalInProgressViewModel(
             ripPreferencesRepo.saveRentalInProgress(data)
 
             // Anything but an explicit true turns ContiKaas off.
-            otaKeyManager.setUseContiKaas(
+            otaKeyManager.useContiKaas = (
                 data.isContiKaas == true
             )
         }
@@ -1320,7 +1322,7 @@ class RentalInProgressViewModel(
         val channel = eventChannel
         if (channel == null || channel.isClosedForReceive) {
             viewModelScope.launch {
-                val newChannel = otaKeyManager.activeService.pollVehicleData(15000L)
+                val newChannel = otaKeyManager.activeService.observeVehicleData(15000L)
                 // The channel is stored before collection starts, so later calls see it and do not
                 // start a second poll.
                 eventChannel = newChannel
@@ -1381,7 +1383,7 @@ class RentalInProgressViewModel(
     }
 
     fun refreshRental(onResponse: ((Boolean) -> Unit)?) {
-        if (accountRepo.loginState.value == true) {
+        if (accountRepo.isLoggedInLiveData.value == true) {
             AppLogger.log(this, "RentalInProgress accessToken [redacted]")
             val now = currentDate()
             // A null last time counts as zero, so the first refresh always fetches. Example: last
@@ -1405,7 +1407,7 @@ class RentalInProgressViewModel(
      * never invoked.
      */
     fun refreshRentalNow(onResponse: ((Boolean) -> Unit)?) {
-        if (accountRepo.loginState.value == true) {
+        if (accountRepo.isLoggedInLiveData.value == true) {
             fetchPaymentDetails(paymentDetails, context, preferencesRepo, onResponse)
         }
     }
@@ -1496,7 +1498,7 @@ class RentalInProgressViewModel(
                 doorState.postValue(DoorState.UNLOCKED)
                 // A null authStart is treated as false.
                 val lock = authStart ?: false
-                val success = otaKeyManager.activeService.lockState(lock)
+                val success = otaKeyManager.activeService.startAuthentication(lock)
                 isBusy.postValue(success)
                 // CONNECTED is posted only when the value differs, so observers do not get a
                 // repeated CONNECTED.
@@ -1717,19 +1719,19 @@ class RentalInProgressViewModel(
                 val contiKeyEnabled = accountRepo.contiKeyEnabled.value
                 // A null value (not loaded yet) counts as disabled. If the key is disabled or
                 // already authenticated, the callback is never called.
-                if (contiKeyEnabled == true && !otaKeyManager.activeService.isAuthenticated()) {
+                if (contiKeyEnabled == true && !otaKeyManager.activeService.isSessionActive()) {
                     val token: String
-                    if (otaKeyManager.isContiKey) {
-                        token = accountRepo.getContiDeviceToken()
+                    if (otaKeyManager.useContiKaas) {
+                        token = accountRepo.getContiKaasDeviceToken()
                         AppLogger.logTrace(this, "CONTI DEVICE TOKEN received")
                     } else {
-                        token = accountRepo.getDeviceToken()
+                        token = accountRepo.getCalleBexDeviceToken()
                         AppLogger.logTrace(this, "DEVICE TOKEN received")
                     }
                     // The callback runs only after authenticate returns normally. A failure is
                     // only printed, so a caller waiting on the callback gets no signal.
                     try {
-                        otaKeyManager.activeService.authenticate(token)
+                        otaKeyManager.activeService.storeAccessToken(token)
                         callback()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1754,7 +1756,7 @@ class RentalInProgressViewModel(
                 try {
                     val isConnected = otaKeyManager.activeService.connect()
                     if (!isConnected) {
-                        if (!otaKeyManager.activeService.isAuthenticated()) {
+                        if (!otaKeyManager.activeService.isSessionActive()) {
                             ErrorReporter.logMessage { "OTA keys not authenticated" }
                             // The retry runs from a coroutine that authenticateCalleBex launches,
                             // so this one has already released doorMutex and the retry can take it
@@ -1846,11 +1848,11 @@ class RentalInProgressViewModel(
             try {
                 val vehicleData = otaKeyManager.activeService.getLastVehicleData()
 
-                ErrorReporter.logMessage { "start mileage: ${vehicleData.mileage}" }
+                ErrorReporter.logMessage { "start mileage: ${vehicleData?.mileage}" }
                 ErrorReporter.logMessage { "vehicle data: $vehicleData" }
                 setJob(vehicleData)
                 invokeV2(vehicleData)
-                startMileage = vehicleData.mileage?.toMiles() ?: 0f
+                startMileage = vehicleData?.mileage?.toMiles() ?: 0f
             } catch (t: Exception) {
                 t.handleError()
             }
@@ -2140,7 +2142,7 @@ class RentalInProgressViewModel(
                 // it. Its outcome is not checked, so a failed call does not stop step 2.
                 if (cancellable.value == false) {
                     val pickupSection =
-                        paymentDetails.value?.rentalInProgress()?.pickup()?.fragments()?.pickup()
+                        paymentDetails.value?.rentalInProgress?.pickup()?.fragments()?.pickup()
                     if (pickupSection?.interiorCondition2Completed() != true) {
                         Sentry.addBreadcrumb("MFM --> RentalUpdateInteriorCheckMutation is called")
                         safeAPI { rentalInteriorCheckCall(this@RentalInProgressViewModel, rentalId) }
@@ -2233,7 +2235,7 @@ class RentalInProgressViewModel(
             // The fallback runs in every path that reaches here, whether the session was already
             // active, a token was stored, or the exception was handled.
             safeAPI {
-                selectiveAuthenticateCalleBex(this@RentalInProgressViewModel)
+                com.cyrobex.app.renter.views.rentalinprogress.selectiveAuthenticateCalleBex(this@RentalInProgressViewModel)
             }
             otaKeyManager.useContiKaas = useContiKaas
             onComplete()
@@ -2322,7 +2324,7 @@ class RentalInProgressViewModel(
         GlobalScope.launch(Dispatchers.IO) {
             isUnlocking.postValue(true)
             // A missing rental id is sent as an empty string
-            val reference = paymentDetails.value?.upcomingRental()?.rentalId() ?: ""
+            val reference = paymentDetails.value?.upcomingRental?.rentalId() ?: ""
             val result = safeAPI {
                 rentalStartCall(this@RentalInProgressViewModel, reference)
             }
@@ -2342,8 +2344,8 @@ class RentalInProgressViewModel(
                 val service = otaKeyManager.activeService
                 // The engine state is only read while the key service reports true
                 if (service.isUnlocked()) {
-                    val vehicleData = otaKeyManager.activeService.lastVehicleData()
-                    if (vehicleData.f()) running = VehicleRunning.ENGINE_RUNNING
+                    val vehicleData = otaKeyManager.activeService.getLastVehicleData()
+                    if (vehicleData?.isEngineRunning == true) running = VehicleRunning.ENGINE_RUNNING
                 }
             } catch (e: Exception) {
                 e.handleError()
