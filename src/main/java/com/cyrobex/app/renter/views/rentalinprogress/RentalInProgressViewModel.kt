@@ -165,6 +165,10 @@ class RentalInProgressViewModel(
     private val startTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
     private val endTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
     private val fuelPercent: MediatorLiveData<Int> = MediatorLiveData()
+    private val isOverdue: MediatorLiveData<Boolean> = MediatorLiveData()
+    private val isExtensionInProgress: MutableLiveData<Boolean> = MutableLiveData()
+    private val isExtensionAvailable: MutableLiveData<Boolean> = MutableLiveData()
+    private val extensionEndText: MediatorLiveData<String> = MediatorLiveData()
     private val vehicle: MutableLiveData<VehicleResult.Vehicle> = MutableLiveData()
     val resultState: MutableLiveData<ResultState> = MutableLiveData()
     private val _isHandoverActive: MutableLiveData<Boolean> = MutableLiveData()
@@ -487,7 +491,7 @@ class RentalInProgressViewModel(
         rental?.let {
             rentalStatusResult.loadRentalStatus(it.id(), context, preferencesRepo)
             rentalExtras.loadRentalExtras(it.id(), context, preferencesRepo)
-            isRentalOverdue.postValue(LocalDateTime.now().isAfter(it.endDate()))
+            isOverdue.postValue(LocalDateTime.now().isAfter(it.endDate()))
         }
         rental
     }
@@ -1869,21 +1873,21 @@ class RentalInProgressViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher, and setValue may only be
             // called on the main thread.
-            updateRequired.postValue(true)
+            isExtensionInProgress.postValue(true)
 
             try {
                 val response = apolloClient.query(GetRentalExtensionAvailabilityQuery(rentalId)).await()
 
-                // When the response has no data, nothing is posted and updateRequired keeps the
+                // When the response has no data, nothing is posted and isExtensionInProgress keeps the
                 // true posted above.
-                val extData = response.data?.rentalExtensionAvailability ?: return@launch
+                val extData = response.data?.rentalExtensionAvailability() ?: return@launch
 
-                mileageRequired.postValue(extData.extendable)
-                extendableUntil.postValue(extData.until)
+                isExtensionAvailable.postValue(extData.extendable())
+                extensionEndText.postValue(extData.until())
             } catch (e: Exception) {
                 e.handleError()
                 // The flag is reset here only on failure.
-                updateRequired.postValue(false)
+                isExtensionInProgress.postValue(false)
             }
         }
     }
@@ -1964,7 +1968,7 @@ class RentalInProgressViewModel(
                     .await()
                     .data
                 // Without data a failed placeholder checkout is posted
-                result.postValue(
+                bleResultLive.postValue(
                     data ?: ExtendRentalMutation.Data(
                         ExtendRentalMutation.RentalExtendCheckout(
                             "",
@@ -2020,7 +2024,7 @@ class RentalInProgressViewModel(
                 // and posts the same FAIL placeholder as above: empty ids, amount 0.0, unknown
                 // currency and card type, and both timestamps set to now. Observers should branch
                 // on Status, not on those fields.
-                result.postValue(
+                bleResultLive.postValue(
                     ExtendRentalMutation.Data(
                         ExtendRentalMutation.RentalExtendCheckout(
                             "",
@@ -2157,10 +2161,10 @@ class RentalInProgressViewModel(
                 .setRentalPhase(rentalPhase)
             // Fuel level is only sent when isEnabled is explicitly false. A null value leaves the
             // field unset.
-            if (isEnabled.value == false) {
+            if (ditFuelLevelReadingSupport.value == false) {
                 input.setFuelLevel(fuelLevel.value)
             }
-            if (isMileageEnabled.value == false) {
+            if (ditMileageReadingSupport.value == false) {
                 // A missing fuelLevel2 is sent as mileage 0.
                 input.setMileage(fuelLevel2.value?.toInt() ?: 0)
             }
@@ -2202,7 +2206,7 @@ class RentalInProgressViewModel(
     }
 
     fun getMileageEnabled(): MediatorLiveData<Boolean> {
-        return isMileageEnabled
+        return ditMileageReadingSupport
     }
 
     fun getMileage2(): MutableLiveData<Int> {
