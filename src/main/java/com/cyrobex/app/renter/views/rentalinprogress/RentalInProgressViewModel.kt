@@ -1,6 +1,5 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
-import analytics.Analytics
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
@@ -18,7 +17,6 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import api.RentalApiClient
 import app.damage.database.ReportDao
 import app.db.UploadImageStore
 import app.input.ConditionReportInput
@@ -30,7 +28,6 @@ import app.rental.PriceBreakdownFragment
 import app.rental.PriceFragment
 import app.rental.Rental
 import app.rental.RentalCheckout
-import app.rental.RentalInfo
 import app.rental.RentalPerson
 import app.rental.VehicleResult
 import com.apollographql.apollo.ApolloClient
@@ -64,7 +61,6 @@ import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.utils.AppLogger
 import com.cyrobex.app.utils.CancelAction
 import com.cyrobex.app.utils.NonNullLiveData
-import com.cyrobex.app.utils.Plurals
 import com.cyrobex.app.utils.PreferenceLiveData
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.SingleLiveEvent
@@ -73,8 +69,8 @@ import com.cyrobex.app.utils.dashboardUrl
 import com.cyrobex.app.utils.logDebug
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.safeAPI
-import com.cyrobex.app.utils.safeCall
 import com.google.android.gms.maps.model.LatLng
+import com.michaelflisar.lumberjack.L
 import com.solraria.kaas.library.exception.ble.KaaSBleAuthenticationException
 import com.syvito.apollo.CheckForRentalInProgressQuery
 import com.syvito.apollo.ConditionReportImageUploadMutation
@@ -91,13 +87,11 @@ import com.syvito.apollo.RentalInProgressQuery
 import com.syvito.apollo.RentalStartMutation
 import com.syvito.apollo.RentalStatusQuery
 import com.syvito.apollo.VerificationQuery
-import com.syvito.apollo.endrental.EndRentalResult
 import com.syvito.apollo.fetchPaymentDetails
 import com.syvito.apollo.loadRentalExtras
 import com.syvito.apollo.loadRentalStatus
 import com.syvito.apollo.parsePresentationImages
 import com.syvito.apollo.preferences.PreferencesRepo
-import com.syvito.apollo.rental.PaymentDetails
 import com.syvito.apollo.type.CardType
 import com.syvito.apollo.type.ConditionReportType
 import com.syvito.apollo.type.CurrencyCode
@@ -127,7 +121,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -141,13 +137,11 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
-import pricing.PriceRepo
-import session.SessionManager
 
 // View model for the rental-in-progress screen.
 class RentalInProgressViewModel(
     val apolloClient: ApolloClient,
-    private val rentalRepo: IdentityVerificationSource,
+    val dataRepo: IdentityVerificationSource,
     val otaKeyManager: KeyServiceSelector,
     private val preferences: SharedPreferences,
     private val preferencesRepo: PreferencesRepo,
@@ -171,8 +165,12 @@ class RentalInProgressViewModel(
     private val startTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
     private val endTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
     private val fuelPercent: MediatorLiveData<Int> = MediatorLiveData()
+    private val isOverdue: MediatorLiveData<Boolean> = MediatorLiveData()
+    private val isExtensionInProgress: MutableLiveData<Boolean> = MutableLiveData()
+    private val isExtensionAvailable: MutableLiveData<Boolean> = MutableLiveData()
+    private val extensionEndText: MediatorLiveData<String> = MediatorLiveData()
     private val vehicle: MutableLiveData<VehicleResult.Vehicle> = MutableLiveData()
-    private val resultState: MutableLiveData<ResultState> = MutableLiveData()
+    val resultState: MutableLiveData<ResultState> = MutableLiveData()
     private val _isHandoverActive: MutableLiveData<Boolean> = MutableLiveData()
     private val _imagesAvailable: MutableLiveData<Boolean> = MutableLiveData()
     private val isLocationAvailable: LiveData<Boolean> = MutableLiveData()
@@ -264,6 +262,9 @@ class RentalInProgressViewModel(
             }
         }
     }
+
+    private suspend fun checkSelfVerificationStatus(runnable: CheckSelfVerificationStatusRunnable) =
+        SelfieStatusCheck(runnable, this)()
 
     val isCounting: LiveData<Boolean> = MutableLiveData()
 
@@ -377,7 +378,7 @@ class RentalInProgressViewModel(
      */
     private val rentalInProgressDataObserver = Observer<RentalInProgressData?> { data ->
         if (data != null) {
-            ripPreferencesRepo.saveRentalInProgressData(data)
+            ripPreferencesRepo.saveRentalInProgress(data)
         }
     }
     private val bleConnectionStateObserver =
@@ -421,12 +422,12 @@ class RentalInProgressViewModel(
             val vehicle = rentalInProgress.rental().fragments().rental().vehicle()?.fragments()?.vehicleFragment()
             val rental = rentalInProgress.rental().fragments().rental()
             // The key service has to be restarted when the rental's KaaS provider differs from the active one
-            if (otaKeyManager.usesContiKaas() != (rentalInProgress.kaasProvider() == KaasProvider.CONTI_KAAS)) {
+            if (otaKeyManager.useContiKaas != (rentalInProgress.kaasProvider() == KaasProvider.CONTI_KAAS)) {
                 try {
                     stopKeyService()
                     startKeyService()
                 } catch (e: Exception) {
-                    bk.c_2.d(e)
+                    L.d(e)
                 }
             }
             // This runs after the restart check, so the comparison above still sees the previous
@@ -490,7 +491,7 @@ class RentalInProgressViewModel(
         rental?.let {
             rentalStatusResult.loadRentalStatus(it.id(), context, preferencesRepo)
             rentalExtras.loadRentalExtras(it.id(), context, preferencesRepo)
-            isRentalOverdue.postValue(LocalDateTime.now().isAfter(it.endDate()))
+            isOverdue.postValue(LocalDateTime.now().isAfter(it.endDate()))
         }
         rental
     }
@@ -541,7 +542,7 @@ class RentalInProgressViewModel(
      * An empty string means there is no unlock window. Any other value must be an ISO local
      * date-time.
      */
-    val unlockAvailableUntil = PreferenceLiveData.StringPreference(preferences, "unlockAvailableUntil", "")
+    val unlockAvailableUntil = PreferenceLiveData.StringPreferenceLiveData(preferences, "unlockAvailableUntil", "")
     val unlockAvailableUntilDateTime = unlockAvailableUntil.transform { value ->
         value?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it) }
     }
@@ -567,7 +568,7 @@ class RentalInProgressViewModel(
      * Precedence order: being logged out forces NOTHING, then an open unlock window, then a rental
      * in progress, then an upcoming rental, then the restored data.
      */
-    val rentalState = Transforms.map4(isUnlockAvailable, upcomingRental, rentalInProgress, accountRepo.isLoggedIn) {
+    val rentalState = Transforms.map4(isUnlockAvailable, upcomingRental, rentalInProgress, accountRepo.isLoggedInLiveData) {
             unlockAvailable: Boolean?,
             upcomingRental: RentalInProgressQuery.UpcomingRental?,
             rentalInProgress: RentalInProgressQuery.RentalInProgress?,
@@ -813,7 +814,7 @@ class RentalInProgressViewModel(
         bleConnectionState.observeForever(bleConnectionStateObserver)
         // Restores the rental in progress that was saved to preferences
         if (rentalInProgressData is MutableLiveData) {
-            val savedData = ripPreferencesRepo.loadRentalInProgressData()
+            val savedData = ripPreferencesRepo.getRentalInProgress()
             savedData.startDateTime?.let {
                 rentalStart.value = LocalDateTime.ofInstant(Instant.parse(it), ZoneId.systemDefault())
             }
@@ -935,7 +936,7 @@ class RentalInProgressViewModel(
      * Requests an upload slot for a dashboard photo, stores the image for upload
      * and schedules the upload worker
      */
-    private suspend fun uploadDashboard(
+    suspend fun processFile(
         image: File,
         phase: RentalPhase
     ): ResultState {
@@ -978,7 +979,7 @@ class RentalInProgressViewModel(
         // upload.
         try {
             if (result == null) return ResultState.FAIL
-            if (result.state.isFailure() || result.data == null) return ResultState.FAIL
+            if (result.state.isFailure || result.data == null) return ResultState.FAIL
 
             // An empty destinations list throws here; the catch below turns that into FAIL.
             uploadImageDao.insertImage(
@@ -1090,7 +1091,7 @@ class RentalInProgressViewModel(
         return keyData
     }
 
-    private var eventChannel: Channel<KaasVehicleData>? = null
+    private var eventChannel: ReceiveChannel<KaasVehicleData>? = null
 
     private val selectedPosition: MutableLiveData<Int> = MutableLiveData()
     private val userLocation: MutableLiveData<LatLng> = MutableLiveData()
@@ -1122,7 +1123,7 @@ class RentalInProgressViewModel(
                 }
             } else {
                 keys?.filter {
-                    it.args?.contains(rentalId) == true
+                    it.keyArgs?.contains(rentalId) == true
                 }
             }
 
@@ -1149,7 +1150,7 @@ class RentalInProgressViewModel(
             logDebug("keys: $keys")
 
             val filtered = keys?.filter { key ->
-                key.args?.contains(rentalId) == true
+                key.keyArgs?.contains(rentalId) == true
             }?.toMutableList()
             if (filtered != null && filtered.size > 1) {
                 filtered.sortWith(compareByDescending { it.beginDate })
@@ -1157,7 +1158,7 @@ class RentalInProgressViewModel(
             // firstOrNull gives null when no cached key matches.
             localKey = filtered?.firstOrNull()
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
         }
         return localKey
     }
@@ -1200,7 +1201,7 @@ class RentalInProgressViewModel(
             ripPreferencesRepo.saveRentalInProgress(data)
 
             // Anything but an explicit true turns ContiKaas off.
-            otaKeyManager.setUseContiKaas(
+            otaKeyManager.useContiKaas = (
                 data.isContiKaas == true
             )
         }
@@ -1304,8 +1305,8 @@ class RentalInProgressViewModel(
 
             return@let when(unit) {
                 // 1609.34 meters per mile, so a radius of 0.5 miles gives about 804.67 m.
-                DistanceUnit.MILES -> returnRadius * 1609.34
-                DistanceUnit.KILOMETERS -> returnRadius * 1000
+                DistanceUnit.MILE -> returnRadius * 1609.34
+                DistanceUnit.KILOMETER -> returnRadius * 1000
                 else -> null
             }
         }
@@ -1325,7 +1326,7 @@ class RentalInProgressViewModel(
         val channel = eventChannel
         if (channel == null || channel.isClosedForReceive) {
             viewModelScope.launch {
-                val newChannel = otaKeyManager.activeService.pollVehicleData(15000L)
+                val newChannel = otaKeyManager.activeService.observeVehicleData(15000L)
                 // The channel is stored before collection starts, so later calls see it and do not
                 // start a second poll.
                 eventChannel = newChannel
@@ -1337,7 +1338,11 @@ class RentalInProgressViewModel(
         }
     }
 
-    private var bluetoothStateChannel: Channel<Pair<BluetoothState, BluetoothState>>? = null
+    private var bluetoothStateChannel: ReceiveChannel<Pair<BluetoothState, BluetoothState>>? = null
+
+    fun setStateChannel(channel: ReceiveChannel<Pair<BluetoothState, BluetoothState>>) {
+        bluetoothStateChannel = channel
+    }
 
     private val vehicleInfo = MutableLiveData<VehicleInfo>()
 
@@ -1351,20 +1356,20 @@ class RentalInProgressViewModel(
     private val endFuelLevelHolder = MutableLiveData<Int>()
     private val endMileageHolder = MutableLiveData<Int>()
 
-    fun endRental(callback: (EndRentalResult) -> Unit) {
+    fun endRental(callback: (RentalEndMutation.RentalEndPayload) -> Unit) {
         // With no rental loaded, this returns without ever invoking the callback.
-        val rentalId = doorStateLive.value?.id ?: return
+        val rentalId = doorStateLive.value?.rentalId() ?: return
 
         viewModelScope.launch {
             // The stored rental id is removed before any attempt, so it stays removed even if all
             // three attempts fail.
-            preferences.edit().remove(rentalIdKey).apply()
+            preferences.edit().remove(rentalId).apply()
             // Up to three attempts, one second apart, until the rental end is confirmed
             for (attempt in 0 until 3) {
                 // A null or empty response counts as a failed attempt, and the loop moves on to
                 // the next one.
-                val response = safeCall { rentalRepo.endRental(rentalId) }
-                val endRent = response?.data?.endRental
+                val response = safeAPI { EndRentalRequest(this@RentalInProgressViewModel, rentalId)() }
+                val endRent = response?.data?.rentalEnd
                 if (endRent != null) {
                     withContext(Dispatchers.Main) {
                         callback(endRent)
@@ -1382,7 +1387,7 @@ class RentalInProgressViewModel(
     }
 
     fun refreshRental(onResponse: ((Boolean) -> Unit)?) {
-        if (accountRepo.loginState.value == true) {
+        if (accountRepo.isLoggedInLiveData.value == true) {
             AppLogger.log(this, "RentalInProgress accessToken [redacted]")
             val now = currentDate()
             // A null last time counts as zero, so the first refresh always fetches. Example: last
@@ -1406,7 +1411,7 @@ class RentalInProgressViewModel(
      * never invoked.
      */
     fun refreshRentalNow(onResponse: ((Boolean) -> Unit)?) {
-        if (accountRepo.loginState.value == true) {
+        if (accountRepo.isLoggedInLiveData.value == true) {
             fetchPaymentDetails(paymentDetails, context, preferencesRepo, onResponse)
         }
     }
@@ -1423,8 +1428,8 @@ class RentalInProgressViewModel(
             try {
                 // The locked state is posted before the key service answers.
                 doorState.postValue(DoorState.LOCKED)
-                lockResult = bleConnector.keyService.lockDoors()
-                loading3.postValue(lockResult)
+                lockResult = otaKeyManager.activeService.lockDoors()
+                isLoading.postValue(lockResult)
                 if (lockResult) {
                     // A successful lock proves the link works, so the BLE state is raised to
                     // CONNECTED.
@@ -1454,7 +1459,7 @@ class RentalInProgressViewModel(
         // not doubled.
         if (channel == null || channel.isClosedForReceive) {
             viewModelScope.launch {
-                safeCall { registerBluetoothStateImpl() }
+                safeAPI { registerBluetoothStateImpl() }
             }
         }
     }
@@ -1497,15 +1502,15 @@ class RentalInProgressViewModel(
                 doorState.postValue(DoorState.UNLOCKED)
                 // A null authStart is treated as false.
                 val lock = authStart ?: false
-                val success = otaKeyManager.activeService.lockState(lock)
+                val success = otaKeyManager.activeService.startAuthentication(lock)
                 isBusy.postValue(success)
                 // CONNECTED is posted only when the value differs, so observers do not get a
                 // repeated CONNECTED.
-                if (success && bluetoothState.value != BleConnectionView.State.CONNECTED) {
-                    bluetoothState.postValue(BleConnectionView.State.CONNECTED)
+                if (success && bleState.value != BleConnectionView.State.CONNECTED) {
+                    bleState.postValue(BleConnectionView.State.CONNECTED)
                 }
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
                 // errorChannel is a SingleLiveEvent, so the message is delivered once rather than
                 // replayed to new observers.
                 errorChannel.postValue(e.message)
@@ -1535,18 +1540,18 @@ class RentalInProgressViewModel(
             // Only a missing key id is retried; an exception from the query or await is not
             // caught, so it ends polling and propagates to the caller.
             val response = apolloClient.query(RentalInProgressCalleBexQuery()).await()
-            val rental = response.data?.rentalInProgress
+            val rental = response.data?.rentalInProgress()
             AppLogger.logTrace(
                 this,
-                "KAAS PROVIDER " + rental?.kaasProvider?.name
+                "KAAS PROVIDER " + rental?.kaasProvider()?.name
             )
             // CONTI_KAAS rentals carry the id as contiKeyId; every other provider reads otaKeyId,
             // turned into a string. If virtualKey is not the matching subtype, keyId is null and
             // the attempt counts as a miss.
-            val keyId = if (rental?.kaasProvider == KaasProvider.CONTI_KAAS) {
-                (rental?.virtualKey as? RentalInProgressCalleBexQuery.AsContiKaasKey)?.contiKeyId
+            val keyId = if (rental?.kaasProvider() == KaasProvider.CONTI_KAAS) {
+                (rental?.virtualKey() as? RentalInProgressCalleBexQuery.AsContiKaasKey)?.contiKeyId()
             } else {
-                (rental?.virtualKey as? RentalInProgressCalleBexQuery.AsOtaKey)?.otaKeyId?.toString()
+                (rental?.virtualKey() as? RentalInProgressCalleBexQuery.AsOtaKey)?.otaKeyId()?.toString()
             }
             AppLogger.logTrace(
                 this,
@@ -1718,19 +1723,19 @@ class RentalInProgressViewModel(
                 val contiKeyEnabled = accountRepo.contiKeyEnabled.value
                 // A null value (not loaded yet) counts as disabled. If the key is disabled or
                 // already authenticated, the callback is never called.
-                if (contiKeyEnabled == true && !otaKeyManager.activeService.isAuthenticated()) {
+                if (contiKeyEnabled == true && !otaKeyManager.activeService.isSessionActive()) {
                     val token: String
-                    if (otaKeyManager.isContiKey) {
-                        token = accountRepo.getContiDeviceToken()
+                    if (otaKeyManager.useContiKaas) {
+                        token = accountRepo.getContiKaasDeviceToken()
                         AppLogger.logTrace(this, "CONTI DEVICE TOKEN received")
                     } else {
-                        token = accountRepo.getDeviceToken()
+                        token = accountRepo.getCalleBexDeviceToken()
                         AppLogger.logTrace(this, "DEVICE TOKEN received")
                     }
                     // The callback runs only after authenticate returns normally. A failure is
                     // only printed, so a caller waiting on the callback gets no signal.
                     try {
-                        otaKeyManager.activeService.authenticate(token)
+                        otaKeyManager.activeService.storeAccessToken(token)
                         callback()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1755,7 +1760,7 @@ class RentalInProgressViewModel(
                 try {
                     val isConnected = otaKeyManager.activeService.connect()
                     if (!isConnected) {
-                        if (!otaKeyManager.activeService.isAuthenticated()) {
+                        if (!otaKeyManager.activeService.isSessionActive()) {
                             ErrorReporter.logMessage { "OTA keys not authenticated" }
                             // The retry runs from a coroutine that authenticateCalleBex launches,
                             // so this one has already released doorMutex and the retry can take it
@@ -1770,9 +1775,9 @@ class RentalInProgressViewModel(
                         ErrorReporter.logMessage { "Connected to OTA keys" }
                         // These LiveData values are set before onConnected, so observers see the
                         // connected and unlocked state first.
-                        getBleConnectionState().value = BleConnectionView.State.CONNECTED
+                        bleConnectionState.value = BleConnectionView.State.CONNECTED
 
-                        getUnlocked().value = true
+                        _isConnected.value = true
 
                         onConnected()
 
@@ -1847,13 +1852,13 @@ class RentalInProgressViewModel(
             try {
                 val vehicleData = otaKeyManager.activeService.getLastVehicleData()
 
-                ErrorReporter.logMessage { "start mileage: ${vehicleData.mileage}" }
+                ErrorReporter.logMessage { "start mileage: ${vehicleData?.mileage}" }
                 ErrorReporter.logMessage { "vehicle data: $vehicleData" }
                 setJob(vehicleData)
                 invokeV2(vehicleData)
-                startMileage = vehicleData.mileage?.toMiles() ?: 0f
+                startMileage = vehicleData?.mileage?.toMiles() ?: 0f
             } catch (t: Exception) {
-                handleError(t)
+                t.handleError()
             }
 
             // The float is written even when reading the vehicle data threw, so a failed read
@@ -1868,21 +1873,21 @@ class RentalInProgressViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher, and setValue may only be
             // called on the main thread.
-            updateRequired.postValue(true)
+            isExtensionInProgress.postValue(true)
 
             try {
                 val response = apolloClient.query(GetRentalExtensionAvailabilityQuery(rentalId)).await()
 
-                // When the response has no data, nothing is posted and updateRequired keeps the
+                // When the response has no data, nothing is posted and isExtensionInProgress keeps the
                 // true posted above.
-                val extData = response.data?.rentalExtensionAvailability ?: return@launch
+                val extData = response.data?.rentalExtensionAvailability() ?: return@launch
 
-                mileageRequired.postValue(extData.extendable)
-                extendableUntil.postValue(extData.until)
+                isExtensionAvailable.postValue(extData.extendable())
+                extensionEndText.postValue(extData.until())
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
                 // The flag is reset here only on failure.
-                updateRequired.postValue(false)
+                isExtensionInProgress.postValue(false)
             }
         }
     }
@@ -1963,7 +1968,7 @@ class RentalInProgressViewModel(
                     .await()
                     .data
                 // Without data a failed placeholder checkout is posted
-                result.postValue(
+                bleResultLive.postValue(
                     data ?: ExtendRentalMutation.Data(
                         ExtendRentalMutation.RentalExtendCheckout(
                             "",
@@ -2019,7 +2024,7 @@ class RentalInProgressViewModel(
                 // and posts the same FAIL placeholder as above: empty ids, amount 0.0, unknown
                 // currency and card type, and both timestamps set to now. Observers should branch
                 // on Status, not on those fields.
-                result.postValue(
+                bleResultLive.postValue(
                     ExtendRentalMutation.Data(
                         ExtendRentalMutation.RentalExtendCheckout(
                             "",
@@ -2088,9 +2093,7 @@ class RentalInProgressViewModel(
             // When safeAPI yields null the coroutine returns quietly, with no error posted and no
             // callback.
             val response = safeAPI {
-                apolloClient
-                    .mutate(CreateReviewMutation(rating, rentalId, vehicleId, content))
-                    .await()
+                fetchReviewResponse(this@RentalInProgressViewModel, rating, rentalId, vehicleId, content)
             } ?: return@launch
             logTrace("Review data $response")
             // The callback runs only on SUCCESS. Null data, a null reviewCreate or any other
@@ -2121,16 +2124,16 @@ class RentalInProgressViewModel(
             }
             // A failed upload gets exactly one retry. A null result is not treated as a failure,
             // so it continues to the next steps.
-            if (result?.isFailure() == true) {
+            if (result?.isFailure == true) {
                 result = safeAPI {
-                    uploadDashboardRetry(
+                    uploadDashboardFile(this@RentalInProgressViewModel,
                         dashboardFile,
                         rentalPhase,
                     )
                 }
             }
             Sentry.addBreadcrumb("MFM --> uploadDashboard result: ${result?.name}")
-            if (result?.isFailure() == true) {
+            if (result?.isFailure == true) {
                 resultState.postValue(ResultState.FAIL)
                 return@launch
             }
@@ -2143,10 +2146,10 @@ class RentalInProgressViewModel(
                 // it. Its outcome is not checked, so a failed call does not stop step 2.
                 if (cancellable.value == false) {
                     val pickupSection =
-                        paymentDetails.value?.rentalInProgress()?.pickup()?.fragments()?.pickup()
+                        paymentDetails.value?.rentalInProgress?.pickup()?.fragments()?.pickup()
                     if (pickupSection?.interiorCondition2Completed() != true) {
                         Sentry.addBreadcrumb("MFM --> RentalUpdateInteriorCheckMutation is called")
-                        safeAPI { updateInteriorCheck(rentalId) }
+                        safeAPI { rentalInteriorCheckCall(this@RentalInProgressViewModel, rentalId) }
                     }
                 }
             }
@@ -2158,14 +2161,14 @@ class RentalInProgressViewModel(
                 .setRentalPhase(rentalPhase)
             // Fuel level is only sent when isEnabled is explicitly false. A null value leaves the
             // field unset.
-            if (isEnabled.value == false) {
+            if (ditFuelLevelReadingSupport.value == false) {
                 input.setFuelLevel(fuelLevel.value)
             }
-            if (isMileageEnabled.value == false) {
+            if (ditMileageReadingSupport.value == false) {
                 // A missing fuelLevel2 is sent as mileage 0.
                 input.setMileage(fuelLevel2.value?.toInt() ?: 0)
             }
-            val response = safeAPI { submitRentalStatus(input) }
+            val response = safeAPI { rentalMileageAndFuelLevelCall(this@RentalInProgressViewModel, input) }
             val status = response?.data?.rentalMileageAndFuelLevel()?.status()
             Sentry.addBreadcrumb("MFM --> RentalManualMileageAndFuelLevelMutation result: ${status?.name}")
             val error = response?.errors?.getOrNull(0)?.message
@@ -2203,7 +2206,7 @@ class RentalInProgressViewModel(
     }
 
     fun getMileageEnabled(): MediatorLiveData<Boolean> {
-        return isMileageEnabled
+        return ditMileageReadingSupport
     }
 
     fun getMileage2(): MutableLiveData<Int> {
@@ -2230,13 +2233,13 @@ class RentalInProgressViewModel(
                     accountRepo.clearSession()
                     otaKeyManager.service.storeAccessToken(accountRepo.getCalleBexDeviceToken())
                 } else {
-                    handleError(exception)
+                    exception.handleError()
                 }
             }
             // The fallback runs in every path that reaches here, whether the session was already
             // active, a token was stored, or the exception was handled.
             safeAPI {
-                authenticateCalleBexFallback()
+                com.cyrobex.app.renter.views.rentalinprogress.selectiveAuthenticateCalleBex(this@RentalInProgressViewModel)
             }
             otaKeyManager.useContiKaas = useContiKaas
             onComplete()
@@ -2325,9 +2328,9 @@ class RentalInProgressViewModel(
         GlobalScope.launch(Dispatchers.IO) {
             isUnlocking.postValue(true)
             // A missing rental id is sent as an empty string
-            val reference = getPaymentDetails().value?.upcomingRental?.rentalId ?: ""
-            val result = safeAPI<RentalStartMutation.Data> {
-                kyApi.startRentalResult(reference)
+            val reference = paymentDetails.value?.upcomingRental?.rentalId() ?: ""
+            val result = safeAPI {
+                rentalStartCall(this@RentalInProgressViewModel, reference)
             }
             eventResult.postValue(result)
         }
@@ -2345,11 +2348,11 @@ class RentalInProgressViewModel(
                 val service = otaKeyManager.activeService
                 // The engine state is only read while the key service reports true
                 if (service.isUnlocked()) {
-                    val vehicleData = otaKeyManager.activeService.lastVehicleData()
-                    if (vehicleData.f()) running = VehicleRunning.ENGINE_RUNNING
+                    val vehicleData = otaKeyManager.activeService.getLastVehicleData()
+                    if (vehicleData?.isEngineRunning == true) running = VehicleRunning.ENGINE_RUNNING
                 }
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
             }
 
             vehicleRunning.postValue(running)
