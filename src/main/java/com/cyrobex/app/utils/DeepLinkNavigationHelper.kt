@@ -8,8 +8,8 @@ import com.syvito.apollo.type.CustomerType
 import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 interface DeepLinkNavigationHelper: KoinComponent {
     /**
@@ -38,7 +38,7 @@ interface DeepLinkNavigationHelper: KoinComponent {
         }
         // The flag is reset on every path that continues, including when ignoreLogin bypasses the
         // token check.
-        appPreferencesRepo.ignoreAccountTypeChanged = false
+        appPreferencesRepo.isIgnoreAccountTypeChanged = false
         if (isOwner) {
             accountRepo.setOwnerAccountType()
         } else {

@@ -404,6 +404,14 @@ class AccountRepo(
 
     suspend fun refreshAccount() = refreshMe(GlobalScope) {}
 
+    /**
+     * Drops the stored key-service device token, so the next getCalleBexDeviceToken fetches a new
+     * one (as login does before its retry).
+     */
+    fun clearSession() {
+        appPreferences.otaDeviceToken = null
+    }
+
     private fun prepareCountriesData() = Locale.getISOCountries().map { Locale("", it).displayCountry }.sorted()
 
     private suspend fun fetchContiKaasDeviceToken(accessToken: String): String? =
