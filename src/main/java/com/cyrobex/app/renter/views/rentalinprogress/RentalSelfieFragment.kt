@@ -78,7 +78,6 @@ class RentalSelfieFragment : Fragment() {
                     selfieViewModel.isLoading.value = false
 
                     navigate(
-                        this,
                         RentalSelfieFragmentDirections.actionRentalSelfieFragmentToRentalSelfieReviewFragment()
                     )
                 }
