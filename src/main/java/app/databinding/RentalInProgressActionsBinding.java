@@ -103,7 +103,7 @@ public class RentalInProgressActionsBinding extends SelfieErrorDialogBinding imp
         super.requestRebind();
     }
 	public void setStatusText(String statusText) {
-		this.buttonLabel = statusText;
+		this.actionText = statusText;
     }
 	@Override
 	public void setMessage(String message) {
@@ -220,7 +220,7 @@ public class RentalInProgressActionsBinding extends SelfieErrorDialogBinding imp
             AppBindingsKt.setImageResourceId(this.errorIcon, iconResourceNullSafe);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            b2.g_2.e(this.messageText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, title);
         }
         // When cancelable is true, confirmButton shows and cancel gets black text on a white tint.
         // When it is false, the colours swap.
@@ -230,11 +230,11 @@ public class RentalInProgressActionsBinding extends SelfieErrorDialogBinding imp
             // setBackgroundTintList on a plain View needs API 21. Older builds keep the layout's
             // background.
             if (getBuildSdkInt() >= 21) {
-                this.cancelButton.setBackgroundTintList(b2.b_2.a(androidColorPRIMARY_BLACKAndroidColorPRIMARY_WHITE));
+                this.cancelButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidColorPRIMARY_BLACKAndroidColorPRIMARY_WHITE));
             }
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            b2.g_2.e(this.titleText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, message);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.cancelButton.setOnClickListener(this.clickListener);

@@ -63,6 +63,26 @@ public abstract class SelfieErrorDialogBinding extends ViewDataBinding {
     this.messageText = messageText;
   }
 
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
+  @Nullable
+  public String getMessage() {
+    return message;
+  }
+
+  @Nullable
+  public Integer getIconResource() {
+    return iconResource;
+  }
+
+  @Nullable
+  public Boolean getCancelable() {
+    return cancelable;
+  }
+
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setMessage(@Nullable String message);

@@ -43,7 +43,7 @@ class RentalSelfieReviewFragment : Fragment(),
             val imageData = capturedImage?.a()
             // With no captured image, the bitmap is null and the image view is left empty.
             val bitmap = imageData?.decodeBitmap()
-            selfieImage.setImageBitmap(bitmap)
+            previewImage.setImageBitmap(bitmap)
 
             selfieViewModel.submitResult.observe(viewLifecycleOwner) {
                 // GraphQL errors take precedence over any payload and show the no-match sheet,
@@ -96,7 +96,7 @@ class RentalSelfieReviewFragment : Fragment(),
 
             // Only true is acted on. It is set back to false afterwards so a later true passes
             // distinctUntilChanged again.
-            selfieViewModel.submitting.distinctUntilChanged().observe(viewLifecycleOwner) {
+            selfieViewModel.showNetworkError.distinctUntilChanged().observe(viewLifecycleOwner) {
                 if (it == true) {
                     when (selfieViewModel.verificationState.value) {
                         SelfieViewModel.SelfieVerificationState.LOGIN -> {
@@ -113,23 +113,23 @@ class RentalSelfieReviewFragment : Fragment(),
                         }
                         else -> Unit
                     }
-                    selfieViewModel.submitting.value = false
+                    selfieViewModel.showNetworkError.value = false
                 }
             }
 
-            selfieViewModel.autoCaptureEnabled.distinctUntilChanged().observe(viewLifecycleOwner) {
+            selfieViewModel.isAutoCaptureEnabled.distinctUntilChanged().observe(viewLifecycleOwner) {
                 if (it) {
                     showErrorSheet(SelfieCheckReason.FACE_NOT_DETECTED_REFERENCE_IMAGE)
                 }
                 // Always reset to false, so the sheet is not shown again for the same flag.
-                selfieViewModel.autoCaptureEnabled.postValue(false)
+                selfieViewModel.isAutoCaptureEnabled.postValue(false)
             }
 
-            viewModel = selfieViewModel
-            backButton.setOnClickListener {
+            setSelfieViewModel(selfieViewModel)
+            retakeButton.setOnClickListener {
                 exitReview()
             }
-            closeButton.setOnClickListener {
+            closeIcon.setOnClickListener {
                 exitReview()
             }
             // Needed for LiveData expressions in the layout to update.

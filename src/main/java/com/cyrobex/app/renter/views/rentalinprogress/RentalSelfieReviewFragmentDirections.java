@@ -19,15 +19,12 @@ public class RentalSelfieReviewFragmentDirections {
    * Takes no arguments; only the action id is carried.
    */
   @NonNull
-  public static NavDirections actionToRentalWelcome() {
+  public static NavDirections actionRentalSelfieReviewFragmentToRentalWelcomeFragment() {
     return new ActionOnlyNavDirections(R.id.action_rentalSelfieReviewFragment_to_rentalWelcomeFragment);
   }
 
-  /**
-   * The returned directions use the contactSupport action id, whatever the method name suggests.
-   */
   @NonNull
-  public static ActionRentalSelfieReviewFragmentToContactSupport actionToHelpNavigation() {
+  public static ActionRentalSelfieReviewFragmentToContactSupport actionRentalSelfieReviewFragmentToContactSupport() {
     return new ActionRentalSelfieReviewFragmentToContactSupport();
   }
 
@@ -36,7 +33,7 @@ public class RentalSelfieReviewFragmentDirections {
     private final HashMap arguments = new HashMap();
 
     /**
-     * Private, so instances come only from actionToHelpNavigation.
+     * Private, so instances come only from actionRentalSelfieReviewFragmentToContactSupport.
      */
     @SuppressWarnings("unchecked")
     private ActionRentalSelfieReviewFragmentToContactSupport() {
