@@ -74,7 +74,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final DamageCloseup entity) {
-        stmt.bindLong(1, entity.getCloseupId());
+        stmt.bindLong(1, entity.getId());
         stmt.bindLong(2, entity.getReportId());
         // The converter's string form is what gets stored and compared. Queries filtering on
         // sectorInfo convert their argument the same way, so they only match if both sides produce
@@ -91,8 +91,8 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
         } else {
           stmt.bindString(4, _tmp_1);
         }
-        stmt.bindDouble(5, entity.getPosX());
-        stmt.bindDouble(6, entity.getPosY());
+        stmt.bindDouble(5, entity.getX());
+        stmt.bindDouble(6, entity.getY());
         stmt.bindDouble(7, entity.getRadius());
         final String _tmp_2 = __converters.damageTypeToString(entity.getDamageType());
         if (_tmp_2 == null) {
@@ -145,7 +145,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final DamageCloseup entity) {
-        stmt.bindLong(1, entity.getCloseupId());
+        stmt.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfDamageCloseup = new EntityDeletionOrUpdateAdapter<DamageCloseup>(__db) {
@@ -162,7 +162,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final DamageCloseup entity) {
-        stmt.bindLong(1, entity.getCloseupId());
+        stmt.bindLong(1, entity.getId());
         stmt.bindLong(2, entity.getReportId());
         final String _tmp = __converters.sectorInfoToString(entity.getSectorInfo());
         if (_tmp == null) {
@@ -176,8 +176,8 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
         } else {
           stmt.bindString(4, _tmp_1);
         }
-        stmt.bindDouble(5, entity.getPosX());
-        stmt.bindDouble(6, entity.getPosY());
+        stmt.bindDouble(5, entity.getX());
+        stmt.bindDouble(6, entity.getY());
         stmt.bindDouble(7, entity.getRadius());
         final String _tmp_2 = __converters.damageTypeToString(entity.getDamageType());
         if (_tmp_2 == null) {
@@ -219,7 +219,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
         }
         // This must stay the same value as parameter 1, because the WHERE clause uses it to find
         // the row being rewritten.
-        stmt.bindLong(17, entity.getCloseupId());
+        stmt.bindLong(17, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteByReportId = new SharedSQLiteStatement(__db) {
@@ -249,7 +249,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
   }
 
   @Override
-  public Object insert(final DamageCloseup closeup, final Continuation<? super Long> $completion) {
+  public Object insertCloseup(final DamageCloseup closeup, final Continuation<? super Long> $completion) {
     // Passing true runs the write as a transaction on Room's coroutine path. The callable still
     // opens its own nested transaction below.
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
@@ -296,7 +296,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
   }
 
   @Override
-  public Object deleteAll(final List<DamageCloseup> closeups,
+  public Object deleteCloseups(final List<DamageCloseup> closeups,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -337,7 +337,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
   }
 
   @Override
-  public Object delete(final DamageCloseup closeup, final Continuation<? super Unit> $completion) {
+  public Object removeCloseup(final DamageCloseup closeup, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -375,7 +375,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
   }
 
   @Override
-  public Object update(final DamageCloseup closeup, final Continuation<? super Unit> $completion) {
+  public Object updateCloseup(final DamageCloseup closeup, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -412,7 +412,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
   }
 
   @Override
-  public Object updateState(final long id, final DamageCloseup.State state,
+  public Object updateCloseupState(final long id, final DamageCloseup.State state,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -468,7 +468,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
   }
 
   @Override
-  public Object getByReportId(final long reportId,
+  public Object getCloseups(final long reportId,
       final Continuation<? super List<DamageCloseup>> $completion) {
     final String _sql = "SELECT * FROM damage_closeups WHERE reportId = ?";
     // The query object is taken from a pool and bound on the calling thread before the callable
@@ -627,7 +627,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
   }
 
   @Override
-  public Object getByReportAndSector(final long reportId,
+  public Object getCloseupsBySector(final long reportId,
       @androidx.annotation.Nullable final DamageSectorInfo sectorInfo,
       final Continuation<? super List<DamageCloseup>> $completion) {
     // Equality with a bound NULL is never true in SQL. When sectorInfo converts to null, this
@@ -922,7 +922,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
   }
 
   @Override
-  public LiveData<List<DamageCloseup>> observeByReportSectorAndState(final long reportId,
+  public LiveData<List<DamageCloseup>> observeCloseups(final long reportId,
       @androidx.annotation.Nullable final DamageSectorInfo sectorInfo,
       final DamageCloseup.State state) {
     // A null sectorInfo or state matches no row. The LiveData then emits an empty list on every

@@ -6,12 +6,12 @@ import android.os.CancellationSignal;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import androidx.room.r_2;
-import androidx.room.s_2;
-import androidx.room.u0_2;
-import androidx.room.z0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b3.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvito.apollo.type.ConditionReportType;
 import com.syvito.apollo.type.ParkingPhase;
@@ -20,8 +20,8 @@ import com.cyrobex.app.damage.models.DamageReport;
 import com.cyrobex.app.damage.models.DamageReport.State;
 
 import io.sentry.SpanStatus;
-import io.sentry.e2_2;
-import io.sentry.j0_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,22 +30,22 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 // Room DAO for damage reports; every database call runs inside a Sentry "db" span.
 public final class DamageReportDaoImpl implements ReportDao {
   private final RoomDatabase __db;
 
-  private final s_2<DamageReport> __insertionAdapterOfDamageReport;
+  private final EntityInsertionAdapter<DamageReport> __insertionAdapterOfDamageReport;
 
-  private final r_2<DamageReport> __deletionAdapterOfDamageReport;
+  private final EntityDeletionOrUpdateAdapter<DamageReport> __deletionAdapterOfDamageReport;
 
   private final Converters __converters = new Converters();
 
-  private final z0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final z0_2 __preparedStmtOfUpdateState;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateState;
 
   /**
    * Each statement text is built once here with this database and reused by every call below. Only
@@ -53,9 +53,9 @@ public final class DamageReportDaoImpl implements ReportDao {
    */
   public DamageReportDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDamageReport = new s_2<DamageReport>(__db) {
+    this.__insertionAdapterOfDamageReport = new EntityInsertionAdapter<DamageReport>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE makes a row that breaks a uniqueness rule get skipped, rather than replacing
         // the stored row or failing. nullif turns an id of 0 into NULL, so SQLite can pick the key
         // itself when id is the integer primary key.
@@ -63,82 +63,82 @@ public final class DamageReportDaoImpl implements ReportDao {
       }
 
       @Override
-      public void g(m_2 statement, DamageReport entity) {
+      public void bind(SupportSQLiteStatement statement, DamageReport entity) {
         // Positions 1 to 9 must follow the column list in the INSERT text above. Each nullable
         // value is checked first and takes a separate branch when it is null. The id is bound as a
         // plain long, and an id of 0 becomes NULL through nullif.
-        statement.D1(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getVehicleId() == null) {
-          statement.a2(2);
+          statement.bindNull(2);
         } else {
-          statement.m1(2, entity.getVehicleId());
+          statement.bindString(2, entity.getVehicleId());
         }
         // The enum columns are stored as the strings from __converters. If a converter returns
         // null, the column takes the null branch even when the field was set.
         final String _tmp = __converters.fromConditionReportType(entity.getConditionReportType());
         if (_tmp == null) {
-          statement.a2(3);
+          statement.bindNull(3);
         } else {
-          statement.m1(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         if (entity.getOwnerId() == null) {
-          statement.a2(4);
+          statement.bindNull(4);
         } else {
-          statement.m1(4, entity.getOwnerId());
+          statement.bindString(4, entity.getOwnerId());
         }
         if (entity.getParkingId() == null) {
-          statement.a2(5);
+          statement.bindNull(5);
         } else {
-          statement.m1(5, entity.getParkingId());
+          statement.bindString(5, entity.getParkingId());
         }
         final String _tmp_1 = __converters.fromParkingPhase(entity.getParkingPhase());
         if (_tmp_1 == null) {
-          statement.a2(6);
+          statement.bindNull(6);
         } else {
-          statement.m1(6, _tmp_1);
+          statement.bindString(6, _tmp_1);
         }
         if (entity.getRentalId() == null) {
-          statement.a2(7);
+          statement.bindNull(7);
         } else {
-          statement.m1(7, entity.getRentalId());
+          statement.bindString(7, entity.getRentalId());
         }
         final String _tmp_2 = __converters.fromRentalPhase(entity.getRentalPhase());
         if (_tmp_2 == null) {
-          statement.a2(8);
+          statement.bindNull(8);
         } else {
-          statement.m1(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __converters.fromState(entity.getState());
         if (_tmp_3 == null) {
-          statement.a2(9);
+          statement.bindNull(9);
         } else {
-          statement.m1(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
       }
     };
-    this.__deletionAdapterOfDamageReport = new r_2<DamageReport>(__db) {
+    this.__deletionAdapterOfDamageReport = new EntityDeletionOrUpdateAdapter<DamageReport>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id is matched. The other fields of the passed report are never compared, so a
         // stale copy with the right id still deletes the row. No matching id deletes nothing.
         return "DELETE FROM `damage_reports` WHERE `id` = ?";
       }
 
       @Override
-      public void g(m_2 statement, DamageReport entity) {
-        statement.D1(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, DamageReport entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new z0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM damage_reports";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateState = new z0_2(__db) {
+    this.__preparedStmtOfUpdateState = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Bind order is state at position 1, then id at 2. An id with no row updates nothing and
         // does not fail.
         final String _query = "UPDATE damage_reports SET state = ? WHERE id = ?";
@@ -148,34 +148,34 @@ public final class DamageReportDaoImpl implements ReportDao {
   }
 
   @Override
-  public Object insert(final DamageReport item, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<Long>() {
+  public Object insertReport(final DamageReport item, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // With no current parent, no span is made, and every span call below is skipped by its
         // null check.
-        j0_2 _localParent = e2_2.m();
-        j0_2 _span = null;
+        ISpan _localParent = Sentry.getSpan();
+        ISpan _span = null;
         if (_localParent != null) {
-          _span = _localParent.p("db", "com.cyrobex.app.damage.database.DamageReportDao");
+          _span = _localParent.startChild("db", "com.cyrobex.app.damage.database.DamageReportDao");
         }
 
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfDamageReport.j(item);
-          __db.F();
-          if (_span != null) _span.a(SpanStatus.OK);
+          final Long _result = __insertionAdapterOfDamageReport.insertAndReturnId(item);
+          __db.setTransactionSuccessful();
+          if (_span != null) _span.setStatus(SpanStatus.OK);
           return _result;
         } catch (Exception ex) {
           if (_span != null) {
-            _span.a(SpanStatus.INTERNAL_ERROR);
-            _span.k(ex);
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(ex);
           }
           throw ex;
         } finally {
-          __db.k();
+          __db.endTransaction();
           if (_span != null) {
-            _span.c();
+            _span.finish();
           }
         }
       }
@@ -184,31 +184,31 @@ public final class DamageReportDaoImpl implements ReportDao {
 
   @Override
   public Object delete(final DamageReport item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        j0_2 _localParent = e2_2.m();
-        j0_2 _span = null;
+        ISpan _localParent = Sentry.getSpan();
+        ISpan _span = null;
         if (_localParent != null) {
-          _span = _localParent.p("db", "com.cyrobex.app.damage.database.DamageReportDao");
+          _span = _localParent.startChild("db", "com.cyrobex.app.damage.database.DamageReportDao");
         }
 
-        __db.e();
+        __db.beginTransaction();
         try {
-          __deletionAdapterOfDamageReport.h(item);
-          __db.F();
-          if (_span != null) _span.a(SpanStatus.OK);
-          return Unit.a;
+          __deletionAdapterOfDamageReport.handle(item);
+          __db.setTransactionSuccessful();
+          if (_span != null) _span.setStatus(SpanStatus.OK);
+          return Unit.INSTANCE;
         } catch (Exception ex) {
           if (_span != null) {
-            _span.a(SpanStatus.INTERNAL_ERROR);
-            _span.k(ex);
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(ex);
           }
           throw ex;
         } finally {
-          __db.k();
+          __db.endTransaction();
           if (_span != null) {
-            _span.c();
+            _span.finish();
           }
         }
       }
@@ -218,80 +218,80 @@ public final class DamageReportDaoImpl implements ReportDao {
   @Override
   public Object updateState(final long id, final State state,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        j0_2 _localParent = e2_2.m();
-        j0_2 _span = null;
+        ISpan _localParent = Sentry.getSpan();
+        ISpan _span = null;
         if (_localParent != null) {
-          _span = _localParent.p("db", "com.cyrobex.app.damage.database.DamageReportDao");
+          _span = _localParent.startChild("db", "com.cyrobex.app.damage.database.DamageReportDao");
         }
 
         // The statement is taken and bound before the try block. A failure while binding therefore
         // skips the finally block below.
-        final m_2 _stmt = __preparedStmtOfUpdateState.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateState.acquire();
         final String _tmp = __converters.fromState(state);
         if (_tmp == null) {
-          _stmt.a2(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.m1(1, _tmp);
+          _stmt.bindString(1, _tmp);
         }
         // The id goes to position 2 to match WHERE id = ? in the statement text.
-        _stmt.D1(2, id);
-        __db.e();
+        _stmt.bindLong(2, id);
+        __db.beginTransaction();
         try {
-          _stmt.R();
-          __db.F();
-          if (_span != null) _span.a(SpanStatus.OK);
-          return Unit.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          if (_span != null) _span.setStatus(SpanStatus.OK);
+          return Unit.INSTANCE;
         } catch (Exception ex) {
           if (_span != null) {
-            _span.a(SpanStatus.INTERNAL_ERROR);
-            _span.k(ex);
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(ex);
           }
           throw ex;
         } finally {
-          __db.k();
+          __db.endTransaction();
           if (_span != null) {
-            _span.c();
+            _span.finish();
           }
           // This last step pairs with the a() call at the top, and it runs on every path through
           // the try block.
-          __preparedStmtOfUpdateState.f(_stmt);
+          __preparedStmtOfUpdateState.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object findById(final long id, final Continuation<? super DamageReport> $completion) {
+  public Object getReport(final long id, final Continuation<? super DamageReport> $completion) {
     // There is one placeholder, and the query object is bound here, outside the Callable.
-    final u0_2 _sql = u0_2.c("SELECT * FROM damage_reports WHERE id = ?", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM damage_reports WHERE id = ?", 1);
     int _argIndex = 1;
-    _sql.D1(_argIndex, id);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<DamageReport>() {
+    _sql.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DamageReport>() {
       @Override
       public DamageReport call() throws Exception {
-        j0_2 _localParent = e2_2.m();
-        j0_2 _span = null;
+        ISpan _localParent = Sentry.getSpan();
+        ISpan _span = null;
         if (_localParent != null) {
-          _span = _localParent.p("db", "com.cyrobex.app.damage.database.DamageReportDao");
+          _span = _localParent.startChild("db", "com.cyrobex.app.damage.database.DamageReportDao");
         }
 
-        final Cursor _cursor = c_2.c(__db, _sql, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         final DamageReport _result;
         try {
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfVehicleId = b_2.e(_cursor, "vehicleId");
-            final int _cursorIndexOfConditionReportType = b_2.e(_cursor, "conditionReportType");
-            final int _cursorIndexOfOwnerId = b_2.e(_cursor, "ownerId");
-            final int _cursorIndexOfParkingId = b_2.e(_cursor, "parkingId");
-            final int _cursorIndexOfParkingPhase = b_2.e(_cursor, "parkingPhase");
-            final int _cursorIndexOfRentalId = b_2.e(_cursor, "rentalId");
-            final int _cursorIndexOfRentalPhase = b_2.e(_cursor, "rentalPhase");
-            final int _cursorIndexOfState = b_2.e(_cursor, "state");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+            final int _cursorIndexOfConditionReportType = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionReportType");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+            final int _cursorIndexOfParkingId = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingId");
+            final int _cursorIndexOfParkingPhase = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingPhase");
+            final int _cursorIndexOfRentalId = CursorUtil.getColumnIndexOrThrow(_cursor, "rentalId");
+            final int _cursorIndexOfRentalPhase = CursorUtil.getColumnIndexOrThrow(_cursor, "rentalPhase");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
             // Only the first row is read, and any further rows are ignored. An empty result gives
             // null rather than an exception.
             if (_cursor.moveToFirst()) {
@@ -354,7 +354,7 @@ public final class DamageReportDaoImpl implements ReportDao {
                 _tmp_3 = _cursor.getString(_cursorIndexOfState);
               }
               final State _tmpState;
-              _tmpState = __converters.toState(_tmp_3);
+              _tmpState = __converters.toReportState(_tmp_3);
               // The constructor arguments follow the column order of the table, and the same order
               // is used in every finder.
               _result = new DamageReport(_tmpId,_tmpVehicleId,_tmpConditionReportType,_tmpOwnerId,_tmpParkingId,_tmpParkingPhase,_tmpRentalId,_tmpRentalPhase,_tmpState);
@@ -363,59 +363,59 @@ public final class DamageReportDaoImpl implements ReportDao {
             }
           } catch (Exception ex) {
             if (_span != null) {
-              _span.a(SpanStatus.INTERNAL_ERROR);
-              _span.k(ex);
+              _span.setStatus(SpanStatus.INTERNAL_ERROR);
+              _span.setThrowable(ex);
             }
             throw ex;
           }
         } catch (Throwable ex) {
           _cursor.close();
           if (_span != null) {
-            _span.c();
+            _span.finish();
           }
-          _sql.f();
+          _sql.release();
           throw ex;
         }
         // On success the cleanup runs outside any finally, after the span status is set to OK.
         _cursor.close();
         if (_span != null) {
-          _span.l(SpanStatus.OK);
+          _span.finish(SpanStatus.OK);
         }
-        _sql.f();
+        _sql.release();
         return _result;
       }
     }, $completion);
   }
 
   @Override
-  public LiveData<DamageReport> findLiveById(final long id) {
+  public LiveData<DamageReport> observeReport(final long id) {
     // _sql is bound once here and shared by every run of the Callable below. It is never released
     // after a single run.
-    final u0_2 _sql = u0_2.c("SELECT * FROM damage_reports WHERE id = ?", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM damage_reports WHERE id = ?", 1);
     int _argIndex = 1;
-    _sql.D1(_argIndex, id);
-    return __db.o().e(new String[] {"damage_reports"}, false, new Callable<DamageReport>() {
+    _sql.bindLong(_argIndex, id);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"damage_reports"}, false, new Callable<DamageReport>() {
       @Override
       public DamageReport call() throws Exception {
-        j0_2 _localParent = e2_2.m();
-        j0_2 _span = null;
+        ISpan _localParent = Sentry.getSpan();
+        ISpan _span = null;
         if (_localParent != null) {
-          _span = _localParent.p("db", "com.cyrobex.app.damage.database.DamageReportDao");
+          _span = _localParent.startChild("db", "com.cyrobex.app.damage.database.DamageReportDao");
         }
 
-        final Cursor _cursor = c_2.c(__db, _sql, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         final DamageReport _result;
         try {
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfVehicleId = b_2.e(_cursor, "vehicleId");
-            final int _cursorIndexOfConditionReportType = b_2.e(_cursor, "conditionReportType");
-            final int _cursorIndexOfOwnerId = b_2.e(_cursor, "ownerId");
-            final int _cursorIndexOfParkingId = b_2.e(_cursor, "parkingId");
-            final int _cursorIndexOfParkingPhase = b_2.e(_cursor, "parkingPhase");
-            final int _cursorIndexOfRentalId = b_2.e(_cursor, "rentalId");
-            final int _cursorIndexOfRentalPhase = b_2.e(_cursor, "rentalPhase");
-            final int _cursorIndexOfState = b_2.e(_cursor, "state");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+            final int _cursorIndexOfConditionReportType = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionReportType");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+            final int _cursorIndexOfParkingId = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingId");
+            final int _cursorIndexOfParkingPhase = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingPhase");
+            final int _cursorIndexOfRentalId = CursorUtil.getColumnIndexOrThrow(_cursor, "rentalId");
+            final int _cursorIndexOfRentalPhase = CursorUtil.getColumnIndexOrThrow(_cursor, "rentalPhase");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
             if (_cursor.moveToFirst()) {
               final long _tmpId;
               _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -474,22 +474,22 @@ public final class DamageReportDaoImpl implements ReportDao {
                 _tmp_3 = _cursor.getString(_cursorIndexOfState);
               }
               final State _tmpState;
-              _tmpState = __converters.toState(_tmp_3);
+              _tmpState = __converters.toReportState(_tmp_3);
               _result = new DamageReport(_tmpId,_tmpVehicleId,_tmpConditionReportType,_tmpOwnerId,_tmpParkingId,_tmpParkingPhase,_tmpRentalId,_tmpRentalPhase,_tmpState);
             } else {
               _result = null;
             }
           } catch (Exception ex) {
             if (_span != null) {
-              _span.a(SpanStatus.INTERNAL_ERROR);
-              _span.k(ex);
+              _span.setStatus(SpanStatus.INTERNAL_ERROR);
+              _span.setThrowable(ex);
             }
             throw ex;
           }
         } catch (Throwable ex) {
           _cursor.close();
           if (_span != null) {
-            _span.c();
+            _span.finish();
           }
           // Unlike the one-shot finders, this failure path leaves _sql in place, because later
           // runs may still need it.
@@ -497,7 +497,7 @@ public final class DamageReportDaoImpl implements ReportDao {
         }
         _cursor.close();
         if (_span != null) {
-          _span.l(SpanStatus.OK);
+          _span.finish(SpanStatus.OK);
         }
         return _result;
       }
@@ -506,13 +506,13 @@ public final class DamageReportDaoImpl implements ReportDao {
       // single run.
       @Override
       protected void finalize() {
-        _sql.f();
+        _sql.release();
       }
     });
   }
 
   @Override
-  public Object findByFields(final String vehicleId, final ConditionReportType reportType,
+  public Object findReport(final String vehicleId, final ConditionReportType reportType,
                              final  String ownerId, final String parkingId, final ParkingPhase parkingPhase, 
                              final String rentalId, final RentalPhase rentalPhase, 
                              final State state, final Continuation<? super DamageReport> $completion) {
@@ -533,82 +533,82 @@ public final class DamageReportDaoImpl implements ReportDao {
             + "        ";
     // The count 8 must equal the number of placeholders in _sql. Each _argIndex below must match
     // the position of its field in the WHERE text.
-    final u0_2 _statement = u0_2.c(_sql, 8);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     if (vehicleId == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, vehicleId);
+      _statement.bindString(_argIndex, vehicleId);
     }
     final String _tmp = __converters.fromConditionReportType(reportType);
     _argIndex = 2;
     if (_tmp == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     _argIndex = 3;
     if (ownerId == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, ownerId);
+      _statement.bindString(_argIndex, ownerId);
     }
     _argIndex = 4;
     if (parkingId == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, parkingId);
+      _statement.bindString(_argIndex, parkingId);
     }
     final String _tmp_1 = __converters.fromParkingPhase(parkingPhase);
     _argIndex = 5;
     if (_tmp_1 == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, _tmp_1);
+      _statement.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 6;
     if (rentalId == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, rentalId);
+      _statement.bindString(_argIndex, rentalId);
     }
     final String _tmp_2 = __converters.fromRentalPhase(rentalPhase);
     _argIndex = 7;
     if (_tmp_2 == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, _tmp_2);
+      _statement.bindString(_argIndex, _tmp_2);
     }
     final String _tmp_3 = __converters.fromState(state);
     _argIndex = 8;
     if (_tmp_3 == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, _tmp_3);
+      _statement.bindString(_argIndex, _tmp_3);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<DamageReport>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DamageReport>() {
       @Override
       public DamageReport call() throws Exception {
-        j0_2 _localParent = e2_2.m();
-        j0_2 _span = null;
+        ISpan _localParent = Sentry.getSpan();
+        ISpan _span = null;
         if (_localParent != null) {
-          _span = _localParent.p("db", "com.cyrobex.app.damage.database.DamageReportDao");
+          _span = _localParent.startChild("db", "com.cyrobex.app.damage.database.DamageReportDao");
         }
 
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final DamageReport _result;
         try {
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfVehicleId = b_2.e(_cursor, "vehicleId");
-            final int _cursorIndexOfConditionReportType = b_2.e(_cursor, "conditionReportType");
-            final int _cursorIndexOfOwnerId = b_2.e(_cursor, "ownerId");
-            final int _cursorIndexOfParkingId = b_2.e(_cursor, "parkingId");
-            final int _cursorIndexOfParkingPhase = b_2.e(_cursor, "parkingPhase");
-            final int _cursorIndexOfRentalId = b_2.e(_cursor, "rentalId");
-            final int _cursorIndexOfRentalPhase = b_2.e(_cursor, "rentalPhase");
-            final int _cursorIndexOfState = b_2.e(_cursor, "state");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+            final int _cursorIndexOfConditionReportType = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionReportType");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+            final int _cursorIndexOfParkingId = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingId");
+            final int _cursorIndexOfParkingPhase = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingPhase");
+            final int _cursorIndexOfRentalId = CursorUtil.getColumnIndexOrThrow(_cursor, "rentalId");
+            final int _cursorIndexOfRentalPhase = CursorUtil.getColumnIndexOrThrow(_cursor, "rentalPhase");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
             // If several rows match all eight fields, only the first one returned is used. That
             // order is not fixed, since the query has no ORDER BY.
             if (_cursor.moveToFirst()) {
@@ -669,38 +669,38 @@ public final class DamageReportDaoImpl implements ReportDao {
                 _tmp_7 = _cursor.getString(_cursorIndexOfState);
               }
               final State _tmpState;
-              _tmpState = __converters.toState(_tmp_7);
+              _tmpState = __converters.toReportState(_tmp_7);
               _result = new DamageReport(_tmpId,_tmpVehicleId,_tmpConditionReportType,_tmpOwnerId,_tmpParkingId,_tmpParkingPhase,_tmpRentalId,_tmpRentalPhase,_tmpState);
             } else {
               _result = null;
             }
           } catch (Exception ex) {
             if (_span != null) {
-              _span.a(SpanStatus.INTERNAL_ERROR);
-              _span.k(ex);
+              _span.setStatus(SpanStatus.INTERNAL_ERROR);
+              _span.setThrowable(ex);
             }
             throw ex;
           }
         } catch (Throwable ex) {
           _cursor.close();
           if (_span != null) {
-            _span.c();
+            _span.finish();
           }
-          _statement.f();
+          _statement.release();
           throw ex;
         }
         _cursor.close();
         if (_span != null) {
-          _span.l(SpanStatus.OK);
+          _span.finish(SpanStatus.OK);
         }
-        _statement.f();
+        _statement.release();
         return _result;
       }
     }, $completion);
   }
 
   @Override
-  public Object findFirstByRentalAndState(final String rentalId, final RentalPhase phase, 
+  public Object findReport(final String rentalId, final RentalPhase phase, 
                                           final State state, final Continuation<? super DamageReport> $completion) {
     // All three conditions use =, so a null rentalId, or a phase or state that converts to null,
     // matches nothing and gives null. LIMIT 1 with no ORDER BY means that when several rows match,
@@ -713,50 +713,50 @@ public final class DamageReportDaoImpl implements ReportDao {
             + "        LIMIT 1\n"
             + "        ";
     // The count 3 must equal the number of placeholders: rentalId, then rentalPhase, then state.
-    final u0_2 _statement = u0_2.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (rentalId == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, rentalId);
+      _statement.bindString(_argIndex, rentalId);
     }
     final String _tmp = __converters.fromRentalPhase(phase);
     _argIndex = 2;
     if (_tmp == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     final String _tmp_1 = __converters.fromState(state);
     _argIndex = 3;
     if (_tmp_1 == null) {
-      _statement.a2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m1(_argIndex, _tmp_1);
+      _statement.bindString(_argIndex, _tmp_1);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<DamageReport>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DamageReport>() {
       @Override
       public DamageReport call() throws Exception {
-        j0_2 _localParent = e2_2.m();
-        j0_2 _span = null;
+        ISpan _localParent = Sentry.getSpan();
+        ISpan _span = null;
         if (_localParent != null) {
-          _span = _localParent.p("db", "com.cyrobex.app.damage.database.DamageReportDao");
+          _span = _localParent.startChild("db", "com.cyrobex.app.damage.database.DamageReportDao");
         }
 
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final DamageReport _result;
         try {
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfVehicleId = b_2.e(_cursor, "vehicleId");
-            final int _cursorIndexOfConditionReportType = b_2.e(_cursor, "conditionReportType");
-            final int _cursorIndexOfOwnerId = b_2.e(_cursor, "ownerId");
-            final int _cursorIndexOfParkingId = b_2.e(_cursor, "parkingId");
-            final int _cursorIndexOfParkingPhase = b_2.e(_cursor, "parkingPhase");
-            final int _cursorIndexOfRentalId = b_2.e(_cursor, "rentalId");
-            final int _cursorIndexOfRentalPhase = b_2.e(_cursor, "rentalPhase");
-            final int _cursorIndexOfState = b_2.e(_cursor, "state");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+            final int _cursorIndexOfConditionReportType = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionReportType");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+            final int _cursorIndexOfParkingId = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingId");
+            final int _cursorIndexOfParkingPhase = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingPhase");
+            final int _cursorIndexOfRentalId = CursorUtil.getColumnIndexOrThrow(_cursor, "rentalId");
+            final int _cursorIndexOfRentalPhase = CursorUtil.getColumnIndexOrThrow(_cursor, "rentalPhase");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
             if (_cursor.moveToFirst()) {
               final long _tmpId;
               _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -815,31 +815,31 @@ public final class DamageReportDaoImpl implements ReportDao {
                 _tmp_5 = _cursor.getString(_cursorIndexOfState);
               }
               final State _tmpState;
-              _tmpState = __converters.toState(_tmp_5);
+              _tmpState = __converters.toReportState(_tmp_5);
               _result = new DamageReport(_tmpId,_tmpVehicleId,_tmpConditionReportType,_tmpOwnerId,_tmpParkingId,_tmpParkingPhase,_tmpRentalId,_tmpRentalPhase,_tmpState);
             } else {
               _result = null;
             }
           } catch (Exception ex) {
             if (_span != null) {
-              _span.a(SpanStatus.INTERNAL_ERROR);
-              _span.k(ex);
+              _span.setStatus(SpanStatus.INTERNAL_ERROR);
+              _span.setThrowable(ex);
             }
             throw ex;
           }
         } catch (Throwable ex) {
           _cursor.close();
           if (_span != null) {
-            _span.c();
+            _span.finish();
           }
-          _statement.f();
+          _statement.release();
           throw ex;
         }
         _cursor.close();
         if (_span != null) {
-          _span.l(SpanStatus.OK);
+          _span.finish(SpanStatus.OK);
         }
-        _statement.f();
+        _statement.release();
         return _result;
       }
     }, $completion);

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b3.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cyrobex.app.damage.models.DamageSector;
 import com.cyrobex.app.damage.models.DamageSectorInfo;
@@ -28,15 +28,15 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the `damage_sectors` table. Every write runs inside its own transaction. Every call
  * opens a child Sentry span named "db" only when a span is already active on the current scope.
  * With no active span, all span calls are skipped.
  */
-public final class DamageSectorDaoImpl implements DamageSectorDao {
+public final class DamageSectorDaoImpl implements SectorDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<DamageSector> __insertionAdapterOfDamageSector;
@@ -77,53 +77,53 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
       }
 
       @Override
-      public void bind(m_2 statement, DamageSector entity) {
+      public void bind(SupportSQLiteStatement statement, DamageSector entity) {
         // Values are bound by placeholder position, so their order must match the column list in
         // the query above: id, reportId, sectorInfo, state, imagePath, imageWidth, imageHeight,
         // uploadMethod, uploadUrl, uploadId, destinationUrl.
-        statement.D1(1, entity.getId());
-        statement.D1(2, entity.getReportId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getReportId());
         // A null result from the converter is stored as SQL NULL rather than as text.
         String _tmp = DamageSectorDaoImpl.this.converter.fromSectorInfo(entity.getSectorInfo());
         if (_tmp == null) {
-          statement.a2(3);
+          statement.bindNull(3);
         } else {
-          statement.m1(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         String _tmp_1 = DamageSectorDaoImpl.this.converter.fromState(entity.getState());
         if (_tmp_1 == null) {
-          statement.a2(4);
+          statement.bindNull(4);
         } else {
-          statement.m1(4, _tmp_1);
+          statement.bindString(4, _tmp_1);
         }
         if (entity.getImagePath() == null) {
-          statement.a2(5);
+          statement.bindNull(5);
         } else {
-          statement.m1(5, entity.getImagePath());
+          statement.bindString(5, entity.getImagePath());
         }
         // Width and height are primitives, so they are always bound as numbers and never as NULL.
         // Unlike id, a 0 here is stored as 0.
-        statement.D1(6, entity.getImageWidth());
-        statement.D1(7, entity.getImageHeight());
+        statement.bindLong(6, entity.getImageWidth());
+        statement.bindLong(7, entity.getImageHeight());
         if (entity.getUploadMethod() == null) {
-          statement.a2(8);
+          statement.bindNull(8);
         } else {
-          statement.m1(8, entity.getUploadMethod());
+          statement.bindString(8, entity.getUploadMethod());
         }
         if (entity.getUploadUrl() == null) {
-          statement.a2(9);
+          statement.bindNull(9);
         } else {
-          statement.m1(9, entity.getUploadUrl());
+          statement.bindString(9, entity.getUploadUrl());
         }
         if (entity.getUploadId() == null) {
-          statement.a2(10);
+          statement.bindNull(10);
         } else {
-          statement.m1(10, entity.getUploadId());
+          statement.bindString(10, entity.getUploadId());
         }
         if (entity.getDestinationUrl() == null) {
-          statement.a2(11);
+          statement.bindNull(11);
         } else {
-          statement.m1(11, entity.getDestinationUrl());
+          statement.bindString(11, entity.getDestinationUrl());
         }
       }
     };
@@ -136,8 +136,8 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
       }
 
       @Override
-      public void bind(m_2 statement, DamageSector entity) {
-        statement.D1(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, DamageSector entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfDamageSector = new EntityDeletionOrUpdateAdapter<DamageSector>(__db) {
@@ -149,53 +149,53 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
       }
 
       @Override
-      public void bind(m_2 statement, DamageSector entity) {
+      public void bind(SupportSQLiteStatement statement, DamageSector entity) {
         // Slot 1 rewrites the id column with the same id used in the WHERE clause (slot 12), so
         // the row keeps its key.
-        statement.D1(1, entity.getId());
-        statement.D1(2, entity.getReportId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getReportId());
         String _tmp = DamageSectorDaoImpl.this.converter.fromSectorInfo(entity.getSectorInfo());
         if (_tmp == null) {
-          statement.a2(3);
+          statement.bindNull(3);
         } else {
-          statement.m1(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         String _tmp_1 = DamageSectorDaoImpl.this.converter.fromState(entity.getState());
         if (_tmp_1 == null) {
-          statement.a2(4);
+          statement.bindNull(4);
         } else {
-          statement.m1(4, _tmp_1);
+          statement.bindString(4, _tmp_1);
         }
         if (entity.getImagePath() == null) {
-          statement.a2(5);
+          statement.bindNull(5);
         } else {
-          statement.m1(5, entity.getImagePath());
+          statement.bindString(5, entity.getImagePath());
         }
-        statement.D1(6, entity.getImageWidth());
-        statement.D1(7, entity.getImageHeight());
+        statement.bindLong(6, entity.getImageWidth());
+        statement.bindLong(7, entity.getImageHeight());
         if (entity.getUploadMethod() == null) {
-          statement.a2(8);
+          statement.bindNull(8);
         } else {
-          statement.m1(8, entity.getUploadMethod());
+          statement.bindString(8, entity.getUploadMethod());
         }
         if (entity.getUploadUrl() == null) {
-          statement.a2(9);
+          statement.bindNull(9);
         } else {
-          statement.m1(9, entity.getUploadUrl());
+          statement.bindString(9, entity.getUploadUrl());
         }
         if (entity.getUploadId() == null) {
-          statement.a2(10);
+          statement.bindNull(10);
         } else {
-          statement.m1(10, entity.getUploadId());
+          statement.bindString(10, entity.getUploadId());
         }
         if (entity.getDestinationUrl() == null) {
-          statement.a2(11);
+          statement.bindNull(11);
         } else {
-          statement.m1(11, entity.getDestinationUrl());
+          statement.bindString(11, entity.getDestinationUrl());
         }
         // The twelfth placeholder is the WHERE id. It must stay equal to slot 1, or the update
         // would move the row to a new key.
-        statement.D1(12, entity.getId());
+        statement.bindLong(12, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -283,7 +283,7 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
 
   // Removes every given sector in a single transaction.
   @Override
-  public Object insertSectors(final List<DamageSector> sectors,
+  public Object deleteSectors(final List<DamageSector> sectors,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -354,7 +354,7 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
    * row.
    */
   @Override
-  public Object updateState(final long id, final DamageSector.State state,
+  public Object updateSectorState(final long id, final DamageSector.State state,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -363,19 +363,19 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
         ISpan _ormSpan = _tmpTransactionSpan != null ? _tmpTransactionSpan.startChild("db", "com.cyrobex.app.damage.database.DamageSectorDao") : null;
         // The statement is acquired and bound before the transaction opens. Only the execution
         // itself runs inside the try block.
-        final m_2 _stmt = __preparedStmtOfUpdateState.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateState.acquire();
         // A null state, or one the converter maps to null, is stored as SQL NULL.
         final String _tmp = converter.fromState(state);
         if (_tmp == null) {
-          _stmt.a2(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.m1(1, _tmp);
+          _stmt.bindString(1, _tmp);
         }
         // The id goes into the second placeholder to match `WHERE id = ?` in the query.
-        _stmt.D1(2, id);
+        _stmt.bindLong(2, id);
         __db.beginTransaction();
         try {
-          _stmt.R();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           if (_ormSpan != null) {
             _ormSpan.setStatus(SpanStatus.OK);
@@ -405,24 +405,24 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
    * Sets or clears imagePath for one sector inside a write transaction.
    */
   @Override
-  public Object updateImagePath(final long id, final String imagePath,
+  public Object setSectorImagePath(final long id, final String imagePath,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         ISpan _tmpTransactionSpan = Sentry.getSpan();
         ISpan _ormSpan = _tmpTransactionSpan != null ? _tmpTransactionSpan.startChild("db", "com.cyrobex.app.damage.database.DamageSectorDao") : null;
-        final m_2 _stmt = __preparedStmtOfUpdateImagePath.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateImagePath.acquire();
         // A null path binds SQL NULL and clears the stored path.
         if (imagePath == null) {
-          _stmt.a2(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.m1(1, imagePath);
+          _stmt.bindString(1, imagePath);
         }
-        _stmt.D1(2, id);
+        _stmt.bindLong(2, id);
         __db.beginTransaction();
         try {
-          _stmt.R();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           if (_ormSpan != null) {
             _ormSpan.setStatus(SpanStatus.OK);
@@ -450,21 +450,21 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
    * Stores both dimensions in one statement, so width and height are never left half-updated.
    */
   @Override
-  public Object updateImageSize(final long id, final int width, final int height,
+  public Object setSectorImageSize(final long id, final int width, final int height,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         ISpan _tmpTransactionSpan = Sentry.getSpan();
         ISpan _ormSpan = _tmpTransactionSpan != null ? _tmpTransactionSpan.startChild("db", "com.cyrobex.app.damage.database.DamageSectorDao") : null;
-        final m_2 _stmt = __preparedStmtOfUpdateImageSize.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateImageSize.acquire();
         // Bound as width, height, then id, matching the order of placeholders in the query.
-        _stmt.D1(1, width);
-        _stmt.D1(2, height);
-        _stmt.D1(3, id);
+        _stmt.bindLong(1, width);
+        _stmt.bindLong(2, height);
+        _stmt.bindLong(3, id);
         __db.beginTransaction();
         try {
-          _stmt.R();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           if (_ormSpan != null) {
             _ormSpan.setStatus(SpanStatus.OK);
@@ -506,21 +506,21 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
       public DamageSector call() throws Exception {
         ISpan _tmpTransactionSpan = Sentry.getSpan();
         ISpan _ormSpan = _tmpTransactionSpan != null ? _tmpTransactionSpan.startChild("db", "com.cyrobex.app.damage.database.DamageSectorDao") : null;
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final DamageSector _result;
         try {
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfReportId = b_2.e(_cursor, "reportId");
-            final int _cursorIndexOfSectorInfo = b_2.e(_cursor, "sectorInfo");
-            final int _cursorIndexOfState = b_2.e(_cursor, "state");
-            final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-            final int _cursorIndexOfImageWidth = b_2.e(_cursor, "imageWidth");
-            final int _cursorIndexOfImageHeight = b_2.e(_cursor, "imageHeight");
-            final int _cursorIndexOfUploadMethod = b_2.e(_cursor, "uploadMethod");
-            final int _cursorIndexOfUploadUrl = b_2.e(_cursor, "uploadUrl");
-            final int _cursorIndexOfUploadId = b_2.e(_cursor, "uploadId");
-            final int _cursorIndexOfDestinationUrl = b_2.e(_cursor, "destinationUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "reportId");
+            final int _cursorIndexOfSectorInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sectorInfo");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+            final int _cursorIndexOfUploadMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadMethod");
+            final int _cursorIndexOfUploadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadUrl");
+            final int _cursorIndexOfUploadId = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadId");
+            final int _cursorIndexOfDestinationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationUrl");
             // Only the first row is read, and an empty result yields null.
             if (_cursor.moveToFirst()) {
               final long _tmpId;
@@ -622,7 +622,7 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
    * Live view of the sector with a given report and sector info. It emits null when none exists.
    */
   @Override
-  public LiveData<DamageSector> observeSectorByReportAndInfo(final long reportId,
+  public LiveData<DamageSector> observeSectorByInfo(final long reportId,
       final DamageSectorInfo sectorInfo) {
     final String _sql = "SELECT * FROM damage_sectors WHERE reportId = ? AND sectorInfo = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -641,21 +641,21 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
       public DamageSector call() throws Exception {
         ISpan _tmpTransactionSpan = Sentry.getSpan();
         ISpan _ormSpan = _tmpTransactionSpan != null ? _tmpTransactionSpan.startChild("db", "com.cyrobex.app.damage.database.DamageSectorDao") : null;
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final DamageSector _result;
         try {
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfReportId = b_2.e(_cursor, "reportId");
-            final int _cursorIndexOfSectorInfo = b_2.e(_cursor, "sectorInfo");
-            final int _cursorIndexOfState = b_2.e(_cursor, "state");
-            final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-            final int _cursorIndexOfImageWidth = b_2.e(_cursor, "imageWidth");
-            final int _cursorIndexOfImageHeight = b_2.e(_cursor, "imageHeight");
-            final int _cursorIndexOfUploadMethod = b_2.e(_cursor, "uploadMethod");
-            final int _cursorIndexOfUploadUrl = b_2.e(_cursor, "uploadUrl");
-            final int _cursorIndexOfUploadId = b_2.e(_cursor, "uploadId");
-            final int _cursorIndexOfDestinationUrl = b_2.e(_cursor, "destinationUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "reportId");
+            final int _cursorIndexOfSectorInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sectorInfo");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+            final int _cursorIndexOfUploadMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadMethod");
+            final int _cursorIndexOfUploadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadUrl");
+            final int _cursorIndexOfUploadId = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadId");
+            final int _cursorIndexOfDestinationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationUrl");
             // If several rows share the same reportId and sectorInfo, only the first one SQLite
             // returns is used. The query has no ORDER BY, so which row that is is unspecified.
             if (_cursor.moveToFirst()) {
@@ -749,7 +749,7 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
    * Live list of a report's sectors in one state. It re-emits on any change to the table.
    */
   @Override
-  public LiveData<List<DamageSector>> observeSectorsByReportAndState(final long reportId,
+  public LiveData<List<DamageSector>> observeSectorsByState(final long reportId,
       final DamageSector.State state) {
     final String _sql = "SELECT * FROM damage_sectors WHERE reportId = ? AND state = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -767,21 +767,21 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
       public List<DamageSector> call() throws Exception {
         ISpan _tmpTransactionSpan = Sentry.getSpan();
         ISpan _ormSpan = _tmpTransactionSpan != null ? _tmpTransactionSpan.startChild("db", "com.cyrobex.app.damage.database.DamageSectorDao") : null;
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final List<DamageSector> _result;
         try {
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfReportId = b_2.e(_cursor, "reportId");
-            final int _cursorIndexOfSectorInfo = b_2.e(_cursor, "sectorInfo");
-            final int _cursorIndexOfState = b_2.e(_cursor, "state");
-            final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-            final int _cursorIndexOfImageWidth = b_2.e(_cursor, "imageWidth");
-            final int _cursorIndexOfImageHeight = b_2.e(_cursor, "imageHeight");
-            final int _cursorIndexOfUploadMethod = b_2.e(_cursor, "uploadMethod");
-            final int _cursorIndexOfUploadUrl = b_2.e(_cursor, "uploadUrl");
-            final int _cursorIndexOfUploadId = b_2.e(_cursor, "uploadId");
-            final int _cursorIndexOfDestinationUrl = b_2.e(_cursor, "destinationUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "reportId");
+            final int _cursorIndexOfSectorInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sectorInfo");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+            final int _cursorIndexOfUploadMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadMethod");
+            final int _cursorIndexOfUploadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadUrl");
+            final int _cursorIndexOfUploadId = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadId");
+            final int _cursorIndexOfDestinationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationUrl");
             // The list is pre-sized to the row count. An empty result gives an empty list, never
             // null.
             _result = new ArrayList<DamageSector>(_cursor.getCount());
@@ -880,34 +880,34 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
    * One-shot read of a sector by id. The coroutine resumes with null when no row matches.
    */
   @Override
-  public Object getSectorById(final long id,
+  public Object getSector(final long id,
       Continuation<? super DamageSector> $completion) {
     final String _sql = "SELECT * FROM damage_sectors WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, id);
     // The cancellation signal lets cancelling the calling coroutine cancel the running query.
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The `false` flag means no transaction is opened for this single read.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DamageSector>() {
       @Override
       public DamageSector call() throws Exception {
         ISpan _tmpTransactionSpan = Sentry.getSpan();
         ISpan _ormSpan = _tmpTransactionSpan != null ? _tmpTransactionSpan.startChild("db", "com.cyrobex.app.damage.database.DamageSectorDao") : null;
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final DamageSector _result;
         try {
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfReportId = b_2.e(_cursor, "reportId");
-            final int _cursorIndexOfSectorInfo = b_2.e(_cursor, "sectorInfo");
-            final int _cursorIndexOfState = b_2.e(_cursor, "state");
-            final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-            final int _cursorIndexOfImageWidth = b_2.e(_cursor, "imageWidth");
-            final int _cursorIndexOfImageHeight = b_2.e(_cursor, "imageHeight");
-            final int _cursorIndexOfUploadMethod = b_2.e(_cursor, "uploadMethod");
-            final int _cursorIndexOfUploadUrl = b_2.e(_cursor, "uploadUrl");
-            final int _cursorIndexOfUploadId = b_2.e(_cursor, "uploadId");
-            final int _cursorIndexOfDestinationUrl = b_2.e(_cursor, "destinationUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "reportId");
+            final int _cursorIndexOfSectorInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sectorInfo");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+            final int _cursorIndexOfUploadMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadMethod");
+            final int _cursorIndexOfUploadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadUrl");
+            final int _cursorIndexOfUploadId = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadId");
+            final int _cursorIndexOfDestinationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationUrl");
             if (_cursor.moveToFirst()) {
               final long _tmpId;
               _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -999,34 +999,34 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
    * the rows are not in any defined order.
    */
   @Override
-  public Object getSectorsByReportId(final long reportId,
+  public Object getSectors(final long reportId,
       Continuation<? super List<DamageSector>> $completion) {
     final String _sql = "SELECT * FROM damage_sectors WHERE reportId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Bound before execution. The statement is released inside the callable once the single run
     // ends.
     _statement.bindLong(1, reportId);
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DamageSector>>() {
       @Override
       public List<DamageSector> call() throws Exception {
         ISpan _tmpTransactionSpan = Sentry.getSpan();
         ISpan _ormSpan = _tmpTransactionSpan != null ? _tmpTransactionSpan.startChild("db", "com.cyrobex.app.damage.database.DamageSectorDao") : null;
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final List<DamageSector> _result;
         try {
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfReportId = b_2.e(_cursor, "reportId");
-            final int _cursorIndexOfSectorInfo = b_2.e(_cursor, "sectorInfo");
-            final int _cursorIndexOfState = b_2.e(_cursor, "state");
-            final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-            final int _cursorIndexOfImageWidth = b_2.e(_cursor, "imageWidth");
-            final int _cursorIndexOfImageHeight = b_2.e(_cursor, "imageHeight");
-            final int _cursorIndexOfUploadMethod = b_2.e(_cursor, "uploadMethod");
-            final int _cursorIndexOfUploadUrl = b_2.e(_cursor, "uploadUrl");
-            final int _cursorIndexOfUploadId = b_2.e(_cursor, "uploadId");
-            final int _cursorIndexOfDestinationUrl = b_2.e(_cursor, "destinationUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "reportId");
+            final int _cursorIndexOfSectorInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sectorInfo");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+            final int _cursorIndexOfUploadMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadMethod");
+            final int _cursorIndexOfUploadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadUrl");
+            final int _cursorIndexOfUploadId = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadId");
+            final int _cursorIndexOfDestinationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationUrl");
             // An empty cursor gives an empty list rather than null.
             _result = new ArrayList<DamageSector>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1119,7 +1119,7 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
    * One-shot read of a report's sectors in one state. It returns an empty list when none match.
    */
   @Override
-  public Object getSectorsByReportAndState(final long reportId, final DamageSector.State state,
+  public Object getSectorsByState(final long reportId, final DamageSector.State state,
       Continuation<? super List<DamageSector>> $completion) {
     final String _sql = "SELECT * FROM damage_sectors WHERE reportId = ? AND state = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1132,27 +1132,27 @@ public final class DamageSectorDaoImpl implements DamageSectorDao {
     } else {
       _statement.bindString(2, _tmp);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DamageSector>>() {
       @Override
       public List<DamageSector> call() throws Exception {
         ISpan _tmpTransactionSpan = Sentry.getSpan();
         ISpan _ormSpan = _tmpTransactionSpan != null ? _tmpTransactionSpan.startChild("db", "com.cyrobex.app.damage.database.DamageSectorDao") : null;
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final List<DamageSector> _result;
         try {
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfReportId = b_2.e(_cursor, "reportId");
-            final int _cursorIndexOfSectorInfo = b_2.e(_cursor, "sectorInfo");
-            final int _cursorIndexOfState = b_2.e(_cursor, "state");
-            final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-            final int _cursorIndexOfImageWidth = b_2.e(_cursor, "imageWidth");
-            final int _cursorIndexOfImageHeight = b_2.e(_cursor, "imageHeight");
-            final int _cursorIndexOfUploadMethod = b_2.e(_cursor, "uploadMethod");
-            final int _cursorIndexOfUploadUrl = b_2.e(_cursor, "uploadUrl");
-            final int _cursorIndexOfUploadId = b_2.e(_cursor, "uploadId");
-            final int _cursorIndexOfDestinationUrl = b_2.e(_cursor, "destinationUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "reportId");
+            final int _cursorIndexOfSectorInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sectorInfo");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+            final int _cursorIndexOfUploadMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadMethod");
+            final int _cursorIndexOfUploadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadUrl");
+            final int _cursorIndexOfUploadId = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadId");
+            final int _cursorIndexOfDestinationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationUrl");
             // Pre-sized to the row count. An empty result gives an empty list.
             _result = new ArrayList<DamageSector>(_cursor.getCount());
             while (_cursor.moveToNext()) {

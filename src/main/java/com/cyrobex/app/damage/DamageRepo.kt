@@ -29,7 +29,7 @@ class DamageRepo (private val context: Context, private val reportDao: ReportDao
         try {
             file.delete()
         }
-        catch (error: IOException) { handleError(error) }
+        catch (error: IOException) { error.handleError() }
     }
 
     private fun buildImagePath(reportId: Long) : String {
@@ -192,7 +192,7 @@ class DamageRepo (private val context: Context, private val reportDao: ReportDao
 
     fun acceptReport(reportId: Long) {
         GlobalScope.launch(Dispatchers.IO) {
-            reportDao.updateReportState(reportId, DamageReport.State.ADDED)
+            reportDao.updateState(reportId, DamageReport.State.ADDED)
         }
     }
 

@@ -4,14 +4,20 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.damage.database.CloseupDao
+import app.damage.database.ReportDao
+import app.damage.database.SectorDao
 import app.db.UploadImageStore
+import com.cyrobex.app.damage.models.DamageCloseup
+import com.cyrobex.app.damage.models.DamageReport
+import com.cyrobex.app.damage.models.DamageSector
+import com.cyrobex.app.renter.models.UploadImage
 
 @Database(
     entities = [
-        Sector::class,
-        Closeup::class,
-        Item::class,
-        Report::class,
+        DamageReport::class,
+        DamageSector::class,
+        DamageCloseup::class,
         UploadImage::class
     ],
     exportSchema = true,
@@ -19,8 +25,8 @@ import app.db.UploadImageStore
 )
 abstract class DamageDatabase : RoomDatabase() {
     abstract fun getReportDao(): ReportDao
-    abstract fun getEntryDao(): CloseupDao
-    abstract fun getItemDao(): ItemDao
+    abstract fun getEntryDao(): SectorDao
+    abstract fun getItemDao(): CloseupDao
     abstract fun getUploadImageStore(): UploadImageStore
 
     companion object {

@@ -8,7 +8,7 @@ import com.syvito.apollo.type.ParkingPhase
 import com.syvito.apollo.type.RentalPhase
 
 data class DamageReport(
-    val id: Long,
+    val id: Long = 0,
     val vehicleId: String,
     val conditionReportType: ConditionReportType,
     val ownerId: String?,

@@ -5,17 +5,17 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class DamageSector(
-    val id: Long,
+    val id: Long = 0,
     val reportId: Long,
     val sectorInfo: DamageSectorInfo,
     var state: State,
-    val imagePath: String?,
-    val imageWidth: Int,
-    val imageHeight: Int,
-    var uploadMethod: String?,
-    var uploadUrl: String?,
-    var uploadId: String?,
-    var destinationUrl: String?
+    val imagePath: String? = null,
+    val imageWidth: Int = 0,
+    val imageHeight: Int = 0,
+    var uploadMethod: String? = null,
+    var uploadUrl: String? = null,
+    var uploadId: String? = null,
+    var destinationUrl: String? = null
 ) : Parcelable {
     enum class State {
         CREATED,

@@ -17,7 +17,7 @@ import com.cyrobex.app.damage.DamageRepo
 import com.cyrobex.app.damage.workers.UploadApiService
 import com.cyrobex.app.damage.workers.UploadRequest
 import com.cyrobex.app.extensions.handleError
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +75,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) :
         try {
             // Built only on first use, so a run with no valid row never creates the service.
             val uploadApi by lazy {
-                UploadApiService.create()
+                UploadApiService.createService()
             }
             val uploadImageStore = getKoin().get<UploadImageStore>()
             val damageRepo = getKoin().get<DamageRepo>()
@@ -131,7 +131,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) :
         } catch (error: Exception) {
             // Any exception retries the whole run; rows still stored are processed again next
             // time.
-            handleError(error)
+            error.handleError()
             return Result.retry()
         }
         return Result.success()
