@@ -42,7 +42,7 @@ public class DamageRepoTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
+    public static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((Continuation<? super T>) continuation));
     }
 

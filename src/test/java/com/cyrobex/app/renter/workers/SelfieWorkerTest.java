@@ -61,7 +61,7 @@ public class SelfieWorkerTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static <T> void single(Module module, Class<T> type, T instance) {
+    static <T> void single(Module module, Class<T> type, T instance) {
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         KClass<T> kClass = JvmClassMappingKt.getKotlinClass(type);
         BeanDefinition<T> definition = new BeanDefinition<>(root, kClass, null, (scope, parameters) -> instance,
