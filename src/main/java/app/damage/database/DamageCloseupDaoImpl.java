@@ -74,7 +74,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final DamageCloseup entity) {
-        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(1, entity.getCloseupId());
         stmt.bindLong(2, entity.getReportId());
         // The converter's string form is what gets stored and compared. Queries filtering on
         // sectorInfo convert their argument the same way, so they only match if both sides produce
@@ -91,8 +91,8 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
         } else {
           stmt.bindString(4, _tmp_1);
         }
-        stmt.bindDouble(5, entity.getX());
-        stmt.bindDouble(6, entity.getY());
+        stmt.bindDouble(5, entity.getPosX());
+        stmt.bindDouble(6, entity.getPosY());
         stmt.bindDouble(7, entity.getRadius());
         final String _tmp_2 = __converters.damageTypeToString(entity.getDamageType());
         if (_tmp_2 == null) {
@@ -145,7 +145,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final DamageCloseup entity) {
-        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(1, entity.getCloseupId());
       }
     };
     this.__updateAdapterOfDamageCloseup = new EntityDeletionOrUpdateAdapter<DamageCloseup>(__db) {
@@ -162,7 +162,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final DamageCloseup entity) {
-        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(1, entity.getCloseupId());
         stmt.bindLong(2, entity.getReportId());
         final String _tmp = __converters.sectorInfoToString(entity.getSectorInfo());
         if (_tmp == null) {
@@ -176,8 +176,8 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
         } else {
           stmt.bindString(4, _tmp_1);
         }
-        stmt.bindDouble(5, entity.getX());
-        stmt.bindDouble(6, entity.getY());
+        stmt.bindDouble(5, entity.getPosX());
+        stmt.bindDouble(6, entity.getPosY());
         stmt.bindDouble(7, entity.getRadius());
         final String _tmp_2 = __converters.damageTypeToString(entity.getDamageType());
         if (_tmp_2 == null) {
@@ -219,7 +219,7 @@ public final class DamageCloseupDaoImpl implements CloseupDao {
         }
         // This must stay the same value as parameter 1, because the WHERE clause uses it to find
         // the row being rewritten.
-        stmt.bindLong(17, entity.getId());
+        stmt.bindLong(17, entity.getCloseupId());
       }
     };
     this.__preparedStmtOfDeleteByReportId = new SharedSQLiteStatement(__db) {

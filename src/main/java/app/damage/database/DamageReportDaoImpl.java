@@ -43,6 +43,8 @@ public final class DamageReportDaoImpl implements ReportDao {
 
   private final Converters __converters = new Converters();
 
+  private final EntityDeletionOrUpdateAdapter<DamageReport> __updateAdapterOfDamageReport;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateState;
@@ -129,6 +131,66 @@ public final class DamageReportDaoImpl implements ReportDao {
         statement.bindLong(1, entity.getId());
       }
     };
+    this.__updateAdapterOfDamageReport = new EntityDeletionOrUpdateAdapter<DamageReport>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `damage_reports` SET `id` = ?,`vehicleId` = ?,`conditionReportType` = ?,`ownerId` = ?,`parkingId` = ?,`parkingPhase` = ?,`rentalId` = ?,`rentalPhase` = ?,`state` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, DamageReport entity) {
+        statement.bindLong(1, entity.getId());
+        final String _value2 = entity.getVehicleId();
+        if (_value2 == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, _value2);
+        }
+        final String _value3 = __converters.fromConditionReportType(entity.getConditionReportType());
+        if (_value3 == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _value3);
+        }
+        final String _value4 = entity.getOwnerId();
+        if (_value4 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, _value4);
+        }
+        final String _value5 = entity.getParkingId();
+        if (_value5 == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, _value5);
+        }
+        final String _value6 = __converters.fromParkingPhase(entity.getParkingPhase());
+        if (_value6 == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, _value6);
+        }
+        final String _value7 = entity.getRentalId();
+        if (_value7 == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, _value7);
+        }
+        final String _value8 = __converters.fromRentalPhase(entity.getRentalPhase());
+        if (_value8 == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, _value8);
+        }
+        final String _value9 = __converters.fromState(entity.getState());
+        if (_value9 == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, _value9);
+        }
+        statement.bindLong(10, entity.getId());
+      }
+    };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -196,6 +258,39 @@ public final class DamageReportDaoImpl implements ReportDao {
         __db.beginTransaction();
         try {
           __deletionAdapterOfDamageReport.handle(item);
+          __db.setTransactionSuccessful();
+          if (_span != null) _span.setStatus(SpanStatus.OK);
+          return Unit.INSTANCE;
+        } catch (Exception ex) {
+          if (_span != null) {
+            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+            _span.setThrowable(ex);
+          }
+          throw ex;
+        } finally {
+          __db.endTransaction();
+          if (_span != null) {
+            _span.finish();
+          }
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateReport(final DamageReport item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        ISpan _localParent = Sentry.getSpan();
+        ISpan _span = null;
+        if (_localParent != null) {
+          _span = _localParent.startChild("db", "com.cyrobex.app.damage.database.DamageReportDao");
+        }
+
+        __db.beginTransaction();
+        try {
+          __updateAdapterOfDamageReport.handle(item);
           __db.setTransactionSuccessful();
           if (_span != null) _span.setStatus(SpanStatus.OK);
           return Unit.INSTANCE;

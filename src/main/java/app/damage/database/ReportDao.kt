@@ -13,6 +13,7 @@ interface ReportDao {
     suspend fun insertReport(item: DamageReport): Long
     suspend fun delete(item: DamageReport)
     suspend fun updateState(id: Long, state: DamageReport.State)
+    suspend fun updateReport(item: DamageReport)
     suspend fun getReport(id: Long): DamageReport?
     fun observeReport(id: Long): LiveData<DamageReport>
     suspend fun findReport(vehicleId: String, reportType: ConditionReportType, ownerId: String?, parkingId: String?,

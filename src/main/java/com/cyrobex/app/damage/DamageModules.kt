@@ -21,12 +21,12 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 private val damageModule = org.koin.dsl.module {
 
   //database
-  single { DamageDatabase.getInstance(context = get()) }
+  single { DamageDatabase.build(context = get()) }
   // Each DAO comes from the single database instance, so they all share one database.
-  single { get<DamageDatabase>().reportDao() }
-  single { get<DamageDatabase>().sectorDao() }
-  single { get<DamageDatabase>().closeupDao() }
-  single { get<DamageDatabase>().imageDao() }
+  single { get<DamageDatabase>().getReportDao() }
+  single { get<DamageDatabase>().getEntryDao() }
+  single { get<DamageDatabase>().getItemDao() }
+  single { get<DamageDatabase>().getUploadImageStore() }
 
   //repository
   single { DamageRepo(context = get(), reportDao = get(), sectorDao = get(), closeupDao = get()) }
@@ -36,25 +36,25 @@ private val damageModule = org.koin.dsl.module {
 
   // reportId is used only when the ViewModel is first created for its owner. A later request from
   // the same owner returns the existing instance with its original reportId.
-  viewModel { (reportId: Long) -> DamageReportViewModel(context = get(), repo = get(), reportId = reportId) }
-  viewModel { (reportId: Long) -> SectorLabelViewModel(context = get(), repo = get(), reportId = reportId) }
-  viewModel { (reportId: Long) -> SectorCloseupViewModel(context = get(), repo = get(), reportId = reportId) }
+  viewModel { (reportId: Long) -> DamageReportViewModel(context = get(), damageRepo = get(), reportId = reportId) }
+  viewModel { (sectorId: Long) -> SectorLabelViewModel(context = get(), repo = get(), sectorId = sectorId) }
+  viewModel { (sectorId: Long) -> SectorCloseupViewModel(context = get(), repo = get(), sectorId = sectorId) }
 
-  // Parameters are matched by position, so callers must pass parametersOf(reportId, closeup) in
+  // Parameters are matched by position, so callers must pass parametersOf(sectorId, closeup) in
   // that order, with a Long first, or resolution fails at runtime.
-  viewModel { (reportId: Long, closeup: DamageCloseup) -> CloseupMarkerViewModel(context = get(), repo = get(), reportId = reportId, closeup = closeup) }
-  viewModel { (reportId: Long, closeup: DamageCloseup) -> DamageTypeViewModel(context = get(), repo = get(), reportId = reportId, closeup = closeup) }
-  viewModel { (reportId: Long, closeup: DamageCloseup) -> CloseupViewModel(repo = get(), reportId = reportId, closeup = closeup) }
-  viewModel { (reportId: Long, closeup: DamageCloseup) -> AcceptCloseupViewModel(repo = get(), reportId = reportId, closeup = closeup) }
-  viewModel { (reportId: Long, closeup: DamageCloseup) -> CloseupAcceptViewModel(repo = get(), reportId = reportId, closeup = closeup) }
-  viewModel { (reportId: Long, closeup: DamageCloseup) -> CloseupDeleteViewModel(repo = get(), reportId = reportId, closeup = closeup) }
-  viewModel { (reportId: Long, closeup: DamageCloseup) -> CloseupCaptureViewModel(context = get(), repo = get(), reportId = reportId, closeup = closeup) }
-  viewModel { (reportId: Long, closeup: DamageCloseup) -> CloseupInfoViewModel(context = get(), repo = get(), reportId = reportId, closeup = closeup) }
+  viewModel { (sectorId: Long, closeup: DamageCloseup) -> CloseupMarkerViewModel(context = get(), repo = get(), sectorId = sectorId, closeup = closeup) }
+  viewModel { (sectorId: Long, closeup: DamageCloseup) -> DamageTypeViewModel(context = get(), damageRepo = get(), sectorId = sectorId, closeup = closeup) }
+  viewModel { (sectorId: Long, closeup: DamageCloseup) -> CloseupViewModel(damageRepo = get(), sectorId = sectorId, closeup = closeup) }
+  viewModel { (sectorId: Long, closeup: DamageCloseup) -> AcceptCloseupViewModel(damageRepo = get(), sectorId = sectorId, closeup = closeup) }
+  viewModel { (sectorId: Long, closeup: DamageCloseup) -> CloseupAcceptViewModel(repo = get(), sectorId = sectorId, closeup = closeup) }
+  viewModel { (sectorId: Long, closeup: DamageCloseup) -> CloseupDeleteViewModel(repo = get(), sectorId = sectorId, closeup = closeup) }
+  viewModel { (sectorId: Long, closeup: DamageCloseup) -> CloseupCaptureViewModel(context = get(), repo = get(), sectorId = sectorId, closeup = closeup) }
+  viewModel { (sectorId: Long, closeup: DamageCloseup) -> CloseupInfoViewModel(context = get(), repo = get(), sectorId = sectorId, closeup = closeup) }
 
   viewModel { DamageReviewViewModel() }
   // apolloClient and context are resolved from other modules, so those modules must be loaded
   // together with this one.
-  viewModel { (reportId: Long) -> DamageConditionViewModel(apolloClient = get(), context = get(), repo = get(), reportId = reportId) }
+  viewModel { (reportId: Long) -> DamageConditionViewModel(apolloClient = get(), context = get(), damageRepo = get(), reportId = reportId) }
 
 }
 

@@ -210,16 +210,16 @@ class DamageRepo (private val context: Context, private val reportDao: ReportDao
         if(path != null) deleteFile(File(path))
     }
 
-    fun observeCloseups(reportId: Long, sectorInfo: DamageSectorInfo, state: DamageCloseup.State): LiveData<List<DamageCloseup>> =
+    fun getCloseupsLiveData(reportId: Long, sectorInfo: DamageSectorInfo, state: DamageCloseup.State): LiveData<List<DamageCloseup>> =
         closeupDao.observeCloseups(reportId, sectorInfo, state)
 
-    fun observeReport(id: Long): LiveData<DamageReport> = reportDao.observeReport(id)
+    fun getReportLiveData(id: Long): LiveData<DamageReport> = reportDao.observeReport(id)
 
-    fun observeSector(id: Long): LiveData<DamageSector> = sectorDao.observeSector(id)
+    fun getSectorLiveData(id: Long): LiveData<DamageSector> = sectorDao.observeSector(id)
 
-    fun observeSectorByInfo(reportId: Long, sectorInfo: DamageSectorInfo): LiveData<DamageSector> = sectorDao.observeSectorByInfo(reportId, sectorInfo)
+    fun getSectorByInfoLiveData(reportId: Long, sectorInfo: DamageSectorInfo): LiveData<DamageSector> = sectorDao.observeSectorByInfo(reportId, sectorInfo)
 
-    fun observeSectorsByState(reportId: Long, state: DamageSector.State): LiveData<List<DamageSector>> =
+    fun getSectorsByStateLiveData(reportId: Long, state: DamageSector.State): LiveData<List<DamageSector>> =
         sectorDao.observeSectorsByState(reportId, state)
 
     fun insertCloseup(closeup: DamageCloseup) {

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.syvito.apollo.type.ConditionReportType
 import com.syvito.apollo.type.ParkingPhase
-import koin.support.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 object MockDamageSettings : KoinComponent {
 

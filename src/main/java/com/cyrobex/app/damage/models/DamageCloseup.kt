@@ -5,12 +5,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class DamageCloseup(
-    val id: Long,
+    val closeupId: Long,
     val reportId: Long,
     val sectorInfo: DamageSectorInfo,
     var state: State,
-    val x: Float,
-    val y: Float,
+    val posX: Float,
+    val posY: Float,
     var radius: Float,
     var damageType: DamageTypeInfo,
     var imagePath: String?,
@@ -63,14 +63,14 @@ data class DamageCloseup(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(id)
+        parcel.writeLong(closeupId)
         parcel.writeLong(reportId)
         sectorInfo.writeToParcel(parcel, flags)
         // State is stored by name, so reordering the constants is harmless. Renaming one makes
         // valueOf throw on parcels written before the rename.
         parcel.writeString(state.name)
-        parcel.writeFloat(x)
-        parcel.writeFloat(y)
+        parcel.writeFloat(posX)
+        parcel.writeFloat(posY)
         parcel.writeFloat(radius)
         damageType.writeToParcel(parcel, flags)
         parcel.writeString(imagePath)

@@ -18,7 +18,7 @@ import com.cyrobex.app.damage.models.DamageSectorInfo
 import com.cyrobex.app.damage.widget.DamageView
 import com.cyrobex.app.damage.workers.UploadReportWorker
 import com.cyrobex.app.utils.safeAPI
-import io.sentry.e2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -72,14 +72,14 @@ class DamageConditionViewModel(
     fun confirm() {
         confirmed.postValue(true)
         damageRepo.acceptReport(reportId)
-        e2_2.f("CR --> ${conditionReportType.value?.name} Confirmed")
+        Sentry.addBreadcrumb("CR --> ${conditionReportType.value?.name} Confirmed")
         val workId = UploadReportWorker.enqueue(context, reportId)
         // This observer runs on every WorkInfo change of the upload, not just when the work
         // finishes. It posts to created each time.
         WorkManager.getInstance(context).getWorkInfoByIdLiveData(workId).observeForever { work ->
             val crCreated = work.outputData.getBoolean("CR_CREATED", false)
             if (crCreated) {
-                e2_2.f("CR --> ${conditionReportType.value?.name} Created")
+                Sentry.addBreadcrumb("CR --> ${conditionReportType.value?.name} Created")
             }
             created.postValue(crCreated)
         }

@@ -2,6 +2,7 @@ package com.cyrobex.app.damage.tool
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -32,7 +33,7 @@ class DamageReportViewModel(
     /**
      * A null sector info maps to no source, so no new value is emitted and the last sector stays.
      */
-    val selectedSector = sectorInfo.switchMap { info ->
+    val selectedSector = Transformations.switchMap(sectorInfo) { info ->
         info?.let { damageRepo.getSectorByInfoLiveData(reportId, it) }
     }
 

@@ -28,14 +28,14 @@ class DamageTypeViewModel(context: Context, damageRepo: DamageRepo,
     /**
      * A missing radius counts as 0 and a missing scale as 1. A radius of 20 at scale 1.5 gives 30.
      */
-    val scaledRadius = LiveDataCombiner.instance.combine2(radius, scale) { r, s ->
+    val scaledRadius = LiveDataCombiner.combine2(radius, scale) { r, s ->
         (r ?: 0f) * (s ?: 1f)
     }
     /**
      * buildMarkers writes the radius back into closeup, so that only happens while markers has an
      * active observer.
      */
-    val markers: LiveData<List<DamageView.DamageMarker>> = scaledRadius.map(::buildMarkers)
+    val markers: LiveData<List<DamageView.DamageMarker>?> = scaledRadius.map(::buildMarkers)
 
     val isAccepted = closeup.state == DamageCloseup.State.ACCEPTED
 

@@ -1,6 +1,6 @@
 package com.cyrobex.app.damage.workers
 
-import c6.a_2
+import com.apollographql.apollo.ApolloClient
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -9,11 +9,11 @@ internal class ApolloClientProvider(
     private val scope: Scope,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
-) : Function0<a_2> {
+) : Function0<ApolloClient> {
     /**
-     * Looks up a_2 in the Koin scope on every call, passing the qualifier and parameters through.
+     * Looks up the ApolloClient in the Koin scope on every call, passing the qualifier and parameters through.
      */
-    override fun invoke(): a_2 {
-        return scope.get(a_2::class, qualifier, parameters)
+    override fun invoke(): ApolloClient {
+        return scope.get(ApolloClient::class, qualifier, parameters)
     }
 }

@@ -19,7 +19,7 @@ internal class CloseupHeadImageCallback(
 
             closeup.state = DamageCloseup.State.UPLOADED
 
-            closeupDao.update(closeup)
+            closeupDao.updateCloseup(closeup)
         }
     }
 }

@@ -21,6 +21,6 @@ internal class CloseupPayloadHandler(
         // already queued.
         closeup.destinationUrl = payload.destinations[0].url
         // Saves destinationUrl, which the later HEAD check reads.
-        closeupDao.update(closeup)
+        closeupDao.updateCloseup(closeup)
     }
 }

@@ -17,7 +17,7 @@ internal class SectorHeadImageCallback(
         if (response?.isSuccessful == true) {
             val sector = item.sector
             sector.state = DamageSector.State.UPLOADED
-            sectorDao.update(sector)
+            sectorDao.updateSector(sector)
         }
     }
 }

@@ -21,6 +21,6 @@ internal class SectorPayloadHandler(
         // already queued.
         sector.destinationUrl = payload.destinations[0].url
         // Saves destinationUrl, which the later HEAD check reads.
-        sectorDao.update(sector)
+        sectorDao.updateSector(sector)
     }
 }

@@ -27,7 +27,7 @@ import com.cyrobex.app.damage.models.DamageCloseup
 import com.cyrobex.app.damage.models.DamageReport
 import com.cyrobex.app.damage.models.DamageSector
 import com.cyrobex.app.extensions.handleError
-import com.cyrobex.app.utils.logDebug
+import com.cyrobex.app.utils.AppLogger.logDebug
 import app.damage.database.CloseupDao
 import app.damage.database.ReportDao
 import app.damage.database.SectorDao
@@ -43,9 +43,9 @@ import app.input.VehicleReportInput
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 
 class UploadReportWorker(
     private val context: Context,
@@ -75,6 +75,9 @@ class UploadReportWorker(
         }
 
         const val EXTRA_REPORT_ID = "EXTRA_REPORT_ID"
+
+        /** The upload service of a run, built on first use. */
+        fun getUploadApi(uploadApi: Lazy<UploadApiService>): UploadApiService = uploadApi.value
     }
 
     /**
@@ -96,27 +99,27 @@ class UploadReportWorker(
         val metadataInput =
             if (report.conditionReportType == ConditionReportType.OWNER) {
                 ConditionReportInput.builder()
-                    .setSubjectId(report.vehicleId)
-                    .setConditionReportType(report.conditionReportType)
+                    .subjectId(report.vehicleId)
+                    .conditionReportType(report.conditionReportType)
                     .build()
             } else {
                 // Non-owner reports send empty ids and UNKNOWN phases in place of missing values
                 // instead of omitting them.
                 ConditionReportInput.builder()
-                    .setSubjectId(report.vehicleId)
-                    .setConditionReportType(report.conditionReportType)
-                    .setParkingId(report.parkingId ?: "")
-                    .setParkingPhase(report.parkingPhase ?: ParkingPhase.`$UNKNOWN`)
-                    .setRentalId(report.rentalId ?: "")
-                    .setRentalPhase(report.rentalPhase ?: RentalPhase.`$UNKNOWN`)
+                    .subjectId(report.vehicleId)
+                    .conditionReportType(report.conditionReportType)
+                    .parkingId(report.parkingId ?: "")
+                    .parkingPhase(report.parkingPhase ?: ParkingPhase.`$UNKNOWN`)
+                    .rentalId(report.rentalId ?: "")
+                    .rentalPhase(report.rentalPhase ?: RentalPhase.`$UNKNOWN`)
                     .build()
             }
 
         logMessage(this, "getImageUpload metadata $metadataInput")
 
         val input = ImageUploadInput.builder()
-            .setType(ImageType.VEHICLE_CONDITION)
-            .setMetadata(metadataInput)
+            .type(ImageType.VEHICLE_CONDITION)
+            .metadata(metadataInput)
             .build()
 
         val result = client.mutate(ConditionReportImageUploadMutation(input)).await()
@@ -139,7 +142,7 @@ class UploadReportWorker(
         try {
             val apolloClient: ApolloClient by inject()
             // The upload service is built only when the image upload step is reached.
-            val uploadApi by lazy { UploadApiService.create() }
+            val uploadApi by lazy { UploadApiService.createService() }
 
             // -1 marks missing input; a run without a report id fails for good instead of
             // retrying.
@@ -184,9 +187,9 @@ class UploadReportWorker(
                             // images below.
                             uploadConditionImage(apolloClient, report) { payload ->
                                 val uploadedSector = sector.copy(
-                                    uploadId = payload.id,
+                                    uploadId = payload.imageId,
                                     uploadUrl = payload.uploadUrl,
-                                    uploadMethod = payload.uploadMethod.rawValue()
+                                    uploadMethod = payload.method.rawValue()
                                 )
                                 // Saving the slot before the report mutation means a retry takes
                                 // the branch above and does not request new slots.
@@ -203,9 +206,9 @@ class UploadReportWorker(
                         if (path != null) {
                             uploadConditionImage(apolloClient, report) { payload ->
                                 val uploadedCloseup = closeup.copy(
-                                    uploadId = payload.id,
+                                    uploadId = payload.imageId,
                                     uploadUrl = payload.uploadUrl,
-                                    uploadMethod = payload.uploadMethod.rawValue()
+                                    uploadMethod = payload.method.rawValue()
                                 )
                                 closeupDao.updateCloseup(uploadedCloseup)
                                 closeupList.add(CloseupItem(path, uploadedCloseup))
@@ -228,8 +231,8 @@ class UploadReportWorker(
                         val id = sector.uploadId
                         if (!id.isNullOrEmpty()) {
                             images.add(ConditionImageRef.builder()
-                                .setId(id)
-                                .setPosition(sector.sectorInfo.position)
+                                .id(id)
+                                .position(sector.sectorInfo.position)
                                 .build())
                         }
                     }
@@ -240,8 +243,8 @@ class UploadReportWorker(
                         val id = closeup.uploadId
                         if (!id.isNullOrEmpty()) {
                             images.add(ConditionImageRef.builder()
-                                .setId(id)
-                                .setPosition(VehicleConditionImagePosition.DAMAGE_CLOSEUP)
+                                .id(id)
+                                .position(VehicleConditionImagePosition.DAMAGE_CLOSEUP)
                                 .build())
                         }
                     }
@@ -252,7 +255,7 @@ class UploadReportWorker(
                     if (sectorCloseup != null) {
                         damages.add(
                             DamageInput.builder()
-                                .setDamageType(closeup.damage.damageType)
+                                .setDamageType(closeup.damageType.damageType)
                                 .setCloseupImage(
                                     closeup.uploadId?.let {
                                         IdInput.builder().setId(it).build()
@@ -260,9 +263,9 @@ class UploadReportWorker(
                                 )
                                 .setParentImage(
                                     sectorCloseup.uploadId?.let {
-                                        ItemPositionInput.builder()
-                                            .setId(it)
-                                            .setPositionInImage(
+                                        ItemPositionInput.newBuilder()
+                                            .id(it)
+                                            .positionInImage(
                                                 PointInput.builder()
                                                     .setX(
                                                         closeup.posX * 100.0 / sectorCloseup.imageWidth
@@ -287,10 +290,10 @@ class UploadReportWorker(
                         val res =
                             apolloClient.mutate(
                                 OwnerConditionReportCreateMutation(
-                                    VehicleReportInput.builder()
-                                        .setVehicleId(report.vehicleId)
-                                        .setDamageItems(damages)
-                                        .setImages(images)
+                                    VehicleReportInput.newBuilder()
+                                        .vehicleId(report.vehicleId)
+                                        .damageItems(damages)
+                                        .images(images)
                                         .build()
                                 )
                             ).await()
@@ -320,7 +323,7 @@ class UploadReportWorker(
                 // true, so this run still retries; the next run then skips this whole block
                 // because the state is no longer ADDED.
                 if(errors?.any { it.message.contains("CONDITION_REPORT_ALREADY_EXISTS") } == true){
-                    reportDao.setReportState(
+                    reportDao.updateState(
                         reportId,
                         DamageReport.State.CR_CREATED
                     )
@@ -339,7 +342,7 @@ class UploadReportWorker(
                     return Result.retry()
                 }
 
-                reportDao.setReportState(
+                reportDao.updateState(
                     reportId,
                     DamageReport.State.CR_CREATED
                 )
@@ -370,7 +373,7 @@ class UploadReportWorker(
                             uploadUrl,
                             sector.imagePath,
                         ) { uploaded ->
-                            if (uploaded) {
+                            if (uploaded?.isSuccessful == true) {
                                 sectorDao.updateSector(sector.sector.copy(state = DamageSector.State.UPLOADED))
                             }
                         }
@@ -386,7 +389,7 @@ class UploadReportWorker(
                             uploadUrl,
                             closeup.imagePath
                         ) { uploaded ->
-                            if (uploaded) {
+                            if (uploaded?.isSuccessful == true) {
                                 closeupDao.updateCloseup(closeup.closeup.copy(state = DamageCloseup.State.UPLOADED))
                             }
                         }
@@ -401,19 +404,19 @@ class UploadReportWorker(
 
             // A non-empty result for ACCEPTED means some images did not upload; then only the rows
             // returned for UPLOADED are deleted and the rest are kept.
-            val acceptedSectors = sectorDao.setSectorsState(reportId, DamageSector.State.ACCEPTED)
-            val acceptedCloseups = closeupDao.setCloseupsState(reportId, DamageCloseup.State.ACCEPTED)
+            val acceptedSectors = sectorDao.getSectorsByState(reportId, DamageSector.State.ACCEPTED)
+            val acceptedCloseups = closeupDao.getByReportAndState(reportId, DamageCloseup.State.ACCEPTED)
 
             if (acceptedSectors.isEmpty()) {
                 sectorDao.deleteSectors(sectors)
             } else{
-                sectorDao.deleteSectors(sectorDao.setSectorsState(reportId, DamageSector.State.UPLOADED))
+                sectorDao.deleteSectors(sectorDao.getSectorsByState(reportId, DamageSector.State.UPLOADED))
             }
 
             if (acceptedCloseups.isEmpty()) {
                 closeupDao.deleteCloseups(closeups)
             } else{
-                closeupDao.deleteCloseups(closeupDao.setCloseupsState(reportId, DamageCloseup.State.UPLOADED))
+                closeupDao.deleteCloseups(closeupDao.getByReportAndState(reportId, DamageCloseup.State.UPLOADED))
             }
 
             // Local files are removed and the report saved only when neither list has accepted
@@ -430,7 +433,7 @@ class UploadReportWorker(
             context.sendBroadcast(Intent("com.cyrobex.app.COMPLETE"))
             return Result.success()
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
             return Result.retry()
         }
     }
