@@ -54,6 +54,10 @@ public class PickupLocationFragment {
     this.lon = lon;
   }
   
+  public String getAddress() {
+    return address;
+  }
+  
   public String getInstructions() {
     return instructions;
   }

@@ -2,6 +2,7 @@ package com.syvito.apollo
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.rental.VehicleFragment
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
 import com.syvito.apollo.preferences.PreferencesRepo
@@ -96,5 +97,67 @@ fun MutableLiveData<RentalInteriorCheckMutation.Data>.updateInteriorCheck(
         } catch (e: ApolloException) {
             e.printStackTrace()
         }
+    }
+}
+
+/**
+ * Posts the rental's status as a success, or a failure with the first server error (or the
+ * ApolloException) when no data comes back.
+ */
+fun MutableLiveData<Result<RentalStatusQuery.Data>>.loadRentalStatus(
+    rentalId: String, context: Context, sharedPreferences: PreferencesRepo
+) {
+    GlobalScope.launch(Dispatchers.Main) {
+        try {
+            val apolloClient =
+                getClient(getBaseClient(context = context), sharedPreferences, context)
+            val response = apolloClient.query(RentalStatusQuery(rentalId)).await()
+            val data = response.data
+            postValue(
+                if (data != null) Result.success(data)
+                else Result.failure(Exception(response.errors?.firstOrNull()?.message ?: "Errors found"))
+            )
+        } catch (e: ApolloException) {
+            e.printStackTrace()
+            postValue(Result.failure(e))
+        }
+    }
+}
+
+/**
+ * Posts the rental's extras; on failure nothing is posted, so the old value stays.
+ */
+fun MutableLiveData<RentalExtrasQuery.Data>.loadRentalExtras(
+    rentalId: String, context: Context, sharedPreferences: PreferencesRepo
+) {
+    GlobalScope.launch(Dispatchers.Main) {
+        try {
+            val apolloClient =
+                getClient(getBaseClient(context = context), sharedPreferences, context)
+            val response = apolloClient.query(RentalExtrasQuery(rentalId)).await()
+            postValue(response.data)
+        } catch (e: ApolloException) {
+            e.printStackTrace()
+        }
+    }
+}
+
+/**
+ * A vehicle's presentation images in the order of their positions, each with the address of its
+ * first stored size; images without any size are dropped. Null when there are no images.
+ */
+fun parsePresentationImages(presentationImages: List<VehicleFragment.PresentationImage>?): PresentationImages? {
+    val images = presentationImages
+        ?.map { it.fragments().vehiclePresentationImageFragment() }
+        ?.sortedBy { it.position?.ordinal ?: Int.MAX_VALUE }
+        ?.mapNotNull { image -> image.locations?.firstOrNull()?.url?.let { PresentationImages.Image(it) } }
+    return if (images.isNullOrEmpty()) null else PresentationImages(images)
+}
+
+class PresentationImages(private val images: List<Image>) {
+    fun images(): List<Image> = images
+
+    class Image(private val url: String) {
+        fun url(): String = url
     }
 }
