@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
             }
             BluetoothState.CONNECTED -> {
                 // postValue allows these updates from a background coroutine.
-                viewModel.unlocked.postValue(true)
+                viewModel.isConnected.postValue(true)
                 viewModel.bleState.postValue(BleConnectionView.State.CONNECTED)
             }
             else -> {}

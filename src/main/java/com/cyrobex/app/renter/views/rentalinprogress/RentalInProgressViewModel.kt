@@ -381,7 +381,7 @@ class RentalInProgressViewModel(
             ripPreferencesRepo.saveRentalInProgress(data)
         }
     }
-    private val bleConnectionStateObserver =
+    private val bleStateObserver =
         Observer<BleConnectionView.State>(::onBleConnectionStateChanged)
 
     var moveToDirections: () -> Unit = {}
@@ -651,7 +651,7 @@ class RentalInProgressViewModel(
 
     val vehiclePosition = MutableLiveData<LatLng>()
     val vehicleLocation = MutableLiveData<VehicleFragment.Location>()
-    val bleConnectionState = MutableLiveData(BleConnectionView.State.CONNECTING)
+    val bleState = MutableLiveData(BleConnectionView.State.CONNECTING)
     val bleStatusText = MutableLiveData<String>()
     val actionResult = MutableLiveData(ResultState.NONE)
     val lockInProgress = MutableLiveData(false)
@@ -811,14 +811,14 @@ class RentalInProgressViewModel(
         // Observers are attached before the restore, so assigning the saved data below writes it
         // straight back to preferences.
         rentalInProgressData.observeForever(rentalInProgressDataObserver)
-        bleConnectionState.observeForever(bleConnectionStateObserver)
+        bleState.observeForever(bleStateObserver)
         // Restores the rental in progress that was saved to preferences
         if (rentalInProgressData is MutableLiveData) {
             val savedData = ripPreferencesRepo.getRentalInProgress()
-            savedData.startDateTime?.let {
+            savedData.rentalStart?.let {
                 rentalStart.value = LocalDateTime.ofInstant(Instant.parse(it), ZoneId.systemDefault())
             }
-            savedData.endDateTime?.let {
+            savedData.rentalEnd?.let {
                 rentalEnd.value = LocalDateTime.ofInstant(Instant.parse(it), ZoneId.systemDefault())
             }
             // Saved data missing either date is treated as unusable and wiped.
@@ -872,14 +872,6 @@ class RentalInProgressViewModel(
 
     private var vehicleData: KaasVehicleData? = null
 
-    private val _fuelLevel = MutableLiveData<Int>()
-
-    private val _mileage = MutableLiveData<Int>()
-
-    private val _retryCount = MutableLiveData<Int>()
-
-    private val _endFuelLevel = MutableLiveData<Int>()
-
     private val doorStateLive = MediatorLiveData<CheckForRentalInProgressQuery.RentalInProgress?>()
 
     private val _accessInfo =
@@ -914,8 +906,6 @@ class RentalInProgressViewModel(
 
     private val endTime2 = MediatorLiveData<LocalDateTime>()
 
-    private val _bleState = MutableLiveData<BleConnectionView.State>()
-
     /**
      * Reformatted whenever endTime2 changes, using the pattern from the dashboard_date_time_format
      * resource.
@@ -923,11 +913,6 @@ class RentalInProgressViewModel(
     private val formattedEndTime: LiveData<String> = endTime2.map { time ->
         MyBookingsUtils.formatDateTime(time, dashboardDateTimeFormat)
     }
-
-    /**
-     * Starts false until an unlocked vehicle is detected.
-     */
-    private val _isConnected = MutableLiveData(false)
 
     //Check if the vehicle is currently in the process of fetching mileage
     private val isFetching: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
@@ -1017,10 +1002,10 @@ class RentalInProgressViewModel(
         // Questions match only on exact text, including the curly apostrophe. Any other question
         // is ignored.
         when(question){
-            "Have you got all your personal belongings?" -> _mileage.value = selected
-            "Is the car as clean as when you picked it up?" -> _retryCount.value = selected
-            "Have you parked safely and in a place it’s not going to get a ticket?" -> _fuelLevel.value = selected
-            "Have you replaced the fuel you used?" -> _endFuelLevel.value = selected
+            "Have you got all your personal belongings?" -> mileage.value = selected
+            "Is the car as clean as when you picked it up?" -> retryCount.value = selected
+            "Have you parked safely and in a place it’s not going to get a ticket?" -> fuelLevel.value = selected
+            "Have you replaced the fuel you used?" -> endFuelLevel.value = selected
         }
     }
 
@@ -1034,7 +1019,7 @@ class RentalInProgressViewModel(
                 // The state callback is passed only when useContiKaas is set. postValue lets it
                 // report from any thread.
                 otaKeyManager.activeService.observeConnectionState(
-                    if (otaKeyManager.useContiKaas) { state -> _bleState.postValue(state) } else null
+                    if (otaKeyManager.useContiKaas) { state -> bleState.postValue(state) } else null
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1060,8 +1045,8 @@ class RentalInProgressViewModel(
             // Connected state, start mileage and polling begin only when the vehicle reports
             // unlocked. A locked vehicle posts nothing.
             if (isUnlocked) {
-                _bleState.postValue(BleConnectionView.State.CONNECTED)
-                _isConnected.postValue(true)
+                bleState.postValue(BleConnectionView.State.CONNECTED)
+                isConnected.postValue(true)
                 loadStartMileage()
                 enableVehicleDataPolling()
             }
@@ -1352,7 +1337,6 @@ class RentalInProgressViewModel(
     private val isLoading2 = MediatorLiveData<Boolean>()
     private val checkVerificationRunnable = CheckSelfVerificationStatusRunnable()
 
-    val bleState = MutableLiveData<BleConnectionView.State>()
     private val endFuelLevelHolder = MutableLiveData<Int>()
     private val endMileageHolder = MutableLiveData<Int>()
 
@@ -1467,7 +1451,7 @@ class RentalInProgressViewModel(
     override fun onCleared() {
         checkVerificationRunnable.cancel()
         rentalInProgressData.removeObserver(rentalInProgressDataObserver)
-        bleConnectionState.removeObserver(bleConnectionStateObserver)
+        bleState.removeObserver(bleStateObserver)
     }
 
     override fun onItemClick(view: View, vararg data: Any?) {
@@ -1489,7 +1473,10 @@ class RentalInProgressViewModel(
     val openDoorInfoMessage: LiveData<String> = MutableLiveData()
     private val dashboardState = MutableLiveData(4)
     private val bannerText: LiveData<String> = MutableLiveData()
-    private val isConnected = MutableLiveData(false)
+    /**
+     * Starts false until an unlocked vehicle is detected.
+     */
+    val isConnected = MutableLiveData(false)
     val errorChannel = SingleLiveEvent<String?>()
     private val rentalLock = Mutex()
     private val keyLock = Mutex()
@@ -1775,9 +1762,9 @@ class RentalInProgressViewModel(
                         ErrorReporter.logMessage { "Connected to OTA keys" }
                         // These LiveData values are set before onConnected, so observers see the
                         // connected and unlocked state first.
-                        bleConnectionState.value = BleConnectionView.State.CONNECTED
+                        bleState.value = BleConnectionView.State.CONNECTED
 
-                        _isConnected.value = true
+                        this@RentalInProgressViewModel.isConnected.value = true
 
                         onConnected()
 
@@ -2169,7 +2156,7 @@ class RentalInProgressViewModel(
                 input.setMileage(fuelLevel2.value?.toInt() ?: 0)
             }
             val response = safeAPI { rentalMileageAndFuelLevelCall(this@RentalInProgressViewModel, input) }
-            val status = response?.data?.rentalMileageAndFuelLevel()?.status()
+            val status = response?.data?.rentalMileageAndFuelLevel?.status
             Sentry.addBreadcrumb("MFM --> RentalManualMileageAndFuelLevelMutation result: ${status?.name}")
             val error = response?.errors?.getOrNull(0)?.message
             Sentry.addBreadcrumb("MFM --> RentalManualMileageAndFuelLevelMutation error: $error")
