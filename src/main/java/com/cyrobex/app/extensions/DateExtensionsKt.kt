@@ -160,3 +160,7 @@ fun LocalDate.formatLocalDate(dateFormat: String): String {
 fun LocalDateTime.formatLocalDateTime(dateFormat: String): String {
     return this.toDateTime().formatDate(dateFormat)
 }
+
+fun calendarNow(): Calendar = Calendar.getInstance()
+
+fun currentDate(): Date = Date()

@@ -109,3 +109,27 @@ fun <T, U> LiveData<T>.mapValues(
 ): LiveData<U> {
     return Transformations.map(this, mapFunction)
 }
+
+/**
+ * Maps each emission of this [LiveData], null included, through [mapFunction].
+ */
+fun <T, R> LiveData<T>.transform(mapFunction: (T?) -> R): LiveData<R> =
+    com.cyrobex.app.utils.LiveDataCombiner.transform(this, mapFunction)
+
+fun <T1, T2, R> LiveData<T1>.combineWith(
+    source2: LiveData<T2>,
+    mapFunction: (T1?, T2?) -> R
+): MediatorLiveData<R> = combine2(this, source2, mapFunction)
+
+fun <T1, T2, T3, R> LiveData<T1>.combineWith3(
+    source2: LiveData<T2>,
+    source3: LiveData<T3>,
+    mapFunction: (T1?, T2?, T3?) -> R
+): MediatorLiveData<R> = combine3(this, source2, source3, mapFunction)
+
+fun <T1, T2, T3, T4, R> LiveData<T1>.combineWith4(
+    source2: LiveData<T2>,
+    source3: LiveData<T3>,
+    source4: LiveData<T4>,
+    mapFunction: (T1?, T2?, T3?, T4?) -> R
+): MediatorLiveData<R> = combine4(this, source2, source3, source4, mapFunction)
