@@ -1882,7 +1882,7 @@ class RentalInProgressViewModel(
     fun connectToOta() {
         viewModelScope.launch {
             safeAPI {
-                otaKeyManager.activeService.connect()
+                otaKeyManager.activeService.connect2()
             }
         }
     }
@@ -2209,16 +2209,16 @@ class RentalInProgressViewModel(
             val useContiKaas = otaKeyManager.useContiKaas
             try {
                 otaKeyManager.useContiKaas = false
-                if (!otaKeyManager.service.isSessionActive()) {
+                if (!otaKeyManager.activeService.isSessionActive()) {
                     val deviceToken = accountRepo.getCalleBexDeviceToken()
-                    otaKeyManager.service.storeAccessToken(deviceToken)
+                    otaKeyManager.activeService.storeAccessToken(deviceToken)
                 }
             } catch (exception: CalleBexHttpException) {
                 // A missing message is treated like an invalid app id: the session is reset.
                 if (exception.message?.contains(ApiCode.ERROR_INVALID_AUTH_APP_ID.name) != false) {
                     otaKeyManager.useContiKaas = false
                     accountRepo.clearSession()
-                    otaKeyManager.service.storeAccessToken(accountRepo.getCalleBexDeviceToken())
+                    otaKeyManager.activeService.storeAccessToken(accountRepo.getCalleBexDeviceToken())
                 } else {
                     exception.handleError()
                 }
