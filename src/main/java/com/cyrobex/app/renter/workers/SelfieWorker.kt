@@ -12,7 +12,7 @@ import com.syvito.apollo.CheckSelfieMutation
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -50,13 +50,13 @@ class SelfieWorker(appContext: Context, params: WorkerParameters) :
         val accountRepo = getKoin().get<AccountRepo>()
         // With nothing stored there is nothing to send; returning success keeps the schedule
         // without backoff.
-        val selfie = preferences.getMidRentalFailedBase64() ?: return Result.success()
+        val selfie = preferences.midRentalFailedBase64 ?: return Result.success()
         val result = accountRepo.submitSelfie(
             CheckSelfieMutation(
-                rentalId = selfie.variables.rentalId,
-                image = selfie.variables.imageBase64,
-                isMidRentalCheck = selfie.variables.isMidRentalCheck,
-                additionalDriverId = selfie.variables.additionalDriverId
+                selfie.variables().rentalId,
+                selfie.variables().imageBase64,
+                selfie.variables().isMidRentalCheck,
+                selfie.variables().additionalDriverId
             )
         )
         return when (result) {
