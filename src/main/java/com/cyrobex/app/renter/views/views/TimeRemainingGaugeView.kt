@@ -20,13 +20,13 @@ class TimeRemainingGaugeView @JvmOverloads constructor(
     private val trackPaint = Paint().apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = dpToPx(10f)
+        strokeWidth = 10f.dpToPx()
         color = ContextCompat.getColor(context, R.color.paleBlue)
     }
     private val progressPaint = Paint().apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = dpToPx(10f)
+        strokeWidth = 10f.dpToPx()
         color = ContextCompat.getColor(context, R.color.primary_black)
     }
     private val arcBounds = RectF()
