@@ -1,8 +1,8 @@
 package com.lanlazo.renbedex.workflow;
 
 /**
- * The NFC reader's images, one for each stage, document and chip or antenna position. No file
- * gives their numeric ids, so each is the id that aapt gives its placeholder drawable.
+ * The NFC reader's images, one for each stage, document and chip or antenna position. Each is
+ * the id that aapt gives its placeholder drawable.
  */
 public final class k_2 {
     public static final int A = com.cyrobex.app.R.drawable.renbedex_nfc_reading_eu_dl_bottom;

@@ -2,7 +2,7 @@ package com.lanlazo.renbedex.workflow.fragment
 
 import androidx.fragment.app.Fragment
 
-/** The NFC reader screen; the first commit holds only its stages, which pick its images. */
+/** The NFC reader screen: its stages, which pick its images. */
 class NfcReaderFragment : Fragment() {
 
     /** The reader's stages. */

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The frame of a capture screen's camera preview and the camera's torch. The first commit holds
- * no camera session for it, so the torch state is the one last set through [enableTorch].
+ * The frame of a capture screen's camera preview and the camera's torch. No camera is bound to
+ * it, so the torch state is the one last set through [enableTorch].
  */
 class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {

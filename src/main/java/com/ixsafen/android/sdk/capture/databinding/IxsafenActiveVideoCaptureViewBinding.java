@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixsafen.android.sdk.capture.R;
 
-/** The view binding of the active video capture view's merge layout; no file looks up its views. */
+/** The view binding of the active video capture view's merge layout: it holds only its root. */
 public final class IxsafenActiveVideoCaptureViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;

@@ -6,8 +6,8 @@ import com.ixsafen.android.sdk.capture.component.active.video.capture.contract.o
 import com.ixsafen.android.sdk.capture.databinding.IxsafenActiveVideoCaptureViewBinding
 
 /**
- * One configured active video capture, which follows the lifecycle of the view's owner. The
- * capture itself (camera, face tracking, head turns, recording) is not in the first commit.
+ * One configured active video capture, which follows the lifecycle of the view's owner. It holds
+ * the binding and the options; it runs no camera, face tracking, head turns or recording.
  */
 internal class ActiveVideoCaptureViewInternal(
     val binding: IxsafenActiveVideoCaptureViewBinding,
