@@ -13,13 +13,13 @@ class Zendesk private constructor() {
     val messaging = Messaging()
 
     suspend fun loginUser(jwt: String): ZendeskResult<ZendeskUser, Throwable> {
-        Log.i(TAG, "loginUser: no Zendesk service in this build")
-        return ZendeskResult.Failure(IllegalStateException("No Zendesk service in this build"))
+        Log.i(TAG, "loginUser: no Zendesk service stands behind this stand-in")
+        return ZendeskResult.Failure(IllegalStateException("No Zendesk service stands behind this stand-in"))
     }
 
     class Messaging internal constructor() {
         fun showMessaging(context: Context) {
-            Log.i(TAG, "showMessaging: no Zendesk service in this build")
+            Log.i(TAG, "showMessaging: no Zendesk service stands behind this stand-in")
         }
     }
 
@@ -36,5 +36,5 @@ sealed class ZendeskResult<out T, out E> {
     data class Failure<out E>(val error: E) : ZendeskResult<Nothing, E>()
 }
 
-/** The user that a Zendesk login signs in. */
-data class ZendeskUser(val id: String, val externalId: String?)
+/** The user that a Zendesk login signs in; the app reads none of its members. */
+class ZendeskUser

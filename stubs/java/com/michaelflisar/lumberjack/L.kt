@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Stand-in for the logging front of the file-logging library (com.michaelflisar.lumberjack),
  * which no registry serves: the members that the app calls. Messages go to the trees planted in
- * Timber, once logging is enabled; a message that is not a String is logged as empty.
+ * Timber, once logging is enabled; a message that is not a String is logged as its text.
  */
 object L {
     private var enabled = false
@@ -15,7 +15,7 @@ object L {
     }
 
     fun d(message: () -> Any?) {
-        if (enabled) Timber.d(message() as? String ?: "")
+        if (enabled) Timber.d(message().toString())
     }
 
     fun d(t: Throwable) {
