@@ -58,8 +58,8 @@ abstract class AnalysisFragment : Fragment(RenbedexLayouts.analysis) {
             }
         }
 
-    /** A tap on the preview also switches the torch, through the same handler. */
+    /** The torch setups hand their permission handler here; the torch view's events already reach it. */
+    @Suppress("UNUSED_PARAMETER")
     fun handleTorchEvents(handler: Observer<Boolean>) {
-        cameraView.setOnClickListener { handler.onChanged(cameraView.torchEvents.value != true) }
     }
 }

@@ -7,7 +7,7 @@ import com.lanlazo.renbedex.workflow.RenbeDexWorkflowStep
 class CombinedWorkflowHandler {
     /** Keeps the step that the workflow's screens show, scoped to their activity; null outside a combined workflow. */
     class Holder : ViewModel() {
-        var step: RenbeDexWorkflowStep? = null
+        val step: RenbeDexWorkflowStep? = null
 
         fun currentStep() = step
     }
