@@ -44,7 +44,7 @@ public class RenbeDexControllerTest {
     }
 
     private static RenbeDexSettings faceSettings() {
-        RenbeDexSettings settings = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "licence");
+        RenbeDexSettings settings = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "");
         settings.d.getB().c(RenbeDexSettings.Analysis.Face.Trigger.AUTO);
         return settings;
     }
@@ -68,7 +68,7 @@ public class RenbeDexControllerTest {
     @Test
     public void smallFaceGivesTooFar() {
         RenbeDexSettings.Analysis.Face settings = faceSettings().d.getFace();
-        RenbeDexFaceAnalyzer analyzer = new RenbeDexFaceAnalyzer(settings, "licence");
+        RenbeDexFaceAnalyzer analyzer = new RenbeDexFaceAnalyzer(settings, "");
         Face face = new Face(new Rect(280, 200, 360, 300), 0f, 0f, 0f, 0.9f, 0.9f, 0.1f);
 
         RenbeDexFaceAnalyzer.Result.Processed result = analyzer.buildResult(Collections.singletonList(face), new Size(640, 480), 0);
@@ -78,7 +78,7 @@ public class RenbeDexControllerTest {
     }
 
     private static RenbeDexController.FeedbackResult.UserAction firstAction(RenbeDexSettings.Analysis.Face settings, List<Face> faces) {
-        RenbeDexFaceAnalyzer.Result.Processed result = new RenbeDexFaceAnalyzer(settings, "licence").buildResult(faces, new Size(640, 480), 0);
+        RenbeDexFaceAnalyzer.Result.Processed result = new RenbeDexFaceAnalyzer(settings, "").buildResult(faces, new Size(640, 480), 0);
         List<FaceIqaCheck> unmet = FaceFeedbackKt.excludeMetChecks(FaceAnalysisKtKt.resolveChecks(settings.getAdvanced()), result.getPassedFaceChecks());
         return unmet.isEmpty() ? RenbeDexController.FeedbackResult.UserAction.NONE.INSTANCE : FaceFeedbackKt.toUserAction(unmet.get(0));
     }

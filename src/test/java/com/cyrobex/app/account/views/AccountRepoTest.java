@@ -37,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * AccountRepo as Koin builds it, on the app's Apollo client, against a local server that answers
- * each operation by its name.
+ * AccountRepo built by hand from the app's own parts (its Apollo client, preferences and key
+ * services), against a local server that answers each operation by its name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -35,7 +35,7 @@ public class FaceAnalysisFragmentTest {
     public void recordingIconAndTorchBehindTheCameraPermission() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WorkflowViewModel2 model = new ViewModelProvider(activity).get(WorkflowViewModel2.class);
-        RenbeDexSettings settings = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "licence");
+        RenbeDexSettings settings = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "");
         settings.getCamera().setVideoRecording(new RenbeDexSettings.Camera.VideoRecord());
         settings.getWorkflow().put("FaceAnalysisFragment", "{\"rawResourceId\": " + R.drawable.ic_camera + "}");
         model.updateSettings(settings);

@@ -32,7 +32,7 @@ public class HelpFragmentTest {
     public void helpForTheUseCaseAndTrigger() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WorkflowViewModel2 model = new ViewModelProvider(activity).get(WorkflowViewModel2.class);
-        RenbeDexSettings face = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "licence");
+        RenbeDexSettings face = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "");
         face.getAnalysis().getFace().setTrigger(RenbeDexSettings.Analysis.Face.Trigger.MANUAL);
         model.updateSettings(face);
         HelpFragment fragment = new HelpFragment();
@@ -42,7 +42,7 @@ public class HelpFragmentTest {
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.skip_check_box).getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT, activity.getRequestedOrientation());
 
-        RenbeDexSettings passport = new RenbeDexSettings(RenbeDexSettings.UseCase.PASSPORT, "licence");
+        RenbeDexSettings passport = new RenbeDexSettings(RenbeDexSettings.UseCase.PASSPORT, "");
         passport.getAnalysis().getDocument().setTrigger(RenbeDexSettings.Analysis.Document.Trigger.AUTO);
         model.updateSettings(passport);
         HelpFragment second = new HelpFragment();

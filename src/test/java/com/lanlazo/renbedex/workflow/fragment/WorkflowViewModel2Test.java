@@ -31,7 +31,7 @@ public class WorkflowViewModel2Test {
     @Test
     public void workflowSessionFromStartToResult() {
         WorkflowViewModel2 model = new WorkflowViewModel2();
-        RenbeDexSettings settings = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "licence");
+        RenbeDexSettings settings = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "");
         MibiData.a.logger().log("earlier");
 
         model.startWorkflow(settings);
