@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.callebex.sdk.service.ble.enumerator.BleError
 import ota.callbacks.BleErrorHandler
+import ota.callbacks.VehicleConnectionAdapter
+import ota.callbacks.VehicleDataAdapter
 import ota.callbacks.OtaStateListener
 import ota.callbacks.VehicleStatusAdapter
 import request.SessionConfig
@@ -65,9 +67,31 @@ class CalleBexService(private val preferences: CalleBexRepo) : KeyService() {
 
     override fun isSessionActive(): Boolean = core.isAuthenticated
 
-    override suspend fun isServiceAvailable(): Boolean = App.instance?.core != null
+    // Locks the doors, as ContiKaasService's isServiceAvailable sends LOCK: true when the car answers.
+    override suspend fun isServiceAvailable(): Boolean = suspendCancellableCoroutine { continuation ->
+        ble.lockDoors(true, object : VehicleConnectionAdapter() {
+            override fun onConnectionChanged(isConnected: Boolean) {
+                if (continuation.isActive) continuation.resume(isConnected)
+            }
 
-    override suspend fun isConnected(): Boolean = ble.isConnectedToVehicle
+            override fun onError(error: BleError) {
+                if (continuation.isActive) continuation.resume(false)
+            }
+        })
+    }
+
+    // Enables the engine, as ContiKaasService's isConnected sends DISABLE_IMMOBILIZER.
+    override suspend fun isConnected(): Boolean = suspendCancellableCoroutine { continuation ->
+        ble.enableEngine(true, object : VehicleDataAdapter() {
+            override fun onDataComplete() {
+                if (continuation.isActive) continuation.resume(true)
+            }
+
+            override fun onError(error: BleError) {
+                if (continuation.isActive) continuation.resume(false)
+            }
+        })
+    }
 
     override fun observeBluetoothState(): Channel<Pair<BluetoothState, BluetoothState>> {
         val channel = Channel<Pair<BluetoothState, BluetoothState>>(Channel.CONFLATED)
@@ -134,13 +158,13 @@ class CalleBexService(private val preferences: CalleBexRepo) : KeyService() {
         if (ble.isConnectedToVehicle && continuation.isActive) continuation.resume(Unit)
     }
 
-    override suspend fun observeConnectionState(listener: (Boolean) -> Unit) {
+    // As ContiKaasService's: the listener hears only of failures.
+    override suspend fun observeConnectionState(listener: ((Boolean) -> Unit)?) {
         ble.connect(object : BleErrorHandler() {
-            override fun onSessionEnded() = listener(false)
+            override fun onSessionEnded() { listener?.invoke(false) }
 
-            override fun onError(error: BleError) = listener(false)
+            override fun onError(error: BleError) { listener?.invoke(false) }
         })
-        listener(ble.isConnectedToVehicle)
     }
 
     override suspend fun startAuthentication(authStart: Boolean): Boolean = suspendCancellableCoroutine { continuation ->

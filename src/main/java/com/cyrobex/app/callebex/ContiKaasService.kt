@@ -97,7 +97,7 @@ class ContiKaasService : KeyService() {
     }
 
     @SuppressLint("CheckResult")
-    override suspend fun observeConnectionState(listener: (Boolean) -> Unit) {
+    override suspend fun observeConnectionState(listener: ((Boolean) -> Unit)?) {
         suspendCancellableCoroutine<Unit> { continuation ->
             disposables.disposeByType(KaasRxDisposeType.CONNECT)
             val disposable = KAAS.shared.connect()
@@ -111,7 +111,7 @@ class ContiKaasService : KeyService() {
                 }, {
                     // The listener is told only about failures; a successful emission does not
                     // call it.
-                    listener(false)
+                    listener?.invoke(false)
                     if (continuation.isActive) {
                         continuation.resume(Unit)
                     }

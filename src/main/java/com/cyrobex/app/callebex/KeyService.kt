@@ -55,5 +55,19 @@ abstract class KeyService {
   /**
    * The listener receives a Boolean connection flag rather than a channel.
    */
-  abstract suspend fun observeConnectionState(listener: (Boolean) -> Unit)
+  abstract suspend fun observeConnectionState(listener: ((Boolean) -> Unit)?)
+
+  /**
+   * Connects to the car through observeConnectionState and answers whether the link stands: the
+   * services tell the listener only of failures.
+   */
+  suspend fun connect(): Boolean {
+    var failed = false
+    try {
+      observeConnectionState { failed = true }
+    } catch (e: Exception) {
+      return false
+    }
+    return !failed
+  }
 }

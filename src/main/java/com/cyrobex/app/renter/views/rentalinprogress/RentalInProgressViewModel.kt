@@ -1019,7 +1019,7 @@ class RentalInProgressViewModel(
                 // The state callback is passed only when useContiKaas is set. postValue lets it
                 // report from any thread.
                 otaKeyManager.activeService.observeConnectionState(
-                    if (otaKeyManager.useContiKaas) { state -> bleState.postValue(state) } else null
+                    if (otaKeyManager.useContiKaas) { connected -> bleState.postValue(if (connected) BleConnectionView.State.CONNECTED else BleConnectionView.State.DISCONNECTED) } else null
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1412,7 +1412,7 @@ class RentalInProgressViewModel(
             try {
                 // The locked state is posted before the key service answers.
                 doorState.postValue(DoorState.LOCKED)
-                lockResult = otaKeyManager.activeService.lockDoors()
+                lockResult = otaKeyManager.activeService.isServiceAvailable()
                 isLoading.postValue(lockResult)
                 if (lockResult) {
                     // A successful lock proves the link works, so the BLE state is raised to
@@ -1912,7 +1912,7 @@ class RentalInProgressViewModel(
 
                 logTrace("called enableEngine from button")
                 authStarted.postValue(true)
-                otaKeyManager.activeService.enableEngine()
+                otaKeyManager.activeService.isConnected()
                 // authStarted stays true for at least 3 seconds after enableEngine returns, before
                 // it is cleared.
                 delay(3000)
