@@ -3,6 +3,7 @@ package com.cyrobex.app.renter.views.rentalinprogress
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
@@ -86,8 +87,8 @@ import com.syvito.apollo.RentalInProgressCalleBexQuery
 import com.syvito.apollo.RentalInProgressQuery
 import com.syvito.apollo.RentalStartMutation
 import com.syvito.apollo.RentalStatusQuery
-import com.syvito.apollo.VerificationQuery
-import com.syvito.apollo.fetchPaymentDetails
+import com.syvito.apollo.GetSelfieVerificationStatusQuery
+import com.syvito.apollo.checkRentalInProgress
 import com.syvito.apollo.loadRentalExtras
 import com.syvito.apollo.loadRentalStatus
 import com.syvito.apollo.parsePresentationImages
@@ -103,8 +104,8 @@ import com.syvito.apollo.type.SelfieVerificationStatus
 import com.syvito.apollo.type.Status
 import com.syvito.apollo.vehicle.VehicleInfo
 import com.apollographql.apollo.api.Response
-import fragment.RentalFragment
-import fragment.VehicleFragment
+import app.rental.RentalFragment
+import app.rental.VehicleFragment
 import io.sentry.Sentry
 import java.io.File
 import java.util.Date
@@ -382,7 +383,7 @@ class RentalInProgressViewModel(
         }
     }
     private val bleStateObserver =
-        Observer<BleConnectionView.State>(::onBleConnectionStateChanged)
+        Observer<BleConnectionView.State>(::touchState)
 
     var moveToDirections: () -> Unit = {}
     var closeThankYou: () -> Unit = {}
@@ -432,7 +433,7 @@ class RentalInProgressViewModel(
             }
             // This runs after the restart check, so the comparison above still sees the previous
             // provider.
-            setKaasProvider(rentalInProgress.kaasProvider())
+            applyKaasProvider(rentalInProgress.kaasProvider())
             val kaasVehicle = rentalInProgress.kaasVehicle().fragments().kaasVehicleFragment()
             val pickup = rentalInProgress.rental().fragments().rental().pickup()?.fragments()?.pickupFragment()
             // Actual pickup and return times win over the scheduled dates. Both are turned from
@@ -449,11 +450,11 @@ class RentalInProgressViewModel(
                 (rental.returnedAt() ?: rental.endDate()).atZone(ZoneId.systemDefault())
                     .format(DateTimeFormatter.ISO_INSTANT),
                 rentalInProgress.kaasProvider() == KaasProvider.CONTI_KAAS,
-                (rentalInProgress.kaas() as? RentalInProgressCalleBexQuery.CalleBex)?.vehicleId(),
+                (rentalInProgress.kaas() as? RentalInProgressCalleBexQuery.AsContiKaasKey)?.vehicleId(),
                 kaasVehicle.supportsMileageReading(),
                 kaasVehicle.supportsFuelLevelReading(),
-                pickup?.address(),
-                pickup?.instructions()
+                pickup?.address,
+                pickup?.instructions
             )
         }
     }
@@ -509,7 +510,7 @@ class RentalInProgressViewModel(
         }
     }
     val locationFormatted = rental.transform { rental ->
-        rental?.pickup()?.fragments()?.pickupFragment()?.address()
+        rental?.pickup()?.fragments()?.pickupFragment()?.address
     }
 
     val paymentMethod = MutableLiveData<PaymentMethodFragment>()
@@ -521,7 +522,7 @@ class RentalInProgressViewModel(
     }
     val rentalEnd = Transforms.map(rental) { rental: RentalFragment? -> rental?.endDate() }
 
-    val selfieVerification = MutableLiveData<VerificationQuery.Verification?>(null)
+    val selfieVerification = MutableLiveData<GetSelfieVerificationStatusQuery.Pickup?>(null)
     val isSelfieUploading = MutableLiveData(false)
     var selfieState = MutableLiveData(RentalSelfieState.CAMERA)
 
@@ -986,7 +987,7 @@ class RentalInProgressViewModel(
         // The worker is scheduled only after the image row is stored. If scheduling fails, the
         // call returns FAIL but the stored row stays.
         try {
-            UploadWorker.scheduler.schedule(context)
+            UploadWorker.scheduleOneTime(context)
         } catch (exception: Exception) {
             exception.handleError()
             return ResultState.FAIL
@@ -1192,6 +1193,26 @@ class RentalInProgressViewModel(
         }
     }
 
+    // A connection that stands ends the retry count that scheduleRetry keeps.
+    private fun onConnected() {
+        connectAttempts.postValue(0)
+    }
+
+    // An answer with errors is logged; endRental tries again.
+    private fun handleOperationError() {
+        ErrorReporter.logError { "Ending the rental failed" }
+    }
+
+    // The restart when the rental's KaaS provider changes: the active service's session closes,
+    // and the connection starts again once the new provider is applied.
+    private fun stopKeyService() {
+        otaKeyManager.activeService.disconnect()
+    }
+
+    private fun startKeyService() {
+        Handler(Looper.getMainLooper()).post { authenticateWithAndConnectToCalleBex() }
+    }
+
     private fun scheduleRetry() {
 
         // Gives up once more than 5 attempts have been counted. It resets the connection state and
@@ -1241,8 +1262,8 @@ class RentalInProgressViewModel(
         return doorStateLive.value?.let {
             val returnLocation = it.rental().fragments().rental().vehicle()?.fragments()
                 ?.vehicleFragment()?.returnLocation()?.fragments()?.locationFragment()
-            val lat = returnLocation?.lat() ?: return@let null
-            val lon = returnLocation.lon() ?: return@let null
+            val lat = returnLocation?.lat ?: return@let null
+            val lon = returnLocation.lon ?: return@let null
             val meters = distanceMeters(userLocation, LatLng(lat, lon))
             // Strictly greater than the radius counts as outside, so a point exactly on the edge
             // is inside.
@@ -1277,7 +1298,7 @@ class RentalInProgressViewModel(
     }
 
     fun stopRental() {
-        refreshEngineStatus()
+        getEngineStatus()
         refreshEvent.postValue(Unit)
     }
 
@@ -1381,7 +1402,7 @@ class RentalInProgressViewModel(
                 // The time is stamped before the fetch, so a failed fetch still blocks retries for
                 // the delay window.
                 lastRefreshTime = now
-                fetchPaymentDetails(paymentDetails, context, preferencesRepo, onResponse)
+                paymentDetails.checkRentalInProgress(context, preferencesRepo, onResponse)
             } else {
                 onResponse?.invoke(false)
             }
@@ -1396,7 +1417,7 @@ class RentalInProgressViewModel(
      */
     fun refreshRentalNow(onResponse: ((Boolean) -> Unit)?) {
         if (accountRepo.isLoggedInLiveData.value == true) {
-            fetchPaymentDetails(paymentDetails, context, preferencesRepo, onResponse)
+            paymentDetails.checkRentalInProgress(context, preferencesRepo, onResponse)
         }
     }
 
@@ -1467,7 +1488,7 @@ class RentalInProgressViewModel(
     val isConnectedBluetooth = MutableLiveData(false)
     val authenticated = MutableLiveData(false)
     val authRequired = MediatorLiveData<Boolean>()
-    private val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data?>()
+    private val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data>()
     private val rentalStateLive = MediatorLiveData<CheckForRentalInProgressQuery.UpcomingRental?>()
     private val infoMessage: LiveData<String> = MutableLiveData()
     val openDoorInfoMessage: LiveData<String> = MutableLiveData()
@@ -1484,7 +1505,7 @@ class RentalInProgressViewModel(
     fun unlockDoors(callback: (() -> Unit)?, authStart: Boolean?) {
         context.vibrate()
         viewModelScope.launch {
-            isConnecting.postValue(true)
+            connecting.postValue(true)
             try {
                 doorState.postValue(DoorState.UNLOCKED)
                 // A null authStart is treated as false.
@@ -1505,7 +1526,7 @@ class RentalInProgressViewModel(
             // isConnecting stays true for three seconds after every attempt, whether it succeeded
             // or threw.
             delay(3000L)
-            isConnecting.postValue(false)
+            connecting.postValue(false)
             // The callback runs on the main thread after that delay, including after a failure.
             callback?.let {
                 withContext(Dispatchers.Main) {
@@ -1707,7 +1728,7 @@ class RentalInProgressViewModel(
         viewModelScope.launch {
             // keyMutex stops overlapping calls from authenticating twice.
             keyMutex.withLock {
-                val contiKeyEnabled = accountRepo.contiKeyEnabled.value
+                val contiKeyEnabled = accountRepo.rentalInProgressLive.value
                 // A null value (not loaded yet) counts as disabled. If the key is disabled or
                 // already authenticated, the callback is never called.
                 if (contiKeyEnabled == true && !otaKeyManager.activeService.isSessionActive()) {
@@ -1756,7 +1777,7 @@ class RentalInProgressViewModel(
                             // disabled.
                             authenticateCalleBex { authenticateWithAndConnectToCalleBex() }
                         } else {
-                            reconnect()
+                            scheduleRetry()
                         }
                     } else {
                         ErrorReporter.logMessage { "Connected to OTA keys" }
@@ -1774,7 +1795,7 @@ class RentalInProgressViewModel(
                 } catch (e: Exception) {
                     e.handleError()
                     ErrorReporter.logError { "Connecting to OTA keys failed: ${e.message}" }
-                    onConnectionFailed()
+                    scheduleRetry()
                 }
             }
         }
@@ -1842,7 +1863,7 @@ class RentalInProgressViewModel(
                 ErrorReporter.logMessage { "start mileage: ${vehicleData?.mileage}" }
                 ErrorReporter.logMessage { "vehicle data: $vehicleData" }
                 setJob(vehicleData)
-                invokeV2(vehicleData)
+                vehicleData?.let { VehicleDataCollector(this@RentalInProgressViewModel).emit(it) }
                 startMileage = vehicleData?.mileage?.toMiles() ?: 0f
             } catch (t: Exception) {
                 t.handleError()
@@ -2064,7 +2085,7 @@ class RentalInProgressViewModel(
     }
 
     fun clearPendingCallback() {
-        updateRentalState(null)
+        pendingCallback = null
     }
 
     fun reviewRental(
@@ -2197,7 +2218,7 @@ class RentalInProgressViewModel(
     }
 
     fun getMileage2(): MutableLiveData<Int> {
-        return mileage2
+        return endMileageHolder
     }
 
     /**
