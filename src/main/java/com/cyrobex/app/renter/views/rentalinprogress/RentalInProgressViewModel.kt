@@ -47,7 +47,7 @@ import com.cyrobex.app.extensions.combineWith4
 import com.cyrobex.app.extensions.currentDate
 import com.cyrobex.app.extensions.handleError
 import com.cyrobex.app.extensions.noRentalInProgress
-import com.cyrobex.app.extensions.toDate
+import com.cyrobex.app.extensions.toDateTime
 import com.cyrobex.app.extensions.toMiles
 import com.cyrobex.app.extensions.transform
 import com.cyrobex.app.extensions.vibrate
@@ -160,7 +160,7 @@ class RentalInProgressViewModel(
     val statusText: LiveData<String> = MutableLiveData()
     val vehicleName: LiveData<String> = MutableLiveData()
 
-    private val accessInfoLive: MutableLiveData<GetDrivingScoreForRentalQuery.Data?> = MutableLiveData()
+    private val accessInfoLive: MutableLiveData<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData?> = MutableLiveData()
     private val startDateText: LiveData<String> = MutableLiveData()
     private val endDateText: LiveData<String> = MutableLiveData()
     private val startTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
@@ -582,7 +582,7 @@ class RentalInProgressViewModel(
                 // result is NOTHING.
                 val now = calendarNow().time
                 val calendar = calendarNow()
-                calendar.time = rentalInProgress.rental().fragments().rental().pickedUpAt()?.toDate() ?: Date()
+                calendar.time = rentalInProgress.rental().fragments().rental().pickedUpAt()?.toDateTime() ?: Date()
                 if (now.after(calendar.time)) RentalState.IN_PROGRESS else RentalState.NOTHING
             } else if (upcomingRental != null) {
                 val pickupAvailableFrom = upcomingRental.pickupAvailableFrom()
@@ -648,7 +648,7 @@ class RentalInProgressViewModel(
             dashboardDateTimeFormat
         )
     }
-    val currentDateTimeText: String = MyBookingsUtils.formatDateTime(LocalDateTime.now(), dashboardDateTimeFormat)
+    val currentDateTimeText: String = MyBookingsUtils.formatDateTime(LocalDateTime.now(), dashboardDateTimeFormat).orEmpty()
 
     val vehiclePosition = MutableLiveData<LatLng>()
     val vehicleLocation = MutableLiveData<VehicleFragment.Location>()
@@ -912,7 +912,7 @@ class RentalInProgressViewModel(
      * resource.
      */
     private val formattedEndTime: LiveData<String> = endTime2.map { time ->
-        MyBookingsUtils.formatDateTime(time, dashboardDateTimeFormat)
+        MyBookingsUtils.formatDateTime(time, dashboardDateTimeFormat).orEmpty()
     }
 
     //Check if the vehicle is currently in the process of fetching mileage
@@ -1647,7 +1647,7 @@ class RentalInProgressViewModel(
             }
 
             // This id is read from rental, whereas the earlier rental lookup reads rentalProgress.
-            val currentRentalId = rental.value?.id ?: ""
+            val currentRentalId = rental.value?.id() ?: ""
             // The only path that ends with an explicit null: no local key exists for the rental.
             val localKey = getLocalKeysByRentalId(currentRentalId) ?: return@safeAPI null
             ErrorReporter.logMessage { "key_operations $localKey" }
@@ -2155,7 +2155,7 @@ class RentalInProgressViewModel(
                 if (cancellable.value == false) {
                     val pickupSection =
                         paymentDetails.value?.rentalInProgress?.pickup()?.fragments()?.pickup()
-                    if (pickupSection?.interiorCondition2Completed() != true) {
+                    if (pickupSection?.interiorConditionCheckCompleted != true) {
                         Sentry.addBreadcrumb("MFM --> RentalUpdateInteriorCheckMutation is called")
                         safeAPI { rentalInteriorCheckCall(this@RentalInProgressViewModel, rentalId) }
                     }
@@ -2258,7 +2258,7 @@ class RentalInProgressViewModel(
         return isLoading
     }
 
-    fun getRental(): LiveData<Rental> {
+    fun getRental(): LiveData<RentalFragment?> {
         return rental
     }
 
@@ -2268,7 +2268,7 @@ class RentalInProgressViewModel(
         return doorState
     }
 
-    fun getPickupTime(): MediatorLiveData<LocalDateTime?> {
+    fun getPickupTime(): MediatorLiveData<LocalDateTime> {
         return endTime2
     }
 
@@ -2278,7 +2278,7 @@ class RentalInProgressViewModel(
         return accessInfoLive
     }
 
-    fun getRentalId2(): LiveData<String?> {
+    fun getRentalId2(): LiveData<String> {
         return infoMessage
     }
 
@@ -2287,7 +2287,7 @@ class RentalInProgressViewModel(
         otaKeyManager.useContiKaas = (provider == KaasProvider.CONTI_KAAS)
     }
 
-    fun getRentalItems(): LiveData<List<Rental.Driver2>?> {
+    fun getRentalItems(): LiveData<List<RentalFragment.Driver>?> {
         return drivers
     }
 
@@ -2299,7 +2299,7 @@ class RentalInProgressViewModel(
         pendingJob = job
     }
 
-    fun getVehicleInfo4(): MutableLiveData<RentalEndMutation.RentalEndPayload?> {
+    fun getVehicleInfo4(): MutableLiveData<RentalEndMutation.RentalEndPayload> {
         return connectionState
     }
 
