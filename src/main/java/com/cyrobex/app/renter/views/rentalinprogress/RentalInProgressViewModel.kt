@@ -1994,7 +1994,7 @@ class RentalInProgressViewModel(
                                                 PriceFragment(
                                                     "",
                                                     0.0,
-                                                    PriceFragment.Currency("", CurrencyCode.`$UNKNOWN`)
+                                                    PriceFragment.Currency2("", CurrencyCode.`$UNKNOWN`)
                                                 )
                                             )
                                         ),
@@ -2050,7 +2050,7 @@ class RentalInProgressViewModel(
                                                 PriceFragment(
                                                     "",
                                                     0.0,
-                                                    PriceFragment.Currency("", CurrencyCode.`$UNKNOWN`)
+                                                    PriceFragment.Currency2("", CurrencyCode.`$UNKNOWN`)
                                                 )
                                             )
                                         ),
