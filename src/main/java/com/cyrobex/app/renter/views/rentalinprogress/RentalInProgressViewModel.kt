@@ -459,9 +459,9 @@ class RentalInProgressViewModel(
         }
     }
 
-    val fullName = accountRepo.account.transform { account -> account?.fullName() }
+    val fullName = accountRepo.account.transform { account -> account?.personalDetails?.let { "${it.firstName} ${it.lastName}" } }
     val renterAddress = accountRepo.account.transform { account -> account?.address() }
-    val licenceNumber = accountRepo.account.transform { account -> account?.licenceNumber() }
+    val licenceNumber = accountRepo.account.transform { account -> account?.drivingLicence?.drivingLicenceNumber }
 
     val rentalExtras = MutableLiveData<RentalExtrasQuery.Data>()
     val rentalStatusResult = MutableLiveData<Result<RentalStatusQuery.Data>>()
