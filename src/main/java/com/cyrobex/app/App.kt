@@ -8,6 +8,7 @@ import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
+import com.cyrobex.app.damage.getDamageModule
 import org.koin.core.context.startKoin
 
 /**
@@ -35,6 +36,7 @@ class App : CalleBexApplication() {
         })
         startKoin {
             androidContext(this@App)
+            modules(getDamageModule())
         }
     }
 

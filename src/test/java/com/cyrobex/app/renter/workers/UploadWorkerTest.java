@@ -73,7 +73,7 @@ public class UploadWorkerTest {
         SelfieWorkerTest.single(module, UploadImageStore.class, store);
         SelfieWorkerTest.single(module, DamageRepo.class,
                 new DamageRepo(context, database.getReportDao(), database.getEntryDao(), database.getItemDao()));
-        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(module), false);
+        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(module), true);
 
         Executor executor = Runnable::run;
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
