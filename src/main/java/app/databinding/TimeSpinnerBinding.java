@@ -50,6 +50,16 @@ public abstract class TimeSpinnerBinding extends ViewDataBinding {
     }
     public abstract void setHours(@Nullable List<String> hours);
 
+    @Nullable
+    public List<String> getHours() {
+        return mHours;
+    }
+
+    @Nullable
+    public List<String> getMinutes() {
+        return mMinutes;
+    }
+
     public abstract void setMinutes(@Nullable List<String> minutes);
 
     /**

@@ -2,13 +2,12 @@ package com.willy.ratingbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RatingBar;
 
 /**
  * Stand-in for the rating bar library's view (no registry serves the library): the platform's
  * rating bar, five stars in half steps.
  */
-public class ScaleRatingBar extends RatingBar {
+public class ScaleRatingBar extends BaseRatingBar {
 
     public ScaleRatingBar(Context context) {
         this(context, null);

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import app.signature.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 import com.cyrobex.app.R
 import java.io.File
 

@@ -13,12 +13,12 @@ import com.syvito.apollo.type.Fuel
 import com.syvito.apollo.type.Transmission
 import com.syvito.apollo.type.VehicleType
 import com.bumptech.glide.Glide
-import images.transform.Transformation
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.cyrobex.app.R
-import com.cyrobex.app.utils.logDebug
+import com.cyrobex.app.utils.AppLogger
 import java.io.File
 
 /**
@@ -67,13 +67,13 @@ fun ImageView.setAcceptablesIcon(acceptables: Acceptables) {
 fun ImageView.loadAvatar(avatarImage: AvatarImage?, circular: Boolean?, cornerRadius: Int?, profilePic: Boolean?) {
     // Only the first location's URL is passed on, the same as in loadProfilePic.
     val url = avatarImage?.locations?.firstOrNull()?.url
-    this.loadAvatar(url, circular, cornerRadius, isFilePath = false, isProfilePic = profilePic)
+    this.loadAvatar(url, circular, cornerRadius, isFile = false, profilePic = profilePic)
 }
 
 @BindingAdapter("app:cardTypeIcon")
 fun ImageView.setCardTypeIcon(cardType: CardType?) {
 
-    logDebug(this, "CARD TYPE : $cardType")
+    AppLogger.logDebug(this, "CARD TYPE : $cardType")
     // A null card type falls to the unknown-card icon.
     when (cardType) {
         CardType.MASTERCARD -> {
@@ -104,7 +104,7 @@ fun ImageView.setCardTypeIcon(cardType: CardType?) {
 @BindingAdapter("app:creditIcon")
 fun ImageView.setCreditIcon(credit: GetCreditsQuery.Credit) {
     // Most reasons map to a fixed drawable. REFERRAL shows the referring profile's avatar instead.
-    when (credit.reason) {
+    when (credit.reason()) {
         CreditReason.DRIVER_SCORE_REWARD -> {
             setImageResource(R.drawable.ic_money)
         }
@@ -118,7 +118,7 @@ fun ImageView.setCreditIcon(credit: GetCreditsQuery.Credit) {
             setImageResource(R.drawable.ic_gift)
         }
         CreditReason.REFERRAL -> {
-            val profilePic = credit.profile?.avatar?.fragments?.avatarImageFragment
+            val profilePic = credit.profile()?.avatar()?.fragments()?.avatarImageFragment()
             // Passes circular as true and leaves cornerRadius and profilePic unset.
             loadAvatar(profilePic, true, null, null)
         }
@@ -142,7 +142,7 @@ fun ImageView.loadFileImage(path: String?) {
 
 @BindingAdapter("app:fuelIcon")
 fun ImageView.setFuelIcon(fuel: Fuel?) {
-    logDebug(this, "FUEL $fuel")
+    AppLogger.logDebug(this, "FUEL $fuel")
     // Both hybrid types share one icon. Null or unlisted fuels show the LPG icon.
     when (fuel) {
         Fuel.PETROL -> setImageResource(R.drawable.ic_fuel_greyish_brown)
@@ -193,5 +193,5 @@ fun ImageView.setVehicleTypeIcon(vehicleType: VehicleType?) {
 
 @BindingAdapter("app:circularImage")
 fun ImageView.loadCircularImage(filePath: String?) {
-    this.loadAvatar(image = filePath, circular = true, cornerRadius = null, isFilePath = true, isProfilePic = null)
+    this.loadAvatar(url = filePath, circular = true, cornerRadius = null, isFile = true, profilePic = null)
 }

@@ -32,7 +32,6 @@ import com.cyrobex.app.utils.ifBothNonNull
 import app.rental.FuelLevel
 import app.rental.PriceBreakdownFragment
 import app.rental.VehicleResult
-import dateformat.DateFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,8 +45,8 @@ import org.threeten.bp.temporal.ChronoUnit
 fun TextView.setFuelLevelText(fuel: FuelLevel?) {
     if (fuel == null) return
     // A null level or difference leaves the text unchanged; an unlisted unit clears it.
-    val diff = fuel.fuelDiffInUnitsFloat ?: return
-    text = when (fuel.valueUnit) {
+    val diff = fuel.fuelDiffInUnitsFloat() ?: return
+    text = when (fuel.valueUnit()) {
         FuelLevelUnit.LITRE -> "${diff.formatDecimal(2)} litres"
         FuelLevelUnit.KWH -> "${diff.formatDecimal(2)} kWh"
         else -> ""
@@ -117,8 +116,8 @@ fun TextView.setCreditAmountText(credit: GetCreditsQuery.Credit) {
     when {
         // A used credit shows the used text; otherwise the expiry text, which stays unchanged when
         // validUntil is null.
-        credit.isUsed -> text = resources.getString(R.string.rental_credits_used)
-        else -> setExpiryText(credit.validUntil)
+        credit.used() -> text = resources.getString(R.string.rental_credits_used)
+        else -> setExpiryText(credit.validUntil())
     }
 }
 
@@ -166,7 +165,7 @@ fun TextView.setGreetingText(firstName: String?) {
 @BindingAdapter("unavailability_date_range")
 fun TextView.setUnavailabilityRangeText(unavailability: GetSpecificVehicleAvailabilityQuery.Unavailability) {
     val formatter = DateTimeFormatter.ofPattern("dd MMM, HH:mm", Locale.getDefault())
-    text = "${formatter.format(unavailability.start)} - ${formatter.format(unavailability.end)}"
+    text = "${formatter.format(unavailability.start())} - ${formatter.format(unavailability.end())}"
 }
 
 @BindingAdapter("transaction_status")
@@ -216,10 +215,10 @@ fun TextView.setInitialsText(firstName: String?, lastName: String?) {
 }
 
 @BindingAdapter("asRentalUnavailability_date_range")
-fun TextView.setUnavailabilityWindowText(unavailability: GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability) {
+fun TextView.setUnavailabilityWindowText(unavailability: GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental) {
     val formatter = DateTimeFormatter.ofPattern("dd MMM, HH:mm", Locale.getDefault())
     text =
-        "${formatter.format(unavailability.rentalStartTime)} - ${formatter.format(unavailability.rentalEndTime)}"
+        "${formatter.format(unavailability.rentalStart())} - ${formatter.format(unavailability.rentalEnd())}"
 }
 
 @BindingAdapter("boldTextStyle")
@@ -240,12 +239,12 @@ fun TextView.setRuleText(rule: String) {
 
 @BindingAdapter("creditSource")
 fun TextView.setCreditSourceText(credit: GetCreditsQuery.Credit) {
-    text = when (credit.reason) {
+    text = when (credit.reason()) {
         CreditReason.NEW_SIGN_UP -> resources.getString(R.string.welcome_gift)
         CreditReason.GIFT -> resources.getString(R.string.gift)
         CreditReason.REFERRAL -> String.format(
             resources.getString(R.string.gave_you),
-            credit.profile?.firstName ?: resources.getString(R.string.cyrobex_user)
+            credit.profile()?.firstName() ?: resources.getString(R.string.cyrobex_user)
         )
 
         CreditReason.RENTAL, CreditReason.DRIVER_SCORE_REWARD -> resources.getString(R.string.credit_earned)
@@ -332,7 +331,7 @@ fun TextView.setFormattedDateText(time: LocalDateTime?) {
     text = time?.let {
         // The local time is read in the device zone to get the epoch millis Date needs.
         val date = Date(it.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
-        DateFormatter().format(date)
+        SimpleDateFormat().format(date)
     }
 }
 

@@ -18,7 +18,7 @@ fun ViewPager2.setOnPageChangedListener(listener: InverseBindingListener) {
         override fun onPageSelected(position: Int) {
             val adapter = this@setOnPageChangedListener.adapter
 
-            if (adapter is RecyclerViewBindings.BindingAdapter) {
+            if (adapter is RecyclerViewBindings.RecyclerViewAdapter) {
 
                 if (adapter.dataSize != 0) {
                     // The modulo maps circular positions back onto the data, so with 5 items,

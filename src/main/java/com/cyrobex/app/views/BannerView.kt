@@ -68,7 +68,7 @@ class BannerView : ConstraintLayout {
                 // zero. currentIndex keeps counting across restarts. With 3 items and currentIndex
                 // 0, the texts shown are items[1], items[2], items[0] and so on.
                 val index = ++currentIndex % items.size
-                binding.tvDescription.animateText(items[index])
+                binding.bannerText.animateText(items[index])
                 // Reposts itself every 3000 ms. It stops only when callbacks are removed here, on
                 // detach, or when the view becomes GONE.
                 handler.postDelayed(this, 3000L)

@@ -10,7 +10,6 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.MutableLiveData
 import app.databinding.DamageInfoBinding
 import app.ui.BaseDialogFragment
-import com.cyrobex.app.damage.widget.DamageInfoDialog
 
 class InfoDialog : BaseDialogFragment() {
 
@@ -36,7 +35,7 @@ class InfoDialog : BaseDialogFragment() {
     companion object {
         private const val EXTRA_TEXT = "EXTRA_TEXT"
 
-        fun newInstance(text: String): DamageInfoDialog = DamageInfoDialog().apply {
+        fun newInstance(text: String): InfoDialog = InfoDialog().apply {
             // The text is kept in the fragment arguments, so it survives fragment recreation.
             arguments = bundleOf(EXTRA_TEXT to text)
         }
@@ -56,7 +55,7 @@ class InfoDialog : BaseDialogFragment() {
     private class DismissScheduler(private val view: View, private val dialog: InfoDialog) : Runnable {
         override fun run() {
             // The dialog closes 800 ms after it is first drawn.
-            view.postDelayed(com.cyrobex.app.views.DismissRunnable(), 800L)
+            view.postDelayed(dialog.DismissRunnable(), 800L)
         }
     }
 
