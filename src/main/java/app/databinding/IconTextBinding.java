@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.appsflyer.R;
+import com.cyrobex.app.R;
 
 /**
  * Binding for a layout whose icon and text views are only looked up through viewIds. No variable

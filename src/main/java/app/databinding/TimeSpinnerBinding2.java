@@ -22,7 +22,7 @@ public class TimeSpinnerBinding2 extends TimeSpinnerBinding {
 
     static {
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.cyrobex.app.R.ViewIds.colon, 3);
+        viewsWithIds.put(com.cyrobex.app.R.id.colon, 3);
     }
 
     // views
@@ -71,7 +71,7 @@ public class TimeSpinnerBinding2 extends TimeSpinnerBinding {
 
     @Override
     public void setMinutes(@Nullable List<String> Minutes) {
-        this.minutes = Minutes;
+        this.mMinutes = Minutes;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class TimeSpinnerBinding2 extends TimeSpinnerBinding {
     }
     @Override
     public void setHours(@Nullable List<String> Hours) {
-        this.hours = Hours;
+        this.mHours = Hours;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -119,9 +119,9 @@ public class TimeSpinnerBinding2 extends TimeSpinnerBinding {
         }
         // localize variables for thread safety
         // minutes
-        java.util.List<java.lang.String> minutes = this.minutes;
+        java.util.List<java.lang.String> minutes = this.mMinutes;
         // hours
-        java.util.List<java.lang.String> hours = this.hours;
+        java.util.List<java.lang.String> hours = this.mHours;
 
 
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdaptersHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Built from several root views. roots[0] becomes the binding root, and all of them are tagged.
@@ -113,10 +113,10 @@ public class TwoStringBinding extends ViewBannerBinding {
         // Each view is rewritten only on its own bit or a full invalidation, so changing one
         // string leaves the other view alone.
         if ((dirtyFlags & 0x6L) != 0) {
-                BindingAdaptersHolder.setText(this.actionButton, message);
+                TextViewBindingAdapter.setText(this.actionButton, message);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                BindingAdaptersHolder.setText(this.bannerText, title);
+                TextViewBindingAdapter.setText(this.bannerText, title);
         }
     }
 }

@@ -45,9 +45,9 @@ public class UploadFileItemBinding extends ViewUploadBinding  {
             );
         // These setTag(null) calls clear the tags that were used to find the views during mapping.
         this.uploadImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.uploadContainer.setTag(null);
         this.checkIcon.setTag(null);
-        this.iconImage.setTag(null);
+        this.clearIcon.setTag(null);
         this.uploadLabel.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pass writes every view.
@@ -90,7 +90,7 @@ public class UploadFileItemBinding extends ViewUploadBinding  {
 
     @Override
     public void setUploaded(Boolean Uploaded) {
-        this.uploaded = Uploaded;
+        this.mUploaded = Uploaded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class UploadFileItemBinding extends ViewUploadBinding  {
         super.requestRebind();
     }
     public void setFileName(String FileName) {
-        this.uploadStatus = FileName;
+        this.mLabel = FileName;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class UploadFileItemBinding extends ViewUploadBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean uploaded = this.uploaded;
+        Boolean uploaded = this.mUploaded;
         Drawable checkIconDrawable = null;
         String uploadLabelText = null;
 
@@ -148,13 +148,13 @@ public class UploadFileItemBinding extends ViewUploadBinding  {
                     checkIconContext = checkIcon.getContext();
                     checkIconResource = R.drawable.ic_upload_icon_new;
             }
-            checkIconDrawable = j.a_2.b(checkIconContext, checkIconResource);
+            checkIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkIconContext, checkIconResource);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Receives the boxed value, which may be null, not the unboxed copy.
-            ViewExtensionsKt.setVisible(this.uploadImage, uploaded);
-            b2.c_2.a(this.checkIcon, checkIconDrawable);
-            b2.g_2.e(this.uploadLabel, uploadLabelText);
+            ViewExtensionsKt.setGoneUnlessTrue(this.uploadImage, uploaded);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkIcon, checkIconDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadLabel, uploadLabelText);
         }
     }
 }
