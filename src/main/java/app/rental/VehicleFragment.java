@@ -20,7 +20,7 @@ import java.util.List;
  * stands and where it is to be returned (both read through the PickupLocation fragment).
  */
 public class VehicleFragment {
-  public static final String FRAGMENT_DEFINITION = "fragment VehicleFragment on Vehicle {\n"
+  public static final String FRAGMENT_DEFINITION = "fragment VehicleFragment on VehicleResult {\n"
       + "  __typename\n"
       + "  licencePlate\n"
       + "  fuel\n"

@@ -103,7 +103,7 @@ public final class AccountGetProfileQuery implements Query<AccountGetProfileQuer
             + "    }\n"
             + "  }\n"
             + "}\n"
-            + "fragment AvatarImage on AvatarImage {\n"
+            + "fragment AvatarImageFragment on AvatarImage {\n"
             + "  __typename\n"
             + "  locations {\n"
             + "    __typename\n"

@@ -240,7 +240,7 @@ public final class AccountModels implements Query<AccountModels.Data, AccountMod
     + "    format\n"
     + "  }\n"
     + "}\n"
-    + "fragment AvatarImage on AvatarImage {\n"
+    + "fragment AvatarImageFragment on AvatarImage {\n"
     + "  __typename\n"
     + "  locations {\n"
     + "    __typename\n"

@@ -78,7 +78,7 @@ public final class CreateRentalCheckoutMutation implements Mutation<CreateRental
                     + "    ...RentalCheckoutResponseFragment\n"
                     + "  }\n"
                     + "}\n"
-                    + "fragment RentalCheckoutResponse on RentalCheckoutResponse {\n"
+                    + "fragment RentalCheckoutResponseFragment on RentalCheckoutResponse {\n"
                     + "  __typename\n"
                     + "  status\n"
                     + "  message\n"

@@ -109,7 +109,7 @@ public final class GetCreditsQuery implements Query<GetCreditsQuery.Data, GetCre
   "    code\n" +
   "  }\n" +
   "}\n" +
-  "fragment AvatarImage on AvatarImage {\n" +
+  "fragment AvatarImageFragment on AvatarImage {\n" +
   "  __typename\n" +
   "  locations {\n" +
   "    __typename\n" +

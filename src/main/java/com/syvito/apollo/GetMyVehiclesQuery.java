@@ -210,7 +210,7 @@ public final class GetMyVehiclesQuery implements Query<GetMyVehiclesQuery.Data, 
         + "    code\n"
         + "  }\n"
         + "}\n"
-        + "fragment AvatarImage on AvatarImage {\n"
+        + "fragment AvatarImageFragment on AvatarImage {\n"
         + "  __typename\n"
         + "  locations {\n"
         + "    __typename\n"

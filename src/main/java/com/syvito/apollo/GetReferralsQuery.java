@@ -113,7 +113,7 @@ public final class GetReferralsQuery implements Query<GetReferralsQuery.Data, Ge
                     "    code\n" +
                     "  }\n" +
                     "}\n" +
-                    "fragment AvatarImage on AvatarImage {\n" +
+                    "fragment AvatarImageFragment on AvatarImage {\n" +
                     "  __typename\n" +
                     "  locations {\n" +
                     "    __typename\n" +

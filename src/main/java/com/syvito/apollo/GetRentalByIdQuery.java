@@ -405,7 +405,7 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
       + "    ...PriceFragment\n"
       + "  }\n"
       + "}\n"
-      + "fragment AvatarImage on AvatarImage {\n"
+      + "fragment AvatarImageFragment on AvatarImage {\n"
       + "  __typename\n"
       + "  locations {\n"
       + "    __typename\n"

@@ -111,7 +111,7 @@ public final class GetThreadsQuery implements Query<GetThreadsQuery.Data, GetThr
           + "    }\n"
           + "  }\n"
           + "}\n"
-          + "fragment AvatarImage on AvatarImage {\n"
+          + "fragment AvatarImageFragment on AvatarImage {\n"
           + "  __typename\n"
           + "  locations {\n"
           + "    __typename\n"

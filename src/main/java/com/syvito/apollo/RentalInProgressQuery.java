@@ -147,7 +147,7 @@ public final class RentalInProgressQuery implements Query<RentalInProgressQuery.
       + "    ...PickupLocation\n"
       + "  }\n"
       + "}\n"
-      + "fragment VehicleFragment on Vehicle {\n"
+      + "fragment VehicleFragment on VehicleResult {\n"
       + "  __typename\n"
       + "  licencePlate\n"
       + "  fuel\n"

@@ -74,7 +74,7 @@ public final class UpdateRentalCheckoutExtrasMutation implements Mutation<Update
             "    ...RentalCheckoutResponseFragment\n" +
             "  }\n" +
             "}\n" +
-            "fragment RentalCheckoutResponse on RentalCheckoutResponse {\n" +
+            "fragment RentalCheckoutResponseFragment on RentalCheckoutResponse {\n" +
             "  __typename\n" +
             "  status\n" +
             "  message\n" +

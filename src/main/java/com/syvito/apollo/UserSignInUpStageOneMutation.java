@@ -167,7 +167,7 @@ public final class UserSignInUpStageOneMutation implements Mutation<UserSignInUp
 
   public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forObject("messageOtpCreate", "messageOTPCreate", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("messageOTPCreate", "messageOTPCreate", new UnmodifiableMapBuilder<String, Object>(1)
         .put("input", new UnmodifiableMapBuilder<String, Object>(1).put("phoneNumber", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "phoneNumber").build()).build()).build(), true, Collections.emptyList())};

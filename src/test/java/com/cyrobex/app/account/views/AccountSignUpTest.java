@@ -1,0 +1,123 @@
+package com.cyrobex.app.account.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
+import com.cyrobex.app.callebex.CalleBexService;
+import com.cyrobex.app.callebex.ContiKaasService;
+import com.cyrobex.app.callebex.KeyServiceSelector;
+import com.cyrobex.app.callebex.preferences.CalleBexRepo;
+import com.cyrobex.app.shared.ResultState;
+import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import com.syvito.apollo.AccountModels;
+import com.syvito.apollo.ApiConfigKtKt;
+import com.syvito.apollo.ClientKt;
+import com.syvito.apollo.UserSignInPasswordMutation;
+import com.syvito.apollo.UserSignInUpStageOneMutation;
+import com.syvito.apollo.UserSignInUpStageTwoMutation;
+import com.syvito.apollo.UserSignUpStageThreeMutation;
+import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CustomerType;
+import com.syvito.apollo.type.Status;
+import app.rental.SignInSignUp;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * Sign-up, sign-in and a profile update through AccountRepo and the app's own Apollo client,
+ * against the GraphQL stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccountSignUpTest {
+    private static final String PHONE = "+447700900123";
+    private GraphQLStandIn standIn;
+    private PreferencesRepo preferences;
+    private AccountRepo repo;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = GraphQLStandIn.start();
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, standIn.url());
+        Application context = RuntimeEnvironment.getApplication();
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences = PreferencesRepo.Companion.getInstance(context);
+        ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
+                preferences, context, message -> Unit.INSTANCE);
+        KeyServiceSelector keys = new KeyServiceSelector(new ContiKaasService(),
+                new CalleBexService(CalleBexRepo.Companion.getInstance(context)));
+        repo = new AccountRepo(context, client, AppPreferencesRepo.Companion.getInstance(sharedPreferences),
+                sharedPreferences, preferences, keys);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        standIn.stop();
+    }
+
+    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
+    }
+
+    private SignInSignUp signIn(String password) throws Exception {
+        return send(repo.getApolloClient().mutate(new UserSignInPasswordMutation(PHONE, password)))
+                .getData().getUserSignInWithPassword().getFragments().signInSignUp();
+    }
+
+    @Test
+    public void signUpSignInAndUpdateTheLastName() throws Exception {
+        var stageOne = send(repo.getApolloClient().mutate(new UserSignInUpStageOneMutation(PHONE)))
+                .getData().getMessageOtpCreate().getFragments().getOtpResponse();
+        String token = stageOne.getPayload().getFragments().getOtpPayload().token();
+        // The SMS code is read where a user reads it.
+        String code = standIn.lastSmsCode(PHONE);
+
+        var wrongCode = send(repo.getApolloClient().mutate(new UserSignInUpStageTwoMutation(PHONE, token,
+                code.equals("000000") ? "111111" : "000000"))).getData().getMessageOTPVerify().getFragments().getOtpResponse();
+        assertEquals(Status.FAIL, wrongCode.getStatus());
+        var verified = send(repo.getApolloClient().mutate(new UserSignInUpStageTwoMutation(PHONE, token, code)))
+                .getData().getMessageOTPVerify().getFragments().getOtpResponse();
+        assertEquals(Status.SUCCESS, verified.getStatus());
+
+        SignInSignUp signUp = send(repo.getApolloClient().mutate(UserSignUpStageThreeMutation.builder()
+                .setPhoneNumber(PHONE).setEmail("ada@example.com").setFirstName("Ada").setLastName("Byron")
+                .setPassword("Secret123").setToken(token).setCustomerType(CustomerType.RENTER).build()))
+                .getData().getUserSignUpWithOtp().getFragments().signInSignUp();
+        assertEquals(Status.SUCCESS, signUp.status());
+
+        SignInSignUp refused = signIn("wrong");
+        assertEquals(Status.FAIL, refused.status());
+        assertNull(refused.payload());
+
+        SignInSignUp signedIn = signIn("Secret123");
+        assertEquals(Status.SUCCESS, signedIn.status());
+        preferences.setAccessToken(signedIn.payload().fragments().payloadFragment().getAccessToken());
+        preferences.setRefreshToken(signedIn.payload().fragments().payloadFragment().getRefreshToken());
+
+        assertEquals(ResultState.SUCCESS, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repo.updateLastName("Lovelace", continuation)));
+        // An expired access token is refreshed by the client's interceptor on the way.
+        standIn.store().expireAccessTokens(PHONE);
+        AccountModels.Me me = send(repo.getApolloClient().query(new AccountModels())).getData().getMe();
+        assertEquals("Ada", me.getAccount().getPersonalDetails().getFirstName());
+        assertEquals("Lovelace", me.getAccount().getPersonalDetails().getLastName());
+    }
+}
