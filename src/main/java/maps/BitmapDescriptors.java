@@ -3,22 +3,21 @@ package maps;
 import android.graphics.Bitmap;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-import checks.DialogChecks;
-import delegates.BitmapFactoryDelegate;
 
 /**
  * Static entry point; initialize must run before fromBitmap.
  */
 public final class BitmapDescriptors {
-  private static BitmapFactoryDelegate factory;
+  private static zze factory;
 
   public static WrapperHandle fromBitmap(Bitmap image) {
-    DialogChecks.checkNotNull(image, "image must not be null");
+    Preconditions.checkNotNull(image, "image must not be null");
     try {
       // A RemoteException is rethrown as the unchecked RuntimeRemoteException.
-      return new WrapperHandle(getFactory().createFromBitmap(image));
+      return new WrapperHandle(getFactory().zza(image));
     }
     catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
@@ -28,15 +27,15 @@ public final class BitmapDescriptors {
   /**
    * The first non-null delegate wins; later calls are ignored.
    */
-  public static void initialize(BitmapFactoryDelegate delegate) {
+  public static void initialize(zze delegate) {
     if (BitmapDescriptors.factory != null) {return;}
-      BitmapDescriptors.factory = DialogChecks.checkNotNull(delegate, "delegate must not be null");
+      BitmapDescriptors.factory = Preconditions.checkNotNull(delegate, "delegate must not be null");
   }
 
   /**
    * Throws when initialize has not run.
    */
-  private static BitmapFactoryDelegate getFactory() {
-    return DialogChecks.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
+  private static zze getFactory() {
+    return Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
   }
 }

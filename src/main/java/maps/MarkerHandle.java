@@ -6,16 +6,15 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-import checks.DialogChecks;
-import delegates.MarkerDelegate;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.maps.zzt;
 
 /**
  * Wraps a marker delegate; every RemoteException is rethrown as the unchecked
  * RuntimeRemoteException.
  */
 public final class MarkerHandle {
-  private final MarkerDelegate delegate;
+  private final zzt delegate;
 
   public LatLng getPosition() {
     try {
@@ -31,7 +30,7 @@ public final class MarkerHandle {
    */
   public Object getTag() {
     try {
-      return ObjectWrapper.unwrap(delegate.getTagWrapper());
+      return ObjectWrapper.unwrap(delegate.zzk());
     }
     catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
@@ -42,12 +41,12 @@ public final class MarkerHandle {
     try {
       // A null icon passes null to the delegate instead of dereferencing icon.
       if (icon == null) {
-        delegate.setIcon(null);
+        delegate.zzg(null);
         return;
       }
       IObjectWrapper remote = icon.getRemote();
-      MarkerDelegate delegate = this.delegate;
-      delegate.setIcon(remote);
+      zzt delegate = this.delegate;
+      delegate.zzg(remote);
       return;
     }
     catch (RemoteException e) {
@@ -72,7 +71,7 @@ public final class MarkerHandle {
   public void setTag(Object o) {
     try {
       // Any object, null included, is wrapped before crossing to the delegate.
-      delegate.setTag(ObjectWrapper.wrap(o));
+      delegate.zze(ObjectWrapper.wrap(o));
     }
     catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
@@ -86,7 +85,7 @@ public final class MarkerHandle {
       return false;
     }
     try {
-      return delegate.isEqualTo(((MarkerHandle)o).delegate);
+      return delegate.zzj(((MarkerHandle)o).delegate);
     }
     catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
@@ -105,15 +104,15 @@ public final class MarkerHandle {
   @Override
   public int hashCode() {
     try {
-      return delegate.getHashCode();
+      return delegate.zzj();
     }
     catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
   }
 
-  public MarkerHandle(MarkerDelegate delegate) {
+  public MarkerHandle(zzt delegate) {
     // The delegate must be non-null.
-    this.delegate = DialogChecks.requireNonNull(delegate);
+    this.delegate = Preconditions.checkNotNull(delegate);
   }
 }

@@ -2,16 +2,15 @@ package maps;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.maps.zzac;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-import checks.DialogChecks;
-import delegates.OverlayDelegate;
 
 /**
  * Equality and hash come from the remote delegate, so handles for the same overlay compare equal.
  */
 public final class OverlayHandle {
-    private final OverlayDelegate delegate;
+    private final zzac delegate;
 
     @Override
     public final boolean equals(Object o) {
@@ -20,7 +19,7 @@ public final class OverlayHandle {
             return false;
         }
         try {
-            return delegate.isEqualTo(((OverlayHandle) o).delegate);
+            return delegate.zza(((OverlayHandle) o).delegate);
         }
         catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -33,14 +32,14 @@ public final class OverlayHandle {
     @Override
     public final int hashCode() {
         try {
-            return delegate.getHashCode();
+            return delegate.zzj();
         }
         catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
-    public OverlayHandle(OverlayDelegate overlay) {
-        delegate = DialogChecks.requireNonNull(overlay);
+    public OverlayHandle(zzac overlay) {
+        delegate = Preconditions.checkNotNull(overlay);
     }
 }

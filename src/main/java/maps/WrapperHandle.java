@@ -2,7 +2,7 @@ package maps;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import checks.DialogChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds a non-null remote wrapper; null is rejected at construction.
@@ -11,7 +11,7 @@ public final class WrapperHandle {
   private final IObjectWrapper remote;
 
   public WrapperHandle(IObjectWrapper remote) {
-    this.remote = DialogChecks.requireNonNull(remote);
+    this.remote = Preconditions.checkNotNull(remote);
   }
 
   public final IObjectWrapper getRemote() {

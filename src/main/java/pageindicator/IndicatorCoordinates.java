@@ -3,9 +3,8 @@ package pageindicator;
 import android.util.Pair;
 
 import com.rd.animation.type.AnimationType;
+import com.rd.draw.data.IndicatorModel;
 import com.rd.draw.data.Orientation;
-
-import indicatordata.IndicatorModel;
 
 /**
  * Maps indicator items to pixel coordinates and maps touch points back to item indices. The main

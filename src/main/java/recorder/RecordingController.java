@@ -1,18 +1,18 @@
 package recorder;
 
-import indicator.IndicatorModel;
-
-import recording.RecordingListeners;
+import com.rd.animation.Recorder;
+import com.rd.animation.ValueObserver;
+import com.rd.draw.data.IndicatorModel;
 
 public class RecordingController {
 
     /**
      * Every method checks for null, so each call is a no-op when delegate is null.
      */
-    private recording.Recorder delegate;
+    private Recorder delegate;
 
-    public RecordingController(IndicatorModel indicatorModel, RecordingListeners.RecordingListener recordingListener) {
-        delegate = new recording.Recorder(indicatorModel, recordingListener);
+    public RecordingController(IndicatorModel indicatorModel, ValueObserver.Listener recordingListener) {
+        delegate = new Recorder(indicatorModel, recordingListener);
     }
 
     /**

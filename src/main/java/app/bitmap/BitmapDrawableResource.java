@@ -4,15 +4,15 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.value.KeyService;
-import app.value.TypedValueSource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
 
-import util.Preconditions;
+import app.value.TypedValueSource;
 
 /**
  * Wraps a {@link Bitmap} resource and hands it out as a {@link BitmapDrawable}.
  */
-public final class BitmapDrawableResource implements TypedValueSource<BitmapDrawable>, KeyService {
+public final class BitmapDrawableResource implements TypedValueSource<BitmapDrawable>, Initializable {
 
   private final Resources resources;
   private final TypedValueSource<Bitmap> bitmapResource;
@@ -27,8 +27,8 @@ public final class BitmapDrawableResource implements TypedValueSource<BitmapDraw
   public void initialize() {
     // Initialization is passed on only when the wrapped resource supports it; otherwise this does
     // nothing.
-    if (bitmapResource instanceof KeyService) {
-      ((KeyService) bitmapResource).initialize();
+    if (bitmapResource instanceof Initializable) {
+      ((Initializable) bitmapResource).initialize();
     }
   }
 

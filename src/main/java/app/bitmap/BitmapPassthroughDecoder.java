@@ -2,12 +2,12 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.util.Util;
+
 import app.value.TypedValueSource;
 
 import images.transform.Options;
 import images.transform.SourceDecoder;
-
-import util.ImageUtil;
 
 /**
  * Returns the given {@link Bitmap} unchanged, wrapped in a resource.
@@ -46,7 +46,7 @@ public final class BitmapPassthroughDecoder implements SourceDecoder<Bitmap, Bit
     @Override
     public int count() {
       // Reports the bitmap's byte size.
-      return ImageUtil.getBitmapByteSize(bitmap);
+      return Util.getBitmapByteSize(bitmap);
     }
 
     /**

@@ -2,22 +2,23 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
-import images.transform.Key2;
-
-import pool.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
 /**
  * Transformation that scales an image with {@link TransformationUtils#fitCenter}.
  */
-public class FitCenter extends VehicleSelection {
+public class FitCenter extends BitmapTransformation {
     /**
      * Fed into the disk cache key; every instance gives the same key, and changing this string
      * stops earlier cached results from matching.
      */
     private static final byte[] ID_BYTES =
-            "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key2.CHARSET);
+            "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {

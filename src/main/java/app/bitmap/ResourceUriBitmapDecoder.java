@@ -5,31 +5,32 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import app.value.TypedValueSource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import drawable.EventWatcher;
+import app.value.TypedValueSource;
 
 import images.transform.Options;
 import images.transform.SourceDecoder;
 
-import pool.BitmapPool;
+import java.io.IOException;
 
 /**
  * Decodes {@link android.graphics.Bitmap}s from {@link
  * android.content.ContentResolver#SCHEME_ANDROID_RESOURCE} uris.
  */
 public class ResourceUriBitmapDecoder implements SourceDecoder<Uri, Bitmap> {
-  private final EventWatcher uriDecoder;
+  private final SourceDecoder<Uri, Drawable> uriDecoder;
   private final BitmapPool bitmapPool;
 
-  public ResourceUriBitmapDecoder(EventWatcher uriDecoder,
+  public ResourceUriBitmapDecoder(SourceDecoder<Uri, Drawable> uriDecoder,
       BitmapPool bitmapPool) {
     this.uriDecoder = uriDecoder;
     this.bitmapPool = bitmapPool;
   }
 
   @Override
-  public TypedValueSource<Bitmap> decode(Uri source, int width, int height, Options options) {
+  public TypedValueSource<Bitmap> decode(Uri source, int width, int height, Options options)
+      throws IOException {
     TypedValueSource<Drawable> drawableResource = uriDecoder.decode(source, width, height, options);
     // No drawable means no result; null is returned rather than throwing.
     if (drawableResource == null) {

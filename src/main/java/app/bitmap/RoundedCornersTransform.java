@@ -2,12 +2,12 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
-import images.transform.Key2;
-
-import pool.BitmapPool;
-
-import util.ImageUtil;
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -15,9 +15,9 @@ import java.security.MessageDigest;
 /**
  * Transformation that rounds the corners of an image.
  */
-public final class RoundedCornersTransform extends VehicleSelection {
+public final class RoundedCornersTransform extends BitmapTransformation {
   private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.RoundedCorners"
-      .getBytes(Key2.CHARSET);
+      .getBytes(Key.CHARSET);
 
   private final int roundingRadius;
 
@@ -56,6 +56,6 @@ public final class RoundedCornersTransform extends VehicleSelection {
   @Override
   public int hashCode() {
     // Mixes the radius into a fixed seed, so equal radii give equal hash codes, matching equals.
-    return ImageUtil.combineHashCode(-569625254, ImageUtil.intHashCode(roundingRadius));
+    return Util.hashCode(-569625254, Util.hashCode(roundingRadius));
   }
 }

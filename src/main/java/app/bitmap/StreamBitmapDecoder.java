@@ -3,12 +3,12 @@ package app.bitmap;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import app.value.TypedValueSource;
 
 import images.transform.Options;
 import images.transform.SourceDecoder;
-
-import util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

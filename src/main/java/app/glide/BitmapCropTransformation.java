@@ -3,11 +3,12 @@ package app.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Util;
+
 import app.bitmap.BitmapTransformer;
 import app.value.TypedValueSource;
 import images.transform.Transformation;
-import pool.BitmapPool;
-import util.ImageUtil;
 
 /**
  * An abstract transformation that obtains a new bitmap, allows a subclass to transform it, and then
@@ -19,7 +20,7 @@ public abstract class BitmapCropTransformation implements Transformation<Bitmap>
     public final TypedValueSource<Bitmap> transform(Context context,
                                                TypedValueSource<Bitmap> resource, int outWidth, int outHeight) {
         // Invalid sizes fail here, before the pool is fetched or the resource is read.
-        if (!ImageUtil.isValidSize(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and" + " not Target.SIZE_ORIGINAL");
         }
         final BitmapPool pool = com.bumptech.glide.Glide.get(context).getBitmapPool();

@@ -8,10 +8,10 @@ import android.graphics.Paint;
 
 import java.security.MessageDigest;
 
-import app.bitmap.TransformationUtils;
-import display.DisplayUtils;
-import images.transform.Key2;
-import pool.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.cyrobex.app.extensions.FloatExtensionsKtKt;
 
 public class CropCircleWithBorderTransformation extends BitmapCropTransformation {
 
@@ -56,7 +56,7 @@ public class CropCircleWithBorderTransformation extends BitmapCropTransformation
 
     public CropCircleWithBorderTransformation() {
         // The default is a 4 dp black border.
-        borderWidth = DisplayUtils.dpToPx(4);
+        borderWidth = (int) FloatExtensionsKtKt.dpToPx(4);
         borderColor = Color.BLACK;
     }
 
@@ -69,7 +69,7 @@ public class CropCircleWithBorderTransformation extends BitmapCropTransformation
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The cache key covers ID, width and color, the same fields equals compares.
-        messageDigest.update((ID + borderWidth + borderColor).getBytes(Key2.CHARSET));
+        messageDigest.update((ID + borderWidth + borderColor).getBytes(Key.CHARSET));
     }
 
     @Override

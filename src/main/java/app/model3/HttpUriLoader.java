@@ -2,6 +2,9 @@ package app.model3;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import images.transform.Options;
 
 import java.io.InputStream;
@@ -11,7 +14,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Wraps a {@link ModelLoader ModelLoader<RentalBookingConfirmationDirections, Data>} to support
+ * Wraps a {@link ModelLoader ModelLoader<GlideUrl, Data>} to support
  * {@link Uri Uris}.
  */
 public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
@@ -19,9 +22,9 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
             Collections.unmodifiableSet(
                     new HashSet<>(Arrays.asList("http", "https")));
 
-    private final ModelLoader<RentalBookingConfirmationDirections, Data> urlLoader;
+    private final ModelLoader<GlideUrl, Data> urlLoader;
 
-    public HttpUriLoader(ModelLoader<RentalBookingConfirmationDirections, Data> urlLoader) {
+    public HttpUriLoader(ModelLoader<GlideUrl, Data> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
@@ -32,7 +35,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
             int height,
             Options options) {
         // The whole Uri string, including any query and fragment, is passed on unchanged.
-        RentalBookingConfirmationDirections url = new RentalBookingConfirmationDirections(model.toString());
+        GlideUrl url = new GlideUrl(model.toString());
         return urlLoader.buildLoadData(url, width, height, options);
     }
 
@@ -51,8 +54,8 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
         @Override
         public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry multiFactory) {
             // Delegates to whatever loader the registry has for
-            // RentalBookingConfirmationDirections to InputStream.
-            return new HttpUriLoader<>(multiFactory.build(RentalBookingConfirmationDirections.class,
+            // GlideUrl to InputStream.
+            return new HttpUriLoader<>(multiFactory.build(GlideUrl.class,
                     InputStream.class));
         }
     }

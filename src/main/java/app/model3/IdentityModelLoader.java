@@ -3,6 +3,7 @@ package app.model3;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 import app.signature.ObjectKey;
 

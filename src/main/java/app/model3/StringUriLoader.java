@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import images.transform.Options;
 
 import java.io.File;

@@ -1,15 +1,15 @@
 package app.signature;
 
-import images.transform.Key2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
  * A lightweight uuid key that provides no identity. Should primarily be used in calls to
- * {@link Key2#updateDigest(MessageDigest)} where the loaded data has no identifying information
+ * {@link Key#updateDiskCacheKey(MessageDigest)} where the loaded data has no identifying information
  * about itself (for example, a byte[]).
  */
-public final class EmptySignature implements Key2 {
+public final class EmptySignature implements Key {
   private static final EmptySignature INSTANCE = new EmptySignature();
 
   private EmptySignature() {
@@ -21,7 +21,7 @@ public final class EmptySignature implements Key2 {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Do nothing.
   }
 

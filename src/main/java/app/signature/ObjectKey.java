@@ -1,12 +1,12 @@
 package app.signature;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import images.transform.Key2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements Key2 {
+public final class ObjectKey implements Key {
   private final Object object;
 
   /**
@@ -27,7 +27,7 @@ public final class ObjectKey implements Key2 {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // The digest comes from toString, so objects that equals treats as different need different
     // toString output.
     messageDigest.update(object.toString().getBytes(CHARSET));

@@ -1,10 +1,11 @@
 package com.rd;
 
-import store.DataStore;
-import model.IndicatorModel;
+import com.rd.animation.ValueController;
+import com.rd.animation.ValueObserver;
+import com.rd.draw.DataStore;
+import com.rd.draw.data.IndicatorModel;
+
 import recorder.RecordingController;
-import observer.ValueObserver;
-import value.ValueController;
 
 /**
  * Applies value changes to the data store, then tells the listener to refresh.

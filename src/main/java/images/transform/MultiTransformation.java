@@ -38,10 +38,10 @@ public class MultiTransformation<T> implements Transformation<T> {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Order matters: the same transformations in another order give a different digest.
     for (Transformation<T> transformation : transformations) {
-      transformation.updateDigest(messageDigest);
+      transformation.updateDiskCacheKey(messageDigest);
     }
   }
 

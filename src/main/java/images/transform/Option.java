@@ -1,6 +1,7 @@
 package images.transform;
 
-import images.util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -78,7 +79,7 @@ public final class Option<T> {
 
   private byte[] getKeyBytes() {
     if (keyBytes == null) {
-      keyBytes = key.getBytes(Key2.CHARSET);
+      keyBytes = key.getBytes(Key.CHARSET);
     }
     return keyBytes;
   }

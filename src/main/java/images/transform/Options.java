@@ -1,19 +1,22 @@
 package images.transform;
 
-import images.util.ArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /** A mapping from {@link Option} to value used to safely pass configuration options to a collaborator. */
-public final class Options implements Key2 {
-  private final androidx.collection.a_2<Option<?>, Object> values = new ArrayMap<>();
+public final class Options implements Key {
+  private final SimpleArrayMap<Option<?>, Object> values = new ArrayMap<>();
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Each option adds its own bytes through its updater. Options with no-op updaters add nothing.
     for (int i = 0; i < values.size(); i++) {
-      Option<?> option = values.k(i);
-      Object value = values.p(i);
+      Option<?> option = values.keyAt(i);
+      Object value = values.valueAt(i);
       updateWithValue(option, value, messageDigest);
     }
   }
@@ -56,7 +59,7 @@ public final class Options implements Key2 {
 
   public void putAll(Options other) {
     // Entries from other overwrite entries with the same option here.
-    this.values.m(other.values);
+    this.values.putAll(other.values);
   }
 
   public <T> Options set(Option<T> option, T value) {

@@ -1,6 +1,7 @@
 package images.transform;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
 
 import app.value.TypedValueSource;
 

@@ -2,6 +2,8 @@ package images.transform;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Key;
+
 import app.value.TypedValueSource;
 
 /**
@@ -9,7 +11,7 @@ import app.value.TypedValueSource;
  *
  * @param <T> The type of the resource that will be transformed.
  */
-public interface Transformation<T> extends Key2 {
+public interface Transformation<T> extends Key {
 
   /**
    * May return the input resource itself. MultiTransformation compares results with equals to tell

@@ -7,11 +7,10 @@ import android.util.AttributeSet;
 
 import com.rd.animation.type.AnimationType;
 import com.rd.draw.data.Orientation;
+import com.rd.draw.data.IndicatorModel;
 import com.rd.draw.data.RtlMode;
-
-import data.IndicatorModel;
-import styleable.StyleableAttrs;
-import pageindicator.DimensionUtil;
+import com.cyrobex.app.R;
+import com.cyrobex.app.extensions.FloatExtensionsKtKt;
 
 public class IndicatorAttrsReader {
   private IndicatorModel model;
@@ -72,20 +71,20 @@ public class IndicatorAttrsReader {
     boolean lInteractive;
     AnimationType lAnimationType;
 
-    boolean lAutoVisibility = pItem.getBoolean(StyleableAttrs.autoVisibility, false);
+    boolean lAutoVisibility = pItem.getBoolean(R.styleable.PageIndicatorView_piv_autoVisibility, false);
 
-    lDuration = pItem.getInt(StyleableAttrs.animationDuration, 350);
+    lDuration = pItem.getInt(R.styleable.PageIndicatorView_piv_animationDuration, 350);
 
     // Negative durations are clamped to zero; the default is 350.
     if (lDuration < 0) {
       lDuration = 0;
     }
 
-    lAnimationType = parseAnimationType(pItem.getInt(StyleableAttrs.animationType, AnimationType.NONE.ordinal()));
-    lRtlMode = parseRtlMode(pItem.getInt(StyleableAttrs.rtlMode, RtlMode.Off.ordinal()));
-    lInteractive = pItem.getBoolean(StyleableAttrs.interactive, false);
+    lAnimationType = parseAnimationType(pItem.getInt(R.styleable.PageIndicatorView_piv_animationType, AnimationType.NONE.ordinal()));
+    lRtlMode = parseRtlMode(pItem.getInt(R.styleable.PageIndicatorView_piv_rtlMode, RtlMode.Off.ordinal()));
+    lInteractive = pItem.getBoolean(R.styleable.PageIndicatorView_piv_interactive, false);
 
-    long lIdleDuration = pItem.getInt(StyleableAttrs.idleDuration, 3000);
+    long lIdleDuration = pItem.getInt(R.styleable.PageIndicatorView_piv_idleDuration, 3000);
 
     model.setAnimationDuration(lDuration);
     model.setAutoVisibility(lAutoVisibility);
@@ -96,27 +95,27 @@ public class IndicatorAttrsReader {
   }
 
   private void readColorAttrs(TypedArray pItem) {
-    int lUnselectedColor = pItem.getColor(StyleableAttrs.unselectedColor, Color.parseColor("#33ffffff"));
-    int lSelectedColor = pItem.getColor(StyleableAttrs.selectedColor, Color.parseColor("#ffffff"));
+    int lUnselectedColor = pItem.getColor(R.styleable.PageIndicatorView_piv_unselectedColor, Color.parseColor("#33ffffff"));
+    int lSelectedColor = pItem.getColor(R.styleable.PageIndicatorView_piv_selectedColor, Color.parseColor("#ffffff"));
 
     model.setUnselectedColor(lUnselectedColor);
     model.setSelectedColor(lSelectedColor);
   }
 
   private void readIndicatorAttrs(TypedArray pItem) {
-    int lLayoutId = pItem.getResourceId(StyleableAttrs.layoutId, -1);
+    int lLayoutId = pItem.getResourceId(R.styleable.PageIndicatorView_piv_layoutId, -1);
 
-    boolean lViewPagerMode = pItem.getBoolean(StyleableAttrs.viewPagerMode, true);
-    boolean lDynamicCount = pItem.getBoolean(StyleableAttrs.dynamicCount, false);
+    boolean lViewPagerMode = pItem.getBoolean(R.styleable.PageIndicatorView_piv_viewPagerMode, true);
+    boolean lDynamicCount = pItem.getBoolean(R.styleable.PageIndicatorView_piv_dynamicCount, false);
 
-    int lCount = pItem.getInt(StyleableAttrs.count, -1);
+    int lCount = pItem.getInt(R.styleable.PageIndicatorView_piv_count, -1);
 
     // A missing count, or an explicit -1, becomes three items.
     if (lCount == -1) {
       lCount = 3;
     }
 
-    int lSelectedPosition = pItem.getInt(StyleableAttrs.selectedPosition, 0);
+    int lSelectedPosition = pItem.getInt(R.styleable.PageIndicatorView_piv_selectedPosition, 0);
 
     if (lSelectedPosition < 0) {
       lSelectedPosition = 0;
@@ -142,7 +141,7 @@ public class IndicatorAttrsReader {
     float lScaleFactor;
     int lHeight;
     // Any orientation code other than 0 is treated as vertical.
-    int lPickedTypeCode = pItem.getInt(StyleableAttrs.orientation, Orientation.HORIZONTAL.ordinal());
+    int lPickedTypeCode = pItem.getInt(R.styleable.PageIndicatorView_piv_orientation, Orientation.HORIZONTAL.ordinal());
 
     Orientation lOrientation;
 
@@ -153,19 +152,19 @@ public class IndicatorAttrsReader {
     }
 
     // The dimension is truncated to whole pixels, then clamped to at least zero.
-    int lRadius = (int) pItem.getDimension(StyleableAttrs.radius, DimensionUtil.dpToPx(6));
+    int lRadius = (int) pItem.getDimension(R.styleable.PageIndicatorView_piv_radius, FloatExtensionsKtKt.dpToPx(6));
 
     if (lRadius < 0) {
       lRadius = 0;
     }
 
-    int lPadding = (int) pItem.getDimension(StyleableAttrs.padding, DimensionUtil.dpToPx(8));
+    int lPadding = (int) pItem.getDimension(R.styleable.PageIndicatorView_piv_padding, FloatExtensionsKtKt.dpToPx(8));
 
     if (lPadding < 0) {
       lPadding = 0;
     }
 
-    float lScaleValue = pItem.getFloat(StyleableAttrs.scaleFactor, 0.7f);
+    float lScaleValue = pItem.getFloat(R.styleable.PageIndicatorView_piv_scaleFactor, 0.7f);
 
     // Scale factor is clamped to 0.3..1, e.g. 1.5 becomes 1 and 0.1 becomes 0.3.
     if (lScaleValue < 0.3f) {
@@ -176,7 +175,7 @@ public class IndicatorAttrsReader {
       lScaleFactor = lScaleValue;
     }
 
-    int lStrokeDimension = (int) pItem.getDimension(StyleableAttrs.strokeWidth, DimensionUtil.dpToPx(1));
+    int lStrokeDimension = (int) pItem.getDimension(R.styleable.PageIndicatorView_piv_strokeWidth, FloatExtensionsKtKt.dpToPx(1));
 
     // Stroke width never exceeds the radius, e.g. radius 6 with stroke 10 gives 6.
     if (lStrokeDimension > lRadius) {
@@ -205,7 +204,7 @@ public class IndicatorAttrsReader {
    * TypedArray must not be used after recycle.
    */
   public void init(Context pItem, AttributeSet pAttrs) {
-    TypedArray lTypedArray = pItem.obtainStyledAttributes(pAttrs, StyleableAttrs.indicatorAttrs, 0, 0);
+    TypedArray lTypedArray = pItem.obtainStyledAttributes(pAttrs, R.styleable.PageIndicatorView, 0, 0);
 
     readIndicatorAttrs(lTypedArray);
     readColorAttrs(lTypedArray);

@@ -3,12 +3,12 @@ package ui.indicator;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 
+import com.rd.animation.ValueController;
 import com.rd.animation.type.AnimationType;
+import com.rd.draw.IndicatorRenderer;
+import com.rd.draw.data.IndicatorModel;
 
-import data.IndicatorModel;
-import render.IndicatorRenderer;
 import pageindicator.IndicatorCoordinates;
-import animation.ValueController;
 
 public class IndicatorDrawer {
   private IndicatorModel model;

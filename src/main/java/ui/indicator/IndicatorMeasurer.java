@@ -4,9 +4,8 @@ import android.util.Pair;
 import android.view.View;
 
 import com.rd.animation.type.AnimationType;
+import com.rd.draw.data.IndicatorModel;
 import com.rd.draw.data.Orientation;
-
-import data.IndicatorModel;
 
 public class IndicatorMeasurer {
   /**
