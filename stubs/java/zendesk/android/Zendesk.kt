@@ -17,6 +17,11 @@ class Zendesk private constructor() {
         return ZendeskResult.Failure(IllegalStateException("No Zendesk service stands behind this stand-in"))
     }
 
+    /** Signs the user out of messaging; with no service behind it, this always succeeds. */
+    fun logoutUser(success: SuccessCallback<Unit>, failure: FailureCallback<Throwable>) {
+        success.onSuccess(Unit)
+    }
+
     class Messaging internal constructor() {
         fun showMessaging(context: Context) {
             Log.i(TAG, "showMessaging: no Zendesk service stands behind this stand-in")
@@ -34,6 +39,16 @@ class Zendesk private constructor() {
 sealed class ZendeskResult<out T, out E> {
     data class Success<out T>(val value: T) : ZendeskResult<T, Nothing>()
     data class Failure<out E>(val error: E) : ZendeskResult<Nothing, E>()
+}
+
+/** Told of a Zendesk call's success. */
+fun interface SuccessCallback<in T> {
+    fun onSuccess(value: T)
+}
+
+/** Told of a Zendesk call's failure. */
+fun interface FailureCallback<in E> {
+    fun onFailure(error: E)
 }
 
 /** The user that a Zendesk login signs in; the app reads none of its members. */

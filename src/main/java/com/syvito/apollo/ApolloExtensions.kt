@@ -262,7 +262,7 @@ fun MutableLiveData<Result<GetFlowDetailsQuery.Data>>.getFlowDetails(
     }
 }
 
-fun MutableLiveData<Result<SignInSignUp>>.userSignInPassword(
+fun MutableLiveData<Result<SignInSignUp>?>.userSignInPassword(
     apolloClient: ApolloClient,
     email: String,
     password: String
@@ -289,7 +289,7 @@ fun MutableLiveData<Result<SignInSignUp>>.userSignInPassword(
     }
 }
 
-fun MutableLiveData<Result<OtpResponse>>.userSignInUpStageTwo(
+fun MutableLiveData<Result<OtpResponse>?>.userSignInUpStageTwo(
     apolloClient: ApolloClient,
     phone: String,
     token: String,
@@ -315,7 +315,7 @@ fun MutableLiveData<Result<OtpResponse>>.userSignInUpStageTwo(
     }
 }
 
-fun MutableLiveData<Result<SignInSignUp>>.userSignInStageThree(
+fun MutableLiveData<Result<SignInSignUp>?>.userSignInStageThree(
     apolloClient: ApolloClient,
     phone: String,
     token: String,

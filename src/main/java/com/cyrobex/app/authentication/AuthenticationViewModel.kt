@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c6.a_2
-import com.apollographql.apollo.coroutines.a
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
 import com.syvito.apollo.GetCountriesQuery
 import com.syvito.apollo.GetPasswordStrengthTypesQuery
 import com.syvito.apollo.UserSignInUpStageOneMutation
@@ -32,7 +32,7 @@ import com.cyrobex.app.utils.logTrace
 import app.rental.OtpResponse
 import app.rental.SignInSignUp
 import org.threeten.bp.LocalDate
-import org.threeten.bp.format.b_2
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ import com.syvito.apollo.userSignInStageThree
 import com.syvito.apollo.userSignInUpStageTwo
 
 class AuthenticationViewModel(
-    private val apolloClient: a_2,
+    private val apolloClient: ApolloClient,
     private val accountRepo: AccountRepo,
     val preferencesRepo: PreferencesRepo,
     val appPreferencesRepo: AppPreferencesRepo
@@ -69,12 +69,12 @@ class AuthenticationViewModel(
      * Null results are skipped, so the resets in resetSignInFields do not fire either branch.
      */
     val stageOneObserver = Observer<Result<OtpResponse>?> { result ->
-        logTrace(this, "User sign in stage one " + result)
+        logTrace("User sign in stage one " + result)
         result?.also {
             if (it.isSuccess) {
                 // A successful result without an OTP payload changes nothing.
                 it.getOrNull()?.payload?.fragments?.otpPayload?.also { payload ->
-                    token.value = payload.token
+                    token.value = payload.token()
                     accountRepo.clearSession()
 
                     moveToSignUp()
@@ -106,11 +106,11 @@ class AuthenticationViewModel(
         result?.also {
             if (it.isSuccess) {
                 // Plain also, not ?.also, so a missing token is still passed on, as null.
-                it.getOrNull()?.payload?.fragments?.payloadFragment?.accessToken.also { token ->
-                    preferencesRepo.setAccessToken(token)
+                it.getOrNull()?.payload()?.fragments()?.payloadFragment()?.accessToken.also { token ->
+                    preferencesRepo.accessToken = token
                 }
-                it.getOrNull()?.payload?.fragments?.payloadFragment?.refreshToken.also { token ->
-                    preferencesRepo.setRefreshToken(token)
+                it.getOrNull()?.payload()?.fragments()?.payloadFragment()?.refreshToken.also { token ->
+                    preferencesRepo.refreshToken = token
                 }
 
                 // This runs only after both tokens have been handed to preferencesRepo.
@@ -125,12 +125,10 @@ class AuthenticationViewModel(
 
     // Submits the verification automatically once a six digit code arrives.
     val smsObserver = Observer<String> { sms ->
-        logTrace(this, "SMS observer")
-        logTrace(this, "SMS observer isNullOrEmpty ${!sms.isNullOrEmpty()}")
-        logTrace(this, "SMS observer length == 6 ${sms.length == 6}")
-        logTrace(
-            this,
-            "SMS observer isNullOrEmpty() && length == 6 ${sms.isNotEmpty() && sms.length == 6}"
+        logTrace("SMS observer")
+        logTrace("SMS observer isNullOrEmpty ${!sms.isNullOrEmpty()}")
+        logTrace("SMS observer length == 6 ${sms.length == 6}")
+        logTrace("SMS observer isNullOrEmpty() && length == 6 ${sms.isNotEmpty() && sms.length == 6}"
         )
         // The flag is cleared before submitting, so a repeated six-character value does not submit
         // again. Nothing here sets it back to true.
@@ -165,7 +163,7 @@ class AuthenticationViewModel(
      * Shown only when the user has explicitly answered no; a null answer hides it.
      */
     val showLicenceHeldDate =
-        selectedCountry.combine2(licenceHeld) { country, licenceHeld ->
+        combine2(selectedCountry, licenceHeld) { country, licenceHeld ->
             country?.code != "GB" && licenceHeld == false
         }
 
@@ -220,7 +218,7 @@ class AuthenticationViewModel(
      * The first day of the chosen month is compared with today, so the current month is allowed. A
      * month outside 1 to 12 makes LocalDate.of throw. If either value is unset, there is no error.
      */
-    val licenceHeldDateErrorMessage = licenceHeldMonth.combine2(licenceHeldYear) { month, year ->
+    val licenceHeldDateErrorMessage = combine2(licenceHeldMonth, licenceHeldYear) { month, year ->
         if (year != null && month != null) {
             when {
                 LocalDate.of(year, month, 1)
@@ -273,7 +271,7 @@ class AuthenticationViewModel(
     val lastSignInNumber = MutableLiveData<String>()
 
     init {
-        appPreferencesRepo.getRegisterProfilePicture()?.also {
+        appPreferencesRepo.registerProfilePicture?.also {
             lastSignInNumber.postValue(it)
         }
         getCountries()
@@ -300,8 +298,7 @@ class AuthenticationViewModel(
             phoneNumber.value,
             token.value
         ) { signInCode, signInNumber, signInToken ->
-            userSignInStageThree(
-                signInResult,
+            signInResult.userSignInStageThree(
                 apolloClient,
                 signInNumber,
                 signInToken,
@@ -313,8 +310,7 @@ class AuthenticationViewModel(
     fun userSignInPassword() {
         passwordValid.value = false
         ifBothNonNull(phoneNumber.value, signInPassword.value) { signInNumber, signInPassword ->
-            userSignInPassword(
-                signInResult,
+            signInResult.userSignInPassword(
                 apolloClient,
                 signInNumber,
                 signInPassword
@@ -323,8 +319,8 @@ class AuthenticationViewModel(
     }
 
     fun userSignInUpStageTwo() {
-        logTrace(this, "User sign in up stage two ${phoneNumber.value}")
-        logTrace(this, "Does user exist? ${userExists.value}")
+        logTrace("User sign in up stage two ${phoneNumber.value}")
+        logTrace("Does user exist? ${userExists.value}")
         submitEnabled.value = false
         // Existing users go to stage three, with the result in signInResult. Others go through
         // stage two, with the result in signUpMutationResult. A null userExists sends nothing.
@@ -336,8 +332,7 @@ class AuthenticationViewModel(
                 phoneNumber.value,
                 token.value
             ) { signInCode, signInNumber, signInToken ->
-                userSignInUpStageTwo(
-                    signUpMutationResult,
+                signUpMutationResult.userSignInUpStageTwo(
                     apolloClient,
                     signInNumber,
                     signInToken,
@@ -373,7 +368,7 @@ class AuthenticationViewModel(
                     .setCustomerType(customerType.value)
 
                 if (customerType.value == CustomerType.RENTER || customerType.value == CustomerType.BOTH) {
-                    mutation.setDateOfBirth(dateOfBirth.value?.format(b_2.h))
+                    mutation.setDateOfBirth(dateOfBirth.value?.format(DateTimeFormatter.ISO_LOCAL_DATE))
                         .setLicenceIssuingCountry(selectedCountry.value?.code)
                         .setLicenceEntitlementOverFiveYears(licenceHeld.value)
 
@@ -388,7 +383,7 @@ class AuthenticationViewModel(
 
                 // Any status other than SUCCESS becomes a failure carrying the server message.
                 // signUpLoading is cleared only on failure and stays true on success.
-                signUpResult.postValue(apolloClient.c(mutation.build()).a().b()?.userSignUpWithOtp?.fragments?.signInSignUp.let {
+                signUpResult.postValue(apolloClient.mutate(mutation.build()).await().data?.userSignUpWithOtp?.fragments?.signInSignUp().let {
                     if (it != null && it.status == Status.SUCCESS) {
                         Result.success(it)
                     } else {
@@ -408,7 +403,7 @@ class AuthenticationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val email = email.value ?: return@launch
             // emailExists receives null when the check or any part of its data is missing.
-            emailExists.postValue(accountRepo.checkIfEmailExists(email)?.b()?.userExistenceCheck?.exists)
+            emailExists.postValue(accountRepo.checkIfEmailExists(email)?.data?.userExistenceCheck()?.exists())
         }
     }
 
@@ -430,12 +425,12 @@ class AuthenticationViewModel(
     }
 
     fun funUserSignInUpStageOne() {
-        logTrace(this, "User sign in up stage one ${phoneNumber.value}")
+        logTrace("User sign in up stage one ${phoneNumber.value}")
         passwordValid.value = false
         val signInNumber = phoneNumber.value ?: return
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                apolloClient.c(UserSignInUpStageOneMutation(signInNumber)).a().b()?.messageOtpCreate?.fragments?.otpResponse.let {
+                apolloClient.mutate(UserSignInUpStageOneMutation(signInNumber)).await().data?.messageOtpCreate?.fragments?.otpResponse.let {
                     // A null response becomes a failure whose message is null.
                     signInMutationResult.postValue(if (it != null && it.status == Status.SUCCESS) {
                         Result.success(it)
@@ -502,10 +497,10 @@ class AuthenticationViewModel(
     }
 
     fun saveFilePath(filePath: String) {
-        appPreferencesRepo.setRegisterProfilePicture(filePath)
+        appPreferencesRepo.registerProfilePicture = filePath
     }
     fun clearFilePath(){
-        appPreferencesRepo.setRegisterProfilePicture(null)
+        appPreferencesRepo.registerProfilePicture = null
     }
 
     fun signOut() {
@@ -527,7 +522,7 @@ class AuthenticationViewModel(
 
     fun onLogin() {
         viewModelScope.launch {
-            accountRepo.login(appPreferencesRepo.isIgnoreAccountTypeChanged(), popBackParent)
+            accountRepo.login(appPreferencesRepo.isIgnoreAccountTypeChanged, popBackParent)
         }
     }
 
@@ -542,7 +537,7 @@ class AuthenticationViewModel(
             try {
                 // selectedCountry defaults to the GB entry, or to null when the list has none.
                 // Errors go to handleError and leave both values unchanged.
-                countries.postValue(apolloClient.e(GetCountriesQuery()).a().b()?.countries?.also {
+                countries.postValue(apolloClient.query(GetCountriesQuery()).await().data?.countries?.also {
                     selectedCountry.postValue(it.find { country -> country?.code == "GB" })
                 })
             } catch (e: Exception) {

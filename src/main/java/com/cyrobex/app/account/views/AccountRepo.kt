@@ -352,6 +352,7 @@ class AccountRepo(
      * With no login, the null list counts as empty, so this is false.
      */
     val flagC = map(loginState) { !it?.vehicles.isNullOrEmpty() }
+    val flagE = map(loginState) { hasVehicles(it) }
 
     val darkModeLiveData = MutableLiveData(false)
 
@@ -774,11 +775,11 @@ class AccountRepo(
     }
 
     suspend fun updateAddress(
-        addressLine1: String?,
-        addressLine2: String?,
-        town: String?,
-        postcode: String?,
-        country: String?,
+        addressLine1: String? = null,
+        addressLine2: String? = null,
+        town: String? = null,
+        postcode: String? = null,
+        country: String? = null,
     ): ResultState {
         try {
             // Reads the cached profile without fetching, so if no profile has loaded yet, every
@@ -1082,6 +1083,21 @@ class AccountRepo(
 
         }
     }
+    /**
+     * Marketing opt-outs, sent as the promotions channels of the notification settings (email, SMS
+     * and in-app push); the other channels have no setting to carry them.
+     */
+    suspend fun setMarketingPreferences(
+        noEmail: Boolean,
+        noSms: Boolean,
+        noPhone: Boolean,
+        noWhatsApp: Boolean,
+        noSocialMedia: Boolean,
+        noInAppNotifications: Boolean
+    ): ResultState = updateNotifications(
+        null, null, null, promotionEmail = !noEmail, promotionPush = !noInAppNotifications, promotionSms = !noSms
+    )
+
     suspend fun updatePassword(oldPassword: String, newPassword: String) : ResultState {
         return try {
             val input = PasswordChangeInput.newBuilder()

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import utils.DimenUtils
 
 /**
  * Draws the drawable as a divider below each item. The cap mode adds one above the first item
@@ -80,7 +79,7 @@ class DrawableItemDecorator(context: Context, @DrawableRes id: Int, capMode: Cap
             if (parent.getChildAdapterPosition(child) == last && !endCap) continue
             parent.getDecoratedBoundsWithMargins(child, bounds)
             // Adding translationY keeps the divider attached to a child while it is animating.
-            val bottom = bounds.bottom + DimenUtils.round(child.translationY)
+            val bottom = bounds.bottom + Math.round(child.translationY)
             // Fills the bottom intrinsicHeight of each decorated bounds, which is the space
             // reserved in getItemOffsets.
             drawable.setBounds(left, bottom - drawable.intrinsicHeight, right, bottom)

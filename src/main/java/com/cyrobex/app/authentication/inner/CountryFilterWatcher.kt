@@ -18,7 +18,7 @@ class CountryFilterWatcher(
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         // Filter countries based on search text
         val filteredCountries = countries?.filter { country ->
-            country.name().contains(text ?: "", ignoreCase = true)
+            country.name.contains(text ?: "", ignoreCase = true)
         }
 
         // Show the filtered list

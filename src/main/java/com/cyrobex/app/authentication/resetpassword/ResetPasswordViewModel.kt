@@ -52,9 +52,9 @@ class ResetPasswordViewModel(private val apolloClient: ApolloClient) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
             val exists = try {
                 val response = apolloClient.query(DoesUserExistQuery(currentEmail)).await()
-                response.data?.userExistenceCheck?.exists
+                response.data?.userExistenceCheck()?.exists()
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
                 state.postValue(ResultState.FAIL)
                 return@launch
             }
@@ -74,7 +74,7 @@ class ResetPasswordViewModel(private val apolloClient: ApolloClient) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val emailInput = EmailInput.newBuilder().email(email).build()
-                val mutation = ResetPasswordMutation.builder().email(emailInput).build()
+                val mutation = ResetPasswordMutation.builder().setInput(emailInput).build()
                 safeAPI {
                     val response = apolloClient.mutate(mutation).await()
                     val data = response.data
@@ -83,7 +83,7 @@ class ResetPasswordViewModel(private val apolloClient: ApolloClient) : ViewModel
                     data
                 }
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
                 state.postValue(ResultState.FAIL)
             }
         }

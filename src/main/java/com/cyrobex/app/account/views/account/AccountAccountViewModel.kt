@@ -24,7 +24,7 @@ class AccountAccountViewModel(private val repo: AccountRepo) : ViewModel() {
 
     // UIMode
     private val accountUiMode = MutableLiveData<AccountUiMode>(AccountUiMode.FOLLOW_ACCOUNT)
-    val accountType = LiveDataCombiner.instance.combine2(accountUiMode, repo.accountTypeState) { uiMode, accountType ->
+    val accountType = LiveDataCombiner.combine2(accountUiMode, repo.accountType) { uiMode, accountType ->
         when (uiMode) {
             AccountUiMode.FORCE_OWNER -> AccountType.ISOWNER
             AccountUiMode.FORCE_RENTER -> AccountType.ISRENTER
@@ -37,12 +37,12 @@ class AccountAccountViewModel(private val repo: AccountRepo) : ViewModel() {
 
     // Repo data sharing
     val accountDetails = repo.loginState
-    private val accountStatus = repo.loadingState
+    private val accountStatus = repo.accountDetails
     val displayName = repo.deviceToken
     val contactName = repo.supportedVersion
     val avatar = repo.listData
-    val email = repo.nameData
-    val profile = repo.profileData
+    val email = repo.bio
+    val profile = repo.personalAddress
     /**
      * Evaluated once when the view model is created, from whatever loginState holds then; a null
      * value counts as PENDING.
@@ -55,15 +55,15 @@ class AccountAccountViewModel(private val repo: AccountRepo) : ViewModel() {
     val verifiedState = if (repo.flagB.value == true) StatusView.StatusState.VERIFIED else StatusView.StatusState.PENDING
 
     // Settings and UI elements
-    val canAddDrivingLicence = LiveDataCombiner.instance.combine2(repo.sessionFlag, repo.errorLiveData) { sessionFlag, errorLiveData ->
-        logTrace(this, "Can add driving licence $sessionFlag , $errorLiveData")
+    val canAddDrivingLicence = LiveDataCombiner.combine2(repo.sessionFlag, repo.accountInfo) { sessionFlag, errorLiveData ->
+        logTrace("Can add driving licence $sessionFlag , $errorLiveData")
         // A null sessionFlag counts as not set; a licence can be added only when there is no check
         // or no active check.
         sessionFlag != true && (errorLiveData == null || errorLiveData.status == IxsafenCheckResult.NO_ACTIVE_CHECK_ID)
     }
 
-    val drivingLicence = repo.errorLiveData
-    val drivingLicenceStatus = LiveDataCombiner.instance.transform(repo.errorLiveData) {
+    val drivingLicence = repo.accountInfo
+    val drivingLicenceStatus = LiveDataCombiner.transform(repo.accountInfo) {
         val dvlaCheck = it?.dvlaCheck
         when {
             // VERIFIED needs both an Ixsafen SUCCESS and a DVLA PASS; a null check falls through to
@@ -75,7 +75,7 @@ class AccountAccountViewModel(private val repo: AccountRepo) : ViewModel() {
         }
     }
 
-    val ixsafenFailMessage = LiveDataCombiner.instance.transform(drivingLicence) {
+    val ixsafenFailMessage = LiveDataCombiner.transform(drivingLicence) {
         // Null unless the status is FAIL; the messages are joined with ", ".
         it?.takeIf { it.status == IxsafenCheckResult.FAIL }?.ixsafenFailMessages?.joinToString()
     }
@@ -119,8 +119,8 @@ class AccountAccountViewModel(private val repo: AccountRepo) : ViewModel() {
                 // A pending requested email takes priority; otherwise the current email is
                 // verified, and `!!` throws inside safeAPI if it is null.
                 contactDetails?.requestedEmail?.let {
-                    repo.requestEmailLink(it)
-                } ?: repo.verifyEmailLink(contactDetails?.email!!)
+                    repo.updateEmailLinkForVerify(it)
+                } ?: repo.updateEmailLinkForVerify(contactDetails?.email!!)
             }
             emailLinkResult.postValue(result)
         }

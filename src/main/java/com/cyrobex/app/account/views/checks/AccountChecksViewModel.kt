@@ -22,15 +22,15 @@ class AccountChecksViewModel(
     /**
      * A null login state or missing check data reads as unverified.
      */
-    val emailVerified: LiveData<Boolean> = repo.getLoginState().map { it?.checks?.fragments?.accountChecks?.email ?: false }
-    val phoneVerified: LiveData<Boolean> = repo.getLoginState().map { it?.checks?.fragments?.accountChecks?.drivingLicence ?: false }
-    val mfaEnabled: LiveData<Boolean> = repo.getFlagC().map { it }
-    val isOwner: MediatorLiveData<Boolean> = Transforms.transform(repo.getAccountTypeState()) { state -> state == AccountType.ISOWNER }
+    val emailVerified: LiveData<Boolean> = repo.loginState.map { it?.checks?.fragments?.accountChecks?.email ?: false }
+    val phoneVerified: LiveData<Boolean> = repo.loginState.map { it?.checks?.fragments?.accountChecks?.drivingLicence ?: false }
+    val mfaEnabled: LiveData<Boolean> = repo.flagC.map { it }
+    val isOwner: LiveData<Boolean> = LiveDataCombiner.transform(repo.accountType) { state -> state == AccountType.ISOWNER }
     /**
      * Counts how many of the four flags are true, so the value runs from 0 to 4; a null flag
      * counts as unset. For example, true, null, true, false gives 2.
      */
-    val checkCount: LiveData<Int> = LiveDataCombiner.combineList(arrayOf(repo.getSessionFlag(), repo.getFlagE(), repo.getFlagB(), repo.getFlagC()), transform = { it.count { b -> b ?: false } })
+    val checkCount: LiveData<Int> = LiveDataCombiner.combineList(arrayOf(repo.sessionFlag, repo.flagE, repo.flagB, repo.flagC), mapFunction = { it.count { b -> b ?: false } })
     val state = MutableLiveData<ResultState>()
     val uploading = MutableLiveData(false)
 

@@ -20,13 +20,13 @@ class AccountHomeViewModel(
     private val accountRepo: AccountRepo,
 ) : ViewModel() {
     val profile = accountRepo.loginState
-    private val profileDetails = accountRepo.loadingState
+    private val profileDetails = accountRepo.accountDetails
     val contactEmail = accountRepo.deviceToken
     private val displayName = accountRepo.supportedVersion
 
     val accountSummary = accountRepo.listData
     val avatar = profile.map { it?.type }
-    val accountType = accountRepo.accountTypeState
+    val accountType = accountRepo.accountType
     val accountVerified = accountRepo.enabledFlag
 
     var rateAppAction: () -> Unit = {}
@@ -36,10 +36,10 @@ class AccountHomeViewModel(
      * Number of the four flags that are true, 0 to 4; null counts as false.
      */
     private val onboardingCount = LiveDataCombiner.combineList(
-        accountRepo.sessionFlag,
+        arrayOf(accountRepo.sessionFlag,
         accountRepo.flagE,
         accountRepo.flagB,
-        accountRepo.flagC
+        accountRepo.flagC)
     ) { checks ->
         checks.count { it == true }
     }
@@ -56,8 +56,8 @@ class AccountHomeViewModel(
      * Needs all four flags plus darkMode to be true; a null on either side keeps it false.
      */
     val onboardingComplete = LiveDataCombiner.combineList(
-        fourthStepDone,
-        accountRepo.darkMode
+        arrayOf(fourthStepDone,
+        accountRepo.darkModeLiveData)
     ) { checks ->
         checks.all { it == true }
     }
@@ -77,20 +77,20 @@ class AccountHomeViewModel(
     }
 
     fun selectAccountType(owner: AccountType) {
-        preferencesRepo.setAccountType(owner)
+        preferencesRepo.accountType = owner
     }
 
     init {
         // upload a profile picture that was left pending in the preferences
-        val registerPhotoFile = preferencesRepo.getRegisterProfilePicture()
+        val registerPhotoFile = preferencesRepo.registerProfilePicture
         if (registerPhotoFile != null){
             updateAvatar(File(registerPhotoFile))
             // Cleared once the upload starts, whatever its result, so a later init does not upload
             // it again.
-            preferencesRepo.setRegisterProfilePicture(null)
+            preferencesRepo.registerProfilePicture = null
         }
 
-        accountRepo.refreshProfile()
+        accountRepo.getMe {}
     }
 
 

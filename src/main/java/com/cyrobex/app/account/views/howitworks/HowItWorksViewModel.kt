@@ -14,6 +14,6 @@ class HowItWorksViewModel(accountRepo: AccountRepo) : ViewModel() {
     /**
      * The fragment reads this and ownerFlag once, through .value, at setup time.
      */
-    val accountType = accountRepo.getAccountTypeState()
-    val ownerFlag = accountRepo.getEnabledFlag()
+    val accountType = accountRepo.accountType
+    val ownerFlag = accountRepo.enabledFlag
 }

@@ -53,6 +53,9 @@ class AccountInviteFriendsViewModel(
         }
     }
 
+    /** The header before each letter's group of contacts. */
+    data class EventWatcher(val tag: String)
+
     data class PhoneContact(
         val contactId: Int,
         val phoneNumber: String,
@@ -122,7 +125,7 @@ class AccountInviteFriendsViewModel(
          * Contacts use their contact id. Headers use the hash of their letter. Any other item gets
          * 0.
          */
-        override fun getItemId(data: List<Any>, position: Int): Long = when (val item = data[position]) {
+        override fun getItemId2(data: List<*>, position: Int): Long = when (val item = data[position]) {
             is PhoneContact -> item.contactId
             is EventWatcher -> item.tag.hashCode()
             else -> 0
@@ -130,7 +133,7 @@ class AccountInviteFriendsViewModel(
     }
 
     class ContactViewTypeProvider : RecyclerViewBindings.ItemLayoutSelector {
-        override fun getLayoutId(item: Any): Int = when (item) {
+        override fun getLayoutId(item: Any?): Int = when (item) {
             is PhoneContact -> R.layout.item_account_phone_contact
             is EventWatcher -> R.layout.item_account_phone_contact_header
             else -> throw IllegalArgumentException()
@@ -149,7 +152,7 @@ class AccountInviteFriendsViewModel(
     val idProvider: RecyclerViewBindings.ItemIdGetter = ContactIdProvider()
     val viewTypeProvider: RecyclerViewBindings.ItemLayoutSelector = ContactViewTypeProvider()
 
-    override fun onItemClick(view: View, vararg data: Any) {
+    override fun onItemClick(view: View, vararg data: Any?) {
         // Lookup is by phone number, which is unique after distinctBy. Data-class equality would
         // also compare isSelected.
         val target = contacts.value?.find { it.phoneNumber == (data[0] as PhoneContact).phoneNumber }

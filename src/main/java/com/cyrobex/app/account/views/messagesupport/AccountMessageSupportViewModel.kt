@@ -48,7 +48,7 @@ class AccountMessageSupportViewModel(
                 val result = safeAPI { apolloClient.mutate(mutation).await().data }
                 // Uses postValue because this runs on the IO dispatcher, where setValue would
                 // throw.
-                sendState.postValue(Resource.ofNullable(result?.supportThreadCreate?.threadId))
+                sendState.postValue(Resource.ofNullable(result?.supportThreadCreate()?.threadId()))
             } catch (ex: Exception) {
                 // Any exception, including one thrown while building the input, is reported as a
                 // failure.

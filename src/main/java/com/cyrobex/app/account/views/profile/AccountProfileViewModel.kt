@@ -56,8 +56,8 @@ class AccountProfileViewModel(private val repo: AccountRepo) : ViewModel() {
      * The forced modes override the repo's account type. FOLLOW_ACCOUNT passes the repo value
      * through.
      */
-    private val accountType: LiveData<AccountType> = LiveDataCombiner.combine2(
-        uiMode, repo.getAccountTypeState()) { newMode, newType ->
+    private val accountType: LiveData<AccountType?> = LiveDataCombiner.combine2(
+        uiMode, repo.accountType) { newMode, newType ->
         when (newMode) {
             AccountUiMode.FORCE_OWNER -> AccountType.ISOWNER
             AccountUiMode.FORCE_RENTER -> AccountType.ISRENTER
@@ -66,17 +66,17 @@ class AccountProfileViewModel(private val repo: AccountRepo) : ViewModel() {
     }
 
     private val userId = MutableLiveData<String>()
-    private val ownerUserId = Transforms.map2(repo.getLoginState(), userId) { t, id -> t?.id() == id  }
+    private val ownerUserId = Transforms.map2(repo.loginState, userId) { t, id -> t?.id == id  }
     private val isLocalUser = MutableLiveData<Boolean>()
 
     private val profile = Transformations.switchMap(userId) { id -> fetchProfile(id) }
-    private val location = Transforms.map(repo.getLoginState()) { t ->
-        with(t?.account()?.personalDetails()?.personalAddress()) {
+    private val location = Transforms.map(repo.loginState) { t ->
+        with(t?.account?.personalDetails?.personalAddress) {
             val sb = StringBuilder()
-            this?.town()?.run { if (isNotBlank()) sb.append("$this, ") }
-            this?.country()?.run { if (isNotBlank()) sb.append(this) }
+            this?.town?.run { if (isNotBlank()) sb.append("$this, ") }
+            this?.country?.run { if (isNotBlank()) sb.append(this) }
             // Without a country the town's trailing ", " is stripped
-            return@map if (this?.country().isNullOrBlank()) {
+            return@map if (this?.country.isNullOrBlank()) {
                 // Strips every comma, including any inside the town name. For example, town
                 // "Leeds" with no country gives "Leeds, ", which becomes "Leeds".
                 sb.toString().trim().replace(",", "")
@@ -124,7 +124,7 @@ class AccountProfileViewModel(private val repo: AccountRepo) : ViewModel() {
     fun getReviews(): LiveData<List<ProfileReview>?> = reviews
     fun getUpdateAvatarResult(): MutableLiveData<ResultState> = updateAvatarResult
     fun getLocalUser(): MutableLiveData<Boolean> = isLocalUser
-    fun getAccountType(): LiveData<AccountType> = accountType
+    fun getAccountType(): LiveData<AccountType?> = accountType
     fun getAvatar(): LiveData<AvatarImage?> = avatar
     fun getAvatarUpdateEnabled(): LiveData<Boolean> = avatarUpdateEnabled
     fun getFirstName(): LiveData<String?> = firstName
@@ -141,19 +141,19 @@ class AccountProfileViewModel(private val repo: AccountRepo) : ViewModel() {
 
     companion object {
         private fun toReviewItems(g: Profile?) =
-            g?.reviews()?.map { v -> ProfileReview(v) }
+            g?.reviews?.map { v -> ProfileReview(v) }
 
         /**
          * A missing name part joins as the text "null". For example, first name "Ann" with a null
          * last name gives "Ann null".
          */
         private fun buildProfileName(g: Profile?) =
-            listOf(g?.firstName(), g?.lastName()).joinToString(separator = " ")
-        private fun extractFirstName(g: Profile?) = g?.firstName()
+            listOf(g?.firstName, g?.lastName).joinToString(separator = " ")
+        private fun extractFirstName(g: Profile?) = g?.firstName
         private fun extractAvatar(g: Profile?) =
-            g?.avatar()?.fragments()?.avatarImageFragment()
+            g?.avatar?.fragments?.avatarImageFragment
         private fun averageStarRating(g: Profile?) =
-            g?.reviewStats()?.fragments()?.reviewStatsFragment()?.averageStarRating()
+            g?.reviewStats?.fragments?.reviewStatsFragment?.averageStarRating
         /**
          * Only BUSY disables avatar updates. NONE and every finished state allow them.
          */

@@ -10,13 +10,13 @@ class ProfileReview(private val review: Review) {
         get() {
             // Needs a non-empty last name, because substring(0,1) throws on an empty one. "Ann"
             // and "Smith" give "Ann S.".
-            return  reviewItem.author().fragments().reviewPersonFragment().firstName() +" " +
-                    reviewItem.author().fragments().reviewPersonFragment().lastName().substring(0,1) + "."
+            return  reviewItem.author.fragments.reviewPersonFragment.firstName +" " +
+                    reviewItem.author.fragments.reviewPersonFragment.lastName.substring(0,1) + "."
         }
 
     val  avatar: AvatarImage?
         get() {
-            return reviewItem.author().fragments().reviewPersonFragment().avatar()?.fragments()?.avatarImageFragment()
+            return reviewItem.author.fragments.reviewPersonFragment.avatar?.fragments?.avatarImageFragment
 
         }
 
@@ -25,6 +25,6 @@ class ProfileReview(private val review: Review) {
      */
     val reviewItem: ReviewFragment
         get() {
-            return review.fragments().reviewFragment()
+            return review.fragments.reviewFragment
         }
 }

@@ -30,11 +30,11 @@ class AccountReferralsViewModel(
      */
     val earnings: LiveData<String?> = Transformations.map(referralsResult, ReferralsMapper())
     val ownerReferrals: LiveData<List<Referral>?> = referralsResult.map {
-        it.me()?.referrals()?.filter { referral -> isOwnerStage(referral.stage(), true) }
+        it.me?.referrals?.filter { referral -> isOwnerStage(referral.stage, true) }
     }
 
     val renterReferrals: LiveData<List<Referral>?> = referralsResult.map {
-        it.me()?.referrals()?.filter { referral -> isOwnerStage(referral.stage(), false) }
+        it.me?.referrals?.filter { referral -> isOwnerStage(referral.stage, false) }
     }
 
     // Owner-side stages are kept for the owner tab, every other stage for the renter tab
@@ -87,22 +87,22 @@ class AccountReferralsViewModel(
      */
     private fun calculateEarnings(referrals: List<Referral>?): String {
         val total =
-            referrals?.sumByDouble { it.earning().value().value().totalAvailable() } ?: 0
+            referrals?.sumByDouble { it.earning.fragments.priceFragment.amount } ?: 0
         return "£$total"
     }
 
     val loading = MutableLiveData(false)
 
     class ReferralsMapper : Function<Data, String?> {
-        override fun apply(input: Data) = input.me()?.referralCode()
+        override fun apply(input: Data) = input.me?.referralCode
     }
 
     class SummaryMapper : Function<Data, ReferralStats?> {
-        override fun apply(input: Data) = input.me()?.referralStats()
+        override fun apply(input: Data) = input.me?.referralStats
     }
 
     class EarningsMapper : Function<Data, CreditsInfo?> {
-        override fun apply(input: Data) = input.me()?.creditsInfo()
+        override fun apply(input: Data) = input.me?.creditsInfo
     }
 
     data class ReferralDetailsTabItem(

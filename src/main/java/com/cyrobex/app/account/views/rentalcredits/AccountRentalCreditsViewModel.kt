@@ -34,7 +34,7 @@ class AccountRentalCreditsViewModel(
         /**
          * A missing result also yields true.
          */
-        it?.credits()?.none { it.isUsed == true || it.isBeforeNow() == true } ?: true
+        it?.credits()?.none { it.used() == true || it.isBeforeNow() == true } ?: true
     }
 
     init {
@@ -53,27 +53,27 @@ class AccountRentalCreditsViewModel(
                 // Both flags must be exactly false; a credit with a null flag lands in neither
                 // list.
                 val available = result.credits().filter {
-                    it.isUsed == false && it.isBeforeNow() == false
+                    it.used() == false && it.isBeforeNow() == false
                 }
                 val used = result.credits().filter {
-                    it.isUsed == true || it.isBeforeNow() == true
+                    it.used() == true || it.isBeforeNow() == true
                 }
                 val currencyFragment = result.totalAvailable().fragments().priceFragment()
                 // Null amounts count as 0.0, e.g. credits of 10.0 and 5.5 give 15.5.
                 availableTotal.postValue(
                     PriceFragment(
-                        currencyFragment.typename(),
-                        available.sumOf { it?.creditAmount()?.fragments()?.priceFragment()?.amount() ?: 0.0 },
-                        currencyFragment.currency()
+                        currencyFragment.typename,
+                        available.sumOf { it?.creditAmount()?.fragments()?.priceFragment()?.amount ?: 0.0 },
+                        currencyFragment.currency
                     )
                 )
                 // Expired but unused credits appear in the used tab yet add 0.0: used 20.0 plus
                 // expired 8.0 gives 20.0.
                 usedTotal.postValue(
                     PriceFragment(
-                        currencyFragment.typename(),
-                        used.sumOf { if (it.isUsed == true) it.creditAmount()?.fragments()?.priceFragment()?.amount() ?: 0.0 else 0.0 },
-                        currencyFragment.currency()
+                        currencyFragment.typename,
+                        used.sumOf { if (it.used() == true) it.creditAmount()?.fragments()?.priceFragment()?.amount ?: 0.0 else 0.0 },
+                        currencyFragment.currency
                     )
                 )
                 // Same order as the fragment's tab titles.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import logging.ErrorReporter
-import c6.a_2
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.syvito.apollo.AccountModels
 import com.syvito.apollo.LogoutMutation
@@ -27,8 +27,8 @@ import com.cyrobex.app.utils.CancelAction
 import com.cyrobex.app.utils.safeAPI
 import app.input.EmailInput
 import io.sentry.Sentry
-import io.sentry.v1_2
-import io.sentry.w1_2
+import io.sentry.Scope
+import io.sentry.ScopeCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import zendesk.android.FailureCallback
@@ -41,17 +41,17 @@ class AccountSettingsViewModel(
     private val appPreferencesRepo: AppPreferencesRepo,
     private val sharedPreferences: SharedPreferences,
     private val ripPreferencesRepo: RipPreferencesRepo,
-    private val apolloClient: a_2,
+    private val apolloClient: ApolloClient,
     private val context: Context
 ) : ViewModel() {
 
     val loading = MutableLiveData<Boolean>(false)
 
     private val mutationResult = MutableLiveData<Result<LogoutMutation.Data>>()
-    val accountType = accountRepo.accountTypeState
+    val accountType = accountRepo.accountType
     val currencyCode = accountRepo.currency
     val language = accountRepo.language
-    val userEmail = accountRepo.emailField
+    val userEmail = accountRepo.email
 
     /**
      * No-op until the view assigns it, so invokeLogoutAction does nothing before then.
@@ -78,9 +78,9 @@ class AccountSettingsViewModel(
                             .build()
                     )
                     safeAPI {
-                        apolloClient.c(mutation)
+                        apolloClient.mutate(mutation)
                             .await()
-                            .b()
+                            .data
                             .also {
                                 // The status is null when the response has no data, and fromStatus
                                 // receives that null.
@@ -98,46 +98,46 @@ class AccountSettingsViewModel(
     }
 
     fun performLogout() {
-        logout(mutationResult, context, preferencesRepo)
+        mutationResult.logout(context, preferencesRepo)
         val handler = Handler()
         val logoutRunnable = Runnable {
-            Zendesk.f.a().h(
+            Zendesk.instance.logoutUser(
                 object : SuccessCallback<Unit> {
                     override fun onSuccess(it: Unit) {
-                        ErrorReporter.log { "Zendesk Logout Successful" }
+                        ErrorReporter.logMessage { "Zendesk Logout Successful" }
                     }
                 },
                 object : FailureCallback<Throwable> {
                     override fun onFailure(it: Throwable) {
-                        ErrorReporter.log { "Zendesk Logout Failed" }
+                        ErrorReporter.logMessage { "Zendesk Logout Failed" }
                     }
                 }
             )
             stopFlowTracking()
             flowServiceLogout()
-            FirebaseMessaging.getInstance().l()
+            FirebaseMessaging.getInstance().deleteToken()
             appPreferencesRepo.clear()
             // Must follow clear(), or the clear would erase the NOTLOGGEDIN account type.
-            appPreferencesRepo.setAccountType(AccountType.NOTLOGGEDIN)
+            appPreferencesRepo.accountType = AccountType.NOTLOGGEDIN
             preferencesRepo.clear()
             // Tokens and flow fields are written after clear(), so they hold empty values rather
             // than missing keys.
-            preferencesRepo.setAccessToken("")
-            preferencesRepo.setRefreshToken("")
+            preferencesRepo.accessToken = ""
+            preferencesRepo.refreshToken = ""
             preferencesRepo.setFlowDriverId("")
-            preferencesRepo.setFlowPassword("")
-            preferencesRepo.setFlowRentalId("")
+            preferencesRepo.flowPassword = ""
+            preferencesRepo.flowRentalId = ""
             preferencesRepo.setFlowUserId("")
-            preferencesRepo.setFlowUsername("")
-            preferencesRepo.setFlowVehicleId("")
+            preferencesRepo.flowUsername = ""
+            preferencesRepo.flowVehicleId = ""
             val editor = sharedPreferences.edit()
             editor.clear()
             editor.apply()
             editor.apply()
             ripPreferencesRepo.clear()
             accountRepo.logout()
-            Sentry.i(SentryUserClearer)
-            Sentry.s("x-amzn-requestId")
+            Sentry.configureScope(SentryUserClearer)
+            Sentry.removeTag("x-amzn-requestId")
         }
         // All local cleanup is deferred 500 ms after the logout mutation starts. Removing the
         // runnable before then skips every step inside it.
@@ -163,10 +163,10 @@ class AccountSettingsViewModel(
     }
 
     // Removes the user from the Sentry scope
-    private object SentryUserClearer : w1_2 {
-        override fun a(scope: v1_2) {
+    private object SentryUserClearer : ScopeCallback {
+        override fun run(scope: Scope) {
             // Sets the scope's user to null.
-            scope.v(null)
+            scope.user = null
         }
     }
 }

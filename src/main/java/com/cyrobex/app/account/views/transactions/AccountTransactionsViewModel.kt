@@ -71,16 +71,16 @@ class AccountTransactionsViewModel(
 	val selectedVehicle = MutableLiveData<Vehicle2>()
 	val stableIdProvider = StableIdProvider()
 
-	val statusState: LiveData<StatusView.StatusState> = accountRepo.statusState
+	val statusState: LiveData<StatusView.StatusState> = accountRepo.documentsStatus
 
 	fun loadBalance() {
 		viewModelScope.launch(Dispatchers.IO) {
 			try {
 
 				val query = TotalBalanceQuery.builder()
-					.variables(
+					.setInput(
 						RentalsByUserInput.builder()
-							.setUserId((accountRepo.loginState.value!! as Me).id())
+							.userId((accountRepo.loginState.value!! as Me).id)
 							.build()
 					)
 					.build()
@@ -89,9 +89,9 @@ class AccountTransactionsViewModel(
 				}
 				// Balance is posted only when present, so a failed or empty response keeps the
 				// previous value.
-				data?.myTransactionsAsOwner()?.totalBalance()?.let { balance.postValue(it) }
+				data?.myTransactionsAsOwner?.totalBalance2?.let { balance.postValue(it) }
 			} catch (e: Exception) {
-				handleError(e)
+				e.handleError()
 			}
 		}
 	}
@@ -108,7 +108,7 @@ class AccountTransactionsViewModel(
 				// than unknown.
 				paymentItems.postValue(toPaymentItems(items ?: emptyList()))
 			} catch (e: Exception) {
-				handleError(e)
+				e.handleError()
 			}
 			// Cleared after the try/catch, so errors also end the loading state.
 			isLoadingPayments.postValue(false)
@@ -125,7 +125,7 @@ class AccountTransactionsViewModel(
 				}
 				val query = GetTransactionsQuery.builder()
 					.exclusiveStartKey(nextPageToken.value)
-					.vehicleId(selectedVehicle.value?.id())
+					.vehicleId(selectedVehicle.value?.id)
 					.build()
 				val data = safeAPI {
 					apolloClient.query(query).await().data
@@ -156,7 +156,7 @@ class AccountTransactionsViewModel(
 					}
 				}
 			} catch (e: Exception) {
-				handleError(e)
+				e.handleError()
 			}
 			// Both flags are cleared on every outcome, including errors, because this runs after
 			// the try/catch.
@@ -176,21 +176,21 @@ class AccountTransactionsViewModel(
 				val transaction = rentalTransaction?.fragments()?.transactionFragment()
 				val vehicle = rentalTransaction?.linkedVehicle()?.fragments()?.linkedVehicleFragment()
 				val type = toPayoutType(transaction?.type())
-				val amount = rentalTransaction?.linkedRental()?.ownerEarnings()?.fragments()?.priceFragment()
-					?: PriceFragment("", 0.0, PriceFragment.Currency("", CurrencyCode.GBP))
+				val amount = rentalTransaction?.linkedRental()?.ownerStatement()?.fragments()?.priceFragment()
+					?: PriceFragment("", 0.0, PriceFragment.Currency2("", CurrencyCode.GBP))
 				val formatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
 				TransactionPayoutItem(
 					id = UUID.randomUUID().toString(),
 					item,
 					title = "${rentalTransaction?.renterProfile()?.firstName()}'s rental",
-					subtitle = "${vehicle?.registration()} \n${vehicle?.make()} ${vehicle?.model()}",
-					amount = amount,
+					subtitle = "${vehicle?.registration} \n${vehicle?.make} ${vehicle?.model}",
+					cost = amount,
 					// A negative amount is shown as an adjustment
-					type = if (amount.amount() >= 0.0) type else PayoutType.ADJUSTMENT,
-					style = if (type == PayoutType.PAYOUT && amount.amount() >= 0.0) PriceStyleType.POSITIVE else PriceStyleType.STANDARD,
+					typeInfo = if (amount.amount >= 0.0) type else PayoutType.ADJUSTMENT,
+					priceStyleType = if (type == PayoutType.PAYOUT && amount.amount >= 0.0) PriceStyleType.POSITIVE else PriceStyleType.STANDARD,
 					created = transaction?.created()?.parseDate()?.toLocalDateTime2(),
-					isPending = type != PayoutType.PAYOUT || type == PayoutType.PAYOUT && amount.amount() < 0.0,
-					dateRange = "${rentalTransaction?.start()?.format(formatter)} - ${rentalTransaction?.end()?.format(formatter)}"
+					hasHelpText = type != PayoutType.PAYOUT || type == PayoutType.PAYOUT && amount.amount < 0.0,
+					rentalStartEnd = "${rentalTransaction?.rentalStart()?.format(formatter)} - ${rentalTransaction?.rentalEnd()?.format(formatter)}"
 				)
 			}
 			"VehicleTransaction" -> {
@@ -201,19 +201,19 @@ class AccountTransactionsViewModel(
 					id = UUID.randomUUID().toString(),
 					item,
 					title = describeTransactionType(transaction?.type()),
-					subtitle = "${vehicle?.registration()} \n${vehicle?.make()} ${vehicle?.model()}",
-					amount = PriceFragment(
+					subtitle = "${vehicle?.registration} \n${vehicle?.make} ${vehicle?.model}",
+					cost = PriceFragment(
 						"",
 						transaction?.amount() ?: 0.0,
-						PriceFragment.Currency(
+						PriceFragment.Currency2(
 							"",
 							transaction?.currencyCode() ?: CurrencyCode.GBP
 						)
 					),
-					type = toPayoutType(transaction?.type()),
-					style = PriceStyleType.STANDARD,
+					typeInfo = toPayoutType(transaction?.type()),
+					priceStyleType = PriceStyleType.STANDARD,
 					created = transaction?.created()?.parseDate()?.toLocalDateTime2(),
-					isPending = true
+					hasHelpText = true
 				)
 			}
 			"UserTransaction" -> {
@@ -225,18 +225,18 @@ class AccountTransactionsViewModel(
 					item,
 					title = describeTransactionType(transaction?.type()),
 					subtitle = "",
-					amount = PriceFragment(
+					cost = PriceFragment(
 						"",
 						if (type.isPayout()) abs(transaction?.amount() ?: 0.0) else transaction?.amount() ?: 0.0,
-						PriceFragment.Currency(
+						PriceFragment.Currency2(
 							"",
 							transaction?.currencyCode() ?: CurrencyCode.GBP
 						)
 					),
-					type = type,
-					style = if (type == PayoutType.PAYOUT) PriceStyleType.POSITIVE else PriceStyleType.STANDARD,
+					typeInfo = type,
+					priceStyleType = if (type == PayoutType.PAYOUT) PriceStyleType.POSITIVE else PriceStyleType.STANDARD,
 					created = transaction?.created()?.parseDate()?.toLocalDateTime2(),
-					isPending = type != PayoutType.PAYOUT
+					hasHelpText = type != PayoutType.PAYOUT
 				)
 			}
 			else -> {
@@ -246,20 +246,20 @@ class AccountTransactionsViewModel(
 					id = UUID.randomUUID().toString(),
 					item,
 					title = describeTransactionType(transaction?.type()),
-					subtitle = vehicleTransaction?.creditReason()?.rawValue()?.capitalizeFirst()?.replace("_"," ") ?: "",
+					subtitle = vehicleTransaction?.creditReason()?.rawValue()?.capitalizeFirst?.replace("_"," ") ?: "",
 
-					amount = PriceFragment(
+					cost = PriceFragment(
 						"",
 						transaction?.amount() ?: 0.0,
-						PriceFragment.Currency(
+						PriceFragment.Currency2(
 							"",
 							transaction?.currencyCode() ?: CurrencyCode.GBP
 						)
 					),
-					type = toPayoutType(transaction?.type()),
-					style = PriceStyleType.STANDARD,
+					typeInfo = toPayoutType(transaction?.type()),
+					priceStyleType = PriceStyleType.STANDARD,
 					created = transaction?.created()?.parseDate()?.toLocalDateTime2(),
-					isPending = toPayoutType(transaction?.type()) != PayoutType.PAYOUT
+					hasHelpText = toPayoutType(transaction?.type()) != PayoutType.PAYOUT
 				)
 			}
 		}
@@ -277,20 +277,20 @@ class AccountTransactionsViewModel(
 			val user = rentalTransaction.renterProfile()
 			LinkedRentalTransactionItem(
 				title = "Payout ${user?.firstName()}'s rental",
-				description = "${vehicle?.make()} ${vehicle?.model()} - ${vehicle?.registration()}",
-				amount = PriceFragment(
+				subtitle = "${vehicle?.make} ${vehicle?.model} - ${vehicle?.registration}",
+				cost = PriceFragment(
 					"",
 					if (PayoutType.PAYOUT.isPayout()) abs(transaction?.amount() ?: 0.0) else transaction?.amount() ?: 0.0,
-					PriceFragment.Currency(
+					PriceFragment.Currency2(
 						"",
 						transaction?.currencyCode() ?: CurrencyCode.GBP
 					)
 				),
-				type = PayoutType.PAYOUT,
+				typeInfo = PayoutType.PAYOUT,
 				created = transaction?.created()?.parseDate()?.toLocalDateTime2(),
-				style = PriceStyleType.STANDARD_BOLD,
-				isPending = false,
-				status = rentalTransaction.fragments().transactionFragment()?.status()
+				priceStyleType = PriceStyleType.STANDARD_BOLD,
+				hasHelpText = false,
+				transactionStatus = rentalTransaction.fragments().transactionFragment()?.status()
 			)
 		}?.sortedWith(TransactionDateComparator())
 
@@ -304,7 +304,7 @@ class AccountTransactionsViewModel(
 			it,
 			title = "${it.owner()?.firstName()}'s ${it.vehicle()?.model()}",
 			subtitle = it.id(),
-			amount = it.cost().fragments().priceFragment(),
+			cost = it.cost().fragments().priceFragment(),
 			paymentMethod = it.paymentMethod().fragments().paymentMethodFragment(),
 			created = it.start()
 		)
@@ -342,7 +342,7 @@ class AccountTransactionsViewModel(
 		}
 	}
 
-	val accountName = accountRepo.tokenField
+	val accountName = accountRepo.documentsStatusDescription
 	val accountDetails = accountRepo.settings
 	val vehicleTitle = Transformations.map(selectedVehicle, VehicleTitleFunction())
 	val paymentsTotal: LiveData<PriceFragment> = Transformations.map(paymentItems, PaymentTotalFunction())
@@ -357,7 +357,7 @@ class AccountTransactionsViewModel(
 			payments == null || payouts == null -> CustomerType.UNKNOWN
 			payments.isNotEmpty() && payouts.isEmpty() -> CustomerType.RENTER
 			payments.isEmpty() && payouts.isNotEmpty() -> CustomerType.OWNER
-			payments.isEmpty() && payouts.isEmpty() -> if (accountRepo.accountTypeState.value == AccountType.ISOWNER) CustomerType.OWNER else CustomerType.RENTER
+			payments.isEmpty() && payouts.isEmpty() -> if (accountRepo.accountType.value == AccountType.ISOWNER) CustomerType.OWNER else CustomerType.RENTER
 			else -> CustomerType.BOTH
 		}
 	}

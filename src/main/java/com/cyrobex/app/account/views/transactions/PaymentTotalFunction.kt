@@ -7,11 +7,11 @@ import app.rental.PriceFragment
 class PaymentTotalFunction : Function<List<TransactionPaymentItem>, PriceFragment> {
 	override fun apply(input: List<TransactionPaymentItem>): PriceFragment {
 		// Amounts are summed as doubles; the currency is taken from the first item only.
-		val amount = input.sumOf { it.amount.amount() }
+		val amount = input.sumOf { it.cost.amount }
 
 
 		// An empty list gives 0.0 in GBP.
-		val currency = (input.getOrNull(0)?.amount?.currency() ?: PriceFragment.Currency("", CurrencyCode.GBP))
+		val currency = (input.getOrNull(0)?.cost?.currency ?: PriceFragment.Currency2("", CurrencyCode.GBP))
 		return PriceFragment(
 			"",
 			amount,

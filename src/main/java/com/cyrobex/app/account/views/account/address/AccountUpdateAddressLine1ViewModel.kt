@@ -28,7 +28,7 @@ class AccountUpdateAddressLine1ViewModel(private val accountRepo: AccountRepo) :
         // result needs postValue because it arrives on an IO thread.
         state.value = ResultState.BUSY
         viewModelScope.launch(Dispatchers.IO) {
-            val result = accountRepo.updateAddressLine1(address.value)
+            val result = accountRepo.updateAddress(addressLine1 = address.value)
             state.postValue(result)
         }
     }

@@ -29,7 +29,7 @@ class AccountUpdateAddressLine2ViewModel(private val accountRepo: AccountRepo) :
     updateState.value = ResultState.BUSY
 
     viewModelScope.launch(Dispatchers.IO) {
-      val resultState = safeAPI { accountRepo.updateAddress(line2 = line2.value) }
+      val resultState = safeAPI { accountRepo.updateAddress(addressLine2 = line2.value) }
       // postValue because this runs on the IO dispatcher.
       updateState.postValue(resultState)
     }

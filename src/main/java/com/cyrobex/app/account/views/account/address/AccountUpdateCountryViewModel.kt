@@ -19,7 +19,7 @@ class AccountUpdateCountryViewModel(private val accountRepo: AccountRepo) : View
     /**
      * A blank country or a request in flight disables saving, so one tap sends at most one update.
      */
-    val canUpdate: LiveData<Boolean> = LiveDataCombiner.combineTwo(country, state) { country, state ->
+    val canUpdate: LiveData<Boolean> = LiveDataCombiner.combine2(country, state) { country, state ->
         !country.isNullOrBlank() && state != ResultState.BUSY
     }
 
@@ -27,7 +27,7 @@ class AccountUpdateCountryViewModel(private val accountRepo: AccountRepo) : View
         // Set synchronously so saving is disabled at once; the IO coroutine then uses postValue.
         state.value = ResultState.BUSY
         viewModelScope.launch(Dispatchers.IO) {
-            state.postValue(safeAPI { accountRepo.updateAccount(country = country.value) })
+            state.postValue(safeAPI { accountRepo.updateAddress(country = country.value) })
         }
     }
 }

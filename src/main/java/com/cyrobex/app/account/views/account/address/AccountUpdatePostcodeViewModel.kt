@@ -28,7 +28,7 @@ class AccountUpdatePostcodeViewModel(private val accountRepo: AccountRepo) : Vie
      * A null valid counts as valid; an empty postcode, though valid, still cannot be saved because
      * blank codes are refused here.
      */
-    val canUpdate: LiveData<Boolean> = LiveDataCombiner.combineThree(postcode, state, valid) { code, state, valid ->
+    val canUpdate: LiveData<Boolean> = LiveDataCombiner.combine3(postcode, state, valid) { code, state, valid ->
         !code.isNullOrBlank() && valid != false && state != ResultState.BUSY
     }
 
@@ -37,7 +37,7 @@ class AccountUpdatePostcodeViewModel(private val accountRepo: AccountRepo) : Vie
         // the IO thread.
         state.value = ResultState.BUSY
         viewModelScope.launch(Dispatchers.IO) {
-            state.postValue(safeAPI { accountRepo.updateAccount(postcode = postcode.value) })
+            state.postValue(safeAPI { accountRepo.updateAddress(postcode = postcode.value) })
         }
     }
 }

@@ -31,8 +31,8 @@ class AccountUpdateTownViewModel(private val repo: AccountRepo) : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             val result = safeAPI {
-                repo.updateAccountTown(
-                    suburb = town.value
+                repo.updateAddress(
+                    town = town.value
                 )
             }
 

@@ -10,7 +10,7 @@ import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.utils.LiveDataCombiner
 import com.cyrobex.app.utils.safeAPI
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -29,13 +29,13 @@ class AccountUpdateDateOfBirthViewModel(private val repo: AccountRepo) : ViewMod
      * Disabled with no date, a future date, or while a request is BUSY, which blocks double
      * submission.
      */
-    val canUpdate = LiveDataCombiner.instance.combine2(dateOfBirth, updateState) { d: LocalDateTime?, s: ResultState? ->
+    val canUpdate = LiveDataCombiner.combine2(dateOfBirth, updateState) { d: LocalDateTime?, s: ResultState? ->
         d != null && !d.isAfter(LocalDateTime.now()) && s != ResultState.BUSY
     }
 
     fun setDate(y: Int, m: Int, d: Int) {
         // Reverses the month shift from showDatePicker; the time is always midnight.
-        dateOfBirth.value = LocalDate.of(y, m + ChronoField.MONTH_OF_YEAR.range().d().toInt(), d).atStartOfDay()
+        dateOfBirth.value = LocalDate.of(y, m + ChronoField.MONTH_OF_YEAR.range().minimum.toInt(), d).atStartOfDay()
     }
 
     fun update() {
@@ -45,7 +45,7 @@ class AccountUpdateDateOfBirthViewModel(private val repo: AccountRepo) : ViewMod
             return
         }
         updateState.value = ResultState.BUSY
-        viewModelScope.launch(x0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // postValue is safe from any thread, unlike setting value.
             updateState.postValue(safeAPI { repo.updateDateOfBirth(df) })
         }

@@ -25,7 +25,7 @@ class AccountUpdateEmailViewModel(
      * This prevents a second concurrent update.
      */
     val canUpdate: LiveData<Boolean> = LiveDataCombiner
-        .combine(email, updateResult) { email, state ->
+        .combine2(email, updateResult) { email, state ->
             !email.isNullOrBlank()
                     && PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()
                     && state != ResultState.BUSY

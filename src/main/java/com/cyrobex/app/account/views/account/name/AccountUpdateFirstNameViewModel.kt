@@ -20,7 +20,7 @@ class AccountUpdateFirstNameViewModel(
     val resultState = MutableLiveData(ResultState.NONE)
 
     val canUpdate: LiveData<Boolean> = LiveDataCombiner.combine2(firstName, resultState) { firstName, state ->
-        AccountUtils.toUserName(firstName.orEmpty()).isEmpty() && state != ResultState.BUSY
+        AccountUtils.validateFirstName(firstName.orEmpty()).isEmpty() && state != ResultState.BUSY
     }
 
     fun update() {

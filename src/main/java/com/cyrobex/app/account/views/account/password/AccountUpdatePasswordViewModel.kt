@@ -80,7 +80,7 @@ class AccountUpdatePasswordViewModel (
         // BUSY turns canUpdate false before the request starts, blocking repeat submits.
         updateState.value = ResultState.BUSY
         viewModelScope.launch(Dispatchers.IO) {
-            val state = safeAPI { accountRepo.changePassword(currentPassword.value!!, newPassword) }
+            val state = safeAPI { accountRepo.updatePassword(currentPassword.value!!, newPassword) }
             // postValue is needed because this runs on the IO dispatcher.
             updateState.postValue(state)
         }

@@ -23,7 +23,7 @@ class AccountUpdatePhoneNumberViewModel(private val accountRepo: AccountRepo): V
     val canUpdate: LiveData<Boolean> = LiveDataCombiner.combine2(phoneValid, updateState) { valid, update ->
         when {
             valid != true -> false
-            update?.state?.isBusy() == true -> false
+            update?.state?.isBusy == true -> false
             else -> true
         }
     }

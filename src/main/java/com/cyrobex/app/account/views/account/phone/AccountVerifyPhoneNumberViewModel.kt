@@ -26,7 +26,7 @@ class AccountVerifyPhoneNumberViewModel(
     val otpState: MutableLiveData<ResultState> = MutableLiveData(ResultState.NONE)
 
     val resendResult: MutableLiveData<Resource<AccountUpdatePhoneNumberMutation.Data>> =
-            MutableLiveData(Resource.empty())
+            MutableLiveData(Resource.idle())
     /**
      * Resend stays enabled unless the last resend is BUSY, so empty and failed results also allow
      * it.
@@ -103,7 +103,7 @@ class AccountVerifyPhoneNumberViewModel(
                 otpState.postValue(ResultState.SUCCESS)
             } catch (e: Exception) {
                 otpState.postValue(ResultState.FAIL)
-                handleError(e)
+                e.handleError()
             }
         }
     }

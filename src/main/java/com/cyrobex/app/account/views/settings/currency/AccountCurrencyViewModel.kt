@@ -60,7 +60,7 @@ class AccountCurrencyViewModel(private val accountRepo: AccountRepo) : ViewModel
         if (updateState.value != ResultState.BUSY) {
             updateState.value = ResultState.BUSY
             viewModelScope.launch(Dispatchers.Main) {
-                val result = safeAPI { accountRepo.setCurrency(currency) }
+                val result = safeAPI { accountRepo.updateCurrency(currency) }
                 updateState.postValue(result)
             }
         }

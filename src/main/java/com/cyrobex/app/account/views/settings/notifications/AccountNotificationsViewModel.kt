@@ -76,13 +76,13 @@ class AccountNotificationsViewModel(private val accountRepo: AccountRepo) : View
 
             viewModelScope.launch(Dispatchers.IO) {
                 updateResult.postValue(safeAPI {
-                    accountRepo.updateNotificationSettings(
-                            pushEnabled.value == true,
-                            emailEnabled.value == true,
-                            smsEnabled.value == true,
-                            marketingPushEnabled.value == true,
-                            marketingEmailEnabled.value == true,
-                            marketingSmsEnabled.value == true
+                    accountRepo.updateNotifications(
+                            messagesPush = pushEnabled.value == true,
+                            messagesEmail = emailEnabled.value == true,
+                            messagesSms = smsEnabled.value == true,
+                            promotionPush = marketingPushEnabled.value == true,
+                            promotionEmail = marketingEmailEnabled.value == true,
+                            promotionSms = marketingSmsEnabled.value == true
                     )
                 })
             }

@@ -33,10 +33,10 @@ class AccountAddPayoutBankAccountViewModel(private val accountRepo: AccountRepo)
         DRIVING_LICENCE_FRONT, DRIVING_LICENCE_BACK, BILL_OR_PASSPORT
     }
     val termsAccepted = MutableLiveData<Boolean>()
-    val accountStatus = accountRepo.statusState
-    val accountDescription = accountRepo.tokenField
-    val canRemovable = mapValues(accountRepo.loginState) { me ->
-        val payoutBankAccounts = me.settings?.paymentMethodSetting?.payoutBankAccounts ?: emptyList()
+    val accountStatus = accountRepo.documentsStatus
+    val accountDescription = accountRepo.documentsStatusDescription
+    val canRemovable = accountRepo.loginState.mapValues { me ->
+        val payoutBankAccounts = me?.settings?.paymentMethodSetting?.payoutBankAccounts ?: emptyList()
         // Removal is offered only when more than one payout account exists; missing settings count
         // as none.
         payoutBankAccounts.size > 1
@@ -60,7 +60,7 @@ class AccountAddPayoutBankAccountViewModel(private val accountRepo: AccountRepo)
 
     private val selectedPayoutAccount = MutableLiveData<AccountModels.PayoutBankAccount>()
     val identityDocumentStatus = Transforms.map2(accountRepo.loginState, accountStatus) { me, status ->
-        val identityImageFile = me?.settings?.paymentMethodSetting?.payoutBankAccountsVerification?.payoutBankAccountIdentityImageFile?.image?.imageFile
+        val identityImageFile = me?.settings?.paymentMethodSetting?.payoutBankAccountsVerification?.payoutBankAccountIdentityImageFile?.fragments?.payoutBankAccountImageFileFragment
         val detailsCode = identityImageFile?.imageFileDetailsCode
         val details = identityImageFile?.imageFileDetails
         // Either a details code or a details text counts as feedback on the uploaded image; only
@@ -77,13 +77,13 @@ class AccountAddPayoutBankAccountViewModel(private val accountRepo: AccountRepo)
             else -> StatusView.StatusState.FAILED
         }
     }
-    val identityDocumentStatusDescription = mapValues(accountRepo.loginState) { me ->
-        val identityImageFile = me?.settings?.paymentMethodSetting?.payoutBankAccountsVerification?.payoutBankAccountIdentityImageFile?.image?.imageFile
+    val identityDocumentStatusDescription = accountRepo.loginState.mapValues { me ->
+        val identityImageFile = me?.settings?.paymentMethodSetting?.payoutBankAccountsVerification?.payoutBankAccountIdentityImageFile?.fragments?.payoutBankAccountImageFileFragment
         // We show the put details or the code just replacing underscore with spaces
         identityImageFile?.imageFileDetails ?: identityImageFile?.imageFileDetailsCode?.replace("_", " ")
     }
     val additionalDocumentStatus = Transforms.map2(accountRepo.loginState, accountStatus) { me, status ->
-        val addImageFile = me?.settings?.paymentMethodSetting?.payoutBankAccountsVerification?.payoutBankAccountAdditionalImageFile?.image?.imageFile
+        val addImageFile = me?.settings?.paymentMethodSetting?.payoutBankAccountsVerification?.payoutBankAccountAdditionalImageFile?.fragments?.payoutBankAccountImageFileFragment
         val detailsCode = addImageFile?.imageFileDetailsCode
         val details = addImageFile?.imageFileDetails
         val hasDetails = !(detailsCode.isNullOrEmpty() && details.isNullOrEmpty())
@@ -95,8 +95,8 @@ class AccountAddPayoutBankAccountViewModel(private val accountRepo: AccountRepo)
             else -> StatusView.StatusState.FAILED
         }
     }
-    val additionalDocumentStatusDescription = mapValues(accountRepo.loginState) { me ->
-        val addImageFile = me?.settings?.paymentMethodSetting?.payoutBankAccountsVerification?.payoutBankAccountAdditionalImageFile?.image?.imageFile
+    val additionalDocumentStatusDescription = accountRepo.loginState.mapValues { me ->
+        val addImageFile = me?.settings?.paymentMethodSetting?.payoutBankAccountsVerification?.payoutBankAccountAdditionalImageFile?.fragments?.payoutBankAccountImageFileFragment
         // We show the put details or the code just replacing underscore with spaces
         addImageFile?.imageFileDetails ?: addImageFile?.imageFileDetailsCode?.replace("_", " ")
     }
@@ -123,7 +123,7 @@ class AccountAddPayoutBankAccountViewModel(private val accountRepo: AccountRepo)
                     // Locale.ENGLISH keeps ASCII digits whatever the device locale. Epoch millis
                     // format in the device time zone, e.g. "1990-03-15".
                     val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-                    accountRepo.addPayoutBankAccount(accountName, sortCode, accountNumber, format.format(Date(dob.value!!)), identityDocumentNumber.value, additionalDocumentNumber.value, additionalDocumentType.value)
+                    accountRepo.updatePayoutBankAccount(accountName, sortCode, accountNumber, format.format(Date(dob.value!!)), identityDocumentNumber.value.orEmpty(), additionalDocumentNumber.value.orEmpty(), additionalDocumentType.value.orEmpty())
                 }
                 // Notify back
                 resultState.postValue(result)

@@ -13,7 +13,7 @@ import com.cyrobex.app.account.views.AccountUiMode
 import com.cyrobex.app.account.views.AccountUtils
 import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.utils.LiveDataCombiner
-import com.cyrobex.app.utils.SingleEvent
+import com.cyrobex.app.utils.SingleLiveEvent
 import com.cyrobex.app.utils.Transforms
 import com.stripe.android.model.Address
 import com.stripe.android.model.PaymentMethod
@@ -31,7 +31,7 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
 
     // The UI mode can force the owner or renter view over the account's own type
     val isOwner: LiveData<AccountType> =
-        LiveDataCombiner.combine2(uiMode, accountRepo.accountTypeState) { mode, accountType ->
+        LiveDataCombiner.combine2(uiMode, accountRepo.accountType) { mode, accountType ->
             when (mode) {
                 AccountUiMode.FORCE_OWNER -> AccountType.ISOWNER
                 AccountUiMode.FORCE_RENTER -> AccountType.ISRENTER
@@ -46,16 +46,16 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
      * selected id.
      */
     val payoutBankAccounts: LiveData<List<BankAccountItem>?> =
-        Transformations.map(accountRepo.me) {
+        Transformations.map(accountRepo.loginState) {
             toPayoutBankAccountItems(it)
         }
 
-    val payoutUpdateState = SingleEvent(ResultState.NONE)
+    val payoutUpdateState = SingleLiveEvent(ResultState.NONE)
 
-    val payoutDeleteState = SingleEvent(ResultState.NONE)
+    val payoutDeleteState = SingleLiveEvent(ResultState.NONE)
 
     val paymentMethods: LiveData<List<PaymentMethodItem>?> =
-        Transformations.map(accountRepo.me) {
+        Transformations.map(accountRepo.loginState) {
             toPaymentMethodItems(it)
         }
 
@@ -68,11 +68,11 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
             (methods == null || methods.isNotEmpty()) && accountType != AccountType.ISOWNER
         }
 
-    val addPaymentMethodState = SingleEvent(ResultState.NONE)
+    val addPaymentMethodState = SingleLiveEvent(ResultState.NONE)
 
-    val updatePaymentMethodState = SingleEvent(ResultState.NONE)
+    val updatePaymentMethodState = SingleLiveEvent(ResultState.NONE)
 
-    val deletePaymentMethodState = SingleEvent(ResultState.NONE)
+    val deletePaymentMethodState = SingleLiveEvent(ResultState.NONE)
 
     /**
      * Only the payment method states drive the spinner; the payout update and delete states are
@@ -80,7 +80,7 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
      */
     val isLoading =
         Transforms.map3(addPaymentMethodState, updatePaymentMethodState, deletePaymentMethodState) { addState, updateState, deleteState ->
-            addState?.isBusy() == true || updateState?.isBusy() == true || deleteState?.isBusy() == true
+            addState?.isBusy == true || updateState?.isBusy == true || deleteState?.isBusy == true
         }
 
     val billingName = MutableLiveData<String>()
@@ -110,7 +110,7 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
         val methods = p?.settings?.paymentMethodSetting?.paymentMethods
         val list = methods?.map { PaymentMethodItem(it)}
         list?.forEach{
-            it.selectedLiveData.value = it.paymentMethod.details.info.id == s
+            it.selectedLiveData.value = it.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId() == s
         }
         return list
     }
@@ -142,7 +142,7 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
             payoutUpdateState.value = ResultState.FAIL
             return
         }
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = accountRepo.updateSelectedPayoutBankAccount(bankAccountId)
             // postValue can be called from any thread, unlike the value setter used before the
             // launch.
@@ -156,10 +156,10 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
     }
 
     fun selectPaymentMethod(item: PaymentMethodItem) {
-        val itemId = item.paymentMethod.details.info.id
+        val itemId = item.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId()
         val list = paymentMethods.value
         list?.forEach {
-            val id = it.paymentMethod.details.info.id
+            val id = it.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId()
             // The flags change at once, before the server answers.
             it.selectedLiveData.value = id == itemId
         }
@@ -181,7 +181,7 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
 
     fun updatePaymentMethod(paymentMethodId: String) {
         updatePaymentMethodState.value = ResultState.BUSY
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = accountRepo.updatePaymentMethod(paymentMethodId)
             updatePaymentMethodState.postValue(result)
         }
@@ -189,7 +189,7 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
 
     fun addPaymentMethod(paymentMethodId: String) {
         addPaymentMethodState.value = ResultState.BUSY
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = accountRepo.addPaymentMethod(paymentMethodId)
             addPaymentMethodState.postValue(result)
         }
@@ -197,7 +197,7 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
 
     fun deletePaymentMethod(paymentMethodId: String) {
         deletePaymentMethodState.value = ResultState.BUSY
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = accountRepo.deletePaymentMethod(paymentMethodId)
             deletePaymentMethodState.postValue(result)
         }
@@ -211,14 +211,14 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
             payoutDeleteState.value = ResultState.FAIL
             return
         }
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = accountRepo.deletePayoutBankAccount(bankAccountId)
             payoutDeleteState.postValue(result)
         }
     }
 
     fun getSavedAddress(): AccountModels.PersonalAddress? {
-        var savedAddress = (accountRepo.me.value as AccountModels.Me?)?.account?.personalDetails?.personalAddress
+        var savedAddress = (accountRepo.loginState.value as AccountModels.Me?)?.account?.personalDetails?.personalAddress
         // line2 is optional; a missing line1, country, postcode or town makes the whole address
         // count as absent.
         val invalidAddress = savedAddress?.addressLine1.isNullOrEmpty() ||
@@ -239,11 +239,12 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
         // saved address.
         val address = if (hasNoSavedAddress.value == true) {
             Address(
-                line1.value,
-                country.value?.code?.value,
-                city.value,
-                state.value,
-                postalCode.value
+                city = city.value,
+                country = country.value?.code?.value,
+                line1 = line1.value,
+                line2 = line2.value,
+                postalCode = postalCode.value,
+                state = state.value
             )
         } else {
             // Each field calls getSavedAddress again, and each call on an incomplete address posts
