@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import c6.a_2
-import com.apollographql.apollo.coroutines.a
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
 import com.syvito.apollo.GetOwnerConditionReportQuery
 import com.syvito.apollo.GetOwnerConditionReportQuery.DamageItem
 import com.syvito.apollo.GetOwnerConditionReportQuery.Image
@@ -19,7 +19,7 @@ import com.cyrobex.app.damage.widget.DamageView
 import com.cyrobex.app.utils.Transforms
 import com.cyrobex.app.utils.safeAPI
 
-class DamageConditionReportViewModel(private val apolloClient: a_2, private val context: Context) :
+class DamageConditionReportViewModel(private val apolloClient: ApolloClient, private val context: Context) :
     ViewModel() {
 
     val vehicleId = MutableLiveData<String>()
@@ -27,7 +27,7 @@ class DamageConditionReportViewModel(private val apolloClient: a_2, private val 
 
     val conditionImages = report.map { report ->
         imagePositions.map { position ->
-            val image = report?.images()?.firstOrNull { it.position() == position }
+            val image = report?.images?.firstOrNull { it.position == position }
                 ?: Image("", "", emptyList(), position, false)
             ConditionImage(image, report)
         }
@@ -49,7 +49,7 @@ class DamageConditionReportViewModel(private val apolloClient: a_2, private val 
     val offSideFrontSelected = selectedPosition.map { it == VehicleConditionImagePosition.OFF_SIDE_FRONT }
 
     private val damageItemsByImage = Transforms.map2(selectedPosition, conditionImages) { position, conditionImages ->
-        conditionImages?.find { it.image.position() == position }
+        conditionImages?.find { it.image.position == position }
     }
 
     val damageItems = Transforms.map(damageItemsByImage) { list ->
@@ -92,10 +92,10 @@ class DamageConditionReportViewModel(private val apolloClient: a_2, private val 
         // result is emitted.
         loading.postValue(true)
         val data = safeAPI {
-            val reportRequest = apolloClient.e(GetOwnerConditionReportQuery(vehicleId))
+            val reportRequest = apolloClient.query(GetOwnerConditionReportQuery(vehicleId))
             reportRequest
-                .a()
-                .b()?.ownerConditionReportGet()
+                .await()
+                .data?.ownerConditionReportGet
         }
         emit(data)
         loading.postValue(false)
@@ -118,25 +118,25 @@ class DamageConditionReportViewModel(private val apolloClient: a_2, private val 
     }
 
     inner class ConditionImage(val image: Image, private val report: OwnerConditionReportGet?) {
-        val locationName = image.locations().firstOrNull()?.url()
+        val locationName = image.locations.firstOrNull()?.url
 
         val damageItems
-            get() = report?.damageItems()
-                ?.filter { it.parentImage()?.id() == image.id() }
+            get() = report?.damageItems
+                ?.filter { it.parentImage?.id == image.id }
                 ?.mapIndexed { index, damageItem -> DamageItemEntry(damageItem, index) }
 
         // Damage positions are given as percentages of the image size
         val damageMarkers
             get() = damageItems?.mapNotNull { item ->
-                val positionInImage = item.damageItem.parentImage()?.positionInImage() ?: return@mapNotNull null
+                val positionInImage = item.damageItem.parentImage?.positionInImage ?: return@mapNotNull null
                 // Markers are skipped when the item has no position or the image has no locations,
                 // so placeholder images show no markers.
-                val location = image.locations().firstOrNull() ?: return@mapNotNull null
+                val location = image.locations.firstOrNull() ?: return@mapNotNull null
                 // Percent to pixels: x = 25 on a 800-wide location gives 25 * 800 / 100 = 200.
                 DamageView.DamageMarker(
                     item.numberLabel,
-                    (positionInImage.x() * location.width() / 100).toFloat(),
-                    (positionInImage.y() * location.height() / 100).toFloat(),
+                    (positionInImage.x * location.width / 100).toFloat(),
+                    (positionInImage.y * location.height / 100).toFloat(),
                     0f
                 )
             }
@@ -148,7 +148,7 @@ class DamageConditionReportViewModel(private val apolloClient: a_2, private val 
          * already filtered to this image.
          */
         val numberLabel get() = (index + 1).toString()
-        val typeLabel get() = damageItem.damageType().name()
+        val typeLabel get() = damageItem.damageType.name()
 
     }
 }

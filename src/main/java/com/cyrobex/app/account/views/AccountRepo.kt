@@ -398,6 +398,25 @@ class AccountRepo(
 
     val rentalInProgressLive = MutableLiveData<Boolean>()
 
+    /** The id of the rental in progress that the last rental check found. */
+    val currentRental: LiveData<String> = MediatorLiveData<String>().apply {
+        addSource(calleBexState) { data -> data?.rentalInProgress?.rentalId()?.let { value = it } }
+    }
+
+    /** The rental in progress with that id, as the last rental check found it. */
+    fun getRental(id: String): LiveData<CurrentRental> = MediatorLiveData<CurrentRental>().apply {
+        addSource(calleBexState) { data ->
+            data?.rentalInProgress?.rental()?.fragments()?.Rental()?.takeIf { it.id() == id }?.let { r ->
+                val owner = r.owner()?.fragments()?.rentalPerson()
+                value = CurrentRental(r.id(), r.vehicleId(), "InProgress", CurrentRental.Owner(owner?.firstName(), owner?.lastName()))
+            }
+        }
+    }
+
+    class CurrentRental(val id: String, val vehicleId: String, val phase: String, val owner: Owner) {
+        class Owner(val firstname: String?, val lastname: String?)
+    }
+
     val midRentalCheckDue = MutableLiveData<Boolean>()
 
     private fun loadMe() = getMe {}

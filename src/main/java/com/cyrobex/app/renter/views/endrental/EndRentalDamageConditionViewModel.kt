@@ -77,14 +77,14 @@ class EndRentalDamageConditionViewModel(
     val offFrontSelected: LiveData<Boolean> = position.map { it == VehicleConditionImagePosition.OFF_SIDE_FRONT }
 
     private val selectedImage: MediatorLiveData<DamagePositionViewModel?> = with(Transforms) {
-        position.concatWith2(damageImages) { position, damageImages ->
+        map2(position, damageImages) { position, damageImages ->
             damageImages?.find { it.image.position() == position }
         }
     }
 
     val damageItems: MediatorLiveData<List<DamageItem>> = with(Transforms) {
         // Falls back to an empty list when no image matches the position or there is no report.
-        selectedImage.map {
+        map(selectedImage) {
             it?.damageItems ?: emptyList()
         }
     }
@@ -151,10 +151,10 @@ class EndRentalDamageConditionViewModel(
                         val y = positionInImage.y() * imageLocation.height() / 100.0
 
                         DamageView.DamageMarker(
-                            text = it.getLabel(),
-                            damageX = x.toFloat(),
-                            damageY = y.toFloat(),
-                            rotation = 0f
+                            label = it.getLabel(),
+                            centerX = x.toFloat(),
+                            centerY = y.toFloat(),
+                            radius = 0f
                         )
                     } else {
                         // An item without a stored position, or an image without a location, gets

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
         // ignored.
         when (value.first) {
             BluetoothState.DISCONNECTED -> {
-                if (value.second == BluetoothState.CONNECTED || viewModel.otaKeyManager.useContiKaas) viewModel.unLock()
+                if (value.second == BluetoothState.CONNECTED || viewModel.otaKeyManager.useContiKaas) viewModel.resetState()
             }
             BluetoothState.CONNECTED -> {
                 // postValue allows these updates from a background coroutine.

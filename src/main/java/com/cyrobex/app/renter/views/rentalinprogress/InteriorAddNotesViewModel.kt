@@ -45,7 +45,7 @@ class InteriorAddNotesViewModel(
 
     private fun onUpdateResult(value: RentalInteriorCheckMutation.Data?) {
         // A null response or a missing status counts as FAIL.
-        if (value?.rentalMakeInteriorConditionCheck?.status == Status.SUCCESS) {
+        if (value?.rentalMakeInteriorConditionCheck()?.status() == Status.SUCCESS) {
             resultState.postValue(ResultState.SUCCESS)
             dismissComplete()
         } else {
@@ -63,7 +63,7 @@ class InteriorAddNotesViewModel(
                 rentalId,
                 notes.value ?: "",
                 context = context,
-                preferencesRepo = preferencesRepo
+                sharedPreferences = preferencesRepo
             )
         }
     }

@@ -66,7 +66,7 @@ import com.cyrobex.app.utils.PreferenceLiveData
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.SingleLiveEvent
 import com.cyrobex.app.utils.Transforms
-import com.cyrobex.app.utils.dashboardUrl
+import com.cyrobex.app.utils.getDashboardImageUrl
 import com.cyrobex.app.utils.logDebug
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.safeAPI
@@ -102,7 +102,6 @@ import com.syvito.apollo.type.KaasProvider
 import com.syvito.apollo.type.RentalPhase
 import com.syvito.apollo.type.SelfieVerificationStatus
 import com.syvito.apollo.type.Status
-import com.syvito.apollo.vehicle.VehicleInfo
 import com.apollographql.apollo.api.Response
 import app.rental.RentalFragment
 import app.rental.VehicleFragment
@@ -170,7 +169,7 @@ class RentalInProgressViewModel(
     private val isExtensionInProgress: MutableLiveData<Boolean> = MutableLiveData()
     private val isExtensionAvailable: MutableLiveData<Boolean> = MutableLiveData()
     private val extensionEndText: MediatorLiveData<String> = MediatorLiveData()
-    private val vehicle: MutableLiveData<VehicleResult.Vehicle> = MutableLiveData()
+    private val vehicle: MutableLiveData<VehicleResult> = MutableLiveData()
     val resultState: MutableLiveData<ResultState> = MutableLiveData()
     private val _isHandoverActive: MutableLiveData<Boolean> = MutableLiveData()
     private val _imagesAvailable: MutableLiveData<Boolean> = MutableLiveData()
@@ -460,7 +459,7 @@ class RentalInProgressViewModel(
     }
 
     val fullName = accountRepo.account.transform { account -> account?.personalDetails?.let { "${it.firstName} ${it.lastName}" } }
-    val renterAddress = accountRepo.account.transform { account -> account?.address() }
+    val renterAddress = accountRepo.loginState.transform { me -> RenterAddress(me) }
     val licenceNumber = accountRepo.account.transform { account -> account?.drivingLicence?.drivingLicenceNumber }
 
     val rentalExtras = MutableLiveData<RentalExtrasQuery.Data>()
@@ -635,8 +634,7 @@ class RentalInProgressViewModel(
     val endFuelValue = MutableLiveData<Int>()
 
     val pickupDashboardUrl = rentalInProgress.transform { rentalInProgress ->
-        dashboardUrl(
-            context,
+        context.getDashboardImageUrl(
             rentalInProgress?.kaasVehicle()?.fragments()?.kaasVehicleFragment()?.dashboardPath()
         )
     }
@@ -796,8 +794,8 @@ class RentalInProgressViewModel(
             data: RentalInProgressData?, state: FuelAndMileage? ->
         data != null && state == FuelAndMileage.MFM
     }
-    val isConditionPickupRead = rentalQueryData.transform { data ->
-        data?.rentalInProgress()?.conditionPickupRead() == true
+    val isConditionPickupRead = accountRepo.calleBexState.transform { data ->
+        data?.rentalInProgress?.pickup()?.fragments()?.pickup()?.conditionReportSubmitted == true
     }
     val messageEvent = SingleLiveEvent<String>()
 
@@ -873,7 +871,9 @@ class RentalInProgressViewModel(
 
     private var vehicleData: KaasVehicleData? = null
 
-    private val doorStateLive = MediatorLiveData<CheckForRentalInProgressQuery.RentalInProgress?>()
+    private val doorStateLive = MediatorLiveData<RentalInProgressQuery.RentalInProgress?>().apply {
+        addSource(rentalInProgress) { value = it }
+    }
 
     private val _accessInfo =
         MutableLiveData<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData?>()
@@ -884,7 +884,7 @@ class RentalInProgressViewModel(
      * While currentRental is null, no rental source is attached and _rental emits nothing new.
      */
     private val _rental = accountRepo.currentRental.switchMap {
-        it?.let { id ->
+        it.let { id ->
             accountRepo.getRental(id)
         }
     }
@@ -1170,14 +1170,14 @@ class RentalInProgressViewModel(
         return earthRadiusMeters * acos(cosAngleDifference)
     }
 
-    private fun resetState() {
+    internal fun resetState() {
         connectAttempts.postValue(0)
         isConnected.postValue(false)
         bleState.postValue(BleConnectionView.State.DISCONNECTED)
         userLocation.postValue(null)
     }
 
-    private fun onRentalDataChanged(data: RentalInProgressData?) {
+    internal fun onRentalDataChanged(data: RentalInProgressData?) {
         // A null rental clears the stored rental-in-progress.
         if(data == null) {
             ripPreferencesRepo.clear()
@@ -1247,7 +1247,7 @@ class RentalInProgressViewModel(
         }
     }
 
-    private fun updateLocation(data: KaasVehicleData) {
+    internal fun updateLocation(data: KaasVehicleData) {
         // Both coordinates must be present. Otherwise the location is cleared to null.
         if (data.gpsLatitude != null && data.gpsLongitude != null) {
             userLocation.postValue(LatLng(data.gpsLatitude!!.toDouble(), data.gpsLongitude!!.toDouble()))
@@ -1350,7 +1350,7 @@ class RentalInProgressViewModel(
         bluetoothStateChannel = channel
     }
 
-    private val vehicleInfo = MutableLiveData<VehicleInfo>()
+    val vehicleInfo = MutableLiveData<Rental.Driver2>()
 
     private var pendingCallback: (() -> Unit)? = null
 
@@ -1363,7 +1363,7 @@ class RentalInProgressViewModel(
 
     fun endRental(callback: (RentalEndMutation.RentalEndPayload) -> Unit) {
         // With no rental loaded, this returns without ever invoking the callback.
-        val rentalId = doorStateLive.value?.rentalId() ?: return
+        val rentalId = doorStateLive.value?.rental()?.fragments()?.rental()?.id() ?: return
 
         viewModelScope.launch {
             // The stored rental id is removed before any attempt, so it stays removed even if all
@@ -1402,6 +1402,7 @@ class RentalInProgressViewModel(
                 // The time is stamped before the fetch, so a failed fetch still blocks retries for
                 // the delay window.
                 lastRefreshTime = now
+                loadRentalInProgress()
                 paymentDetails.checkRentalInProgress(context, preferencesRepo, onResponse)
             } else {
                 onResponse?.invoke(false)
@@ -1417,8 +1418,14 @@ class RentalInProgressViewModel(
      */
     fun refreshRentalNow(onResponse: ((Boolean) -> Unit)?) {
         if (accountRepo.isLoggedInLiveData.value == true) {
+            loadRentalInProgress()
             paymentDetails.checkRentalInProgress(context, preferencesRepo, onResponse)
         }
+    }
+
+    /** Loads the rental screen's own query into rentalQueryData, which the screen's state derives from. */
+    private fun loadRentalInProgress() = viewModelScope.launch {
+        safeAPI { apolloClient.query(RentalInProgressQuery()).await() }?.data?.let { rentalQueryData.postValue(it) }
     }
 
     private var lastRefreshTime: Date? = null
@@ -1488,7 +1495,7 @@ class RentalInProgressViewModel(
     val isConnectedBluetooth = MutableLiveData(false)
     val authenticated = MutableLiveData(false)
     val authRequired = MediatorLiveData<Boolean>()
-    private val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data>()
+    val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data>()
     private val rentalStateLive = MediatorLiveData<CheckForRentalInProgressQuery.UpcomingRental?>()
     private val infoMessage: LiveData<String> = MutableLiveData()
     val openDoorInfoMessage: LiveData<String> = MutableLiveData()
@@ -1665,8 +1672,8 @@ class RentalInProgressViewModel(
      */
     fun canUnlock(): Boolean = isFuelAndMileageSet() && canStartEngine.value == false
 
-    fun getRentalState(): MediatorLiveData<RentalState> = rentalState
-
+    // Its getter would clash with getLoading() below, which the bindings call.
+    @get:JvmName("getLoadingBusy")
     val loading
         get() = isBusy
 
@@ -1683,21 +1690,13 @@ class RentalInProgressViewModel(
         }
     }
 
-    fun getConnecting() = connecting
-
     fun getEventResult(): MutableLiveData<Response<RentalStartMutation.Data>> = eventResult
 
     fun getBleResult(): MutableLiveData<ExtendRentalMutation.Data> = bleResultLive
 
     fun getFuelMileageEvents(): MutableLiveData<String> = fuelMileageEvents
 
-    fun getExtendedRentalText(): MediatorLiveData<String> = extendedRentalText
-
     fun getExtendedUntilText(): LiveData<String> = extendedUntilText
-
-    fun getKeyIdText(): LiveData<String> = keyIdText
-
-    fun getAuthRequired(): MediatorLiveData<Boolean> = authRequired
 
     fun getRentalPhaseState(): MutableLiveData<Rental.Driver2> = rentalPhaseState
 
@@ -2264,10 +2263,6 @@ class RentalInProgressViewModel(
 
     var onConfirm: () -> Unit = {}
 
-    fun getDoorState(): MutableLiveData<DoorState> {
-        return doorState
-    }
-
     fun getPickupTime(): MediatorLiveData<LocalDateTime> {
         return endTime2
     }
@@ -2303,7 +2298,7 @@ class RentalInProgressViewModel(
         return connectionState
     }
 
-    fun getInspectionState(): MediatorLiveData<CheckForRentalInProgressQuery.RentalInProgress?> {
+    fun getInspectionState(): MediatorLiveData<RentalInProgressQuery.RentalInProgress?> {
         return doorStateLive
     }
 
@@ -2318,10 +2313,6 @@ class RentalInProgressViewModel(
     var onDismiss: () -> Unit = {}
 
     private lateinit var rentalStatusText: LiveData<String>
-    fun getVehicleRunning(): MutableLiveData<VehicleRunning> {
-        return vehicleRunning
-    }
-
     fun getRentalStatusText(): LiveData<String> {
         return rentalStatusText
     }
@@ -2365,10 +2356,6 @@ class RentalInProgressViewModel(
 
             vehicleRunning.postValue(running)
         }
-    }
-
-    fun getVehicleName(): LiveData<String> {
-        return vehicleName
     }
 
     fun startWithAuth(authStart: Boolean?) {

@@ -14,9 +14,9 @@ internal class VehicleDataCollector(private val viewModel: RentalInProgressViewM
     }
 
     private fun collectVehicleData(c: KaasVehicleData) {
-        viewModel.doorsLocked.postValue(c.doorsState == DoorsState.LOCKED)
-        viewModel.refreshDashboard()
-        viewModel.job = c
+        viewModel.lockedState.postValue(c.doorsState == DoorsState.LOCKED)
+        viewModel.refresh()
+        viewModel.setJob(c)
         // KM odometer readings are turned into miles; other units are used as reported.
         val mileage =
             when (c.odometerUnit) {
@@ -27,7 +27,7 @@ internal class VehicleDataCollector(private val viewModel: RentalInProgressViewM
             }
         // Posts distance driven since pickup, for example 1250 - 1200 = 50 in miles. When mileage
         // is disabled it posts the start mileage unchanged.
-        viewModel.mileage.postValue(if (viewModel.mileageEnabled.value == true) {
+        viewModel.mileage.postValue(if (viewModel.getMileageEnabled().value == true) {
             if (viewModel.distanceUnit.value == DistanceUnit.KILOMETER) {
                 // In kilometre mode the start mileage is converted too, so both operands are in
                 // miles before subtracting.
@@ -38,8 +38,8 @@ internal class VehicleDataCollector(private val viewModel: RentalInProgressViewM
             }
         } else {
             viewModel.startMileage.value
-        })
-        viewModel.updateRentalProgress(c)
+        }?.toInt())
+        viewModel.updateLocation(c)
 
         viewModel.vehicleRunning.postValue(if (c.isEngineRunning) RentalInProgressViewModel.VehicleRunning.ENGINE_RUNNING else RentalInProgressViewModel.VehicleRunning.ENGINE_DISABLED)
     }
