@@ -33,6 +33,11 @@ public abstract class SplashBinding extends ViewDataBinding {
 
   public abstract void setFragment(@Nullable SplashFragment fragment);
 
+  @Nullable
+  public SplashFragment getFragment() {
+    return fragment;
+  }
+
   /**
    * Delegates with DataBindingUtil's default component, which is null unless one was set.
    */

@@ -70,7 +70,7 @@ public class SplashBindingImpl extends SplashBinding {
     public void setFragment(SplashFragment Fragment) {
         // The fragment is stored but no view reads it, so this setter sets no dirty bit and
         // requests no rebind.
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
     }
 
     @Override

@@ -21,4 +21,19 @@ object L {
     fun d(t: Throwable) {
         if (enabled) Timber.d(t)
     }
+
+    fun i(message: () -> Any?) {
+        if (enabled) Timber.i(message().toString())
+    }
+
+    fun w(message: () -> Any?) {
+        if (enabled) Timber.w(message().toString())
+    }
+
+    fun e(t: Throwable) {
+        if (enabled) Timber.e(t)
+    }
+
+    /** This logger when logging is enabled and the condition holds, else null: `L.logIf { c }?.w { ... }`. */
+    fun logIf(condition: () -> Boolean): L? = if (enabled && condition()) this else null
 }

@@ -7,7 +7,7 @@ import android.view.MenuItem
 
 import com.bumptech.glide.request.target.CustomTarget
 
-import app.image.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Sets a loaded bitmap as the menu item's icon. A null item ignores results, and clearing leaves

@@ -42,12 +42,13 @@ import com.cyrobex.app.account.views.settings.AccountSettingsViewModel
 import com.cyrobex.app.extensions.addDestinationChangedListener
 import com.cyrobex.app.extensions.delay
 import com.cyrobex.app.extensions.dp
+import com.cyrobex.app.extensions.dpToPx
 import com.cyrobex.app.extensions.fragmentName
 import com.cyrobex.app.extensions.logException
 import com.cyrobex.app.extensions.startMelvovik
 import com.cyrobex.app.extensions.toObservable
 import com.cyrobex.app.extensions.visibilityOf
-import com.cyrobex.app.callebex.CalleBexManager
+import com.cyrobex.app.callebex.KeyServiceSelector
 import com.cyrobex.app.owner.views.mybookings.home.MyBookingsFragment
 import com.cyrobex.app.owner.views.mycar.MyCarHomeFragment
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragment
@@ -63,7 +64,9 @@ import com.cyrobex.app.utils.PreferenceLiveData as SharedPreferenceLiveData
 import com.cyrobex.app.utils.navigateSafely
 import com.cyrobex.app.views.InformationBottomSheetFragment
 import com.cyrobex.app.views.InformationBottomSheetFragment.InformationType
+import app.glide.CropCircleWithBorderTransformation
 import app.sdk.SdkApi
+import com.michaelflisar.lumberjack.L
 import app.update.UpdateDialogFragment
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -83,7 +86,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     private val accountRepo: AccountRepo by inject()
     private val appPreferencesRepo: AppPreferencesRepo by inject()
     private val preferencesRepo: PreferencesRepo by inject()
-    private val calleBexService: CalleBexManager by inject()
+    private val calleBexService: KeyServiceSelector by inject()
 
     private val rentalViewModel by viewModel<RentalInProgressViewModel>()
 
@@ -223,8 +226,8 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         rentalViewModel.isInspectionDone().toObservable().observe(this) { isDone ->
             if (speedCheckTask != null) {
                 val isSlow = !isDone
-                bk.c_2.n { isSlow }?.let {
-                    bk.c_2.w { "Slow Network Connection" }
+                L.logIf { isSlow }?.let {
+                    L.w { "Slow Network Connection" }
                 }
                 // Show the banner while the connection is slow, unless the banner is hidden
                 connectionSpeedBanner?.isVisible = isSlow && bannerHidden.value != true
@@ -281,7 +284,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
             stopPolling()
         }
         stopSpeedCheck()
-        GlobalScope.launch(Dispatchers.IO) { calleBexService.getActiveService().connect2() }
+        GlobalScope.launch(Dispatchers.IO) { calleBexService.activeService.connect2() }
         super.onDestroy()
     }
 
@@ -421,7 +424,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
                     }
                 }
             } catch (e: Exception) {
-                bk.c_2.a(e)
+                L.e(e)
                 e.logException()
             }
         }
@@ -438,7 +441,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
                         UnsupportedDeviceDialog().show(supportFragmentManager, UnsupportedDeviceDialog::class.simpleName)
                     }
                 } catch (e: Exception) {
-                    bk.c_2.a(e)
+                    L.e(e)
                     e.logException()
                 }
             }
@@ -448,7 +451,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     fun getPopularPlaces() {
         // Fetches only when no popular places are cached.
         if (appPreferencesRepo.popularPlaces == null) {
-            lifecycleScope.e { accountRepo.fetchPopularPlaces() }
+            lifecycleScope.launchWhenCreated { accountRepo.fetchPopularPlaces() }
         }
     }
 
@@ -484,8 +487,8 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         // square and IconTarget sets it on the menu item.
         if (url.isEmpty()) accountIcon?.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_nav_account))
         else Glide.with(this).asBitmap().load(url)
-            .apply(RequestOptions.bitmapTransform(rr.b_2(sr.a_2.a(1), getColor(R.color.primary_black))))
-            .X(R.drawable.ic_nav_account).i(R.drawable.ic_nav_account)
+            .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(1f.dpToPx().toInt(), getColor(R.color.primary_black))))
+            .placeholder(R.drawable.ic_nav_account).error(R.drawable.ic_nav_account)
             .into(
                 com.cyrobex.app.IconTarget(
                     accountIcon,
@@ -500,13 +503,13 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         // startMelvovik runs only when this check passes. Otherwise the permissions from getRequiredPermissions
         // that are not granted are logged, or null if that list is null.
         if (SdkApi.checkPermissions(this, true)) {
-            bk.c_2.m { "Melvovik Required Permissions Granted" }
+            L.i { "Melvovik Required Permissions Granted" }
             startMelvovik()
         } else {
             val missing = SdkApi.getRequiredPermissions(true)?.filter {
                 ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
             }
-            bk.c_2.w { "Missing Melvovik Permissions: $missing" }
+            L.w { "Missing Melvovik Permissions: $missing" }
         }
     }
 

@@ -14,7 +14,7 @@ abstract class PermissionRequestFragment : Fragment() {
     fun requestPermissionsWithCallbacks(requests: List<PermissionRequest>) {
         // Callbacks for permissions already granted run at once; only the missing ones go to the
         // system dialog.
-        val (granted, denied) = requests.partition { hasPermission(requireContext(), it.permission) }
+        val (granted, denied) = requests.partition { requireContext().hasPermission(it.permission) }
         granted.forEach { it.onPermissionGranted() }
 
         // If requests were denied, request them with the next code and track them
@@ -34,7 +34,7 @@ abstract class PermissionRequestFragment : Fragment() {
         permissions.forEachIndexed { i, permission ->
             val request = requests.firstOrNull { it.permission == permission }
             // An empty result from an interrupted request calls neither callback.
-            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) request?.onPermissionGranted() else request?.onPermissionDenied()
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) request?.onPermissionGranted?.invoke() else request?.onPermissionDenied?.invoke()
         }
     }
 }

@@ -26,7 +26,7 @@ import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
 import app.databinding.SplashBinding
 import org.koin.android.ext.android.inject
-import reporting.ErrorReporter
+import logging.ErrorReporter
 
 class SplashFragment : Fragment() {
 
@@ -37,7 +37,7 @@ class SplashFragment : Fragment() {
 
     private val accountRepo: AccountRepo by inject()
 
-    private val tokenLiveData = MutableLiveData<Result<RegisterDeviceMutation.Data>>()
+    private val tokenLiveData = MutableLiveData<Result<RegisterDeviceMutation.RegisterDeviceData>>()
 
     private fun applyStatusBar(@ColorRes color: Int, dark: Boolean) = activity?.let {
         it.window.statusBarColor = ContextCompat.getColor(it.window.context, color)
@@ -68,9 +68,9 @@ class SplashFragment : Fragment() {
                         // the catch reports that as well.
                         token?.let { tokenLiveData.registerDevice(it, requireContext(), preferencesRepo) }
                     } catch (e: Exception) {
-                        ErrorReporter.report(e)
+                        ErrorReporter.logException(e)
                     }
-                }.addOnFailureListener { e: Exception -> ErrorReporter.report(e) }
+                }.addOnFailureListener { e: Exception -> ErrorReporter.logException(e) }
         }
     }
 
