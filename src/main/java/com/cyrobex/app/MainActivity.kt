@@ -39,13 +39,12 @@ import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.account.views.AccountType
 import com.cyrobex.app.account.views.home.AccountHomeFragment
 import com.cyrobex.app.account.views.settings.AccountSettingsViewModel
-import com.cyrobex.app.extensions.addDestinationChangedListener
+import com.cyrobex.app.extensions.addNavListener
 import com.cyrobex.app.extensions.delay
-import com.cyrobex.app.extensions.dp
 import com.cyrobex.app.extensions.dpToPx
-import com.cyrobex.app.extensions.fragmentName
-import com.cyrobex.app.extensions.logException
-import com.cyrobex.app.extensions.startMelvovik
+import com.cyrobex.app.extensions.getSimpleClassName
+import com.cyrobex.app.extensions.handleError
+import com.cyrobex.app.extensions.startFlow
 import com.cyrobex.app.extensions.toObservable
 import com.cyrobex.app.extensions.visibilityOf
 import com.cyrobex.app.callebex.KeyServiceSelector
@@ -59,12 +58,13 @@ import com.cyrobex.app.shared.SplashFragment
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo
 import com.cyrobex.app.shared.unsupporteddevice.UnsupportedDeviceDialog
 import com.cyrobex.app.utils.ActionType
-import com.cyrobex.app.utils.NetworkSpeedChecker
+import com.cyrobex.app.utils.SpeedTester
 import com.cyrobex.app.utils.PreferenceLiveData as SharedPreferenceLiveData
 import com.cyrobex.app.utils.navigateSafely
 import com.cyrobex.app.views.InformationBottomSheetFragment
 import com.cyrobex.app.views.InformationBottomSheetFragment.InformationType
-import app.glide.CropCircleWithBorderTransformation
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
+import jp.wasabeef.glide.transformations.internal.Utils
 import app.sdk.SdkApi
 import com.michaelflisar.lumberjack.L
 import app.update.UpdateDialogFragment
@@ -82,7 +82,7 @@ import java.util.TimerTask
  * device checks at start.
  */
 class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.InformationInterface,
-    NetworkSpeedChecker.SpeedTestListener {
+    SpeedTester.SpeedTestListener {
     private val accountRepo: AccountRepo by inject()
     private val appPreferencesRepo: AppPreferencesRepo by inject()
     private val preferencesRepo: PreferencesRepo by inject()
@@ -104,12 +104,12 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
      * key reaches sessionDroppedObserver.
      */
     private val sessionDroppedPref = SharedPreferenceLiveData.BooleanPreferenceLiveData(
-        preferencesRepo.preferencesService.sharedPreferences, "isSessionDropped", false
+        preferencesRepo.service.preferences, "isSessionDropped", false
     )
 
     // Observers
     private val sessionDroppedObserver = Observer<Boolean> { isDropped ->
-        if (isDropped && !preferencesRepo.authToken.isNullOrEmpty()) {
+        if (isDropped && !preferencesRepo.accessToken.isNullOrEmpty()) {
             // The prompt appears only while an auth token is still stored, so a dropped flag with
             // no token does nothing.
             AlertDialog.Builder(this)
@@ -132,13 +132,13 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
      */
     private val accountObserver = Observer<AccountModels.Me?> { me ->
         updateAccountIcon(
-            me?.account?.profile?.photo?.fragments?.imageDetails?.images?.firstOrNull()?.url.orEmpty()
+            me?.account?.personalDetails?.avatar?.fragments?.avatarImage?.locations?.firstOrNull()?.url.orEmpty()
         )
     }
 
     private val accountTypeObserver = Observer<AccountType> { type ->
-        if (appPreferencesRepo.skipAccountTypeUpdate) {
-            appPreferencesRepo.skipAccountTypeUpdate = false
+        if (appPreferencesRepo.isIgnoreAccountTypeChanged) {
+            appPreferencesRepo.isIgnoreAccountTypeChanged = false
             return@Observer
         }
         // Clearing first keeps inflateMenu from adding the new role's items next to the old ones.
@@ -164,7 +164,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
             startView.postDelayed({ startView.performClick() }, 200L)
         }
         updateAccountIcon(
-            accountRepo.me.value?.account?.profile?.photo?.fragments?.imageDetails?.images?.firstOrNull()?.url.orEmpty()
+            accountRepo.loginState.value?.account?.personalDetails?.avatar?.fragments?.avatarImage?.locations?.firstOrNull()?.url.orEmpty()
         )
     }
 
@@ -213,7 +213,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
 
         // LiveData observations
         sessionDroppedPref.toObservable().observe(this, sessionDroppedObserver)
-        accountRepo.me.toObservable().observe(this, accountObserver)
+        accountRepo.loginState.toObservable().observe(this, accountObserver)
         accountRepo.accountType.toObservable().observe(this, accountTypeObserver)
         rentalViewModel.rentalInProgressData.toObservable().observe(this, rentalDataObserver)
 
@@ -248,7 +248,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
 
         // "Need Help" info sheet
         infoButton?.setOnClickListener {
-            // NETWORK_SPEED_INFO is the type onButtonClicked matches to open the help centre.
+            // NETWORK_SPEED_INFO is the type onInformationSelected matches to open the help centre.
             InformationBottomSheetFragment().apply {
                 arguments = bundleOf(
                     "type" to InformationType.NETWORK_SPEED_INFO,
@@ -311,26 +311,26 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     }
 
     private fun setupNavDestinationListener() {
-        addDestinationChangedListener { _: NavController, destination: NavDestination, _: Bundle? ->
+        addNavListener { _: NavController, destination: NavDestination, _: Bundle? ->
             val destinationName = destination.label.toString()
-            val navBar = bottomNavigationView ?: return@addDestinationChangedListener
+            val navBar = bottomNavigationView ?: return@addNavListener
             // The tab index comes from matching the destination label against each fragment's
-            // fragmentName(). Index 0 is renter booking home or owner bookings, 1 is rentals or
+            // getSimpleClassName(). Index 0 is renter booking home or owner bookings, 1 is rentals or
             // car, and 2 is account. Any other label hides the bar.
             val isTopLevel = when (destinationName) {
-                RentalBookingHomeFragment().fragmentName(),
-                MyBookingsFragment().fragmentName() -> {
+                RentalBookingHomeFragment().getSimpleClassName(),
+                MyBookingsFragment().getSimpleClassName() -> {
                     selectedTabIndex = 0
                     true
                 }
 
-                MyRentalsFragment().fragmentName(),
-                MyCarHomeFragment().fragmentName() -> {
+                MyRentalsFragment().getSimpleClassName(),
+                MyCarHomeFragment().getSimpleClassName() -> {
                     selectedTabIndex = 1
                     true
                 }
 
-                AccountHomeFragment().fragmentName() -> {
+                AccountHomeFragment().getSimpleClassName() -> {
                     selectedTabIndex = 2
                     true
                 }
@@ -355,12 +355,12 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     override fun onBackPressed() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHost)
         val activeNavFragmentName =
-            navHostFragment?.childFragmentManager?.fragments?.lastOrNull()?.fragmentName()
+            navHostFragment?.childFragmentManager?.fragments?.lastOrNull()?.getSimpleClassName()
 
         if (activeNavFragmentName == RentalBookingHomeFragment::class.simpleName || activeNavFragmentName == MyCarHomeFragment::class.simpleName) {
             moveTaskToBack(true)
         } else if (activeNavFragmentName == MyRentalsFragment::class.simpleName || activeNavFragmentName == MyCarHomeFragment::class.simpleName || activeNavFragmentName == AccountHomeFragment::class.simpleName) {
-            if (findNavController(R.id.navHost).previousBackStackEntry?.destination?.label == SplashFragment().fragmentName()) moveTaskToBack(true)
+            if (findNavController(R.id.navHost).previousBackStackEntry?.destination?.label == SplashFragment().getSimpleClassName()) moveTaskToBack(true)
             else super.onBackPressed()
         } else super.onBackPressed()
     }
@@ -382,7 +382,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         if (speedCheckTask == null) {
             val task = object : TimerTask() {
                 override fun run() {
-                    NetworkSpeedChecker.checkSpeed { isSlow ->
+                    SpeedTester.testConnectionSpeed { isSlow ->
                         rentalViewModel.isInspectionDone().postValue(!isSlow)
                     }
                 }
@@ -416,8 +416,8 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 accountRepo.getSupportedAppVersions()?.let { response ->
-                    val disableAndroid = (response.disableAndroidVersion.orEmpty()) > "1.8.5"
-                    val suspendAndroid = (response.suspendAndroidVersion.orEmpty()) > "1.8.5"
+                    val disableAndroid = (response.minRequiredAndroidAppVersion.orEmpty()) > "1.8.5"
+                    val suspendAndroid = (response.minSupportedAndroidAppVersion.orEmpty()) > "1.8.5"
                     if (disableAndroid || suspendAndroid) {
                         UpdateDialogFragment.newInstance(!disableAndroid)
                             .show(supportFragmentManager, UpdateDialogFragment::class.simpleName)
@@ -425,7 +425,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
                 }
             } catch (e: Exception) {
                 L.e(e)
-                e.logException()
+                e.handleError()
             }
         }
     }
@@ -433,16 +433,16 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     private fun setupUnsupportedDevice() {
         // This is skipped once isUnsupportedDeviceChecked is set. A device matches only on exact
         // Build.MODEL equality, and only the first match is used.
-        if (!appPreferencesRepo.isUnsupportedDeviceChecked) {
+        if (!appPreferencesRepo.isUnsupportedDevice) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val list = accountRepo.getUnsupportedDevices()
+                    val list = accountRepo.getUnsupportedDeviceList()
                     list?.firstOrNull { it.model == Build.MODEL }?.let {
                         UnsupportedDeviceDialog().show(supportFragmentManager, UnsupportedDeviceDialog::class.simpleName)
                     }
                 } catch (e: Exception) {
                     L.e(e)
-                    e.logException()
+                    e.handleError()
                 }
             }
         }
@@ -451,7 +451,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     fun getPopularPlaces() {
         // Fetches only when no popular places are cached.
         if (appPreferencesRepo.popularPlaces == null) {
-            lifecycleScope.launchWhenCreated { accountRepo.fetchPopularPlaces() }
+            lifecycleScope.launchWhenCreated { accountRepo.retrievePopularPlaces() }
         }
     }
 
@@ -487,14 +487,14 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         // square and IconTarget sets it on the menu item.
         if (url.isEmpty()) accountIcon?.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_nav_account))
         else Glide.with(this).asBitmap().load(url)
-            .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(1f.dpToPx().toInt(), getColor(R.color.primary_black))))
+            .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(Utils.toDp(1), getColor(R.color.primary_black))))
             .placeholder(R.drawable.ic_nav_account).error(R.drawable.ic_nav_account)
             .into(
                 com.cyrobex.app.IconTarget(
                     accountIcon,
                     this,
-                    28f.dp.toInt(),
-                    28f.dp.toInt()
+                    28f.dpToPx().toInt(),
+                    28f.dpToPx().toInt()
                 )
             )
     }
@@ -504,7 +504,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         // that are not granted are logged, or null if that list is null.
         if (SdkApi.checkPermissions(this, true)) {
             L.i { "Melvovik Required Permissions Granted" }
-            startMelvovik()
+            startFlow()
         } else {
             val missing = SdkApi.getRequiredPermissions(true)?.filter {
                 ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
@@ -531,7 +531,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
 
     // --- Interface Implementations ---
 
-    override fun onButtonClicked(type: InformationType) {
+    override fun onInformationSelected(type: InformationType) {
         // Only NETWORK_SPEED_INFO has a handler. Other types are ignored.
         if (type == InformationType.NETWORK_SPEED_INFO) {
             // Opens the help centre
@@ -543,8 +543,8 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
      * postValue lets these be called from any thread. The banner changes on a later main-thread
      * pass.
      */
-    override fun onShowBanner() = bannerHidden.postValue(false)
-    override fun onHideBanner() = bannerHidden.postValue(true)
+    override fun onSlowConnection() = bannerHidden.postValue(false)
+    override fun onFastConnection() = bannerHidden.postValue(true)
 
     // --- Misc ---
     fun setBannerVisible(visible: Boolean) { bottomNavigationView?.visibility = if (visible) View.VISIBLE else View.GONE }

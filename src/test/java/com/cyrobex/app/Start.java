@@ -2,9 +2,12 @@ package com.cyrobex.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.time.Duration;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -12,9 +15,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start (mvn -Pstart test): App from the manifest, then MainActivity, printing its screen. */
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start (mvn -Pstart test): the back-end stand-ins on this machine, App from the manifest, then
+ * MainActivity past the splash, printing its screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+
+    /** Starts the GraphQL stand-in (cyrobex.apiUrl points at it) and the other stand-ins, where built. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        try {
+            Object graphql = Class.forName("standin.graphql.GraphQLStandIn").getMethod("start").invoke(null);
+            String url = (String) graphql.getClass().getMethod("url").invoke(graphql);
+            System.setProperty("cyrobex.apiUrl", url);
+            System.out.println("GraphQL stand-in: " + url);
+        } catch (ClassNotFoundException e) {
+            System.out.println("No GraphQL stand-in built yet");
+        }
+        try {
+            Class.forName("standin.StandIns").getMethod("startAll").invoke(null);
+        } catch (ClassNotFoundException e) {
+            System.out.println("No other stand-ins built yet");
+        }
+    }
 
     @Test
     public void start() {
@@ -29,6 +55,8 @@ public class Start {
             return;
         }
         Activity activity = Robolectric.buildActivity(main).setup().get();
+        // The splash moves on after 5 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
         print(activity.getWindow().getDecorView(), "  ");
     }

@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.account.AccountAccountViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 internal object AccountAccountDefinition
-    : Function2<Scope, a_2, AccountAccountViewModel> {
+    : Function2<Scope, ParametersHolder, AccountAccountViewModel> {
     // Only the account repo is needed; parameters is ignored.
-    override fun invoke(scope: Scope, parameters: a_2) =
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
         AccountAccountViewModel(
             accountRepo = scope.get()
         )

@@ -2,11 +2,11 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPayoutBankAccountViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The definition parameter is ignored, and the dependency is inferred from the constructor type.
  */
-val AccountAddPayoutBankAccountViewModelDefinition: Scope.(a_2) -> AccountAddPayoutBankAccountViewModel = {
+val AccountAddPayoutBankAccountViewModelDefinition: Scope.(ParametersHolder) -> AccountAddPayoutBankAccountViewModel = {
     AccountAddPayoutBankAccountViewModel(get())
 }

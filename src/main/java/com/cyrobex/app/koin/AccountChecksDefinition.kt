@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.checks.AccountChecksViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 internal object AccountChecksDefinition
-    : Function2<Scope, a_2, AccountChecksViewModel> {
+    : Function2<Scope, ParametersHolder, AccountChecksViewModel> {
     // Single dependency, the account repo, resolved from scope by type.
-    override fun invoke(scope: Scope, parameters: a_2) = AccountChecksViewModel(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = AccountChecksViewModel(
         accountRepo = scope.get()
     )
 }

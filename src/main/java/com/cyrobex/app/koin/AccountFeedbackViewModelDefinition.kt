@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.feedback.AccountFeedbackViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * accountRepo is found by type, and the definition parameter is not read.
  */
-val AccountFeedbackViewModelDefinition: Scope.(a_2) -> AccountFeedbackViewModel = {
+val AccountFeedbackViewModelDefinition: Scope.(ParametersHolder) -> AccountFeedbackViewModel = {
     AccountFeedbackViewModel(
         accountRepo = get(),
     )

@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.drivinglicence.AccountLicenceViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 internal object AccountLicenceDefinition
-    : Function2<Scope, a_2, AccountLicenceViewModel> {
+    : Function2<Scope, ParametersHolder, AccountLicenceViewModel> {
     // Takes only the account repo from scope; no definition parameters are read.
-    override fun invoke(scope: Scope, parameters: a_2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder)
             = AccountLicenceViewModel(
         accountRepo = scope.get()
     )

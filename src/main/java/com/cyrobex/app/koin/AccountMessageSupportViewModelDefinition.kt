@@ -2,10 +2,10 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 // The three string parameters are taken from the definition parameters in order
-val AccountMessageSupportViewModelDefinition: Scope.(a_2) -> AccountMessageSupportViewModel =
+val AccountMessageSupportViewModelDefinition: Scope.(ParametersHolder) -> AccountMessageSupportViewModel =
     { (parkingSheetId: String, rentalId: String, vehicleId: String) ->
         AccountMessageSupportViewModel(
             client = get(),

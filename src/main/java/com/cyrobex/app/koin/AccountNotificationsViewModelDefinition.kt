@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.settings.notifications.AccountNotificationsViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The definition parameter is unused, and accountRepo is resolved by its declared type.
  */
-val AccountNotificationsViewModelDefinition: Scope.(a_2) -> AccountNotificationsViewModel = {
+val AccountNotificationsViewModelDefinition: Scope.(ParametersHolder) -> AccountNotificationsViewModel = {
     AccountNotificationsViewModel(
         accountRepo = get(),
     )

@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.profile.AccountProfileViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 internal object AccountProfileDefinition
-    : Function2<Scope, a_2, AccountProfileViewModel> {
+    : Function2<Scope, ParametersHolder, AccountProfileViewModel> {
     // Resolves the account repo from scope; parameters is never read.
-    override fun invoke(scope: Scope, parameters: a_2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder)
             = AccountProfileViewModel(
         accountRepo = scope.get()
     )

@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.referral.AccountReferralsViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 internal object AccountReferralsDefinition
-    : Function2<Scope, a_2, AccountReferralsViewModel> {
+    : Function2<Scope, ParametersHolder, AccountReferralsViewModel> {
     // Resolves only the Apollo client from scope; parameters is never read.
-    override fun invoke(scope: Scope, parameters: a_2): AccountReferralsViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AccountReferralsViewModel =
         AccountReferralsViewModel(
             apolloClient = scope.get()
         )

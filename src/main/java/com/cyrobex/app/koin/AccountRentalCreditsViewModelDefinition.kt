@@ -2,11 +2,11 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The definition parameter is ignored, and the one dependency is resolved on each call.
  */
-val AccountRentalCreditsViewModelDefinition: Scope.(a_2) -> AccountRentalCreditsViewModel = {
+val AccountRentalCreditsViewModelDefinition: Scope.(ParametersHolder) -> AccountRentalCreditsViewModel = {
     AccountRentalCreditsViewModel(get())
 }

@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 internal object AccountTransactionsDefinition
-    : Function2<Scope, a_2, AccountTransactionsViewModel> {
+    : Function2<Scope, ParametersHolder, AccountTransactionsViewModel> {
     // Both the Apollo client and account repo come from scope; parameters unused.
-    override fun invoke(scope: Scope, parameters: a_2) = AccountTransactionsViewModel(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = AccountTransactionsViewModel(
         apolloClient = scope.get(),
         accountRepo = scope.get()
     )

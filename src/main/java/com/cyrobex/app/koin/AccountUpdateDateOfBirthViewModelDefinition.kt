@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.account.dateofbirth.AccountUpdateDateOfBirthViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The definition parameter is ignored, and accountRepo comes from scope by its type.
  */
-val AccountUpdateDateOfBirthViewModelDefinition: Scope.(a_2) -> AccountUpdateDateOfBirthViewModel = {
+val AccountUpdateDateOfBirthViewModelDefinition: Scope.(ParametersHolder) -> AccountUpdateDateOfBirthViewModel = {
     AccountUpdateDateOfBirthViewModel(
         accountRepo = get(),
     )

@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.account.phone.AccountUpdatePhoneNumberViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Only accountRepo is needed, and the definition parameter is never read.
  */
-val AccountUpdatePhoneNumberViewModelDefinition: Scope.(a_2) -> AccountUpdatePhoneNumberViewModel = {
+val AccountUpdatePhoneNumberViewModelDefinition: Scope.(ParametersHolder) -> AccountUpdatePhoneNumberViewModel = {
     AccountUpdatePhoneNumberViewModel(
         accountRepo = get(),
     )

@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.account.views.account.phone.AccountVerifyPhoneNumberViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * phoneNumber is taken from the first definition parameter, so callers must pass it as a String.
  */
-val AccountVerifyPhoneNumberViewModelDefinition: Scope.(a_2) -> AccountVerifyPhoneNumberViewModel =
+val AccountVerifyPhoneNumberViewModelDefinition: Scope.(ParametersHolder) -> AccountVerifyPhoneNumberViewModel =
     { (phoneNumber: String) ->
         AccountVerifyPhoneNumberViewModel(
             accountRepo = get(),

@@ -1,13 +1,14 @@
 package com.cyrobex.app.koin
 
+import com.apollographql.apollo.ApolloClient
 import com.syvito.apollo.createClientConfig
 import com.syvito.apollo.getApiUrl
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 internal object ApolloClientConfigDefinition
-    : Function2<Scope, a_2, c6.a_2.a_3> {
+    : Function2<Scope, ParametersHolder, ApolloClient.Builder> {
     // getApiUrl() is called on every invocation; the context comes from scope.
-    override fun invoke(scope: Scope, parameters: a_2): c6.a_2.a_3 =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ApolloClient.Builder =
         createClientConfig(apiUrl = getApiUrl(), context = scope.get())
 }

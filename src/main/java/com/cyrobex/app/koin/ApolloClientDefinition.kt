@@ -1,11 +1,12 @@
 package com.cyrobex.app.koin
 
+import com.apollographql.apollo.ApolloClient
 import com.syvito.apollo.buildApolloClient
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 // The last parameter of buildApolloClient is left at its default
-val ApolloClientDefinition: Scope.(a_2) -> c6.a_2 = {
+val ApolloClientDefinition: Scope.(ParametersHolder) -> ApolloClient = {
     buildApolloClient(
         config = get(),
         preferencesRepo = get(),

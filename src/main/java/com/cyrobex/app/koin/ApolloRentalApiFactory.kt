@@ -4,10 +4,10 @@ import rental.api.ApolloRentalApi
 import rental.api.RentalApi
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object ApolloRentalApiFactory : Function2<Scope, a_2, RentalApi> {
-    override fun invoke(p1: Scope, p2: a_2): RentalApi {
+internal object ApolloRentalApiFactory : Function2<Scope, ParametersHolder, RentalApi> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): RentalApi {
         // Binds the RentalApi interface to ApolloRentalApi with one scope-resolved dependency.
         return ApolloRentalApi(p1.get())
     }

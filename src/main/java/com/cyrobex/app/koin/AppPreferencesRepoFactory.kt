@@ -3,7 +3,7 @@ package com.cyrobex.app.koin
 import android.content.SharedPreferences
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object AppPreferencesRepoFactory : Function2<Scope, ParametersHolder, AppPreferencesRepo> {
     /**

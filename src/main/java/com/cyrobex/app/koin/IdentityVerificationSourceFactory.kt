@@ -3,7 +3,7 @@ package com.cyrobex.app.koin
 import com.cyrobex.app.renter.views.rentalinprogress.ApolloIdentityVerificationSource
 import com.cyrobex.app.renter.views.rentalinprogress.IdentityVerificationSource
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Binds the IdentityVerificationSource interface to its Apollo-backed class, so anyone requesting

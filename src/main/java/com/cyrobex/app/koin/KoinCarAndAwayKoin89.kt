@@ -5,12 +5,12 @@ import com.cyrobex.app.account.views.account.address.AccountUpdateAddressLine1Vi
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin89: Lambda<AccountUpdateAddressLine1ViewModel>(2), Function2<Scope, a_2, AccountUpdateAddressLine1ViewModel> {
+internal object KoinCarAndAwayKoin89: Lambda<AccountUpdateAddressLine1ViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateAddressLine1ViewModel> {
   /**
    * Each call builds a new view model around the AccountRepo resolved without qualifier or
    * parameters.
    */
-  override fun invoke(p1: Scope, p2: a_2) = AccountUpdateAddressLine1ViewModel(p1.get(AccountRepo::class, null, null))
+  override fun invoke(p1: Scope, p2: ParametersHolder) = AccountUpdateAddressLine1ViewModel(p1.get(AccountRepo::class, null, null))
 }

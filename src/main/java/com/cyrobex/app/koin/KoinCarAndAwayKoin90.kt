@@ -5,12 +5,12 @@ import com.cyrobex.app.account.views.account.address.AccountUpdateAddressLine2Vi
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin90: Lambda<AccountUpdateAddressLine2ViewModel>(2), Function2<Scope, a_2, AccountUpdateAddressLine2ViewModel> {
+internal object KoinCarAndAwayKoin90: Lambda<AccountUpdateAddressLine2ViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateAddressLine2ViewModel> {
   /**
    * Null qualifier selects the default AccountRepo definition; a missing binding fails at
    * resolution time.
    */
-  override fun invoke(p1: Scope, p2: a_2) = AccountUpdateAddressLine2ViewModel(p1.get(AccountRepo::class, null, null))
+  override fun invoke(p1: Scope, p2: ParametersHolder) = AccountUpdateAddressLine2ViewModel(p1.get(AccountRepo::class, null, null))
 }

@@ -5,12 +5,12 @@ import com.cyrobex.app.account.views.account.address.AccountUpdateTownViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin91: Lambda<AccountUpdateTownViewModel>(2), Function2<Scope, a_2, AccountUpdateTownViewModel> {
+internal object KoinCarAndAwayKoin91: Lambda<AccountUpdateTownViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateTownViewModel> {
   /**
    * Resolution happens per invocation, so AccountRepo must be registered before this view model is
    * requested.
    */
-  override fun invoke(p1: Scope, p2: a_2) = AccountUpdateTownViewModel(p1.get(AccountRepo::class, null, null))
+  override fun invoke(p1: Scope, p2: ParametersHolder) = AccountUpdateTownViewModel(p1.get(AccountRepo::class, null, null))
 }

@@ -5,11 +5,11 @@ import com.cyrobex.app.account.views.account.address.AccountUpdatePostcodeViewMo
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin92: Lambda<AccountUpdatePostcodeViewModel>(2), Function2<Scope, a_2, AccountUpdatePostcodeViewModel> {
+internal object KoinCarAndAwayKoin92: Lambda<AccountUpdatePostcodeViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdatePostcodeViewModel> {
   /**
    * Null parameters mean AccountRepo's own definition receives none, so it must not require any.
    */
-  override fun invoke(p1: Scope, p2: a_2) = AccountUpdatePostcodeViewModel(p1.get(AccountRepo::class, null, null))
+  override fun invoke(p1: Scope, p2: ParametersHolder) = AccountUpdatePostcodeViewModel(p1.get(AccountRepo::class, null, null))
 }

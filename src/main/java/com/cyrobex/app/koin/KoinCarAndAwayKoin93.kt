@@ -5,11 +5,11 @@ import com.cyrobex.app.account.views.account.address.AccountUpdateCountryViewMod
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin93: Lambda<AccountUpdateCountryViewModel>(2), Function2<Scope, a_2, AccountUpdateCountryViewModel> {
+internal object KoinCarAndAwayKoin93: Lambda<AccountUpdateCountryViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateCountryViewModel> {
   /**
    * Resolves AccountRepo from the scope this definition runs in, not from a global context.
    */
-  override fun invoke(p1: Scope, p2: a_2) = AccountUpdateCountryViewModel(p1.get(AccountRepo::class, null, null))
+  override fun invoke(p1: Scope, p2: ParametersHolder) = AccountUpdateCountryViewModel(p1.get(AccountRepo::class, null, null))
 }

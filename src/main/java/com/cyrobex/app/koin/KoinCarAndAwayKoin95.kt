@@ -5,12 +5,12 @@ import com.cyrobex.app.account.views.account.about.AccountUpdateAboutMeViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin95: Lambda<AccountUpdateAboutMeViewModel>(2), Function2<Scope, a_2, AccountUpdateAboutMeViewModel> {
+internal object KoinCarAndAwayKoin95: Lambda<AccountUpdateAboutMeViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateAboutMeViewModel> {
   /**
    * A new AccountUpdateAboutMeViewModel is constructed on every invocation; any caching is left to
    * Koin.
    */
-  override fun invoke(p1: Scope, p2: a_2) = AccountUpdateAboutMeViewModel(p1.get(AccountRepo::class, null, null))
+  override fun invoke(p1: Scope, p2: ParametersHolder) = AccountUpdateAboutMeViewModel(p1.get(AccountRepo::class, null, null))
 }

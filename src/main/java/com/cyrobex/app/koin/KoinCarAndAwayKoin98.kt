@@ -5,11 +5,11 @@ import com.cyrobex.app.renter.views.permission.AppPermissionViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin98: Lambda<AppPermissionViewModel>(2), Function2<Scope, a_2, AppPermissionViewModel> {
+internal object KoinCarAndAwayKoin98: Lambda<AppPermissionViewModel>(2), Function2<Scope, ParametersHolder, AppPermissionViewModel> {
   /**
    * Resolves Context by class from the scope, so an Android Context must be registered with Koin.
    */
-  override fun invoke(p1: Scope, p2: a_2) = AppPermissionViewModel(p1.get(Context::class, null, null))
+  override fun invoke(p1: Scope, p2: ParametersHolder) = AppPermissionViewModel(p1.get(Context::class, null, null))
 }

@@ -1,5 +1,6 @@
 package com.cyrobex.app.koin
 
+import com.apollographql.apollo.ApolloClient
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
@@ -116,21 +117,21 @@ val carAndAwayKoin = module {
     // Every bean here that asks for SharedPreferences receives this one instance, so they all read
     // and write the app's default preferences file.
     single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
-    single { PreferencesRepo(get()) }
-    single { RipPreferencesRepo(get()) }
+    single(definition = PreferencesRepoFactory)
+    single(definition = RipPreferencesRepoFactory)
     // App level preferences repo.
-    single { com.cyrobex.app.shared.preferences.AppPreferencesRepo(sharedPreferences = get()) }
+    single(definition = AppPreferencesRepoFactory)
 
     /* Cyrobex API Clients */
 
     single { VehicleSelection() }
     // Default Apollo client config.
-    single { c6.a_2.a_3() }
+    single(definition = ApolloClientConfigDefinition)
     // Default Apollo client.
-    single { c6.a_2(get()) }
+    single(definition = ApolloClientDefinition)
 
     // Default payment service.
-    single { com.cyrobex.app.shared.payment.PaymentService(apollo = get()) }
+    single(definition = KoinCarAndAwayKoin9)
 
     /* Digital key services. */
 
@@ -178,495 +179,138 @@ val carAndAwayKoin = module {
     // Registered as a single, so one VehicleDataSource lives for the whole app and is handed
     // to every consumer of its type, outliving the settings view model.
     single<VehicleDataSource> { ApolloVehicleDataSource(get()) }
-    viewModel {
-        MyCarSettingsViewModel(
-            repository = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = MyCarSettingsViewModelFactory)
 
     /* View models for MyCarStatusPage */
 
     // Service (shared) and view model (isolated) for the my car/status page.
-    single {
-        com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusService(
-            apollo = get(),
-            currentVehicleRepo = get()
-        )
-    }
-    viewModel {
-        MyCarStatusViewModel(
-            service = get(),
-            networkingConfig = get()
-        )
-    }
+    single(definition = MyCarStatusServiceFactory)
+    viewModel(definition = MyCarStatusViewModelFactory)
 
-    single {
-        // MyCarFeaturesService is a single, so it outlives each features view model that receives
-        // it.
-        com.cyrobex.app.owner.views.mycar.edit.features.MyCarFeaturesService(
-            currentVehicleRepo = get()
-        )
-    }
-    viewModel {
-        MyCarFeaturesViewModel(
-            service = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        MyCarDescriptionViewModel(
-            repository = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        MyCarReviewsViewModel(
-            cyrobexGraphQlClient = get(),
-            currentVehicleRepo = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        MyCarPhotosViewModel(
-            cyrobexGraphQlClient = get(),
-            vehicleRepo = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        MyCarHomeViewModel(
-            cyrobexGraphQlClient = get(),
-            currentVehicleRepo = get(),
-            networkingConfig = get()
-        )
-    }
+    single(definition = MyCarFeaturesServiceFactory)
+    viewModel(definition = MyCarFeaturesViewModelFactory)
+    viewModel(definition = MyCarDescriptionViewModelFactory)
+    viewModel(definition = MyCarReviewsViewModelFactory)
+    viewModel(definition = MyCarPhotosViewModelFactory)
+    viewModel(definition = MyCarHomeViewModelFactory)
 
-    viewModel {
-        MyCarLocationViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = MyCarLocationViewModelFactory)
 
 
     /* View models for OwnerOnboardingPage */
-    viewModel {
-        MyCarOnboardingViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = MyCarOnboardingViewModelFactory)
 
     /* View models for booking datetime modification */
-    viewModel {
-        MyRentalsExtendModifyBookingViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = MyRentalsExtendModifyBookingViewModelFactory)
 
     /* View model for MyCarRegistrationPage */
-    viewModel {
-        MyCarRegistrationViewModel(
-            externalVehicleApi = get(),
-            cyrobexGraphQlClient = get(),
-            cyrobexVehicleMakeEngineeringApi = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = MyCarRegistrationViewModelFactory)
 
     /* View model for eligibility page */
-    viewModel {
-        MyCarEligibilityViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get(),
-            currentVehicleRepo = get()
-        )
-    }
+    viewModel(definition = MyCarEligibilityViewModelFactory)
 
     /* View models for MyCarLocationSearchPage */
 
     // Vehicle location page view models.
-    viewModel {
-        // placesClient comes from the factory above, so this view model gets its own Places
-        // client, separate from the ones LocationSearchViewModel and RentalBookingResultsViewModel
-        // receive. Places.createClient requires Places.initialize to have run first, so resolving
-        // this view model before then throws.
-        MyCarLocationSearchViewModel(
-            placesClient = get(),
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        SelectedLocationViewModel(
-            saveOrUpdateVehicleLocationMutation = get(),
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = MyCarLocationSearchViewModelFactory)
+    viewModel(definition = SelectedLocationViewModelFactory)
 
     /* View model for LocationSearchViewController */
-    viewModel {
-        // Like the vehicle location search, this takes a fresh Places client from the factory for
-        // each view model instance.
-        LocationSearchViewModel(
-            placesClient = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = LocationSearchViewModelFactory)
 
     /* View models for rental booking process */
 
     // Rental API
-    single {
-        // One RentalApi serves every booking-process view model and the owner booking view models,
-        // so all of them go through the same client instance.
-        rental.api.RentalApi(
-            apollo = get()
-        )
-    }
+    single(definition = ApolloRentalApiFactory)
     // The booking-process view models below take only rentalApi. Each screen owns its own view
     // model, so anything these screens have in common reaches them through that single.
-    viewModel { RentalBookingViewModel(rentalApi = get()) }
-    viewModel { RentalBookingHomeViewModel(rentalApi = get()) }
-    viewModel { RentalBookingDateTimeViewModel(rentalApi = get()) }
-    viewModel {
-        // placesClient is a new instance per view model, while rentalApi is the shared single
-        // declared above.
-        RentalBookingResultsViewModel(rentalApi = get(), placesClient = get(), currentAddressClient = get())
-    }
-    viewModel { RentalBookingFiltersDialogViewModel(rentalApi = get()) }
-    viewModel {
-        RentalBookingPriceBreakdownViewModel(rentalApi = get())
-    }
-    viewModel { RentalBookingCheckoutViewModel(rentalApi = get()) }
+    viewModel(definition = RentalBookingViewModelFactory)
+    viewModel(definition = RentalBookingHomeViewModelFactory)
+    viewModel(definition = RentalBookingDateTimeViewModelFactory)
+    viewModel(definition = RentalBookingResultsViewModelFactory)
+    viewModel(definition = RentalBookingFiltersDialogViewModelFactory)
+    viewModel(definition = RentalBookingPriceBreakdownViewModelFactory)
+    viewModel(definition = RentalBookingCheckoutViewModelFactory)
 
     /* View model for MyRentalsExtendPaymentViewModel */
-    viewModel {
-        MyRentalsExtendPaymentViewModel(
-            cyrobexGraphQlClient = get(),
-            paymentService = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = MyRentalsExtendPaymentViewModelFactory)
 
     /* Identity service source and view models */
     // IdentityVerificationSource is a single shared by every consumer of its type. The
     // rental-in-progress view model is recreated per owner, but this source is not.
     single(definition = IdentityVerificationSourceFactory)
     viewModel(definition = RentalInProgressViewModelFactory)
-    viewModel {
-        EndRentalDamageConditionViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        DamageConditionReportViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = EndRentalDamageConditionViewModelFactory)
+    viewModel(definition = DamageConditionReportViewModelFactory)
 
     // Availability
-    single { MyCarAvailabilityRepository(currentVehicleRepo = get()) }
-    viewModel {
-        MyCarAvailabilityViewModel(
-            repository = get(),
-            networkingConfig = get(),
-            currentVehicleRepo = get()
-        )
-    }
+    single(definition = MyCarAvailabilityRepositoryFactory)
+    viewModel(definition = MyCarAvailabilityViewModelFactory)
 
-    viewModel {
-        MyCarGeneralAvailabilityViewModel(
-            repository = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = MyCarGeneralAvailabilityViewModelFactory)
 
     // Owner bookings.
-    viewModel {
-        MyBookingsViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get(),
-            rentalApi = get(),
-            currentVehicleRepo = get()
-        )
-    }
-    viewModel {
-        MyBookingsViewRentalEndedViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get(),
-            rentalApi = get()
-        )
-    }
+    viewModel(definition = MyBookingsViewModelFactory)
+    viewModel(definition = MyBookingsViewRentalEndedDefinition)
 
-    viewModel {
-        MyBookingsViewRentalUpcomingViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get(),
-            rentalApi = get()
-        )
-    }
+    viewModel(definition = MyBookingsViewRentalUpcomingDefinition)
 
-    viewModel {
-        MyBookingsDamageConditionViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = MyBookingsDamageConditionDefinition)
 
     /* View model for thread list and thread */
     single { messaging.MessageService(apollo = get(), appPreferences = get()) }
     // ThreadListViewModel and ThreadViewModel are separate view models. Whatever they share
     // reaches them only through the MessageService single and appPreferences.
-    viewModel {
-        ThreadListViewModel(
-            messageService = get(),
-            appPreferences = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        ThreadViewModel(
-            messageService = get(),
-            appPreferences = get(),
-            currentRentalRepo = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = ThreadListDefinition)
+    viewModel(definition = ThreadDefinition)
 
     /* View models for my rentals and status */
-    single { MyRentalsRepository(currentRentalRepo = get()) }
-    viewModel {
-        MyRentalsViewModel(
-            repository = get(),
-            networkingConfig = get(),
-            currentRentalRepository = get()
-        )
-    }
-    viewModel {
-        MyRentalsStatusViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
+    single(definition = MyRentalsRepositoryDefinition)
+    viewModel(definition = MyRentalsViewModelDefinition)
+    viewModel(definition = MyRentalsStatusDefinition)
     /* View models for account settings */
-    viewModel {
-        // Each account screen below gets its own view model, but all of them use the one
-        // AccountRepo single, so every screen goes through the same repo instance.
-        AccountHomeViewModel(
-            authenticationMarker = get(),
-            accountRepo = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        AccountAccountViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountReferralsViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountLicenceViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountChecksViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountTransactionsViewModel(
-            accountRepo = get(),
-            paymentService = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        AccountProfileViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountSettingsViewModel(
-            cyrobexGraphQlClient = get(),
-            repository = get(),
-            networkingConfig = get(),
-            authenticationMarker = get()
-        )
-    }
-    viewModel {
-        AccountCurrencyViewModel(
-            cyrobexGraphQlClient = get(),
-            repository = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        AccountPaymentMethodsViewModel(
-            cyrobexGraphQlClient = get(),
-            paymentService = get(),
-            repository = get(),
-            networkingConfig = get(),
-            locationServicesAvailability = get(),
-            context = get()
-        )
-    }
-    viewModel {
-        AccountAddPayoutBankAccountViewModel(
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        AccountLanguageViewModel(
-            cyrobexGraphQlClient = get(),
-            repository = get(),
-            networkingConfig = get()
-        )
-    }
-    viewModel {
-        AccountNotificationsViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountInviteFriendsViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountRentalCreditsViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        HowItWorksViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountMessageSupportViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountFeedbackViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdateFirstNameViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdateLastNameViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdateDateOfBirthViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdatePhoneNumberViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountVerifyPhoneNumberViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdateEmailViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdatePasswordViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdateAddressLine1ViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdateAddressLine2ViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdateTownViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdatePostcodeViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountUpdateCountryViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AddDrivingLicenceViewModel(
-            accountRepo = get(),
-            context = get(),
-            locationServicesAvailability = get()
-        )
-    }
-    viewModel {
-        AccountUpdateAboutMeViewModel(
-            accountRepo = get()
-        )
-    }
-    viewModel {
-        AccountClosureViewModel(
-            accountRepo = get()
-        )
-    }
+    viewModel(definition = AccountHomeDefinition)
+    viewModel(definition = AccountAccountDefinition)
+    viewModel(definition = AccountReferralsDefinition)
+    viewModel(definition = AccountLicenceDefinition)
+    viewModel(definition = AccountChecksDefinition)
+    viewModel(definition = AccountTransactionsDefinition)
+    viewModel(definition = AccountProfileDefinition)
+    viewModel(definition = AccountSettingsViewModelDefinition)
+    viewModel(definition = AccountCurrencyViewModelDefinition)
+    viewModel(definition = AccountPaymentMethodsViewModelDefinition)
+    viewModel(definition = AccountAddPayoutBankAccountViewModelDefinition)
+    viewModel(definition = AccountLanguageViewModelDefinition)
+    viewModel(definition = AccountNotificationsViewModelDefinition)
+    viewModel(definition = AccountInviteFriendsViewModelDefinition)
+    viewModel(definition = AccountRentalCreditsViewModelDefinition)
+    viewModel(definition = HowItWorksViewModelDefinition)
+    viewModel(definition = AccountMessageSupportViewModelDefinition)
+    viewModel(definition = AccountFeedbackViewModelDefinition)
+    viewModel(definition = AccountUpdateFirstNameViewModelDefinition)
+    viewModel(definition = AccountUpdateLastNameViewModelDefinition)
+    viewModel(definition = AccountUpdateDateOfBirthViewModelDefinition)
+    viewModel(definition = AccountUpdatePhoneNumberViewModelDefinition)
+    viewModel(definition = AccountVerifyPhoneNumberViewModelDefinition)
+    viewModel(definition = AccountUpdateEmailViewModelDefinition)
+    viewModel(definition = KoinCarAndAwayKoin88)
+    viewModel(definition = KoinCarAndAwayKoin89)
+    viewModel(definition = KoinCarAndAwayKoin90)
+    viewModel(definition = KoinCarAndAwayKoin91)
+    viewModel(definition = KoinCarAndAwayKoin92)
+    viewModel(definition = KoinCarAndAwayKoin93)
+    viewModel(definition = KoinCarAndAwayKoin94)
+    viewModel(definition = KoinCarAndAwayKoin95)
+    viewModel(definition = KoinCarAndAwayKoin96)
 
     // Reset password flow
-    viewModel {
-        ResetPasswordViewModel(
-            authenticationMarker = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = KoinCarAndAwayKoin97)
 
     // This gives the user a wrapper for the Android OS system permissions dialog.
-    viewModel {
-        AppPermissionViewModel(
-            networkingConfig = get(),
-            locationServicesAvailability = get()
-        )
-    }
+    viewModel(definition = KoinCarAndAwayKoin98)
 
     // Reviewing other users.
-    viewModel {
-        ReviewViewModel(
-            currentRentalRepo = get(),
-            currentIdentityVerificationRepo = get(),
-            cyrobexGraphQlClient = get(),
-            networkingConfig = get()
-        )
-    }
+    viewModel(definition = KoinCarAndAwayKoin99)
 
     // Interior add note
     viewModel { (notes: String) -> InteriorAddNotesViewModel(notes, get(), get()) }

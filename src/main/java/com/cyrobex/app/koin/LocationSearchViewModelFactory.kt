@@ -3,12 +3,12 @@ package com.cyrobex.app.koin
 import com.cyrobex.app.shared.location.LocationSearchViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object LocationSearchViewModelFactory : Function2<Scope, a_2, LocationSearchViewModel> {
+internal object LocationSearchViewModelFactory : Function2<Scope, ParametersHolder, LocationSearchViewModel> {
     override fun invoke(
         p1: Scope,
-        p2: a_2
+        p2: ParametersHolder
     ): LocationSearchViewModel {
         // Unlike MyCarLocationSearchViewModel, this view model takes two scope-resolved
         // dependencies.

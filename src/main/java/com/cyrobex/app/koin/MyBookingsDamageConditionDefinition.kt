@@ -2,15 +2,15 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsDamageConditionViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 internal object MyBookingsDamageConditionDefinition
-    : Function2<Scope, a_2, MyBookingsDamageConditionViewModel> {
+    : Function2<Scope, ParametersHolder, MyBookingsDamageConditionViewModel> {
     // The caller must pass rentalId, startTime and endTime in that order; swapping the two times
     // still type-checks.
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): MyBookingsDamageConditionViewModel {
         // First three definition parameters, in order
         val rentalId = parameters.a() as String

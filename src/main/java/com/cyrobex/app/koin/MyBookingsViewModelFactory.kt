@@ -2,7 +2,7 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.owner.views.mybookings.home.MyBookingsViewModel
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object MyBookingsViewModelFactory : Function2<Scope, ParametersHolder, MyBookingsViewModel> {
     /**

@@ -3,7 +3,7 @@ package com.cyrobex.app.koin
 import com.cyrobex.app.owner.views.mycar.edit.availability.ApolloMyCarAvailabilityRepository
 import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityRepository
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object MyCarAvailabilityRepositoryFactory :
     Function2<Scope, ParametersHolder, MyCarAvailabilityRepository> {

@@ -2,7 +2,7 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object MyCarAvailabilityViewModelFactory :
     Function2<Scope, ParametersHolder, MyCarAvailabilityViewModel> {

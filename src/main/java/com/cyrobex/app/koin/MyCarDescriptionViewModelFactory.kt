@@ -3,12 +3,12 @@ package com.cyrobex.app.koin
 import com.cyrobex.app.owner.views.mycar.edit.description.MyCarDescriptionViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object MyCarDescriptionViewModelFactory : Function2<Scope, a_2, MyCarDescriptionViewModel> {
+internal object MyCarDescriptionViewModelFactory : Function2<Scope, ParametersHolder, MyCarDescriptionViewModel> {
     override fun invoke(
         p1: Scope,
-        p2: a_2
+        p2: ParametersHolder
     ): MyCarDescriptionViewModel {
         // The two String values are passed in as injection parameters.
         val (firstParam: String, secondParam: String) = p2

@@ -3,10 +3,10 @@ package com.cyrobex.app.koin
 import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object MyCarLocationViewModelFactory : Function2<Scope, a_2, MyCarLocationViewModel> {
-    override fun invoke(p1: Scope, p2: a_2): MyCarLocationViewModel {
+internal object MyCarLocationViewModelFactory : Function2<Scope, ParametersHolder, MyCarLocationViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MyCarLocationViewModel {
         // Builds a new instance each call; the dependency comes from the scope.
         return MyCarLocationViewModel(p1.get())
     }

@@ -2,7 +2,7 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.renter.views.myrentals.extend.MyRentalsExtendPaymentViewModel
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object MyRentalsExtendPaymentViewModelFactory :
     Function2<Scope, ParametersHolder, MyRentalsExtendPaymentViewModel> {

@@ -2,11 +2,11 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.renter.views.myrentals.MyRentalsStatusViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 internal object MyRentalsStatusDefinition
-    : Function2<Scope, a_2, MyRentalsStatusViewModel> {
+    : Function2<Scope, ParametersHolder, MyRentalsStatusViewModel> {
     // Needs nothing from scope; each call returns a new instance.
-    override fun invoke(scope: Scope, parameters: a_2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder)
             = MyRentalsStatusViewModel()
 }

@@ -2,12 +2,12 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.renter.views.myrentals.MyRentalsViewModel
 import org.koin.core.scope.Scope
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 internal object MyRentalsViewModelDefinition
-    : Function2<Scope, a_2, MyRentalsViewModel> {
+    : Function2<Scope, ParametersHolder, MyRentalsViewModel> {
     // Dependencies resolve from scope by constructor type; each call builds a fresh view model.
-    override fun invoke(scope: Scope, parameters: a_2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder)
             = MyRentalsViewModel(
         context = scope.get(),
         repository = scope.get(),

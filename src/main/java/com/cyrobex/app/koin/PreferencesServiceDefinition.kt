@@ -2,13 +2,13 @@ package com.cyrobex.app.koin
 
 import org.koin.core.scope.Scope
 import preferences.PreferencesService
-import tz.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * A lambda rather than an object; the underscore discards the parameters.
  */
 internal val PreferencesServiceDefinition:
-        Function2<Scope, a_2, PreferencesService>
+        Function2<Scope, ParametersHolder, PreferencesService>
         = { scope, _ ->
     PreferencesService(
         sharedPreferences = scope.get()

@@ -2,7 +2,7 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutViewModel
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object RentalBookingCheckoutViewModelFactory :
     Function2<Scope, ParametersHolder, RentalBookingCheckoutViewModel> {

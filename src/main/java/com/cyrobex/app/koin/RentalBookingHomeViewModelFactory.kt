@@ -2,7 +2,7 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeViewModel
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object RentalBookingHomeViewModelFactory :
     Function2<Scope, ParametersHolder, RentalBookingHomeViewModel> {

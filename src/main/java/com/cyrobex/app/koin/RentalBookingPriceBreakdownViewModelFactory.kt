@@ -2,7 +2,7 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.renter.views.bookingprocess.pricebreakdown.RentalBookingPriceBreakdownViewModel
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object RentalBookingPriceBreakdownViewModelFactory :
     Function2<Scope, ParametersHolder, RentalBookingPriceBreakdownViewModel> {

@@ -2,7 +2,7 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsViewModel
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves only the Apollo client; a missing registration makes this factory throw.

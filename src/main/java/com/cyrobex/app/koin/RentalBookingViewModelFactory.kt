@@ -2,7 +2,7 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new RentalBookingViewModel on each call, resolving every dependency from the scope by

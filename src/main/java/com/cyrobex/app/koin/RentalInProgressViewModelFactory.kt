@@ -2,7 +2,7 @@ package com.cyrobex.app.koin
 
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object RentalInProgressViewModelFactory :
     Function2<Scope, ParametersHolder, RentalInProgressViewModel> {

@@ -3,7 +3,7 @@ package com.cyrobex.app.koin
 import android.content.Context
 import com.cyrobex.app.renter.preferences.RipPreferencesRepo
 import org.koin.core.scope.Scope
-import tz.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object RipPreferencesRepoFactory : Function2<Scope, ParametersHolder, RipPreferencesRepo> {
     /**
