@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 /**
  * The GraphQL stand-in's in-memory back end (see {@link GraphQLStandIn}): users, their tokens and
@@ -71,22 +72,52 @@ public final class Store {
         }
     }
 
+    static final class Review {
+        final String id;
+        final String authorId;
+        final String rentalId;
+        final String subjectType;
+        final String subjectId;
+        final int stars;
+        final String content;
+        final Instant created = Instant.now();
+
+        Review(String id, String authorId, String rentalId, String subjectType, String subjectId, int stars, String content) {
+            this.id = id;
+            this.authorId = authorId;
+            this.rentalId = rentalId;
+            this.subjectType = subjectType;
+            this.subjectId = subjectId;
+            this.stars = stars;
+            this.content = content;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, Object> reference;
-    private final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, Object> reference;
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> uploads = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> ownerReports = new LinkedHashMap<>();
+    final List<Review> reviews = new ArrayList<>();
+    final Fleet fleet;
+    final Rentals rentals;
+    final Wallet wallet;
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, Instant> accessTokenExpiry = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, String> paid = new HashMap<>();
-    private final Map<String, DataFetcher<?>> queries = new LinkedHashMap<>();
-    private final Map<String, DataFetcher<?>> mutations = new LinkedHashMap<>();
+    final Map<String, DataFetcher<?>> queries = new LinkedHashMap<>();
+    final Map<String, DataFetcher<?>> mutations = new LinkedHashMap<>();
 
     Store(Map<String, Object> reference) {
         this.reference = reference;
         accountOperations();
         referenceOperations();
+        fleet = new Fleet(this);
+        rentals = new Rentals(this);
+        wallet = new Wallet(this);
     }
 
     static Map<String, Object> reference() throws IOException {
@@ -156,6 +187,14 @@ public final class Store {
         return value == null || value.trim().isEmpty();
     }
 
+    static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    String imageUrl(String id) {
+        return "http://127.0.0.1/images/" + id;
+    }
+
     String newId() {
         return UUID.randomUUID().toString();
     }
@@ -168,6 +207,13 @@ public final class Store {
             throw new GraphQLException(INVALID_TOKEN);
         }
         return users.get(userId);
+    }
+
+    /** The signed-in user's id, or null where the request has no valid token. */
+    String currentUserId(DataFetchingEnvironment env) {
+        String token = env.getGraphQlContext().get(TOKEN);
+        String userId = token == null ? null : accessTokens.get(token);
+        return userId == null || accessTokenExpiry.get(token).isBefore(Instant.now()) ? null : userId;
     }
 
     User userByPhone(String phoneNumber) {
@@ -485,17 +531,30 @@ public final class Store {
                         "messagesAndReminders", channels(user, "messagesAndReminders"),
                         "promotionsAndTips", channels(user, "promotionsAndTips")),
                 "currencySetting", obj("CurrencySetting", "selectedCurrencyCode", user.currency, "currencies", currencies),
-                "paymentMethodSetting", obj("PaymentMethodSetting", "selectedPayoutBankAccountId", null,
-                        "payoutBankAccounts", List.of(), "payoutBankAccountsVerification", null,
-                        "selectedPaymentMethodId", null, "paymentMethods", List.of()),
+                "paymentMethodSetting", (Supplier<Object>) () -> wallet.paymentMethodSetting(user),
                 "languageSetting", obj("LanguageSetting", "selectedLanguage", user.language));
         return obj("Me", "id", user.id, "type", user.customerType,
-                "vehicles", List.of(),
+                "vehicles", (Supplier<Object>) () -> {
+                    List<Object> list = new ArrayList<>();
+                    for (Fleet.Vehicle vehicle : fleet.vehicles.values()) {
+                        if (vehicle.ownerId.equals(user.id)) {
+                            list.add(fleet.view(vehicle));
+                        }
+                    }
+                    return list;
+                },
+                "vehicle", (Field) arguments -> {
+                    Fleet.Vehicle vehicle = fleet.vehicles.get(String.valueOf(arguments.get("id")));
+                    return vehicle == null || !vehicle.ownerId.equals(user.id) ? null : fleet.view(vehicle);
+                },
                 "account", obj("Account", "personalDetails", personal, "contactDetails", contact, "drivingLicence", null),
                 "checks", checks(user),
                 "settings", settings,
-                "creditsInfo", obj("CreditsInfo", "totalAvailable", price(0, user.currency), "credits", List.of()),
-                "rentalsAsRenter", List.of(),
+                "creditsInfo", (Supplier<Object>) () -> wallet.creditsInfo(user),
+                "rentalsAsRenter", (Supplier<Object>) () -> rentals.rentalsOf(user),
+                "messaging", (Supplier<Object>) () -> wallet.messaging(user),
+                "drivingScoreForRental", (Field) arguments -> null,
+                "melvovikRentalCredentials", (Field) arguments -> null,
                 "zendeskSSOToken", null, "zendeskChatSSOToken", null,
                 "referralCode", user.id.substring(0, 6).toUpperCase(),
                 "referralStats", obj("ReferralStats", "ownersSignedUp", 0, "ownersVehicleReadyForRental", 0,
@@ -515,9 +574,83 @@ public final class Store {
         return obj("Profile", "firstName", user.firstName, "lastName", user.lastName, "avatar", avatar(user),
                 "rating", null, "location", user.address == null ? null : user.address.get("town"),
                 "trips", 0, "points", 0, "ranking", null, "bio", user.bio, "checks", checks(user),
-                "badges", List.of(), "reviews", List.of(),
-                "reviewStats", obj("ReviewStats", "averageRating", null, "totalReviews", 0),
-                "joined", user.joined);
+                "badges", List.of(), "reviews", reviewViews(reviewsOf("USER", user.id)),
+                "reviewStats", reviewStats(reviewsOf("USER", user.id)), "joined", user.joined);
+    }
+
+    /** Every field that any document asks of a person; each answer takes those it selects. */
+    Map<String, Object> profileView(User user) {
+        if (user == null) {
+            return null;
+        }
+        List<Review> received = reviewsOf("USER", user.id);
+        return obj("Profile", "id", user.id, "firstName", user.firstName, "lastName", user.lastName, "avatar", avatar(user),
+                "bio", user.bio, "joined", user.joined, "rating", received.isEmpty() ? null : averageStars(received),
+                "location", user.address == null ? null : user.address.get("town"),
+                "checks", obj("Checks", "email", user.emailVerified, "phoneNumber", true,
+                        "drivingLicence", user.licenceIssuingCountry != null, "identityCheck", false));
+    }
+
+    List<Review> reviewsOf(String subjectType, String subjectId) {
+        List<Review> list = new ArrayList<>();
+        for (Review review : reviews) {
+            if (review.subjectType.equals(subjectType) && review.subjectId.equals(subjectId)) {
+                list.add(review);
+            }
+        }
+        return list;
+    }
+
+    Map<String, Object> reviewView(Review review) {
+        return obj("Review", "author", profileView(users.get(review.authorId)), "stars", review.stars,
+                "subjectType", review.subjectType, "created", review.created, "content", review.content,
+                "rentalId", review.rentalId);
+    }
+
+    List<Object> reviewViews(List<Review> list) {
+        List<Object> views = new ArrayList<>();
+        for (Review review : list) {
+            views.add(reviewView(review));
+        }
+        return views;
+    }
+
+    double averageStars(List<Review> list) {
+        return list.isEmpty() ? 0 : round(list.stream().mapToInt(review -> review.stars).average().orElse(0));
+    }
+
+    Map<String, Object> reviewStats(List<Review> list) {
+        int[] counts = new int[6];
+        for (Review review : list) {
+            counts[review.stars]++;
+        }
+        int total = list.size();
+        String[] names = {"", "One", "Two", "Three", "Four", "Five"};
+        Map<String, Object> stats = obj("ReviewStats", "totalReviews", total, "averageStarRating", averageStars(list));
+        for (int stars = 1; stars <= 5; stars++) {
+            stats.put("count" + names[stars], counts[stars]);
+            stats.put("percentage" + names[stars], total == 0 ? 0.0 : round(100.0 * counts[stars] / total));
+        }
+        return stats;
+    }
+
+    String selectedPaymentMethod(User user) {
+        String selected = wallet.selectedPaymentMethod.get(user.id);
+        List<String> methods = wallet.paymentMethods.getOrDefault(user.id, List.of());
+        return selected != null ? selected : methods.isEmpty() ? null : methods.get(0);
+    }
+
+    boolean ownsPaymentMethod(User user, String id) {
+        return wallet.owns(user, id);
+    }
+
+    Map<String, Object> paymentMethodView(String id) {
+        return wallet.paymentMethodView(id);
+    }
+
+    /** A booked rental gets a message thread between its renter and its owner. */
+    void openThread(Rentals.Rental rental) {
+        wallet.open(rental.id, rental.renterId, rental.ownerId);
     }
 
     // ---------------------------------------------------------------- reference lists
