@@ -33,6 +33,8 @@ object ErrorReporter {
         Log.e(TAG, e.message, e)
     }
 
+    fun report(e: Throwable) = logException(e)
+
     fun logExceptionWithMessage(e: Throwable, message: () -> String) {
         Log.e(TAG, message(), e)
     }

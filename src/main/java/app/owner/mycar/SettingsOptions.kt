@@ -1,3 +1,5 @@
+@file:JvmName("SettingsOptions")
+
 package app.owner.mycar
 
 import androidx.lifecycle.MutableLiveData

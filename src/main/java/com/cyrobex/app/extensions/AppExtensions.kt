@@ -260,6 +260,10 @@ fun Throwable.handleError() {
     if (this is CancellationException) return else Sentry.captureException(this)
 }
 
+/** [handleError] in the form its callers use: the throwable as argument. */
+@JvmName("handleErrorOf")
+fun handleError(e: Throwable) = e.handleError()
+
 fun Activity.startFlow() {
     // tryLock drops a call made while a startup is still pending instead of queueing it; the lock
     // is released on error, on success and when startup throws.

@@ -30,3 +30,9 @@ fun Float.smoothApproach(to: Float, smoothing: Float, clamp: Float = 1f): Float 
         }
     }
 }
+
+/** [dpToPx] and [smoothApproach] in the form their callers use: the value as first argument. */
+@JvmName("dpToPxOf")
+fun dpToPx(value: Float): Float = value.dpToPx()
+@JvmName("smoothApproachOf")
+fun smoothApproach(from: Float, to: Float, smoothing: Float, clamp: Float = 1f): Float = from.smoothApproach(to, smoothing, clamp)

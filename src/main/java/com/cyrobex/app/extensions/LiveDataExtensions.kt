@@ -29,13 +29,13 @@ fun <T, U, R> LiveData<T>.mapIf(
  * Given a [LiveData] will return a new [LiveData] that projects the value using [mapFunction]
  */
 fun <T, R> LiveData<T>.mapValue(
-    mapFunction: T?.() -> R
+    mapFunction: (T?) -> R
 ): MediatorLiveData<R> {
     return MediatorLiveData<R>().apply {
-        addSource(this@mapValue) { value = it.mapFunction() }
+        addSource(this@mapValue) { value = mapFunction(it) }
         // Seeds a value at once so readers see it before any observer attaches. mapFunction then
         // runs again when the source first dispatches.
-        value = this@mapValue.value.mapFunction()
+        value = mapFunction(this@mapValue.value)
     }
 }
 
@@ -109,6 +109,10 @@ fun <T, U> LiveData<T>.mapValues(
 ): LiveData<U> {
     return Transformations.map(this, mapFunction)
 }
+
+/** [mapValues] in the form its callers use: the source first. */
+@JvmName("mapValuesOf")
+fun <T, U> mapValues(source: LiveData<T>, mapFunction: (T) -> U): LiveData<U> = source.mapValues(mapFunction)
 
 /**
  * Maps each emission of this [LiveData], null included, through [mapFunction].

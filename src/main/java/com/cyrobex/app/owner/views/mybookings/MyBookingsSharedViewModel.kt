@@ -13,7 +13,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings.LoadMoreListener
 import com.cyrobex.app.utils.safeAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.inject
 
 class MyBookingsSharedViewModel : ViewModel(), KoinComponent {

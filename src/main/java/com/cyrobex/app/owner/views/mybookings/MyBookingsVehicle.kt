@@ -15,10 +15,10 @@ data class MyBookingsVehicle(
     val displayName: String get() = "$make $model"
 
     constructor(it: MyBookingsRentalData.Vehicle2) : this(
-        id = it.fragments().vehicleResult().id(),
-        registration = it.fragments().vehicleResult().registration(),
-        make = it.fragments().vehicleResult().make(),
-        model = it.fragments().vehicleResult().model(),
-        image = it.fragments().vehicleResult().images()?.getOrNull(0)?.fragments()?.vehiclePresentationImageFragment()?.locations()?.getOrNull(0)?.url()
+        id = it.fragments().vehicleResult().id,
+        registration = it.fragments().vehicleResult().registration,
+        make = it.fragments().vehicleResult().make,
+        model = it.fragments().vehicleResult().model,
+        image = it.fragments().vehicleResult().images?.getOrNull(0)?.fragments?.vehiclePresentationImageFragment?.locations?.getOrNull(0)?.url
     )
 }

@@ -13,13 +13,14 @@ import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
 import com.syvito.apollo.GetPendingActionsQuery
 import com.syvito.apollo.Location
-import com.syvito.apollo.MyVehiclesQuery
+import com.syvito.apollo.GetMyVehiclesQuery
 import com.syvito.apollo.Pricing
 import com.syvito.apollo.ReviewItem
 import com.syvito.apollo.ReviewStats
 import com.syvito.apollo.Settings
 import com.syvito.apollo.VehiclePhotos
 import com.syvito.apollo.VehicleRentalIncome
+import com.syvito.apollo.VehicleRentalStats
 import com.syvito.apollo.Vehicles
 import com.syvito.apollo.findFrontImageItem
 import com.syvito.apollo.getPendingActions
@@ -35,7 +36,7 @@ import com.cyrobex.app.shared.preferences.AppPreferencesRepo
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.Transforms
 import com.cyrobex.app.utils.VehicleImageAdapter
-import com.cyrobex.app.utils.logTrace
+import com.cyrobex.app.utils.AppLogger.logTrace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -150,17 +151,17 @@ class MyCarHomeViewModel constructor(
      * A missing latitude or longitude falls back to fixed coordinates. Missing text fields become
      * empty strings.
      */
-    private fun toLocation(locationData: MyVehiclesQuery.Location2): Location {
+    private fun toLocation(locationData: GetMyVehiclesQuery.Location2): Location {
         return locationData.let { location ->
-            location.fragments().vehicleLocationFragment().let { locationFragment ->
+            location.fragments.vehicleLocationFragment().let { locationFragment ->
                 Location(
-                    locationFragment.addressFirstLine() ?: "",
-                    locationFragment.addressSecondLine() ?: "",
-                    locationFragment.city() ?: "",
-                    locationFragment.postCode() ?: "",
-                    locationFragment.lat() ?: 51.454514,
-                    locationFragment.lon() ?: -2.58791,
-                    locationFragment.instructions() ?: ""
+                    locationFragment.addressFirstLine ?: "",
+                    locationFragment.addressSecondLine ?: "",
+                    locationFragment.city ?: "",
+                    locationFragment.postCode ?: "",
+                    locationFragment.lat ?: 51.454514,
+                    locationFragment.lon ?: -2.58791,
+                    locationFragment.instructions ?: ""
                 )
             }
         }
@@ -170,14 +171,14 @@ class MyCarHomeViewModel constructor(
      * Each image keeps its own position value and its first location URL, in the order the query
      * returned them.
      */
-    private fun toVehiclePhotos(imageData: List<MyVehiclesQuery.Image>): ArrayList<VehiclePhotos> {
+    private fun toVehiclePhotos(imageData: List<GetMyVehiclesQuery.Image>): ArrayList<VehiclePhotos> {
         return ArrayList<VehiclePhotos>().apply {
             imageData.forEach { image ->
-                image.fragments().vehiclePresentationImageFragment().apply {
+                image.fragments.vehiclePresentationImageFragment().apply {
                     VehiclePhotos(
-                        id(),
-                        position(),
-                        locations()[0].url()
+                        id,
+                        position,
+                        locations[0].url
                     ).also {
                         add(it)
                     }
@@ -189,12 +190,12 @@ class MyCarHomeViewModel constructor(
     /**
      * The arguments are in the order hour, day, week, month.
      */
-    private fun toPricing(pricingData: MyVehiclesQuery.Price): Pricing {
+    private fun toPricing(pricingData: GetMyVehiclesQuery.Price): Pricing {
         return Pricing(
-            pricingData.hour().fragments().priceFragment().value(),
-            pricingData.day().fragments().priceFragment().value(),
-            pricingData.week().fragments().priceFragment().value(),
-            pricingData.month().fragments().priceFragment().value()
+            pricingData.hour.fragments.priceFragment().amount,
+            pricingData.day.fragments.priceFragment().amount,
+            pricingData.week.fragments.priceFragment().amount,
+            pricingData.month.fragments.priceFragment().amount
         )
     }
 
@@ -202,41 +203,41 @@ class MyCarHomeViewModel constructor(
      * Every missing percentage, count or average becomes zero, so a car with no stats gets an
      * all-zero ReviewStats.
      */
-    private fun toReviewStats(reviewStatsData: MyVehiclesQuery.ReviewStats2): ReviewStats {
+    private fun toReviewStats(reviewStatsData: GetMyVehiclesQuery.ReviewStats2): ReviewStats {
         logTrace(this, "ReviewStatsData ${reviewStatsData}")
-        return reviewStatsData.fragments().reviewStatsFragment().run {
+        return reviewStatsData.fragments.reviewStatsFragment().run {
             ReviewStats(
-                percentageFive()?.toFloat() ?: 0f,
-                percentageFour()?.toFloat() ?: 0f,
-                percentageThree()?.toFloat() ?: 0f,
-                percentageTwo()?.toFloat() ?: 0f,
-                percentageOne()?.toFloat() ?: 0f,
-                countFive() ?: 0,
-                countFour() ?: 0,
-                countThree() ?: 0,
-                countTwo() ?: 0,
-                countOne() ?: 0,
-                averageStarRating() ?: 0.0,
-                totalReviews() ?: 0
+                percentageFive?.toFloat() ?: 0f,
+                percentageFour?.toFloat() ?: 0f,
+                percentageThree?.toFloat() ?: 0f,
+                percentageTwo?.toFloat() ?: 0f,
+                percentageOne?.toFloat() ?: 0f,
+                countFive ?: 0,
+                countFour ?: 0,
+                countThree ?: 0,
+                countTwo ?: 0,
+                countOne ?: 0,
+                averageStarRating ?: 0.0,
+                totalReviews ?: 0
             )
         }
     }
 
-    private fun toReviewItems(reviews: List<MyVehiclesQuery.Review>): ArrayList<ReviewItem> {
+    private fun toReviewItems(reviews: List<GetMyVehiclesQuery.Review>): ArrayList<ReviewItem> {
         return ArrayList<ReviewItem>().apply {
             reviews.forEach { review ->
                 review.let { reviewItem ->
                     reviewItem.apply {
                         // A missing avatar at any level gives an empty URL instead of null.
                         ReviewItem(
-                            created(),
-                            stars(),
-                            content(),
-                            author().firstName(),
-                            author().lastName(),
-                            author().avatar()?.fragments()?.avatarImage()?.locations()?.firstOrNull()?.url()
+                            created,
+                            stars.toDouble(),
+                            content,
+                            author.firstName,
+                            author.lastName,
+                            author.avatar?.fragments?.avatarImageFragment()?.locations?.firstOrNull()?.url
                                 ?: "",
-                            rentalId()
+                            rentalId
                         ).also { add(it) }
                     }
                 }
@@ -247,25 +248,25 @@ class MyCarHomeViewModel constructor(
     /**
      * Missing numbers become 0, missing acceptables an empty list, and missing insurance false.
      */
-    private fun toSettings(settingsData: MyVehiclesQuery.Settings2): Settings {
+    private fun toSettings(settingsData: GetMyVehiclesQuery.Settings2): Settings {
         return settingsData.let { settings ->
             Settings(
-                settings.allowancePerDay() ?: 0,
-                settings.allowanceUnit().toString(),
-                settings.maxBookingWindow() ?: 0,
-                settings.minPreparationTime() ?: 0,
-                settings.minRentalLength() ?: 0,
-                settings.maxRentalLength() ?: 0,
-                settings.minPeakPeriodRentalLength() ?: 0,
-                acceptablesToStrings(settings.acceptables() ?: listOf()),
-                settings.hasComprehensiveInsurance() ?: false
+                settings.allowancePerDay ?: 0,
+                settings.allowanceUnit.toString(),
+                settings.maxBookingWindow ?: 0,
+                settings.minPreparationTime ?: 0,
+                settings.minRentalLength ?: 0,
+                settings.maxRentalLength ?: 0,
+                settings.minPeakPeriodRentalLength ?: 0,
+                acceptablesToStrings(settings.acceptables ?: listOf()),
+                settings.hasComprehensiveInsurance ?: false
             )
         }
     }
 
     init {
         // Pending actions are fetched once, when the ViewModel is created.
-        getPendingActions(vehicleDetails, apolloClient)
+        vehicleDetails.getPendingActions(apolloClient)
         cars.addOnListChangedCallback(object :
             ObservableList.OnListChangedCallback<ObservableArrayList<Vehicles>>() {
             override fun onChanged(sender: ObservableArrayList<Vehicles>?) {
@@ -324,34 +325,34 @@ class MyCarHomeViewModel constructor(
         carImages.value?.clear()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                apolloClient.query(MyVehiclesQuery.builder().build())
-                    .await().data?.me()?.apply {
-                        vehicles()?.forEach { vehicle ->
+                apolloClient.query(GetMyVehiclesQuery.builder().build())
+                    .await().data?.me?.apply {
+                        vehicles?.forEach { vehicle ->
                             vehicle?.run {
-                                (images() ?: emptyList()).run {
+                                (images ?: emptyList()).run {
                                     Vehicles(
-                                        id(),
-                                        make(),
-                                        model(),
-                                        registration(),
-                                        displayStatus(),
-                                        ditActivationStatus(),
-                                        ditPlatformStatus(),
-                                        description() ?: "",
+                                        id,
+                                        make,
+                                        model,
+                                        registration,
+                                        displayStatus,
+                                        ditActivationStatus,
+                                        ditPlatformStatus,
+                                        description ?: "",
                                         VehicleRentalIncome(
-                                            rentalsIncome() ?: .0,
-                                            rentalsUpcoming() ?: 0
+                                            rentalsIncome ?: .0,
+                                            rentalsUpcoming ?: 0
                                         ),
-                                        null,
-                                        findFrontImageItem(images())?.locations()?.firstOrNull()?.url() ?: "",
+                                        VehicleRentalStats(),
+                                        images.findFrontImageItem()?.locations?.firstOrNull()?.url ?: "",
                                         toVehiclePhotos(this),
-                                        price()?.run { toPricing(this) } ?: Pricing(),
-                                        toReviewItems(reviews() ?: arrayListOf()),
-                                        reviewStats()?.run { toReviewStats(this) } ?: ReviewStats(),
-                                        toLocation(location()),
-                                        settings()?.run { toSettings(this) } ?: Settings(),
-                                        features() ?: arrayListOf(),
-                                        when (displayStatus()) {
+                                        price?.run { toPricing(this) } ?: Pricing(),
+                                        toReviewItems(reviews ?: arrayListOf()),
+                                        reviewStats?.run { toReviewStats(this) } ?: ReviewStats(),
+                                        toLocation(location),
+                                        settings?.run { toSettings(this) } ?: Settings(),
+                                        features ?: arrayListOf(),
+                                        when (displayStatus) {
                                             // Suspended, not eligible, deactivated and
                                             // unrecognised statuses give false. Every other status
                                             // gives true.
@@ -361,7 +362,7 @@ class MyCarHomeViewModel constructor(
                                             VehicleDisplayStatus.`$UNKNOWN` -> false
                                             else -> true
                                         },
-                                        deletionOrDeactivationAvailable()
+                                        deletionOrDeactivationAvailable
                                     ).run {
                                         // A vehicle equal to one already in the list is not added
                                         // a second time.
@@ -441,7 +442,7 @@ class MyCarHomeViewModel constructor(
     /**
      * data must hold at least one item, and the first must be a RatedLabel. Anything else throws.
      */
-    override fun onItemClick(view: View, vararg data: Any) {
+    override fun onItemClick(view: View, vararg data: Any?) {
         logTrace(this, "More item ${(data[0] as RatedLabel).label}")
         movePage((data[0] as RatedLabel).label, carSelected.value ?: Vehicles())
     }

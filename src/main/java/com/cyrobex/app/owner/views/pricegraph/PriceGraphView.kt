@@ -203,7 +203,7 @@ class PriceGraphView @JvmOverloads constructor(
         scrollParent = findScrollView(this)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Each frame moves the current x position an eighth of the remaining distance towards
         // the target, snapping to the target once it is closer than one pixel.
         var distance = Math.abs(targetX - currentX)

@@ -20,7 +20,7 @@ class MonthlyUnavailabilityMonthView @JvmOverloads constructor(
      * Only rental entries count as bookings; user-defined blocks on their own leave this false.
      */
     private fun hasBookings(unavailabilitiesForDate: List<GetSpecificVehicleAvailabilityQuery.Unavailability>): Boolean =
-        unavailabilitiesForDate.filterIsInstance<GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability>().any()
+        unavailabilitiesForDate.filterIsInstance<GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental>().any()
 
     fun setMonthData(
         yearMonth: YearMonth,

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability
+import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.Unavailability
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.getUnavailableEnd
@@ -159,7 +159,7 @@ class UnavailabilityDayView : CalendarDayView
                 foreground = ContextCompat.getDrawable(
                     context,
                     when (it) {
-                        is AsRentalUnavailability -> R.drawable.calendar_day_booking_background
+                        is AsUnavailabilityRental -> R.drawable.calendar_day_booking_background
                         else -> R.drawable.calendar_day_unavailable_background
                     }
                 )!!.apply {

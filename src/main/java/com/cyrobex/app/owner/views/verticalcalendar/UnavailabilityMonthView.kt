@@ -2,7 +2,7 @@ package com.cyrobex.app.owner.views.verticalcalendar
 
 import android.content.Context
 import android.util.AttributeSet
-import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability
+import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.Unavailability
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.filterOverlapping
@@ -18,7 +18,7 @@ class UnavailabilityMonthView @JvmOverloads constructor(
      * True if any entry is a rental unavailability; the caller has already filtered to that type.
      */
     private fun hasUnavailabilityEntries(unavailabilities: List<Unavailability>): Boolean {
-        return unavailabilities.filterIsInstance<AsRentalUnavailability>().isNotEmpty()
+        return unavailabilities.filterIsInstance<AsUnavailabilityRental>().isNotEmpty()
     }
 
     override fun getDayView(): UnavailabilityDayView {
@@ -36,7 +36,7 @@ class UnavailabilityMonthView @JvmOverloads constructor(
                 view.setOnClickListener(null)
             },
             bindMonthDay =  { view, day ->
-                val rentalUnavailabilities = filterOverlapping(day, unavailabilities).filterIsInstance<AsRentalUnavailability>()
+                val rentalUnavailabilities = filterOverlapping(day, unavailabilities).filterIsInstance<AsUnavailabilityRental>()
                 view.bindDay(day, unavailable = hasUnavailabilityEntries(rentalUnavailabilities), unavailabilityEntries = unavailabilities)
 
                 view.setOnClickListener {

@@ -23,7 +23,7 @@ class MyBookingsViewModel(
      * Read once when the view model is built. hideCompleted writes the preference but does not
      * update this field.
      */
-    private val showCompleted = appPreferencesRepo.isMyBookingsReportDamageMessage()
+    private val showCompleted = appPreferencesRepo.isMyBookingsReportDamageMessage
     val vehicles = MutableLiveData<List<MyBookingsVehicle>?>()
     val selectedVehicle = MutableLiveData<MyBookingsVehicle?>()
 
@@ -51,15 +51,15 @@ class MyBookingsViewModel(
             safeAPI {
                 val response = apolloClient.query(GetMyVehiclesQuery()).await()
                 // Posts null, not an empty list, when the response lacks data, me or vehicles.
-                vehicles.postValue(response.data?.me()?.vehicles()?.map {
+                vehicles.postValue(response.data?.me?.vehicles?.map {
                     MyBookingsVehicle(
-                        id = it.id(),
-                        registration = it.registration(),
-                        make = it.make(),
-                        model = it.model(),
-                        imageURL = it.images()?.getOrNull(0)?.fragments()?.vehiclePresentationImageFragment()?.locations()?.getOrNull(
+                        id = it.id,
+                        registration = it.registration,
+                        make = it.make,
+                        model = it.model,
+                        image = it.images?.getOrNull(0)?.fragments?.vehiclePresentationImageFragment()?.locations?.getOrNull(
                             0
-                        )?.url()
+                        )?.url
                     )
                 })
             }
@@ -67,6 +67,6 @@ class MyBookingsViewModel(
     }
 
     fun hideCompleted() {
-        appPreferencesRepo.setMyBookingsReportDamageMessage(false)
+        appPreferencesRepo.isMyBookingsReportDamageMessage = false
     }
 }

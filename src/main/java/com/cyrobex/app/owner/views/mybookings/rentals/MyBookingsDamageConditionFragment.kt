@@ -37,7 +37,7 @@ class MyBookingsDamageConditionFragment : Fragment() {
         /**************************************** Actions *****************************************/
         rootView.toolbar.setNavigationOnClickListener(::navigateBack)
         rootView.selectedCondition = object : RecyclerViewBindings.ItemClickListener {
-            override fun onItemClick(view: View, vararg data: Any) {
+            override fun onItemClick(view: View, vararg data: Any?) {
                 // The binding must pass the clicked ConditionReportItem as the first data
                 // argument, or this cast throws.
                 val item: MyBookingsDamageConditionViewModel.ConditionReportItem = data[0] as MyBookingsDamageConditionViewModel.ConditionReportItem

@@ -34,13 +34,13 @@ class MyBookingsDamageConditionViewModel(
         Transforms.map2(pickupReport, returnReport) { pickupReport, returnReport ->
             imagePositions.map {
                 // Only the first image at each position is used, and only its first location URL.
-                val pickupImage = pickupReport?.images?.firstOrNull { img -> img?.position == it }
-                val returnImage = returnReport?.images?.firstOrNull { img -> img?.position == it }
+                val pickupImage = pickupReport?.images()?.firstOrNull { img -> img?.position() == it }
+                val returnImage = returnReport?.images()?.firstOrNull { img -> img?.position() == it }
                 // When a position has no image, the id compared is null, so damage items with no
                 // parent image id are kept for that row.
-                val photoDamageItems = pickupReport?.damageItems?.filter { dmgItem -> dmgItem?.parentImage?.id == pickupImage?.id }
-                val returnDamageItems = returnReport?.damageItems?.filter { dmgItem -> dmgItem?.parentImage?.id == returnImage?.id }
-                ConditionReportItem(it.getPositionLabel(), pickupImage?.locations?.firstOrNull()?.url, returnImage?.locations?.firstOrNull()?.url, startTime, endTime, photoDamageItems, returnDamageItems)
+                val photoDamageItems = pickupReport?.damageItems()?.filter { dmgItem -> dmgItem?.parentImage()?.id() == pickupImage?.id() }
+                val returnDamageItems = returnReport?.damageItems()?.filter { dmgItem -> dmgItem?.parentImage()?.id() == returnImage?.id() }
+                ConditionReportItem(it.getPositionLabel(), pickupImage?.locations()?.firstOrNull()?.url(), returnImage?.locations()?.firstOrNull()?.url(), startTime, endTime, photoDamageItems, returnDamageItems)
             }
         }
 
@@ -73,10 +73,10 @@ class MyBookingsDamageConditionViewModel(
                 // the previous return report.
                 val pickupReport = apolloClient.query(GetRentalConditionReportQuery(rentalId, RentalPhase.PICKUP)).await()
                 pickupLoading.postValue(false)
-                this@MyBookingsDamageConditionViewModel.pickupReport.postValue(pickupReport.data?.rentalConditionReportGet)
+                this@MyBookingsDamageConditionViewModel.pickupReport.postValue(pickupReport.data?.rentalConditionReportGet())
                 val returnReport = apolloClient.query(GetRentalConditionReportQuery(rentalId, RentalPhase.RETURN)).await()
                 returnLoading.postValue(false)
-                this@MyBookingsDamageConditionViewModel.returnReport.postValue(returnReport.data?.rentalConditionReportGet)
+                this@MyBookingsDamageConditionViewModel.returnReport.postValue(returnReport.data?.rentalConditionReportGet())
             } catch (e: Exception) {
                 // Both flags are cleared here, since a failure may come before either success
                 // post.

@@ -10,9 +10,9 @@ data class MyBookingsRental(
     /**
      * Derived once from rental; equals and hashCode use only rental, never isSelected.
      */
-    val driverProfile: DriverProfile? = rental.renter?.fragments?.myBookingsDriverProfile
-    val primaryImage: AvatarImage? = driverProfile?.avatar?.fragments?.avatarImageFragment
-    val rentalDetails: MyBookingsRentalData.Vehicle2? = rental.vehicle
+    val driverProfile: DriverProfile? = rental.renter()?.fragments()?.myBookingsDriverProfile()
+    val primaryImage: AvatarImage? = driverProfile?.avatar()?.fragments()?.avatarImageFragment()
+    val rentalDetails: MyBookingsRentalData.Vehicle2? = rental.vehicle()
 
     var isSelected = true
 }

@@ -11,7 +11,7 @@ import com.syvito.apollo.type.RentalStatus
 import com.syvito.apollo.type.SubjectType
 import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountRepo
-import com.cyrobex.app.extensions.format
+import com.cyrobex.app.extensions.formatPrice
 import com.cyrobex.app.extensions.mapValues
 import com.cyrobex.app.owner.views.mybookings.MyBookingsDriver
 import com.cyrobex.app.owner.views.mybookings.MyBookingsUtils
@@ -104,7 +104,7 @@ class MyBookingsViewRentalEndedViewModel(accountRepo: AccountRepo) : ViewModel()
      * && binds tighter than ||, so the box shows for a completed rental with no USER review, or
      * whenever ratingBoxVisible is true; ratingBoxVisible is read only when rental changes.
      */
-    val showRatingBox = rental.mapValues { it?.reviews()?.firstOrNull { it?.fragments()?.reviewFragment()?.subjectType() == SubjectType.USER } == null && it?.status() == RentalStatus.COMPLETED || ratingBoxVisible.value == true }
+    val showRatingBox = rental.mapValues { it?.reviews()?.firstOrNull { it?.fragments()?.reviewFragment()?.subjectType == SubjectType.USER } == null && it?.status() == RentalStatus.COMPLETED || ratingBoxVisible.value == true }
 
     fun setRental(rental: MyBookingsRentalData) {
         this.rental.value = rental
@@ -124,9 +124,9 @@ class MyBookingsViewRentalEndedViewModel(accountRepo: AccountRepo) : ViewModel()
 private fun formatRentalDateRange(rental: MyBookingsRentalData?) = MyBookingsUtils.formatDurationLong(rental?.actualStart(), rental?.actualEnd())
 // null when the vehicle reports no reading support information
 private fun isRatingEligible(rental: MyBookingsRentalData) =
-        rental.vehicle()?.fragments()?.vehicleResult()?.ditMileageAndFuelLevelReadingSupport()?.let {
+        rental.vehicle()?.fragments()?.vehicleResult()?.ditMileageAndFuelLevelReadingSupport?.let {
             // A null flag counts as unsupported, so both readings must be explicitly true.
-            it.ditFuelLevelReadingSupport() == true && it.ditMileageReadingSupport() == true
+            it.ditFuelLevelReadingSupport == true && it.ditMileageReadingSupport == true
         }
 private fun findMileageAllowance(rental: MyBookingsRentalData): String? {
     rental.priceBreakdown().items().forEach { item ->
@@ -152,4 +152,4 @@ private fun findVehicle(rental: MyBookingsRentalData?) = rental?.ownerStatement(
 private fun toBookingItem(rental: MyBookingsRentalData?) = rental?.renter()?.let {
     MyBookingsDriver(it)
 }
-private fun formatVehicleName(rental: MyBookingsRentalData?) = rental?.fuelLevel()?.fragments()?.fuelLevel()?.fuelPricePerUnit()?.fragments()?.priceFragment()?.format()
+private fun formatVehicleName(rental: MyBookingsRentalData?) = rental?.fuelLevel()?.fragments()?.fuelLevel()?.fuelPricePerUnit()?.fragments()?.priceFragment()?.formatPrice()

@@ -30,7 +30,7 @@ import app.input.RentalIdInput
 import app.rental.MyBookingsRentalData
 import app.rental.PriceFragment
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import org.threeten.bp.format.DateTimeFormatter
 
 class MyBookingsViewRentalUpcomingViewModel(
@@ -144,21 +144,21 @@ class MyBookingsViewRentalUpcomingViewModel(
         // Set synchronously before launching, so the UI sees BUSY at once; results inside the
         // coroutine use postValue since it may run off the main thread.
         cancelRentalResult.value = ResultState.BUSY
-        viewModelScope.launch(x0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val input = RentalCheckoutIdInput.builder()
-                    .rentalCheckoutId(rentalCheckoutId)
+                    .setRentalCheckoutId(rentalCheckoutId)
                     .build()
 
                 val mutation = RentalCancelMutation
                     .builder()
-                    .input(input)
+                    .setInput(input)
                     .build()
 
                 safeAPI {
                     val response = apolloClient.mutate(mutation).await()
                     val data = response.data
-                    cancelRentalResult.postValue(ResultState.fromStatus(data?.rentalCancel()?.status()))
+                    cancelRentalResult.postValue(ResultState.fromStatus(data?.rentalCancel?.status))
                     data
                 }
             } catch (e: Exception) {
@@ -181,10 +181,10 @@ class MyBookingsViewRentalUpcomingViewModel(
             }
         }!!
 
-        viewModelScope.launch(x0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val input = RentalIdInput.builder()
-                    .rentalId(rentalId)
+                    .setRentalId(rentalId)
                     .build()
 
                 val mutation = RentalCancelCheckoutMutation
@@ -236,7 +236,7 @@ class MyBookingsViewRentalUpcomingViewModel(
     }
 
     val driverListener = object: RecyclerViewBindings.ItemClickListener {
-        override fun onItemClick(view: View, vararg data: Any) {
+        override fun onItemClick(view: View, vararg data: Any?) {
             // Expects the first bound item to be a MyBookingsDriver; any other type throws
             // ClassCastException, and empty data throws an index error.
             val bookingItem = data[0] as MyBookingsDriver

@@ -33,7 +33,7 @@ class MyCarLocationSearchViewModel(private val placesClient: PlacesClient): View
     val emptyState = MutableLiveData<Boolean>(false)
 
     val suggestionClickListener = object : RecyclerViewBindings.ItemClickListener {
-        override fun onItemClick(view: View, vararg data: Any) {
+        override fun onItemClick(view: View, vararg data: Any?) {
             // The clicked item's first data value must be a Location, or the cast throws.
             val location = data[0] as Location
             when (location.type) {

@@ -3,8 +3,8 @@ package com.cyrobex.app.owner.views.mycar.add.location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c6.a_2
-import com.apollographql.apollo.coroutines.a
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
 import com.syvito.apollo.AddVehicleMutation
 import com.syvito.apollo.OperatingAreaNotifyMutation
@@ -26,12 +26,12 @@ import com.cyrobex.app.extensions.mapValues
 import com.cyrobex.app.shared.location.Location
 import com.cyrobex.app.utils.Transforms
 import com.cyrobex.app.utils.safeAPI
-import d6.i_2
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MyCarOnboardingViewModel(private val apolloClient: a_2, val accountRepo: AccountRepo) : ViewModel() {
+class MyCarOnboardingViewModel(private val apolloClient: ApolloClient, val accountRepo: AccountRepo) : ViewModel() {
 
     val vehicleEligibility = MutableLiveData<VehicleEligibility?>()
     val termsAgreed = MutableLiveData<Boolean>(false)
@@ -46,7 +46,7 @@ class MyCarOnboardingViewModel(private val apolloClient: a_2, val accountRepo: A
      */
     val postCodeErrorMessage = mapValues(postCode) {
         if (it.isEmpty()) R.string.required_field
-        else if (!AccountUtils.postcodeRegex.e(it)){
+        else if (!AccountUtils.postcodeRegex.matches(it)){
             R.string.invalid_post_code
         }
         else
@@ -63,8 +63,8 @@ class MyCarOnboardingViewModel(private val apolloClient: a_2, val accountRepo: A
      * True if street, town or postcode is empty, or the postcode fails the regex; addressLine2 is
      * optional and not checked.
      */
-    val hasAddressError = Transforms.instance.map3(street, town, postCode) { street, town, postCode ->
-        street.isNullOrEmpty() || town.isNullOrEmpty() || postCode.isNullOrEmpty() || !AccountUtils.postcodeRegex.e(postCode)
+    val hasAddressError = Transforms.map3(street, town, postCode) { street, town, postCode ->
+        street.isNullOrEmpty() || town.isNullOrEmpty() || postCode.isNullOrEmpty() || !AccountUtils.postcodeRegex.matches(postCode)
     }
 
     private val updateResult = MutableLiveData<Result<OperatingAreaNotifyMutation.Data>>()
@@ -90,21 +90,21 @@ class MyCarOnboardingViewModel(private val apolloClient: a_2, val accountRepo: A
                         .postcode(postCode.value)
                 }
 
-                val response = apolloClient.c(
+                val response = apolloClient.mutate(
                     mutationBuilder
                         .build()
                 )
-                    .a()
+                    .await()
                 // A null status (no data) counts as failure below, just like any non-SUCCESS
                 // status.
-                val result = response.b()?.vehicleOnboard?.status
+                val result = response.data?.vehicleOnboard?.status
 
-                val hasErr = result != Status.SUCCESS || response.e()
+                val hasErr = result != Status.SUCCESS || response.hasErrors()
                 if (!hasErr) {
                     registrationNumber.postValue(make.value)
                     // email receives the new vehicle id here; updateLocation and agreeTerms later
                     // read it as the vehicle id.
-                    email.postValue(response.b()?.vehicleOnboard?.payload?.vehicleId)
+                    email.postValue(response.data?.vehicleOnboard?.payload?.vehicleId)
                 }
                 // The work runs on Dispatchers.Default, so the callback is switched to Main. It is
                 // not called when an exception is caught below.
@@ -142,19 +142,19 @@ class MyCarOnboardingViewModel(private val apolloClient: a_2, val accountRepo: A
             viewModelScope.launch(Dispatchers.Default) {
                 try {
                     val result = safeAPI {
-                        apolloClient.c(
+                        apolloClient.mutate(
                             UpdateVehicleLocationMutation(
-                                vehicleId = email.value ?: "",
-                                addressLine1 = i_2.c(street.value),
-                                addressLine2 = i_2.c(addressLine2.value),
-                                town = i_2.c(town.value),
-                                postcode = i_2.c(postCode.value),
-                                lat = latLng.value?.latitude ?: 0.0,
-                                lon = latLng.value?.longitude ?: 0.0,
-                                name = ""
+                                email.value ?: "",
+                                Input.fromNullable(street.value),
+                                Input.fromNullable(addressLine2.value),
+                                Input.fromNullable(town.value),
+                                Input.fromNullable(postCode.value),
+                                latLng.value?.latitude ?: 0.0,
+                                latLng.value?.longitude ?: 0.0,
+                                ""
                             )
                         )
-                            .a().b()?.vehicleUpdateLocation?.status
+                            .await().data?.vehicleUpdateLocation?.status
                     }
                     withContext(Dispatchers.Main) {
                         callback(result != Status.SUCCESS)
@@ -177,9 +177,9 @@ class MyCarOnboardingViewModel(private val apolloClient: a_2, val accountRepo: A
             viewModelScope.launch(Dispatchers.Default) {
                 try {
                     val result = safeAPI {
-                        apolloClient.c(VehicleOnboardingAgreedTermsMutation(vehicleId = vehicleId))
-                            .a()
-                            .b()?.vehicleOnboardingAgreedTerms?.status
+                        apolloClient.mutate(VehicleOnboardingAgreedTermsMutation(vehicleId))
+                            .await()
+                            .data?.vehicleOnboardingAgreedTerms?.status
                     }
                     withContext(Dispatchers.Main) {
                         callback(result != Status.SUCCESS)
@@ -220,8 +220,7 @@ class MyCarOnboardingViewModel(private val apolloClient: a_2, val accountRepo: A
     lon: Double) {
         // notifyMe takes its arguments in a different order from this method, and its result goes
         // to the private updateResult.
-        notifyMe(
-            updateResult,
+        updateResult.notifyMe(
             apolloClient,
             email,
             postCode,

@@ -3,14 +3,14 @@ package com.cyrobex.app.owner.views.mycar.add.registration
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import c6.a_2
+import com.apollographql.apollo.ApolloClient
 import com.syvito.apollo.VehicleSearchQuery
 import com.syvito.apollo.searchForVehicle
 import com.cyrobex.app.R
 import com.cyrobex.app.utils.RecyclerViewBindings
 import java.util.Locale
 
-class MyCarRegistrationViewModel(private val apolloClient: a_2) : ViewModel() {
+class MyCarRegistrationViewModel(private val apolloClient: ApolloClient) : ViewModel() {
     /**
      * Uses the question resource as the stable id of each item.
      */
@@ -90,6 +90,6 @@ class MyCarRegistrationViewModel(private val apolloClient: a_2) : ViewModel() {
         val formatedInput = plateInput.value?.replace(" ", "")?.trim()
         // For example, "ab12 cde" becomes "AB12CDE". Locale.ROOT keeps the uppercasing independent
         // of the device language.
-        searchForVehicle(registrationResult, formatedInput?.toUpperCase(Locale.ROOT).toString(), apolloClient)
+        registrationResult.searchForVehicle(formatedInput?.toUpperCase(Locale.ROOT).toString(), apolloClient)
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrobex.app.owner.views.mycar.edit.availability
 
 import app.input.AvailabilityInput
-import c6.a_2
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.syvito.apollo.CreateSpecificVehicleAvailabilityMutation
 import com.syvito.apollo.DeleteSpecificVehicleUnavailabilityMutation
@@ -10,20 +10,20 @@ import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery
 import com.syvito.apollo.UpdateSpecificVehicleUnavailabilityMutation
 import com.syvito.apollo.UpdateVehicleGeneralAvailabilityMutation
 import com.syvito.apollo.type.DayOfWeek
-import d6.i_2
+import com.apollographql.apollo.api.Input
 import org.threeten.bp.LocalDateTime
 
 /**
  * Each method sends one generated operation and suspends in await; failures from await reach the
  * caller unchanged, with no retry or mapping here.
  */
-internal class ApolloMyCarAvailabilityRepository(private val apolloClient: a_2) : MyCarAvailabilityRepository {
+internal class ApolloMyCarAvailabilityRepository(private val apolloClient: ApolloClient) : MyCarAvailabilityRepository {
 
     /**
      * from and to pass through unchanged; the caller picks the range.
      */
     override suspend fun fetchAvailability(vehicleId: String, from: LocalDateTime, to: LocalDateTime) =
-        apolloClient.e(GetSpecificVehicleAvailabilityQuery(vehicleId = vehicleId, from = from, to = to)).await()
+        apolloClient.query(GetSpecificVehicleAvailabilityQuery(vehicleId, from, to)).await()
 
     /**
      * The entry id travels as unavailabilityId; the other fields match createAvailability.
@@ -36,20 +36,20 @@ internal class ApolloMyCarAvailabilityRepository(private val apolloClient: a_2) 
         repeatWeekly: Boolean,
         every: DayOfWeek?,
         until: LocalDateTime?
-    ) = apolloClient.c(
+    ) = apolloClient.mutate(
         UpdateSpecificVehicleUnavailabilityMutation(
-            vehicleId = vehicleId,
-            unavailabilityId = id,
-            start = start,
-            end = end,
-            repeatWeekly = repeatWeekly,
-            every = i_2.c(every),
-            repeatUntil = i_2.c(until)
+            vehicleId,
+            id,
+            start,
+            end,
+            repeatWeekly,
+            Input.fromNullable(every),
+            Input.fromNullable(until)
         )
     ).await()
 
     override suspend fun fetchWeeklySchedule(vehicleId: String) =
-        apolloClient.e(GetGeneralVehicleAvailabilityQuery(vehicleId = vehicleId)).await()
+        apolloClient.query(GetGeneralVehicleAvailabilityQuery(vehicleId)).await()
 
     /**
      * All seven days share one type, so swapped arguments still compile but save the wrong day;
@@ -64,16 +64,16 @@ internal class ApolloMyCarAvailabilityRepository(private val apolloClient: a_2) 
         friday: AvailabilityInput,
         saturday: AvailabilityInput,
         sunday: AvailabilityInput
-    ) = apolloClient.c(
+    ) = apolloClient.mutate(
         UpdateVehicleGeneralAvailabilityMutation(
-            vehicleId = vehicleId,
-            mon = monday,
-            tues = tuesday,
-            wed = wednesday,
-            thurs = thursday,
-            fri = friday,
-            sat = saturday,
-            sun = sunday
+            vehicleId,
+            monday,
+            tuesday,
+            wednesday,
+            thursday,
+            friday,
+            saturday,
+            sunday
         )
     ).await()
 
@@ -84,14 +84,14 @@ internal class ApolloMyCarAvailabilityRepository(private val apolloClient: a_2) 
         repeatWeekly: Boolean,
         every: DayOfWeek?,
         until: LocalDateTime?
-    ) = apolloClient.c(
+    ) = apolloClient.mutate(
         CreateSpecificVehicleAvailabilityMutation(
-            vehicleId = vehicleId,
-            start = start,
-            end = end,
-            repeatWeekly = repeatWeekly,
-            every = i_2.c(every),
-            repeatUntil = i_2.c(until)
+            vehicleId,
+            start,
+            end,
+            repeatWeekly,
+            Input.fromNullable(every),
+            Input.fromNullable(until)
         )
     ).await()
 
@@ -99,10 +99,10 @@ internal class ApolloMyCarAvailabilityRepository(private val apolloClient: a_2) 
      * Deleting needs only the vehicle and entry ids; nothing else about the entry is sent.
      */
     override suspend fun deleteAvailability(vehicleId: String, id: String) =
-        apolloClient.c(
+        apolloClient.mutate(
             DeleteSpecificVehicleUnavailabilityMutation(
-                vehicleId = vehicleId,
-                unavailabilityId = id
+                vehicleId,
+                id
             )
         ).await()
 }

@@ -8,20 +8,20 @@ import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery
 import com.syvito.apollo.UpdateSpecificVehicleUnavailabilityMutation
 import com.syvito.apollo.UpdateVehicleGeneralAvailabilityMutation
 import com.syvito.apollo.type.DayOfWeek
-import d6.o_2
+import com.apollographql.apollo.api.Response
 import org.threeten.bp.LocalDateTime
 
 /**
  * Every call suspends and must run in a coroutine; each result is typed on the matching generated
  * operation's data.
  */
-internal interface MyCarAvailabilityRepository {
-    suspend fun fetchAvailability(vehicleId: String, from: LocalDateTime, to: LocalDateTime): o_2<GetSpecificVehicleAvailabilityQuery.Data>
+interface MyCarAvailabilityRepository {
+    suspend fun fetchAvailability(vehicleId: String, from: LocalDateTime, to: LocalDateTime): Response<GetSpecificVehicleAvailabilityQuery.Data>
     /**
      * id names one existing entry of the vehicle; every and until may be null.
      */
-    suspend fun updateAvailability(vehicleId: String, id: String, start: LocalDateTime, end: LocalDateTime, repeatWeekly: Boolean, every: DayOfWeek?, until: LocalDateTime?): o_2<UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityData>
-    suspend fun fetchWeeklySchedule(vehicleId: String): o_2<GetGeneralVehicleAvailabilityQuery.Data>
+    suspend fun updateAvailability(vehicleId: String, id: String, start: LocalDateTime, end: LocalDateTime, repeatWeekly: Boolean, every: DayOfWeek?, until: LocalDateTime?): Response<UpdateSpecificVehicleUnavailabilityMutation.UpdateSpecificVehicleUnavailabilityData>
+    suspend fun fetchWeeklySchedule(vehicleId: String): Response<GetGeneralVehicleAvailabilityQuery.Data>
     /**
      * All seven days are required, so changing one day still means sending the whole week.
      */
@@ -34,7 +34,7 @@ internal interface MyCarAvailabilityRepository {
         friday: AvailabilityInput,
         saturday: AvailabilityInput,
         sunday: AvailabilityInput
-    ): o_2<UpdateVehicleGeneralAvailabilityMutation.Data>
-    suspend fun createAvailability(vehicleId: String, start: LocalDateTime, end: LocalDateTime, repeatWeekly: Boolean, every: DayOfWeek?, until: LocalDateTime?): o_2<CreateSpecificVehicleAvailabilityMutation.Data>
-    suspend fun deleteAvailability(vehicleId: String, id: String): o_2<DeleteSpecificVehicleUnavailabilityMutation.Data>
+    ): Response<UpdateVehicleGeneralAvailabilityMutation.Data>
+    suspend fun createAvailability(vehicleId: String, start: LocalDateTime, end: LocalDateTime, repeatWeekly: Boolean, every: DayOfWeek?, until: LocalDateTime?): Response<CreateSpecificVehicleAvailabilityMutation.Data>
+    suspend fun deleteAvailability(vehicleId: String, id: String): Response<DeleteSpecificVehicleUnavailabilityMutation.Data>
 }

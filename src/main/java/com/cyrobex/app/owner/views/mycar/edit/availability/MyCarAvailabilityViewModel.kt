@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.exception.ApolloException
-import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability
+import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.Unavailability
 import com.syvito.apollo.type.DayOfWeek
@@ -59,12 +59,12 @@ class MyCarAvailabilityViewModel(private val myCarAvailabilityService: MyCarAvai
         postValue(true)
     }
 
-    val bookingsForCurrentlyViewingDate = mapValues(allUnavailabilitiesForCurrentlyViewingDate) { it.filterIsInstance<AsRentalUnavailability>() }
+    val bookingsForCurrentlyViewingDate = mapValues(allUnavailabilitiesForCurrentlyViewingDate) { it.filterIsInstance<AsUnavailabilityRental>() }
     val unavailabilitiesForCurrentlyViewingDate = mapValues(allUnavailabilitiesForCurrentlyViewingDate) { it.filterIsInstance<AsUserDefinedUnavailability>() }
     val hasBookingsOnCurrentlyViewingDate = mapValues(bookingsForCurrentlyViewingDate) { it?.isNotEmpty() }
     val hasUnavailabilitiesOnCurrentlyViewingDate = mapValues(unavailabilitiesForCurrentlyViewingDate) { it?.isNotEmpty() }
     val itemClickListener = object : RecyclerViewBindings.ItemClickListener {
-        override fun onItemClick(view: View, vararg data: Any) {
+        override fun onItemClick(view: View, vararg data: Any?) {
             // data[0] must be the action string and data[1] the item, or these casts throw.
             val type = data[0] as String
             val unavailability = data[1] as AsUserDefinedUnavailability
@@ -73,7 +73,7 @@ class MyCarAvailabilityViewModel(private val myCarAvailabilityService: MyCarAvai
             else if (type == "view") {
                 specificUnavailability.value = unavailability
                 // Presets the repeat switch from the stored weekly flag.
-                specificAvailabilityRepeat.value = unavailability.isRepeatWeekly
+                specificAvailabilityRepeat.value = unavailability.repeatWeekly()
                 onNewUnavailability?.invoke()
             }
         }

@@ -54,8 +54,8 @@ class MyCarCalendarDayFragment : Fragment() {
 
     private val rentalClickListener = object : RecyclerViewBindings.ItemClickListener {
         override fun onItemClick(view: View, vararg data: Any?) {
-            // The first item must be an AsRentalUnavailability; anything else fails the cast.
-            val rentalUnavailability = data[0] as GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability
+            // The first item must be an AsUnavailabilityRental; anything else fails the cast.
+            val rentalUnavailability = data[0] as GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental
             // Finished and cancelled rentals open the ended screen. Every other status, including
             // any not listed, opens the upcoming screen.
             val link = when (rentalUnavailability.status()) {

@@ -39,9 +39,9 @@ class MyCarDescriptionViewModel(
                 // but SUCCESS, including null, reports failure.
                 val status = safeAPI {
                         apolloClient.mutate(VehicleUpdateDescriptionMutation.builder()
-                            .vehicleId(vehicleId)
-                            .description(description.value)
-                            .build()).await().data()?.vehicleUpdateDescription()?.status()
+                            .setVehicleId(vehicleId)
+                            .setDescription(description.value)
+                            .build()).await().data()?.vehicleUpdateDescription?.status
                 }
                 launch(Dispatchers.Main) {
                    if(status == Status.SUCCESS) onSaveSuccess() else onSaveFailure()

@@ -7,18 +7,18 @@ import com.syvito.apollo.type.Features
 
 class MyCarFeaturesApiService
 (
-    private val apolloClient: c6.a_2
+    private val apolloClient: com.apollographql.apollo.ApolloClient
 ) : MyCarFeaturesService {
     override suspend fun updateVehicleFeatures(
         featuresSelected: ArrayList<Features>,
         vehicles: Vehicles
-    ): d6.o_2<VehicleUpdateFeaturesMutation.Data>? {
+    ): com.apollographql.apollo.api.Response<VehicleUpdateFeaturesMutation.Data>? {
         // Only the id is taken from vehicles, and the feature list goes as given. If the call
         // yields null, null is returned without awaiting.
-        return apolloClient.c(
+        return apolloClient.mutate(
             VehicleUpdateFeaturesMutation.builder()
-                .id(vehicles.id)
-                .features(featuresSelected)
+                .setVehicleId(vehicles.id)
+                .setFeatures(featuresSelected)
                 .build())
             ?.await()
     }

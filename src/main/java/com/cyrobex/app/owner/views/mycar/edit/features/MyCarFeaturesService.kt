@@ -11,5 +11,5 @@ interface MyCarFeaturesService {
     suspend fun updateVehicleFeatures(
         featuresSelected: ArrayList<Features>,
         vehicles: Vehicles
-    ): d6.o_2<VehicleUpdateFeaturesMutation.Data>?
+    ): com.apollographql.apollo.api.Response<VehicleUpdateFeaturesMutation.Data>?
 }

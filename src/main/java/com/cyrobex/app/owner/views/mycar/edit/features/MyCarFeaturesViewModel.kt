@@ -102,7 +102,7 @@ class MyCarFeaturesViewModel(
                             featuresSelected,
                             vehicles = vehicleValue
                         )
-                                ?.b()?.vehicleUpdateFeatures?.status
+                                ?.data?.vehicleUpdateFeatures?.status
                     }
 
                     launch(Dispatchers.Main) {

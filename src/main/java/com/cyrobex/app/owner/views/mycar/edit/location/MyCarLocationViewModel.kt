@@ -36,8 +36,8 @@ class MyCarLocationViewModel(private val apolloClient: ApolloClient) : ViewModel
                                 Input.fromNullable(location.addressLine2),
                                 Input.fromNullable(location.town),
                                 Input.fromNullable(location.postcode),
-                                location.latitude,
-                                location.longitude,
+                                location.lat,
+                                location.lon,
                                 location.instructions
                             )
                         ).await()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import bk.ErrorReporter
+import logging.ErrorReporter
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.syvito.apollo.MyCarUpdatePhotosMutation
@@ -91,14 +91,14 @@ class MyCarPhotosViewModel(
                     val data = uploadResource?.data!!
                     // The new image id is recorded before the bytes are sent; it replaces the
                     // slot's old photo in the update mutation.
-                    slot.currentPhotoId = data.imageId()
-                    val uploadUrl = data.uploadUrl()
+                    slot.currentPhotoId = data.imageId
+                    val uploadUrl = data.uploadUrl
                     // The file bytes are only sent when the upload URL is presigned; otherwise
                     // only the image id is recorded.
-                    if (UploadApiService.factory.isPresignedUrl(uploadUrl)) {
-                        val uploadApi by lazy { UploadApiService.factory.create() }
+                    if (UploadApiService.isNotPlaceholderUri(uploadUrl)) {
+                        val uploadApi by lazy { UploadApiService.createService() }
                         val requestBody = file.asRequestBody(null)
-                        if (data.method() == ImageUploadMethod.PUT) {
+                        if (data.method == ImageUploadMethod.PUT) {
                             uploadApi.putImage(uploadUrl, requestBody)
                         } else {
                             uploadApi.postImage(uploadUrl, requestBody)
@@ -113,8 +113,8 @@ class MyCarPhotosViewModel(
                         // are left out of the image list.
                         it.currentPhotoId.takeUnless { it.isNullOrEmpty() }?.let { id ->
                             PresentationImageRef.builder()
-                                .setId(id)
-                                .setPosition(it.position)
+                                .id(id)
+                                .position(it.position)
                                 .build()
                         }
 
@@ -133,8 +133,8 @@ class MyCarPhotosViewModel(
                         return@launch
                     }
 
-                    val data = res.data?.vehicleUpdatePresentationImages()
-                    Resource.fromStatusNullable(data?.status(), data?.payload()).data
+                    val data = res.data?.vehicleUpdatePresentationImages
+                    Resource.fromStatusNullable(data?.status, data?.payload).data
                 } catch (e: Exception) {
                     saveState.postValue(ResultState.FAIL)
                     handleError(e)
@@ -145,12 +145,12 @@ class MyCarPhotosViewModel(
                 vehicleData.postValue(vehicleData.value?.also { vehicle ->
                     val newImageSet = ArrayList<VehiclePhotos>()
 
-                    payload?.updatedImages()?.forEach { image ->
+                    payload?.updatedImages?.forEach { image ->
                         newImageSet.add(
                             VehiclePhotos(
-                                id = image.id(),
-                                position = image.position(),
-                                imageUrl = image.locations()[0].url(),
+                                id = image.id,
+                                position = image.position,
+                                imageUrl = image.locations[0].url,
                             )
                         )
                     }
@@ -184,8 +184,8 @@ class MyCarPhotosViewModel(
 
         // A Resource is still built from status and payload when GraphQL errors were reported.
         return response.data
-            ?.imageUpload()
-            .let { Resource.fromStatusNullable(it?.status(), it?.payload()) }
+            ?.imageUpload
+            .let { Resource.fromStatusNullable(it?.status, it?.payload) }
     }
 
     /**

@@ -15,14 +15,14 @@ class ApolloPriceRepository(private val apolloClient: ApolloClient) : PriceRepos
         return apolloClient.query(priceDataQuery).await()
     }
 
-    override suspend fun setDailyPrice(vehicleId: String, day: Double): Response<UpdateVehiclePriceMutation.Data> {
+    override suspend fun setDailyPrice(vehicleId: String, day: Double): Response<UpdateVehiclePriceMutation.UpdateVehiclePriceData> {
         // The daily price is sent unchanged, with no rounding or range check here.
         val updateVehiclePriceMutation = UpdateVehiclePriceMutation(vehicleId, day)
         val updatePriceResponse = apolloClient.mutate(updateVehiclePriceMutation).await()
         return updatePriceResponse
     }
 
-    override suspend fun setSmartPricingEnabled(vehicleId: String, enabled: Boolean): Response<UpdateSmartPricingEnabledMutation.Data> {
+    override suspend fun setSmartPricingEnabled(vehicleId: String, enabled: Boolean): Response<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData> {
         val mutation = UpdateSmartPricingEnabledMutation(vehicleId, enabled)
         // Sends the flag as given; the caller keeps its local state in step.
         return apolloClient.mutate(mutation).await()

@@ -147,28 +147,28 @@ class MyCarPriceViewModel(private val myCarPriceService: PriceRepository) : View
     // Load price suggestion data from the server
     fun loadPriceData() {
         runWithLoading(loading) {
-            val vehicle = safeAPI { myCarPriceService.getPriceData(vehicleId.value!!) }?.data?.me?.vehicle
+            val vehicle = safeAPI { myCarPriceService.getPriceData(vehicleId.value!!) }?.data?.me()?.vehicle()
             // When no vehicle is returned, all previously loaded values stay unchanged.
             if (vehicle == null) {
                 return@runWithLoading
             }
             // Both price and dailyPrice start from the same server amount. toInt drops any
             // fraction, so 49.99 becomes 49.
-            price.postValue(vehicle.price?.day?.fragments?.priceFragment?.amount?.toInt() ?: 0)
-            dailyPrice.postValue(vehicle.price?.day?.fragments?.priceFragment?.amount?.toInt() ?: 0)
+            price.postValue(vehicle.price()?.day()?.fragments()?.priceFragment()?.amount?.toInt() ?: 0)
+            dailyPrice.postValue(vehicle.price()?.day()?.fragments()?.priceFragment()?.amount?.toInt() ?: 0)
             averagePrice.postValue(
-                vehicle.priceSuggestion?.minSuggestedDailyPrice?.fragments?.priceFragment?.amount?.toInt()
+                vehicle.priceSuggestion()?.minSuggestedDailyPrice()?.fragments()?.priceFragment()?.amount?.toInt()
                     ?: 0
             )
             lowPrice.postValue(
-                vehicle.priceSuggestion?.medianSuggestedDailyPrice?.fragments?.priceFragment?.amount?.toInt()
+                vehicle.priceSuggestion()?.medianSuggestedDailyPrice()?.fragments()?.priceFragment()?.amount?.toInt()
                     ?: 0
             )
             highPrice.postValue(
-                vehicle.priceSuggestion?.maxSuggestedDailyPrice?.fragments?.priceFragment?.amount?.toInt()
+                vehicle.priceSuggestion()?.maxSuggestedDailyPrice()?.fragments()?.priceFragment()?.amount?.toInt()
                     ?: 0
             )
-            smartPricingEnabled.postValue(vehicle.smartPricingEnabled)
+            smartPricingEnabled.postValue(vehicle.smartPricingEnabled())
         }
     }
 

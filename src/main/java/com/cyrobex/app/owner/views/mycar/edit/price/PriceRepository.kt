@@ -10,6 +10,6 @@ import com.syvito.apollo.UpdateVehiclePriceMutation
  */
 interface PriceRepository {
     suspend fun getPriceData(vehicleId: String): Response<GetVehiclePriceDataQuery.Data>
-    suspend fun setDailyPrice(vehicleId: String, day: Double): Response<UpdateVehiclePriceMutation.Data>
-    suspend fun setSmartPricingEnabled(vehicleId: String, enabled: Boolean): Response<UpdateSmartPricingEnabledMutation.Data>
+    suspend fun setDailyPrice(vehicleId: String, day: Double): Response<UpdateVehiclePriceMutation.UpdateVehiclePriceData>
+    suspend fun setSmartPricingEnabled(vehicleId: String, enabled: Boolean): Response<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData>
 }

@@ -24,7 +24,7 @@ class MyCarReviewsFragment : Fragment() {
     private val args: MyCarReviewsFragmentArgs by navArgs()
     private val viewModel: MyCarReviewsViewModel by viewModel()
     private val reviewActionListener = object : RecyclerViewBindings.ItemClickListener {
-        override fun onItemClick(view: View, vararg data: Any) {
+        override fun onItemClick(view: View, vararg data: Any?) {
             // The first data argument must be the clicked ReviewItem; any other type or an empty
             // data array throws here.
             val reviewItem = data[0] as ReviewItem

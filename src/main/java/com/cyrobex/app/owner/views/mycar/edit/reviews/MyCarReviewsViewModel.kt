@@ -50,7 +50,7 @@ class MyCarReviewsViewModel : ViewModel(), RecyclerViewBindings.ItemClickListene
         }
     }
 
-    override fun onItemClick(view: View, vararg data: Any) {
+    override fun onItemClick(view: View, vararg data: Any?) {
     }
 
 }

@@ -1,6 +1,6 @@
 package com.cyrobex.app.owner.views.mycar.edit.settings
 
-import c6.a_2
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.syvito.apollo.DeactivateVehicleMutation
 import com.syvito.apollo.ResetPasswordMutation
@@ -9,25 +9,25 @@ import com.syvito.apollo.VehicleDeleteMutation
 import com.syvito.apollo.VehicleUpdateSettingsMutation
 import com.syvito.apollo.type.Acceptables
 import com.syvito.apollo.type.DistanceUnit
-import d6.o_2
+import com.apollographql.apollo.api.Response
 import app.input.EmailInput
 import app.input.VehicleAuthInput
 import app.input.VehicleCredentials
 
-class ApolloVehicleDataSource constructor(private val apolloClient: a_2) : VehicleDataSource {
+class ApolloVehicleDataSource constructor(private val apolloClient: ApolloClient) : VehicleDataSource {
 
     /**
      * Builds ResetPasswordMutation from only the email.
      */
-    override suspend fun lookupAccount(email: String): o_2<ResetPasswordMutation.Data> {
+    override suspend fun lookupAccount(email: String): Response<ResetPasswordMutation.Data> {
         return apolloClient
             .mutate(
                 ResetPasswordMutation(
-                    EmailInput.builder().email(email).build()))
+                    EmailInput.newBuilder().email(email).build()))
             .await()
     }
 
-    override suspend fun deleteVehicle(vehicleId: String, password: String): o_2<VehicleDeleteMutation.Data> {
+    override suspend fun deleteVehicle(vehicleId: String, password: String): Response<VehicleDeleteMutation.Data> {
         val input = VehicleAuthInput
             .builder()
             .vehicleId(vehicleId)
@@ -35,7 +35,7 @@ class ApolloVehicleDataSource constructor(private val apolloClient: a_2) : Vehic
             .build()
         val mutation = VehicleDeleteMutation
             .builder()
-            .payload(input)
+            .setInput(input)
             .build()
         return apolloClient
             .mutate(mutation)
@@ -45,7 +45,7 @@ class ApolloVehicleDataSource constructor(private val apolloClient: a_2) : Vehic
     /**
      * Same fields as deleteVehicle but wrapped in VehicleCredentials rather than VehicleAuthInput.
      */
-    override suspend fun deactivateVehicle(vehicleId: String, password: String): o_2<DeactivateVehicleMutation.Data> {
+    override suspend fun deactivateVehicle(vehicleId: String, password: String): Response<DeactivateVehicleMutation.DeactivateVehicleData> {
         val input = VehicleCredentials
             .builder()
             .vehicleId(vehicleId)
@@ -53,7 +53,7 @@ class ApolloVehicleDataSource constructor(private val apolloClient: a_2) : Vehic
             .build()
         val mutation = DeactivateVehicleMutation
             .builder()
-            .payload(input)
+            .setInput(input)
             .build()
         return apolloClient
             .mutate(mutation)
@@ -64,23 +64,23 @@ class ApolloVehicleDataSource constructor(private val apolloClient: a_2) : Vehic
         vehicleId: String,
         vehicleSettings: Settings,
         acceptablesSelected: ArrayList<Acceptables>
-    ): o_2<VehicleUpdateSettingsMutation.Data> {
+    ): Response<VehicleUpdateSettingsMutation.VehicleUpdateSettingsData> {
         // Copies settings field by field; only AllowanceUnit is converted.
         val input = VehicleUpdateSettingsMutation.builder()
             .vehicleId(vehicleId)
-            .AllowancePerDay(vehicleSettings.AllowancePerDay)
-            .AllowanceUnit(when (vehicleSettings.AllowanceUnit) {
+            .allowancePerDay(vehicleSettings.allowancePerDay)
+            .allowanceUnit(when (vehicleSettings.allowanceUnit) {
                 "mile" -> DistanceUnit.MILE
                 "kilometer" -> DistanceUnit.KILOMETER
                 else -> DistanceUnit.MILE
             })
-            .MaxBookingWindow(vehicleSettings.MaxBookingWindow)
-            .MaxRentalLength(vehicleSettings.MaxRentalLength)
-            .MinPeakPeriodRentalLength(vehicleSettings.MinPeakPeriodRentalLength)
-            .MinPreparationTime(vehicleSettings.MinPreparationTime)
-            .MinRentalLength(vehicleSettings.MinRentalLength)
-            .Acceptables(acceptablesSelected)
-            .HasComprehensiveInsurance(vehicleSettings.HasComprehensiveInsurance)
+            .maxBookingWindow(vehicleSettings.maxBookingWindow)
+            .maxRentalLength(vehicleSettings.maxRentalLength)
+            .minPeakPeriodRentalLength(vehicleSettings.minPeakPeriodRentalLength)
+            .minPreparationTime(vehicleSettings.minPreparationTime)
+            .minRentalLength(vehicleSettings.minRentalLength)
+            .acceptables(acceptablesSelected)
+            .hasComprehensiceInsurance(vehicleSettings.hasComprehensiveInsurance)
             .build()
         // Despite its name, input is the built mutation itself; await suspends until the response
         // arrives.

@@ -1,5 +1,6 @@
 package com.cyrobex.app.owner.views.mycar.edit.settings
 
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -20,14 +21,14 @@ import com.cyrobex.app.shared.ResultState.BUSY
 import com.cyrobex.app.shared.ResultState.FAIL
 import com.cyrobex.app.shared.ResultState.NONE
 import com.cyrobex.app.utils.RecyclerViewBindings
-import com.cyrobex.app.utils.logTrace
+import com.cyrobex.app.utils.AppLogger.logTrace
 import com.cyrobex.app.utils.safeAPI
-import app.owner.mycar.SettingsOptions
+import app.owner.mycar.getAcceptableItems
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class MyCarSettingsViewModel(
     private val myCarSettingsService: VehicleDataSource,
@@ -77,7 +78,7 @@ class MyCarSettingsViewModel(
     fun toggleFeature(selectedFeature: SettingsAcceptItem) {
         // Sets the matching shared item to the inverse of the passed item's state. If the list is
         // null or nothing matches, nothing changes.
-        SettingsOptions.acceptableItems.value?.firstOrNull { it.enumValue == selectedFeature.enumValue }?.selected?.value = !(selectedFeature.selected.value ?: false)
+        getAcceptableItems().value?.firstOrNull { it.enumValue == selectedFeature.enumValue }?.selected?.value = !(selectedFeature.selected.value ?: false)
     }
 
     fun getDeleteOrDeactivateType(): VehicleDeleteDeactivateType {
@@ -160,7 +161,7 @@ class MyCarSettingsViewModel(
         // The inner let yields null when the item list is null, so onSaveFailure also runs when
         // there are no items, not only when there is no vehicle.
         vehicle.value?.let { vehicle ->
-            SettingsOptions.acceptableItems.value?.let { items ->
+            getAcceptableItems().value?.let { items ->
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
                         val status = safeAPI {
@@ -201,7 +202,26 @@ class MyCarSettingsViewModel(
     }
 
     @Parcelize
-    data class SettingsItem(var name: String = "", var selected: Int = 0, var submission: Int = 0, var unit: String = "", var alpha: Float = 1f): Parcelable
+    data class SettingsItem(var name: String = "", var selected: Int = 0, var submission: Int = 0, var unit: String = "", var alpha: Float = 1f): Parcelable {
+        // What the parcelize plugin writes for this class: the fields in order, read back the same way.
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(name)
+            parcel.writeInt(selected)
+            parcel.writeInt(submission)
+            parcel.writeString(unit)
+            parcel.writeFloat(alpha)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<SettingsItem> {
+            override fun createFromParcel(parcel: Parcel) = SettingsItem(
+                parcel.readString()!!, parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readFloat()
+            )
+
+            override fun newArray(size: Int): Array<SettingsItem?> = arrayOfNulls(size)
+        }
+    }
 
     private fun isNotBusy(state: ResultState?) = state != BUSY
 

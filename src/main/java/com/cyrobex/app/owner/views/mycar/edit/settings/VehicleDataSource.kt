@@ -6,7 +6,7 @@ import com.syvito.apollo.Settings
 import com.syvito.apollo.VehicleDeleteMutation
 import com.syvito.apollo.VehicleUpdateSettingsMutation
 import com.syvito.apollo.type.Acceptables
-import d6.o_2
+import com.apollographql.apollo.api.Response
 
 /**
  * One suspending call per GraphQL mutation.
@@ -14,7 +14,7 @@ import d6.o_2
 interface VehicleDataSource {
     suspend fun lookupAccount(
         email: String
-    ): o_2<ResetPasswordMutation.Data>
+    ): Response<ResetPasswordMutation.Data>
 
     /**
      * Delete and deactivate both need the account password alongside the vehicle id.
@@ -22,16 +22,16 @@ interface VehicleDataSource {
     suspend fun deleteVehicle(
         vehicleId: String,
         password: String
-    ): o_2<VehicleDeleteMutation.Data>
+    ): Response<VehicleDeleteMutation.Data>
 
     suspend fun updateVehicleSettings(
         vehicleId: String,
                vehicleSettings: Settings,
                acceptablesSelected: ArrayList<Acceptables>
-    ): o_2<VehicleUpdateSettingsMutation.Data>
+    ): Response<VehicleUpdateSettingsMutation.VehicleUpdateSettingsData>
 
     suspend fun deactivateVehicle(
         vehicleId: String,
         password: String
-    ): o_2<DeactivateVehicleMutation.Data>
+    ): Response<DeactivateVehicleMutation.DeactivateVehicleData>
 }

@@ -21,21 +21,21 @@ class ApolloVehicleStatusRepository(
         vehicle: Vehicles,
         selectedStatus: VehicleDitPlatformStatus,
         snoozeDateTime: LocalDateTime,
-        selectedUnavailabilityReason: VehicleDitPlatformUnavailableReasons
+        selectedUnavailabilityReason: VehicleDitPlatformUnavailableReasons?
     ) = apolloClient.mutate(
         VehicleUpdateStatusMutation
             .builder()
-            .status(selectedStatus)
-            .unavailabilityReason(
+            .setStatus(selectedStatus)
+            .setVehicleDitPlatformUnavailableReasons(
                 selectedUnavailabilityReason
             )
-            .snoozeUntil(
+            .setSnoozedUntil(
                 if (selectedStatus == VehicleDitPlatformStatus.SNOOZED)
-                    snoozeDateTime.format(DateTimeFormatter.n)
+                    snoozeDateTime.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                 else
                     ""
             )
-            .vehicleId(vehicle.id)
+            .setVehicleId(vehicle.id)
             .build()
     ).await()
 

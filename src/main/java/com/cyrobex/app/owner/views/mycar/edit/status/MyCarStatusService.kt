@@ -5,7 +5,7 @@ import com.syvito.apollo.VehicleStatusQuery
 import com.syvito.apollo.VehicleUpdateStatusMutation
 import com.syvito.apollo.type.VehicleDitPlatformStatus
 import com.syvito.apollo.type.VehicleDitPlatformUnavailableReasons
-import d6.o_2
+import com.apollographql.apollo.api.Response
 import org.threeten.bp.LocalDateTime
 
 interface MyCarStatusService{
@@ -18,9 +18,9 @@ interface MyCarStatusService{
         selectedStatus: VehicleDitPlatformStatus,
         snoozeDateTime: LocalDateTime,
         selectedUnavailabilityReason: VehicleDitPlatformUnavailableReasons?
-    ): o_2<VehicleUpdateStatusMutation.Data>
+    ): Response<VehicleUpdateStatusMutation.VehicleUpdateStatusData>
     /**
      * Accepts a null vehicle because the view model passes its LiveData value unchecked.
      */
-    suspend fun fetchVehicleStatus(vehicle: Vehicles?): o_2<VehicleStatusQuery.Data>
+    suspend fun fetchVehicleStatus(vehicle: Vehicles?): Response<VehicleStatusQuery.Data>
 }

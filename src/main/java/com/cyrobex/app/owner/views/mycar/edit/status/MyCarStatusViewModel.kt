@@ -115,7 +115,7 @@ class MyCarStatusViewModel(private val myCarStatusService: MyCarStatusService) :
 
                // A missing status anywhere in the response gives null, which counts as failure
                // below.
-               val status = safeAPI {myCarStatusService.updateVehicleStatus(vehicle,selectedStatus,LocalDateTime.of(snoozeDate,snoozeTime),toUnavailabilityReasonEnum()).b()?.vehicleUpdateStatus?.status}
+               val status = safeAPI {myCarStatusService.updateVehicleStatus(vehicle,selectedStatus,LocalDateTime.of(snoozeDate,snoozeTime),toUnavailabilityReasonEnum()).data?.vehicleUpdateStatus?.status}
 
                 // LiveData.value may only be set on the main thread.
                 launch(Dispatchers.Main){
@@ -140,7 +140,7 @@ class MyCarStatusViewModel(private val myCarStatusService: MyCarStatusService) :
     fun getVehicleStatus(){
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on IO, so postValue is required; a missing status posts null.
-            val status = myCarStatusService.fetchVehicleStatus(vehicle.value).b()?.vehicle?.ditPlatform?.status
+            val status = myCarStatusService.fetchVehicleStatus(vehicle.value).data?.me()?.vehicle()?.ditPlatformStatus()
 
             selectedStatus.postValue(status)
 

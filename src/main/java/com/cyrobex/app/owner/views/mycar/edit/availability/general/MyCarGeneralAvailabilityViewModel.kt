@@ -98,7 +98,7 @@ class MyCarGeneralAvailabilityViewModel(
                         toAvailabilityInput(seasonalAvailability)
                     )
                 // A missing status counts as failure, like any other status that is not SUCCESS.
-                val status = response.data?.vehicleUpdateGeneralAvailability()?.status()
+                val status = response.data?.vehicleUpdateGeneralAvailability?.status
 
                 // Result callbacks are delivered on the main thread
                 launch(Dispatchers.Main) {

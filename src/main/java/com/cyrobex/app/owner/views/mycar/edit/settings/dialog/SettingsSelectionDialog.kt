@@ -79,7 +79,7 @@ class SettingsSelectionDialog : DialogFragment(), RecyclerViewBindings.ItemClick
         logScreenView(this, "Settings Selection Alert")
     }
 
-    override fun onItemClick(view: View, vararg data: Any) {
+    override fun onItemClick(view: View, vararg data: Any?) {
         // Items must be passed as the first click argument; anything else throws
         // ClassCastException here.
         val item = data[0] as MyCarSettingsViewModel.SettingsItem
