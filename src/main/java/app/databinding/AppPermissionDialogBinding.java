@@ -38,6 +38,10 @@ public abstract class AppPermissionDialogBinding extends ViewDataBinding {
 
   public abstract void setViewModel(AppPermissionViewModel viewModel);
 
+  public AppPermissionViewModel getViewModel() {
+    return viewModel;
+  }
+
   public static AppPermissionDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

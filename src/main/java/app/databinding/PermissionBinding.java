@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
@@ -77,7 +77,7 @@ public class PermissionBinding extends AppPermissionDialogBinding  {
                 // any bit in 0x7 is set.
                 mDirtyFlags = 0x4L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
@@ -110,19 +110,19 @@ public class PermissionBinding extends AppPermissionDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(189);
-        super.i0();
+        notifyPropertyChanged(189);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePermissionData((androidx.lifecycle.y_2<AppPermissionViewModel.PermissionViewItems>) object, fieldId);
+                return onChangePermissionData((androidx.lifecycle.LiveData<AppPermissionViewModel.PermissionViewItems>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePermissionData(androidx.lifecycle.y_2<AppPermissionViewModel.PermissionViewItems> ViewModelPermissionData, int fieldId) {
+    private boolean onChangePermissionData(androidx.lifecycle.LiveData<AppPermissionViewModel.PermissionViewItems> ViewModelPermissionData, int fieldId) {
         // 0 is the id of "all properties"
         if (fieldId == 0) {
             synchronized(this) {
@@ -186,12 +186,12 @@ public class PermissionBinding extends AppPermissionDialogBinding  {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.allowButton, negativeButtonText);
-            ViewExtensionsKt.setGone(this.allowButton, negativeButtonTextNull);
-            BindingAdapters.setText(this.denyButton, positiveButtonText);
+            TextViewBindingAdapter.setText(this.allowButton, negativeButtonText);
+            ViewExtensionsKt.setGoneIfTrue(this.allowButton, negativeButtonTextNull);
+            TextViewBindingAdapter.setText(this.denyButton, positiveButtonText);
             AppBindingsKt.setImageResourceId(this.iconView, icon);
-            BindingAdapters.setText(this.titleView, title);
-            BindingAdapters.setText(this.descriptionView, descriptionFromHtml);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionFromHtml);
         }
     }
 }

@@ -232,17 +232,31 @@ public final class CreateStripeEphemeralKeyMutation implements Mutation<CreateSt
 
     final String id;
 
+    public String getId() { return this.id; }
+
     final String key;
+
+    public String getKey() { return this.key; }
 
     final String object;
 
+    public String getObject() { return this.object; }
+
     final String secret;
+
+    public String getSecret() { return this.secret; }
 
     final String livemode;
 
+    public String getLivemode() { return this.livemode; }
+
     final String created;
 
+    public String getCreated() { return this.created; }
+
     final String expires;
+
+    public String getExpires() { return this.expires; }
 
     private transient volatile String toString;
 

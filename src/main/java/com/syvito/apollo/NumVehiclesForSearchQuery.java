@@ -299,6 +299,8 @@ public final class NumVehiclesForSearchQuery implements Query<NumVehiclesForSear
 
         final Integer total;
 
+        public Integer getTotal() { return this.total; }
+
         private transient volatile String $toString;
 
         private transient volatile int $hashCode;
@@ -460,6 +462,8 @@ public final class NumVehiclesForSearchQuery implements Query<NumVehiclesForSear
         };
 
         final NumVehiclesForSearchQuery.VehicleSearchPaged vehicleSearchPaged;
+
+        public NumVehiclesForSearchQuery.VehicleSearchPaged getVehicleSearchPaged() { return this.vehicleSearchPaged; }
 
         private transient volatile String $toString;
 

@@ -303,6 +303,8 @@ public final class OperatingAreaNotifyMutation implements Mutation<OperatingArea
 
     final @NotNull OperatingAreaNotifyMutation.OperatingAreaNotify operatingAreaNotify;
 
+    public OperatingAreaNotifyMutation.OperatingAreaNotify getOperatingAreaNotify() { return this.operatingAreaNotify; }
+
     /**
      * The string is built once and reused. Its source field is final, so the cached text cannot go
      * stale.
@@ -405,6 +407,8 @@ public final class OperatingAreaNotifyMutation implements Mutation<OperatingArea
     final @NotNull String message;
 
     final @NotNull Status status;
+
+    public Status getStatus() { return this.status; }
 
     private transient volatile String $toString;
 

@@ -729,6 +729,8 @@ public final class SearchVehiclesPagedQuery implements Query<SearchVehiclesPaged
 
     final VehicleSearchPaged vehicleSearchPaged;
 
+    public VehicleSearchPaged getVehicleSearchPaged() { return this.vehicleSearchPaged; }
+
     private transient volatile String cachedString;
 
     private transient volatile int cachedHashCode;
@@ -831,9 +833,15 @@ public final class SearchVehiclesPagedQuery implements Query<SearchVehiclesPaged
 
     final Integer total;
 
+    public Integer getTotal() { return this.total; }
+
     final VehiclesHiddenDueToRiskScoreState vehiclesHiddenDueToRiskScore;
 
+    public VehiclesHiddenDueToRiskScoreState getVehiclesHiddenDueToRiskScore() { return this.vehiclesHiddenDueToRiskScore; }
+
     final List<Result2> result;
+
+    public List<Result2> getResult() { return this.result; }
 
     private transient volatile String cachedString;
 
@@ -980,7 +988,11 @@ public final class SearchVehiclesPagedQuery implements Query<SearchVehiclesPaged
 
     final Price price;
 
+    public Price getPrice() { return this.price; }
+
     final Vehicle2 vehicle;
+
+    public Vehicle2 getVehicle() { return this.vehicle; }
 
     private transient volatile String cachedString;
 
@@ -1094,6 +1106,8 @@ public final class SearchVehiclesPagedQuery implements Query<SearchVehiclesPaged
 
     private final PriceFragments fragments;
 
+    public PriceFragments getFragments() { return this.fragments; }
+
     private transient volatile String cachedString;
 
     private transient volatile int cachedHashCode;
@@ -1177,6 +1191,7 @@ public final class SearchVehiclesPagedQuery implements Query<SearchVehiclesPaged
      */
     public static class PriceFragments {
       final PriceResult priceResult;
+      public PriceResult getPriceResult() { return this.priceResult; }
 
       private transient volatile String cachedString;
 
@@ -1271,6 +1286,8 @@ public final class SearchVehiclesPagedQuery implements Query<SearchVehiclesPaged
 
     private final VehicleFragments fragments;
 
+    public VehicleFragments getFragments() { return this.fragments; }
+
     private transient volatile String cachedString;
 
     private transient volatile int cachedHashCode;
@@ -1353,6 +1370,7 @@ public final class SearchVehiclesPagedQuery implements Query<SearchVehiclesPaged
      */
     public static class VehicleFragments {
       final VehicleSearchResult vehicleSearchResult;
+      public VehicleSearchResult getVehicleSearchResult() { return this.vehicleSearchResult; }
 
       private transient volatile String cachedString;
 

@@ -134,7 +134,7 @@ class RentalHelpFragment : Fragment(){
             }
         }
         binding.itemHandler = object : RecyclerViewBindings.ItemClickListener {
-            override fun onItemClick(view: View, vararg data: Any) {
+            override fun onItemClick(view: View, vararg data: Any?) {
                 // data[0] must be a SuggestedForYouQuestion. Any other type throws
                 // ClassCastException, and empty data throws IndexOutOfBoundsException. Its url is
                 // a string resource id, resolved here.

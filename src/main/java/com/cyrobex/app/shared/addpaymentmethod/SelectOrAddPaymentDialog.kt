@@ -111,7 +111,7 @@ class SelectOrAddPaymentDialog: BaseBottomSheetDialogFragment() {
                         )
                             .show()
                     }
-                    handleError(e)
+                    e.handleError()
                 }
 
             })
@@ -221,7 +221,7 @@ class SelectOrAddPaymentDialog: BaseBottomSheetDialogFragment() {
         // The billing postal code comes from createBillingDetails, not the card widget.
         binding.cardInput.postalCodeEnabled = false
         binding.paymentMethod = object: RecyclerViewBindings.ItemClickListener {
-            override fun onItemClick(view: View, vararg data: Any) {
+            override fun onItemClick(view: View, vararg data: Any?) {
                 // Assumes the first argument is a PaymentMethodFragment; anything else throws on
                 // the cast.
                 selectedPaymentMethod.postValue(data[0] as PaymentMethodFragment)

@@ -102,7 +102,7 @@ class SelectOrAddPaymentDialogViewModel(private val accountRepo: AccountRepo): V
 
     class PostalCodeValidator: Function<String?, Boolean> {
         override fun apply(postalCode: String?): Boolean {
-            return postalCode.isNullOrEmpty() || AccountUtils.getPostcodeRegex().matches(postalCode)
+            return postalCode.isNullOrEmpty() || AccountUtils.postcodeRegex.matches(postalCode)
         }
     }
     fun addPaymentMethod(stripePaymentMethodId: String) {

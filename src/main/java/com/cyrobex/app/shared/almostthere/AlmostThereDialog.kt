@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.databinding.AlmostThereDialogBinding
-import c6.a_2
+import com.apollographql.apollo.ApolloClient
 import com.syvito.apollo.OperatingAreaNotifyMutation
 import com.syvito.apollo.submitEmailDetails
 import com.cyrobex.app.R
@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
  * the parent's location.
  */
 class AlmostThereDialog : DialogFragment() {
-    private val apolloClient: a_2 by inject()
+    private val apolloClient: ApolloClient by inject()
 
     val accountRepo: AccountRepo by inject()
 

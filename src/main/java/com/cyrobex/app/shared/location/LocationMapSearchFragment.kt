@@ -147,7 +147,7 @@ open class LocationMapSearchFragment : Fragment() {
                 )
             }
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
         }
     }
 

@@ -1,5 +1,9 @@
 package com.cyrobex.app.shared.location
 
+import com.cyrobex.app.utils.afterDelay
+
+import com.cyrobex.app.utils.AppLogger
+
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -15,7 +19,6 @@ import com.cyrobex.app.utils.CancelAction
 import com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener
 import com.cyrobex.app.utils.SingleLiveEvent
 import com.cyrobex.app.utils.logTrace
-import com.cyrobex.app.utils.runAfterDelay
 
 class LocationSearchViewModel(
     private val placesClient: PlacesClient,
@@ -35,9 +38,9 @@ class LocationSearchViewModel(
      */
     val recentSearches = appPreferencesRepo.recentSearches?.recentSearches
     val addressClickListener = object : ItemClickListener {
-        override fun onItemClick(view: View, vararg data: Any) {
+        override fun onItemClick(view: View, vararg data: Any?) {
             val locResult = (data[0] as Location)
-            logTrace(this, "item data $locResult")
+            AppLogger.logTrace(this, "item data $locResult")
             when (locResult.type) {
                 // Only ADDRESS results are resolved. A fetched place without coordinates leaves
                 // all three values unchanged.
@@ -61,14 +64,14 @@ class LocationSearchViewModel(
         }
     }
     val popularClickListener = object : ItemClickListener {
-        override fun onItemClick(view: View, vararg data: Any) {
+        override fun onItemClick(view: View, vararg data: Any?) {
             val locResult = (data[0] as? GetPopularPlacesQuery.PopularPlace) ?: return
             locationSelection.value =
-                Location(Location.Type.ADDRESS, locResult.placeId(), locResult.place(), locResult.lat(), locResult.lon())
+                Location(Location.Type.ADDRESS, locResult.placeId, locResult.place, locResult.lat, locResult.lon)
         }
     }
     val recentClickListener = object : ItemClickListener {
-        override fun onItemClick(view: View, vararg data: Any) {
+        override fun onItemClick(view: View, vararg data: Any?) {
             val recentSearch = (data[0] as? RecentSearch) ?: return
             recentSelection.value = recentSearch
             locationSelection.value = recentSearch.location
@@ -107,7 +110,7 @@ class LocationSearchViewModel(
         // A null or shorter query only cancels, and predictions keep their last list. Typing "Lon"
         // then "Lond" within 500 ms sends one request, for "Lond".
         if (query != null && query.length >= 3) {
-            searchJob = runAfterDelay(500) {
+            searchJob = afterDelay(500) {
                 requestPredictions(query)
             }
         }

@@ -1,5 +1,7 @@
 package com.cyrobex.app.shared.payment
 
+import com.cyrobex.app.utils.AppLogger
+
 import android.graphics.BitmapFactory
 import androidx.fragment.app.Fragment
 import com.apollographql.apollo.ApolloClient
@@ -63,7 +65,7 @@ class PaymentService constructor(private val apolloClient: ApolloClient) {
 
         var toUpload = file
         // Files above 3 MB are downscaled to half width before upload
-        if (sizeInMb(file) > 3.0) {
+        if (file.sizeInMb() > 3.0) {
             // The copy sits beside the original with a "c_" prefix, e.g. photo.jpg becomes
             // c_photo.jpg.
             val compressed = File(file.absolutePath.replace(file.name, "c_${file.name}"))
@@ -136,7 +138,7 @@ class PaymentService constructor(private val apolloClient: ApolloClient) {
                     val key = moshi.toJson(payload)
                     // onKeyUpdate is always called on the main thread.
                     withContext(Dispatchers.Main) {
-                        logTrace(this, "PAYMENT KEY $key")
+                        AppLogger.logTrace(this, "PAYMENT KEY $key")
                         keyUpdateListener.onKeyUpdate(key)
                     }
                 }

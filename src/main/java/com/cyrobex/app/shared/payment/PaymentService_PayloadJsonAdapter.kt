@@ -67,7 +67,7 @@ public class PaymentService_PayloadJsonAdapter(
         livemode = livemode,
         created = created,
         expires = expires,
-        associatedObjects = associatedObjects ?: throw Util.missingProperty("associated_objects",
+        associated_objects = associatedObjects ?: throw Util.missingProperty("associated_objects",
             "associated_objects", reader)
     )
   }
@@ -92,7 +92,7 @@ public class PaymentService_PayloadJsonAdapter(
     writer.name("expires")
     stringAdapter.toJson(writer, value_.expires)
     writer.name("associated_objects")
-    associatedObjectsAdapter.toJson(writer, value_.associatedObjects)
+    associatedObjectsAdapter.toJson(writer, value_.associated_objects)
     writer.endObject()
   }
 

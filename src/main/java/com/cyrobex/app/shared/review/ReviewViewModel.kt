@@ -1,5 +1,7 @@
 package com.cyrobex.app.shared.review
 
+import com.cyrobex.app.utils.AppLogger
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -8,7 +10,7 @@ import com.apollographql.apollo.coroutines.await
 import com.syvito.apollo.CreateReviewMutation
 import com.syvito.apollo.PendingActionForReview
 import com.syvito.apollo.type.Status
-import com.cyrobex.app.utils.Transforms.map2
+import com.cyrobex.app.utils.Transforms
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.safeAPI
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +24,7 @@ class ReviewViewModel(private val apolloClient : ApolloClient) : ViewModel() {
     val rating : MutableLiveData<Int> = MutableLiveData(5)
     val reviewText : MutableLiveData<String> = MutableLiveData("")
     // A rating below 4 requires a written review before it can be sent
-    val disableReview = rating.map2(reviewText) { liveRating, text ->
+    val disableReview = Transforms.map2(rating, reviewText) { liveRating, text ->
         liveRating?.let {
             // A null rating yields null rather than false, so the send state stays unknown until a
             // rating exists.
@@ -41,7 +43,7 @@ class ReviewViewModel(private val apolloClient : ApolloClient) : ViewModel() {
                 apolloClient.mutate(
                 call).await() }
             data ?: return@launch
-            logTrace(this, "Review data ${data}")
+            AppLogger.logTrace(this, "Review data ${data}")
             if(data.data?.reviewCreate?.status == Status.SUCCESS) {
                 // The callback runs on the main thread so it can touch views.
                 withContext(Dispatchers.Main) {callback.invoke()}

@@ -1,7 +1,7 @@
 package com.cyrobex.app.renter.views.bookingprocess
 
 import com.syvito.apollo.MarkVehicleAsViewedMutation
-import d6.o_2
+import com.apollographql.apollo.api.Response
 
 /**
  * Throws if start date, end date or location is unset; setCurrentlyViewingVehicle checks all three
@@ -10,7 +10,7 @@ import d6.o_2
 suspend fun fetchVehicleView(
     viewModel: RentalBookingViewModel,
     id: String,
-): o_2<MarkVehicleAsViewedMutation.Data?> =
+): Response<MarkVehicleAsViewedMutation.Data> =
     viewModel.rentalBookingService.getVehicleView(
         id,
         viewModel.startDate.value!!,

@@ -1,10 +1,10 @@
 package com.cyrobex.app.renter.views.bookingprocess
 
 import com.syvito.apollo.PayRentalMutation
-import d6.o_2
+import com.apollographql.apollo.api.Response
 
 /**
  * Reads no view-model state; only the checkout id is passed on.
  */
-suspend fun payRental(viewModel: RentalBookingViewModel, checkoutId: String): o_2<PayRentalMutation.Data?> =
+suspend fun payRental(viewModel: RentalBookingViewModel, checkoutId: String): Response<PayRentalMutation.PayRentalData> =
     viewModel.rentalBookingService.cancelRental(checkoutId)

@@ -1,12 +1,12 @@
 package com.cyrobex.app.renter.views.bookingprocess
 
 import com.syvito.apollo.RentalCheckoutRemovePromoCodeMutation
-import d6.o_2
+import com.apollographql.apollo.api.Response
 
 /**
  * Throws NullPointerException when no promo code is set, so callers must check first.
  */
-suspend fun removePromoCode(viewModel: RentalBookingViewModel, id: String): o_2<RentalCheckoutRemovePromoCodeMutation.Data?> =
+suspend fun removePromoCode(viewModel: RentalBookingViewModel, id: String): Response<RentalCheckoutRemovePromoCodeMutation.RentalCheckoutRemovePromoCodeData> =
     viewModel.rentalBookingService
         .validatePromoCode(
             id,

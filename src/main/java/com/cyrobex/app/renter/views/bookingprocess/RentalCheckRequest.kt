@@ -1,14 +1,14 @@
 package com.cyrobex.app.renter.views.bookingprocess
 
 import com.syvito.apollo.RentalCheckQuery
-import d6.ApolloResponse
+import com.apollographql.apollo.api.Response
 import org.threeten.bp.LocalDateTime
 
 suspend fun RentalBookingViewModel.getRentalCheckRequest(
     vehicleId: String,
     start: LocalDateTime,
     end: LocalDateTime
-): ApolloResponse<RentalCheckQuery.RentalCheckData> {
+): Response<RentalCheckQuery.RentalCheckData> {
     // Forwards to getVehicleAvailability; errors are not handled here but by the caller.
     return rentalBookingService.getVehicleAvailability(
         vehicleId,

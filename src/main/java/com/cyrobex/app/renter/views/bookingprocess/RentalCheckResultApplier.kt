@@ -30,13 +30,13 @@ internal suspend fun RentalBookingViewModel.applyRentalCheck(
         val vehicle = vehicleSelection.value?.vehicle
         val pricePerDay = vehicle?.price?.day?.fragments?.priceFragment?.amount
         val pricePerHour = vehicle?.price?.hour?.fragments?.priceFragment?.amount
-        val vehicleReg = vehicle?.registration
+        val vehicleReg: String? = null // the search result holds no registration
         val vehicleLat = vehicle?.location?.fragments?.vehicleLocationFragment?.lat
         val vehicleLon = vehicle?.location?.fragments?.vehicleLocationFragment?.lon
         // Each value goes through a string template, so a missing value is logged as the text
         // "null".
         logFacebookEvent(
-            name = "ks_RB_not_eligible",
+            "ks_RB_not_eligible",
             bundleOf(
                 "price" to "$price",
                 "currency" to "${currencyUnit?.name}",
@@ -67,7 +67,7 @@ internal suspend fun RentalBookingViewModel.applyRentalCheck(
         it.key == PriceBreakdownItemMetaKey.FEE_PER_MILEAGE
     }?.value?.toDouble())
     searchQuery.postValue(rentalCheck?.freeCancellationDueDate?.let {
-        formatLocalDateTime(it, "MMM d, h:mma")
+        it.formatLocalDateTime("MMM d, h:mma")
     })
     // Loading is cleared last, after every result has been posted.
     isRequestLoading.postValue(false)

@@ -1,7 +1,7 @@
 package com.cyrobex.app.renter.views.bookingprocess
 
 import com.syvito.apollo.UpdateRentalCheckoutExtrasMutation
-import d6.ApolloResponse
+import com.apollographql.apollo.api.Response
 
 suspend fun RentalBookingViewModel.updateCheckoutExtrasRequest(
     idCheckout: String,
@@ -9,7 +9,7 @@ suspend fun RentalBookingViewModel.updateCheckoutExtrasRequest(
     satNavAdded: Boolean,
     reducedExcess: Boolean,
     boosterSeats: Int
-): ApolloResponse<UpdateRentalCheckoutExtrasMutation.Data> {
+): Response<UpdateRentalCheckoutExtrasMutation.Data> {
 
     // Arguments are forwarded in order and the raw response is returned for callers to check.
     return rentalBookingService.updateRentalExtras(

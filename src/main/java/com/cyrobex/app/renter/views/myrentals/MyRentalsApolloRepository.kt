@@ -1,25 +1,25 @@
 package com.cyrobex.app.renter.views.myrentals
 
-import c6.a_2
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.syvito.apollo.GetMyRentalsAsRenterQuery
 import com.syvito.apollo.GetRentalByIdQuery
-import d6.o_2
+import com.apollographql.apollo.api.Response
 
-class MyRentalsApolloRepository(private val apolloClient: a_2) : MyRentalsService {
+class MyRentalsApolloRepository(private val apolloClient: ApolloClient) : MyRentalsRepository {
 
     /**
      * Suspends until the response arrives. The rental id goes into the query as given, with no
      * checks.
      */
-    override suspend fun getRentalDetails(rentalId: String): o_2<GetRentalByIdQuery.Data> {
-        return apolloClient.e(GetRentalByIdQuery(rentalId)).await()
+    override suspend fun getRentalDetails(rentalId: String): Response<GetRentalByIdQuery.Data> {
+        return apolloClient.query(GetRentalByIdQuery(rentalId)).await()
     }
 
     /**
      * The query is built with no arguments, so it always requests the same rentals list.
      */
-    override suspend fun fetchRentals(): o_2<GetMyRentalsAsRenterQuery.Data> {
-        return apolloClient.e(GetMyRentalsAsRenterQuery.builder().build()).await()
+    override suspend fun fetchRentals(): Response<GetMyRentalsAsRenterQuery.Data> {
+        return apolloClient.query(GetMyRentalsAsRenterQuery.builder().build()).await()
     }
 }

@@ -1,5 +1,7 @@
 package com.cyrobex.app.renter.views.myrentals
 
+import com.cyrobex.app.utils.AppLogger
+
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -60,7 +62,7 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 class MyRentalsViewModel(
     context: Context,
-    private val myRentalsService: MyRentalsRepository,
+    private val repository: MyRentalsRepository,
     private val apolloClient: ApolloClient
 ) : ViewModel(), RecyclerViewBindings.ItemClickListener, View.OnClickListener {
 
@@ -142,19 +144,19 @@ class MyRentalsViewModel(
     private val dashboardDateTimeFormat = DateTimeFormatter.ofPattern("d MMM y, hh:mm")
 
     val conditionReportStart: LiveData<String?> = Transformations.map(selectedVehicle) {
-        MyBookingsUtils.formatDateTime(it?.result?.actualStart(), conditionReportDateTimeFormat)
+        MyBookingsUtils.formatDateTime(it?.result?.actualStart, conditionReportDateTimeFormat)
     }
 
     val conditionReportEnd: LiveData<String?> = Transformations.map(selectedVehicle) {
-        MyBookingsUtils.formatDateTime(it?.result?.actualEnd(), conditionReportDateTimeFormat)
+        MyBookingsUtils.formatDateTime(it?.result?.actualEnd, conditionReportDateTimeFormat)
     }
 
     val dashboardStart: LiveData<String?> = Transformations.map(selectedVehicle) {
-        MyBookingsUtils.formatDateTime(it?.result?.actualStart(), dashboardDateTimeFormat)
+        MyBookingsUtils.formatDateTime(it?.result?.actualStart, dashboardDateTimeFormat)
     }
 
     val dashboardEnd: LiveData<String?> = Transformations.map(selectedVehicle) {
-        MyBookingsUtils.formatDateTime(it?.result?.actualEnd(), dashboardDateTimeFormat)
+        MyBookingsUtils.formatDateTime(it?.result?.actualEnd, dashboardDateTimeFormat)
     }
 
     val eligibleForRefund: LiveData<Boolean?> = Transformations.map(selectedVehicle) { computeRefundEligibility(it) }
@@ -168,7 +170,7 @@ class MyRentalsViewModel(
         var amount = 0.0
         if (it == true) {
             val excess = selectedVehicle.value?.excessInsurance()?.pricing()?.excess()?.fragments()?.moneyFragment()?.amount()
-            logDebug(this, "EXCESS $excess")
+            AppLogger.logDebug(this, "EXCESS $excess")
 
             if (reducedExcessSelected.value == true) {
                 amount = 0.0 + (selectedVehicle.value?.excessOptions()?.reducedExcessPrice()?.fragments()?.moneyFragment()?.amount() ?: 0.0)
@@ -203,11 +205,11 @@ class MyRentalsViewModel(
             inProgressRentals.value?.clear()
 
             list?.forEach { rental ->
-                if (rental.result?.status() == RentalStatus.IN_PROGRESS) {
+                if (rental.result?.status == RentalStatus.IN_PROGRESS) {
                     inProgressRentals.value?.add(rental)
-                } else if (rental.result?.status() == RentalStatus.CONFIRMED) {
+                } else if (rental.result?.status == RentalStatus.CONFIRMED) {
                     upcomingRentals.value?.add(rental)
-                } else if (rental.result?.status() == RentalStatus.PENDING) {
+                } else if (rental.result?.status == RentalStatus.PENDING) {
                     upcomingRentals.value?.add(rental)
                 }
             }
@@ -276,7 +278,7 @@ class MyRentalsViewModel(
     private fun computeRefundEligibility(b: RentalDetails?): Boolean? {
         // This is null when there is no refund policy. It is true only when the policy is both
         // enabled and eligible.
-        return b?.result?.vehicle()?.fragments()?.vehicleFragment()?.refundPolicy()?.let {
+        return b?.result?.vehicle?.fragments?.vehicleFragment()?.refundPolicy()?.let {
             it.enabled() == true && it.eligible() == true
         }
     }
@@ -284,7 +286,7 @@ class MyRentalsViewModel(
     private fun findMileageAllowance(b: RentalDetails): String? {
         // This takes the first breakdown item that carries the total mileage allowance meta and
         // returns that meta's value. It is null when no item has it.
-        return b.result?.priceBreakdown()?.fragments()?.priceBreakdownFragment()?.items()?.find { item ->
+        return b.result?.priceBreakdown?.fragments?.priceBreakdownFragment?.items?.find { item ->
             item.meta()?.find { it.key() == PriceBreakdownItemMetaKey.TOTAL_MILEAGE_ALLOWANCE } != null
         }?.meta()?.find { it.key() == PriceBreakdownItemMetaKey.TOTAL_MILEAGE_ALLOWANCE }?.value()
     }
@@ -307,9 +309,9 @@ class MyRentalsViewModel(
         val response = apolloClient.mutate(mutation).await()
         // On success, the pay payload is handed on together with the payment method id. Any status
         // other than success or fail posts nothing.
-        if (response.data?.rentalExtrasAndInsurancePay()?.status() == Status.SUCCESS) {
-            paymentHelper.postValue(Pair(response.data?.rentalExtrasAndInsurancePay()?.payload()?.fragments()?.rentalPayPayloadFragment(), paymentMethodId))
-        } else if (response.data?.rentalExtrasAndInsurancePay()?.status() == Status.FAIL) {
+        if (response.data?.rentalExtrasAndInsurancePay?.status == Status.SUCCESS) {
+            paymentHelper.postValue(Pair(response.data?.rentalExtrasAndInsurancePay?.payload?.fragments?.rentalPayPayloadFragment(), paymentMethodId))
+        } else if (response.data?.rentalExtrasAndInsurancePay?.status == Status.FAIL) {
             showError("Failed to confirm payment, please contact us.")
         }
     }
@@ -334,7 +336,7 @@ class MyRentalsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val vehicles = safeAPI {
-                    myRentalsService.vehiclesOf()?.map { RentalItem(it, false) }
+                    repository.vehiclesOf()?.map { RentalItem(it, false) }
                 }
 
                 // A null result is posted as an empty list, so observers always get a value.
@@ -352,7 +354,7 @@ class MyRentalsViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             val rental = safeAPI {
-                myRentalsService.rentalOf(rentalId)
+                repository.rentalOf(rentalId)
             }
 
             // Details are posted even when the rental is null. The excess flags then default to
@@ -381,12 +383,12 @@ class MyRentalsViewModel(
 
         val response = apolloClient.mutate(mutation).await()
         // On success paymentInProgress is left true. Both other outcomes clear it here.
-        if (response.data?.rentalExtrasAndInsuranceCheckout()?.status() == Status.SUCCESS) {
+        if (response.data?.rentalExtrasAndInsuranceCheckout?.status == Status.SUCCESS) {
             confirmPayment(
-                response.data?.rentalExtrasAndInsuranceCheckout()?.payload()?.fragments()?.rentalCheckoutFragment()?.id() ?: "",
+                response.data?.rentalExtrasAndInsuranceCheckout?.payload?.fragments?.rentalCheckoutFragment()?.id() ?: "",
                 selectedVehicle.value?.paymentMethod?.stripePaymentMethodId() ?: ""
             )
-        } else if (response.data?.rentalExtrasAndInsuranceCheckout()?.status() == Status.FAIL) {
+        } else if (response.data?.rentalExtrasAndInsuranceCheckout?.status == Status.FAIL) {
             showError("Failed to confirm payment, please contact us.")
             paymentInProgress.postValue(false)
         } else {
@@ -422,14 +424,14 @@ class MyRentalsViewModel(
         }
     }
 
-    override fun onItemClick(view: View, vararg data: Any) {
+    override fun onItemClick(view: View, vararg data: Any?) {
         when (view.id) {
             R.id.tvCancelBooking -> {
-                logDebug(this, "Cancel Request")
+                AppLogger.logDebug(this, "Cancel Request")
                 cancelBooking()
             }
             R.id.tvDownloadReceipt -> {
-                logDebug(this, "Download Receipt ${selectedVehicle.value?.receiptUrl()}")
+                AppLogger.logDebug(this, "Download Receipt ${selectedVehicle.value?.receiptUrl()}")
                 downloadReceipt(selectedVehicle.value?.receiptUrl() ?: "")
             }
             R.id.tvExtendModifyBooking -> {
@@ -441,7 +443,7 @@ class MyRentalsViewModel(
                 }
             }
             R.id.tvHelpCenter -> {
-                logDebug(this, "Help Center")
+                AppLogger.logDebug(this, "Help Center")
                 showHelpCenter()
             }
         }
@@ -458,16 +460,16 @@ class MyRentalsViewModel(
                 method.stripePaymentMethodId() ?: ""
             )
             val response = apolloClient.mutate(mutation).await()
-            val result = response.data?.rentalChangeDepositPaymentMethod()
-            if (result != null && result.status() == Status.SUCCESS) {
+            val result = response.data?.rentalChangeDepositPaymentMethod
+            if (result != null && result.status == Status.SUCCESS) {
                 changeRentalDepositPaymentMethodInternal(method)
                 showSuccess("Booking updated")
                 // When a deposit token comes back, processingDeposit stays true and the token is
                 // passed on with the method id. Without a token the flag is cleared here.
-                result.payload()?.depositStripeToken()?.let { token ->
+                result.payload?.depositStripeToken?.let { token ->
                     onStripeDepositToken(method.stripePaymentMethodId() ?: "", token)
                 } ?: processingDeposit.postValue(false)
-            } else if (result?.status() == Status.FAIL) {
+            } else if (result?.status == Status.FAIL) {
                 processingDeposit.postValue(false)
                 showError("Failed to change deposit payment method, please contact us.")
             }
@@ -497,43 +499,43 @@ class MyRentalsViewModel(
      */
     inner class RentalItem(val result: GetMyRentalsAsRenterQuery.RentalsAsRenter? = null, val shimmer: Boolean) {
 
-        var paymentMethod: PaymentMethodFragment? = result?.paymentMethod()?.fragments()?.paymentMethodFragment()
+        var paymentMethod: PaymentMethodFragment? = result?.paymentMethod?.fragments?.paymentMethodFragment
             private set
 
         /**
          * This is an empty string when there is no front image or it has no sizes.
          */
-        val imageUrl: String = result?.vehicle()?.images().findFrontImageEntry()?.sizes()?.firstOrNull()?.url().orEmpty()
+        val imageUrl: String = result?.vehicle?.images.findFrontImageEntry()?.sizes()?.firstOrNull()?.url().orEmpty()
 
         fun isStartingSoon(): Boolean {
             // This is true from 30 minutes before start onward while the rental is confirmed. For
             // a 10:00 start, it is true from 09:30, including after 10:00.
-            return result != null && result.status() == RentalStatus.CONFIRMED &&
-                LocalDateTime.now().isAfter(result.start().minusMinutes(30))
+            return result != null && result.status == RentalStatus.CONFIRMED &&
+                LocalDateTime.now().isAfter(result.start.minusMinutes(30))
         }
 
         fun formattedEnd(): String? {
-            return result?.end()?.formatLocalDateTime("dd MMM HH:mm")
+            return result?.end?.formatLocalDateTime("dd MMM HH:mm")
         }
 
         fun formattedStart(): String? {
-            return result?.start()?.formatLocalDateTime("dd MMM HH:mm")
+            return result?.start?.formatLocalDateTime("dd MMM HH:mm")
         }
 
         fun formattedCost(): String? {
-            return result?.cost()?.fragments()?.moneyFragment()?.formatPrice()
+            return result?.cost?.fragments?.moneyFragment()?.formatPrice()
         }
 
         fun startOrNow(): LocalDateTime {
             // Rows without a start use the current time.
-            return result?.start() ?: LocalDateTime.now()
+            return result?.start ?: LocalDateTime.now()
         }
 
         fun duration(): String? {
             if (result != null) {
-                val startDate = result.start()?.toDateTime()
+                val startDate = result.start?.toDateTime()
                 if (startDate != null) {
-                    return startDate.formatTimeRemaining(result.end().toDateTime())
+                    return startDate.formatTimeRemaining(result.end.toDateTime())
                 }
             }
             return null
@@ -541,7 +543,7 @@ class MyRentalsViewModel(
 
         fun status(): RentalStatus {
             // With no result, the status is unknown.
-            return result?.status() ?: RentalStatus.`$UNKNOWN`
+            return result?.status ?: RentalStatus.`$UNKNOWN`
         }
     }
 
@@ -552,9 +554,9 @@ class MyRentalsViewModel(
         val rental: GetRentalByIdQuery.RentalAsRenter? = result
         private val dateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
         private val timeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
-        var paymentMethod: PaymentMethodFragment? = result?.paymentMethod()?.fragments()?.paymentMethodFragment()
-        var depositPaymentMethod: PaymentMethodFragment? = result?.depositPaymentMethod()?.fragments()?.paymentMethodFragment()
-        val duration = MyBookingsUtils.formatDurationShort(result?.actualStart(), result?.actualEnd())
+        var paymentMethod: PaymentMethodFragment? = result?.paymentMethod?.fragments?.paymentMethodFragment
+        var depositPaymentMethod: PaymentMethodFragment? = result?.depositPaymentMethod?.fragments?.paymentMethodFragment
+        val duration = MyBookingsUtils.formatDurationShort(result?.actualStart, result?.actualEnd)
 
         val showCountdown: LiveData<Boolean?> = Transformations.map(tick) {
             if (result != null) !isFinished() else null
@@ -566,9 +568,9 @@ class MyRentalsViewModel(
                 val now = LocalDateTime.now()
                 // Boundaries are inclusive. Exactly at start it still counts down to start, and
                 // after end there is no label.
-                if (now <= result.start()) {
+                if (now <= result.start) {
                     label = "Rental starts in"
-                } else if (now <= result.end()) {
+                } else if (now <= result.end) {
                     label = "Rental ends in"
                 }
             }
@@ -579,27 +581,27 @@ class MyRentalsViewModel(
             var remaining: String? = null
             if (result != null) {
                 val now = LocalDateTime.now()
-                if (now <= result.start()) {
+                if (now <= result.start) {
                     // Before start this counts to start, up to end it counts to end, and after end
                     // it is null.
-                    remaining = MyBookingsUtils.formatCountdown(now, result.start())
-                } else if (now <= result.end()) {
-                    remaining = MyBookingsUtils.formatCountdown(now, result.end())
+                    remaining = MyBookingsUtils.formatCountdown(now, result.start)
+                } else if (now <= result.end) {
+                    remaining = MyBookingsUtils.formatCountdown(now, result.end)
                 }
             }
             remaining
         }
 
         fun start(): LocalDateTime? {
-            return result?.start()
+            return result?.start
         }
 
         fun end(): LocalDateTime? {
-            return result?.end()
+            return result?.end
         }
 
         fun rentalId(): String? {
-            return result?.id()
+            return result?.id
         }
 
         fun receiptUrl(): String? {
@@ -607,35 +609,35 @@ class MyRentalsViewModel(
         }
 
         fun endDate(): String? {
-            return result?.end()?.format(dateFormat)
+            return result?.end?.format(dateFormat)
         }
 
         fun endTime(): String? {
-            return result?.end()?.format(timeFormat)
+            return result?.end?.format(timeFormat)
         }
 
         fun startDate(): String? {
-            return result?.start()?.format(dateFormat)
+            return result?.start?.format(dateFormat)
         }
 
         fun startTime(): String? {
-            return result?.start()?.format(timeFormat)
+            return result?.start?.format(timeFormat)
         }
 
         fun status(): RentalStatus? {
-            return result?.status()
+            return result?.status
         }
 
         fun isFinished(): Boolean {
             // NO_SHOW is also treated as cancelled, so it counts through both checks.
-            return result?.status() == RentalStatus.COMPLETED || result?.status() == RentalStatus.NO_SHOW || isCancelled()
+            return result?.status == RentalStatus.COMPLETED || result?.status == RentalStatus.NO_SHOW || isCancelled()
         }
 
         fun isCancelled(): Boolean {
-            return result?.status() == RentalStatus.CANCELLED_BY_CYROBEX ||
-                result?.status() == RentalStatus.CANCELLED_BY_OWNER ||
-                result?.status() == RentalStatus.CANCELLED_BY_RENTER ||
-                result?.status() == RentalStatus.NO_SHOW
+            return result?.status == RentalStatus.CANCELLED_BY_CYROBEX ||
+                result?.status == RentalStatus.CANCELLED_BY_OWNER ||
+                result?.status == RentalStatus.CANCELLED_BY_RENTER ||
+                result?.status == RentalStatus.NO_SHOW
         }
 
         fun needsPaymentRetry(): Boolean {
@@ -645,7 +647,7 @@ class MyRentalsViewModel(
         }
 
         fun isInProgress(): Boolean {
-            return result?.status() == RentalStatus.IN_PROGRESS
+            return result?.status == RentalStatus.IN_PROGRESS
         }
 
         fun canStart(): Boolean {
@@ -653,7 +655,7 @@ class MyRentalsViewModel(
         }
 
         fun costAmount(): MoneyFragment? {
-            return result?.cost()?.fragments()?.moneyFragment()
+            return result?.cost?.fragments?.moneyFragment()
         }
 
         fun isClosedOrInProgress(): Boolean {
@@ -673,7 +675,7 @@ class MyRentalsViewModel(
         }
 
         fun cost(): GetRentalByIdQuery.Cost? {
-            return result?.cost()
+            return result?.cost
         }
 
         fun rentalCancel(): GetRentalByIdQuery.RentalCancel? {
@@ -681,7 +683,7 @@ class MyRentalsViewModel(
         }
 
         fun excessInsurance(): VehicleFragment.ExcessInsurance? {
-            return result?.vehicle()?.fragments()?.vehicleFragment()?.excessInsurance()
+            return result?.vehicle?.fragments?.vehicleFragment()?.excessInsurance()
         }
 
         fun stripePaymentStatus(): StripePaymentStatus? {
@@ -689,7 +691,7 @@ class MyRentalsViewModel(
         }
 
         fun fuelLevel(): FuelLevelFragment? {
-            return result?.fuelLevel()?.fragments()?.fuelLevelFragment()
+            return result?.fuelLevel?.fragments?.fuelLevelFragment()
         }
 
         fun excessOptions(): GetRentalByIdQuery.ExcessOptions? {
@@ -697,7 +699,7 @@ class MyRentalsViewModel(
         }
 
         fun priceBreakdown(): GetRentalByIdQuery.PriceBreakdown? {
-            return result?.priceBreakdown()
+            return result?.priceBreakdown
         }
 
         fun isDepositProcessed(): Boolean? {
@@ -710,16 +712,16 @@ class MyRentalsViewModel(
 
         fun timeRemaining(): String? {
             if (result != null) {
-                val startDate = result.start()?.toDateTime()
+                val startDate = result.start?.toDateTime()
                 if (startDate != null) {
-                    return startDate.formatTimeRemaining(result.end().toDateTime())
+                    return startDate.formatTimeRemaining(result.end.toDateTime())
                 }
             }
             return null
         }
 
         fun owner(): VehicleFragment.Owner? {
-            return result?.vehicle()?.fragments()?.vehicleFragment()?.owner()
+            return result?.vehicle?.fragments?.vehicleFragment()?.owner()
         }
 
         fun formattedStandardExcess(): String? {
@@ -740,12 +742,12 @@ class MyRentalsViewModel(
 
         fun ownerAvatar(): AvatarFragment {
             // This never returns null. Without an owner avatar it gives an empty one.
-            return result?.vehicle()?.fragments()?.vehicleFragment()?.owner()?.avatar()?.fragments()?.avatarFragment()
+            return result?.vehicle?.fragments?.vehicleFragment()?.owner()?.avatar()?.fragments()?.avatarFragment()
                 ?: AvatarFragment("", ArrayList())
         }
 
         fun insurance(): VehicleFragment.Insurance? {
-            return result?.vehicle()?.fragments()?.vehicleFragment()?.insurance()
+            return result?.vehicle?.fragments?.vehicleFragment()?.insurance()
         }
 
         fun rentalAsRenter(): GetRentalByIdQuery.RentalAsRenter? {
@@ -753,7 +755,7 @@ class MyRentalsViewModel(
         }
 
         fun vehicleImageUrl(): String? {
-            return result?.vehicle()?.fragments()?.vehicleFragment()?.images().findFrontVehicleImage()?.sizes()?.firstOrNull()?.url()
+            return result?.vehicle?.fragments?.vehicleFragment()?.images().findFrontVehicleImage()?.sizes()?.firstOrNull()?.url()
         }
 
         /**
@@ -762,16 +764,16 @@ class MyRentalsViewModel(
         fun renterDetails(): MutableLiveData<RentalRenterDetails?> {
             var details: RentalRenterDetails? = null
             if (result != null) {
-                val renter = result.renter()
+                val renter = result.renter
                 if (renter != null) {
                     details = RentalRenterDetails(
-                        renter.avatar()?.fragments()?.avatarFragment(),
-                        renter.firstName(),
-                        renter.lastName(),
+                        renter.avatar?.fragments?.avatarFragment(),
+                        renter.firstName,
+                        renter.lastName,
                         result.driverDetails(),
                         result.driverRating()?.score(),
                         status(),
-                        LocalDateTime.now().isBefore((result.actualEnd() ?: result.end()).plusHours(2))
+                        LocalDateTime.now().isBefore((result.actualEnd ?: result.end).plusHours(2))
                     )
                 }
             }
@@ -799,7 +801,7 @@ class MyRentalsViewModel(
         }
 
         fun isReviewAvailable(): Boolean {
-            val vehicleReview = result?.reviews()?.find { it.fragments().reviewFragment().subjectType() == SubjectType.VEHICLE }
+            val vehicleReview = result?.reviews?.find { it.fragments.reviewFragment.subjectType == SubjectType.VEHICLE }
             // A review is available when no vehicle review exists yet, or when overrideAvailable
             // is true.
             return vehicleReview == null || overrideAvailable.value == true

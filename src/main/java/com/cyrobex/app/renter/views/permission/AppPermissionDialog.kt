@@ -72,7 +72,7 @@ class AppPermissionDialog : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Check if permission request is provided, if not, dismiss the dialog.
-        if (request == null) G()
+        if (request == null) dismissAllowingStateLoss()
 
         // Inflate the DataBinding layout.
         val binding = AppPermissionDialogBinding.inflate(inflater, container, false)
@@ -80,8 +80,8 @@ class AppPermissionDialog : DialogFragment() {
         // Setup the ViewModel.
         val viewModel = viewModel.apply {
             // With no request both values stay null, and onResume matches no branch.
-            permissionType.value = request?.permissionType
-            visible.value = request?.withOptional
+            getPermissionType().value = request?.permissionType
+            getVisible().value = request?.withOptional
         }
 
         // Setup the permission action click.
@@ -92,7 +92,7 @@ class AppPermissionDialog : DialogFragment() {
         // Set the 'viewModel' and 'lifecycleOwner' properties for the DataBinding object.
         binding.apply {
             this.viewModel = viewModel
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
         }
 
         binding.allowButton.setOnClickListener {
@@ -114,14 +114,14 @@ class AppPermissionDialog : DialogFragment() {
         // Try to perform certain actions based on the type of permission that is requested.
         try {
             // Check if the permission is granted and act accordingly.
-            when (viewModel.permissionType.value) {
+            when (viewModel.getPermissionType().value) {
                 AppPermissionType.BLUETOOTH_SETTINGS -> {
                     val manager =
                         activity?.getSystemService(Context.BLUETOOTH_SERVICE) as? android.bluetooth.BluetoothManager
 
                     if (manager?.adapter?.isEnabled == true) {
                         request?.onPermissionGranted?.invoke()
-                        F()
+                        dismiss()
                     }
                 }
 
@@ -142,7 +142,7 @@ class AppPermissionDialog : DialogFragment() {
                     // both count as granted.
                     if (permissions.isNullOrEmpty()) {
                         request?.onPermissionGranted?.invoke()
-                        F()
+                        dismiss()
                     }
                 }
 
@@ -160,7 +160,7 @@ class AppPermissionDialog : DialogFragment() {
 
                     if (permissions.isNullOrEmpty()) {
                         request?.onPermissionGranted?.invoke()
-                        F()
+                        dismiss()
                     }
                 }
 
@@ -169,14 +169,14 @@ class AppPermissionDialog : DialogFragment() {
 
                     if (manager.areNotificationsEnabled()) {
                         request?.onPermissionGranted?.invoke()
-                        F()
+                        dismiss()
                     }
                 }
 
                 AppPermissionType.LOCATION_SETTINGS -> {
-                    if (activity?.let { isLocationEnabled(it) } == true) {
+                    if (activity?.let { it.isLocationEnabled() } == true) {
                         request?.onPermissionGranted?.invoke()
-                        F()
+                        dismiss()
                     }
                 }
 
@@ -191,7 +191,7 @@ class AppPermissionDialog : DialogFragment() {
         super.onStart()
 
         // Setup the dialog fragment.
-        P(false)
+        isCancelable = false
 
         // Setup the window.
         val window = dialog?.window ?: return // Exit function.
@@ -261,12 +261,12 @@ class AppPermissionDialog : DialogFragment() {
                 dialog.request?.onPermissionGranted?.invoke()
 
                 // Finally, dismiss dialog!
-                dialog.F()
+                dialog.dismiss()
             } else {
                 // The first denial switches LOCATION and MOTION_AND_FITNESS to their follow-up
                 // type, which the view model shows. A denial from a follow-up type falls to the
                 // else branch and opens the app details screen, and onResume rechecks on return.
-                dialog.viewModel.permissionType.value = when (dialog.viewModel.permissionType.value) {
+                dialog.viewModel.getPermissionType().value = when (dialog.viewModel.getPermissionType().value) {
                     AppPermissionType.LOCATION -> {
                         AppPermissionType.LOCATION_FOLLOW_UP
                     }
@@ -279,16 +279,16 @@ class AppPermissionDialog : DialogFragment() {
                     // of offering a follow-up or settings.
                     AppPermissionType.LOCATION_CANCELLABLE -> {
                         dialog.request?.onPermissionDenied?.invoke()
-                        dialog.F()
+                        dialog.dismiss()
                         // Returns the current value so the assignment leaves the type unchanged.
-                        dialog.viewModel.permissionType.value
+                        dialog.viewModel.getPermissionType().value
                     }
 
                     else -> {
                         dialog.startPackageIntent(ACTION_APPLICATION_DETAILS_SETTINGS)
                         // The type is kept, so after the app details screen the same dialog is
                         // rechecked in onResume.
-                        dialog.viewModel.permissionType.value
+                        dialog.viewModel.getPermissionType().value
                     }
                 }
             }
@@ -303,8 +303,8 @@ class AppPermissionDialog : DialogFragment() {
                 dialog.request?.onPermissionGranted?.invoke()
 
                 // Finally, dismiss dialog!
-                if (dialog.viewModel.permissionType.value == AppPermissionType.BLUETOOTH) {
-                    dialog.F()
+                if (dialog.viewModel.getPermissionType().value == AppPermissionType.BLUETOOTH) {
+                    dialog.dismiss()
                 }
             } else {
                 dialog.request?.onPermissionDenied?.invoke()
@@ -323,15 +323,15 @@ class AppPermissionDialog : DialogFragment() {
             view: View,
         ) {
             // Check if the permissions are needed, if they are, then launch the request permissions launcher.
-            when (val permissions = viewModel.permissions.value) {
+            when (val permissions = viewModel.getPermissions().value) {
                 // Null means the type has no runtime permissions, so each case below turns to a
                 // system setting or app settings instead.
                 null -> {
-                    when (viewModel.permissionType.value) {
+                    when (viewModel.getPermissionType().value) {
                         AppPermissionType.BLUETOOTH -> {
                             // This is the only launch through startActivityResultLauncher, so
                             // handleSettingsResult only sees results for BLUETOOTH.
-                            dialog.startActivityResultLauncher.launch(Intent(viewModel.settingsAction.value))
+                            dialog.startActivityResultLauncher.launch(Intent(viewModel.getSettingsAction().value))
                         }
 
                         AppPermissionType.NOTIFICATION -> {
@@ -341,9 +341,9 @@ class AppPermissionDialog : DialogFragment() {
                             // instead of opening settings.
                             if (manager.areNotificationsEnabled()) {
                                 dialog.request?.onPermissionGranted?.invoke()
-                                dialog.F()
+                                dialog.dismiss()
                             } else {
-                                dialog.startPackageIntent(viewModel.settingsAction.value)
+                                dialog.startPackageIntent(viewModel.getSettingsAction().value)
                             }
                         }
 
@@ -355,27 +355,27 @@ class AppPermissionDialog : DialogFragment() {
                             manager?.adapter?.let { adapter ->
                                 if (adapter.isEnabled) {
                                     dialog.request?.onPermissionGranted?.invoke()
-                                    dialog.F()
+                                    dialog.dismiss()
                                 } else {
                                     // Started without a result callback, so the outcome is picked
                                     // up by onResume when the user comes back.
-                                    dialog.startActivity(Intent(viewModel.settingsAction.value))
+                                    dialog.startActivity(Intent(viewModel.getSettingsAction().value))
                                 }
                             }
                         }
 
 
                         AppPermissionType.LOCATION_SETTINGS -> {
-                            if (dialog.activity?.let { isLocationEnabled(it) } == true) {
+                            if (dialog.activity?.let { it.isLocationEnabled() } == true) {
                                 dialog.request?.onPermissionGranted?.invoke()
-                                dialog.F()
+                                dialog.dismiss()
                             } else {
-                                dialog.startActivity(Intent(viewModel.settingsAction.value))
+                                dialog.startActivity(Intent(viewModel.getSettingsAction().value))
                             }
                         }
 
                         else -> {
-                            dialog.startPackageIntent(viewModel.settingsAction.value)
+                            dialog.startPackageIntent(viewModel.getSettingsAction().value)
                         }
                     }
                 }
@@ -394,7 +394,7 @@ class AppPermissionDialog : DialogFragment() {
          */
         private fun handleDenyClick(dialog: AppPermissionDialog, view: View) {
             dialog.request?.onPermissionDenied?.invoke()
-            dialog.F()
+            dialog.dismiss()
         }
 
         /**
@@ -511,7 +511,7 @@ class AppPermissionDialog : DialogFragment() {
                     onPermissionDenied = { callback(false) },
                     withOptional = withOptional
                 ),
-            ).T(childFragmentManager, AppPermissionDialog::class.simpleName)
+            ).show(childFragmentManager, AppPermissionDialog::class.simpleName)
         }
 
         // Skips the dialog when nothing is left to request. withOptional true also asks for
@@ -575,7 +575,7 @@ class AppPermissionDialog : DialogFragment() {
             // is off, the LOCATION_SETTINGS dialog is shown and a snackbar appears if that is
             // declined.
             if (permissions.isNullOrEmpty()) {
-                if (isLocationEnabled(activity)) {
+                if (activity.isLocationEnabled()) {
                     callback()
                 } else {
                     checkPermission(
@@ -610,7 +610,7 @@ class AppPermissionDialog : DialogFragment() {
             val permissions = getRequiredPermissions(activity, type)
 
             if (permissions.isNullOrEmpty()) {
-                if (!isLocationEnabled(activity)) {
+                if (!activity.isLocationEnabled()) {
                     checkPermission(
                         childFragmentManager = childFragmentManager,
                         AppPermissionType.LOCATION_SETTINGS,
@@ -629,7 +629,7 @@ class AppPermissionDialog : DialogFragment() {
                         if (res) {
                             // Being granted is not enough: location services must also be on, or
                             // the LOCATION_SETTINGS dialog is shown next.
-                            if (!isLocationEnabled(activity)) {
+                            if (!activity.isLocationEnabled()) {
                                 checkPermission(
                                     childFragmentManager = childFragmentManager,
                                     AppPermissionType.LOCATION_SETTINGS,

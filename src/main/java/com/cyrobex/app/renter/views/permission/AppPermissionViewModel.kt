@@ -47,7 +47,7 @@ class AppPermissionViewModel(
         /**
          * A visible value that was never set is treated as false rather than passing null on.
          */
-        permissions.value = AppPermissionDialog.permissionsFor(context, type, visible ?: false)
+        permissions.value = AppPermissionDialog.getRequiredPermissions(context, type, visible ?: false)
 
         /**
          * Q is API 29 and S is API 31, matching the _android_29_plus and _android_31_plus string

@@ -1,5 +1,7 @@
 package com.cyrobex.app.renter.views.bookingprocess.checkout
 
+import com.cyrobex.app.utils.AppLogger
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,7 +55,7 @@ class RentalBookingCheckoutDepositFragment : PaymentFragment() {
     super.onActivityResult(requestCode, resultCode, data)
 
     stripe?.let {
-      logTrace(this, "Stripe on activity result called")
+      AppLogger.logTrace(this, "Stripe on activity result called")
       it.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
         override fun onSuccess(result: PaymentIntentResult) {
           viewModel.loading.postValue(false)

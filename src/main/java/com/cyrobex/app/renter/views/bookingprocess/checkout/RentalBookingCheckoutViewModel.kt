@@ -36,7 +36,7 @@ class RentalBookingCheckoutViewModel(
     val paymentMethods = accountRepo.loginState.mapValues { it?.settings?.paymentMethodSetting?.paymentMethods?.map { it.fragments.paymentMethodFragment } }
 
     fun addPaymentMethod(stripePaymentMethodId: String) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val data = addPaymentState
             val result = accountRepo.addPaymentMethod(stripePaymentMethodId)
             // postValue can be called from any thread. Observers receive the result later on the

@@ -208,10 +208,10 @@ class RentalBookingDateTimeFragment : Fragment() {
             // Firebase
             val location = bookingViewModel.vehicleLocation.value?.name ?: "Location Error"
             val start = bookingViewModel.startDate.value?.let {
-                formatLocalDateTime(it, "dd/MMMM/yyyy HH:mm")
+                it.formatLocalDateTime("dd/MMMM/yyyy HH:mm")
             } ?: "Start Date Error"
             val end = bookingViewModel.endDate.value?.let {
-                formatLocalDateTime(it, "dd/MMMM/yyyy HH:mm")
+                it.formatLocalDateTime("dd/MMMM/yyyy HH:mm")
             } ?: "End Date Error"
             logSearch(location, start, end)
 

@@ -19,6 +19,7 @@ import com.cyrobex.app.shared.BusinessHours
 import com.cyrobex.app.utils.NonNullLiveData
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.SingleLiveEvent
+import com.cyrobex.app.utils.Transforms
 import com.cyrobex.app.utils.ifBothNonNull
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.LocalDate
@@ -81,36 +82,36 @@ class RentalBookingDateTimeViewModel: ViewModel(), View.OnClickListener {
     val selectionState: NonNullLiveData<SelectionState> = NonNullLiveData(SelectionState.START_DATE)
     val startDate = MutableLiveData<LocalDate>()
     val endDate = MutableLiveData<LocalDate>()
-    val startDateText: LiveData<String?> = mapValues(startDate) { date ->
+    val startDateText: LiveData<String?> = startDate.mapValues { date ->
         date?.formatLocalDate("d MMM")
     }
-    val endDateText: LiveData<String?> = mapValues(endDate) { date ->
+    val endDateText: LiveData<String?> = endDate.mapValues { date ->
         date?.formatLocalDate("d MMM")
     }
     val hourValue = MutableLiveData<Int>()
     val minuteValue = MutableLiveData<Int>()
-    val selectingTime: MediatorLiveData<Boolean> = mapValue(selectionState) { state ->
+    val selectingTime: MediatorLiveData<Boolean> = Transforms.map(selectionState) { state ->
         state == SelectionState.START_TIME || state == SelectionState.END_TIME
     }
-    val startHour: MediatorLiveData<Int?> = mapIf(hourValue, selectionState, {
-        it == SelectionState.START_TIME
+    val startHour: MediatorLiveData<Int?> = hourValue.mapIf(selectionState, {
+        this == SelectionState.START_TIME
     }) {
-        it
+        this
     }
-    val startMinute: MediatorLiveData<Int?> = mapIf(minuteValue, selectionState, {
-        it == SelectionState.START_TIME
+    val startMinute: MediatorLiveData<Int?> = minuteValue.mapIf(selectionState, {
+        this == SelectionState.START_TIME
     }) {
-        it
+        this
     }
-    val endHour: MediatorLiveData<Int?> = mapIf(hourValue, selectionState, {
-        it == SelectionState.END_TIME
+    val endHour: MediatorLiveData<Int?> = hourValue.mapIf(selectionState, {
+        this == SelectionState.END_TIME
     }) {
-        it
+        this
     }
-    val endMinute: MediatorLiveData<Int?> = mapIf(minuteValue, selectionState, {
-        it == SelectionState.END_TIME
+    val endMinute: MediatorLiveData<Int?> = minuteValue.mapIf(selectionState, {
+        this == SelectionState.END_TIME
     }) {
-        it
+        this
     }
     /**
      * Pads both parts to two digits, so 9 and 5 become "09:05".

@@ -237,7 +237,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
         binding.inProgressViewModel = inProgressViewModel
         // The first item of a clicked search result is the selected search state
         binding.itemHandler = object : RecyclerViewBindings.ItemClickListener {
-            override fun onItemClick(view: View, vararg data: Any) {
+            override fun onItemClick(view: View, vararg data: Any?) {
                 homeViewModel.publishResult(data[0] as HomeSearchState)
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c6.a_2
+import com.apollographql.apollo.ApolloClient
 import com.syvito.apollo.GetPendingActionsQuery
 import com.syvito.apollo.GetPersonalAddressQuery
 import com.syvito.apollo.getPendingActions
@@ -16,7 +16,8 @@ import com.cyrobex.app.extensions.mapValues
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder
 import com.cyrobex.app.shared.location.Location
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo
-import com.cyrobex.app.utils.SingleEvent
+import com.cyrobex.app.utils.SingleLiveEvent
+import com.cyrobex.app.utils.AppLogger
 import com.cyrobex.app.utils.Transforms
 import com.cyrobex.app.utils.distanceMiles
 import com.cyrobex.app.utils.ifBothNonNull
@@ -26,15 +27,15 @@ import kotlinx.coroutines.launch
 import rental.api.RentalApi
 
 class RentalBookingHomeViewModel(
-    apolloClient: a_2,
+    apollo: ApolloClient,
     appPreferencesRepo: AppPreferencesRepo,
     preferencesRepo: PreferencesRepo,
-    rentalBookingService: RentalApi
+    rentalApi: RentalApi
 ) : ViewModel() {
 
     private val personalDetails = MutableLiveData<GetPersonalAddressQuery.PersonalDetails>()
     private val userChecks = MutableLiveData<GetPersonalAddressQuery.Checks>()
-    private val rentalBookingService = rentalBookingService
+    private val rentalBookingService = rentalApi
     private val appPreferencesRepo = appPreferencesRepo
     private val preferencesRepo = preferencesRepo
 
@@ -43,8 +44,8 @@ class RentalBookingHomeViewModel(
      */
     val personName = Transforms.map(personalDetails) { it?.firstName ?: "Welcome" }
 
-    val avatar = personalDetails.mapValue { details ->
-        logTrace(this, "Avatar personal details $details")
+    val avatar = Transforms.map(personalDetails) { details ->
+        AppLogger.logTrace(this, "Avatar personal details $details")
         details?.avatar?.locations?.firstOrNull()?.url ?: ""
     }
 
@@ -70,16 +71,16 @@ class RentalBookingHomeViewModel(
     val apolloResult: MutableLiveData<GetPendingActionsQuery.GetPendingActionsData> = MutableLiveData()
 
     val bookingItems = MutableLiveData<List<HomeSearchState>>()
-    val continueEvent = SingleEvent<Unit>()
-    val homeLocation = SingleEvent<Location>()
-    val resultEvent = SingleEvent<HomeSearchState>()
+    val continueEvent = SingleLiveEvent<Unit>()
+    val homeLocation = SingleLiveEvent<Location>()
+    val resultEvent = SingleLiveEvent<HomeSearchState>()
 
 
     val userChecksLive: LiveData<GetPersonalAddressQuery.Checks> = userChecks
 
     // Number of completed checks, or -1 while the checks are not loaded.
-    val checksCompleted: LiveData<Int> = Transforms.combine2(userChecksLive, avatar) { checks, s ->
-        logTrace(this, "userChecksComplete $checks")
+    val checksCompleted: LiveData<Int> = Transforms.map2(userChecksLive, avatar) { checks, s ->
+        AppLogger.logTrace(this, "userChecksComplete $checks")
         if (checks == null) {
             -1
         } else {
@@ -99,23 +100,23 @@ class RentalBookingHomeViewModel(
 
     init {
         // Pending actions load once, when the view model is created, not on each loadData call.
-        getPendingActions(apolloResult, apolloClient)
+        apolloResult.getPendingActions(apollo)
     }
 
     fun loadData() {
         // Only whether a token exists is logged, never the token itself.
-        logTrace(
+        AppLogger.logTrace(
             this,
-            "Preferences repo loadData : ${preferencesRepo.getAccessToken() != ""}"
+            "Preferences repo loadData : ${preferencesRepo.accessToken != ""}"
         )
-        logTrace(
+        AppLogger.logTrace(
             this,
             "AppPreferences repo loadData ${appPreferencesRepo.accountType} : ${appPreferencesRepo.accountType != AccountType.NOTLOGGEDIN}"
         )
         // The two requests run as separate coroutines, so either may finish first.
         viewModelScope.launch {
             val me = safeAPI {
-                rentalBookingService.getPersonalAddress().b()
+                rentalBookingService.getPersonalAddress().data
             }
             // A null response clears both values, which sends checksCompleted back to -1.
             personalDetails.value = me?.me?.account?.personalDetails
@@ -129,7 +130,7 @@ class RentalBookingHomeViewModel(
         }
         viewModelScope.launch {
             val recentlyViewedVehicles = safeAPI {
-                rentalBookingService.getRecentlyViewedVehicles().b()
+                rentalBookingService.getRecentlyViewedVehicles().data
             }
             // Only vehicles with both a price and search parameters are kept, because each item
             // needs both to build its search state.
@@ -144,8 +145,7 @@ class RentalBookingHomeViewModel(
                     val location = vehicleResult?.location
                     val distanceFromUser =
                         if (location != null && latitude != null && longitude != null) {
-                            distanceMiles(
-                                location,
+                            location.distanceMiles(
                                 latitude,
                                 longitude
                             )
@@ -167,7 +167,7 @@ class RentalBookingHomeViewModel(
 
     fun useHomeLocation() {
         // Nothing is emitted unless both the address and its display text are non-null.
-        personalDetails.value?.personalAddress.ifBothNonNull(homeAddress.value) { address, homeAddr ->
+        ifBothNonNull(personalDetails.value?.personalAddress, homeAddress.value) { address, homeAddr ->
             homeLocation.value = address.run {
                 Location(
                     Location.Type.ADDRESS,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 import rental.api.RentalApi
 
-class RentalBookingPriceBreakdownViewModel(private val rentalBookingService: RentalApi) :
+class RentalBookingPriceBreakdownViewModel(private val api: RentalApi) :
     ViewModel() {
 
     val priceBreakdown = MutableLiveData<PriceBreakdownFragment>()
@@ -25,7 +25,7 @@ class RentalBookingPriceBreakdownViewModel(private val rentalBookingService: Ren
             // A null result, or any null field in the chain below, posts null to priceBreakdown,
             // so observers must handle null.
             val rentalAvailabilityAPIResponse = safeAPI {
-                rentalBookingService.getVehicleAvailability(vehicleId, start, end)
+                api.getVehicleAvailability(vehicleId, start, end)
             }
 
             // Post the data to the LiveData object

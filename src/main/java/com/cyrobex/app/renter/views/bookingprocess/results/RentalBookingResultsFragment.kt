@@ -1,5 +1,7 @@
 package com.cyrobex.app.renter.views.bookingprocess.results
 
+import com.cyrobex.app.utils.AppLogger
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -192,7 +194,7 @@ class RentalBookingResultsFragment : Fragment() {
             val vehicleLat = holder.vehicle?.location?.fragments?.vehicleLocationFragment?.lat
             val vehicleLon = holder.vehicle?.location?.fragments?.vehicleLocationFragment?.lon
             ifBothNonNull(vehicleLat, vehicleLon) { lat, lon ->
-                logTrace(map, "Vehicle Lat Lon $lat $lon")
+                AppLogger.logTrace(map, "Vehicle Lat Lon $lat $lon")
                 val latLng = LatLng(lat, lon)
                 map.addMarker(MarkerOptions().run {
                     position(latLng)
@@ -438,10 +440,10 @@ class RentalBookingResultsFragment : Fragment() {
      * highlighted icon, and all others go back to the plain one.
      */
     private fun highlightMarker(position: Int) {
-        logTrace(this, "Vehicle Lat Lon $position")
-        logTrace(this, "Vehicle Lat Lon $markers")
+        AppLogger.logTrace(this, "Vehicle Lat Lon $position")
+        AppLogger.logTrace(this, "Vehicle Lat Lon $markers")
         markers.forEachIndexed { index, marker ->
-            logTrace(this, "Vehicle Lat Lon $index $marker")
+            AppLogger.logTrace(this, "Vehicle Lat Lon $index $marker")
             val holder = marker.tag as RentalBookingSearchResultHolder
             if (index == position) {
                 map?.c(CameraUpdateFactory.newLatLngZoom(marker.position, 10f))

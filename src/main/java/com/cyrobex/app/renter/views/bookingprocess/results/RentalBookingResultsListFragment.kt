@@ -65,7 +65,7 @@ class RentalBookingResultsListFragment : BottomSheetDialogFragment() {
                 setResultsViewModel(this)
             }
             setStateHelper(object : RecyclerViewBindings.ItemClickListener {
-                override fun onItemClick(view: View, vararg data: Any) {
+                override fun onItemClick(view: View, vararg data: Any?) {
                     // The click data must hold a RentalBookingSearchResultHolder first. Any other
                     // type throws here.
                     this@RentalBookingResultsListFragment.bookingViewModel.setCurrentlyViewingVehicle(data[0] as RentalBookingSearchResultHolder) {

@@ -68,7 +68,7 @@ class RentalBookingResultsLocationNotEnabledViewModel(private val apolloClient: 
                         .lat(location.latitude ?: 51.454514)
                         .lon(location.longitude ?: -2.587910)
                         .postCode(address?.postalCode ?: "")
-                        .locationText(if (location.name.isNotEmpty()) location.name else getAddressSummary(location, address))
+                        .locationText(if (location.name.isNotEmpty()) location.name else location.getAddressSummary(address))
                         .build()
                 ).await()
                 // A response with no data leaves success at its current value.
@@ -76,7 +76,7 @@ class RentalBookingResultsLocationNotEnabledViewModel(private val apolloClient: 
                     success.postValue(it.operatingAreaNotify.status == Status.SUCCESS)
                 }
             } catch (e: Exception) {
-                handleError(e)
+                e.handleError()
             } finally {
                 loading.postValue(false)
             }

@@ -1,5 +1,7 @@
 package com.cyrobex.app.renter.views.bookingprocess.results
 
+import com.cyrobex.app.utils.AppLogger
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,7 +31,7 @@ import org.threeten.bp.LocalDateTime
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class RentalBookingResultsViewModel(
-    private val apolloClient: ApolloClient
+    private val apollo: ApolloClient
 ) : ViewModel() {
 
     /*
@@ -181,7 +183,7 @@ class RentalBookingResultsViewModel(
     fun sortResults(sortBy: SortBy) {
         // The enum name with underscores as spaces is compared with the current label, so choosing
         // the active sort does not refetch.
-        val title = capitalizeFirst(sortBy.name.replace("_", " "))
+        val title = (sortBy.name.replace("_", " ")).capitalizeFirst
         if (sortLabel.value == title) {
             return
         }
@@ -203,7 +205,7 @@ class RentalBookingResultsViewModel(
     }
 
     val itemIdProvider = object : RecyclerViewBindings.ItemIdGetter {
-        override fun <T> getItemId2(data: List<T>, position: Int): Long {
+        override fun getItemId2(data: List<*>, position: Int): Long {
             // A loading row's ID is its size; other rows use the hash of the vehicle ID, which is
             // 0 when that ID is null.
             return when (val item = data[position] as Any) {
@@ -270,7 +272,7 @@ class RentalBookingResultsViewModel(
                         .rawSearchString(rawSearchString)
                         .makes(makes)
                         .build()
-                    val response = apolloClient.query(request).await()
+                    val response = apollo.query(request).await()
                     // A response without data reports a total of 0.
                     totalCount.postValue(response.data?.vehicleSearchPaged?.total ?: 0)
                     riskScoreState.postValue(response.data?.vehicleSearchPaged?.vehiclesHiddenDueToRiskScore)
@@ -281,15 +283,13 @@ class RentalBookingResultsViewModel(
 
                         // Vehicles without a location get a distance of 0 miles.
                         val distance = result.location?.let {
-                            distanceMiles(
-                                it,
-                                latitude,
+                            it.distanceMiles(latitude,
                                 longitude
                             )
                         } ?: 0.toFloat()
                         // Whole days by integer division of milliseconds; a 36-hour rental gives
                         // 1.
-                        val days = ((toDateTime(end).time - toDateTime(start).time) / (1000 * 60 * 60 * 24)).toInt()
+                        val days = ((end.toDateTime().time - start.toDateTime().time) / (1000 * 60 * 60 * 24)).toInt()
 
                         val renterVehicleSearchResultHolder = RentalBookingSearchResultHolder(
                             vehicle = result,
@@ -297,7 +297,7 @@ class RentalBookingResultsViewModel(
                             distanceInMiles = distance,
                             totalDays = days
                         )
-                        logTrace(this, "Payment Data ${it.price?.fragments?.priceResult?.currentPrice?.amount?.value}")
+                        AppLogger.logTrace(this, "Payment Data ${it.price?.fragments?.priceResult?.currentPrice?.fragments?.priceFragment?.amount}")
 
                         return@map renterVehicleSearchResultHolder
                     } ?: listOf()

@@ -3,7 +3,7 @@ package com.cyrobex.app.renter.views.myrentals.datetime
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import c6.a_2
+import com.apollographql.apollo.ApolloClient
 import com.syvito.apollo.ChangeRentalDatesMutation
 import com.syvito.apollo.changeRentalDates
 import com.google.android.material.snackbar.Snackbar
@@ -21,9 +21,9 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.temporal.ChronoUnit
 
-class MyRentalsExtendModifyBookingViewModel(private val apolloClient: a_2) : ViewModel(), View.OnClickListener {
+class MyRentalsExtendModifyBookingViewModel(private val apolloClient: ApolloClient) : ViewModel(), View.OnClickListener {
 
-    val extendResult = SingleLiveEvent<ChangeRentalDatesMutation.Data>()
+    val extendResult = SingleLiveEvent<ChangeRentalDatesMutation.RentalChangeDurationCheckout?>()
 
     val selectedRental = MutableLiveData<MyRentalsViewModel.RentalDetails>()
 
@@ -78,8 +78,8 @@ class MyRentalsExtendModifyBookingViewModel(private val apolloClient: a_2) : Vie
      * If no rental is selected, every date, hour and minute field becomes null.
      */
     fun resetTimes() {
-        originalStartDate.value = selectedRental.value?.startTime
-        originalEndDate.value = selectedRental.value?.endTime
+        originalStartDate.value = selectedRental.value?.start()
+        originalEndDate.value = selectedRental.value?.end()
 
         AppLogger.logTrace(this, "Vehicle original start date ${originalStartDate.value}")
         AppLogger.logTrace(this, "Vehicle original end date ${originalEndDate.value}")
@@ -109,35 +109,35 @@ class MyRentalsExtendModifyBookingViewModel(private val apolloClient: a_2) : Vie
         when(v?.id) {
             R.id.btnClear -> resetTimes()
             R.id.btnSave -> {
-                ifAllNonNull(selectedRental.value?.statusName, startDate.value, endDate.value) { rentalId, startDate, endDate ->
+                ifAllNonNull(selectedRental.value?.rentalId(), startDate.value, endDate.value) { rentalId, startDate, endDate ->
                     val startTime = startDate.plusHours(startHour.value!!.toLong()).plusMinutes(startMinute.value!!.toLong()).withSecond(0).withNano(0)
                     val endTime = endDate.plusHours(endHour.value!!.toLong()).plusMinutes(endMinute.value!!.toLong()).withSecond(0).withNano(0)
 
                     // The checks run in this order, and only the first failing one shows its
                     // snackbar before Save stops. `v` cannot be null here, because its id matched.
                     if(startTime == endTime || startTime.isAfter(endTime)) {
-                        SnackbarHelper.makeCloseSnackbar(v!!, v.resources.getString(R.string.rental_booking_date_time_end_time_cannot_be_before_start_time), Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white).U()
+                        SnackbarHelper.makeCloseSnackbar(v!!, v.resources.getString(R.string.rental_booking_date_time_end_time_cannot_be_before_start_time), Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white).show()
                         return@ifAllNonNull
                     }
                     if(startTime.isBefore(LocalDateTime.now())) {
-                        SnackbarHelper.makeCloseSnackbar(v!!, v.resources.getString(R.string.rental_booking_date_time_cannot_select_time_in_past), Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white).U()
+                        SnackbarHelper.makeCloseSnackbar(v!!, v.resources.getString(R.string.rental_booking_date_time_cannot_select_time_in_past), Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white).show()
                         return@ifAllNonNull
                     }
                     // Any span under 59 whole minutes is rejected. A span of 10:00 to 10:58 gives
                     // 58 and fails, while 10:00 to 10:59 gives 59 and passes.
                     if(TimeUnit.MILLISECONDS.toMinutes(endTime.toDateTime().time - startTime.toDateTime().time) < 59L) {
-                        SnackbarHelper.makeCloseSnackbar(v!!, v.resources.getString(R.string.rental_booking_date_time_end_time_hour_long), Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white).U()
+                        SnackbarHelper.makeCloseSnackbar(v!!, v.resources.getString(R.string.rental_booking_date_time_end_time_hour_long), Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white).show()
                         return@ifAllNonNull
                     }
                     if(!isWithinAllowedHours()) {
-                        SnackbarHelper.makeCloseSnackbar(v!!, v.resources.getString(R.string.rental_booking_date_time_cannot_select_time_in_restricted_times), Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white).U()
+                        SnackbarHelper.makeCloseSnackbar(v!!, v.resources.getString(R.string.rental_booking_date_time_cannot_select_time_in_restricted_times), Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white).show()
                         return@ifAllNonNull
                     }
 
                     // Save is turned off only after every check passes, just before the mutation
                     // is sent.
                     saveEnabled.postValue(false)
-                    changeRentalDates(extendResult, rentalId, startTime, endTime, apolloClient)
+                    extendResult.changeRentalDates(rentalId, startTime, endTime, apolloClient)
                 }
             }
         }

@@ -46,13 +46,13 @@ class MyRentalsExtendPaymentViewModel(
         val v = c?.payload?.fragments?.rentalCheckout?.cost?.fragments?.priceFragment
         v?.let {
             // The formatter is chosen from the price itself.
-            val formatter = PriceFormatter.forPrice(v)
+            val formatter = PriceFormatter.forPriceFragment(v)
             // Refunds arrive as negative amounts, so they are shown as absolute values. For
             // example, -12.50 reads as a 12.50 refund.
             if (rof == RefundType.REFUND)
-                formatter.formatAbsolute(v)
+                formatter.format(Math.abs(v.amount))
             else
-                formatter.format(v)
+                formatter.formatPrice(v)
         }
     }
 
@@ -96,8 +96,7 @@ class MyRentalsExtendPaymentViewModel(
             // The button is disabled before the request, so a repeat tap can't start a second
             // payment.
             submitEnabled.value = false
-            changeRentalDatesPay(
-                    paymentResult,
+            paymentResult.changeRentalDatesPay(
                     rid,
                     preferencesRepo,
                     context

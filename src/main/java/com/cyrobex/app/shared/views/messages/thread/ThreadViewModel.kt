@@ -17,13 +17,15 @@ import com.syvito.apollo.AccountModels
 import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.extensions.mapValue
+import com.cyrobex.app.extensions.mapValues
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.ifBothNonNull
 import com.cyrobex.app.utils.safeAPI
+import com.cyrobex.app.utils.Transforms
 import app.rental.AvatarImage
 import app.rental.ChatMessage
-import fragment.ThreadDetail
-import sdk.ApolloGateway
+import app.rental.ThreadDetail
+import messaging.MessageService
 import app.input.PaginationInput
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -33,7 +35,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 
-class ThreadViewModel(private val messageService: ApolloGateway, private val accountRepo: AccountRepo): ViewModel() {
+class ThreadViewModel(private val gateway: MessageService, private val accountRepo: AccountRepo): ViewModel() {
     /**
      * Completed once by selectThread; every load and send suspends on it until then, and later ids
      * are ignored because a deferred completes only once.
@@ -48,29 +50,29 @@ class ThreadViewModel(private val messageService: ApolloGateway, private val acc
     val thread = MutableLiveData<AvatarImage>()
 
     val rental = MutableLiveData<ThreadDetail.LinkedRental>()
-    val hasRental = rental.mapValue { it != null }
+    val hasRental = rental.mapValues { it != null }
     /**
      * Picks the label only when the rental changes: "starts in" before start, "ends in" until end,
      * otherwise empty.
      */
-    val rentalTimeLabel = rental.mapValue { rental ->
+    val rentalTimeLabel = Transforms.map(rental) { rental ->
         val dateTime = LocalDateTime.now()
 
         when {
             rental == null -> R.string.empty
-            rental.rentalStart().isAfter(dateTime) -> R.string.messages_rental_starts_in
-            rental.rentalEnd().isAfter(dateTime) -> R.string.messages_rental_ends_in
+            rental.start().isAfter(dateTime) -> R.string.messages_rental_starts_in
+            rental.end().isAfter(dateTime) -> R.string.messages_rental_ends_in
             else -> R.string.empty
         }
     }
 
-    private val accountType = accountRepo.accountTypeState
+    private val accountType = accountRepo.accountType
     val rentalTimeText = MutableLiveData<String>()
 
     val layoutResolver = object: RecyclerViewBindings.ItemLayoutSelector {
         override fun getLayoutId(item: Any?): Int {
             return when {
-                (item as ChatMessage).sender().id() == (accountRepo.loginState.value as AccountModels.Me?)?.id() -> R.layout.message_self_list_item
+                (item as ChatMessage).sender.id() == (accountRepo.loginState.value as AccountModels.Me?)?.id -> R.layout.message_self_list_item
                 else -> R.layout.message_other_list_item
             }
         }
@@ -80,7 +82,7 @@ class ThreadViewModel(private val messageService: ApolloGateway, private val acc
     val messages: LiveData<PagingData<ChatMessage>>
 
     val messageText = MutableLiveData<String>()
-    val canSend = messageText.mapValue { !it.isNullOrBlank() }
+    val canSend = messageText.mapValues { !it.isNullOrBlank() }
 
     init {
         // Prefetch distance equals one page, so the next page is requested once the last 20 loaded
@@ -99,55 +101,55 @@ class ThreadViewModel(private val messageService: ApolloGateway, private val acc
                 override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<String, ChatMessage>) {
                     viewModelScope.launch {
                         val threadId = threadIdChannel.await()
-                        val data = safeAPI { messageService.getDetailsAndMessages(threadId)?.data() }
-                        val thread = data?.threadDetail()?.fragments()?.threadDetail()
+                        val data = safeAPI { gateway.getDetailsAndMessages(threadId)?.data() }
+                        val thread = data?.threadDetail()?.fragments?.threadDetail
 
                         threadTitle.postValue(thread?.displayedProfile()?.firstName())
-                        this@ThreadViewModel.thread.postValue(thread?.displayedProfile()?.avatarImage()?.fragments()?.avatarImage())
+                        this@ThreadViewModel.thread.postValue(thread?.displayedProfile()?.avatar()?.fragments()?.avatarImageFragment())
                         rental.postValue(thread?.linkedRental())
 
-                        val messages = data?.threadMessages()?.fragments()?.threadMessages()
-                        val messageList = messages?.data()?.map { it.fragments().message() } ?: emptyList()
+                        val messages = data?.threadMessages()?.fragments?.messages
+                        val messageList = messages?.data?.map { it.fragments.message } ?: emptyList()
 
                         // A null previous or next key tells paging there is nothing more in that
                         // direction.
                         callback.onResult(messageList,
-                            messages?.paging()?.previous(),
-                            messages?.paging()?.next())
+                            messages?.paging?.previous,
+                            messages?.paging?.next)
                     }
                 }
 
                 override fun loadBefore(params: LoadParams<String>, callback: LoadCallback<String, ChatMessage>) {
                     viewModelScope.launch {
-                        val response = messageService.getMessages(threadIdChannel.await(), PaginationInput.builder()
-                            .before(params.key)
-                            .size(params.requestedLoadSize)
+                        val response = gateway.getMessages(threadIdChannel.await(), PaginationInput.builder()
+                            .setBefore(params.key)
+                            .setSize(params.requestedLoadSize)
                             .build())
                         val data = response?.data()
 
-                        val messages = data?.threadMessages()?.fragments()?.threadMessages()
-                        val messageList = messages?.data()?.map { it.fragments().message() } ?: emptyList()
+                        val messages = data?.threadMessages?.fragments?.messages
+                        val messageList = messages?.data?.map { it.fragments.message } ?: emptyList()
 
                         // Older pages only report the previous key, so paging keeps walking
                         // backwards until it is null.
-                        callback.onResult(messageList, messages?.paging()?.previous())
+                        callback.onResult(messageList, messages?.paging?.previous)
                     }
                 }
 
                 override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<String, ChatMessage>) {
                     viewModelScope.launch {
                         val data = safeAPI {
-                            messageService.getMessages(threadIdChannel.await(), PaginationInput.builder()
-                                .after(params.key)
-                                .size(params.requestedLoadSize)
+                            gateway.getMessages(threadIdChannel.await(), PaginationInput.builder()
+                                .setAfter(params.key)
+                                .setSize(params.requestedLoadSize)
                                 .build())?.data()
                         }
 
-                        val messages = data?.threadMessages()?.fragments()?.threadMessages()
-                        val messageList = messages?.data()?.map { it.fragments().message() } ?: emptyList()
+                        val messages = data?.threadMessages?.fragments?.messages
+                        val messageList = messages?.data?.map { it.fragments.message } ?: emptyList()
 
                         // Newer pages only report the next key.
-                        callback.onResult(messageList, messages?.paging()?.next())
+                        callback.onResult(messageList, messages?.paging?.next)
                     }
                 }
             }
@@ -163,7 +165,7 @@ class ThreadViewModel(private val messageService: ApolloGateway, private val acc
             for(tick in refreshTicker) {
                 // Runs only while both dates are set. Once the end has passed nothing is posted,
                 // so the text keeps its last value.
-                ifBothNonNull(rental.value?.rentalStart(), rental.value?.rentalEnd()) { start, end ->
+                ifBothNonNull(rental.value?.start(), rental.value?.end()) { start, end ->
                     val time = LocalDateTime.now()
 
                     when {
@@ -199,7 +201,7 @@ class ThreadViewModel(private val messageService: ApolloGateway, private val acc
                 safeAPI {
                     val threadId = threadIdChannel.await()
 
-                    messageService.sendMessage(threadId, text)
+                    gateway.sendMessage(threadId, text)
                 }
             }
         }

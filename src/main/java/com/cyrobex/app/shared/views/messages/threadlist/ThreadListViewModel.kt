@@ -10,15 +10,16 @@ import com.cyrobex.app.extensions.mapValue
 import com.cyrobex.app.extensions.mapValues
 import com.cyrobex.app.utils.SingleLiveEvent
 import com.cyrobex.app.utils.safeAPI
+import com.cyrobex.app.utils.Transforms
 import kotlinx.coroutines.launch
-import service.MessageService
+import messaging.MessageService
 
 class ThreadListViewModel(private val messageService: MessageService) : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val loaded = MutableLiveData<Boolean>()
     val threads = MutableLiveData<List<GetThreadsQuery.ThreadData>>()
 
-    val numUnreadMessages: MediatorLiveData<Int> = threads.mapValue { it?.sumBy(GetThreadsQuery.ThreadData::getUnreadMessageCount) ?: 0 }
+    val numUnreadMessages: MediatorLiveData<Int> = Transforms.map(threads) { it?.sumBy(GetThreadsQuery.ThreadData::getUnreadMessageCount) ?: 0 }
     val hasUnreadMessages: LiveData<Boolean> = numUnreadMessages.mapValues { (it ?: 0) > 0 }
 
     val threadSelection = SingleLiveEvent<GetThreadsQuery.ThreadData>()
@@ -28,8 +29,8 @@ class ThreadListViewModel(private val messageService: MessageService) : ViewMode
             loading.postValue(true)
 
             threads.postValue(safeAPI {
-                messageService.getMessaging()?.data?.me()?.messaging()
-            }?.threads()?.data())
+                messageService.getMessaging()?.data?.me?.messaging
+            }?.threads?.data)
             loading.postValue(false)
             loaded.postValue(true)
         }

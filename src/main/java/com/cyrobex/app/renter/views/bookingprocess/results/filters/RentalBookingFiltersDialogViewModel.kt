@@ -1,5 +1,7 @@
 package com.cyrobex.app.renter.views.bookingprocess.results.filters
 
+import com.cyrobex.app.utils.afterDelay
+
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -16,14 +18,13 @@ import com.cyrobex.app.extensions.mapValues
 import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.utils.CancelAction
 import com.cyrobex.app.utils.RecyclerViewBindings
-import com.cyrobex.app.utils.runAfterDelay
 import com.cyrobex.app.utils.safeAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 import rental.api.RentalApi
 
-class RentalBookingFiltersDialogViewModel(private val rentalBookingService: RentalApi) :
+class RentalBookingFiltersDialogViewModel(private val api: RentalApi) :
     ViewModel() {
 
     val loadState = MutableLiveData(ResultState.NONE)
@@ -181,7 +182,7 @@ class RentalBookingFiltersDialogViewModel(private val rentalBookingService: Rent
 
     val makeClickListener: RecyclerViewBindings.ItemClickListener = object :
         RecyclerViewBindings.ItemClickListener {
-        override fun onItemClick(view: View, vararg data: Any) {
+        override fun onItemClick(view: View, vararg data: Any?) {
             val make = data[0] as VehicleMakeFilter
             popularMakes.value = popularMakes.value?.map {
                 // Flags are flipped in place on the existing objects, and the list is then
@@ -199,7 +200,7 @@ class RentalBookingFiltersDialogViewModel(private val rentalBookingService: Rent
 
     val makeIdProvider: RecyclerViewBindings.ItemIdGetter = object :
         RecyclerViewBindings.ItemIdGetter {
-        override fun getItemId(data: List<*>, position: Int): Long {
+        override fun getItemId2(data: List<*>, position: Int): Long {
             val booking = data[position] as VehicleMakeFilter
             // Uses only the name's hash, so the id stays the same when isSelected flips;
             // VehicleMakeFilter.hashCode would change with it.
@@ -221,7 +222,7 @@ class RentalBookingFiltersDialogViewModel(private val rentalBookingService: Rent
     // The id is always taken from the first item of the data
     val tripleIdProvider: RecyclerViewBindings.ItemIdGetter = object :
         RecyclerViewBindings.ItemIdGetter {
-        override fun getItemId(data: List<*>, position: Int): Long {
+        override fun getItemId2(data: List<*>, position: Int): Long {
             val item = data[0] as Triple<*, *, *>
             return (item.first as Int).toLong()
         }
@@ -229,7 +230,7 @@ class RentalBookingFiltersDialogViewModel(private val rentalBookingService: Rent
 
     val fourIdProvider: RecyclerViewBindings.ItemIdGetter = object :
         RecyclerViewBindings.ItemIdGetter {
-        override fun getItemId(data: List<*>, position: Int): Long {
+        override fun getItemId2(data: List<*>, position: Int): Long {
             val item = data[0] as Four<*, *, *, *>
             return (item.first as Int).toLong()
         }
@@ -377,7 +378,7 @@ class RentalBookingFiltersDialogViewModel(private val rentalBookingService: Rent
     private fun requestNumResultsLoad() {
         viewModelScope.launch {
             numResultsJob?.cancel()
-            numResultsJob = runAfterDelay(500) {
+            numResultsJob = afterDelay(500) {
                 loadNumResults()
             }
         }
@@ -387,20 +388,20 @@ class RentalBookingFiltersDialogViewModel(private val rentalBookingService: Rent
         viewModelScope.launch {
             loadState.postValue(ResultState.BUSY)
             val result = safeAPI {
-                rentalBookingService.searchVehicles(
-                    totalCostGreaterThanOrEqual = selectedPrice.value?.toDouble(),
-                    startDate = startDateTime,
-                    endDate = endDateTime,
-                    userLatitude = latitude,
-                    userLongitude = longitude,
-                    vehicleFeaturesIncludesAll = getSelectedFeatures(),
-                    vehicleTypes = getSelectedVehicleTypes(),
-                    transmissionType = getSelectedTransmission(),
-                    vehicleSeats = getSelectedSeatCount(),
-                    fuelTypes = getSelectedFuels(),
-                    acceptableIncludesAll = getSelectedAcceptables(),
-                    onlyWithBookings = availableOnly.value,
-                    makeNames = selectedMakes.value
+                api.searchVehicles(
+                    maxPrice = selectedPrice.value?.toDouble(),
+                    start = startDateTime,
+                    end = endDateTime,
+                    latitude = latitude,
+                    longitude = longitude,
+                    features = getSelectedFeatures(),
+                    types = getSelectedVehicleTypes(),
+                    transmission = getSelectedTransmission(),
+                    seats = getSelectedSeatCount(),
+                    fuel = getSelectedFuels(),
+                    acceptables = getSelectedAcceptables(),
+                    ulezCompliant = availableOnly.value,
+                    makes = selectedMakes.value
                 ).data?.vehicleSearchPaged?.total ?: 0
             }
             numResults.postValue(result)
@@ -447,7 +448,7 @@ class RentalBookingFiltersDialogViewModel(private val rentalBookingService: Rent
         // is sorted case-insensitively, so this replaces any earlier selections.
         viewModelScope.launch(Dispatchers.IO) {
             val response = safeAPI {
-                rentalBookingService.getAllMakes().data?.allVehicleMakes?.map { VehicleMakeFilter(it, false) }
+                api.getAllMakes().data?.allVehicleMakes?.map { VehicleMakeFilter(it, false) }
                     ?.sortedBy { it.make.lowercase() }
             }
             allMakes.postValue(response)

@@ -1,0 +1,160 @@
+package com.cyrobex.app.renter.views.bookingprocess
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.rental.PaymentMethodFragment
+import app.rental.PriceBreakdownFragment
+import app.rental.PriceFragment
+import app.rental.RentalCheckoutFragment
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
+import com.cyrobex.app.account.views.AccountRepo
+import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel
+import com.cyrobex.app.shared.location.Location
+import com.cyrobex.app.utils.SingleLiveEvent
+import com.cyrobex.app.utils.safeAPI
+import com.syvito.apollo.RentalCheckQuery
+import com.syvito.apollo.UpdateRentalCheckoutDepositPaymentMethodMutation
+import com.syvito.apollo.UpdateRentalCheckoutPromoCodeMutation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.YearMonth
+import rental.api.RentalApi
+
+/**
+ * The booking that the renter is putting together, shared by the booking screens (search, vehicle
+ * details, checkout, payment, confirmation): where and when, the vehicle chosen, its rental check,
+ * the checkout and its payment. Written from its callers (the screens and the booking helpers in
+ * this package, which read and set these members).
+ */
+class RentalBookingViewModel(
+    rentalApi: RentalApi,
+    apollo: ApolloClient,
+    accountRepo: AccountRepo
+) : ViewModel() {
+    val rentalBookingService: RentalApi = rentalApi
+
+    // Where and when.
+    val vehicleLocation = MutableLiveData<Location>()
+    val startDate = MutableLiveData<LocalDateTime>()
+    val endDate = MutableLiveData<LocalDateTime>()
+    /** The search screen's names for the same start and end. */
+    val start: MutableLiveData<LocalDateTime> get() = startDate
+    val end: MutableLiveData<LocalDateTime> get() = endDate
+    val pickupLocation = MutableLiveData<Location?>()
+    val calendarMonth = MutableLiveData<YearMonth>()
+    val billingSearchText = MutableLiveData<String?>()
+    val locationStatus = MutableLiveData<com.syvito.apollo.type.VehicleSearchLocationStatus>()
+
+    // The vehicle chosen and its rental check.
+    val vehicleSelection = MutableLiveData<RentalBookingSearchResultHolder>()
+    val isRequestLoading = MutableLiveData(false)
+    val insuranceTermsAccepted = MutableLiveData<Boolean>()
+    val termsAccepted = MutableLiveData<Boolean>()
+    val priceSummary = MutableLiveData<PriceBreakdownFragment?>()
+    val vehicleDetailsCache = MutableLiveData<PriceFragment?>()
+    val selectedVehicleCount = MutableLiveData<Int?>()
+    val totalDue = MutableLiveData<Double?>()
+    /** The free cancellation due date, as text. */
+    val searchQuery = MutableLiveData<String?>()
+    val hasSelectedExtras = MutableLiveData(false)
+    val showDeposit = MutableLiveData(false)
+    val showDepositScreen = MutableLiveData(false)
+    val depositRequired = MutableLiveData<Boolean>()
+    val paymentRequired = MutableLiveData(false)
+    val isPaymentRequired = MutableLiveData(false)
+    val isCardSelectorVisibleLiveData = MutableLiveData(false)
+
+    // The checkout.
+    val loading = MutableLiveData(false)
+    val checkoutId = MutableLiveData<String?>()
+    val checkoutSummary = MutableLiveData<RentalCheckoutFragment.Extras?>()
+    val priceBreakdown = MutableLiveData<RentalCheckoutFragment?>()
+    val vehicleDetails = MutableLiveData<PriceFragment?>()
+    val errorEvents = SingleLiveEvent<Pair<String, String>>()
+    val promoCode = MutableLiveData<String?>()
+    val hasPromoCode: LiveData<Boolean> = Transformations.map(promoCode, HasPromoCodeCheck)
+    val billingLine1 = MutableLiveData<String?>()
+    val billingPostcodeResult = MutableLiveData<Response<UpdateRentalCheckoutPromoCodeMutation.Data>>()
+
+    // The payment.
+    val paymentMethod = MutableLiveData<PaymentMethodFragment?>()
+    val depositResult = MutableLiveData<Response<UpdateRentalCheckoutDepositPaymentMethodMutation.UpdateRentalCheckoutDepositPaymentMethodData>?>()
+    val isLoggedIn: LiveData<Boolean> = accountRepo.isLoggedInLiveData
+
+    // What the confirmation screen's buttons do; each screen sets its own.
+    private var navigateHome: () -> Unit = NavigateHomeAction
+    private var addToCalendar: () -> Unit = addToCalendarNoOp
+    private var manageBooking: () -> Unit = NavigateToManageBookingAction
+    private var inviteFriends: () -> Unit = InviteFriendsAction
+    private var giveFeedback: () -> Unit = GiveUsFeedbackAction
+    private var dateSelection: (RentalBookingDateTimeViewModel.SelectionState) -> Unit = DateSelectionHandler
+
+    fun setNavigateHomeCallback(callback: () -> Unit) { navigateHome = callback }
+    fun setAddToCalendarCallback(callback: () -> Unit) { addToCalendar = callback }
+    fun setManageBookingCallback(callback: () -> Unit) { manageBooking = callback }
+    fun setInviteFriendsCallback(callback: () -> Unit) { inviteFriends = callback }
+    fun setFeedbackCallback(callback: () -> Unit) { giveFeedback = callback }
+    fun setDateSelectionCallback(callback: (RentalBookingDateTimeViewModel.SelectionState) -> Unit) { dateSelection = callback }
+    fun navigateHome() = navigateHome.invoke()
+    fun addToCalendar() = addToCalendar.invoke()
+    fun manageBooking() = manageBooking.invoke()
+    fun inviteFriends() = inviteFriends.invoke()
+    fun giveFeedback() = giveFeedback.invoke()
+    fun dateTimeSelector(state: RentalBookingDateTimeViewModel.SelectionState) = dateSelection(state)
+
+    fun noOp() {}
+
+    /** Chooses the vehicle, records its view once where and when are known, then calls back. */
+    fun setCurrentlyViewingVehicle(holder: RentalBookingSearchResultHolder, callback: () -> Unit) {
+        vehicleSelection.value = holder
+        val id = holder.vehicle?.id
+        viewModelScope.launch {
+            if (id != null) setCurrentlyViewingVehicle(this@RentalBookingViewModel, id)
+            callback()
+        }
+    }
+
+    /** The rental check's answer for the vehicle over the given time. */
+    suspend fun rentalCheckResult(id: String, start: LocalDateTime, end: LocalDateTime): Response<RentalCheckQuery.RentalCheckData> =
+        getRentalCheckRequest(id, start, end)
+
+    fun loadVehicleAvailability(id: String, start: LocalDateTime, end: LocalDateTime) {
+        isRequestLoading.value = true
+        viewModelScope.launch(Dispatchers.IO) { applyRentalCheck(id, start, end) }
+    }
+
+    /** Checks the chosen vehicle over the chosen time, once both dates are set. */
+    fun checkRentalAvailability(id: String) {
+        val start = startDate.value ?: return
+        val end = endDate.value ?: return
+        loadVehicleAvailability(id, start, end)
+    }
+
+    /** Creates the checkout for the chosen vehicle over the chosen time. */
+    fun createCheckout() {
+        val id = vehicleSelection.value?.vehicle?.id ?: return
+        val start = startDate.value ?: return
+        val end = endDate.value ?: return
+        viewModelScope.launch(Dispatchers.IO) { createCheckoutFlow(this, id, start, end) }
+    }
+
+    fun setPaymentMethod(method: PaymentMethodFragment?, saved: Boolean = false) {
+        paymentMethod.value = method
+    }
+
+    /** Pays the checkout, then sets the deposit's payment method; depositResult holds the answer. */
+    fun payRental() {
+        val id = checkoutId.value ?: return
+        loading.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            safeAPI { payRental(this@RentalBookingViewModel, id) }
+            depositResult.postValue(safeAPI { payDeposit(this@RentalBookingViewModel, id) })
+            loading.postValue(false)
+        }
+    }
+}

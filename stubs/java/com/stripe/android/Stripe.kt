@@ -1,0 +1,77 @@
+// Stand-in for the payment provider's client (a billing service, which is not rebuilt here): it
+// makes payment methods and files locally and never takes a payment. Every confirmed payment
+// intent answers unpaid (FAILED), unless a test itself calls Stripe.setNextOutcome.
+package com.stripe.android
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.model.PaymentMethodCreateParams
+import com.stripe.android.model.StripeFile
+import com.stripe.android.model.StripeFileParams
+import java.util.concurrent.atomic.AtomicInteger
+
+class Stripe(context: Context, val publishableKey: String) {
+    fun createPaymentMethod(
+        paymentMethodCreateParams: PaymentMethodCreateParams,
+        idempotencyKey: String? = null,
+        stripeAccountId: String? = null,
+        callback: ApiResultCallback<PaymentMethod>
+    ) {
+        callback.onSuccess(PaymentMethod("pm_" + ids.incrementAndGet(), paymentMethodCreateParams.card, paymentMethodCreateParams.billingDetails))
+    }
+
+    fun confirmPayment(fragment: Fragment, confirmPaymentIntentParams: ConfirmPaymentIntentParams, stripeAccountId: String? = null) {
+        pending = confirmPaymentIntentParams
+    }
+
+    /** Answers the last confirmed intent: unpaid unless a test set another outcome. */
+    fun onPaymentResult(requestCode: Int, data: Intent?, callback: ApiResultCallback<PaymentIntentResult>): Boolean {
+        val params = pending ?: return false
+        pending = null
+        callback.onSuccess(PaymentIntentResult(params.clientSecret, nextOutcome))
+        nextOutcome = PaymentIntentResult.FAILED
+        return true
+    }
+
+    fun createFile(params: StripeFileParams, idempotencyKey: String? = null, stripeAccountId: String? = null, callback: ApiResultCallback<StripeFile>) {
+        callback.onSuccess(StripeFile("file_" + ids.incrementAndGet(), params.purpose, params.file.length(), params.file.name))
+    }
+
+    companion object {
+        private val ids = AtomicInteger()
+        private var pending: ConfirmPaymentIntentParams? = null
+        private var nextOutcome = PaymentIntentResult.FAILED
+
+        /** For a test's own use only: the outcome that the next confirmed payment answers. */
+        @JvmStatic
+        fun setNextOutcome(outcome: Int) {
+            nextOutcome = outcome
+        }
+    }
+}
+
+interface ApiResultCallback<in ResultType> {
+    fun onSuccess(result: ResultType)
+    fun onError(e: Exception)
+}
+
+class PaymentIntentResult(val clientSecret: String?, val outcome: Int) {
+    companion object {
+        const val SUCCEEDED = 1
+        const val FAILED = 2
+        const val CANCELED = 3
+        const val TIMEDOUT = 4
+    }
+}
+
+interface EphemeralKeyUpdateListener {
+    fun onKeyUpdate(stripeResponseJson: String)
+    fun onKeyUpdateFailure(responseCode: Int, message: String)
+}
+
+interface EphemeralKeyProvider {
+    fun createEphemeralKey(apiVersion: String, keyUpdateListener: EphemeralKeyUpdateListener)
+}
