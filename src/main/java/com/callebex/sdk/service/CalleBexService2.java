@@ -1432,19 +1432,12 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
     protected void getKeys(KeysListener listener) {
         int step = secondaryCounter + 43;
         primaryCounter = step % 128;
-        if (step % 2 != 0) {
-            getSecurityManager().isAuthenticated();
-            step = 38 / 0;
-        }
         if (getSecurityManager().isAuthenticated()) {
             // Listing keys needs only authentication and takes no request, so there is no argument
             // validation.
             mApi.getKeys3(new KeyListCallback(this, listener));
             step = secondaryCounter + 11;
             primaryCounter = step % 128;
-            if (step % 2 != 0) {
-                throw null;
-            }
             return;
         }
         else {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.callebex.sdk.service.api.enumerator.Url;
 import com.sun.net.httpserver.Headers;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,43 +14,29 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import app.model.ActionsRecord;
 import model.LogEntry;
 import request.SessionConfig;
 import security.SecurityManager;
+import standin.keys.KeyBackEnd;
 
 /**
  * Requests to the key back end carry the app's headers and a SHA-512 signature of key, secret,
- * method, URL, body and timestamp; a local server catches them.
+ * method, URL, body and timestamp, as the key back end's stand-in receives them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestSigningTest {
-    private HttpServer server;
-    private final List<Headers> headers = new ArrayList<>();
-    private final List<String> bodies = new ArrayList<>();
+    private KeyBackEnd server;
     private String base;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
-            headers.add(exchange.getRequestHeaders());
-            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] reply = (exchange.getRequestURI().getPath().endsWith("time") ? "1700000000000" : "{}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
-        server.start();
-        base = "http://localhost:" + server.getAddress().getPort() + "/";
+        server = KeyBackEnd.start();
+        base = server.url();
         System.setProperty("callebex.api.url", base);
         new SecurityManager().setSession(new SessionConfig("app-1", "device-token", "s3cret"));
         new SecurityManager().setAuthToken("session-token");
@@ -59,7 +44,7 @@ public class RequestSigningTest {
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
         System.clearProperty("callebex.api.url");
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -76,13 +61,14 @@ public class RequestSigningTest {
     public void authenticationAndOtherRequestsAreSignedWithTheirSecrets() throws Exception {
         AbstractApi api = new AbstractApi(RuntimeEnvironment.getApplication(), Url.PRODUCTION, 10, 20) {
         };
-        assertEquals(Long.valueOf(1700000000000L), api.getServices().getTime().execute().body());
+        long serverTime = api.getServices().getTime().execute().body();
+        assertTrue(Math.abs(serverTime - System.currentTimeMillis()) < 60000);
 
         ActionsRecord record = new ActionsRecord();
         record.setActions(Collections.singletonList(new LogEntry()));
         api.getServices().log(record).execute();
 
-        Headers time = headers.get(0);
+        Headers time = server.received().get(0).headers;
         assertEquals("app-1", time.getFirst("auth-appId"));
         assertEquals("3.12.4", time.getFirst("sdk-version"));
         assertTrue(time.getFirst("mobile-os").startsWith("Android "));
@@ -90,8 +76,8 @@ public class RequestSigningTest {
         assertEquals(sha512("app-1+s3cret+GET+" + base + "authenticate/time++" + timestamp),
                 time.getFirst("auth-signature"));
 
-        Headers log = headers.get(1);
-        String body = bodies.get(1);
+        Headers log = server.received().get(1).headers;
+        String body = server.received().get(1).body;
         assertTrue(body.startsWith("{\"actions\":"));
         assertEquals(sha512("app-1+session-token+POST+" + base + "report/log+" + body + "+"
                 + log.getFirst("auth-timestamp")), log.getFirst("auth-signature"));

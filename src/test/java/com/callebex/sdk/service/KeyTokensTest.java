@@ -10,7 +10,6 @@ import com.callebex.sdk.service.api.enumerator.ApiCode;
 import com.callebex.sdk.service.api.enumerator.HttpStatus;
 import com.callebex.sdk.service.ble.enumerator.BleError;
 import com.callebex.sdk.service.object.response.OtaKey;
-import com.sun.net.httpserver.HttpServer;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -23,54 +22,60 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.api.callback.ApiCompletionListener;
+import app.api.callback.KeysListener;
 import app.sync2.KeySyncer;
 import model.VirtualKeySnapshot;
 import ota.callbacks.VehicleConnectionAdapter;
+import ota.callbacks.VehicleStatusAdapter;
 import request.KeyRequest;
 import request.SessionConfig;
+import security.SecurityManager;
+import standin.keys.KeyBackEnd;
+import standin.vehicle.VehicleModule;
 
 /**
- * A session opened against a local back end, then the tokens of the used key: each vehicle action
- * takes one.
+ * A session opened against the key back end's stand-in, then the tokens of the used key: each
+ * vehicle action takes one; a rental's key from the back end opens the vehicle's module.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyTokensTest {
-    private HttpServer server;
+    private KeyBackEnd backEnd;
+    private ServiceController<CalleBexService> controller;
 
     @Before
     public void startBackEnd() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String reply = path.endsWith("authenticate/time") ? "1700000000000"
-                    : "{\"status\":{\"code\":\"NO_ERROR\",\"accessGranted\":true},"
-                    + "\"serverTime\":{\"time\":1700000000000},\"result\":{\"result\":\"session-token\"}}";
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("callebex.api.url", "http://localhost:" + server.getAddress().getPort() + "/");
+        backEnd = KeyBackEnd.start();
+        backEnd.addApp("app-1", "s3cret");
+        System.setProperty("callebex.api.url", backEnd.url());
+        // The SDK keeps its session statically: each test opens its own with this back end.
+        new SecurityManager().setSession(null);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature("android.hardware.bluetooth_le", true);
     }
 
     @After
     public void stopBackEnd() {
-        server.stop(0);
+        backEnd.stop();
+        controller.destroy();
         System.clearProperty("callebex.api.url");
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    @Test
-    public void sessionOpensAndEachActionTakesOneToken() throws Exception {
-        ServiceController<CalleBexService> controller = Robolectric.buildService(CalleBexService.class).create();
+    private static void idleUntil(boolean[] done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private CalleBexService openSession() throws Exception {
+        controller = Robolectric.buildService(CalleBexService.class).create();
         CalleBexService service = controller.get();
         final boolean[] opened = new boolean[1];
         service.openSession(new SessionConfig("app-1", "device-token", "s3cret"), new ApiCompletionListener() {
@@ -84,11 +89,14 @@ public class KeyTokensTest {
                 throw new AssertionError(status + " " + code);
             }
         });
-        for (int i = 0; i < 500 && !opened[0]; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(opened);
         assertTrue(service.isAuthenticated());
+        return service;
+    }
+
+    @Test
+    public void sessionOpensAndEachActionTakesOneToken() throws Exception {
+        CalleBexService service = openSession();
 
         KeyRequest remote = new KeyRequest();
         remote.setOtaId(42L);
@@ -110,6 +118,56 @@ public class KeyTokensTest {
             }
         });
         assertEquals(2, service.getRemainingTokenAmount(key));
-        controller.destroy();
+    }
+
+    @Test
+    public void aRentalsKeyFromTheBackEndUnlocksTheVehicle() throws Exception {
+        byte[] secret = new byte[32];
+        Arrays.fill(secret, (byte) 7);
+        backEnd.addVehicle(5, "car-5", "CAR-5", secret);
+        VehicleModule module = VehicleModule.install(RuntimeEnvironment.getApplication(), "CAR-5", "02:00:00:00:00:05", secret);
+        backEnd.createKey("rental-1", 5, Instant.now().minusSeconds(60), Instant.now().plusSeconds(3600));
+        CalleBexService service = openSession();
+
+        final List<OtaKey> keys = new ArrayList<>();
+        final boolean[] done = new boolean[1];
+        service.getKeys(new KeysListener() {
+            @Override
+            public void onKeysReceived(List<OtaKey> keyList) {
+                keys.addAll(keyList);
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(HttpStatus status, ApiCode code) {
+                throw new AssertionError(status + " " + code);
+            }
+        });
+        idleUntil(done);
+        OtaKey key = keys.get(0);
+        done[0] = false;
+        service.switchToKey(key, used -> done[0] = true);
+        idleUntil(done);
+        assertEquals(10, service.getRemainingTokenAmount(key));
+
+        final List<String> heard = new ArrayList<>();
+        done[0] = false;
+        service.unlockDoors(true, new VehicleStatusAdapter() {
+            @Override
+            public void onConnectionChanged(boolean performed) {
+                heard.add("performed " + performed);
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(BleError error) {
+                heard.add("error " + error);
+                done[0] = true;
+            }
+        });
+        idleUntil(done);
+        assertEquals(List.of("performed true"), heard);
+        assertTrue(!module.isLocked());
+        assertEquals(9, service.getRemainingTokenAmount(key));
     }
 }

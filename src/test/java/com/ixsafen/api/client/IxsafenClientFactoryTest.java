@@ -7,52 +7,31 @@ import static org.junit.Assert.assertTrue;
 import com.ixsafen.api.client.exception.TokenExpiredException;
 import com.ixsafen.api.client.token.sdk.SDKToken;
 import com.ixsafen.api.client.token.sdk.url.IDVUrlCreator;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import standin.capture.CaptureBackEnd;
 
-/** Uploads through the client that IxsafenClientFactory makes, to a server on this machine. */
+/** Uploads through the client that IxsafenClientFactory makes, to the capture back end's stand-in. */
 public class IxsafenClientFactoryTest {
-    private HttpServer server;
-    private final List<String> requests = new ArrayList<>();
-    private int status;
-    private String body;
+    private CaptureBackEnd server;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
-                    + exchange.getRequestHeaders().getFirst("Authorization"));
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
+        server = CaptureBackEnd.start();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
     }
 
     /** An SDK token whose claims name this machine's server as the API. */
     private String sdkToken(long expirySeconds) {
-        String claims = "{\"exp\":" + expirySeconds + ",\"url\":\"http://localhost:" + server.getAddress().getPort() + "\"}";
-        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
-        return encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + encoder.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".";
+        return server.sdkToken(expirySeconds);
     }
 
     private IxsafenAPI client(String token) {
@@ -67,32 +46,34 @@ public class IxsafenClientFactoryTest {
 
     @Test
     public void documentMediaUploadReachesTheServer() {
-        status = 200;
-        body = "{\"id\":\"media-1\"}";
         String token = sdkToken(inAnHour());
 
         String id = client(token).uploadDocumentMedia("doc", "applicant", token, "image/jpeg", "sdk", new byte[]{1, 2, 3})
                 .blockingGet().getId();
 
         assertEquals("media-1", id);
-        assertEquals("POST /v3/documents/media Token token=" + token, requests.get(0));
+        CaptureBackEnd.Received request = server.received().get(0);
+        assertEquals("POST /v3/documents/media Token token=" + token, request.method + " " + request.path + " " + request.authorization);
     }
 
     @Test
-    public void expiredTokenIsReported() {
-        status = 401;
-        body = "{\"error\":{\"type\":\"expired_token\",\"message\":\"expired\"}}";
-        assertThrows(TokenExpiredException.class, () -> client(sdkToken(inAnHour()))
+    public void expiredTokenIsReported() throws Exception {
+        // A token that expires after the client is made: the server refuses it.
+        long expiry = System.currentTimeMillis() / 1000 + 1;
+        IxsafenAPI expiring = client(sdkToken(expiry));
+        while (System.currentTimeMillis() <= expiry * 1000) {
+            Thread.sleep(50);
+        }
+        assertThrows(TokenExpiredException.class, () -> expiring
                 .uploadDocumentMedia("doc", "applicant", "jwt", "image/jpeg", "sdk", new byte[]{1}).blockingGet());
 
-        // Other refusals pass on unchanged.
-        body = "{\"error\":{\"type\":\"validation_error\"}}";
+        // Other refusals pass on unchanged: an empty file.
         assertThrows(retrofit2.HttpException.class, () -> client(sdkToken(inAnHour()))
-                .uploadDocumentMedia("doc", "applicant", "jwt", "image/jpeg", "sdk", new byte[]{1}).blockingGet());
+                .uploadDocumentMedia("doc", "applicant", "jwt", "image/jpeg", "sdk", new byte[0]).blockingGet());
 
         // A token past its expiry never reaches the server.
-        requests.clear();
+        server.received().clear();
         assertThrows(TokenExpiredException.class, () -> client(sdkToken(1)).createDocument(List.of("media-1")).blockingGet());
-        assertTrue(requests.isEmpty());
+        assertTrue(server.received().isEmpty());
     }
 }
