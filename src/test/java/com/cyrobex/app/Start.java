@@ -7,13 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.StandIns;
+import standin.graphql.GraphQLStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,26 +25,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    /** Starts the GraphQL stand-in (cyrobex.apiUrl points at it) and the other stand-ins, where built. */
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        try {
-            Object graphql = Class.forName("standin.graphql.GraphQLStandIn").getMethod("start").invoke(null);
-            String url = (String) graphql.getClass().getMethod("url").invoke(graphql);
-            System.setProperty("cyrobex.apiUrl", url);
-            System.out.println("GraphQL stand-in: " + url);
-        } catch (ClassNotFoundException e) {
-            System.out.println("No GraphQL stand-in built yet");
-        }
-        try {
-            Class.forName("standin.StandIns").getMethod("startAll").invoke(null);
-        } catch (ClassNotFoundException e) {
-            System.out.println("No other stand-ins built yet");
-        }
-    }
-
     @Test
-    public void start() {
+    public void start() throws Exception {
+        // The back ends' stand-ins on this machine; Apollo, created when first asked for, reads
+        // cyrobex.apiUrl.
+        GraphQLStandIn graphql = GraphQLStandIn.start();
+        System.setProperty("cyrobex.apiUrl", graphql.url());
+        StandIns.startAll();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Koin started: " + (GlobalContext.INSTANCE.getOrNull() != null));
