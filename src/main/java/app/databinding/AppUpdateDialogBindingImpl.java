@@ -29,7 +29,7 @@ public class AppUpdateDialogBindingImpl extends AppUpdateDialogBinding  {
         // constructor; slots 1 to 3 are located by tag instead.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nestedScrollView2, 4);
-        sViewsWithIds.put(com.appsflyer.R.id.icon, 5);
+        sViewsWithIds.put(R.id.icon, 5);
         sViewsWithIds.put(R.id.textLayout, 6);
         sViewsWithIds.put(R.id.btnUpdate, 7);
     }
@@ -145,8 +145,8 @@ public class AppUpdateDialogBindingImpl extends AppUpdateDialogBinding  {
             titleString = ((iOptional) ? (titleText.getResources().getString(R.string.app_update_optional_title)) : (titleText.getResources().getString(R.string.app_update_required_title)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b2.g_2.e(this.descriptionText, descriptionString);
-            b2.g_2.e(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
             // Toolbar visibility follows iOptional through setInvisibleUnlessTrue.
             ViewExtensionsKt.setInvisibleUnlessTrue(this.toolbar, iOptional);
         }

@@ -17,7 +17,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.cyrobex.app.shared.ReviewPrompter
 import app.databinding.AppUpdateDialogBinding
 import io.sentry.Sentry
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 class UpdateDialogFragment : DialogFragment() {
     override fun onStart() {
@@ -50,7 +50,7 @@ class UpdateDialogFragment : DialogFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Sentry.f("App Update Info $requestCode $resultCode")
+        Sentry.addBreadcrumb("App Update Info $requestCode $resultCode")
         // 1220 must match the request code passed to startUpdateFlowForResult. Cancelled or failed
         // flows leave the dialog open.
         if (requestCode == 1220 && resultCode == Activity.RESULT_OK) {
@@ -72,8 +72,8 @@ class UpdateDialogFragment : DialogFragment() {
         // Each tap creates a fresh manager. Results arrive only through the task listeners below.
         AppUpdateManagerFactory.create(requireContext()).apply {
             val appUpdateInfoTask = this.appUpdateInfo
-            appUpdateInfoTask.addFailureListener(this@UpdateDialogFragment::onUpdateInfoFailure)
-            appUpdateInfoTask.addSuccessListener(SuccessListener<AppUpdateInfo> { appUpdateInfo ->
+            appUpdateInfoTask.addOnFailureListener(this@UpdateDialogFragment::onUpdateInfoFailure)
+            appUpdateInfoTask.addOnSuccessListener(OnSuccessListener<AppUpdateInfo> { appUpdateInfo ->
                 onUpdateInfoReceived(this, appUpdateInfo)
             })
         }
@@ -86,9 +86,9 @@ class UpdateDialogFragment : DialogFragment() {
     }
 
     private fun onUpdateInfoReceived(updateManager: AppUpdateManager, appUpdateInfo: AppUpdateInfo) {
-        Sentry.f("App Update Info ${appUpdateInfo.d()} ${appUpdateInfo.updateAvailability()} ${appUpdateInfo.s()} $appUpdateInfo")
+        Sentry.addBreadcrumb("App Update Info ${appUpdateInfo.availableVersionCode()} ${appUpdateInfo.updateAvailability()} ${appUpdateInfo.installStatus()} $appUpdateInfo")
         if (appUpdateInfo.updateAvailability() == 2 || appUpdateInfo.updateAvailability() == 3) {
-            Sentry.f("App Update Info startUpdateFlowForResult")
+            Sentry.addBreadcrumb("App Update Info startUpdateFlowForResult")
             // Uses update type 1 when it is allowed, otherwise 0. The result returns to
             // onActivityResult under request code 1220.
             updateManager.startUpdateFlowForResult(

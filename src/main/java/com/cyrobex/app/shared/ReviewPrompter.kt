@@ -10,6 +10,16 @@ import org.threeten.bp.format.DateTimeFormatter
  * rental's start and end when they are known, with the address as the subject.
  */
 object ReviewPrompter {
+    /**
+     * Asks the user to review the app: opens its page in the app store, where one is installed.
+     */
+    fun prompt(context: Context?) {
+        context ?: return
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=${context.packageName}"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+    }
+
     private val dateFormat = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm")
 
     fun share(context: Context, message: String, subject: String?, start: LocalDateTime?, end: LocalDateTime?) {
