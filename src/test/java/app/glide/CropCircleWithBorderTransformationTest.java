@@ -1,0 +1,63 @@
+package app.glide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import app.bitmap.BitmapTransformer;
+import app.value.TypedValueSource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A photo cropped to the requested square with a border ring drawn round its middle. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CropCircleWithBorderTransformationTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static TypedValueSource<Bitmap> photo(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        return BitmapTransformer.wrapBitmap(bitmap, new BitmapPoolAdapter());
+    }
+
+    @Test
+    public void photoIsCroppedToTheSizeWithItsBorderRing() {
+        TypedValueSource<Bitmap> photo = photo(100, 50);
+
+        TypedValueSource<Bitmap> result =
+                new CropCircleWithBorderTransformation(4, Color.BLUE).transform(context, photo, 40, 40);
+
+        Bitmap bitmap = result.get();
+        assertNotSame(photo, result);
+        assertEquals(40, bitmap.getWidth());
+        assertEquals(40, bitmap.getHeight());
+        assertEquals(Color.RED, bitmap.getPixel(20, 20));
+        assertEquals(Color.BLUE, bitmap.getPixel(20, 2));
+        assertEquals(Color.BLUE, bitmap.getPixel(2, 20));
+        assertEquals(100, photo.get().getWidth());
+    }
+
+    @Test
+    public void photoAlreadyAtTheSizeKeepsItsResourceAndTheOriginalSizeIsKept() {
+        TypedValueSource<Bitmap> square = photo(40, 40);
+        assertSame(square, new CropCircleWithBorderTransformation(4, Color.BLUE).transform(context, square, 40, 40));
+        assertEquals(Color.BLUE, square.get().getPixel(20, 2));
+
+        TypedValueSource<Bitmap> wide = photo(60, 30);
+        Bitmap kept = new CropCircleWithBorderTransformation(4, Color.BLUE)
+                .transform(context, wide, Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        assertEquals(60, kept.getWidth());
+        assertEquals(30, kept.getHeight());
+    }
+}
