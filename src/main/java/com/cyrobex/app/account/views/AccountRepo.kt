@@ -352,6 +352,7 @@ class AccountRepo(
      * With no login, the null list counts as empty, so this is false.
      */
     val flagC = map(loginState) { !it?.vehicles.isNullOrEmpty() }
+    val flagE = map(loginState) { hasVehicles(it) }
 
     val darkModeLiveData = MutableLiveData(false)
 
@@ -397,6 +398,25 @@ class AccountRepo(
     private val deleteAccountLiveData = MutableLiveData(false)
 
     val rentalInProgressLive = MutableLiveData<Boolean>()
+
+    /** The id of the rental in progress that the last rental check found. */
+    val currentRental: LiveData<String> = MediatorLiveData<String>().apply {
+        addSource(calleBexState) { data -> data?.rentalInProgress?.rentalId()?.let { value = it } }
+    }
+
+    /** The rental in progress with that id, as the last rental check found it. */
+    fun getRental(id: String): LiveData<CurrentRental> = MediatorLiveData<CurrentRental>().apply {
+        addSource(calleBexState) { data ->
+            data?.rentalInProgress?.rental()?.fragments()?.Rental()?.takeIf { it.id() == id }?.let { r ->
+                val owner = r.owner()?.fragments()?.rentalPerson()
+                value = CurrentRental(r.id(), r.vehicleId(), "InProgress", CurrentRental.Owner(owner?.firstName(), owner?.lastName()))
+            }
+        }
+    }
+
+    class CurrentRental(val id: String, val vehicleId: String, val phase: String, val owner: Owner) {
+        class Owner(val firstname: String?, val lastname: String?)
+    }
 
     val midRentalCheckDue = MutableLiveData<Boolean>()
 
@@ -774,11 +794,11 @@ class AccountRepo(
     }
 
     suspend fun updateAddress(
-        addressLine1: String?,
-        addressLine2: String?,
-        town: String?,
-        postcode: String?,
-        country: String?,
+        addressLine1: String? = null,
+        addressLine2: String? = null,
+        town: String? = null,
+        postcode: String? = null,
+        country: String? = null,
     ): ResultState {
         try {
             // Reads the cached profile without fetching, so if no profile has loaded yet, every
@@ -1082,6 +1102,21 @@ class AccountRepo(
 
         }
     }
+    /**
+     * Marketing opt-outs, sent as the promotions channels of the notification settings (email, SMS
+     * and in-app push); the other channels have no setting to carry them.
+     */
+    suspend fun setMarketingPreferences(
+        noEmail: Boolean,
+        noSms: Boolean,
+        noPhone: Boolean,
+        noWhatsApp: Boolean,
+        noSocialMedia: Boolean,
+        noInAppNotifications: Boolean
+    ): ResultState = updateNotifications(
+        null, null, null, promotionEmail = !noEmail, promotionPush = !noInAppNotifications, promotionSms = !noSms
+    )
+
     suspend fun updatePassword(oldPassword: String, newPassword: String) : ResultState {
         return try {
             val input = PasswordChangeInput.newBuilder()
