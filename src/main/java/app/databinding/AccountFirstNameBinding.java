@@ -27,8 +27,8 @@ public class AccountFirstNameBinding extends AccountUpdateFirstNameBinding {
         public void onChange() {
             // Runs on each text edit. If the viewModel or its firstName is null, the typed text is
             // dropped.
-            java.lang.String firstNameText = b2.g_2.a(firstNameInput);
-            com.cyrobex.app.account.views.account.name.AccountUpdateFirstNameViewModel viewModel = AccountFirstNameBinding.this.viewModel;
+            java.lang.String firstNameText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameInput);
+            com.cyrobex.app.account.views.account.name.AccountUpdateFirstNameViewModel viewModel = AccountFirstNameBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = viewModel.getFirstName();
@@ -79,7 +79,7 @@ public class AccountFirstNameBinding extends AccountUpdateFirstNameBinding {
 
     @Override
     public void setViewModel(AccountUpdateFirstNameViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -126,7 +126,7 @@ public class AccountFirstNameBinding extends AccountUpdateFirstNameBinding {
             mDirtyFlags = 0L;
         }
         float saveButtonEnabledAlphaValue = 0.0F;
-        com.cyrobex.app.account.views.account.name.AccountUpdateFirstNameViewModel viewModel = this.viewModel;
+        com.cyrobex.app.account.views.account.name.AccountUpdateFirstNameViewModel viewModel = this.mViewModel;
         boolean currentViewModelEnabledValue1 = false;
         java.lang.String firstNameValue;
 
@@ -137,7 +137,7 @@ public class AccountFirstNameBinding extends AccountUpdateFirstNameBinding {
             if (enabledFlags != 0L) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getCanUpdate();
                 } else {
                     viewModelEnabled = null;
                 }
@@ -171,12 +171,12 @@ public class AccountFirstNameBinding extends AccountUpdateFirstNameBinding {
         }
 
         if ((dirtyFlags & 0xeL) != 0L) {
-            b2.g_2.e(this.firstNameInput, firstNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, firstNameValue);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // Attached only on full invalidation. The listener reads this.viewModel at change
             // time, so replacing the viewModel needs no new listener.
-            b2.g_2.f(this.firstNameInput, null, null, null, firstNameinputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameinputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             // View.setAlpha exists from API 11 on. Below that, only the enabled state is applied.

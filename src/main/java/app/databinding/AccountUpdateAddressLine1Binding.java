@@ -37,6 +37,10 @@ public abstract class AccountUpdateAddressLine1Binding extends ViewDataBinding {
     this.saveButton = saveButton;
   }
 
+  public AccountUpdateAddressLine1ViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(AccountUpdateAddressLine1ViewModel viewModel);
 
   public static AccountUpdateAddressLine1Binding inflate(LayoutInflater inflater,

@@ -34,6 +34,10 @@ public abstract class AccountUpdateFirstNameBinding extends ViewDataBinding {
     this.saveButton = saveButton;
   }
 
+  public AccountUpdateFirstNameViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(AccountUpdateFirstNameViewModel viewModel);
 
   public static AccountUpdateFirstNameBinding inflate(LayoutInflater inflater,

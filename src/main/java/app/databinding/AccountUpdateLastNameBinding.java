@@ -36,7 +36,11 @@ public abstract class AccountUpdateLastNameBinding extends ViewDataBinding {
         this.saveButton = saveButton;
     }
 
-    public abstract void setViewModel(AccountUpdateLastNameViewModel viewModel);
+    public AccountUpdateLastNameViewModel getViewModel() {
+        return viewModel;
+    }
+
+  public abstract void setViewModel(AccountUpdateLastNameViewModel viewModel);
 
     public static AccountUpdateLastNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

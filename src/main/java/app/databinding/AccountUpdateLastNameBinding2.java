@@ -28,14 +28,14 @@ public class AccountUpdateLastNameBinding2 extends AccountUpdateLastNameBinding 
         @Override
         public void onChange() {
             // Inverse of viewModel.name: writes the edited text back
-            java.lang.String callbackArg_0 = adapters.BindingAdapters.getText(lastNameInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.name != null
             boolean viewModelNameJavaLangObjectNull = false;
             // viewModel
-            com.cyrobex.app.account.views.account.name.AccountUpdateLastNameViewModel viewModel = mViewModel;
+            com.cyrobex.app.account.views.account.name.AccountUpdateLastNameViewModel viewModel = AccountUpdateLastNameBinding2.this.viewModel;
             // viewModel.name
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
 
@@ -44,7 +44,7 @@ public class AccountUpdateLastNameBinding2 extends AccountUpdateLastNameBinding 
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getLastName();
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
 
@@ -125,7 +125,7 @@ public class AccountUpdateLastNameBinding2 extends AccountUpdateLastNameBinding 
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.cyrobex.app.account.views.account.name.AccountUpdateLastNameViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 falls in both the 0xd and 0xe masks, so a new view model refreshes the text and
             // the button together.
@@ -181,7 +181,7 @@ public class AccountUpdateLastNameBinding2 extends AccountUpdateLastNameBinding 
         // viewModel.name.getValue()
         java.lang.String viewModelNameGetValue = null;
         // viewModel
-        com.cyrobex.app.account.views.account.name.AccountUpdateLastNameViewModel viewModel = mViewModel;
+        com.cyrobex.app.account.views.account.name.AccountUpdateLastNameViewModel viewModel = this.viewModel;
         // viewModel.enabled.getValue()
         java.lang.Boolean viewModelEnabledGetValue = null;
         // viewModel.enabled
@@ -198,7 +198,7 @@ public class AccountUpdateLastNameBinding2 extends AccountUpdateLastNameBinding 
             if ((dirtyFlags & 0xdL) != 0) {
 
                     // read viewModel.name
-                    viewModelName = viewModel != null ? viewModel.getName() : null;
+                    viewModelName = viewModel != null ? viewModel.getLastName() : null;
                     // Moves the observer to the current name LiveData. A null view model registers
                     // null and drops the old registration.
                     updateLiveDataRegistration(0, viewModelName);
@@ -210,7 +210,7 @@ public class AccountUpdateLastNameBinding2 extends AccountUpdateLastNameBinding 
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                    viewModelEnabled = viewModel != null ? viewModel.getCanUpdate() : null;
                     updateLiveDataRegistration(1, viewModelEnabled);
                     // read viewModel.enabled.getValue()
                     viewModelEnabledGetValue = viewModelEnabled != null ? viewModelEnabled.getValue() : null;
@@ -235,13 +235,13 @@ public class AccountUpdateLastNameBinding2 extends AccountUpdateLastNameBinding 
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            adapters.BindingAdapters.setText(this.lastNameInput, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on a full rebind (0x8), so the listener is attached once rather than on
             // every name change.
-            adapters.BindingAdapters.setTextWatcher(this.lastNameInput, null, null, null, lastNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.cyrobex.app.R;
@@ -88,7 +88,7 @@ public class AccountUpdateTownBinding extends UpdateTownBinding  {
 
   @Override
   public void setViewModel(AccountUpdateTownViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -138,7 +138,7 @@ public class AccountUpdateTownBinding extends UpdateTownBinding  {
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue = false;
     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTown = null;
     float saveButtonAndroidViewViewAlphaSaveButtonAndroidViewViewAlphaViewModelEnabledFloat04f10f = 0.0f;
-    AccountUpdateTownViewModel viewModel = mViewModel;
+    AccountUpdateTownViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -147,7 +147,7 @@ public class AccountUpdateTownBinding extends UpdateTownBinding  {
 
           // read viewModel.enabled
           if (viewModel != null) {
-            viewModelEnabled = viewModel.getEnabled();
+            viewModelEnabled = viewModel.getCanUpdate();
           }
           // With no view model, null is registered for slot 0, so enabled is not observed.
           updateLiveDataRegistration(0, viewModelEnabled);
@@ -184,13 +184,13 @@ public class AccountUpdateTownBinding extends UpdateTownBinding  {
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      BindingAdapters.setText(this.mboundView1, viewModelTownGetValue);
+      TextViewBindingAdapter.setText(this.mboundView1, viewModelTownGetValue);
     }
     // The watcher is attached only on full invalidation. It reads mViewModel at each edit, so
     // swapping the view model needs no reattach.
     if ((dirtyFlags & 0x8L) != 0) {
 
-      BindingAdapters.setTextWatcher(this.mboundView1, null
+      TextViewBindingAdapter.setTextWatcher(this.mboundView1, null
             , null
             , null
             , textWatcher);
@@ -215,9 +215,9 @@ public class AccountUpdateTownBinding extends UpdateTownBinding  {
       // Inverse of viewModel.town
       // viewModel.town
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTown = null;
-      AccountUpdateTownViewModel viewModel = mViewModel;
+      AccountUpdateTownViewModel viewModel = AccountUpdateTownBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = false;
-      java.lang.String callbackArg_0 = BindingAdapters.getText(mboundView1);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
 
 
 

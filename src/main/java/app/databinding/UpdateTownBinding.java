@@ -41,6 +41,10 @@ public abstract class UpdateTownBinding extends ViewDataBinding {
         this.townInputLayout = townInputLayout;
         this.saveButton = saveButton;
     }
+    public AccountUpdateTownViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable AccountUpdateTownViewModel ViewModel);
 
     /**

@@ -51,7 +51,7 @@ class AccountUpdateAddressLine1Fragment : BaseFragment() {
                 // Reset before navigating so a recreated view does not see SUCCESS again and go
                 // back twice.
                 stateData.value = ResultState.NONE
-                showSnackbar(requireView(), "Address updated", -1, R.color.green, R.color.white)
+                requireView().showSnackbar("Address updated", -1, R.color.green, R.color.white)
                 // Leaves this screen after a successful save, the same way the toolbar back button
                 // does.
                 activity?.onBackPressedDispatcher?.onBackPressed()
@@ -59,7 +59,7 @@ class AccountUpdateAddressLine1Fragment : BaseFragment() {
             ResultState.FAIL -> {
                 stateData.value = ResultState.NONE
                 // Stays on this screen after a failure so the address can be saved again.
-                showSnackbar(requireView(), "Failed to update address", -1, R.color.watermelon, R.color.white)
+                requireView().showSnackbar("Failed to update address", -1, R.color.watermelon, R.color.white)
             }
             else -> {}
         }

@@ -74,6 +74,7 @@ class AccountUpdateTownFragment : BaseFragment() {
                         textColor = R.color.white
                     )
                 }
+                else -> {}
             }
         }
 

@@ -32,7 +32,7 @@ class AccountUpdateLastNameFragment : BaseFragment() {
 
         // Observed with the view lifecycle, so each recreated view gets its own observer and the
         // old one is removed.
-        viewModel.state.observe(viewLifecycleOwner) { handleUpdateResult(viewModel.state, it) }
+        viewModel.updateState.observe(viewLifecycleOwner) { handleUpdateResult(viewModel.updateState, it) }
 
         return binding.root
     }
