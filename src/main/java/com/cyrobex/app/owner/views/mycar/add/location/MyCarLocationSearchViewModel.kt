@@ -18,7 +18,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.cyrobex.app.shared.location.Location
 import com.cyrobex.app.utils.CancelAction
 import com.cyrobex.app.utils.RecyclerViewBindings
-import com.cyrobex.app.utils.runAfterDelay
+import com.cyrobex.app.utils.afterDelay
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class MyCarLocationSearchViewModel(private val placesClient: PlacesClient): View
         searchJob?.cancel()
 
         if (it != null && it.length >= 3) {
-            searchJob = runAfterDelay(500) {
+            searchJob = afterDelay(500) {
                 searchPlaces(it)
             }
         }
@@ -90,7 +90,7 @@ class MyCarLocationSearchViewModel(private val placesClient: PlacesClient): View
             Location(
                 type = Location.Type.ADDRESS_VEHICLE_ONBOARDING,
                 id = it.placeId,
-                label = it.getFullText(null).toString()
+                name = it.getFullText(null).toString()
             )
         }
     }
@@ -110,7 +110,7 @@ class MyCarLocationSearchViewModel(private val placesClient: PlacesClient): View
     suspend fun fetchPlace2(placeId: String?): Place? = suspendCancellableCoroutine { continuation ->
         placesClient.fetchPlace(
             FetchPlaceRequest.builder(
-                placeId,
+                placeId.orEmpty(),
                 listOf(
                     Place.Field.LAT_LNG,
                     Place.Field.ADDRESS,
