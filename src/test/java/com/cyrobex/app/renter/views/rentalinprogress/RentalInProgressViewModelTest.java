@@ -1,0 +1,146 @@
+package com.cyrobex.app.renter.views.rentalinprogress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import android.preference.PreferenceManager;
+
+import com.apollographql.apollo.ApolloClient;
+import com.cyrobex.app.account.views.AccountRepo;
+import com.cyrobex.app.callebex.CalleBexService;
+import com.cyrobex.app.callebex.ContiKaasService;
+import com.cyrobex.app.callebex.KeyServiceSelector;
+import com.cyrobex.app.callebex.preferences.CalleBexRepo;
+import com.cyrobex.app.damage.database.DamageDatabase;
+import com.cyrobex.app.renter.preferences.RipPreferencesRepo;
+import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import com.syvito.apollo.ClientKt;
+import com.syvito.apollo.preferences.PreferencesRepo;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The rental view model's jobs against a local GraphQL server and the key service that the
+ * selector picks: starting a rental, a key action the service refuses, and the fuel and mileage
+ * check that keeps the doors shut.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RentalInProgressViewModelTest {
+    private final MockWebServer server = new MockWebServer();
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final DamageDatabase database = DamageDatabase.Companion.build(context);
+    private final List<String> bodies = new CopyOnWriteArrayList<>();
+    private RentalInProgressViewModel viewModel;
+
+    @Before
+    public void create() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getBody().readUtf8();
+                bodies.add(body);
+                // Only the start is answered; the account's own load finds no one signed in.
+                return new MockResponse().setBody(body.contains("\"operationName\":\"RentalStart\"")
+                        ? "{\"data\":{\"rentalStart\":{\"__typename\":\"Rental\",\"id\":\"r1\",\"status\":\"IN_PROGRESS\"}}}"
+                        : "{\"data\":{\"me\":null}}");
+            }
+        });
+        server.start();
+        PreferencesRepo preferencesRepo = PreferencesRepo.Companion.getInstance(context);
+        ApolloClient apolloClient = ClientKt.getClient(
+                ClientKt.createClientConfig(server.url("/graphql").toString(), context), preferencesRepo, context, s -> null);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        KeyServiceSelector selector = new KeyServiceSelector(new ContiKaasService(),
+                new CalleBexService(CalleBexRepo.Companion.getInstance(context)));
+        AccountRepo accountRepo = new AccountRepo(context, apolloClient, AppPreferencesRepo.Companion.getInstance(preferences),
+                preferences, preferencesRepo, selector);
+        viewModel = new RentalInProgressViewModel(apolloClient, new ApolloIdentityVerificationSource(apolloClient), selector,
+                preferences, preferencesRepo, RipPreferencesRepo.Companion.getInstance(context), context, accountRepo,
+                database.getUploadImageStore(), database.getReportDao());
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        database.close();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void startRentalSendsTheStartMutationAndPostsItsAnswer() throws Exception {
+        viewModel.startRental();
+
+        LiveData<com.apollographql.apollo.api.Response<com.syvito.apollo.RentalStartMutation.Data>> result = viewModel.getEventResult();
+        await(() -> result.getValue() != null);
+        assertTrue(bodies.stream().anyMatch(b -> b.contains("mutation RentalStart")));
+        assertFalse(result.getValue().hasErrors());
+        assertTrue(result.getValue().getData().toString().contains("IN_PROGRESS"));
+        assertEquals(Boolean.TRUE, viewModel.getLoading().getValue());
+    }
+
+    @Test
+    public void lockRefusedByTheKeyServiceShowsItsMessage() {
+        boolean[] answer = {true, false};
+        viewModel.getErrorChannel().observeForever(message -> { });
+
+        viewModel.lockDoors(locked -> {
+            answer[0] = locked;
+            answer[1] = true;
+            return null;
+        });
+
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            return answer[1];
+        });
+        assertFalse(answer[0]);
+        assertNotNull(viewModel.getErrorChannel().getValue());
+        assertEquals(Boolean.FALSE, viewModel.getSubmitting().getValue());
+    }
+
+    @Test
+    public void missingFuelAndMileageKeepTheDoorsShut() {
+        assertFalse(viewModel.isFuelAndMileageSet());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, viewModel.getFuelMissing().getValue());
+        assertFalse(viewModel.canUnlock());
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
