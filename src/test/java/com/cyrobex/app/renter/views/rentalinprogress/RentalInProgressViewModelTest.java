@@ -22,15 +22,20 @@ import com.cyrobex.app.callebex.preferences.CalleBexRepo;
 import com.cyrobex.app.damage.database.DamageDatabase;
 import com.cyrobex.app.renter.preferences.RipPreferencesRepo;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.ClientKt;
+import com.syvito.apollo.RentalInProgressQuery;
+import com.syvito.apollo.type.CustomType;
 import com.syvito.apollo.preferences.PreferencesRepo;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okio.ByteString;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -65,6 +70,9 @@ public class RentalInProgressViewModelTest {
                 String body = request.getBody().readUtf8();
                 bodies.add(body);
                 // Only the start is answered; the account's own load finds no one signed in.
+                if (body.contains("\"operationName\":\"RentalEnd\"")) {
+                    return new MockResponse().setBody("{\"errors\":[{\"message\":\"RENTAL_NOT_ENDED\"}],\"data\":null}");
+                }
                 return new MockResponse().setBody(body.contains("\"operationName\":\"RentalStart\"")
                         ? "{\"data\":{\"rentalStart\":{\"__typename\":\"Rental\",\"id\":\"r1\",\"status\":\"IN_PROGRESS\"}}}"
                         : "{\"data\":{\"me\":null}}");
@@ -101,6 +109,33 @@ public class RentalInProgressViewModelTest {
         assertFalse(result.getValue().hasErrors());
         assertTrue(result.getValue().getData().toString().contains("IN_PROGRESS"));
         assertEquals(Boolean.TRUE, viewModel.getLoading().getValue());
+    }
+
+    @Test
+    public void endRentalSendsTheEndMutationForTheRentalInProgressAndRetriesARefusal() throws Exception {
+        String json = "{\"data\":{\"upcomingRental\":null,\"rentalInProgress\":{\"__typename\":\"RentalInProgress\","
+                + "\"rental\":{\"__typename\":\"Rental\",\"id\":\"rental-7\",\"startDate\":\"2026-12-16T10:00:00Z\","
+                + "\"endDate\":\"2026-12-17T10:00:00Z\"},\"kaasProvider\":\"CONTI_KAAS\",\"distanceDriven\":null,"
+                + "\"kaasVehicle\":{\"__typename\":\"KaasVehicle\",\"supportsMileageReading\":false,"
+                + "\"supportsFuelLevelReading\":false,\"dashboardPath\":null},"
+                + "\"config\":{\"__typename\":\"Config\",\"returnRadius\":0.5},\"kaas\":null}}}";
+        RentalInProgressQuery.Data data = new RentalInProgressQuery().parse(ByteString.encodeUtf8(json),
+                new ScalarTypeAdapters(Collections.singletonMap(CustomType.DATETIME, ClientKt.createDateTimeAdapter()))).getData();
+        viewModel.getInspectionState().observeForever(rental -> { });
+        viewModel.getRentalQueryData().setValue(data);
+        boolean[] ended = {false};
+
+        viewModel.endRental(payload -> {
+            ended[0] = true;
+            return null;
+        });
+
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            return bodies.stream().filter(b -> b.contains("mutation RentalEnd")).count() == 3;
+        });
+        assertTrue(bodies.stream().filter(b -> b.contains("mutation RentalEnd")).allMatch(b -> b.contains("\"rentalId\":\"rental-7\"")));
+        assertFalse(ended[0]);
     }
 
     @Test
