@@ -117,7 +117,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
                 .setMessage(R.string.session_invalid_description)
                 .setPositiveButton(R.string.okay) { _, _ ->
                     val accountSettingsViewModel: AccountSettingsViewModel by viewModel()
-                    accountSettingsViewModel.logout()
+                    accountSettingsViewModel.performLogout()
                     // MainActivity is relaunched 500 ms after logout is called, not right away.
                     delay(500L) {
                         startActivity(Intent(this@MainActivity, MainActivity::class.java))

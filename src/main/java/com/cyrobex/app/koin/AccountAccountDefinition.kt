@@ -9,6 +9,6 @@ internal object AccountAccountDefinition
     // Only the account repo is needed; parameters is ignored.
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         AccountAccountViewModel(
-            accountRepo = scope.get()
+            repo = scope.get()
         )
 }

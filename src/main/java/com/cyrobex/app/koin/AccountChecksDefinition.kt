@@ -8,6 +8,6 @@ internal object AccountChecksDefinition
     : Function2<Scope, ParametersHolder, AccountChecksViewModel> {
     // Single dependency, the account repo, resolved from scope by type.
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AccountChecksViewModel(
-        accountRepo = scope.get()
+        repo = scope.get()
     )
 }

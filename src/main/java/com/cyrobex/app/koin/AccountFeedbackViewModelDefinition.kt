@@ -9,6 +9,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 val AccountFeedbackViewModelDefinition: Scope.(ParametersHolder) -> AccountFeedbackViewModel = {
     AccountFeedbackViewModel(
-        accountRepo = get(),
+        repo = get(),
     )
 }

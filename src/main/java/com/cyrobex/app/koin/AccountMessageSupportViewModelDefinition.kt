@@ -8,9 +8,9 @@ import org.koin.core.parameter.ParametersHolder
 val AccountMessageSupportViewModelDefinition: Scope.(ParametersHolder) -> AccountMessageSupportViewModel =
     { (parkingSheetId: String, rentalId: String, vehicleId: String) ->
         AccountMessageSupportViewModel(
-            client = get(),
-            parkingSheetId = parkingSheetId,
-            rentalId = rentalId,
-            vehicleId = vehicleId,
+            apolloClient = get(),
+            linkedParkingId = parkingSheetId,
+            linkedRentalId = rentalId,
+            linkedVehicleId = vehicleId,
         )
     }

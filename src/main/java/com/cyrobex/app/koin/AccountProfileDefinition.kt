@@ -9,6 +9,6 @@ internal object AccountProfileDefinition
     // Resolves the account repo from scope; parameters is never read.
     override fun invoke(scope: Scope, parameters: ParametersHolder)
             = AccountProfileViewModel(
-        accountRepo = scope.get()
+        repo = scope.get()
     )
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each get() resolves by its parameter's type, not its name, so preferencesRepo and
- * preferencesRepo2 may be different types.
+ * ripPreferencesRepo are different types.
  */
 val AccountSettingsViewModelDefinition: Scope.(ParametersHolder) -> AccountSettingsViewModel = {
     AccountSettingsViewModel(
@@ -14,8 +14,8 @@ val AccountSettingsViewModelDefinition: Scope.(ParametersHolder) -> AccountSetti
         preferencesRepo = get(),
         appPreferencesRepo = get(),
         sharedPreferences = get(),
-        preferencesRepo2 = get(),
-        client = get(),
+        ripPreferencesRepo = get(),
+        apolloClient = get(),
         context = get(),
     )
 }

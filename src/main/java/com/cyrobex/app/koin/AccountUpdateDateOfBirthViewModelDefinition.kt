@@ -9,6 +9,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 val AccountUpdateDateOfBirthViewModelDefinition: Scope.(ParametersHolder) -> AccountUpdateDateOfBirthViewModel = {
     AccountUpdateDateOfBirthViewModel(
-        accountRepo = get(),
+        repo = get(),
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 val AccountUpdateLastNameViewModelDefinition: Scope.(ParametersHolder) -> AccountUpdateLastNameViewModel = {
     AccountUpdateLastNameViewModel(
-        accountRepo = get(),
+        repo = get(),
     )
 }

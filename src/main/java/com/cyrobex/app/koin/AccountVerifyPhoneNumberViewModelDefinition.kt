@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 val AccountVerifyPhoneNumberViewModelDefinition: Scope.(ParametersHolder) -> AccountVerifyPhoneNumberViewModel =
     { (phoneNumber: String) ->
         AccountVerifyPhoneNumberViewModel(
-            accountRepo = get(),
+            repo = get(),
             phoneNumber = phoneNumber,
         )
     }

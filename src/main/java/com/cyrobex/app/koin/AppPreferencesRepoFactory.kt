@@ -11,5 +11,5 @@ internal object AppPreferencesRepoFactory : Function2<Scope, ParametersHolder, A
      * binding.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder) = AppPreferencesRepo
-        .create(scope.get<SharedPreferences>())
+        .getInstance(scope.get<SharedPreferences>())
 }

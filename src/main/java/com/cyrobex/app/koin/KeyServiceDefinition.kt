@@ -1,16 +1,15 @@
 package com.cyrobex.app.koin
 
-import gateway.ApolloGateway
-import gateway.KeyService
+import messaging.MessageService
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * The declared ApolloGateway type, not KeyService, is what this definition produces.
+ * The message service over the Apollo client: the gateway that the thread screens take.
  */
-internal object KeyServiceDefinition : Function2<Scope, ParametersHolder, ApolloGateway> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ApolloGateway =
-        KeyService(
-            apolloClient = scope.get()
+internal object KeyServiceDefinition : Function2<Scope, ParametersHolder, MessageService> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageService =
+        MessageService(
+            apollo = scope.get()
         )
 }

@@ -104,7 +104,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import vehicles.VehicleSelection
+import com.solraria.kaas.library.external.VehicleSelection
 
 /**
  * Koin module wiring the app's shared services, repositories and view models.
@@ -117,21 +117,21 @@ val carAndAwayKoin = module {
     // Every bean here that asks for SharedPreferences receives this one instance, so they all read
     // and write the app's default preferences file.
     single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
-    single(definition = PreferencesRepoFactory)
-    single(definition = RipPreferencesRepoFactory)
+    single { PreferencesRepoFactory(this, it) }
+    single { RipPreferencesRepoFactory(this, it) }
     // App level preferences repo.
-    single(definition = AppPreferencesRepoFactory)
+    single { AppPreferencesRepoFactory(this, it) }
 
     /* Cyrobex API Clients */
 
     single { VehicleSelection() }
     // Default Apollo client config.
-    single(definition = ApolloClientConfigDefinition)
+    single { ApolloClientConfigDefinition(this, it) }
     // Default Apollo client.
     single(definition = ApolloClientDefinition)
 
     // Default payment service.
-    single(definition = KoinCarAndAwayKoin9)
+    single { KoinCarAndAwayKoin9(this, it) }
 
     /* Digital key services. */
 
@@ -179,103 +179,103 @@ val carAndAwayKoin = module {
     // Registered as a single, so one VehicleDataSource lives for the whole app and is handed
     // to every consumer of its type, outliving the settings view model.
     single<VehicleDataSource> { ApolloVehicleDataSource(get()) }
-    viewModel(definition = MyCarSettingsViewModelFactory)
+    viewModel { MyCarSettingsViewModelFactory(this, it) }
 
     /* View models for MyCarStatusPage */
 
     // Service (shared) and view model (isolated) for the my car/status page.
-    single(definition = MyCarStatusServiceFactory)
-    viewModel(definition = MyCarStatusViewModelFactory)
+    single { MyCarStatusServiceFactory(this, it) }
+    viewModel { MyCarStatusViewModelFactory(this, it) }
 
-    single(definition = MyCarFeaturesServiceFactory)
-    viewModel(definition = MyCarFeaturesViewModelFactory)
-    viewModel(definition = MyCarDescriptionViewModelFactory)
-    viewModel(definition = MyCarReviewsViewModelFactory)
-    viewModel(definition = MyCarPhotosViewModelFactory)
-    viewModel(definition = MyCarHomeViewModelFactory)
+    single { MyCarFeaturesServiceFactory(this, it) }
+    viewModel { MyCarFeaturesViewModelFactory(this, it) }
+    viewModel { MyCarDescriptionViewModelFactory(this, it) }
+    viewModel { MyCarReviewsViewModelFactory(this, it) }
+    viewModel { MyCarPhotosViewModelFactory(this, it) }
+    viewModel { MyCarHomeViewModelFactory(this, it) }
 
-    viewModel(definition = MyCarLocationViewModelFactory)
+    viewModel { MyCarLocationViewModelFactory(this, it) }
 
 
     /* View models for OwnerOnboardingPage */
-    viewModel(definition = MyCarOnboardingViewModelFactory)
+    viewModel { MyCarOnboardingViewModelFactory(this, it) }
 
     /* View models for booking datetime modification */
-    viewModel(definition = MyRentalsExtendModifyBookingViewModelFactory)
+    viewModel { MyRentalsExtendModifyBookingViewModelFactory(this, it) }
 
     /* View model for MyCarRegistrationPage */
-    viewModel(definition = MyCarRegistrationViewModelFactory)
+    viewModel { MyCarRegistrationViewModelFactory(this, it) }
 
     /* View model for eligibility page */
-    viewModel(definition = MyCarEligibilityViewModelFactory)
+    viewModel { MyCarEligibilityViewModelFactory(this, it) }
 
     /* View models for MyCarLocationSearchPage */
 
     // Vehicle location page view models.
-    viewModel(definition = MyCarLocationSearchViewModelFactory)
-    viewModel(definition = SelectedLocationViewModelFactory)
+    viewModel { MyCarLocationSearchViewModelFactory(this, it) }
+    viewModel { SelectedLocationViewModelFactory(this, it) }
 
     /* View model for LocationSearchViewController */
-    viewModel(definition = LocationSearchViewModelFactory)
+    viewModel { LocationSearchViewModelFactory(this, it) }
 
     /* View models for rental booking process */
 
     // Rental API
-    single(definition = ApolloRentalApiFactory)
+    single { ApolloRentalApiFactory(this, it) }
     // The booking-process view models below take only rentalApi. Each screen owns its own view
     // model, so anything these screens have in common reaches them through that single.
-    viewModel(definition = RentalBookingViewModelFactory)
-    viewModel(definition = RentalBookingHomeViewModelFactory)
-    viewModel(definition = RentalBookingDateTimeViewModelFactory)
-    viewModel(definition = RentalBookingResultsViewModelFactory)
-    viewModel(definition = RentalBookingFiltersDialogViewModelFactory)
-    viewModel(definition = RentalBookingPriceBreakdownViewModelFactory)
-    viewModel(definition = RentalBookingCheckoutViewModelFactory)
+    viewModel { RentalBookingViewModelFactory(this, it) }
+    viewModel { RentalBookingHomeViewModelFactory(this, it) }
+    viewModel { RentalBookingDateTimeViewModelFactory(this, it) }
+    viewModel { RentalBookingResultsViewModelFactory(this, it) }
+    viewModel { RentalBookingFiltersDialogViewModelFactory(this, it) }
+    viewModel { RentalBookingPriceBreakdownViewModelFactory(this, it) }
+    viewModel { RentalBookingCheckoutViewModelFactory(this, it) }
 
     /* View model for MyRentalsExtendPaymentViewModel */
-    viewModel(definition = MyRentalsExtendPaymentViewModelFactory)
+    viewModel { MyRentalsExtendPaymentViewModelFactory(this, it) }
 
     /* Identity service source and view models */
     // IdentityVerificationSource is a single shared by every consumer of its type. The
     // rental-in-progress view model is recreated per owner, but this source is not.
-    single(definition = IdentityVerificationSourceFactory)
-    viewModel(definition = RentalInProgressViewModelFactory)
-    viewModel(definition = EndRentalDamageConditionViewModelFactory)
-    viewModel(definition = DamageConditionReportViewModelFactory)
+    single { IdentityVerificationSourceFactory(this, it) }
+    viewModel { RentalInProgressViewModelFactory(this, it) }
+    viewModel { EndRentalDamageConditionViewModelFactory(this, it) }
+    viewModel { DamageConditionReportViewModelFactory(this, it) }
 
     // Availability
-    single(definition = MyCarAvailabilityRepositoryFactory)
-    viewModel(definition = MyCarAvailabilityViewModelFactory)
+    single { MyCarAvailabilityRepositoryFactory(this, it) }
+    viewModel { MyCarAvailabilityViewModelFactory(this, it) }
 
-    viewModel(definition = MyCarGeneralAvailabilityViewModelFactory)
+    viewModel { MyCarGeneralAvailabilityViewModelFactory(this, it) }
 
     // Owner bookings.
-    viewModel(definition = MyBookingsViewModelFactory)
-    viewModel(definition = MyBookingsViewRentalEndedDefinition)
+    viewModel { MyBookingsViewModelFactory(this, it) }
+    viewModel { MyBookingsViewRentalEndedDefinition(this, it) }
 
-    viewModel(definition = MyBookingsViewRentalUpcomingDefinition)
+    viewModel { MyBookingsViewRentalUpcomingDefinition(this, it) }
 
-    viewModel(definition = MyBookingsDamageConditionDefinition)
+    viewModel { MyBookingsDamageConditionDefinition(this, it) }
 
     /* View model for thread list and thread */
-    single { messaging.MessageService(apollo = get(), appPreferences = get()) }
+    single { KeyServiceDefinition(this, it) }
     // ThreadListViewModel and ThreadViewModel are separate view models. Whatever they share
     // reaches them only through the MessageService single and appPreferences.
-    viewModel(definition = ThreadListDefinition)
-    viewModel(definition = ThreadDefinition)
+    viewModel { ThreadListDefinition(this, it) }
+    viewModel { ThreadDefinition(this, it) }
 
     /* View models for my rentals and status */
-    single(definition = MyRentalsRepositoryDefinition)
-    viewModel(definition = MyRentalsViewModelDefinition)
-    viewModel(definition = MyRentalsStatusDefinition)
+    single { MyRentalsRepositoryDefinition(this, it) }
+    viewModel { MyRentalsViewModelDefinition(this, it) }
+    viewModel { MyRentalsStatusDefinition(this, it) }
     /* View models for account settings */
-    viewModel(definition = AccountHomeDefinition)
-    viewModel(definition = AccountAccountDefinition)
-    viewModel(definition = AccountReferralsDefinition)
-    viewModel(definition = AccountLicenceDefinition)
-    viewModel(definition = AccountChecksDefinition)
-    viewModel(definition = AccountTransactionsDefinition)
-    viewModel(definition = AccountProfileDefinition)
+    viewModel { AccountHomeDefinition(this, it) }
+    viewModel { AccountAccountDefinition(this, it) }
+    viewModel { AccountReferralsDefinition(this, it) }
+    viewModel { AccountLicenceDefinition(this, it) }
+    viewModel { AccountChecksDefinition(this, it) }
+    viewModel { AccountTransactionsDefinition(this, it) }
+    viewModel { AccountProfileDefinition(this, it) }
     viewModel(definition = AccountSettingsViewModelDefinition)
     viewModel(definition = AccountCurrencyViewModelDefinition)
     viewModel(definition = AccountPaymentMethodsViewModelDefinition)
@@ -293,24 +293,24 @@ val carAndAwayKoin = module {
     viewModel(definition = AccountUpdatePhoneNumberViewModelDefinition)
     viewModel(definition = AccountVerifyPhoneNumberViewModelDefinition)
     viewModel(definition = AccountUpdateEmailViewModelDefinition)
-    viewModel(definition = KoinCarAndAwayKoin88)
-    viewModel(definition = KoinCarAndAwayKoin89)
-    viewModel(definition = KoinCarAndAwayKoin90)
-    viewModel(definition = KoinCarAndAwayKoin91)
-    viewModel(definition = KoinCarAndAwayKoin92)
-    viewModel(definition = KoinCarAndAwayKoin93)
-    viewModel(definition = KoinCarAndAwayKoin94)
-    viewModel(definition = KoinCarAndAwayKoin95)
-    viewModel(definition = KoinCarAndAwayKoin96)
+    viewModel { KoinCarAndAwayKoin88(this, it) }
+    viewModel { KoinCarAndAwayKoin89(this, it) }
+    viewModel { KoinCarAndAwayKoin90(this, it) }
+    viewModel { KoinCarAndAwayKoin91(this, it) }
+    viewModel { KoinCarAndAwayKoin92(this, it) }
+    viewModel { KoinCarAndAwayKoin93(this, it) }
+    viewModel { KoinCarAndAwayKoin94(this, it) }
+    viewModel { KoinCarAndAwayKoin95(this, it) }
+    viewModel { KoinCarAndAwayKoin96(this, it) }
 
     // Reset password flow
-    viewModel(definition = KoinCarAndAwayKoin97)
+    viewModel { KoinCarAndAwayKoin97(this, it) }
 
     // This gives the user a wrapper for the Android OS system permissions dialog.
-    viewModel(definition = KoinCarAndAwayKoin98)
+    viewModel { KoinCarAndAwayKoin98(this, it) }
 
     // Reviewing other users.
-    viewModel(definition = KoinCarAndAwayKoin99)
+    viewModel { KoinCarAndAwayKoin99(this, it) }
 
     // Interior add note
     viewModel { (notes: String) -> InteriorAddNotesViewModel(notes, get(), get()) }

@@ -13,6 +13,6 @@ internal object MyCarAvailabilityViewModelFactory :
         scope: Scope,
         holder: ParametersHolder
     ): MyCarAvailabilityViewModel = MyCarAvailabilityViewModel(
-        repository = scope.get()
+        myCarAvailabilityService = scope.get()
     )
 }

@@ -14,7 +14,7 @@ internal object MyCarGeneralAvailabilityViewModelFactory :
         scope: Scope,
         holder: ParametersHolder
     ): MyCarGeneralAvailabilityViewModel = MyCarGeneralAvailabilityViewModel(
-        repository = scope.get(),
-        carId = holder.component1<String>()
+        myCarAvailabilityService = scope.get(),
+        vehicleId = holder.component1<String>()
     )
 }

@@ -1,7 +1,7 @@
 package com.cyrobex.app.koin
 
 import org.koin.core.scope.Scope
-import preferences.PreferencesService
+import com.syvito.apollo.preferences.PreferencesService
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -10,7 +10,5 @@ import org.koin.core.parameter.ParametersHolder
 internal val PreferencesServiceDefinition:
         Function2<Scope, ParametersHolder, PreferencesService>
         = { scope, _ ->
-    PreferencesService(
-        sharedPreferences = scope.get()
-    )
+    PreferencesService.getInstance(scope.get())
 }

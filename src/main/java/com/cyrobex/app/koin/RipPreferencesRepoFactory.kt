@@ -10,5 +10,5 @@ internal object RipPreferencesRepoFactory : Function2<Scope, ParametersHolder, R
      * Needs a Context registered in the scope; the explicit type argument selects that binding.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder) = RipPreferencesRepo
-        .create(scope.get<Context>())
+        .getInstance(scope.get<Context>())
 }
