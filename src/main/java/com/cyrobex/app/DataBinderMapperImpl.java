@@ -187,7 +187,7 @@ import app.databinding.MyCarLocationSearchBinding2;
 import app.databinding.MyCarOnboardingBinding;
 import app.databinding.MyCarOnboardingLocationBinding;
 import app.databinding.MyCarPhotoAddItemBindingImpl;
-import app.databinding.MyCarPhotosBinding2;
+import app.databinding.MyCarPhotosBindingImpl;
 import app.databinding.MyCarPriceBinding;
 import app.databinding.MyCarRegistrationBinding2;
 import app.databinding.MyCarSettingsBinding2;
@@ -332,7 +332,7 @@ import app.databinding.TransactionItemBindingImpl;
 import app.databinding.TransmissionBinding;
 import app.databinding.TwoStringBinding;
 import app.databinding.UnavailabilityItemBinding;
-import databinding.UnavailabilityReasonItemBinding;
+import app.databinding.UnavailabilityReasonItemBinding;
 import app.databinding.UpdateCountryBinding;
 import app.databinding.UpdatePasswordHeaderBinding;
 import app.databinding.UpfrontFeesBinding;
@@ -352,7 +352,7 @@ import app.databinding.VerifyNewPhoneBinding;
 import app.databinding.VerifyingProcessBinding;
 import app.databinding.VideoDialogBinding;
 import app.databinding.VideoThumbnailBinding;
-import databinding.ViewRentalRulesBinding;
+import app.databinding.ViewRentalRulesBinding;
 import app.databinding.WithYouSoonBinding;
 
 import java.util.ArrayList;
@@ -2246,7 +2246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCARPHOTOS: {
         if ("layout/fragment_my_car_photos_0".equals(tag)) {
-          return new MyCarPhotosBinding2(component, view);
+          return new MyCarPhotosBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_photos is invalid. Received: " + tag);
       }
