@@ -8,8 +8,9 @@ import com.bumptech.glide.util.Util;
 import app.value.TypedValueSource;
 
 /**
- * Hands a bitmap on as a resource that gives it back to its pool once refreshed (written from the
- * calls of BitmapCropTransformation and ImageSourceDecoder).
+ * Hands a bitmap on as one of the tree's resources, which gives it back to its pool once refreshed
+ * (as Glide's BitmapResource, which BitmapCropTransformation takes, does for Glide's); written for
+ * ImageSourceDecoder and PointerUtil, which give their bitmaps through it.
  */
 public final class BitmapTransformer {
   private BitmapTransformer() {

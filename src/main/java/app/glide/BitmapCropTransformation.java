@@ -3,12 +3,11 @@ package app.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.util.Util;
-
-import app.bitmap.BitmapTransformer;
-import app.value.TypedValueSource;
-import images.transform.Transformation;
 
 /**
  * An abstract transformation that obtains a new bitmap, allows a subclass to transform it, and then
@@ -17,8 +16,8 @@ import images.transform.Transformation;
 public abstract class BitmapCropTransformation implements Transformation<Bitmap> {
 
     @Override
-    public final TypedValueSource<Bitmap> transform(Context context,
-                                               TypedValueSource<Bitmap> resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(Context context,
+                                               Resource<Bitmap> resource, int outWidth, int outHeight) {
         // Invalid sizes fail here, before the pool is fetched or the resource is read.
         if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and" + " not Target.SIZE_ORIGINAL");
@@ -39,13 +38,13 @@ public abstract class BitmapCropTransformation implements Transformation<Bitmap>
         // Subclasses receive the application context, not the caller's context.
         final Bitmap transformed = transformBitmap(context.getApplicationContext(), pool, toTransform, outWidth, outHeight);
 
-        final TypedValueSource<Bitmap> result;
+        final Resource<Bitmap> result;
         // If the subclass returns its input bitmap, the original resource is returned rather than
         // wrapping the same bitmap a second time.
         if (toTransform.equals(transformed)) {
             result = resource;
         } else {
-            result = BitmapTransformer.wrapBitmap(transformed, pool);
+            result = BitmapResource.obtain(transformed, pool);
         }
         return result;
     }

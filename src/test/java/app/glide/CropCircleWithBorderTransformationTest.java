@@ -8,9 +8,9 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import app.bitmap.BitmapTransformer;
-import app.value.TypedValueSource;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +25,17 @@ import org.robolectric.annotation.GraphicsMode;
 public class CropCircleWithBorderTransformationTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static TypedValueSource<Bitmap> photo(int width, int height) {
+    private static Resource<Bitmap> photo(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        return BitmapTransformer.wrapBitmap(bitmap, new BitmapPoolAdapter());
+        return BitmapResource.obtain(bitmap, new BitmapPoolAdapter());
     }
 
     @Test
     public void photoIsCroppedToTheSizeWithItsBorderRing() {
-        TypedValueSource<Bitmap> photo = photo(100, 50);
+        Resource<Bitmap> photo = photo(100, 50);
 
-        TypedValueSource<Bitmap> result =
+        Resource<Bitmap> result =
                 new CropCircleWithBorderTransformation(4, Color.BLUE).transform(context, photo, 40, 40);
 
         Bitmap bitmap = result.get();
@@ -50,11 +50,11 @@ public class CropCircleWithBorderTransformationTest {
 
     @Test
     public void photoAlreadyAtTheSizeKeepsItsResourceAndTheOriginalSizeIsKept() {
-        TypedValueSource<Bitmap> square = photo(40, 40);
+        Resource<Bitmap> square = photo(40, 40);
         assertSame(square, new CropCircleWithBorderTransformation(4, Color.BLUE).transform(context, square, 40, 40));
         assertEquals(Color.BLUE, square.get().getPixel(20, 2));
 
-        TypedValueSource<Bitmap> wide = photo(60, 30);
+        Resource<Bitmap> wide = photo(60, 30);
         Bitmap kept = new CropCircleWithBorderTransformation(4, Color.BLUE)
                 .transform(context, wide, Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         assertEquals(60, kept.getWidth());
