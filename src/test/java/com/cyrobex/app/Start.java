@@ -2,22 +2,36 @@ package com.cyrobex.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.StandIns;
+import standin.graphql.GraphQLStandIn;
 
-/** The start (mvn -Pstart test): App from the manifest, then MainActivity, printing its screen. */
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start (mvn -Pstart test): the back-end stand-ins on this machine, App from the manifest, then
+ * MainActivity past the splash, printing its screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        // The back ends' stand-ins on this machine; Apollo, created when first asked for, reads
+        // cyrobex.apiUrl.
+        GraphQLStandIn graphql = GraphQLStandIn.start();
+        System.setProperty("cyrobex.apiUrl", graphql.url());
+        StandIns.startAll();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Koin started: " + (GlobalContext.INSTANCE.getOrNull() != null));
@@ -29,6 +43,8 @@ public class Start {
             return;
         }
         Activity activity = Robolectric.buildActivity(main).setup().get();
+        // The splash moves on after 5 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
         print(activity.getWindow().getDecorView(), "  ");
     }
