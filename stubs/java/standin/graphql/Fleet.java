@@ -122,13 +122,14 @@ final class Fleet {
             if (record == null) {
                 return obj("VehicleEligibilityAutoResult", "message", "Vehicle not found", "status", "FAIL", "payload", null);
             }
-            int age = ZonedDateTime.now(ZoneOffset.UTC).getYear() - Integer.parseInt(String.valueOf(record.get("year")));
+            int year = ((Number) record.get("year")).intValue();
+            int age = ZonedDateTime.now(ZoneOffset.UTC).getYear() - year;
             boolean eligible = age <= 12;
             Map<String, Object> detail = obj("VehicleEligibilityDetail", "age", eligible, "mileage", true, "mot", true, "insurance", true);
             double daily = Store.round(((Number) record.getOrDefault("dailyIncome", 30.0)).doubleValue());
             return obj("VehicleEligibilityAutoResult", "message", eligible ? "Eligible" : "Too old", "status", "SUCCESS",
                     "payload", obj("VehicleEligibility", "make", record.get("make"), "model", record.get("model"),
-                            "colour", record.get("colour"), "fuel", record.get("fuel"), "year", String.valueOf(record.get("year")),
+                            "colour", record.get("colour"), "fuel", record.get("fuel"), "year", String.valueOf(year),
                             "registration", registration, "ditEligibility", eligible, "ditEligibilityDetail", detail,
                             "ditIncomeEstimate", obj("DitIncomeEstimate", "weekdayDailyIncome", store.price(daily, "GBP"),
                                     "weekendDailyIncome", store.price(Store.round(daily * 1.25), "GBP"))));
@@ -155,7 +156,7 @@ final class Fleet {
                 vehicle.model = (String) record.get("model");
                 vehicle.colour = (String) record.get("colour");
                 vehicle.fuel = (String) record.get("fuel");
-                vehicle.year = String.valueOf(record.get("year"));
+                vehicle.year = String.valueOf(((Number) record.get("year")).intValue());
                 // The install that a listed vehicle waits for is no step of this stand-in.
                 vehicle.activationStatus = "READY";
             } else {

@@ -168,8 +168,14 @@ final class Rentals {
         String prefix = checkout.kind.equals("EXTEND") ? "RENTAL_EXTENSION" : checkout.kind.equals("CHANGE") ? "RENTAL_CHANGE_DURATION" : "RENTAL";
         if (!checkout.kind.equals("EXTRAS")) {
             double hire = hire(vehicle, start, end);
+            double insurance = round(INSURANCE_PER_DAY * days);
+            if (checkout.kind.equals("CHANGE")) {
+                // A change of dates costs the difference to what the rental's period cost.
+                hire = round(hire - hire(vehicle, checkout.rental.start, checkout.rental.end));
+                insurance = round(insurance - INSURANCE_PER_DAY * days(checkout.rental.start, checkout.rental.end));
+            }
             items.add(new Object[] {prefix, hire, 1});
-            items.add(new Object[] {prefix.equals("RENTAL") ? "RENTAL_INSURANCE" : prefix + "_INSURANCE", round(INSURANCE_PER_DAY * days), (int) days});
+            items.add(new Object[] {prefix.equals("RENTAL") ? "RENTAL_INSURANCE" : prefix + "_INSURANCE", insurance, (int) days});
             if (prefix.equals("RENTAL")) {
                 items.add(new Object[] {"BOOKING_FEE", round(hire * BOOKING_FEE_SHARE), 1});
             }
@@ -310,26 +316,31 @@ final class Rentals {
         store.mutations.put("rentalCheckoutUpdateDepositPaymentMethod", env -> {
             Map<String, Object> in = input(env);
             Checkout checkout = checkout(env, in.get("rentalCheckoutId"));
-            if (checkout == null || !store.ownsPaymentMethod(store.user(env), string(in, "depositPaymentMethodId"))) {
+            if (checkout == null) {
                 return obj("Result", "status", "FAIL", "payload", null);
             }
-            checkout.depositPaymentMethodId = string(in, "depositPaymentMethodId");
-            return obj("Result", "status", "SUCCESS", "payload", obj("Payload", "rentalId", checkout.rental.id,
+            boolean owned = store.ownsPaymentMethod(store.user(env), string(in, "depositPaymentMethodId"));
+            if (owned) {
+                checkout.depositPaymentMethodId = string(in, "depositPaymentMethodId");
+            }
+            return obj("Result", "status", owned ? "SUCCESS" : "FAIL", "payload", obj("Payload", "rentalId", checkout.rental.id,
                     "depositStripeToken", "seti_" + checkout.id + "_secret",
                     "depositPaymentMethod", obj("PaymentMethod", "stripePaymentMethodId", checkout.depositPaymentMethodId)));
         });
         store.mutations.put("rentalPay", env -> {
             Checkout checkout = checkout(env, input(env).get("rentalCheckoutId"));
-            if (checkout == null) {
+            if (checkout == null || !checkout.kind.equals("NEW")) {
                 return obj("RentalPayResult", "status", "FAIL", "payload", null);
             }
             Map<String, Object> payload = pay(checkout);
             return obj("RentalPayResult", "status", checkout.done ? "SUCCESS" : "FAIL", "payload", payload);
         });
-        for (String field : new String[] {"rentalExtendPay", "rentalChangeDurationPay", "rentalExtrasAndInsurancePay"}) {
+        Map<String, String> kinds = Map.of("rentalExtendPay", "EXTEND", "rentalChangeDurationPay", "CHANGE",
+                "rentalExtrasAndInsurancePay", "EXTRAS");
+        for (String field : kinds.keySet()) {
             store.mutations.put(field, env -> {
                 Checkout checkout = checkout(env, input(env).get("rentalCheckoutId"));
-                if (checkout == null) {
+                if (checkout == null || !checkout.kind.equals(kinds.get(field))) {
                     return obj("Result", "message", "Checkout not found", "status", "FAIL", "payload", null);
                 }
                 Map<String, Object> payload = pay(checkout);
@@ -347,7 +358,10 @@ final class Rentals {
         Rental rental = checkout.rental;
         double total = total(charges(checkout));
         boolean paid = total <= 0 || store.isPaid(checkout.id) || store.isPaid(rental.id);
-        Map<String, Object> payload = obj("RentalPayPayload", "bookingReference", null,
+        if (rental.bookingReference == null) {
+            rental.bookingReference = "CY" + Math.abs(rental.id.hashCode() % 1_000_000);
+        }
+        Map<String, Object> payload = obj("RentalPayPayload", "bookingReference", rental.bookingReference,
                 "stripeToken", "pi_" + checkout.id + "_secret", "refundResult", null);
         if (!paid) {
             return payload;
@@ -366,7 +380,6 @@ final class Rentals {
                 rental.paymentMethodId = checkout.paymentMethodId;
                 rental.depositPaymentMethodId = checkout.depositPaymentMethodId;
                 rental.status = "CONFIRMED";
-                rental.bookingReference = "CY" + Math.abs(rental.id.hashCode() % 1_000_000);
                 rentals.put(rental.id, rental);
                 store.openThread(rental);
                 break;
@@ -380,7 +393,6 @@ final class Rentals {
                 break;
         }
         rental.paid = round(rental.paid + total);
-        payload.put("bookingReference", rental.bookingReference);
         return payload;
     }
 
@@ -515,7 +527,7 @@ final class Rentals {
             Map<String, Object> in = map(env.getArgument("input"));
             Store.User user = store.user(env);
             Checkout checkout = checkouts.get(string(in, "rentalCheckoutId"));
-            if (checkout == null || checkout.done) {
+            if (checkout == null) {
                 return status("RentalCancelResult", false, "Nothing to cancel");
             }
             Rental rental = checkout.rental;

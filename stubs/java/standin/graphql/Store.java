@@ -650,7 +650,8 @@ public final class Store {
 
     /** A booked rental gets a message thread between its renter and its owner. */
     void openThread(Rentals.Rental rental) {
-        wallet.open(rental.id, rental.renterId, rental.ownerId);
+        Wallet.Thread thread = wallet.open(rental.id, rental.renterId, rental.ownerId);
+        wallet.post(thread, users.get(rental.renterId), "Booked " + rental.bookingReference + ": " + rental.start + " to " + rental.end);
     }
 
     // ---------------------------------------------------------------- reference lists

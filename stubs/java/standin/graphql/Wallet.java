@@ -300,7 +300,7 @@ final class Wallet {
         });
     }
 
-    private void post(Thread thread, Store.User user, String body) {
+    void post(Thread thread, Store.User user, String body) {
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("senderId", user.id);
         message.put("body", body);

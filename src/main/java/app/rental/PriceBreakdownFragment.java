@@ -479,7 +479,7 @@ public class PriceBreakdownFragment {
         @Override
         public Fragments map(ResponseReader reader) {
           // A null result here is rejected by the Fragments constructor.
-          final PriceFragment priceFragment = reader.readObject(fields[0], new ObjectReader<PriceFragment>() {
+          final PriceFragment priceFragment = reader.readFragment(fields[0], new ObjectReader<PriceFragment>() {
             public PriceFragment read(ResponseReader reader) {
               return priceFragmentMapper.map(reader);
             }

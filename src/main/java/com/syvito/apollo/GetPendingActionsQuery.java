@@ -275,7 +275,7 @@ public final class GetPendingActionsQuery implements Query<GetPendingActionsQuer
                 // POSSIBLE_TYPES[0] holds the ReviewPendingAction condition. A null result here
                 // sends the item on to the deposit check, so the array index and this branch must
                 // stay paired.
-                GetPendingActionsQuery.ReviewPendingAction reviewPendingActionChild = reader.readObject(GetPendingActionsQuery.PendingAction.Mapper.POSSIBLE_TYPES[0], new ResponseReader.ObjectReader<GetPendingActionsQuery.ReviewPendingAction>() {
+                GetPendingActionsQuery.ReviewPendingAction reviewPendingActionChild = reader.readFragment(GetPendingActionsQuery.PendingAction.Mapper.POSSIBLE_TYPES[0], new ResponseReader.ObjectReader<GetPendingActionsQuery.ReviewPendingAction>() {
                     @Override
                     public GetPendingActionsQuery.ReviewPendingAction read(ResponseReader reader) {
                         return Mapper.this.reviewPendingActionFieldMapper.map(reader);
@@ -284,7 +284,7 @@ public final class GetPendingActionsQuery implements Query<GetPendingActionsQuer
                 if (reviewPendingActionChild != null) {
                     return reviewPendingActionChild;
                 } else {
-                    GetPendingActionsQuery.DepositPendingAction depositPendingActionChild = reader.readObject(GetPendingActionsQuery.PendingAction.Mapper.POSSIBLE_TYPES[1], new ResponseReader.ObjectReader<GetPendingActionsQuery.DepositPendingAction>() {
+                    GetPendingActionsQuery.DepositPendingAction depositPendingActionChild = reader.readFragment(GetPendingActionsQuery.PendingAction.Mapper.POSSIBLE_TYPES[1], new ResponseReader.ObjectReader<GetPendingActionsQuery.DepositPendingAction>() {
                         @Override
                         public GetPendingActionsQuery.DepositPendingAction read(ResponseReader reader) {
                             return Mapper.this.depositPendingActionFieldMapper.map(reader);
