@@ -52,7 +52,7 @@ public class AccountUpdateAddressLine2Binding extends FragmentAccountUpdateAddre
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            AccountUpdateAddressLine2ViewModel viewModel = AccountUpdateAddressLine2Binding.this.viewModel;
+            AccountUpdateAddressLine2ViewModel viewModel = AccountUpdateAddressLine2Binding.this.mViewModel;
             // viewModel.getLine2()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLine2 = null;
 
@@ -110,7 +110,7 @@ public class AccountUpdateAddressLine2Binding extends FragmentAccountUpdateAddre
 
     @Override
     public void setViewModel(@Nullable AccountUpdateAddressLine2ViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -181,7 +181,7 @@ public class AccountUpdateAddressLine2Binding extends FragmentAccountUpdateAddre
         float saveButtonEnabledSaveButtonDisabledTransparency = 0f;
         java.lang.String viewModelAddressLine1 = null;
         // viewModel
-        AccountUpdateAddressLine2ViewModel viewModel = this.viewModel;
+        AccountUpdateAddressLine2ViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -46,6 +46,10 @@ public abstract class FragmentAccountUpdateAddressLine2Binding extends ViewDataB
         this.saveButton = saveButton;
     }
 
+    public AccountUpdateAddressLine2ViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable AccountUpdateAddressLine2ViewModel viewModel);
 
     @NonNull

@@ -50,6 +50,10 @@ public abstract class FragmentSigninSignupBinding extends ViewDataBinding {
         this.termsText = termsText;
     }
 
+    public SignInSignUpFragment getFragment() {
+        return mFragment;
+    }
+
     public abstract void setFragment(@Nullable SignInSignUpFragment fragment);
 
     @NonNull

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.authentication.SignInSignUpFragment;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds the sign-in/sign-up layout: two buttons whose clicks go back to the fragment, and an
@@ -28,9 +28,9 @@ public class SignInSignUpBinding extends FragmentSigninSignupBinding implements 
     }
     private SignInSignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], (Space) bindings[4], (TextView) bindings[5]);
-        this.mboundView1.setTag(null);
+        this.signInButton.setTag(null);
         this.signUpButton.setTag(null);
-        this.videoViewBinding = (VideoViewBinding) bindings[3];
+        this.videoViewBinding = (VideoBinding) bindings[3];
         setContainedBinding(this.videoViewBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -45,7 +45,7 @@ public class SignInSignUpBinding extends FragmentSigninSignupBinding implements 
     }
     @Override
     public void setFragment(SignInSignUpFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class SignInSignUpBinding extends FragmentSigninSignupBinding implements 
         switch (__internalId) {
             case 1: {
                 // fragment.navigateToSignInNumber()
-                SignInSignUpFragment fragment = this.fragment;
+                SignInSignUpFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.navigateToSignInNumber();
                 }
@@ -87,7 +87,7 @@ public class SignInSignUpBinding extends FragmentSigninSignupBinding implements 
             }
             case 2: {
                 // fragment.navigateToSignInNumber()
-                SignInSignUpFragment fragment = this.fragment;
+                SignInSignUpFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.navigateToSignInNumber();
                 }
@@ -128,7 +128,7 @@ public class SignInSignUpBinding extends FragmentSigninSignupBinding implements 
         // The listeners and video URL depend on no variable, so only the full-refresh bit binds
         // them. Setting the fragment (bit 0x1) changes no view.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView1.setOnClickListener(callbackOne);
+            this.signInButton.setOnClickListener(callbackOne);
             this.signUpButton.setOnClickListener(callbackTwo);
             this.videoViewBinding.setVideoUrl("https://video.example/intro_reel.mp4");
         }
@@ -138,7 +138,7 @@ public class SignInSignUpBinding extends FragmentSigninSignupBinding implements 
     private  long dirtyFlags = 0xffffffffffffffffL;
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray viewsWithIds;
-    private final VideoViewBinding videoViewBinding;
+    private final VideoBinding videoViewBinding;
     private final ConstraintLayout rootLayout;
     private final View.OnClickListener callbackTwo;
     private final View.OnClickListener callbackOne;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.VideoViewBindingsKt;
+import com.cyrobex.app.bindings.VideoViewBindingsKtKt;
 
 /**
  * Binds a single videoUrl to the VideoView. ivVideoImage (slot 2) has an id but no expression and
@@ -99,7 +99,7 @@ public class VideoThumbnailBinding extends VideoBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // loadVideo runs again on every setVideoUrl call or full rebind, even when the URL is
             // unchanged.
-            VideoViewBindingsKt.loadVideo(this.videoView, videoUrl);
+            VideoViewBindingsKtKt.loadVideoUrl(this.videoView, videoUrl);
         }
     }
     // dirty flags: 0x1 videoUrl, 0x2 full rebind

@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentSigninSignupBinding
-import com.cyrobex.app.extensions.delay
+import com.cyrobex.app.utils.afterDelay
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.utils.navigate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -44,7 +44,7 @@ class SignInSignUpFragment : Fragment() {
             override fun onAnimationEnd(animation: Animation) {
                 // Each cycle reschedules itself. With the 3.5 s pause plus 1 s of fading, the
                 // tagline changes about every 4.5 s.
-                delay({ startTaglineAnimation() }, 3500)
+                afterDelay(3500) { startTaglineAnimation() }
             }
 
             override fun onAnimationStart(animation: Animation) {
@@ -65,7 +65,7 @@ class SignInSignUpFragment : Fragment() {
         // The sharedViewModel is shared across fragments of the activity, so these navigation
         // values outlive this screen.
         viewModel.apply {
-            appPreferencesRepo.setIgnoreAccountTypeChanged(navArgs.ignoreAccountTypeChanged)
+            appPreferencesRepo.isIgnoreAccountTypeChanged = navArgs.ignoreAccountTypeChanged
             signUpCustomerType.value = navArgs.customerType
             journeyType.value = navArgs.journeyType
         }
@@ -86,11 +86,11 @@ class SignInSignUpFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         logScreenView("Sign In Sign Up Splash")
         // The first fade starts 3.5 s after view creation, the same gap as between later cycles.
-        delay({ startTaglineAnimation() }, 3500)
+        afterDelay(3500) { startTaglineAnimation() }
     }
 
     fun navigateToSignInNumber() {
-        val args = SignInSignUpFragmentDirections.actionSignInSignUpFragmentToSignInNumberFragment()
+        val args = SignInSignUpFragmentDirections.toSignInNumberFragment()
         navigate(args)
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.AccountUpdateAddressLine2Binding
+import app.databinding.FragmentAccountUpdateAddressLine2Binding
 import app.ui.BaseFragment
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.shared.ResultState
-import nz.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountUpdateAddressLine2Fragment : BaseFragment() {
 
@@ -21,7 +21,7 @@ class AccountUpdateAddressLine2Fragment : BaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    val binding = AccountUpdateAddressLine2Binding.inflate(inflater, container, false)
+    val binding = FragmentAccountUpdateAddressLine2Binding.inflate(inflater, container, false)
 
     binding.lifecycleOwner = viewLifecycleOwner
     // Seeded from the navigation argument each time the view is created, so a recreated view shows
