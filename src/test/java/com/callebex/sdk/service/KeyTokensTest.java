@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.api.callback.ApiCompletionListener;
+import app.api.callback.KeyRevokeListener;
 import app.api.callback.KeysListener;
 import app.sync2.KeySyncer;
 import model.VirtualKeySnapshot;
@@ -144,7 +145,26 @@ public class KeyTokensTest {
             }
         });
         idleUntil(done);
-        OtaKey key = keys.get(0);
+        // The list names the rental's key; the key's own reply brings its tokens.
+        KeyRequest request = new KeyRequest();
+        request.setExtId(keys.get(0).getExtId());
+        request.setBeginDate(keys.get(0).getBeginDate());
+        request.setEndDate(keys.get(0).getEndDate());
+        request.setVehicleId(5L);
+        done[0] = false;
+        service.getKey(request, new KeyRevokeListener() {
+            @Override
+            public void onKeyRevoked(OtaKey key) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(HttpStatus status, ApiCode code) {
+                throw new AssertionError(status + " " + code);
+            }
+        });
+        idleUntil(done);
+        OtaKey key = service.getOtaKey(null, "rental-1");
         done[0] = false;
         service.switchToKey(key, used -> done[0] = true);
         idleUntil(done);
