@@ -281,7 +281,11 @@ final class Fleet {
                     "payload", obj("Payload", "updatedImages", updated, "failedImages", failed));
         });
         store.mutations.put("vehicleDeactivate", env -> {
-            Vehicle vehicle = owned(env, map(env.getArgument("input")).get("vehicleId"));
+            Map<String, Object> in = map(env.getArgument("input"));
+            Vehicle vehicle = owned(env, in.get("vehicleId"));
+            if (!passwordMatches(env, in)) {
+                return status("Result", false, "Incorrect password");
+            }
             if (vehicle == null || !"DEACTIVATION".equals(deletionOrDeactivation(vehicle))) {
                 return status("Result", false, "The vehicle can't be deactivated");
             }
@@ -290,7 +294,11 @@ final class Fleet {
             return status("Result", true, "Vehicle deactivated");
         });
         store.mutations.put("vehicleDelete", env -> {
-            Vehicle vehicle = owned(env, map(env.getArgument("input")).get("vehicleId"));
+            Map<String, Object> in = map(env.getArgument("input"));
+            Vehicle vehicle = owned(env, in.get("vehicleId"));
+            if (!passwordMatches(env, in)) {
+                return status("Result", false, "Incorrect password");
+            }
             if (vehicle == null || !"DELETION".equals(deletionOrDeactivation(vehicle))) {
                 return status("Result", false, "The vehicle can't be deleted");
             }
@@ -323,6 +331,11 @@ final class Fleet {
             }
             return obj("VehicleAvailability", "unavailabilities", list);
         });
+    }
+
+    private boolean passwordMatches(DataFetchingEnvironment env, Map<String, Object> in) {
+        String password = store.user(env).password;
+        return password == null || password.equals(in.get("password"));
     }
 
     interface Update {

@@ -250,9 +250,9 @@ final class Wallet {
         store.mutations.put("supportThreadCreate", env -> {
             Store.User user = store.user(env);
             Map<String, Object> in = map(env.getArgument("input"));
-            Thread thread = open(string(in, "rentalId"), user.id);
-            if (in.get("body") != null || in.get("message") != null) {
-                post(thread, user, string(in, in.get("body") != null ? "body" : "message"));
+            Thread thread = open(string(in, "linkedRentalId"), user.id);
+            if (!blank(string(in, "messageBody"))) {
+                post(thread, user, string(in, "messageBody"));
             }
             return obj("SupportThreadCreateResult", "threadId", thread.id);
         });
