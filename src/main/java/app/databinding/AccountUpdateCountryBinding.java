@@ -37,6 +37,10 @@ public abstract class AccountUpdateCountryBinding extends ViewDataBinding {
         this.saveButton = saveButton;
     }
 
+    public AccountUpdateCountryViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(AccountUpdateCountryViewModel viewModel);
 
     /**

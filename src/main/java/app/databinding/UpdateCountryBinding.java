@@ -188,7 +188,7 @@ public class UpdateCountryBinding extends AccountUpdateCountryBinding {
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            com.cyrobex.app.bindings.TextViewBindingsKt.setCountryNameText(this.countryInput, viewModelTextGetValue);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setCountryNameText(this.countryInput, viewModelTextGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // View.setAlpha exists only from API 11, while setEnabled below is applied at every

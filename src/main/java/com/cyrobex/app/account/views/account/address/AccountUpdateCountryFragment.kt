@@ -12,7 +12,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.shared.CountryList
 import com.cyrobex.app.shared.ResultState
-import nz.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountUpdateCountryFragment : BaseFragment() {
 
@@ -32,8 +32,8 @@ class AccountUpdateCountryFragment : BaseFragment() {
     binding.toolbar.setNavigationOnClickListener(::onBackClicked)
     binding.saveButton.setOnClickListener(::onUpdateClicked)
     // Built once per view and reused, so the checked item persists between openings.
-    val countryMenu = createCountryMenu(binding.country)
-    binding.country.setOnClickListener { onCountryFieldClicked(countryMenu) }
+    val countryMenu = createCountryMenu(binding.countryInput)
+    binding.countryInput.setOnClickListener { onCountryFieldClicked(countryMenu) }
 
     viewModel.state.observe(viewLifecycleOwner) { state -> onUpdateStateChanged(state) }
 
