@@ -14,7 +14,7 @@ import com.cyrobex.app.utils.safeAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class MyBookingsSharedViewModel : ViewModel(), KoinComponent {
 
@@ -58,19 +58,19 @@ class MyBookingsSharedViewModel : ViewModel(), KoinComponent {
                 val query = MyBookingsQuery.builder().lastEvaluatedKey(evaluatedKey).vehicleId(filter.value?.id).build()
                 apolloClient.query(query).await().data?.let { data ->
 
-                    data.rentalsAsOwnerFiltered().let { rentalsAsOwnerFiltered ->
+                    data.rentalsAsOwnerFiltered.let { rentalsAsOwnerFiltered ->
 
-                        this@MyBookingsSharedViewModel.nextKey.postValue(rentalsAsOwnerFiltered.nextKey())
+                        this@MyBookingsSharedViewModel.nextKey.postValue(rentalsAsOwnerFiltered.lastEvaluatedKey)
                         // The last page is the one whose response carries no next key.
-                        this@MyBookingsSharedViewModel.hasMore.postValue(rentalsAsOwnerFiltered.nextKey() != null)
+                        this@MyBookingsSharedViewModel.hasMore.postValue(rentalsAsOwnerFiltered.lastEvaluatedKey != null)
                         // The posted list holds only this response's rentals.
-                        bookings.postValue(rentalsAsOwnerFiltered.rentals().map {
-                            it.fragments().myBookingsRentalData()
+                        bookings.postValue(rentalsAsOwnerFiltered.rentals.map {
+                            it.fragments.myBookingsRentalData
                         })
 
-                        pastCount.postValue(rentalsAsOwnerFiltered.pastCount())
-                        pendingCount.postValue(rentalsAsOwnerFiltered.pendingCount())
-                        activeCount.postValue(rentalsAsOwnerFiltered.activeCount())
+                        pastCount.postValue(rentalsAsOwnerFiltered.totalRentals)
+                        pendingCount.postValue(rentalsAsOwnerFiltered.totalRentals - rentalsAsOwnerFiltered.totalInProgressRentals)
+                        activeCount.postValue(rentalsAsOwnerFiltered.totalInProgressRentals)
                     }
                 }
             } catch (e: Exception) {
@@ -90,11 +90,11 @@ class MyBookingsSharedViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch(Dispatchers.IO) {
             safeAPI {
 
-                val query = MyBookingsRentalQuery.builder().id(id).build()
+                val query = MyBookingsRentalQuery.builder().setId(id).build()
                 // When the response has no data, nothing is posted and any earlier selected
                 // booking stays.
                 apolloClient.query(query).await().data?.also {
-                    selectedBooking.postValue(it.rentalAsOwner().fragments().myBookingsRentalData())
+                    selectedBooking.postValue(it.rentalAsOwner.fragments.myBookingsRentalData)
                 }
             }
         }

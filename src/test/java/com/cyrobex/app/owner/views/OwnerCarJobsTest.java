@@ -1,0 +1,332 @@
+package com.cyrobex.app.owner.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
+import com.cyrobex.app.R;
+import com.cyrobex.app.account.views.AccountRepo;
+import com.cyrobex.app.callebex.CalleBexService;
+import com.cyrobex.app.callebex.ContiKaasService;
+import com.cyrobex.app.callebex.KeyServiceSelector;
+import com.cyrobex.app.callebex.preferences.CalleBexRepo;
+import com.cyrobex.app.owner.views.mybookings.MyBookingsSharedViewModel;
+import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalUpcomingViewModel;
+import com.cyrobex.app.owner.views.mycar.MyCarHomeViewModel;
+import com.cyrobex.app.owner.views.mycar.add.location.MyCarOnboardingViewModel;
+import com.cyrobex.app.owner.views.mycar.add.registration.MyCarRegistrationViewModel;
+import com.cyrobex.app.owner.views.mycar.edit.description.MyCarDescriptionViewModel;
+import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel;
+import com.cyrobex.app.owner.views.mycar.edit.price.ApolloPriceRepository;
+import com.cyrobex.app.owner.views.mycar.edit.price.MyCarPriceViewModel;
+import com.cyrobex.app.shared.ResultState;
+import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import com.google.android.gms.maps.model.LatLng;
+import com.syvito.apollo.ApiConfigKtKt;
+import com.syvito.apollo.ClientKt;
+import com.syvito.apollo.CreateRentalCheckoutMutation;
+import com.syvito.apollo.PayRentalMutation;
+import com.syvito.apollo.UserSignInPasswordMutation;
+import com.syvito.apollo.UserSignInUpStageOneMutation;
+import com.syvito.apollo.UserSignInUpStageTwoMutation;
+import com.syvito.apollo.UserSignUpStageThreeMutation;
+import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CustomerType;
+import com.syvito.apollo.type.RentalStatus;
+import app.rental.MyBookingsRentalData;
+import app.rental.Payload;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.threeten.bp.LocalDateTime;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The owner's jobs through the owner screens' view models and the app's own Apollo client,
+ * against the GraphQL stand-in: a car added through registration and onboarding is then listed,
+ * its edits are stored and shown again, a renter's booking of it is listed in my bookings and
+ * cancelled by the owner, and the checks send nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OwnerCarJobsTest {
+    private static final String PHONE = "+447700900200";
+    private static final String RENTER_PHONE = "+447700900201";
+    private GraphQLStandIn standIn;
+    private ApolloClient client;
+    private AccountRepo accountRepo;
+    private AppPreferencesRepo appPreferences;
+    private PreferencesRepo preferences;
+    private Payload owner;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = GraphQLStandIn.start();
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, standIn.url());
+        Application context = RuntimeEnvironment.getApplication();
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences = PreferencesRepo.Companion.getInstance(context);
+        client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
+                preferences, context, message -> Unit.INSTANCE);
+        appPreferences = AppPreferencesRepo.Companion.getInstance(sharedPreferences);
+        accountRepo = new AccountRepo(context, client, appPreferences, sharedPreferences, preferences,
+                new KeyServiceSelector(new ContiKaasService(), new CalleBexService(CalleBexRepo.Companion.getInstance(context))));
+        owner = signUp(PHONE, CustomerType.OWNER);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        standIn.stop();
+    }
+
+    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
+    }
+
+    private Payload signUp(String phone, CustomerType type) throws Exception {
+        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData()
+                .getMessageOtpCreate().getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, standIn.lastSmsCode(phone))));
+        send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone).setEmail(phone + "@example.com")
+                .setFirstName("Olive").setLastName("Owner").setPassword("Secret123").setToken(token)
+                .setCustomerType(type).build()));
+        Payload tokens = send(client.mutate(new UserSignInPasswordMutation(phone, "Secret123"))).getData()
+                .getUserSignInWithPassword().getFragments().signInSignUp().payload().fragments().payloadFragment();
+        use(tokens);
+        return tokens;
+    }
+
+    private void use(Payload tokens) {
+        preferences.setAccessToken(tokens.getAccessToken());
+        preferences.setRefreshToken(tokens.getRefreshToken());
+    }
+
+    /** Runs the main looper, where LiveData's posts and the view models' Main work land, until done. */
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
+    /** The add-a-car screens' steps: the address form, the onboarding and the agreed terms. */
+    private String addCar(String registration) throws Exception {
+        MyCarOnboardingViewModel onboarding = new MyCarOnboardingViewModel(client, accountRepo);
+        onboarding.getMake().setValue(registration);
+        onboarding.getStreet().setValue("1 High Street");
+        onboarding.getTown().setValue("Bristol");
+        onboarding.getPostCode().setValue("BS1 4DJ");
+        onboarding.getLatLng().setValue(new LatLng(51.4545, -2.5879));
+        Boolean[] onboarded = {null};
+        onboarding.onboardVehicle(onboarding.getLatLng().getValue(), hasError -> {
+            onboarded[0] = !hasError;
+            return Unit.INSTANCE;
+        });
+        waitUntil(() -> onboarded[0] != null);
+        assertEquals(true, onboarded[0]);
+        Boolean[] agreed = {null};
+        onboarding.agreeTerms(hasError -> {
+            agreed[0] = !hasError;
+            return Unit.INSTANCE;
+        });
+        waitUntil(() -> agreed[0] != null);
+        assertEquals(true, agreed[0]);
+        return onboarding.getEmail().getValue();
+    }
+
+    private MyCarHomeViewModel myCars() throws Exception {
+        MyCarHomeViewModel home = new MyCarHomeViewModel(client, appPreferences);
+        boolean[] loaded = {false};
+        home.setGetMyCarsCallback(() -> {
+            loaded[0] = true;
+            return Unit.INSTANCE;
+        });
+        home.getMyCars();
+        waitUntil(() -> loaded[0]);
+        return home;
+    }
+
+    private MyCarRegistrationViewModel register(String plate, String[] movedTo) throws Exception {
+        MyCarRegistrationViewModel registration = new MyCarRegistrationViewModel(client);
+        registration.getRegistrationResult().observeForever(registration.getResultObserver());
+        registration.setMovePageAction(page -> {
+            movedTo[0] = page;
+            return Unit.INSTANCE;
+        });
+        registration.getPlateInput().setValue(plate);
+        registration.submit();
+        waitUntil(() -> registration.getRegistrationResult().getValue() != null);
+        return registration;
+    }
+
+    @Test
+    public void aCarFoundByItsRegistrationAndOnboardedIsListedOnMyCarHome() throws Exception {
+        String[] movedTo = {null};
+        register("ab12 cde", movedTo);
+        assertEquals("ab12cde", movedTo[0]);
+
+        String vehicleId = addCar("AB12CDE");
+
+        var cars = myCars().getCars();
+        assertEquals(1, cars.size());
+        assertEquals(vehicleId, cars.get(0).getId());
+        assertEquals("AB12CDE", cars.get(0).getRegistration());
+        assertEquals("Ford", cars.get(0).getMake());
+        assertEquals("Bristol", cars.get(0).getLocation().getTown());
+    }
+
+    @Test
+    public void aCarsDescriptionAndPriceAreStoredAndShownAgain() throws Exception {
+        String vehicleId = addCar("CD34EFG");
+
+        MyCarDescriptionViewModel description = new MyCarDescriptionViewModel(client, vehicleId, null);
+        Boolean[] saved = {null};
+        description.setOnSaveSuccess(() -> { saved[0] = true; return Unit.INSTANCE; });
+        description.setOnSaveFailure(() -> { saved[0] = false; return Unit.INSTANCE; });
+        description.getDescription().setValue("Clean, quiet and easy to park.");
+        description.save();
+        waitUntil(() -> saved[0] != null);
+        assertEquals(true, saved[0]);
+
+        MyCarPriceViewModel price = new MyCarPriceViewModel(new ApolloPriceRepository(client));
+        price.getVehicleId().setValue(vehicleId);
+        saved[0] = null;
+        price.setOnSaveSuccess(() -> { saved[0] = true; return Unit.INSTANCE; });
+        price.setOnSaveFailure(() -> { saved[0] = false; return Unit.INSTANCE; });
+        price.getPrice().setValue(55);
+        price.savePrice();
+        waitUntil(() -> saved[0] != null);
+        assertEquals(true, saved[0]);
+
+        assertEquals("Clean, quiet and easy to park.", myCars().getCars().get(0).getDescription());
+        MyCarPriceViewModel shown = new MyCarPriceViewModel(new ApolloPriceRepository(client));
+        shown.getVehicleId().setValue(vehicleId);
+        shown.loadPriceData();
+        waitUntil(() -> shown.getPrice().getValue() != 0);
+        assertEquals(Integer.valueOf(55), shown.getPrice().getValue());
+    }
+
+    private static <T> void single(Module module, Class<T> type, T instance) {
+        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+        KClass<T> kClass = JvmClassMappingKt.getKotlinClass(type);
+        BeanDefinition<T> definition = new BeanDefinition<>(root, kClass, null, (scope, parameters) -> instance,
+                Kind.Singleton, Collections.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(kClass, null, root), new SingleInstanceFactory<>(definition), false);
+    }
+
+    private static List<MyBookingsRentalData> fetch(MyBookingsSharedViewModel bookings) throws Exception {
+        bookings.getBookings().setValue(null);
+        bookings.fetchBookings(null);
+        waitUntil(() -> bookings.getBookings().getValue() != null);
+        return bookings.getBookings().getValue();
+    }
+
+    @Test
+    public void aRentersBookingIsListedInMyBookingsAndTheOwnerCancelsIt() throws Exception {
+        String vehicleId = addCar("EF56GHI");
+        // The renter books the car: a checkout, paid where the billing stand-in was told so.
+        signUp(RENTER_PHONE, CustomerType.RENTER);
+        LocalDateTime start = LocalDateTime.now().plusDays(3).withNano(0);
+        String checkoutId = send(client.mutate(new CreateRentalCheckoutMutation(vehicleId, start, start.plusDays(2))))
+                .getData().getRentalCheckout().getFragments().getRentalCheckoutResponseFragment().getPayload()
+                .getFragments().getRentalCheckoutFragment().getId();
+        standIn.markPaid(checkoutId);
+        send(client.mutate(new PayRentalMutation(checkoutId)));
+        use(owner);
+
+        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
+        try {
+            Module module = new Module();
+            single(module, ApolloClient.class, client);
+            GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(module), false);
+
+            MyBookingsSharedViewModel bookings = new MyBookingsSharedViewModel();
+            List<MyBookingsRentalData> listed = fetch(bookings);
+            assertEquals(1, listed.size());
+            assertEquals(RentalStatus.CONFIRMED, listed.get(0).status());
+
+            MyBookingsViewRentalUpcomingViewModel upcoming = new MyBookingsViewRentalUpcomingViewModel(
+                    RuntimeEnvironment.getApplication(), client, accountRepo);
+            upcoming.setRental(listed.get(0));
+            upcoming.checkoutCancelRental();
+            waitUntil(() -> upcoming.getCheckoutCancelRental().getValue() != null
+                    && upcoming.getCheckoutCancelRental().getValue().getState() == ResultState.SUCCESS);
+            upcoming.cancelRental(upcoming.getCheckoutCancelRental().getValue().getData()
+                    .fragments().rentalCancelCheckout().id());
+            waitUntil(() -> upcoming.getCancelRentalResult().getValue() != ResultState.BUSY);
+            assertEquals(ResultState.SUCCESS, upcoming.getCancelRentalResult().getValue());
+
+            assertEquals(RentalStatus.CANCELLED_BY_OWNER, fetch(bookings).get(0).status());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    @Test
+    public void theChecksShowTheirMessageAndSendNothing() throws Exception {
+        // A registration that the register doesn't hold: the result is a failure and the screen
+        // doesn't move on.
+        String[] movedTo = {null};
+        MyCarRegistrationViewModel registration = register("zz99 zzz", movedTo);
+        assertTrue(String.valueOf((Object) registration.getRegistrationResult().getValue()).startsWith("Failure"));
+        assertNull(movedTo[0]);
+
+        // The address form's postcode: empty, then invalid, then valid.
+        MyCarOnboardingViewModel onboarding = new MyCarOnboardingViewModel(client, accountRepo);
+        onboarding.getPostCodeErrorMessage().observeForever(value -> { });
+        onboarding.getHasAddressError().observeForever(value -> { });
+        onboarding.getStreet().setValue("1 High Street");
+        onboarding.getTown().setValue("Bristol");
+        onboarding.getPostCode().setValue("");
+        assertEquals(Integer.valueOf(R.string.required_field), onboarding.getPostCodeErrorMessage().getValue());
+        assertEquals(true, onboarding.getHasAddressError().getValue());
+        onboarding.getPostCode().setValue("NOT A CODE");
+        assertEquals(Integer.valueOf(R.string.invalid_post_code), onboarding.getPostCodeErrorMessage().getValue());
+        assertEquals(true, onboarding.getHasAddressError().getValue());
+        onboarding.getPostCode().setValue("BS1 4DJ");
+        assertNull(onboarding.getPostCodeErrorMessage().getValue());
+        assertEquals(false, onboarding.getHasAddressError().getValue());
+
+        // The location screen with no location chosen sends nothing.
+        MyCarLocationViewModel location = new MyCarLocationViewModel(client);
+        location.getCarId().setValue("any");
+        location.save();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(location.getSaveResult().getValue());
+        assertTrue(myCars().getCars().isEmpty());
+    }
+}
