@@ -1,7 +1,9 @@
 package standin;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
-import android.content.pm.PackageManager;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
 import com.cyrobex.app.R;
@@ -52,12 +54,12 @@ public final class StandIns {
         VehicleModule vehicle = VehicleModule.install(app, VEHICLE_NAME, "02:00:00:00:00:01", secret);
 
         TelematicsBackEnd telematics = TelematicsBackEnd.start();
-        try {
-            Bundle metaData = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            metaData.putString("com.drarorio.api_url", telematics.url());
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
+        // The package manager hands out copies: the meta-data is set where it keeps the app's.
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        if (info.metaData == null) {
+            info.metaData = new Bundle();
         }
+        info.metaData.putString("com.drarorio.api_url", telematics.url());
         return new StandIns(keys, vehicle, telematics, CaptureBackEnd.start());
     }
 

@@ -11,14 +11,18 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.StandIns;
 
 /** The start (mvn -Pstart test): App from the manifest, then MainActivity, printing its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StandIns standIns = StandIns.startAll();
+        System.out.println("Stand-ins: keys " + standIns.keys.url() + ", telematics " + standIns.telematics.url()
+                + ", capture " + standIns.capture.url() + ", vehicle " + StandIns.VEHICLE_NAME);
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Koin started: " + (GlobalContext.INSTANCE.getOrNull() != null));
         Class<? extends Activity> main;
