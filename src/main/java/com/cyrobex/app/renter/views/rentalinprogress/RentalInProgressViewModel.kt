@@ -1278,7 +1278,7 @@ class RentalInProgressViewModel(
         fuelMissing.postValue(fuelLevel2.value == null)
         extendable.postValue(dashboardState2.value == null)
         // With no requirement set, the values are never treated as complete.
-        val f = fuelAndMileage.value ?: return false
+        val f = fuelAndMileageState.value ?: return false
         return when(f) {
             // MFM needs both values, MFAM only dashboardState2, AFMM only fuelLevel2, and AFM
             // needs neither.

@@ -113,16 +113,8 @@ public class RentalInProgressViewModelTest {
 
     @Test
     public void endRentalSendsTheEndMutationForTheRentalInProgressAndRetriesARefusal() throws Exception {
-        String json = "{\"data\":{\"upcomingRental\":null,\"rentalInProgress\":{\"__typename\":\"RentalInProgress\","
-                + "\"rental\":{\"__typename\":\"Rental\",\"id\":\"rental-7\",\"startDate\":\"2026-12-16T10:00:00Z\","
-                + "\"endDate\":\"2026-12-17T10:00:00Z\"},\"kaasProvider\":\"CONTI_KAAS\",\"distanceDriven\":null,"
-                + "\"kaasVehicle\":{\"__typename\":\"KaasVehicle\",\"supportsMileageReading\":false,"
-                + "\"supportsFuelLevelReading\":false,\"dashboardPath\":null},"
-                + "\"config\":{\"__typename\":\"Config\",\"returnRadius\":0.5},\"kaas\":null}}}";
-        RentalInProgressQuery.Data data = new RentalInProgressQuery().parse(ByteString.encodeUtf8(json),
-                new ScalarTypeAdapters(Collections.singletonMap(CustomType.DATETIME, ClientKt.createDateTimeAdapter()))).getData();
         viewModel.getInspectionState().observeForever(rental -> { });
-        viewModel.getRentalQueryData().setValue(data);
+        viewModel.getRentalQueryData().setValue(rentalInProgress(false));
         boolean[] ended = {false};
 
         viewModel.endRental(payload -> {
@@ -159,11 +151,32 @@ public class RentalInProgressViewModelTest {
     }
 
     @Test
-    public void missingFuelAndMileageKeepTheDoorsShut() {
+    public void missingFuelAndMileageKeepTheDoorsShut() throws Exception {
+        // The car reads neither, so fuel and mileage are entered by hand, and neither is yet.
+        viewModel.getFuelAndMileageState().observeForever(state -> { });
+        viewModel.getRentalQueryData().setValue(rentalInProgress(false));
+        assertEquals(RentalInProgressViewModel.FuelAndMileage.MFM, viewModel.getFuelAndMileageState().getValue());
         assertFalse(viewModel.isFuelAndMileageSet());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.TRUE, viewModel.getFuelMissing().getValue());
         assertFalse(viewModel.canUnlock());
+
+        // A car that reads both itself needs neither entered.
+        viewModel.getRentalQueryData().setValue(rentalInProgress(true));
+        assertEquals(RentalInProgressViewModel.FuelAndMileage.AFM, viewModel.getFuelAndMileageState().getValue());
+        assertTrue(viewModel.isFuelAndMileageSet());
+    }
+
+    /** The screen's query answered with a rental in progress on a car that reads fuel and mileage itself, or neither. */
+    private static RentalInProgressQuery.Data rentalInProgress(boolean reads) throws Exception {
+        String json = "{\"data\":{\"upcomingRental\":null,\"rentalInProgress\":{\"__typename\":\"RentalInProgress\","
+                + "\"rental\":{\"__typename\":\"Rental\",\"id\":\"rental-7\",\"startDate\":\"2026-12-16T10:00:00Z\","
+                + "\"endDate\":\"2026-12-17T10:00:00Z\"},\"kaasProvider\":\"CONTI_KAAS\",\"distanceDriven\":null,"
+                + "\"kaasVehicle\":{\"__typename\":\"KaasVehicle\",\"supportsMileageReading\":" + reads + ","
+                + "\"supportsFuelLevelReading\":" + reads + ",\"dashboardPath\":null},"
+                + "\"config\":{\"__typename\":\"Config\",\"returnRadius\":0.5},\"kaas\":null}}}";
+        return new RentalInProgressQuery().parse(ByteString.encodeUtf8(json),
+                new ScalarTypeAdapters(Collections.singletonMap(CustomType.DATETIME, ClientKt.createDateTimeAdapter()))).getData();
     }
 
     private static void await(BooleanSupplier done) {
