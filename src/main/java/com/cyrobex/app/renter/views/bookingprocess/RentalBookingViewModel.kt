@@ -16,6 +16,7 @@ import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTim
 import com.cyrobex.app.shared.location.Location
 import com.cyrobex.app.utils.SingleLiveEvent
 import com.cyrobex.app.utils.safeAPI
+import com.syvito.apollo.PayRentalMutation
 import com.syvito.apollo.RentalCheckQuery
 import com.syvito.apollo.UpdateRentalCheckoutDepositPaymentMethodMutation
 import com.syvito.apollo.UpdateRentalCheckoutPromoCodeMutation
@@ -83,6 +84,7 @@ class RentalBookingViewModel(
 
     // The payment.
     val paymentMethod = MutableLiveData<PaymentMethodFragment?>()
+    val paymentResult = MutableLiveData<PayRentalMutation.PayRentalData?>()
     val depositResult = MutableLiveData<Response<UpdateRentalCheckoutDepositPaymentMethodMutation.UpdateRentalCheckoutDepositPaymentMethodData>?>()
     val isLoggedIn: LiveData<Boolean> = accountRepo.isLoggedInLiveData
 
@@ -147,14 +149,23 @@ class RentalBookingViewModel(
         paymentMethod.value = method
     }
 
-    /** Pays the checkout, then sets the deposit's payment method; depositResult holds the answer. */
+    /** Pays the checkout; paymentResult holds the answer (the payment screen reads its status). */
     fun payRental() {
         val id = checkoutId.value ?: return
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            safeAPI { payRental(this@RentalBookingViewModel, id) }
-            depositResult.postValue(safeAPI { payDeposit(this@RentalBookingViewModel, id) })
+            paymentResult.postValue(safeAPI { payRental(this@RentalBookingViewModel, id) }?.data)
             loading.postValue(false)
+        }
+    }
+
+    /** Sets the deposit's payment method on the checkout; depositResult holds the answer. */
+    fun submitDepositPayment(method: PaymentMethodFragment) {
+        val id = checkoutId.value ?: return
+        paymentMethod.value = method
+        loading.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            depositResult.postValue(safeAPI { payDeposit(this@RentalBookingViewModel, id) })
         }
     }
 }
