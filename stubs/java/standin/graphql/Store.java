@@ -440,7 +440,7 @@ public final class Store {
         mutations.put("accountCloseRequest", env -> {
             User user = user(env);
             Map<String, Object> in = map(env.getArgument("input"));
-            if (user.password != null && in.get("password") != null && !user.password.equals(string(in, "password"))) {
+            if (user.password != null && !user.password.equals(string(in, "password"))) {
                 return status("AccountCloseRequestResult", false, "Incorrect password");
             }
             users.remove(user.id);
