@@ -534,7 +534,8 @@ final class Fleet {
             found.sort(order);
             Map<String, Object> paging = map(in.get("paging"));
             int size = paging.get("size") == null ? 20 : ((Number) paging.get("size")).intValue();
-            int page = paging.get("page") == null ? 0 : ((Number) paging.get("page")).intValue();
+            // The app counts pages from 1 (the filters' count asks for page 0 with size 0).
+            int page = paging.get("page") == null ? 0 : Math.max(((Number) paging.get("page")).intValue() - 1, 0);
             List<Object> result = new ArrayList<>();
             for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) {
                 Vehicle vehicle = found.get(i);

@@ -1,0 +1,213 @@
+package com.cyrobex.app.renter.views.bookingprocess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import app.input.BoundingBoxInput;
+import app.input.LocationInput;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
+import com.cyrobex.app.account.views.AccountRepo;
+import com.cyrobex.app.callebex.CalleBexService;
+import com.cyrobex.app.callebex.ContiKaasService;
+import com.cyrobex.app.callebex.KeyServiceSelector;
+import com.cyrobex.app.callebex.preferences.CalleBexRepo;
+import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsViewModel;
+import com.cyrobex.app.renter.views.myrentals.MyRentalsApolloRepository;
+import com.cyrobex.app.shared.location.Location;
+import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import com.cyrobex.app.shared.review.ReviewViewModel;
+import com.cyrobex.app.shared.views.messages.thread.ThreadViewModel;
+import com.cyrobex.app.shared.views.messages.threadlist.ThreadListViewModel;
+import com.syvito.apollo.AddVehicleMutation;
+import com.syvito.apollo.ApiConfigKtKt;
+import com.syvito.apollo.ClientKt;
+import com.syvito.apollo.GetDetailsAndMessagesForThreadQuery;
+import com.syvito.apollo.GetMyRentalsAsRenterQuery;
+import com.syvito.apollo.PendingActionForReview;
+import com.syvito.apollo.RentalEndMutation;
+import com.syvito.apollo.RentalStartMutation;
+import com.syvito.apollo.UpdateVehiclePriceMutation;
+import com.syvito.apollo.UserSignInUpStageOneMutation;
+import com.syvito.apollo.UserSignInUpStageTwoMutation;
+import com.syvito.apollo.UserSignUpStageThreeMutation;
+import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
+import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CountryCode;
+import com.syvito.apollo.type.CustomerType;
+import com.syvito.apollo.type.Status;
+import com.syvito.apollo.type.SubjectType;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import messaging.MessageService;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.threeten.bp.LocalDateTime;
+import rental.api.ApolloRentalApi;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The renter's jobs through the booking, message and review view models and the app's own Apollo
+ * client, against the GraphQL stand-in: an owner lists a car in London, a renter finds it, books
+ * it (the payment answers unpaid until the test marks it paid) and writes to the owner.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RenterJobsTest {
+    private GraphQLStandIn standIn;
+    private PreferencesRepo preferences;
+    private ApolloClient client;
+    private AccountRepo accountRepo;
+    private String vehicleId;
+    private String ownerToken;
+    private String renterToken;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = GraphQLStandIn.start();
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, standIn.url());
+        Application context = RuntimeEnvironment.getApplication();
+        SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences = PreferencesRepo.Companion.getInstance(context);
+        client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
+                preferences, context, message -> Unit.INSTANCE);
+        accountRepo = new AccountRepo(context, client, AppPreferencesRepo.Companion.getInstance(shared), shared, preferences,
+                new KeyServiceSelector(new ContiKaasService(), new CalleBexService(CalleBexRepo.Companion.getInstance(context))));
+        ownerToken = signUp("+447700900201", "Olive", CustomerType.OWNER);
+        AddVehicleMutation.Data added = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE",
+                Input.fromNullable(51.5), Input.fromNullable(-0.12), Input.fromNullable("1 High St"), Input.absent(),
+                Input.fromNullable("London"), Input.fromNullable("W1 1AA"), Input.absent(), true))).getData();
+        vehicleId = added.getVehicleOnboard().getPayload().getVehicleId();
+        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
+        send(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
+        renterToken = signUp("+447700900202", "Rita", CustomerType.RENTER);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        standIn.stop();
+    }
+
+    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
+    }
+
+    /** Signs a user up through the sign-up stages and makes the client act as that user. */
+    private String signUp(String phone, String name, CustomerType type) throws Exception {
+        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
+                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, standIn.lastSmsCode(phone))));
+        String access = send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
+                .setEmail(name + "@example.com").setFirstName(name).setLastName("Test").setPassword("Secret123")
+                .setToken(token).setCustomerType(type).build())).getData().getUserSignUpWithOtp().getFragments()
+                .signInSignUp().payload().fragments().payloadFragment().getAccessToken();
+        preferences.setAccessToken(access);
+        return access;
+    }
+
+    /** Runs the main looper until the condition holds: the view models post from other threads. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private RentalBookingSearchResultHolder search(LocalDateTime start, LocalDateTime end) throws Exception {
+        RentalBookingResultsViewModel results = new RentalBookingResultsViewModel(client);
+        results.getResults().observeForever(list -> { });
+        results.search(BoundingBoxInput.builder()
+                        .setTopLeft(LocationInput.builder().setLat(51.6).setLon(-0.3).build())
+                        .setBottomRight(LocationInput.builder().setLat(51.4).setLon(0.1).build()).build(),
+                51.5, -0.12, start, end, false, null);
+        await(() -> results.getResults().getValue() != null);
+        List<RentalBookingSearchResultHolder> found = results.getResults().getValue();
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    /** Books the car over the time through checkout; returns the booking view model. */
+    private RentalBookingViewModel book(LocalDateTime start, LocalDateTime end) throws Exception {
+        RentalBookingViewModel booking = new RentalBookingViewModel(new ApolloRentalApi(client), client, accountRepo);
+        booking.getVehicleLocation().setValue(new Location(Location.Type.ADDRESS, "london", "London", 51.5, -0.12));
+        booking.getStartDate().setValue(start);
+        booking.getEndDate().setValue(end);
+        AtomicBoolean chosen = new AtomicBoolean();
+        booking.setCurrentlyViewingVehicle(search(start, end), () -> {
+            chosen.set(true);
+            return Unit.INSTANCE;
+        });
+        await(chosen::get);
+        booking.createCheckout();
+        await(() -> booking.getCheckoutId().getValue() != null);
+        return booking;
+    }
+
+    private void pay(RentalBookingViewModel booking) throws Exception {
+        booking.getPaymentResult().setValue(null);
+        booking.payRental();
+        await(() -> booking.getPaymentResult().getValue() != null);
+    }
+
+    @Test
+    public void searchFindsTheCarThatTheOwnerListedThere() throws Exception {
+        LocalDateTime start = LocalDateTime.now().plusDays(3).withNano(0);
+        RentalBookingSearchResultHolder found = search(start, start.plusDays(2));
+        assertEquals(vehicleId, found.getVehicle().getId());
+        assertNotNull(found.getPrice());
+    }
+
+    @Test
+    public void aMessageSentIsListedInItsThread() throws Exception {
+        LocalDateTime start = LocalDateTime.now().plusDays(3).withNano(0);
+        RentalBookingViewModel booking = book(start, start.plusDays(2));
+        standIn.markPaid(booking.getCheckoutId().getValue());
+        pay(booking);
+
+        MessageService messages = new MessageService(client);
+        ThreadListViewModel threads = new ThreadListViewModel(messages);
+        threads.loadData();
+        await(() -> Boolean.TRUE.equals(threads.getLoaded().getValue()));
+        String threadId = threads.getThreads().getValue().get(0).getId();
+
+        ThreadViewModel thread = new ThreadViewModel(messages, accountRepo);
+        thread.selectThread(threadId);
+        thread.getMessageText().setValue("Is there a child seat?");
+        thread.sendMessage();
+        await(() -> {
+            try {
+                Response<GetDetailsAndMessagesForThreadQuery.Data> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> messages.getDetailsAndMessages(threadId, continuation));
+                return response.getData().threadMessages().getFragments().getMessages().getData().stream()
+                        .anyMatch(m -> m.getFragments().getMessage().getBody().equals("Is there a child seat?"));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
