@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import com.syvito.apollo.type.Acceptables;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
@@ -147,7 +147,7 @@ public class AcceptablesItemBinding extends AcceptablesItemBindingBase implement
             itemThird = null;
         }
         if (itemFlags != 0) {
-            ImageBindingsKt.setAcceptablesIcon(this.icon, itemSecond);
+            ImageBindingsKtKt.setAcceptablesIcon(this.icon, itemSecond);
             // The same flag marks both the icon and the whole row as selected, so their selected
             // states always match.
             ViewExtensionsKt.setSelectedIfTrue(this.icon, itemThird);
@@ -164,7 +164,7 @@ public class AcceptablesItemBinding extends AcceptablesItemBindingBase implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         Triple<Integer, Acceptables, Boolean> item = priceInfo;
         RecyclerViewBindings.ItemClickListener clickHandler = resourceProvider;
 

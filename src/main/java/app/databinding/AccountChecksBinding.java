@@ -19,15 +19,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.DrawableBindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.checks.AccountChecksViewModel;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.shared.ResultState;
-import compat.DrawableCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AccountChecksBinding extends AccountChecksFragmentBinding implements BindingClickListener.ClickHandler {
 
@@ -303,8 +303,8 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
                 profileImageBold = !verified;
                 profileImageTitle = verified ? this.tvProfileImageTitle.getResources().getString(R.string.profile_image)
                         : this.tvProfileImageTitle.getResources().getString(R.string.profile_image_check_title);
-                profileImageIcon = verified ? DrawableCompatHelper.getDrawable(this.imgProfileImage.getContext(), R.drawable.ic_tick_gradient)
-                        : DrawableCompatHelper.getDrawable(this.imgProfileImage.getContext(), R.drawable.ic_black_camera);
+                profileImageIcon = verified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgProfileImage.getContext(), R.drawable.ic_tick_gradient)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgProfileImage.getContext(), R.drawable.ic_black_camera);
             } else {
                 profileImageVerifiedValue = null;
                 profileImageIcon = null;
@@ -334,9 +334,9 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
                 }
                 Context context = this.imgLicence.getContext();
                 if (verified) {
-                    licenceIcon = DrawableCompatHelper.getDrawable(context, R.drawable.ic_tick_gradient);
+                    licenceIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_tick_gradient);
                 } else {
-                    licenceIcon = DrawableCompatHelper.getDrawable(context, R.drawable.ic_verify_licence);
+                    licenceIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_verify_licence);
                 }
             } else {
                 licenceTitle = null;
@@ -371,9 +371,9 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
                 }
                 emailTitle = this.tvEmailTitle.getResources().getString(emailVerified ? R.string.email_address : R.string.verify_email_to_log_on_via_web);
                 if (emailVerified) {
-                    emailIcon = DrawableCompatHelper.getDrawable(this.imgEmail.getContext(), R.drawable.ic_tick_gradient);
+                    emailIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgEmail.getContext(), R.drawable.ic_tick_gradient);
                 } else {
-                    emailIcon = DrawableCompatHelper.getDrawable(this.imgEmail.getContext(), R.drawable.ic_verify);
+                    emailIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgEmail.getContext(), R.drawable.ic_verify);
                 }
                 emailBold = !emailVerified;
             } else {
@@ -468,9 +468,9 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
         }
         if ((dirtyFlags & 0x304L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.profileImageRequired, profileImageVerifiedValue);
-            DrawableBindingAdapters.setImageDrawable(this.imgProfileImage, profileImageIcon);
-            BindingAdapters.setText(this.tvProfileImageTitle, profileImageTitle);
-            TextViewBindingsKt.setTypefaceBold(this.tvProfileImageTitle, profileImageBold);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgProfileImage, profileImageIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProfileImageTitle, profileImageTitle);
+            TextViewBindingsKtKt.setTypefaceBold(this.tvProfileImageTitle, profileImageBold);
             ViewExtensionsKt.setGoneIfTrue(this.profileImageAction, profileImageVerifiedValue);
             ViewExtensionsKt.setGoneUnlessTrue(this.profileImageVerified, profileImageVerifiedValue);
         }
@@ -486,9 +486,9 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
         }
         if ((dirtyFlags & 0x310L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.licenceRequired, licenceVerifiedValue);
-            DrawableBindingAdapters.setImageDrawable(this.imgLicence, licenceIcon);
-            BindingAdapters.setText(this.tvLicenceTitle, licenceTitle);
-            TextViewBindingsKt.setTypefaceBold(this.tvLicenceTitle, licenceBold);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgLicence, licenceIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLicenceTitle, licenceTitle);
+            TextViewBindingsKtKt.setTypefaceBold(this.tvLicenceTitle, licenceBold);
             ViewExtensionsKt.setGoneUnlessTrue(this.licenceVerified, licenceVerifiedValue);
             ViewExtensionsKt.setGoneIfTrue(this.licenceAction, licenceVerifiedValue);
         }
@@ -501,11 +501,11 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
             ViewExtensionsKt.setGoneIfTrue(this.mboundView13, isOwner);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            DrawableBindingAdapters.setImageDrawable(this.imgEmail, emailIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgEmail, emailIcon);
             ViewExtensionsKt.setGoneIfTrue(this.emailRequired, emailVerifiedValue);
-            BindingAdapters.setText(this.tvEmailTitle, emailTitle);
-            TextViewBindingsKt.setTypefaceBold(this.tvEmailTitle, emailBold);
-            BindingAdapters.setText(this.tvEmailStatus, emailStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmailTitle, emailTitle);
+            TextViewBindingsKtKt.setTypefaceBold(this.tvEmailTitle, emailBold);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmailStatus, emailStatus);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             ViewExtensionsKt.setGoneUnlessTrue(this.loading, uploading);

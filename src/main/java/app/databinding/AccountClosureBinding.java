@@ -17,8 +17,8 @@ import com.cyrobex.app.account.views.settings.AccountClosureViewModel;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.shared.ResultState;
 
-import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 
 /**
  * Binds the account closure bottom sheet to AccountClosureViewModel. Only the layout for the
@@ -64,7 +64,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
         @Override
         public void onChange() {
             // Inverse of viewModel.feedbackText.getValue()
-            String reasonTextValue = BindingAdapters.getTextString(reasonInput);
+            String reasonTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(reasonInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -95,7 +95,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
         @Override
         public void onChange() {
             // Inverse of viewModel.passwordInput.getValue()
-            String passwordInputValue = BindingAdapters.getTextString(passwordInput);
+            String passwordInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -258,7 +258,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
             case 1 :
                 return onChangeViewModelPasswordInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelCanContinue((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCanContinue((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeViewModelFeedbackText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
@@ -284,7 +284,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
         }
         return false;
     }
-    private boolean onChangeViewModelCanContinue(androidx.lifecycle.y_2<java.lang.Boolean> ViewModelCanContinue, int fieldId) {
+    private boolean onChangeViewModelCanContinue(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCanContinue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -474,14 +474,14 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
         if ((dirtyFlags & 0x68L) != 0) {
             // Writes the model value into the field. The watcher set up under 0x40 carries edits
             // the other way.
-            BindingAdapters.setText(this.reasonInput, viewModelFeedbackTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonInput, viewModelFeedbackTextGetValue);
         }
         // These do not depend on any variable, so they are attached only on the full pass that
         // invalidateAll starts.
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingAdapters.setTextWatcher(this.reasonInput, null, null, null, reasonTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reasonInput, null, null, null, reasonTextWatcher);
             this.backLink.setOnClickListener(this.backLinkClickListener);
-            BindingAdapters.setTextWatcher(this.passwordInput, null, null, null, passwordTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordTextWatcher);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The options layout is visible only while resultState reports busy. With no view
@@ -491,7 +491,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
         if ((dirtyFlags & 0x62L) != 0) {
             // The password field is refreshed from viewModel.passwordInput on every change of that
             // value or of the view model.
-            BindingAdapters.setText(this.passwordInput, viewModelPasswordInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordInputGetValue);
         }
     }
 

@@ -12,14 +12,14 @@ import app.rental.DepositInfo;
 import app.rental.ReviewSummary;
 
 import com.syvito.apollo.AccountModels;
-import com.basicdatabinding.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.home.AccountHomeViewModel;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
-import com.cyrobex.app.generated.callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import java.util.List;
 
@@ -275,7 +275,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
             case 7 :
                 return onChangeIsRenter((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeAccountType((androidx.lifecycle.y_2<com.cyrobex.app.account.views.AccountType>) object, fieldId);
+                return onChangeAccountType((androidx.lifecycle.LiveData<com.cyrobex.app.account.views.AccountType>) object, fieldId);
             case 9 :
                 return onChangeHasCredits((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
@@ -358,7 +358,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
         }
         return false;
     }
-    private boolean onChangeAccountType(androidx.lifecycle.y_2<com.cyrobex.app.account.views.AccountType> AccountType, int fieldId) {
+    private boolean onChangeAccountType(androidx.lifecycle.LiveData<com.cyrobex.app.account.views.AccountType> AccountType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -390,7 +390,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
      * sourceId is the number given to BindingClickListener in the constructor.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -591,7 +591,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
 
 
                     // read viewModel.accountType
-                    androidx.lifecycle.y_2<AccountType> viewModelAccountType = (viewModel) != null ? viewModel.getAccountType() : null;
+                    androidx.lifecycle.LiveData<AccountType> viewModelAccountType = (viewModel) != null ? viewModel.getAccountType() : null;
                     updateLiveDataRegistration(8, viewModelAccountType);
 
 
@@ -648,7 +648,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
             ViewExtensionsKt.setGoneUnlessTrue(this.legalLayout, viewModelAccountVerifiedGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            BindingAdapters.setTextValue(this.nameText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelTitleGetValue);
         }
         // Only a full invalidation reaches this block. The listeners and the pager link do not
         // depend on any data, so they are attached once rather than on every change.
@@ -692,7 +692,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
         if ((dirtyFlags & 0x1c00L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.avatarImage, viewModelAccountSummaryGetValueLocationsIsEmpty);
             // Runs whenever the summary changes, even when avatarImage has just been set gone.
-            ImageBindingsKt.loadProfilePic(this.avatarImage, viewModelAccountSummaryGetValue);
+            ImageBindingsKtKt.loadProfilePic(this.avatarImage, viewModelAccountSummaryGetValue);
             ViewExtensionsKt.setGoneUnlessTrue(this.avatarBadge, viewModelAccountSummaryGetValueLocationsIsEmpty);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
@@ -700,7 +700,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             // Receives null when any step of the avatar chain was missing.
-            PriceExtensionsKt2.setPriceAmountText(this.actionOneText, viewModelSessionFragmentsDepositInfo);
+            PriceExtensionsKt2Kt.setPriceAmountText(this.actionOneText, viewModelSessionFragmentsDepositInfo);
         }
     }
 }

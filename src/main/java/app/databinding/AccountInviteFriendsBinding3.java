@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.cyrobex.app.R;
@@ -208,13 +208,13 @@ public class AccountInviteFriendsBinding3 extends AccountInviteFriendsBinding2  
     if ((dirtyFlags & 0x1aL) != 0) {
 
       // A missing view model or an unset query is passed on as null.
-      BindingAdapters.setText(this.searchInput, viewModelSearchQueryGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelSearchQueryGetValue);
     }
     // The watcher is attached only on full invalidation. It reads mViewModel at each edit, so
     // swapping the view model needs no reattach.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      BindingAdapters.setTextWatcher(this.searchInput, null, null, null, textWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, textWatcher);
     }
   }
   /**
@@ -233,7 +233,7 @@ public class AccountInviteFriendsBinding3 extends AccountInviteFriendsBinding2  
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchQuery = null;
       // (viewModel.searchQuery) != (null)
       boolean viewModelSearchQueryJavaLangObjectNull = false;
-      java.lang.String callbackArg_0 = BindingAdapters.getText(searchInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
 
 
 

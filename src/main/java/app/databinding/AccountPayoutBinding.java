@@ -27,7 +27,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel;
 import com.cyrobex.app.account.views.transactions.TransactionPayoutItem;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.cyrobex.app.views.StatusView;
@@ -716,10 +716,10 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
         if ((dirtyFlags & 0x8000L) != 0) {
             summaryCard.setTitle(getRoot().getResources().getString(R.string.manage_payout_method));
             balanceCard.setTitle(getRoot().getResources().getString(R.string.manage_payout_method));
-            bankCard.setIcon(j.a_2.b(getRoot().getContext(), R.drawable.ic_dropdown));
+            bankCard.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_dropdown));
             AppBindingsKt.setVisibleIf(this.amountText, true);
             payoutEmptyBinding.setSubtitle(getRoot().getResources().getString(R.string.payments_empty_subtitle));
-            payoutEmptyBinding.setIcon(j.a_2.b(getRoot().getContext(), R.drawable.ic_piggy_bank));
+            payoutEmptyBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_piggy_bank));
             payoutEmptyBinding.setTitle(getRoot().getResources().getString(R.string.payouts_empty_title));
         }
         if ((dirtyFlags & 0xc020L) != 0) {
@@ -732,7 +732,7 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             ViewExtensionsKt.setVisible(this.emptyIcon, selectedPayoutDescriptionNullOrEmpty);
-            b2.g_2.e(this.footerText, selectedPayoutDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, selectedPayoutDescription);
             ViewExtensionsKt.setVisible(this.footerText, selectedPayoutDescriptionNullOrEmpty);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
@@ -752,8 +752,8 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
             AppBindingsKt.bindStatusState(this.statusView, viewModelStatusStateData);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            PriceExtensionsKt.setPrice(this.emptyText, viewModelBalancePriceFragment);
-            PriceExtensionsKt.setPrice(this.actionText, viewModelBalancePriceFragment);
+            PriceExtensionsKtKt.setPrice(this.emptyText, viewModelBalancePriceFragment);
+            PriceExtensionsKtKt.setPrice(this.actionText, viewModelBalancePriceFragment);
         }
         // Included bindings run their own pending work on every pass, even when none of this
         // binding's bits were set.

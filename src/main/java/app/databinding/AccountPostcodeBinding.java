@@ -20,7 +20,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.account.address.AccountUpdatePostcodeViewModel;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds the postcode field, and binds the save button state and the error text visibility.
@@ -38,7 +38,7 @@ public class AccountPostcodeBinding extends AccountUpdatePostcodeBinding {
     private InverseBindingListener mPostcodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String postcode = BindingAdapters.getTextString(AccountPostcodeBinding.this.mPostcodeInput);
+            String postcode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AccountPostcodeBinding.this.mPostcodeInput);
             AccountUpdatePostcodeViewModel viewModel = AccountPostcodeBinding.this.viewModel;
             // With no view model or no postcode LiveData, the typed text is dropped.
             if (viewModel != null) {
@@ -239,13 +239,13 @@ public class AccountPostcodeBinding extends AccountUpdatePostcodeBinding {
         }
 
         if ((currentDirtyFlags & 25L) != 0L) {
-            BindingAdapters.setText(this.mPostcodeInput, mPostcodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPostcodeInput, mPostcodeText);
         }
 
         if ((currentDirtyFlags & 16L) != 0L) {
             // The watcher is attached only on a full rebind, so it is not added again on every
             // postcode change.
-            BindingAdapters.setTextWatcher(this.mPostcodeInput, null, null, null, this.mPostcodeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mPostcodeInput, null, null, null, this.mPostcodeListener);
         }
 
         if ((currentDirtyFlags & 28L) != 0L) {

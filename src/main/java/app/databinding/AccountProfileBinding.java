@@ -17,11 +17,11 @@ import com.syvito.apollo.AccountGetProfileQuery;
 import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.profile.AccountProfileViewModel;
 import com.cyrobex.app.account.views.profile.ProfileReview;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.cyrobex.app.R;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rental.AccountChecks;
 import app.rental.AvatarImage;
 import app.rental.ReviewStatsFragment;
@@ -235,7 +235,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             case 1:
                 return onExpandedChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onEmailChanged((androidx.lifecycle.y_2<java.lang.String>) object, fieldId);
+                return onEmailChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3:
                 return onLoadingChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4:
@@ -280,7 +280,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
         return false;
     }
 
-    private boolean onEmailChanged(androidx.lifecycle.y_2<java.lang.String> ViewModelEmail, int fieldId) {
+    private boolean onEmailChanged(androidx.lifecycle.LiveData<java.lang.String> ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -639,21 +639,21 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             hideRatingImage = avatarImagesEmpty ? true : notLocalUser;
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            BindingAdapters.setText(this.profileNameText, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileNameText, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            BindingAdapters.setText(this.joinedDateText, joinedDateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinedDateText, joinedDateLabel);
             ViewExtensionsKt.setInvisible(this.joinedDateText, joinedDateMissing);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            BindingAdapters.setText(this.locationText, viewModelLocationGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, viewModelLocationGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             // aboutText and statsLayout follow the profile name, not the about value. They are
             // hidden while the profile has no name.
             ViewExtensionsKt.setGone(this.aboutText, profileNameMissing);
             ViewExtensionsKt.setGone(this.statsLayout, profileNameMissing);
-            BindingAdapters.setText(this.nameText, profileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, profileName);
             // joinedText follows the email check, phoneText the driver licence check, and bioText
             // the phone check.
             ViewExtensionsKt.setGone(this.joinedText, emailUnchecked);
@@ -669,7 +669,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             this.secondRating.setReviewCount(reviewCount);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            BindingAdapters.setText(this.aboutText, aboutLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutText, aboutLabel);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             ViewExtensionsKt.setGone(this.typeLayout, notRenter);
@@ -686,7 +686,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
         // The picture reloads only when the avatar, the view model or everything changed, and not
         // when only isLocalUser (0x2) changed.
         if ((dirtyFlags & 0x3800L) != 0) {
-            ImageBindingsKt.loadProfilePic(this.ratingImage, viewModelAvatarGetValue);
+            ImageBindingsKtKt.loadProfilePic(this.ratingImage, viewModelAvatarGetValue);
         }
         if ((dirtyFlags & 0x3802L) != 0) {
             ViewExtensionsKt.setGone(this.ratingImage, hideRatingImage);

@@ -15,7 +15,7 @@ import com.syvito.apollo.GetReferralsQuery.ReferralStats;
 import com.syvito.apollo.GetReferralsQuery.TotalAvailable;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.referral.AccountReferralsViewModel;
-import com.cyrobex.app.extensions.PriceExtensionsKt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import app.rental.PriceFragment;
 
@@ -220,7 +220,7 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
                 subtitle = subtitleView.getResources()
                         .getString(isOwner ? R.string.referral_subtitle_owner
                         : R.string.referral_subtitle_renter);
-                image = j.a_2.b(imageView.getContext(),
+                image = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(),
                         isOwner ? R.drawable.ic_referral_owner_image
                         : R.drawable.ic_referral_renter_image);
                 description = isOwner ? referralsList.getResources().getString(R.string.referral_description_owner)
@@ -366,21 +366,21 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
             signUpsText = null;
         }
         if (countFlags != 0L) {
-            b2.g_2.e(this.completedReferrals, pendingText);
-            b2.g_2.e(this.signUps, signUpsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.completedReferrals, pendingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signUps, signUpsText);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            b2.g_2.e(this.referralsList, description);
-            b2.g_2.e(this.subtitleView, subtitle);
-            b2.c_2.a(this.imageView, image);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralsList, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, image);
             // Badge visibility follows the raw Boolean, including null, not the unboxed isOwner.
             ViewExtensionsKt.setVisible(this.referralsBadge, isRentalOwner);
         }
         if ((dirtyFlags & 0x3aL) != 0L) {
-            b2.g_2.e(this.referralsLink, shareMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralsLink, shareMessage);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            PriceExtensionsKt.setPrice(this.rentalCredits, ownerTotalAvailable);
+            PriceExtensionsKtKt.setPrice(this.rentalCredits, ownerTotalAvailable);
         }
     }
 

@@ -16,10 +16,10 @@ import com.syvito.apollo.type.Language;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.settings.AccountSettingsViewModel;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the account settings screen to AccountSettingsViewModel. It shows currency with the
@@ -146,11 +146,11 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
             case 1 :
                 return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelAccountName((androidx.lifecycle.y_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelLanguage((androidx.lifecycle.LiveData<com.syvito.apollo.type.Language>) object, fieldId);
             case 4 :
-                return onChangeViewModelAccountType((androidx.lifecycle.y_2<com.cyrobex.app.account.views.AccountType>) object, fieldId);
+                return onChangeViewModelAccountType((androidx.lifecycle.LiveData<com.cyrobex.app.account.views.AccountType>) object, fieldId);
         }
         return false;
     }
@@ -172,7 +172,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAccountName(androidx.lifecycle.y_2<java.lang.String> ViewModelAccountName, int fieldId) {
+    private boolean onChangeViewModelAccountName(androidx.lifecycle.LiveData<java.lang.String> ViewModelAccountName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAccountType(androidx.lifecycle.y_2<com.cyrobex.app.account.views.AccountType> ViewModelAccountType, int fieldId) {
+    private boolean onChangeViewModelAccountType(androidx.lifecycle.LiveData<com.cyrobex.app.account.views.AccountType> ViewModelAccountType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -310,12 +310,12 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
                 }
         }
         if ((dirtyFlags & 0x65L) != 0) {
-            BindingAdapters.setText(this.currencyText, currencyCodeNameViewModelAccountNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyText, currencyCodeNameViewModelAccountNameGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The language text is formatted by setLanguageText and may be given null when there
             // is no view model or value.
-            TextViewBindingsKt.setLanguageText(this.languageText, viewModelLanguageGetValue);
+            TextViewBindingsKtKt.setLanguageText(this.languageText, viewModelLanguageGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The progress bar follows viewModel.loading. The value passed is null when there is
@@ -323,7 +323,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
             ViewExtensionsKt.setGoneUnlessTrue(this.llProgressBar, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.setText(this.paymentMethodsText, paymentMethodsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentMethodsText, paymentMethodsTitle);
         }
     }
     // dirty flag

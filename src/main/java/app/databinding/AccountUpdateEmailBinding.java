@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.account.email.AccountUpdateEmailViewModel;
 
-import b2.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the email update screen: the email field two-way to the view model's email LiveData, and
@@ -43,7 +43,7 @@ public class AccountUpdateEmailBinding extends BaseAccountUpdateEmailBinding  {
         @Override
         public void onChange() {
             
-            String newValue = g_2.a(emailEditText);
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
             
             AccountUpdateEmailViewModel viewModel =  AccountUpdateEmailBinding.this.viewModel;
             // If the view model or its email LiveData is null, the edit is dropped rather than
@@ -222,13 +222,13 @@ public class AccountUpdateEmailBinding extends BaseAccountUpdateEmailBinding  {
         // skipped read.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            g_2.e(this.emailEditText, emailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEditText, emailValue);
         }
         // This runs only on a full rebind, so the listener is handed over once rather than on
         // every text change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            g_2.f(this.emailEditText, null, null, null, emailInverseBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailInverseBindingListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -17,7 +17,7 @@ import com.cyrobex.app.account.views.account.password.AccountUpdatePasswordViewM
  */
 public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,11 +32,11 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public AccountUpdatePasswordBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+    public AccountUpdatePasswordBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, b0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private AccountUpdatePasswordBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AccountUpdatePasswordBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
         );
@@ -96,7 +96,7 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
             fieldHint = field.getHint();
         }
         if (changedFlags != 0) {
-            b2.g_2.e(messageText, fieldHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, fieldHint);
         }
     }
 

@@ -41,7 +41,7 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
     private InverseBindingListener oldPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = b2.g_2.a(oldPasswordInput);
+            String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPasswordInput);
             AccountUpdatePasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> oldPassword = viewModel.getOldPassword();
@@ -57,7 +57,7 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
     private InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = b2.g_2.a(newPasswordInput);
+            String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordInput);
             AccountUpdatePasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> newPassword = viewModel.getNewPassword();
@@ -266,16 +266,16 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            b2.g_2.e(this.oldPasswordInput, oldPasswordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPasswordInput, oldPasswordValue);
         }
         // The text listeners are attached only on a full rebind, that is from the constructor or
         // invalidateAll, not on each value change.
         if ((dirtyFlags & 0x20L) != 0) {
-            b2.g_2.f(this.oldPasswordInput, null, null, null, this.oldPasswordWatcher);
-            b2.g_2.f(this.newPasswordInput, null, null, null, this.newPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, this.oldPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, this.newPasswordWatcher);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            b2.g_2.e(this.newPasswordInput, newPasswordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordInput, newPasswordValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // View.setAlpha needs API 11. Older builds only get the enabled state.

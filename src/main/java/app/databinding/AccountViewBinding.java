@@ -24,8 +24,8 @@ import com.syvito.apollo.type.IxsafenCheckResult;
 import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.account.AccountAccountViewModel;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.views.StatusView;
 
@@ -763,7 +763,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 				}
 			}
 			if (aboutMeEmpty) {
-				aboutMeDrawable = j.a_2.b(this.aboutMeLabel.getContext(), com.cyrobex.app.R.drawable.ic_about_me_add_sign);
+				aboutMeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.aboutMeLabel.getContext(), com.cyrobex.app.R.drawable.ic_about_me_add_sign);
 			}
 			else {
 				aboutMeDrawable = null;
@@ -898,34 +898,34 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 		if ((dirtyFlags & 0x6040L) != 0x0L) {
 			b2.g_2.c(this.aboutMeLabel, aboutMeDrawable);
 			AppBindingsKt.setDrawablePadding(this.aboutMeLabel, aboutMePadding);
-			b2.g_2.e(this.aboutMeText, aboutMe);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutMeText, aboutMe);
 			ViewExtensionsKt.setGone(this.aboutMeText, aboutMeEmpty);
 		}
 		if ((dirtyFlags & 0x6500L) != 0x0L) {
-			b2.g_2.e(this.addLicenceButton, addLicenceText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addLicenceButton, addLicenceText);
 		}
 		// Address parts come from the same PersonalAddress. A null address clears all five views
 		// together.
 		if ((dirtyFlags & 0x6001L) != 0x0L) {
-			b2.g_2.e(this.addressLine1Text, addressLine1);
-			b2.g_2.e(this.addressLine2Text, addressLine2);
-			TextViewBindingsKt.setCountryName(this.countryText, country);
-			b2.g_2.e(this.postcodeText, postCode);
-			b2.g_2.e(this.townText, town);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLine1Text, addressLine1);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLine2Text, addressLine2);
+			TextViewBindingsKtKt.setCountryName(this.countryText, country);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postcodeText, postCode);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.townText, town);
 		}
 		if ((dirtyFlags & 0x6004L) != 0x0L) {
 			this.avatarImage.setEnabled(avatarUpdated);
 			this.avatarEditButton.setEnabled(avatarUpdated);
 		}
 		if ((dirtyFlags & 0x6800L) != 0x0L) {
-			ImageBindingsKt.loadImage(this.avatarImage, avatar, Boolean.TRUE, null, null);
+			ImageBindingsKtKt.loadImage(this.avatarImage, avatar, Boolean.TRUE, null, null);
 		}
 		if ((dirtyFlags & 0x6010L) != 0x0L) {
 			ViewExtensionsKt.setGone(this.drivingLicenceLayout, canAddDrivingLicence);
 		}
 		if ((dirtyFlags & 0x6200L) != 0x0L) {
-			b2.g_2.e(this.emailText, displayedEmail);
-			b2.g_2.e(this.phoneNumberText, phoneNumber);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, displayedEmail);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumber);
 		}
 		if ((dirtyFlags & 0x6020L) != 0x0L) {
 			ViewExtensionsKt.setVisible(this.renterLayout, isRenter);
@@ -940,13 +940,13 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			AppBindingsKt.bindStatusState(this.licenceStatusView, licenceStatus);
 		}
 		if ((dirtyFlags & 0x6008L) != 0x0L) {
-			b2.g_2.e(this.displayNameText, displayName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameText, displayName);
 		}
 		if ((dirtyFlags & 0x6002L) != 0x0L) {
-			b2.g_2.e(this.contactNameText, contactName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactNameText, contactName);
 		}
 		if ((dirtyFlags & 0x7000L) != 0x0L) {
-			b2.g_2.e(this.formattedDateText, formattedDate);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formattedDateText, formattedDate);
 		}
 		if ((dirtyFlags & 0x6000L) != 0x0L) {
 			// Both status views and the email actions depend only on the view model, not on any
@@ -959,7 +959,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			AppBindingsKt.bindStatusState(this.emailStatusView, emailState);
 		}
 		if ((dirtyFlags & 0x6100L) != 0x0L) {
-			b2.g_2.e(this.licenceExpiryText, licenceExpiry);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenceExpiryText, licenceExpiry);
 		}
 	}
 }

@@ -149,7 +149,7 @@ public class AdditionalDriverRentalBinding extends AdditionalDriverRentalBaseBin
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b2.g_2.e(this.rowText, locationValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowText, locationValue);
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.cyrobex.app.shared.almostthere.AlmostThereDialog;
 import com.cyrobex.app.shared.almostthere.AlmostThereFragment;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds the almost-there dialog. Stage drives which views are visible, email is two-way with

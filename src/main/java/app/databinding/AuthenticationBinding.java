@@ -26,7 +26,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.authentication.AuthenticationViewModel;
 import com.cyrobex.app.bindings.AppBindingsKt;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds the phone sign-in screen. As a ClickHandler, it receives the continue button's clicks
@@ -165,7 +165,7 @@ public class AuthenticationBinding extends SigninNumberBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         AuthenticationViewModel viewModelCallbackReference = null;

@@ -437,7 +437,7 @@ public class AuthenticationBinding2 extends SigninSmsCodeBinding implements Bind
         // the code input is enabled when no account check runs and submitting is enabled
         boolean codeInputEnabled = codeInputEnabledFlags != 0 ? notAccountChecking ? submitEnabled : false : false;
         if ((dirtyFlags & 0xc1L) != 0) {
-            b2.g_2.e(this.titleText, enterCodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, enterCodeText);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // View.setAlpha exists from API 11; on older levels the alpha is not applied.
@@ -481,7 +481,7 @@ public class AuthenticationBinding2 extends SigninSmsCodeBinding implements Bind
             CodeInputView.setStatus(this.codeInput, codeInputEnabled);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            b2.g_2.e(this.verifyText, verifyLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyText, verifyLabel);
             ViewExtensionsKt.visibleIf(this.helpText, viewModelUserExistsGetValue);
         }
     }

@@ -87,7 +87,7 @@ public class AvailabilityBinding extends GeneralAvailabilityBinding implements c
     }
 
     private
-    boolean onChangeShowUnavailabilities(androidx.lifecycle.y_2<java.lang.Boolean> showUnavailabilities, int fieldId) {
+    boolean onChangeShowUnavailabilities(androidx.lifecycle.LiveData<java.lang.Boolean> showUnavailabilities, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -175,7 +175,7 @@ public class AvailabilityBinding extends GeneralAvailabilityBinding implements c
             case 0 :
                 return onChangeAvailable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeShowUnavailabilities((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeShowUnavailabilities((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeUnavailabilities((androidx.lifecycle.MutableLiveData<java.util.List<app.rental.GeneralDayAvailability.Unavailability>>) object, fieldId);
             case 3 :
@@ -256,7 +256,7 @@ public class AvailabilityBinding extends GeneralAvailabilityBinding implements c
         // viewModel.getDay()
         java.lang.String viewModelDay = null;
         // viewModel.getShowUnavailabilities()
-        androidx.lifecycle.y_2<java.lang.Boolean> viewModelShowUnavailabilities = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowUnavailabilities = null;
         // viewModel
         com.cyrobex.app.owner.views.availability.GeneralAvailabilityView viewModel = this.viewModel;
         // viewModel.getAvailable24hrs()
@@ -352,7 +352,7 @@ public class AvailabilityBinding extends GeneralAvailabilityBinding implements c
             }
             if ((dirtyFlags & 0x30L) != 0) {
 
-                adapters.BindingAdapters.setText(this.slotsHeaderText, viewModelDay);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.slotsHeaderText, viewModelDay);
             }
         }
         // The listeners are final, so they are attached only on full invalidation.

@@ -17,18 +17,18 @@ import app.rental.PriceResult;
 import app.rental.ReviewStatsFragment;
 import app.rental.VehicleFragment;
 import app.rental.VehiclePresentationImageFragment;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.syvito.apollo.VehicleImages;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import java.util.List;
 
@@ -241,7 +241,7 @@ public class BookingItemBinding extends BookingProcessRatingBinding implements B
       } else {
         firstMedia = null;
       }
-      formattedPrice = PriceExtensionsKt.formatPrice(priceFragment);
+      formattedPrice = PriceExtensionsKtKt.formatPrice(priceFragment);
       // A null count unboxes to 0, which hides both the rating bar and the rating text.
       int reviewCountInt = ViewDataBinding.safeUnbox(reviewCount);
       // Two decimals in the default locale, so 4.5 becomes "4.50", or "4,50" where the comma is
@@ -264,15 +264,15 @@ public class BookingItemBinding extends BookingProcessRatingBinding implements B
       formattedPrice = null;
     }
     if (flag_1 != 0) {
-      TextViewBindingsKt.setVehicleTitle(this.vehicleName, vehicleTitle);
-      BindingAdapters.setText(this.priceDuration, durationLabel);
+      TextViewBindingsKtKt.setVehicleTitle(this.vehicleName, vehicleTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceDuration, durationLabel);
       AppBindingsKt.setImageUrl(this.itemImage, imageUrl, null, null, null, null);
       ViewExtensionsKt.setGoneIfTrue(this.container, containerHidden);
-      TextViewBindingsKt.setDistance(this.distanceLabel, holderDistance);
-      BindingAdapters.setText(this.ownerText, ownerLabel);
-      BindingAdapters.setText(this.priceText, formattedPrice);
+      TextViewBindingsKtKt.setDistance(this.distanceLabel, holderDistance);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerText, ownerLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedPrice);
       ViewExtensionsKt.setGoneIfTrue(this.ratingBar, noReviews);
-      BindingAdapters.setText(this.ratingText, formattedRating);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, formattedRating);
       ViewExtensionsKt.setGoneIfTrue(this.ratingText, noReviews);
       // setTransitionName exists only from API 21.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {

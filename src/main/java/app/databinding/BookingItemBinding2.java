@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.owner.views.mybookings.MyBookingsDriver;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import model.UserType;
 
@@ -122,12 +122,12 @@ public class BookingItemBinding2 extends MyBookingsItemBinding implements Bindin
             avatar = null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.cyrobex.app.bindings.ImageBindingsKt.loadAvatar(this.image,
+            com.cyrobex.app.bindings.ImageBindingsKtKt.loadAvatar(this.image,
                     avatar,
                     Boolean.TRUE,
                     null,
                     null);
-            BindingAdapters.setText(this.statusText, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, firstName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Set once on a full rebind.

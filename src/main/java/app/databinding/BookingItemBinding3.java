@@ -16,8 +16,8 @@ import app.rental.PriceFragment;
 import com.syvito.apollo.GetCreditsQuery;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 /**
@@ -140,12 +140,12 @@ public class BookingItemBinding3 extends ListItemBinding implements BindingClick
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        ImageBindingsKt.setCreditIcon(this.icon, booking);
+        ImageBindingsKtKt.setCreditIcon(this.icon, booking);
         this.titleText.setTextColor(titleTextColor);
         AppBindingsKt.bindPrice(this.titleText, creditAmount1PriceFragment);
-        TextViewBindingsKt.setStrikethroughText(this.titleText, used);
-        TextViewBindingsKt.setCreditText(this.subtitleText, booking);
-        TextViewBindingsKt.setCreditSource(this.valueText, booking);
+        TextViewBindingsKtKt.setStrikethroughText(this.titleText, used);
+        TextViewBindingsKtKt.setCreditText(this.subtitleText, booking);
+        TextViewBindingsKtKt.setCreditSource(this.valueText, booking);
     }
     // Attached once per full invalidation. The same listener instance reads the current fields at
     // click time, so it never needs reattaching when they change.

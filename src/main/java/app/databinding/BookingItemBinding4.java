@@ -123,7 +123,7 @@ public class BookingItemBinding4 extends MyBookingsSelectVehicleBinding   {
         if ((dirtyFlags & 0x3L) != 0) {
             // loadImage runs even for a null vehicle. The image view then gets a null path and the
             // ic_car_placeholder resource instead of keeping an earlier row's picture.
-            AppBindingsKt.loadImage(this.vehicleImage, vehicleImage, true, null, j.a_2.b(this.vehicleImage.getContext(), R.drawable.ic_car_placeholder), null);
+            AppBindingsKt.loadImage(this.vehicleImage, vehicleImage, true, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.vehicleImage.getContext(), R.drawable.ic_car_placeholder), null);
             TextViewBindingAdapter.setText(this.nameText, vehicleDisplayName);
             // With a vehicle, the name and plate are shown and the date and status are invisible.
             // With a null vehicle it is the reverse.

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rental.VehicleResult;
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.ViewLayoutBindingsKt;
+import com.cyrobex.app.bindings.ViewLayoutBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingResultHolder;
 
@@ -351,7 +351,7 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
             }
             vehicleModelMake = bookingProcess_vehicle_model_space + bookingProcess_vehicle_make;
             vehicleOwner = this.noteText.getResources().getString(R.string.owner_of_car, bookingProcess_vehicle_owner_firstName);
-            vehicleLocation = VehicleUtilsKt.formatRegionLine(bookingProcess_vehicle_location_fragments != null
+            vehicleLocation = VehicleUtilsKtKt.formatRegionLine(bookingProcess_vehicle_location_fragments != null
                     ? bookingProcess_vehicle_location_fragments.getVehicleLocationFragment() : null);
         }
         // Only the variant chosen by bit 0x200 or 0x100 is formatted. The other stays null and is
@@ -374,22 +374,22 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
         }
         if ((dirtyFlags & 144L) != 0) {
 
-            BindingAdapters.setText(this.priceText, vehicleLocation);
-            BindingAdapters.setText(this.totalText, vehicleModelMake);
-            BindingAdapters.setText(this.noteText, vehicleOwner);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, vehicleLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, vehicleModelMake);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, vehicleOwner);
         }
         if ((dirtyFlags & 161L) != 0) {
 
-            BindingAdapters.setText(this.feeText, locationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, locationText);
         }
         if ((dirtyFlags & 194L) != 0) {
 
-            BindingAdapters.setText(this.discountText, priceInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, priceInfo);
         }
         // This bias is fixed at 0.5 and is written only on a full refresh.
         if ((dirtyFlags & 128L) != 0) {
 
-            ViewLayoutBindingsKt.setVerticalBias(this.mboundView1, 0.5f);
+            ViewLayoutBindingsKtKt.setVerticalBias(this.mboundView1, 0.5f);
         }
         if ((dirtyFlags & 132L) != 0) {
 
@@ -397,11 +397,11 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
             // when startHour is below 2.
             ViewExtensionsKt.setGoneIfTrue(this.mboundView1, startNot3);
 
-            ViewLayoutBindingsKt.setVerticalBias(this.mboundView11, insuranceBias);
+            ViewLayoutBindingsKtKt.setVerticalBias(this.mboundView11, insuranceBias);
 
             this.footerText.setTextColor(footerTextColor);
 
-            ViewLayoutBindingsKt.setVerticalBias(this.mboundView9, depositBias);
+            ViewLayoutBindingsKtKt.setVerticalBias(this.mboundView9, depositBias);
 
             ViewExtensionsKt.setGoneIfTrue(this.mboundView9, startBelow2);
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt;
-import com.cyrobex.app.extensions.TextExtensionsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
+import com.cyrobex.app.extensions.TextExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
 import com.cyrobex.app.renter.views.bookingprocess.home.HomeSearchState;
@@ -28,7 +28,7 @@ import app.rental.VehiclePresentationImageFragment;
 import app.rental.VehicleSearchResult;
 
 import adapters.TextBindingAdapter;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import java.util.List;
 
@@ -181,9 +181,9 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
             }
             // a distance of -1 means the distance is not known
             distanceUnknown = distanceInMiles == -1.0f;
-            String capitalizedMake = TextExtensionsKt.capitalizeFirst(make);
-            String capitalizedModel = TextExtensionsKt.capitalizeFirst(model);
-            VehiclePresentationImageFragment frontImage = VehicleUtilsKt.findFrontImageSlot(images);
+            String capitalizedMake = TextExtensionsKtKt.capitalizeFirst(make);
+            String capitalizedModel = TextExtensionsKtKt.capitalizeFirst(model);
+            VehiclePresentationImageFragment frontImage = VehicleUtilsKtKt.findFrontImageSlot(images);
             ownerFirstNameNull = ownerFirstName == null;
             // This is formatted even for a null name; ownerText is then hidden below.
             ownerString = ownerText.getResources().getString(R.string.owner_of_car, ownerFirstName);
@@ -207,7 +207,7 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
             ratingString = String.format("%.2f", averageStarRating);
             // A null review count unboxes to 0 and so counts as too few reviews.
             int reviewCount = ViewDataBinding.safeUnbox(totalReviews);
-            priceString = PriceExtensionsKt.formatPrice(priceFragment);
+            priceString = PriceExtensionsKtKt.formatPrice(priceFragment);
             // Below 3 reviews the rating bar and text are hidden and actionText is shown. For
             // example, 2 reviews hides the rating and 3 shows it.
             fewReviews = reviewCount < 3;
@@ -222,7 +222,7 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
             TextBindingAdapter.setText(ratingText, ratingString);
             ViewExtensionsKt.setGoneIfTrue(ratingText, fewReviews);
             ViewExtensionsKt.setGoneIfTrue(footerText, distanceUnknown);
-            TextViewBindingsKt.setMilesAwayText(footerText, distanceInMiles);
+            TextViewBindingsKtKt.setMilesAwayText(footerText, distanceInMiles);
             ViewExtensionsKt.setGoneUnlessTrue(actionText, fewReviews);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.R;
 
-import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 
 /**
  * Binds one message thread row: avatar, last message body and time, first name, and an unread
@@ -167,7 +167,7 @@ public class BookingSummaryBinding2 extends VehicleDetailsBinding implements Bin
             // read details.displayedProfile.firstName
             detailsDisplayedProfileFirstName = detailsGetDisplayedProfileFirstName;
         // read details.lastMessage.sent
-            detailsLastMessageTime = com.cyrobex.app.extensions.DateTimeExtensionsKt.formatTime(detailsGetLastMessageSent);
+            detailsLastMessageTime = com.cyrobex.app.extensions.DateTimeExtensionsKtKt.formatTime(detailsGetLastMessageSent);
             // read details.displayedProfile.avatar
             detailsDisplayedProfileAvatar = detailsGetDisplayedProfileAvatar;
 
@@ -189,11 +189,11 @@ public class BookingSummaryBinding2 extends VehicleDetailsBinding implements Bin
             }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.cyrobex.app.bindings.ImageBindingsKt.setAvatar(this.image1, detailsDisplayedProfileAvatarImage, true, null, null);
-            BindingAdapters.setText(this.text1, detailsLastMessageBody);
-            BindingAdapters.setText(this.text2, detailsLastMessageTime);
-            BindingAdapters.setText(this.text3, detailsDisplayedProfileFirstName);
-            BindingAdapters.setText(this.text4, detailsGetUnreadMessageCountInt0String);
+            com.cyrobex.app.bindings.ImageBindingsKtKt.setAvatar(this.image1, detailsDisplayedProfileAvatarImage, true, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, detailsLastMessageBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, detailsLastMessageTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text3, detailsDisplayedProfileFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text4, detailsGetUnreadMessageCountInt0String);
             // For example, a count of 3 shows "3", while a count of 0 still sets the text "0" but
             // marks text4 gone.
             com.cyrobex.app.extensions.ViewExtensionsKt.setGone(this.text4, detailsGetUnreadMessageCountLong0);

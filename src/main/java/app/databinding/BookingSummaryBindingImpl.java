@@ -17,7 +17,7 @@ import app.rental.VehicleResult;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -166,7 +166,7 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
             this.ratingBadge.setAvatar(summaryAuthorAvatarImage);
             this.ratingBadge.setFirstName(summaryAuthorFirstName);
             this.ratingBadge.setLastName(summaryAuthorLastName);
-            TextViewBindingsKt.setDateTime(this.countText, summaryCreated);
+            TextViewBindingsKtKt.setDateTime(this.countText, summaryCreated);
             AppBindingsKt.setRating(this.ratingBar, ratingBarStars);
             TextViewBindingAdapter.setText(this.ratingLabel, summaryContent);
             ViewExtensionsKt.setGone(this.ratingLabel, summaryContentGone);

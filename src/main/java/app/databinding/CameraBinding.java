@@ -13,7 +13,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.damage.tool.DamageReportViewModel;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
-import b2.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Drives the damage camera overlay: a caption and six regions, each with a selected flag and a
@@ -538,7 +538,7 @@ public class CameraBinding extends BaseCameraBinding  {
         // the null that a skipped read leaves behind.
         if ((dirtyFlags & 0x6004L) != 0) {
 
-            g_2.e(this.captionText, captionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, captionValue);
         }
         // Each region's done flag hides two views, shows one only when done, and marks one
         // selected. Region 1 hides 10 and 4, shows 16 and selects 22.

@@ -119,7 +119,7 @@ public class CancelRentalBinding extends CancelRentalBottomSheetBinding {
             AppBindingsKt.bindBoolean(this.titleText, true);
         }
         if ((dirtyFlags & 3) != 0) {
-            b2.g_2.e(this.messageText, vehicleNamesPossessive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, vehicleNamesPossessive);
         }
     }
 }

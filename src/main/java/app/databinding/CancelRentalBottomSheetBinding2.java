@@ -15,12 +15,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.rental.PriceFragment;
 import app.rental.RentalCancelCheckout;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import com.syvito.apollo.type.RentalCancelRefundPolicy;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.myrentals.CancelRentalBottomSheetFragment;
 
@@ -354,10 +354,10 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
             ViewExtensionsKt.setGoneIfTrue(cancellationCostLabel, isFullRefund);
             ViewExtensionsKt.setGoneIfTrue(cancellationCostValue, isFullRefund);
             // The cancellation cost is the only price here passed true as the last argument.
-            PriceExtensionsKt2.setPriceTextWithNegative(cancellationCostValue, cancellationPrice, true);
+            PriceExtensionsKt2Kt.setPriceTextWithNegative(cancellationCostValue, cancellationPrice, true);
             ViewExtensionsKt.setGoneIfTrue(checkoutLayout, isCheckoutNull);
-            PriceExtensionsKt2.setPriceTextWithNegative(refundValue, refundPrice, false);
-            PriceExtensionsKt2.setPriceTextWithNegative(totalPaidValue, totalRentalPrice, false);
+            PriceExtensionsKt2Kt.setPriceTextWithNegative(refundValue, refundPrice, false);
+            PriceExtensionsKt2Kt.setPriceTextWithNegative(totalPaidValue, totalRentalPrice, false);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             TextViewBindingAdapter.setText(cancellationFeeValue, cancellationFeeText);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 import com.appsflyer.R;
 
 /**
@@ -264,13 +264,13 @@ public class CancelRentalConfirmBinding3 extends CancelRentalConfirmBinding2 imp
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            BindingAdapters.setText(this.title, fragmentRefundPolicyComSyvitoApolloTypeRentalCancelRefundPolicyNoRefundFragmentDescriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, fragmentRefundPolicyComSyvitoApolloTypeRentalCancelRefundPolicyNoRefundFragmentDescriptionValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The message view shows fragment.title. A title-only change (0x4) leaves the title
             // view untouched.
-            BindingAdapters.setText(this.message, fragmentTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, fragmentTitleValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrobex.app.R;
 import com.cyrobex.app.owner.views.mycar.edit.features.FeatureItem;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds one feature row. It shows the label text and a selected or unselected circle icon driven
@@ -215,8 +215,8 @@ public class CarEditFeatureBinding extends CarFeaturesBinding implements Binding
                 // read viewModel.isSelected.getValue() ? @drawable/circle_selected : @drawable/circle_unselected
                 iconViewIconImageJavaLangObjectNullViewModelIsSelectedGetValueViewModelIsSelectedGetValueAndroidDrawableCircleSelectedAndroidDrawableCircleUnselected = viewModelIsSelectedGetValue ? R.drawable.circle_selected : R.drawable.circle_unselected;
 
-                // read DrawableCompatHelper.getDrawable(iconView.getContext(), viewModel.isSelected.getValue() ? @drawable/circle_selected : @drawable/circle_unselected)
-                iconViewIconImage = compat.DrawableCompatHelper.getDrawable(this.iconView.getContext(), iconViewIconImageJavaLangObjectNullViewModelIsSelectedGetValueViewModelIsSelectedGetValueAndroidDrawableCircleSelectedAndroidDrawableCircleUnselected);
+                // read androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), viewModel.isSelected.getValue() ? @drawable/circle_selected : @drawable/circle_unselected)
+                iconViewIconImage = compat.androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), iconViewIconImageJavaLangObjectNullViewModelIsSelectedGetValueViewModelIsSelectedGetValueAndroidDrawableCircleSelectedAndroidDrawableCircleUnselected);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -235,11 +235,11 @@ public class CarEditFeatureBinding extends CarFeaturesBinding implements Binding
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            bindingadapters.BindingAdapters.setText(this.labelView, viewModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelLabel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            bindingadapters.ViewBindingAdapters.setImageDrawable(this.iconView, iconViewIconImage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewIconImage);
         }
     }
     // dirty flag

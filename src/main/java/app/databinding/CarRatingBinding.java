@@ -14,8 +14,8 @@ import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.owner.views.mycar.RatedLabel;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.willy.ratingbar.ScaleRatingBar;
-import callback.BindingClickListener;
-import adapters.BindingAdapters;
+import app.callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one rated car row: label text, plus a rating bar fed from the car's LiveData. A click on
@@ -183,7 +183,7 @@ public class CarRatingBinding extends RatingBinding implements BindingClickListe
         }
 
         if ((dirty & 0xaL) != 0L) {
-            BindingAdapters.setText(this.ratingText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, label);
         }
 
         if ((dirty & 0xbL) != 0L) {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.rental.AvatarImage;
 import app.rental.ChatMessage;
 
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -154,10 +154,10 @@ public class CarTimeBinding extends ImageItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A missing sender, avatar or fragments link reaches here as a null avatar fragment.
-            ImageBindingsKt.loadAvatar(this.image, itemSenderAvatarFragmentsAvatarImageFragment, Boolean.TRUE, null, null);
-            b2.g_2.e(this.titleText, itemBody);
+            ImageBindingsKtKt.loadAvatar(this.image, itemSenderAvatarFragmentsAvatarImageFragment, Boolean.TRUE, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemBody);
             // Formats the time as 24-hour hours and minutes, e.g. 14:05.
-            TextViewBindingsKt.setDateTimeText(this.timeText, itemSent, "HH:mm");
+            TextViewBindingsKtKt.setDateTimeText(this.timeText, itemSent, "HH:mm");
         }
     }
 }

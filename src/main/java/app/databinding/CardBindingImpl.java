@@ -7,8 +7,8 @@ import app.rental.PaymentMethodFragment;
 import app.rental.PriceFragment;
 import com.syvito.apollo.type.CardType;
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 
 /**
  * Binds the rental-end card row: card type icon from the payment method, amount from the rental
@@ -159,10 +159,10 @@ public class CardBindingImpl extends ImageTwoTextBinding {
             apolloModelRentalCostFragmentsPriceFragment = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingsKt.setCardTypeIcon(this.ivCardType, apolloModelRentalPaymentMethodFragmentsPaymentMethodFragmentType);
+            ImageBindingsKtKt.setCardTypeIcon(this.ivCardType, apolloModelRentalPaymentMethodFragmentsPaymentMethodFragmentType);
             // The amount depends only on the cost chain. Example: a rental with a cost but no
             // payment method still shows its amount, alongside a null card type.
-            PriceExtensionsKt2.setPriceAmountText(this.tvAmount, apolloModelRentalCostFragmentsPriceFragment);
+            PriceExtensionsKt2Kt.setPriceAmountText(this.tvAmount, apolloModelRentalCostFragmentsPriceFragment);
         }
     }
 }

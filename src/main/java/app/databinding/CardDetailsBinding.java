@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.rental.PaymentMethodFragment;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.syvito.apollo.type.CardType;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 /**
@@ -122,14 +122,14 @@ public class CardDetailsBinding extends RentalPaymentMethodItemBinding {
       viewModelType = null;
     }
     if (flag_1 != 0) {
-      BindingAdapters.setText(this.titleText, viewModelLast4Digits);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelLast4Digits);
       ViewExtensionsKt.setInvisibleIfTrue(this.titleText, viewModelIsNull);
       ViewExtensionsKt.setInvisibleUnlessTrue(this.brandIcon, viewModelIsNull);
       ViewExtensionsKt.setInvisibleUnlessTrue(this.numberLabel, viewModelIsNull);
       ViewExtensionsKt.setInvisibleIfTrue(this.subtitleText, viewModelIsNull);
-      TextViewBindingsKt.setCardTypeText(this.subtitleText, viewModelType);
+      TextViewBindingsKtKt.setCardTypeText(this.subtitleText, viewModelType);
       ViewExtensionsKt.setInvisibleIfTrue(this.iconImage, viewModelIsNull);
-      ImageBindingsKt.setCardTypeIcon(this.iconImage, viewModelType);
+      ImageBindingsKtKt.setCardTypeIcon(this.iconImage, viewModelType);
     }
   }
 

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 import app.rental.AvatarImage;
@@ -138,13 +138,13 @@ public class CardInfoBinding extends ProfileDataBinding {
         }
         if (dirtyFlagNoneNone1 != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.imageView, viewModelLocationsIsEmpty);
-            ImageBindingsKt.loadAvatar(this.imageView, viewModel, Boolean.TRUE, null, null);
+            ImageBindingsKtKt.loadAvatar(this.imageView, viewModel, Boolean.TRUE, null, null);
             ViewExtensionsKt.setGoneIfTrue(this.textView, viewModelHasLocations);
         }
         if (dirtyFlagNoneNone != 0) {
             // Initials are recomputed from both values whenever either one changes, even while the
             // text view is hidden.
-            TextViewBindingsKt.setInitialsText(this.textView, nameText, emailText);
+            TextViewBindingsKtKt.setInitialsText(this.textView, nameText, emailText);
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.rental.PaymentMethodFragment;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 
 /**
  * Compact card row showing the type icon and the bare last four digits, without a bullet prefix.
@@ -104,8 +104,8 @@ public class CardItemBinding extends RentalActionItemBinding {
       viewModelType = viewModel.getType();
     }
     if (flag_1 != 0) {
-      ImageBindingsKt.setCardTypeIcon(this.iconImage, viewModelType);
-      BindingAdapters.setText(this.labelText, viewModelLast4Digits);
+      ImageBindingsKtKt.setCardTypeIcon(this.iconImage, viewModelType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelLast4Digits);
     }
   }
 

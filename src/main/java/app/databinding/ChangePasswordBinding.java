@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.adapters.BindingAdapters;
-import app.databinding.adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.listeners.BindingClickListener;
 
 import com.cyrobex.app.R;
@@ -304,7 +304,7 @@ public class ChangePasswordBinding extends SigninPasswordBinding implements Bind
             }
             // Click handling follows the same validity flag as the dimming, e.g. valid gives alpha
             // 1.0, invalid 0.4.
-            ViewBindingAdapters.setOnClick(this.submitButton, clickListener, passwordValid);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.submitButton, clickListener, passwordValid);
         }
         if ((dirtyFlags & 112L) != 0) {
             this.appBar.setInputText(viewModelSignInPasswordValue);
@@ -320,7 +320,7 @@ public class ChangePasswordBinding extends SigninPasswordBinding implements Bind
             this.appBar.setEnabled(viewModelSmsSentValue);
         }
         if ((dirtyFlags & 97L) != 0) {
-            BindingAdapters.setTextValue(this.forgotText, viewModelPhoneNumberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forgotText, viewModelPhoneNumberValue);
         }
         // Stored after use so the next full rebind passes this listener as the one to replace.
         if (initialFlags != 0) {

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
@@ -157,8 +157,8 @@ public class ChatCardBinding extends ActionItemBinding {
             this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.setTextValue(this.actionButton, buttonText);
-            BindingAdapters.setTextValue(this.detailText, chatCount2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, chatCount2);
             ViewExtensionsKt.setGoneIfTrue(this.detailText, isHidden);
         }
     }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.R;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 import resources.DrawableCompatHelper;
 
 /**
@@ -164,7 +164,7 @@ public class CircleOptionBinding extends VehicleSettingsBinding implements Bindi
             }
 
 
-            androidxDatabindingViewDataBindingSafeUnboxSettingsSelected = DrawableCompatHelper.getDrawable(mboundView12.getContext(), settingsSelectedSafeUnbox ? R.drawable.circle_selected : R.drawable.circle_unselected);
+            androidxDatabindingViewDataBindingSafeUnboxSettingsSelected = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView12.getContext(), settingsSelectedSafeUnbox ? R.drawable.circle_selected : R.drawable.circle_unselected);
         // The label depends only on settings (0x2) or a full rebind (0x8), not on the selected
         // value. For example, a pass with flags 0x1 leaves the label untouched.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -184,11 +184,11 @@ public class CircleOptionBinding extends VehicleSettingsBinding implements Bindi
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.setText(this.mboundView11, stringSettingsItemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, stringSettingsItemLabel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindingAdapters.setImageDrawable(this.mboundView12, androidxDatabindingViewDataBindingSafeUnboxSettingsSelected);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView12, androidxDatabindingViewDataBindingSafeUnboxSettingsSelected);
         }
     }
 

@@ -169,7 +169,7 @@ public class ClickableImageBinding extends TwoFieldBinding implements BindingCli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Item and handler are read at click time, so the click reports whatever item is bound
         // now, which may be null.
         VehicleResult.Image item = this.item;

@@ -11,7 +11,7 @@ import com.syvito.apollo.GetCountriesQuery;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import adapters.TextBindingAdapter;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * A single text row showing a country name. A click reports that country to the listener.

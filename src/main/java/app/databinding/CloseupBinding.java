@@ -133,8 +133,8 @@ public class CloseupBinding extends DamageCloseupPreviewBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.cyrobex.app.bindings.ImageBindings.loadGlidePath(this.previewImage, damageToolCloseupImagePath);
-            adapters.BindingAdapters.setText(this.descriptionText, damageToolDescription);
+            com.cyrobex.app.bindings.ImageBindingsKtKt.loadGlidePath(this.previewImage, damageToolCloseupImagePath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, damageToolDescription);
         }
     }
     /* flag mapping

@@ -16,7 +16,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rental.VehicleResult;
 import com.syvito.apollo.type.Fuel;
 import com.syvito.apollo.type.Transmission;
@@ -25,7 +25,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsDamageConditionViewModel;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import com.cyrobex.app.utils.VehicleUtilsKt;
+import com.cyrobex.app.utils.VehicleUtilsKtKt;
 
 import java.util.List;
 
@@ -265,8 +265,8 @@ public class ConditionReportsBinding extends FragmentOwnerMyBookingsDamageCondit
                     vehicleRegistration = vehicleGetValue.getRegistration();
                 }
 
-                String fuelLabel = VehicleUtilsKt.fuelLabel(vehicleFuel);
-                String transmissionLabel = VehicleUtilsKt.transmissionLabel(vehicleTransmission);
+                String fuelLabel = VehicleUtilsKtKt.fuelLabel(vehicleFuel);
+                String transmissionLabel = VehicleUtilsKtKt.transmissionLabel(vehicleTransmission);
                 // Example: make "Kia" and model "Rio" give "Kia Rio".
                 String vehicleMakeWithSpace = vehicleMake + " ";
                 // The format arguments go in the order year, transmission label, fuel label.
@@ -331,14 +331,14 @@ public class ConditionReportsBinding extends FragmentOwnerMyBookingsDamageCondit
             AppBindingsKt.bindShimmerCondition(this.shimmerLayout, loadingValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.titleText, vehicleRegistration);
-            BindingAdapters.setText(this.subtitleText, vehicleMakeModel);
-            BindingAdapters.setText(this.featuresText, vehicleFeatures);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vehicleRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, vehicleMakeModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.featuresText, vehicleFeatures);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setText(this.detailText1, viewModelRentalId);
-            BindingAdapters.setText(this.detailText2, viewModelStartTime);
-            BindingAdapters.setText(this.detailText3, viewModelEndTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText1, viewModelRentalId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText2, viewModelStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText3, viewModelEndTime);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
             RecyclerViewBindings.setAdapter(this.conditionsList, reportListGetValue, R.layout.row_item_condition_report, selectedCondition, null, null, null, false, null, null);

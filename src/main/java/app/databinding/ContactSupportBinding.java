@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrobex.app.R;
 
 /**
@@ -138,11 +138,11 @@ public class ContactSupportBinding extends OwnerMyBookingsCancelRentalFailBindin
         }
         if ((dirtyFlags & 6L) != 0) {
 
-            BindingAdapters.setText(this.messageText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((dirtyFlags & 5L) != 0) {
 
-            BindingAdapters.setText(this.secondaryText, cancelledText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, cancelledText);
         }
     }
 }

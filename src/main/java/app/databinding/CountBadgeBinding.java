@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.syvito.apollo.GetRentalConditionReportQuery;
 import com.syvito.apollo.type.DamageType;
 import com.cyrobex.app.extensions.AppExtensionsKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds a damage row with a label from the damage type, a badge shown while the closeup image is
@@ -123,7 +123,7 @@ public class CountBadgeBinding extends PriceQuoteBinding implements BindingClick
             ViewExtensionsKt.setVisible(this.badgeView, closeupImageMissing);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.numberView, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, countString);
         }
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rental.PriceFragment;
 import com.syvito.apollo.GetCreditsQuery;
 import com.syvito.apollo.type.CreditReason;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.AppExtensionsKt;
 
 import org.threeten.bp.LocalDateTime;
@@ -245,15 +245,15 @@ public class CreditItemBinding extends RentalCreditsInfoBinding {
 
             // creditsAmount and infoText2 show the same price fragment.
             AppBindingsKt.bindPrice(this.creditsAmount, creditsCreditAmountFragmentsPriceFragment);
-            BindingAdapters.setText(this.subtitle, androidContentResResourcesGetStringThisCreditHasExpiredAndroidStringRentalCreditsInfoDescription1);
-            TextViewBindingsKt.bindCreditMessage(this.expiryDate, credits);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, androidContentResResourcesGetStringThisCreditHasExpiredAndroidStringRentalCreditsInfoDescription1);
+            TextViewBindingsKtKt.bindCreditMessage(this.expiryDate, credits);
             // expiryNote is underlined only when rentalId is non-null. Its text comes from the
             // reason.
-            TextViewBindingsKt.setUnderline(this.expiryNote, creditsRentalIdJavaLangObjectNull);
-            TextViewBindingsKt.setReasonText(this.expiryNote, creditsReason);
+            TextViewBindingsKtKt.setUnderline(this.expiryNote, creditsRentalIdJavaLangObjectNull);
+            TextViewBindingsKtKt.setReasonText(this.expiryNote, creditsReason);
             AppBindingsKt.bindPrice(this.infoText2, creditsCreditAmountFragmentsPriceFragment);
-            TextViewBindingsKt.setValidUntilText(this.footerText, creditsValidUntil);
-            ImageBindingsKt.bindCreditExpirationIcon(this.closeIcon, credits);
+            TextViewBindingsKtKt.setValidUntilText(this.footerText, creditsValidUntil);
+            ImageBindingsKtKt.bindCreditExpirationIcon(this.closeIcon, credits);
         }
     }
 }

@@ -183,7 +183,7 @@ public class CurrencyItemBinding extends CurrencySelectionBinding implements Bin
             ViewExtensionsKt.setSelectedIfTrue(this.flagImage, currencyItemSelectedGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.cyrobex.app.extensions.PriceExtensionsKt.setCurrencyCode(this.codeText, currencyItemCurrencyCode);
+            com.cyrobex.app.extensions.PriceExtensionsKtKt.setCurrencyCode(this.codeText, currencyItemCurrencyCode);
         }
     }
 

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.ImageBindings;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.damage.models.DamageSector;
 import com.cyrobex.app.damage.tool.SectorCloseupViewModel;
 import com.cyrobex.app.damage.widget.DamageView;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -244,11 +244,11 @@ public class DamageAddPositionBinding extends DamagePositionBinding {
         }
 
         if ((currentDirtyFlags & 50L) != 0L) {
-            ImageBindings.setSector(this.damageView, sectorIdGet);
+            ImageBindingsKtKt.setSector(this.damageView, sectorIdGet);
         }
 
         if ((currentDirtyFlags & 49L) != 0L) {
-            BindingAdapters.setText(this.mTitleView, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, titleGet);
         }
     }
 

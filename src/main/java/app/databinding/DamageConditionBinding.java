@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.cyrobex.app.bindings.ImageBindings;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.damage.models.DamageSector;
 import com.cyrobex.app.damage.review.DamageConditionViewModel;
 import com.cyrobex.app.damage.widget.DamageView;
@@ -151,7 +151,7 @@ public class DamageConditionBinding extends ItemDamageConditionSectorBinding {
         }
         if ((dirtyFlags & 6L) != 0L) {
             // The image is reloaded only when the condition changes or on a full refresh.
-            ImageBindings.loadGlidePath(damageView, _mp_image_path);
+            ImageBindingsKtKt.loadGlidePath(damageView, _mp_image_path);
         }
     }
 }

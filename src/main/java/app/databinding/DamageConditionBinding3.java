@@ -435,7 +435,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
         // Each apply block uses exactly the mask of the read block that fills its value. No view
         // therefore receives the null default of a value that was not read in this pass.
         if ((dirtyFlags & 0xc04L) != 0) {
-            b2.g_2.e(this.confirmButton, damageReportButtonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, damageReportButtonTitle);
         }
         // One isEditable value drives both buttons and the progress bar in a single step, so the
         // three always change together.
@@ -451,7 +451,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
             ViewExtensionsKt.setInvisibleUnlessTrue(this.leftMiddleIcon, leftDamage);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            b2.g_2.e(this.damageNoteText, damageNoteValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.damageNoteText, damageNoteValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             ViewExtensionsKt.setInvisibleUnlessTrue(this.leftIcon, frontDamage);

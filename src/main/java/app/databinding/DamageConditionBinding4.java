@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cyrobex.app.damage.review.DamageConditionViewModel;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DamageConditionViewModel to the damage condition layout. Each of the nine LiveData slots
@@ -402,7 +402,7 @@ public class DamageConditionBinding4 extends MyCarDamageConditionBinding  {
         }
         if ((dirtyFlags & 0x602) != 0) {
 
-            BindingAdapters.setText(this.sectorLabel, viewModelSectorLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectorLabel, viewModelSectorLabelValue);
         }
         if ((dirtyFlags & 0x640) != 0) {
 

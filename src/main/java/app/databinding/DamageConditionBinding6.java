@@ -251,9 +251,9 @@ public class DamageConditionBinding6 extends DamageConditionBinding5 implements 
     if ((dirtyFlags & 0x5L) != 0) {
         AppBindingsKt.loadImage(this.mImageFirst, pickupUrl, null, null, null, null);
         AppBindingsKt.loadImage(this.mImageSecond, returnUrl, null, null, null, null);
-        b2.g_2.e(this.frontLabel, pickupDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frontLabel, pickupDate);
         this.rearLabel.setText(conditionItemPositionLabel);
-        b2.g_2.e(this.leftLabel, returnDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabel, returnDate);
         ViewExtensionsKt.setVisible(this.roofLabel, pickupEmptyRoofVisible);
     }
   }

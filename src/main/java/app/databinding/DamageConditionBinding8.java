@@ -403,7 +403,7 @@ public class DamageConditionBinding8 extends DamageReviewBinding {
             ViewExtensionsKt.setInvisibleUnlessTrue(this.frontImage, viewModelDriverFrontValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            b2.g_2.e(this.photoCountText, viewModelSectorLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.photoCountText, viewModelSectorLabelValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             ViewExtensionsKt.setInvisibleUnlessTrue(this.carImageLeft, viewModelFrontValue);

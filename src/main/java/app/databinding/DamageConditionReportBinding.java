@@ -15,7 +15,7 @@ import com.cyrobex.app.damage.DamageConditionReportViewModel.DamageItemEntry;
  */
 public class DamageConditionReportBinding extends DamageReportItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No view is reached by id alone. All three slots are either bound or kept as fields.
      */
@@ -29,11 +29,11 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
      */
     private long dirtyFlags = -1L;
 
-    public DamageConditionReportBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public DamageConditionReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, b0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private DamageConditionReportBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DamageConditionReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
@@ -96,8 +96,8 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
             reportItemTypeLabel = ((reportItem != null) ? reportItem.getTypeLabel() : null);
         }
         if ((currentDirtyFlag & 0x3L) != 0) {
-            b2.g_2.e(reasonText, reportItemNumberLabel);
-            b2.g_2.e(reportText, reportItemTypeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(reasonText, reportItemNumberLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(reportText, reportItemTypeLabel);
         }
     }
 

@@ -380,7 +380,7 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
         com.cyrobex.app.bindings.AppBindingsKt.bindShimmerCondition(this.shimmerLayout, loadingFlagValue);
     }
     if ((dirtyFlags & 0x608L) != 0) {
-        adapters.BindingAdapters.setText(this.labelText, titleValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, titleValue);
     }
     if ((dirtyFlags & 0x680L) != 0) {
         com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.positionList, damageListValue, R.layout.item_owner_condition_damage_item, null, null, null, null, false, null, null);

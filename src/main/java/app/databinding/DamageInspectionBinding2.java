@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.damage.review.DamangeInspectionFragment;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds a fragment variable and routes clicks on startDamageToolLayout to it through

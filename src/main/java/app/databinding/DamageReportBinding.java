@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrobex.app.bindings.ImageBindings;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.damage.DamageConditionReportViewModel;
 import com.cyrobex.app.damage.widget.DamageView;
 
@@ -113,7 +113,7 @@ public class DamageReportBinding extends ItemOwnerDamagePositionBinding {
         // Location and markers are applied in the same pass, keeping the image and the markers in
         // step.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.loadGlideUrl(this.damageView, positionLocation);
+            ImageBindingsKtKt.loadGlideUrl(this.damageView, positionLocation);
             this.damageView.setItems(positionDamageMarkers);
         }
     }

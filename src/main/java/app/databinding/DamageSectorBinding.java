@@ -150,7 +150,7 @@ public class DamageSectorBinding extends DamageDeletedBinding {
 
             // This runs whenever any of the three flags is set, so assigning the view model again
             // reloads the image even if the path is unchanged.
-            com.cyrobex.app.bindings.ImageBindings.loadGlidePath(this.imageView, viewModelSectorDataImagePath);
+            com.cyrobex.app.bindings.ImageBindingsKtKt.loadGlidePath(this.imageView, viewModelSectorDataImagePath);
         }
     }
     // dirty flag

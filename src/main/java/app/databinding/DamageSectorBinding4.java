@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.ImageBindings;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.damage.models.DamageSector;
 import com.cyrobex.app.damage.tool.CloseupMarkerViewModel;
 import com.cyrobex.app.damage.widget.DamageView;
@@ -173,7 +173,7 @@ public class DamageSectorBinding4 extends DamageUpdateBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // The path is null when the tool, the LiveData or its value is missing, and it is
             // passed on as null.
-            ImageBindings.loadGlidePath(damageView, damageSectorGetValueGetImagePath);
+            ImageBindingsKtKt.loadGlidePath(damageView, damageSectorGetValueGetImagePath);
         }
     }
 }

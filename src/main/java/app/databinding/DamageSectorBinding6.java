@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrobex.app.bindings.ImageBindings;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.damage.models.DamageSector;
 import com.cyrobex.app.damage.tool.AcceptCloseupViewModel;
 
@@ -141,7 +141,7 @@ public class DamageSectorBinding6 extends FragmentDamageAddedBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Called on every pass, with null as well when a link in the chain is missing, so the
             // image view also hears about a cleared sector.
-            ImageBindings.loadGlidePath(this.sectorImage, damageToolSectorImagePath);
+            ImageBindingsKtKt.loadGlidePath(this.sectorImage, damageToolSectorImagePath);
         }
     }
 }

@@ -107,7 +107,7 @@ public class DamageToolCameraBinding extends DamageCloseupCaptureBinding  {
             viewModelUi1Camera1IsDriverFront = viewModel.isDriverFront();
         }
         if (viewModelFlags != 0L) {
-            b2.g_2.e(this.descriptionText, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
             // The icons map in order to front, driver front, driver back, rear, passenger back and
             // passenger front, held in bindings[2] to bindings[7].
             ViewExtensionsKt.setVisibility(this.firstIcon, viewModelUi1Close1IsFront);

@@ -195,7 +195,7 @@ public class DamageTypeBindingImpl2 extends FragmentDamageTypeBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs for a sector change, a new view model or a full rebind. A change to items alone
             // leaves the image as it is.
-            com.cyrobex.app.bindings.ImageBindings.loadGlidePath(this.damageView, viewModelSectorGetValueGetSvgResource);
+            com.cyrobex.app.bindings.ImageBindingsKtKt.loadGlidePath(this.damageView, viewModelSectorGetValueGetSvgResource);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null list is passed on when items has no value or the view model is null.

@@ -175,11 +175,11 @@ public class DashboardImagesBinding extends DashboardGalleryDialogBinding  {
             RecyclerViewBindings.setupPager(this.pager, images, R.layout.row_dashboard_image, null, null, null, null, false, this.tabLayout, null, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            b2.g_2.e(this.titleText, imagesGetAdditionalLabelImagesSelectedPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, imagesGetAdditionalLabelImagesSelectedPosition);
             // titleText is hidden whenever the selected item has no additional label, including
             // when no item exists at that position.
             ViewExtensionsKt.setGoneIfTrue(this.titleText, imagesGetAdditionalLabelImagesSelectedPositionNull);
-            b2.g_2.e(this.pageCounter, imagesGetTitleImagesSelectedPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageCounter, imagesGetTitleImagesSelectedPosition);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.owner.views.mycar.edit.description.MyCarDescriptionViewModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.appsflyer.R;
 
 import app.owner.mycar.InsuranceChangeDialog;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 public class DialogButtonsBinding extends DialogButtonsBaseBinding implements BindingClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

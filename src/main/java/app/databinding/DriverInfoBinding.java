@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rental.AvatarImage;
 import app.rental.Rental;
 import app.rental.RentalPerson;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
@@ -242,12 +242,12 @@ public class DriverInfoBinding  extends HeaderItemBinding implements BindingClic
             // With no driver bound, the title and start text are hidden, and the header gets null
             // values.
             ViewExtensionsKt.setHidden(this.title, driverMissing);
-            BindingAdapters.setText(this.startText, fName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startText, fName);
             ViewExtensionsKt.setHidden(this.startText, driverMissing);
         }
 
         if ((dirty & 0x14L) != 0L) {
-            BindingAdapters.setText(this.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
         }
 
         // This runs after the header setters above, so the header binds the values set in this

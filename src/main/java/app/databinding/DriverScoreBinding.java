@@ -189,10 +189,10 @@ public class DriverScoreBinding extends StatusHeaderBinding {
         this.statusBadge.setViewModel(avatarFragments1);
         this.statusBadge.setName(profileName1);
         this.statusBadge.setEmail(profileInitials1);
-        b2.g_2.e(this.noteText, profileName1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, profileName1);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        b2.g_2.e(this.titleText, fromHtmlIntOrStringStringOrResourceStringDriverScoreInfoDriverScore);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fromHtmlIntOrStringStringOrResourceStringDriverScoreInfoDriverScore);
     }
     // Runs on every pass, even when nothing here changed, so pending changes inside the avatar
     // binding are applied in the same frame.

@@ -172,7 +172,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
                     R.drawable.edit_text_error_state_background
                     : R.drawable.edit_text_background_selector;
 
-                inputLayoutAndroidDrawableDrawable = j.a_2.b(inputLayout.getContext(), inputLayoutContextGetDrawableInputLayoutContextInputLayoutContextEdit_text_error_state_backgroundInputLayoutContextEdit_text_background_selector);
+                inputLayoutAndroidDrawableDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(inputLayout.getContext(), inputLayoutContextGetDrawableInputLayoutContextInputLayoutContextEdit_text_error_state_backgroundInputLayoutContextEdit_text_background_selector);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrobex.app.bindings.ImageBindings;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.damage.widget.DamageView;
 import com.cyrobex.app.renter.views.endrental.EndRentalDamageConditionViewModel;
 
@@ -113,7 +113,7 @@ public class EndRentalDamageBinding extends ItemEndRentalDamagePositionBinding {
         // Both calls run together, so the image and its markers always come from the same
         // position.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.loadGlideUrl(this.damageView, positionLocation);
+            ImageBindingsKtKt.loadGlideUrl(this.damageView, positionLocation);
             this.damageView.setItems(positionDamageMarkers);
         }
     }

@@ -433,7 +433,7 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
         if ((dirtyFlags & 0x608L) != 0) {
 
             // The title text is set to null when the view model or its title LiveData is null.
-            adapters.BindingAdapters.setText(this.messageText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 

@@ -15,7 +15,7 @@ import com.cyrobex.app.renter.views.endrental.EndRentalDamageConditionViewModel.
  */
 public class EndRentalDamageConditionBinding3 extends DamageConditionItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No view is reached by id alone. All three slots are either bound or kept as fields.
      */
@@ -29,11 +29,11 @@ public class EndRentalDamageConditionBinding3 extends DamageConditionItemBinding
      */
     private long dirtyFlags = -1L;
 
-    public EndRentalDamageConditionBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+    public EndRentalDamageConditionBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, b0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private EndRentalDamageConditionBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EndRentalDamageConditionBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
@@ -96,8 +96,8 @@ public class EndRentalDamageConditionBinding3 extends DamageConditionItemBinding
             itemTypeLabel = ((item != null) ? item.getTypeLabel() : null);
         }
         if ((currentDirtyFlag & 0x3L) != 0) {
-            b2.g_2.e(labelText, itemLabel);
-            b2.g_2.e(descriptionText, itemTypeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, itemTypeLabel);
         }
     }
 

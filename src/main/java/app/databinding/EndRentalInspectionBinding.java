@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Inspection step screen. The only binding is the button click, which calls navigateToCondition on
@@ -97,7 +97,7 @@ public class EndRentalInspectionBinding extends RentalEndedInspectionBinding imp
     // Listener Stub Implementations
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
         com.cyrobex.app.renter.views.endrental.EndRentalInspectionFragment fragment = mFragment;

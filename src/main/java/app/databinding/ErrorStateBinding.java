@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.appsflyer.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds retryVisible to the icon's visibility and to the choice of message string.
@@ -138,7 +138,7 @@ public class ErrorStateBinding extends ConnectionFailedBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The icon receives the boxed value, not the unboxed one that chose the message.
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.icon, retryVisible);
-            BindingAdapters.setText(this.messageText, messageTextResourcesGetStringIsRetryVisibleMessageTextResourcesGetStringConnectionFailedMessageTextResourcesGetStringSomethingWrong);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageTextResourcesGetStringIsRetryVisibleMessageTextResourcesGetStringConnectionFailedMessageTextResourcesGetStringSomethingWrong);
         }
     }
 }

@@ -242,16 +242,16 @@ public class ExtraMileageBinding extends MileageCalculationBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             // Each view is written only when its own mask matched, using the value computed under
             // that same mask.
-            b2.g_2.e(this.tvFeePerMile, priceMIFeeForAdditionalMiles);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFeePerMile, priceMIFeeForAdditionalMiles);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            b2.g_2.e(this.tvExtraCostValue, priceGbDecimal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExtraCostValue, priceGbDecimal);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            b2.g_2.e(this.tvIncludedMilesValue, stringValueMExtIntMExtStringValueOfScoreMExtIntegerSafeUnboxmScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIncludedMilesValue, stringValueMExtIntMExtStringValueOfScoreMExtIntegerSafeUnboxmScore);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            b2.g_2.e(this.tvTotalMilesValue, textViewAndroidStringUnlimitedMilesHReso);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalMilesValue, textViewAndroidStringUnlimitedMilesHReso);
         }
     }
     /* flag mapping

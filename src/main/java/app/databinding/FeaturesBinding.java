@@ -103,8 +103,8 @@ public class FeaturesBinding extends CarFeaturesIconBinding  {
         // Icon and name are always set together from the same value, which may be null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                com.cyrobex.app.bindings.ImageBindingsKt.setFeatureIcon(this.iconImage, features);
-                com.cyrobex.app.bindings.TextViewBindingsKt.setFeatureName(this.titleView, features);
+                com.cyrobex.app.bindings.ImageBindingsKtKt.setFeatureIcon(this.iconImage, features);
+                com.cyrobex.app.bindings.TextViewBindingsKtKt.setFeatureName(this.titleView, features);
         }
     }
     // dirty flag

@@ -138,7 +138,7 @@ public class FeaturesItemBinding extends FeaturesBinding2 implements BindingClic
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.cyrobex.app.bindings.ImageBindingsKt.setFeatureIcon(this.featureIcon, featureInfoGetSecond);
+            com.cyrobex.app.bindings.ImageBindingsKtKt.setFeatureIcon(this.featureIcon, featureInfoGetSecond);
             // The third element drives the selected state of both the icon and the row root, so
             // the two always match.
             ViewExtensionsKt.setSelectedIfTrue(this.featureIcon, featureInfoGetThird);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.renter.views.bookingprocess.results.filters.RentalBookingFiltersDialogViewModel;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds one vehicle-make filter row: the capitalized make as text, the selected state on the
@@ -157,7 +157,7 @@ public class FilterDialogItemBinding extends RentalBookingFiltersBinding impleme
 
 
                 // read TextExtensionsKt.capitalizeFirst(viewModel.make)
-                viewModelMakeCapitalizeFirstJavaLangStringViewModelMake = com.cyrobex.app.extensions.TextExtensionsKt.capitalizeFirst(viewModelMake);
+                viewModelMakeCapitalizeFirstJavaLangStringViewModelMake = com.cyrobex.app.extensions.TextExtensionsKtKt.capitalizeFirst(viewModelMake);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -165,7 +165,7 @@ public class FilterDialogItemBinding extends RentalBookingFiltersBinding impleme
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            bindingadapters.BindingAdapters.setText(this.labelView, viewModelMakeCapitalizeFirstJavaLangStringViewModelMake);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelMakeCapitalizeFirstJavaLangStringViewModelMake);
                 // This uses the same mask as the text, so text and selected state always change
                 // together.
                 com.cyrobex.app.extensions.ViewExtensionsKt.setSelectedIfTrue(this.labelView, viewModelIsSelected);

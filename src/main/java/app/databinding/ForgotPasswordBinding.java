@@ -109,7 +109,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The email is passed unchanged, including null, to the setText adapter.
-      adapters.BindingAdapters.setText(this.hintText, email);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, email);
     }
   }
 }

@@ -13,8 +13,8 @@ import app.rental.PriceFragment;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
-import com.cyrobex.app.extensions.DoubleExtensionsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
+import com.cyrobex.app.extensions.DoubleExtensionsKtKt;
 import com.cyrobex.app.views.FuelGaugeView;
 
 /**
@@ -23,7 +23,7 @@ import com.cyrobex.app.views.FuelGaugeView;
  */
 public class FuelGaugeBinding extends FuelGaugeViewBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,12 +43,12 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
      */
     private long dirtyFlags = -1L;
 
-    public FuelGaugeBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public FuelGaugeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 covers slots 0 to 10, of which 7 to 10 are reached only by id.
         this(bindingComponent, root, b0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private FuelGaugeBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FuelGaugeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (View) bindings[9]
@@ -137,9 +137,9 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
                 atReturnFloat = null;
             }
             atPickupLevel = ViewDataBinding.j0(atPickupFloat);
-            int atPickupPercent = DoubleExtensionsKt.toPercent(atPickupFloat);
+            int atPickupPercent = DoubleExtensionsKtKt.toPercent(atPickupFloat);
             atReturnLevel = ViewDataBinding.j0(atReturnFloat);
-            int atReturnPercent = DoubleExtensionsKt.toPercent(atReturnFloat);
+            int atReturnPercent = DoubleExtensionsKtKt.toPercent(atReturnFloat);
             FuelDiffAmount.Fragments fuelLevelFuelDiffAmountFragments = fuelLevelFuelDiffAmount != null ? fuelLevelFuelDiffAmount.getFragments() : null;
             startLevelText = startLevelPercent.getResources().getString(R.string.format_percent, Integer.valueOf(atPickupPercent));
             endLevelText = endLevelPercent.getResources().getString(R.string.format_percent, Integer.valueOf(atReturnPercent));
@@ -154,11 +154,11 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
         if (changedFlags != 0L) {
             fuelGauge.setEndLevel(atReturnLevel);
             fuelGauge.setStartLevel(atPickupLevel);
-            b2.g_2.e(startLevelPercent, startLevelText);
-            b2.g_2.e(endLevelPercent, endLevelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(startLevelPercent, startLevelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(endLevelPercent, endLevelText);
             AppBindingsKt.setPrice(missingFuelLabel, fuelDiffPrice);
             // Both helpers receive the whole FuelLevel, even when it is null.
-            TextViewBindingsKt.setFuelLevelText(fuelLevelLabel, fuelLevel);
+            TextViewBindingsKtKt.setFuelLevelText(fuelLevelLabel, fuelLevel);
             AppBindingsKt.bindFuelLevel(fuelPercentText, fuelLevel);
         }
     }

@@ -13,8 +13,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.GuidelineBindings;
-import com.cyrobex.app.extensions.IntegerExtensionsKt;
+import com.cyrobex.app.bindings.GuidelineBindingsKt;
+import com.cyrobex.app.extensions.IntegerExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 /**
@@ -169,23 +169,23 @@ public class FuelGaugeBinding2 extends RentalSeekBarBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-                // read com.cyrobex.app.extensions.IntegerExtensionsKt.toPercentFraction(endValue)
-                guidelineFractionEndValue = IntegerExtensionsKt.toPercentFraction(endValue);
+                // read com.cyrobex.app.extensions.IntegerExtensionsKtKt.toPercentFraction(endValue)
+                guidelineFractionEndValue = IntegerExtensionsKtKt.toPercentFraction(endValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Runs for bit 0x1 or a full rebind.
-            b2.f_2.b(this.seekBar, androidxDatabindingViewDataBindingSafeUnboxStartValue);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.seekBar, androidxDatabindingViewDataBindingSafeUnboxStartValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only on a full rebind. A seek change sets just 0x1, so this step is not
             // repeated after each drag.
-            b2.f_2.a(this.seekBar, null, null, null, seekListener);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, null, seekListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewExtensionsKt.setGoneUnlessTrue(this.container, enabled);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            GuidelineBindings.setGuidelineFraction(this.guideline, guidelineFractionEndValue);
+            GuidelineBindingsKt.setGuidelineFraction(this.guideline, guidelineFractionEndValue);
         }
     }
     // dirty flag bits: 0x1 fuel level, 0x2 fuel limit, 0x4 gauge visibility, 0x8 full rebind

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvito.apollo.type.Fuel;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import kotlin.Triple;
 
@@ -156,7 +156,7 @@ public class FuelItemBinding extends FuelSelectionBinding implements BindingClic
 			this.root.setOnClickListener(this.clickListener);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			ImageBindingsKt.setFuelIcon(this.icon, fuelStateHJavaLangObjectNull);
+			ImageBindingsKtKt.setFuelIcon(this.icon, fuelStateHJavaLangObjectNull);
 			// The same Boolean drives the selected state of both the icon and the root, so the two
 			// stay in step.
 			ViewExtensionsKt.setSelectedIfTrue(this.icon, fuelStateIJavaLangObjectNull);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.RentalHelpFragment;
@@ -474,16 +474,16 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.topicsRecycler, stateLoggedOut);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.contactsRecycler, stateLoggedOut);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.rentalMidSection, stateRentalMid);
-            BindingAdapters.setText(this.breakdownText, breakdownStringFromCompositeCondition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.breakdownText, breakdownStringFromCompositeCondition);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            BindingAdapters.setText(this.greetingText, greetingFromCompositeCondition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greetingText, greetingFromCompositeCondition);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
             // The 0x8 bit for itemHandler is in all three list masks, so replacing the handler

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.cyrobex.app.R;
 
-import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 
 /**
  * Binds an InteriorAddNotesViewModel to the notes input and the save button. As a ClickHandler it
@@ -33,7 +33,7 @@ public class InteriorAddNotesBinding extends InteriorCheckNotesBinding implement
         public void onChange() {
             // The edit is dropped when there is no view model or its notes LiveData is null.
             // Nothing is kept for a model bound later.
-            java.lang.String notes = BindingAdapters.getText(emailInput);
+            java.lang.String notes = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // viewModel != null
             boolean hasViewModel = false;
             // viewModel.notes != null
@@ -160,7 +160,7 @@ public class InteriorAddNotesBinding extends InteriorCheckNotesBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // viewModel
         com.cyrobex.app.renter.views.rentalinprogress.InteriorAddNotesViewModel viewModel = mViewModel;
         // viewModel != null
@@ -250,13 +250,13 @@ public class InteriorAddNotesBinding extends InteriorCheckNotesBinding implement
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setText(this.emailInput, modelTextModelNotes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, modelTextModelNotes);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on a full rebind, so the watcher and click listener are attached once per
             // invalidateAll, not on each value change.
-            BindingAdapters.setTextWatcher(this.emailInput, null, null, null, textChangeCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, textChangeCallback);
             this.saveButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {

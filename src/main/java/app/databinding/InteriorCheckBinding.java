@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.appsflyer.R;
 import com.cyrobex.app.renter.views.rentalinprogress.InteriorCheckDialog;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 means notBusy emitted, 0x2 means a new dialog and 0x4 means a full rebind. 0x8

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.invite.AccountInviteFriendsViewModel;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
@@ -159,9 +159,9 @@ public class InviteFriendsBinding extends AccountInviteFriendsBinding implements
       // Selection toggles the two views in opposite ways. Selected shows inviteImage and hides
       // subtitleText, and unselected does the reverse.
       ViewExtensionsKt.setGoneUnlessTrue(this.inviteImage, viewModelIsSelected);
-      BindingAdapters.setText(this.shareText, viewModelPhoneNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareText, viewModelPhoneNumber);
       ViewExtensionsKt.setGoneIfTrue(this.subtitleText, viewModelIsSelected);
-      BindingAdapters.setText(this.titleText, viewModelDisplayName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDisplayName);
     }
   }
 

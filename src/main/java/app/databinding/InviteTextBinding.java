@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrobex.app.account.views.invite.InviteViewModel;
 
@@ -96,7 +96,7 @@ public class InviteTextBinding extends InviteBinding {
             inviteTextText = invite.getInviteText();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.inviteText, inviteTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteText, inviteTextText);
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds a user-defined unavailability row with two tap targets: the name sends "view" and the icon
@@ -92,7 +92,7 @@ public class ItemActionsBinding extends PaymentMethodBinding implements BindingC
         }
         // Mask 0x5 redraws the name when the item changes or on a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingsKt.setUnavailability(this.nameView, item);
+            TextViewBindingsKtKt.setUnavailability(this.nameView, item);
         }
     }
 

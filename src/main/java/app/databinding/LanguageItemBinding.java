@@ -13,10 +13,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syvito.apollo.type.Language;
 import com.cyrobex.app.account.views.settings.language.LanguageItem;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Bits: 0x1 is the selected LiveData, 0x2 the language item, 0x4 the listener and 0x8 a full
@@ -181,7 +181,7 @@ public class LanguageItemBinding extends LanguageSettingsBinding implements Bind
 			this.root.setOnClickListener(this.clickListener);
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
-			TextViewBindingsKt.setLanguageText(this.languageNameText, languageViewModelLanguage);
+			TextViewBindingsKtKt.setLanguageText(this.languageNameText, languageViewModelLanguage);
 		}
 		if ((dirtyFlags & 0xbL) != 0) {
 			ViewExtensionsKt.setSelectedIfTrue(this.icon, languageViewModelSelectedValue);

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvito.apollo.AccountModels;
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import app.rental.VehiclePresentationImageFragment;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import java.util.List;
 
@@ -132,7 +132,7 @@ public class ListingItemBinding extends ItemInfoBinding implements BindingClickL
             // Plain concatenation: make "Ford" and model "Focus" give "Ford Focus". A null part is
             // written as the text "null".
             java.lang.String makeWithSpace = make + " ";
-            VehiclePresentationImageFragment frontImage = VehicleUtilsKt.findFrontImage(presenterImages);
+            VehiclePresentationImageFragment frontImage = VehicleUtilsKtKt.findFrontImage(presenterImages);
             makeAndModel = makeWithSpace + model;
             List<VehiclePresentationImageFragment.Location2> frontImageLocations = null;
             if (frontImage != null) {

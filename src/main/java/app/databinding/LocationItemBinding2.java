@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.shared.location.Location;
 import com.cyrobex.app.shared.location.RecentSearch;
 
@@ -148,7 +148,7 @@ public class LocationItemBinding2 extends LocationBinding implements BindingClic
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Start and end are passed to setDateRangeText together, and either may be null.
-            TextViewBindingsKt.setDateRangeText(this.mboundView2, locationStartDate, locationEndDate);
+            TextViewBindingsKtKt.setDateRangeText(this.mboundView2, locationStartDate, locationEndDate);
             TextViewBindingAdapter.setText(this.addressText, locationLocationDisplayName);
         }
     }

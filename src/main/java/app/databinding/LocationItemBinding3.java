@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.shared.location.Location;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Bits: 0x1 is location, 0x2 the listener and 0x4 a full rebind.
@@ -138,7 +138,7 @@ public class LocationItemBinding3 extends LocationBinding2 implements BindingCli
 			this.addressText.setOnClickListener(this.clickListener);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			b2.g_2.e(this.addressText, locationName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, locationName);
 		}
 	}
 }

@@ -12,11 +12,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import com.syvito.apollo.GetPopularPlacesQuery;
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.KeyboardBindings;
+import com.cyrobex.app.bindings.KeyboardBindingsKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.shared.location.Location;
 import com.cyrobex.app.shared.location.LocationSearchViewModel;
@@ -340,7 +340,7 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
         // which exists from API 3 onward.
         if ((dirtyFlags & 0x10L) != 0) {
             this.clearButton.setOnClickListener(mClearClickListener);
-            KeyboardBindings.setKeyboardVisible(searchInput, true);
+            KeyboardBindingsKt.setKeyboardVisible(searchInput, true);
             TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, mSearchTextWatcher);
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.searchInput.setImeOptions(6);

@@ -163,7 +163,7 @@ public class LocationTextBinding extends LocationItemBinding implements callback
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            b2.g_2.e(this.locationText, locationGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, locationGetName);
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.cyrobex.app.R;
@@ -745,18 +745,18 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
         }
         if (selectedBookingFlags != 0) {
             // All three texts show the registration and are hidden when no vehicle is selected.
-            BindingAdapters.setText(this.priceText, selectedRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, selectedRegistration);
             ViewExtensionsKt.setGoneIfTrue(this.priceText, noVehicleSelected);
-            BindingAdapters.setText(this.subtitleText, selectedRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, selectedRegistration);
             ViewExtensionsKt.setGoneIfTrue(this.subtitleText, noVehicleSelected);
-            BindingAdapters.setText(this.dateText, selectedRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, selectedRegistration);
             ViewExtensionsKt.setGoneIfTrue(this.dateText, noVehicleSelected);
-            BindingAdapters.setText(this.selectedCarText, expandedCarName);
-            BindingAdapters.setText(this.selectedCarTextCollapsed, collapsedCarName);
-            BindingAdapters.setText(this.selectedCarTextEmpty, emptyCarName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCarText, expandedCarName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCarTextCollapsed, collapsedCarName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCarTextEmpty, emptyCarName);
         }
         if ((dirtyFlags & 0x9001L) != 0) {
-            BindingAdapters.setText(this.totalCountText, stringValueOfSharedTotalCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountText, stringValueOfSharedTotalCount);
         }
         if (emptyStateFlags != 0) {
             // In the empty state the coordinator is hidden, and mboundView16 and summaryCard are
@@ -799,10 +799,10 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
             ViewExtensionsKt.setGoneIfTrue(this.swipeRefresh, vehiclesEmpty);
         }
         if ((dirtyFlags & 0x9200L) != 0) {
-            BindingAdapters.setText(this.inProgressCountText, stringValueOfSharedInProgressCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inProgressCountText, stringValueOfSharedInProgressCount);
         }
         if ((dirtyFlags & 0x9040L) != 0) {
-            BindingAdapters.setText(this.upcomingCountText, stringValueOfSharedUpcomingCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upcomingCountText, stringValueOfSharedUpcomingCount);
         }
         // The include binds last, in the same pass, after any header text set above.
         executeBindingsOn(headerBinding);

@@ -325,9 +325,9 @@ public class MyBookingsDamageConditionBinding extends DamageConditionDialogBindi
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.topView, damageConditionViewModelDamagesNullOrEmpty);
-            b2.g_2.e(this.pickupTitle, pickupTitleJavaLangStringDamageConditionViewModelPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupTitle, pickupTitleJavaLangStringDamageConditionViewModelPosition);
             ViewExtensionsKt.setGoneIfTrue(this.returnLayout, damageConditionViewModelReturnDamagesNullOrEmpty);
-            b2.g_2.e(this.returnTitle, returnTitleJavaLangStringDamageConditionViewModelPositionReturnTitleAndroidStringCondition_report_image_title_return);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnTitle, returnTitleJavaLangStringDamageConditionViewModelPositionReturnTitleAndroidStringCondition_report_image_title_return);
             ViewExtensionsKt.setGoneIfTrue(this.rootLayout, damageConditionViewModelPickupDamagesNullOrEmpty);
             AppBindingsKt.loadImage(this.leftDamageView, damageConditionViewModelPickupUrl, null, null, null, null);
             AppBindingsKt.loadImage(this.rightDamageView, damageConditionViewModelReturnUrl, null, null, null, null);

@@ -28,13 +28,13 @@ import graphql.VehicleFragment;
 import app.rental.VehicleLocationFragment;
 import app.rental.VehiclePresentationImageFragment;
 
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.syvito.apollo.PayoutBankAccount;
 import com.syvito.apollo.type.RentalStatus;
 import com.google.android.material.appbar.AppBarLayout;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.mybookings.MyBookingsDriver;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalUpcomingViewModel;
@@ -444,14 +444,14 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
                         vehicleModel = null;
                     }
                     breakdownItems = breakdownFragment != null ? breakdownFragment.getItems() : null;
-                    VehiclePresentationImageFragment presentationImage = VehicleUtilsKt.getPresentationImage(vehicleImages);
+                    VehiclePresentationImageFragment presentationImage = VehicleUtilsKtKt.getPresentationImage(vehicleImages);
                     makeModelText = this.makeModel.getResources().getString(R.string.format_name, vehicleMake, vehicleModel);
                     VehicleFragment.Location.Fragments locationFragments = vehicleLocation != null ? vehicleLocation.getFragments() : null;
                     List<VehiclePresentationImageFragment.Image> presentationImages = presentationImage != null ? presentationImage.getImages() : null;
                     VehicleLocationFragment vehicleLocationFragment = locationFragments != null ? locationFragments.getVehicleLocationFragment() : null;
                     VehiclePresentationImageFragment.Image firstImage = presentationImages != null ? presentationImages.get(0) : null;
-                    addressLine2Text = VehicleUtilsKt.getAddressLine2(vehicleLocationFragment);
-                    addressLine1Text = VehicleUtilsKt.getAddressLine1(vehicleLocationFragment);
+                    addressLine2Text = VehicleUtilsKtKt.getAddressLine2(vehicleLocationFragment);
+                    addressLine1Text = VehicleUtilsKtKt.getAddressLine1(vehicleLocationFragment);
                     vehicleImageUrl = firstImage != null ? firstImage.getUrl() : null;
                 } else {
                     hasRental = false;
@@ -638,30 +638,30 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
         // rental shows startsInText.
         String countdownText = rentalDirtyFlags != 0 ? inProgress ? endsInText : startsInText : null;
         if ((dirtyFlags & 0x3800L) != 0) {
-            b2.g_2.e(this.accountNumber, accountNumberText);
-            b2.g_2.e(this.sortCode, sortCodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNumber, accountNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sortCode, sortCodeText);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            b2.g_2.e(this.addressLine1, addressLine1Text);
-            b2.g_2.e(this.addressLine2, addressLine2Text);
-            b2.g_2.e(this.bookingReference, bookingReferenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLine1, addressLine1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLine2, addressLine2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookingReference, bookingReferenceText);
             // An in-progress rental hides the location section, and one that has not started shows
             // it.
             ViewExtensionsKt.setGoneIfTrue(this.locationSection, inProgress);
-            b2.g_2.e(this.makeModel, makeModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.makeModel, makeModelText);
             // With no rental the main content is hidden and the loading layout shown. Once a
             // rental arrives the reverse applies.
             ViewExtensionsKt.setGoneIfTrue(this.mboundView2, hasNoRental);
             ViewExtensionsKt.setGoneIfTrue(this.loadingLayout, hasRental);
             RecyclerViewBindings.setupAdapterWithLoadingLayout(this.priceBreakdown, breakdownItems, R.layout.item_my_bookings_price_breakdown, null, null, null, null, false, null, null);
-            b2.g_2.e(this.registration, registrationText);
-            b2.g_2.e(this.tvRentalTimeLabel, countdownLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registration, registrationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRentalTimeLabel, countdownLabel);
             AppBindingsKt.loadImage(this.vehicleImage, vehicleImageUrl, null, 6, null, null);
-            b2.g_2.e(this.vehicleStatusText, vehicleStatusValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleStatusText, vehicleStatusValue);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            ImageBindingsKt.loadAvatar(this.avatar, renterAvatar, Boolean.TRUE, null, null);
-            b2.g_2.e(this.tvHeading, headingText);
+            ImageBindingsKtKt.loadAvatar(this.avatar, renterAvatar, Boolean.TRUE, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeading, headingText);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             this.cancelButton.setEnabled(submitEnabled);
@@ -682,7 +682,7 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
         // This runs on the same condition under which countdownText was computed, so it never
         // writes the null it holds otherwise.
         if (rentalDirtyFlags != 0) {
-            b2.g_2.e(this.tvCountdown, countdownText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountdown, countdownText);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             this.viewStartEnd.setEndDate(endDate);

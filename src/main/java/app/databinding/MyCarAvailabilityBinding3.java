@@ -405,10 +405,10 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
             com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.timeSlotList, availabilityViewModelBookingsForCurrentlyViewingDateGetValue, com.cyrobex.app.R.layout.booking_item, CalendarDay, null, null, null, false, null, null);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            adapters.BindingAdapters.setText(this.dateLabel, availabilityViewModelCurrentlyViewingDateNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateLabel, availabilityViewModelCurrentlyViewingDateNumberGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            adapters.BindingAdapters.setText(this.emptyText, availabilityViewModelCurrentlyViewingDateDayNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, availabilityViewModelCurrentlyViewingDateDayNameGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             ViewExtensionsKt.setGoneUnlessTrue(this.statusText, availabilityViewModelHasUnavailabilitiesOnCurrentlyViewingDateGetValue);

@@ -12,7 +12,7 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syvito.apollo.VehicleEligibility;
 import com.cyrobex.app.R;
@@ -369,13 +369,13 @@ public class MyCarEligibilityBinding2 extends MyCarEligibilityBinding {
     // The step text and stepper are fixed, so they are set only on a full rebind.
     if ((dirtyFlags & 0x80L) != 0) {
         // this screen is step 1 of 3
-        BindingAdapters.setText(this.stepNumberText, this.stepNumberText.getResources().getString(R.string.step_number, Integer.valueOf(1), Integer.valueOf(3)));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepNumberText, this.stepNumberText.getResources().getString(R.string.step_number, Integer.valueOf(1), Integer.valueOf(3)));
         // These values must agree with the 1 of 3 shown in the step text.
         this.footer.setCurrentStep(1);
         this.footer.setStepCount(3);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-        BindingAdapters.setText(this.titleText, messageGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageGetValue);
     }
     // The includes run after this pass so they see the eligibility value and step counts just set.
     executeBindingsOn(footer);

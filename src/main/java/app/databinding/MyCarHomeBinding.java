@@ -22,12 +22,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import berlin.volders.indicators.PageIndicators;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import callback.BindingRefreshListener;
 
 import com.syvito.apollo.VehicleRentalIncome;
@@ -320,7 +320,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
         // must change together.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelVehicleSectionVisible((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelVehicleSectionVisible((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 1: {
                 return onChangeRatingSummary((RatingSummaryBinding) object, fieldId);
@@ -356,7 +356,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
         return false;
     }
 
-    private boolean onChangeViewModelVehicleSectionVisible(androidx.lifecycle.y_2<Boolean> viewModelVehicleSectionVisible, int fieldId) {
+    private boolean onChangeViewModelVehicleSectionVisible(androidx.lifecycle.LiveData<Boolean> viewModelVehicleSectionVisible, int fieldId) {
         // Only whole-object changes (BR._all) mark the slot dirty. Other field ids are ignored and
         // return false.
         if (fieldId != BR._all) {
@@ -777,21 +777,21 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
             RecyclerViewBindings.addSpacingDecoration(this.recyclerView, false);
         }
         if (vehicleFlags != 0L) {
-            BindingAdapters.setText(this.registrationText, vehicleRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registrationText, vehicleRegistration);
             ViewExtensionsKt.setGoneIfTrue(this.registrationText, noSelectedVehicle);
             ViewExtensionsKt.setGoneUnlessTrue(this.summaryItem.getRoot(), isNewVehicle);
             // Car details clicks go to the view model, and bookings view clicks go to callback id
             // 4. Both are passed with vehicleActive.
-            ViewBindingAdapters.setOnClick(this.carDetailsView, ViewModel, vehicleActive);
-            ViewBindingAdapters.setOnClick(this.bookingsView, this.availabilityClickListener, vehicleActive);
-            BindingAdapters.setText(this.priceText, formattedEarning);
-            BindingAdapters.setText(this.originalPriceText, upcomingBookingsText);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.carDetailsView, ViewModel, vehicleActive);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.bookingsView, this.availabilityClickListener, vehicleActive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedEarning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, upcomingBookingsText);
             this.ratingSummary.bindAverageRating(vehicleRating);
             ViewExtensionsKt.setGoneIfTrue(this.ratingSummary.getRoot(), noRatings);
             this.ratingSummary.bindReviewCount(vehicleRatingCount);
             this.recyclerView.setClickable(vehicleActive);
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.makeModelText, vehicleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.makeModelText, vehicleName);
             this.bookingsCard.setClickable(vehicleActive);
             this.reviewsCard.setClickable(vehicleActive);
             this.vehicleStatusView.setVehicleStatus(vehicleStatus);

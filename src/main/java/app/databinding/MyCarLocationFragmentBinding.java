@@ -7,10 +7,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 import com.syvito.apollo.Location;
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel;
 
 /**
@@ -53,7 +53,7 @@ public class MyCarLocationFragmentBinding extends MyCarLocationBinding implement
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.location.value
-            String text = BindingAdapters.getText(addressInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressInput);
             MyCarLocationViewModel viewModel = MyCarLocationFragmentBinding.this.viewModel;
             // viewModel.location
             LiveData<Location> viewModelLocation = null;
@@ -223,7 +223,7 @@ public class MyCarLocationFragmentBinding extends MyCarLocationBinding implement
                 viewModelLocationValue = viewModelLocation.getValue();
             }
 
-            viewModelLocationValueFormatLocation = VehicleUtilsKt.formatLocation(viewModelLocationValue);
+            viewModelLocationValueFormatLocation = VehicleUtilsKtKt.formatLocation(viewModelLocationValue);
 
             if (viewModelLocationValue != null) {
                 // read viewModel.location.value.instructions
@@ -232,15 +232,15 @@ public class MyCarLocationFragmentBinding extends MyCarLocationBinding implement
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.cityLabel, viewModelLocationValueFormatLocation);
-            BindingAdapters.setText(this.addressInput, viewModelLocationValueInstructions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityLabel, viewModelLocationValueFormatLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, viewModelLocationValueInstructions);
         }
         // Listeners are attached only on a full rebind (0x4), never on plain data changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.saveButton.setOnClickListener(refreshClickListener);
             // Hooks addressInputListener so that text edits flow back into the Location.
-            BindingAdapters.setTextWatcher(this.addressInput, null, null, null, addressInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressInputListener);
             this.confirmButton.setOnClickListener(reloadClickListener);
         }
     }

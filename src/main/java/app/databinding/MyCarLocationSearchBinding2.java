@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
-import binding.ViewBindingAdapters;
-import compat.DrawableCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.owner.views.mycar.add.location.MyCarLocationSearchViewModel;
@@ -47,9 +47,9 @@ public class MyCarLocationSearchBinding2 extends MyCarLocationSearchBinding {
     private InverseBindingListener searchTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of BindingAdapters.getTextValue(searchInput)
+            // Inverse of androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput)
             //         is viewModel.getQueryLiveData().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextValue(searchInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // viewModel.getQueryLiveData()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQueryLiveData = null;
             // viewModel
@@ -307,8 +307,8 @@ public class MyCarLocationSearchBinding2 extends MyCarLocationSearchBinding {
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.emptyState.getValue()) ? DrawableCompatHelper.getDrawable(container.getContext(), R.drawable.edit_text_background_license_reg_active) : DrawableCompatHelper.getDrawable(container.getContext(), R.drawable.search_background_radius8dp)
-                containerAndroidDrawableDrawableContainerJavaLangObjectNullContextContainerContextViewModelEmptyStateContextObjectBooleanCastBooleanUnboxViewModelEmptyStateContextRDrawableEdit_text_background_license_reg_activeContextContainerContextRDrawableSearch_background_radius8dp = ((safeUnboxViewModelEmptyState) ? (DrawableCompatHelper.getDrawable(container.getContext(), R.drawable.edit_text_background_license_reg_active)) : (DrawableCompatHelper.getDrawable(container.getContext(), R.drawable.search_background_radius8dp)));
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.emptyState.getValue()) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), R.drawable.edit_text_background_license_reg_active) : androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), R.drawable.search_background_radius8dp)
+                containerAndroidDrawableDrawableContainerJavaLangObjectNullContextContainerContextViewModelEmptyStateContextObjectBooleanCastBooleanUnboxViewModelEmptyStateContextRDrawableEdit_text_background_license_reg_activeContextContainerContextRDrawableSearch_background_radius8dp = ((safeUnboxViewModelEmptyState) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), R.drawable.edit_text_background_license_reg_active)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), R.drawable.search_background_radius8dp)));
             }
             if ((dirtyFlags & 0x54L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQueryLiveData = null;
@@ -339,14 +339,14 @@ public class MyCarLocationSearchBinding2 extends MyCarLocationSearchBinding {
             }
             // Only the after-change argument is given; it feeds searchTextWatcher back to the view
             // model.
-            BindingAdapters.setTextWatcher(this.searchInput
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput
                     , null
                     , null
                     , null
                     , searchTextWatcher);
             // Step text and stepper use the same numbers: step 2 of 3, so the counts below must
             // change together with it.
-            BindingAdapters.setText(this.mboundView1, this.mboundView1.getResources().getString(R.string.step_number, 2, 3));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(R.string.step_number, 2, 3));
             this.includedBar.setFirstCount(2);
             this.includedBar.setSecondCount(3);
         }
@@ -355,7 +355,7 @@ public class MyCarLocationSearchBinding2 extends MyCarLocationSearchBinding {
 
         if ((dirtyFlags & 0x54L) != 0) {
 
-            BindingAdapters.setText(this.searchInput, viewModelQueryLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelQueryLiveDataGetValue);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
@@ -364,7 +364,7 @@ public class MyCarLocationSearchBinding2 extends MyCarLocationSearchBinding {
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.backButton, viewModelEmptyStateGetValue);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.clearButton, viewModelEmptyStateGetValue);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.resultsList, viewModelEmptyStateGetValue);
-            ViewBindingAdapters.setBackground(this.container, containerAndroidDrawableDrawableContainerJavaLangObjectNullContextContainerContextViewModelEmptyStateContextObjectBooleanCastBooleanUnboxViewModelEmptyStateContextRDrawableEdit_text_background_license_reg_activeContextContainerContextRDrawableSearch_background_radius8dp);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, containerAndroidDrawableDrawableContainerJavaLangObjectNullContextContainerContextViewModelEmptyStateContextObjectBooleanCastBooleanUnboxViewModelEmptyStateContextRDrawableEdit_text_background_license_reg_activeContextContainerContextRDrawableSearch_background_radius8dp);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.emptyState, viewModelEmptyStateGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.mycar.add.location.MyCarOnboardingViewModel;
 
@@ -162,7 +162,7 @@ public class MyCarOnboardingBinding extends FragmentVehicleOnboardingLetsDoThisB
         if ((dirtyFlags & 0x8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepCount,
                     this.stepCount.getResources().getString(com.cyrobex.app.R.string.step_number, Integer.valueOf(2), Integer.valueOf(3)));
-            TextViewBindingsKt.setLinkStyle(this.hintText, true);
+            TextViewBindingsKtKt.setLinkStyle(this.hintText, true);
             this.statusBar.setFirstCount(2);
             this.statusBar.setSecondCount(3);
         }

@@ -236,8 +236,8 @@ public class MyCarPhotoAddItemBindingImpl extends MyCarPhotoItemBinding implemen
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            b2.g_2.e(this.captionText, myCarPhotosViewModelPhotoSlotPositionPhotoCaptionTextAndroidStringAddPhotoCaptionText);
-            com.cyrobex.app.bindings.TextViewBindingsKt.setImagePositionText(this.sizeText, myCarPhotosViewModelPhotoSlotPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, myCarPhotosViewModelPhotoSlotPositionPhotoCaptionTextAndroidStringAddPhotoCaptionText);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setImagePositionText(this.sizeText, myCarPhotosViewModelPhotoSlotPosition);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -22,12 +22,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.mycar.edit.price.MyCarPriceViewModel;
 import com.cyrobex.app.owner.views.pricegraph.PriceGraphView;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -836,13 +836,13 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
         // first and the price value last.
         if ((dirtyFlags & 0x34000L) != 0) {
 
-            b2.g_2.e(this.dailyPriceLabel, dailyPriceLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dailyPriceLabel, dailyPriceLabelText);
 
             PriceGraphView.writeSelectedPrice(this.priceGraph, dailyPrice);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 
-            TextViewBindingsKt.setTextResource(this.priceGoodnessText, priceGoodnessText);
+            TextViewBindingsKtKt.setTextResource(this.priceGoodnessText, priceGoodnessText);
         }
         // Listeners are attached only on a full rebind (0x20000). The click listeners are final
         // and the inverse listeners keep the same instances, so they never need rebinding when
@@ -867,15 +867,15 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
         }
         if ((dirtyFlags & 0x30080L) != 0) {
 
-            b2.g_2.e(this.dailyPriceText, pricePerHourText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dailyPriceText, pricePerHourText);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
 
-            b2.g_2.e(this.weeklyPriceText, pricePerWeekText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weeklyPriceText, pricePerWeekText);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
 
-            b2.g_2.e(this.totalPriceText, pricePerMonthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, pricePerMonthText);
         }
         // One visibility value drives four views. Changing which views belong to the view section
         // means editing this block.
@@ -888,11 +888,11 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
         }
         if ((dirtyFlags & 0x32000L) != 0) {
 
-            b2.a_2.a(this.smartPricingSwitch, smartPricingEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.smartPricingSwitch, smartPricingEnabled);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
 
-            b2.g_2.e(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         // The fab and the bottom bar always share one visibility value.
         if ((dirtyFlags & 0x30800L) != 0) {
@@ -902,7 +902,7 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
         }
         if ((dirtyFlags & 0x30400L) != 0) {
 
-            b2.g_2.e(this.selectedPriceText, selectedPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedPriceText, selectedPriceText);
 
             this.priceGraph.setSelectedPrice(price);
         }
@@ -924,7 +924,7 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
         }
         if ((dirtyFlags & 0x30001L) != 0) {
 
-            TextViewBindingsKt.setTextResource(this.rentalLikelihoodText, rentalLikelihoodText);
+            TextViewBindingsKtKt.setTextResource(this.rentalLikelihoodText, rentalLikelihoodText);
         }
     }
 

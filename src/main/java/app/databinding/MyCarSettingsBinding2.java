@@ -18,8 +18,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 import com.syvito.apollo.Settings;
 import com.syvito.apollo.Vehicles;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
@@ -27,7 +27,7 @@ import com.cyrobex.app.owner.views.mycar.edit.settings.MyCarSettingsViewModel;
 import com.cyrobex.app.owner.views.mycar.edit.settings.SettingsAcceptItem;
 import com.cyrobex.app.owner.views.mycar.edit.settings.VehicleDeleteDeactivateType;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import compat.DrawableCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.owner.mycar.SettingsOptions;
 
 import java.util.ArrayList;
@@ -961,7 +961,7 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
             // delete/deactivate type is not observed; it is reread only when the view model
             // changes or on a full refresh.
             saveButton.setOnClickListener(currentViewModel);
-            BindingAdapters.setText(headerText, deleteButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerText, deleteButtonText);
             ViewExtensionsKt.setGoneIfTrue(headerText, typeUnknown);
         }
 
@@ -977,7 +977,7 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
             this.rentalMaximumRow.setOnClickListener(rentalMaximumClick);
             rentalMinimumRow.setOnClickListener(rentalMinimumClick);
             RecyclerView listView = settingsList;
-            RecyclerViewBindings.addDivider(listView, DrawableCompatHelper.getDrawable(listView.getContext(), com.cyrobex.app.R.drawable.divider));
+            RecyclerViewBindings.addDivider(listView, androidx.appcompat.content.res.AppCompatResources.getDrawable(listView.getContext(), com.cyrobex.app.R.drawable.divider));
             RecyclerViewBindings.addSpacingDecoration(settingsList, false);
             insuranceTitle.setMessage("I confirm my car has insurance");
             futureBookingTitle.setMessage("Future booking window");
@@ -1007,23 +1007,23 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
         }
 
         if (settingsFlags != 0L) {
-            BindingAdapters.setText(mileageAllowanceValue, allowanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mileageAllowanceValue, allowanceText);
             ViewExtensionsKt.setHiddenIfTrue(preparationTimeValue, noPreparationTime);
-            BindingAdapters.setText(preparationTimeValue, preparationText);
-            BindingAdapters.setText(preparationTimeLabel, preparationLabel);
-            BindingAdapters.setText(futureBookingValue, bookingWindowText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(preparationTimeValue, preparationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(preparationTimeLabel, preparationLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(futureBookingValue, bookingWindowText);
         }
 
         if (peakFlags != 0L) {
-            BindingAdapters.setText(peakPeriodsValue, peakText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(peakPeriodsValue, peakText);
         }
 
         if ((flags & 0x18400L) != 0L) {
-            BindingAdapters.setText(rentalMaximumValue, rentalMaximumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rentalMaximumValue, rentalMaximumText);
         }
 
         if ((flags & 0x18040L) != 0L) {
-            BindingAdapters.setText(rentalMinimumValue, rentalMinimumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rentalMinimumValue, rentalMinimumText);
         }
 
         // The included title rows are flushed after the parent so that their pending changes land

@@ -16,12 +16,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ViewBindingAdapters;
 
 import com.syvito.apollo.type.VehicleDitPlatformStatus;
 import com.cyrobex.app.R;
-import com.cyrobex.app.extensions.DateTimeExtensionsKt;
+import com.cyrobex.app.extensions.DateTimeExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusViewModel;
 
@@ -367,7 +367,7 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
             }
             updateLiveDataRegistration(2, snoozeTime);
             // The formatter receives null when there is no view model, no LiveData or no value.
-            formattedSnoozeTime = DateTimeExtensionsKt.formatTimeWithAmPm(snoozeTime != null ? snoozeTime.getValue() : null);
+            formattedSnoozeTime = DateTimeExtensionsKtKt.formatTimeWithAmPm(snoozeTime != null ? snoozeTime.getValue() : null);
         } else {
             formattedSnoozeTime = null;
         }
@@ -403,14 +403,14 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
             // Each icon gets the selected circle only for its own status. A null status shows all
             // three unselected.
             Context snoozedIconContext = snoozedIcon.getContext();
-            snoozedIconDrawable = statusEqualsSnoozed ? DrawableCompatHelper.getDrawable(snoozedIconContext, R.drawable.circle_selected)
-                    : DrawableCompatHelper.getDrawable(snoozedIconContext, R.drawable.circle_unselected);
+            snoozedIconDrawable = statusEqualsSnoozed ? androidx.appcompat.content.res.AppCompatResources.getDrawable(snoozedIconContext, R.drawable.circle_selected)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(snoozedIconContext, R.drawable.circle_unselected);
             Context availableIconContext = availableIcon.getContext();
-            availableIconDrawable = statusEqualsAvailable ? DrawableCompatHelper.getDrawable(availableIconContext, R.drawable.circle_selected)
-                    : DrawableCompatHelper.getDrawable(availableIconContext, R.drawable.circle_unselected);
+            availableIconDrawable = statusEqualsAvailable ? androidx.appcompat.content.res.AppCompatResources.getDrawable(availableIconContext, R.drawable.circle_selected)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(availableIconContext, R.drawable.circle_unselected);
             Context unavailableIconContext = unavailableIcon.getContext();
-            unavailableIconDrawable = statusIsUnavailable ? DrawableCompatHelper.getDrawable(unavailableIconContext, R.drawable.circle_selected)
-                    : DrawableCompatHelper.getDrawable(unavailableIconContext, R.drawable.circle_unselected);
+            unavailableIconDrawable = statusIsUnavailable ? androidx.appcompat.content.res.AppCompatResources.getDrawable(unavailableIconContext, R.drawable.circle_selected)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(unavailableIconContext, R.drawable.circle_unselected);
         } else {
             availableIconDrawable = null;
             unavailableIconDrawable = null;
@@ -444,7 +444,7 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
             }
             updateLiveDataRegistration(6, snoozeDate);
             // As with the time, the formatter receives null when any link in the chain is missing.
-            formattedSnoozeDate = DateTimeExtensionsKt.formatShortDate(snoozeDate != null ? snoozeDate.getValue() : null);
+            formattedSnoozeDate = DateTimeExtensionsKtKt.formatShortDate(snoozeDate != null ? snoozeDate.getValue() : null);
         } else {
             formattedSnoozeDate = null;
         }
@@ -472,14 +472,14 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
         ViewExtensionsKt.setGoneUnlessTrue(this.editButton, statusEqualsSnoozed);
         ViewExtensionsKt.setGoneUnlessTrue(this.saveButton, statusIsUnavailable);
         ViewExtensionsKt.setGoneUnlessTrue(this.deleteButton, statusEqualsAvailable);
-        ViewBindingAdapters.setImageDrawable(this.unavailableIcon, unavailableIconDrawable);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.unavailableIcon, unavailableIconDrawable);
         ViewExtensionsKt.setGoneUnlessTrue(this.unavailableLayout, statusIsUnavailable);
         ViewExtensionsKt.setGoneUnlessTrue(this.unavailableDivider, statusIsUnavailable);
         // The spacer is the inverse of the divider: it disappears exactly when the unavailable
         // section appears.
         ViewExtensionsKt.setGoneIfTrue(this.unavailableSpacer, statusIsUnavailable);
-        ViewBindingAdapters.setImageDrawable(this.availableIcon, availableIconDrawable);
-        ViewBindingAdapters.setImageDrawable(this.snoozedIcon, snoozedIconDrawable);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.availableIcon, availableIconDrawable);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.snoozedIcon, snoozedIconDrawable);
         ViewExtensionsKt.setGoneUnlessTrue(this.snoozeLayout, statusEqualsSnoozed);
         // The title and model texts carry the snooze date and time actions (source ids 1 and 2).
         // The snoozed flag is passed along with each.
@@ -509,14 +509,14 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
     }
     if ((dirtyFlags & 0x190L) != 0) {
         // headerText shows the unavailability reason, or null when none is available.
-        BindingAdapters.setText(this.headerText, unavailabilityReasonGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, unavailabilityReasonGetValue);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
         // titleText shows the formatted snooze date and modelText the formatted snooze time.
-        BindingAdapters.setText(this.titleText, formattedSnoozeDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, formattedSnoozeDate);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-        BindingAdapters.setText(this.modelText, formattedSnoozeTime);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelText, formattedSnoozeTime);
     }
     // The header include runs last so it sees the title and heading just passed to it.
     executeBindingsOn(summaryCard);

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.cyrobex.app.R;
 import com.cyrobex.app.owner.views.mycar.edit.settings.MyCarVehicleDeleteDeactivateBottomSheetFragment;
 import com.cyrobex.app.owner.views.mycar.edit.settings.VehicleDeleteDeactivateType;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the vehicle delete/deactivate bottom sheet. The password field is two-way bound to the
@@ -41,7 +41,7 @@ public class MyCarVehicleDeleteDeactivateBottomSheetBinding extends MyCarVehicle
       new InverseBindingListener() {
         @Override
         public void onChange() {
-          String passwordFieldA = BindingAdapters.getTextString(passwordField);
+          String passwordFieldA = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordField);
           MyCarVehicleDeleteDeactivateBottomSheetFragment bottomSheetFragment = MyCarVehicleDeleteDeactivateBottomSheetBinding.this.bottomSheetFragment;
           boolean bottomSheetFragmentJavaLangObjectNull = (bottomSheetFragment) != (null);
           // A password typed before a fragment is set is dropped.
@@ -256,8 +256,8 @@ public class MyCarVehicleDeleteDeactivateBottomSheetBinding extends MyCarVehicle
     // ---- Call the setters ----
     
     if ((localDirtyFlags & 0x18L) != 0) {
-      BindingAdapters.setText(titleText, bodyString);
-      BindingAdapters.setText(cancelText, titleString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, bodyString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(cancelText, titleString);
     }
     if ((localDirtyFlags & 0x15L) != 0) {
       // View.setAlpha exists only from API level 11 on.
@@ -270,11 +270,11 @@ public class MyCarVehicleDeleteDeactivateBottomSheetBinding extends MyCarVehicle
     if ((localDirtyFlags & 0x16L) != 0) {
       // Pushes the LiveData value into the field on each password change. The watcher below
       // carries edits the other way.
-      BindingAdapters.setText(passwordField,  bottomSheetFragmentPasswordValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordField,  bottomSheetFragmentPasswordValue);
     }
     if ((localDirtyFlags & 0x10L) != 0) {
       // Attached only on a full rebind, because the listener is a final field.
-      BindingAdapters.setTextWatcher(passwordField, null, null, null,  passwordListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null,  passwordListener);
     }
   }
   

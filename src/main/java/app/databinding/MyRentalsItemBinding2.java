@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import com.syvito.apollo.GetMyRentalsAsRenterQuery;
 import com.syvito.apollo.type.CardType;
 import com.syvito.apollo.type.RentalStatus;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.RentalStatusView;
 import com.cyrobex.app.renter.views.myrentals.MyRentalsViewModel;
@@ -286,7 +286,7 @@ public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements B
         }
         if (itemFlags != 0) {
             TextViewBindingAdapter.setText(this.tvVehicleName, vehicleName);
-            ImageBindingsKt.setCardTypeIcon(this.cardIcon, cardType);
+            ImageBindingsKtKt.setCardTypeIcon(this.cardIcon, cardType);
             TextViewBindingAdapter.setText(this.cardText, cardAlias);
             // Shimmer true shows the placeholder and hides the content. False does the reverse, so
             // exactly one of the two is visible.
@@ -312,7 +312,7 @@ public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements B
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         MyRentalsViewModel.RentalItem item = rentalItem;
         RecyclerViewBindings.ItemClickListener clickHandler = this.clickHandler;
 

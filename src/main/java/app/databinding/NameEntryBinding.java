@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds a name to an icon and a label, and reports clicks with that name. Dirty bits are 0x1 for
@@ -97,8 +97,8 @@ public class NameEntryBinding extends LabelIconBinding implements BindingClickLi
         // alone (0x2) touches no view. A null name is passed through as is.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.cyrobex.app.bindings.ImageBindingsKt.setNameImage(this.icon, name);
-            com.cyrobex.app.bindings.TextViewBindingsKt.setNameText(this.label, name);
+            com.cyrobex.app.bindings.ImageBindingsKtKt.setNameImage(this.icon, name);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setNameText(this.label, name);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

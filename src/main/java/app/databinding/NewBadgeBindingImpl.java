@@ -104,7 +104,7 @@ public class NewBadgeBindingImpl extends NewFeatureBinding {
 
         // A null display text is passed through as-is.
         if ((dirtyFlags & 0x3L) != 0) {
-            b2.g_2.e(this.newText, displayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newText, displayText);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import berlin.volders.indicators.PageIndicators;
 
@@ -114,7 +114,7 @@ public class OnboardingBinding extends HowItWorksTabBinding  {
             next = pageSelectedValue ? this.nextButton.getResources().getString(R.string.get_started) : this.nextButton.getResources().getString(R.string.search_vehicles);
         }
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setTextValue(this.nextButton, next);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, next);
         }
         // The pager is attached only on a full rebind; later pageSelected changes never attach it
         // again.

@@ -173,11 +173,11 @@ public class OnboardingStepsBinding extends VehicleSpareKeyBinding {
 			ViewExtensionsKt.setGoneUnlessTrue(this.divider, viewModelIsLoggedInValue);
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
-			b2.g_2.e(this.regNumberText, regNumberSpareKey);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regNumberText, regNumberSpareKey);
 		}
 		// Step-two text uses no variables, so only a full rebind sets it.
 		if ((dirtyFlags & 0x8L) != 0) {
-			b2.g_2.e(this.step2Text, Html.fromHtml(step2Text.getResources().getString(R.string.send_your_key_to_po_box)));
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.step2Text, Html.fromHtml(step2Text.getResources().getString(R.string.send_your_key_to_po_box)));
 		}
 	}
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvito.apollo.type.PasswordStrengthType;
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.ViewLayoutBindingsKt;
+import com.cyrobex.app.bindings.ViewLayoutBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 /**
@@ -131,7 +131,7 @@ public class PasswordStrengthBinding2 extends PasswordStrengthBinding {
 				}
 			}
 
-			strengthCompatDrawableStrengthViewGetContextStrengthGetEnumR_drawable_password_strength_weak_backgroundR_drawable_password_strength_strong_background = j.a_2.b(strengthView.getContext(), ((strengthIsWeak)) ? (R.drawable.password_strength_weak_background) : (R.drawable.password_strength_strong_background));
+			strengthCompatDrawableStrengthViewGetContextStrengthGetEnumR_drawable_password_strength_weak_backgroundR_drawable_password_strength_strong_background = androidx.appcompat.content.res.AppCompatResources.getDrawable(strengthView.getContext(), ((strengthIsWeak)) ? (R.drawable.password_strength_weak_background) : (R.drawable.password_strength_strong_background));
 		}
 
 		if ((dirtyFlags & 0x3L) != 0) {
@@ -165,12 +165,12 @@ public class PasswordStrengthBinding2 extends PasswordStrengthBinding {
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			b2.h_2.b(this.strengthView, strengthCompatDrawableStrengthViewGetContextStrengthGetEnumR_drawable_password_strength_weak_backgroundR_drawable_password_strength_strong_background);
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.strengthView, strengthCompatDrawableStrengthViewGetContextStrengthGetEnumR_drawable_password_strength_weak_backgroundR_drawable_password_strength_strong_background);
 			// Receives the raw strength, including null.
-			ViewLayoutBindingsKt.setPasswordStrengthBias(this.strengthView, strength);
+			ViewLayoutBindingsKtKt.setPasswordStrengthBias(this.strengthView, strength);
 			// When the label is hidden the text is null and the view is gone, so the unset string
 			// is never shown.
-			b2.g_2.e(this.strengthText, ((strengthIsNullOrWeak)) ? (null) : (strengthTextAndroidStringStrengthTextGetResourcesGetStringR_string_fair_R_string_excellent));
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.strengthText, ((strengthIsNullOrWeak)) ? (null) : (strengthTextAndroidStringStrengthTextGetResourcesGetStringR_string_fair_R_string_excellent));
 			ViewExtensionsKt.setGoneIfTrue(this.strengthText, strengthIsNullOrWeak);
 		}
 	}

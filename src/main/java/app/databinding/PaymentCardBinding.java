@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.syvito.apollo.type.CardType;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import app.rental.PaymentMethodFragment;
-import b2.g_2;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 
 /**
  * Binds one payment card row: a card-type icon, the masked card number, and a click on the root
@@ -153,8 +153,8 @@ public class PaymentCardBinding extends PhotoBinding implements BindingClickList
         this.rootLayout.setOnClickListener(clickListener);
     }
     if (paymentCardFlags != 0) {
-        g_2.e(this.cardNumberText, paymentCardLast4Digits);
-        ImageBindingsKt.setCardTypeIcon(this.photoImage, typePaymentCard);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberText, paymentCardLast4Digits);
+        ImageBindingsKtKt.setCardTypeIcon(this.photoImage, typePaymentCard);
     }
   }
 

@@ -215,10 +215,10 @@ public class PaymentMethodItemBinding extends ItemAccountPayoutBankAccountBindin
             // The mapping does not follow the view names. bankNameText shows the account name,
             // ibanText the account number, name the sort code, and isDefaultText a badge built
             // from the document status.
-            adapters.BindingAdapters.setText(this.bankNameText, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetAccountNameNull);
-            adapters.BindingAdapters.setText(this.ibanText, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetAccountNumberNull);
-            com.cyrobex.app.bindings.TextViewBindingsKt.setDocumentStatusBadge(this.isDefaultText, paymentMethodItemDocumentStatus);
-            adapters.BindingAdapters.setText(this.name, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetSortCodeNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetAccountNameNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ibanText, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetAccountNumberNull);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setDocumentStatusBadge(this.isDefaultText, paymentMethodItemDocumentStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetSortCodeNull);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -102,18 +102,18 @@ public class PayoutMethodsBinding extends AccountPaymentMethodsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelFirstValue((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeModelFirstValue((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeModelAccountType((androidx.lifecycle.LiveData<com.cyrobex.app.account.views.AccountType>) object, fieldId);
             case 2 :
-                return onChangeModelSecondValue((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeModelSecondValue((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Returning true marks the binding dirty and schedules a rebind. Any other fieldId is ignored.
      */
-    private boolean onChangeModelSecondValue(androidx.lifecycle.y_2<java.lang.Boolean> ModelSecondValue, int fieldId) {
+    private boolean onChangeModelSecondValue(androidx.lifecycle.LiveData<java.lang.Boolean> ModelSecondValue, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole observable
             case 0: {
@@ -136,7 +136,7 @@ public class PayoutMethodsBinding extends AccountPaymentMethodsBinding {
         }
         return false;
     }
-    private boolean onChangeModelFirstValue(androidx.lifecycle.y_2<java.lang.Boolean> ModelFirstValue, int fieldId) {
+    private boolean onChangeModelFirstValue(androidx.lifecycle.LiveData<java.lang.Boolean> ModelFirstValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b2.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syvito.apollo.type.PriceBreakdownItemType;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 import app.rental.PriceBreakdownFragment;
@@ -158,12 +158,12 @@ public class PriceBreakdownBinding extends ApolloSummaryBinding {
 
             AppBindingsKt.bindPrice(this.labelOneText, someCostFragment);
 
-            TextViewBindingsKt.setItemLabel(this.labelTwoText, someItem);
+            TextViewBindingsKtKt.setItemLabel(this.labelTwoText, someItem);
             ViewExtensionsKt.goneIf(this.vatLabel, isPriceItem);
 
-            TextViewBindingsKt.setItemValue(this.valueOneText, someItem);
+            TextViewBindingsKtKt.setItemValue(this.valueOneText, someItem);
 
-            g_2.e(this.valueTwoText, quantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTwoText, quantityText);
             ViewExtensionsKt.goneIf(this.valueTwoText, isQuantityNull);
         }
         // Bold never changes, so it is applied only on a full rebind (bit 2) and not on each item

@@ -153,11 +153,11 @@ public class PriceCardBindingImpl extends PriceSummaryBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            b2.g_2.e(this.basePriceText, basePriceJavaLangStringPercentPrecisionPercentPrecisionPercentBasePriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.basePriceText, basePriceJavaLangStringPercentPrecisionPercentPrecisionPercentBasePriceText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            b2.g_2.e(this.totalPriceText, discountAppliedStringCreditStringTotalAvailable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, discountAppliedStringCreditStringTotalAvailable);
             // These get the boxed discountApplied, which may be null, unlike the label choice
             // above that treats null as false.
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIf(this.discountText, discountApplied);
@@ -167,7 +167,7 @@ public class PriceCardBindingImpl extends PriceSummaryBinding  {
 
             // feeText shows the formatted total, and its visibility is set from discountApplied
             // above.
-            b2.g_2.e(this.feeText, totalPriceJavaLangStringPercentPrecisionPercentPrecisionPercentTotalPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, totalPriceJavaLangStringPercentPrecisionPercentPrecisionPercentTotalPriceText);
         }
     }
     // dirty flag

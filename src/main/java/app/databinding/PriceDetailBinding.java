@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rental.OwnerStatementBreakdownFragment;
 import app.rental.PriceFragment;
 
@@ -138,11 +138,11 @@ public class PriceDetailBinding extends TransactionDetailBinding3  {
 
         if (priceInfoFlags != 0) {
             AppBindingsKt.bindPrice(this.priceText, priceFragment);
-            BindingAdapters.setTextValue(this.descriptionText, description);
-            BindingAdapters.setTextValue(this.noteText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, note);
             // Note and quantity views are gone rather than left empty when their values are null.
             ViewExtensionsKt.setGoneIfTrue(this.noteText, note_isNull);
-            BindingAdapters.setTextValue(this.quantityText, quantitySize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantitySize);
             ViewExtensionsKt.setGoneIfTrue(this.quantityText, quantity_isNull);
         }
     }

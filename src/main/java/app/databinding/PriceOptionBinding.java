@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.R;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import resources.DrawableCompatHelper;
@@ -212,9 +212,9 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
             isSecondSelected = selectedIndexEquals1;
             isFirstSelected = selectedIndexEquals0;
 
-            quoteBackground = DrawableCompatHelper.getDrawable(this.quoteLayout.getContext(), isNoneSelected ? R.drawable.price_pill_background_grey : R.drawable.price_pill_background);
-            totalDurationBackground = isSecondSelected ? DrawableCompatHelper.getDrawable(this.totalDurationView.getContext(), R.drawable.button_pill_outlined_pale_blue) : DrawableCompatHelper.getDrawable(this.totalDurationView.getContext(), R.drawable.transparent_drawable);
-            durationBackground = isFirstSelected ? DrawableCompatHelper.getDrawable(this.durationView.getContext(), R.drawable.button_pill_outlined_pale_blue) : DrawableCompatHelper.getDrawable(this.durationView.getContext(), R.drawable.transparent_drawable);
+            quoteBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.quoteLayout.getContext(), isNoneSelected ? R.drawable.price_pill_background_grey : R.drawable.price_pill_background);
+            totalDurationBackground = isSecondSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.totalDurationView.getContext(), R.drawable.button_pill_outlined_pale_blue) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.totalDurationView.getContext(), R.drawable.transparent_drawable);
+            durationBackground = isFirstSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.durationView.getContext(), R.drawable.button_pill_outlined_pale_blue) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.durationView.getContext(), R.drawable.transparent_drawable);
             // The end date view is shown only while the first option is selected.
             durationVisibility = isFirstSelected ? View.VISIBLE : View.GONE;
         }
@@ -245,20 +245,20 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewBindingAdapters.setBackground(this.quoteLayout, quoteBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.quoteLayout, quoteBackground);
             this.endDateView.setVisibility(durationVisibility);
-            ViewBindingAdapters.setBackground(this.durationView, durationBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.durationView, durationBackground);
             this.durationView.setTextColor(durationTextColor);
-            ViewBindingAdapters.setBackground(this.totalDurationView, totalDurationBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.totalDurationView, totalDurationBackground);
             this.totalDurationView.setTextColor(totalDurationTextColor);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setText(this.endDateView, endDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateView, endDate);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setText(this.startDateView, startDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateView, startDate);
         }
 
         // Listeners attach only on a full rebind. The handler bit 0x2 redraws nothing, because

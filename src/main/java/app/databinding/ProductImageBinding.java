@@ -11,7 +11,7 @@ import app.rental.VehicleSearchResult;
 import app.rental.VehiclePresentationImageFragment;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import java.util.List;
 

@@ -14,11 +14,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.rental.AvatarImage;
 import app.rental.ReviewFragment;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.account.views.profile.ProfileReview;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -169,11 +169,11 @@ public class ProfileSummaryBinding extends ProfileRatingBinding implements Bindi
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingsKt.loadImage(this.avatarImage, profileAvatarImage, Boolean.TRUE, null, null);
+            ImageBindingsKtKt.loadImage(this.avatarImage, profileAvatarImage, Boolean.TRUE, null, null);
             TextViewBindingAdapter.setText(this.nameText, reviewContent);
             TextViewBindingAdapter.setText(this.ratingCountText, profileName);
             AppBindingsKt.setRating(this.ratingBar, reviewRating);
-            TextViewBindingsKt.setReviewDate(this.reviewCountText, reviewCreatedAt);
+            TextViewBindingsKtKt.setReviewDate(this.reviewCountText, reviewCreatedAt);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener object never changes, so it is attached once, on a full rebind.

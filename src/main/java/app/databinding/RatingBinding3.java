@@ -182,7 +182,7 @@ public class RatingBinding3 extends RatingBinding2 {
         }
         // The mask 0xa is the listener bit 0x2 plus the full-rebind bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            com.cyrobex.app.bindings.RatingBarBindingsKt.setRatingChangeListener(this.ratingBar, ratingListener);
+            com.cyrobex.app.bindings.RatingBarBindingsKtKt.setRatingChangeListener(this.ratingBar, ratingListener);
         }
     }
 }

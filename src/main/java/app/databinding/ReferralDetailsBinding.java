@@ -134,7 +134,7 @@ public class ReferralDetailsBinding extends FragmentsReferralShowDetailsBinding 
             case 0 :
                 return this.onChangeLoadingData(((MutableLiveData<Boolean>) object), fieldId);
             case 1 :
-                return this.onChangeReferralsData(((androidx.lifecycle.y_2<List<AccountReferralsViewModel.ReferralDetailsTabItem>>) object), fieldId);
+                return this.onChangeReferralsData(((androidx.lifecycle.LiveData<List<AccountReferralsViewModel.ReferralDetailsTabItem>>) object), fieldId);
         }
 
         return false;
@@ -152,7 +152,7 @@ public class ReferralDetailsBinding extends FragmentsReferralShowDetailsBinding 
         return false;
     }
 
-    private boolean onChangeReferralsData(final androidx.lifecycle.y_2<List<AccountReferralsViewModel.ReferralDetailsTabItem>> referralsData, final int fieldId) {
+    private boolean onChangeReferralsData(final androidx.lifecycle.LiveData<List<AccountReferralsViewModel.ReferralDetailsTabItem>> referralsData, final int fieldId) {
 
         // Only fieldId 0, a change of the whole object, marks it dirty; other property ids are
         // ignored.
@@ -208,7 +208,7 @@ public class ReferralDetailsBinding extends FragmentsReferralShowDetailsBinding 
             // The pager depends on the tab items, the tab titles and the view model, but not on
             // loading.
             if ((dirtyFlags & 30L) != 0L) {
-                final androidx.lifecycle.y_2<List<AccountReferralsViewModel.ReferralDetailsTabItem>> itemsData =
+                final androidx.lifecycle.LiveData<List<AccountReferralsViewModel.ReferralDetailsTabItem>> itemsData =
                         vm != null ? vm.getTabItems() : null;
                 updateLiveDataRegistration(1, itemsData);
                 if (itemsData != null) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Picks owner or renter invite texts from the enabled flag. Bit 0x1 is enabled and 0x2 is full
@@ -122,8 +122,8 @@ public class ReferralInviteBinding extends InviteFriendsTabBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.descText, descTextString);
-            BindingAdapters.setText(this.shareText, shareTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, descTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareText, shareTextString);
         }
     }
     // dirty flag

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b2.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syvito.apollo.GetReferralsQuery;
 import com.syvito.apollo.type.ReferralStage;
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 import app.rental.AvatarImage;
@@ -216,12 +216,12 @@ public class ReferralStatusBinding extends ApolloDetailBinding {
         }
 
         if ((pendingFlags & 3) != 0) {
-            ImageBindingsKt.loadImage(this.iconImage, someIcon, true, null, null);
+            ImageBindingsKtKt.loadImage(this.iconImage, someIcon, true, null, null);
             this.valueText.setTextColor(someColor);
-            PriceExtensionsKt2.setPriceText(this.valueText, priceFragment);
+            PriceExtensionsKt2Kt.setPriceText(this.valueText, priceFragment);
             // The caption is shown only for highlighted stages.
             ViewExtensionsKt.visibleIf(this.captionText, isStageHighlighted);
-            g_2.e(this.titleText, titleHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleHtml);
             // Each indicator is passed its own position, 1 to 3, together with the current stage,
             // which may be null.
             ViewExtensionsKt.bindReferralStep(this.stepOneIndicator, someStage, 1);

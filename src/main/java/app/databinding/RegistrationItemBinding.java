@@ -17,7 +17,7 @@ import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.mycar.add.registration.MyCarRegistrationQuestionData;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Bits: 0x1 is registration, 0x2 the listener and 0x4 a full rebind. Bits 0x8 to 0x40 are set
@@ -172,13 +172,13 @@ public class RegistrationItemBinding extends VehicleRegistrationBinding implemen
 				colorViewModelIsClickedR_color_primary_greenR_color_primary_black = ViewDataBinding.getColorFromResource(subtitle, R.color.primary_black);
 			}
 
-			viewModelIsClickedJavaLangObjectNullPhotoGetContextGetDrawableViewModelIsClickedR_drawable_ic_minus_hollow_normalR_drawable_ic_plus_no_background_black = j.a_2.b(photo.getContext(), ((viewModelIsClicked)) ? (R.drawable.ic_minus_hollow_normal) : (R.drawable.ic_plus_no_background_black));
+			viewModelIsClickedJavaLangObjectNullPhotoGetContextGetDrawableViewModelIsClickedR_drawable_ic_minus_hollow_normalR_drawable_ic_plus_no_background_black = androidx.appcompat.content.res.AppCompatResources.getDrawable(photo.getContext(), ((viewModelIsClicked)) ? (R.drawable.ic_minus_hollow_normal) : (R.drawable.ic_plus_no_background_black));
 
 			textViewAndroidTextHtmlFromHtmlTextViewGetContextGetStringViewModelAnswerRes = Html.fromHtml(getRoot().getContext().getString(viewModelAnswerRes));
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			b2.c_2.a(this.photo, viewModelIsClickedJavaLangObjectNullPhotoGetContextGetDrawableViewModelIsClickedR_drawable_ic_minus_hollow_normalR_drawable_ic_plus_no_background_black);
-			b2.g_2.e(this.title, textViewAndroidTextHtmlFromHtmlTextViewGetContextGetStringViewModelAnswerRes);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.photo, viewModelIsClickedJavaLangObjectNullPhotoGetContextGetDrawableViewModelIsClickedR_drawable_ic_minus_hollow_normalR_drawable_ic_plus_no_background_black);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, textViewAndroidTextHtmlFromHtmlTextViewGetContextGetStringViewModelAnswerRes);
 			ViewExtensionsKt.setGoneUnlessTrue(this.title, viewModelIsClicked);
 			this.subtitle.setText(viewModelQuestionRes);
 			this.subtitle.setTextColor((colorViewModelIsClickedR_color_primary_greenR_color_primary_black));

@@ -10,19 +10,19 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextViewBindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel;
 import com.cyrobex.app.shared.location.Location;
 import com.cyrobex.app.utils.NonNullLiveData;
-import com.cyrobex.app.utils.TouchBindings;
+import com.cyrobex.app.utils.TouchBindingsKt;
 
-import compat.DrawableCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -721,10 +721,10 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
                     dirtyFlags |= dateTimeViewModelSelectionStateStartDate ? 0x200000000L : 0x100000000L;
                 }
                 // the field currently being picked gets the active background
-                timeValueBackground = (dateTimeViewModelSelectionStateEndTime) ? (DrawableCompatHelper.getDrawable(timeValue.getContext(), com.cyrobex.app.R.drawable.edit_text_background_license_reg_active)) : (DrawableCompatHelper.getDrawable(timeValue.getContext(), com.cyrobex.app.R.drawable.search_background_radius8dp));
-                dateValueBackground = (dateTimeViewModelSelectionStateEndDate) ? (DrawableCompatHelper.getDrawable(dateValue.getContext(), com.cyrobex.app.R.drawable.edit_text_background_license_reg_active)) : (DrawableCompatHelper.getDrawable(dateValue.getContext(), com.cyrobex.app.R.drawable.search_background_radius8dp));
-                endLabelBackground = (dateTimeViewModelSelectionStateStartTime) ? (DrawableCompatHelper.getDrawable(endLabel.getContext(), com.cyrobex.app.R.drawable.edit_text_background_license_reg_active)) : (DrawableCompatHelper.getDrawable(endLabel.getContext(), com.cyrobex.app.R.drawable.search_background_radius8dp));
-                startLabelBackground = (dateTimeViewModelSelectionStateStartDate) ? (DrawableCompatHelper.getDrawable(startLabel.getContext(), com.cyrobex.app.R.drawable.edit_text_background_license_reg_active)) : (DrawableCompatHelper.getDrawable(startLabel.getContext(), com.cyrobex.app.R.drawable.search_background_radius8dp));
+                timeValueBackground = (dateTimeViewModelSelectionStateEndTime) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(timeValue.getContext(), com.cyrobex.app.R.drawable.edit_text_background_license_reg_active)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(timeValue.getContext(), com.cyrobex.app.R.drawable.search_background_radius8dp));
+                dateValueBackground = (dateTimeViewModelSelectionStateEndDate) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(dateValue.getContext(), com.cyrobex.app.R.drawable.edit_text_background_license_reg_active)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(dateValue.getContext(), com.cyrobex.app.R.drawable.search_background_radius8dp));
+                endLabelBackground = (dateTimeViewModelSelectionStateStartTime) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(endLabel.getContext(), com.cyrobex.app.R.drawable.edit_text_background_license_reg_active)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(endLabel.getContext(), com.cyrobex.app.R.drawable.search_background_radius8dp));
+                startLabelBackground = (dateTimeViewModelSelectionStateStartDate) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(startLabel.getContext(), com.cyrobex.app.R.drawable.edit_text_background_license_reg_active)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(startLabel.getContext(), com.cyrobex.app.R.drawable.search_background_radius8dp));
             } else {
                 dateValueBackground = null;
                 endLabelBackground = null;
@@ -1120,7 +1120,7 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
         }
         if ((dirtyFlags & 0x30200L) != 0) {
             // Both adapters receive the selecting-time Boolean as read, which may be null.
-            TouchBindings.setDisableAllTouches(this.calendar, dateTimeViewModelSelectingTimeValue);
+            TouchBindingsKt.setDisableAllTouches(this.calendar, dateTimeViewModelSelectingTimeValue);
             ViewExtensionsKt.setGoneUnlessTrue(this.pickupDateTimeBottomDivider, dateTimeViewModelSelectingTimeValue);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
@@ -1144,22 +1144,22 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
             this.timeValue.setOnClickListener(mCallbackReturnDate);
         }
         if ((dirtyFlags & 0x2a000L) != 0) {
-            TextViewBindingAdapters.setText(this.mBtnSearch, searchButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBtnSearch, searchButtonText);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            ViewBindingAdapters.setBackground(this.startLabel, startLabelBackground);
-            ViewBindingAdapters.setBackground(this.endLabel, endLabelBackground);
-            ViewBindingAdapters.setBackground(this.dateValue, dateValueBackground);
-            ViewBindingAdapters.setBackground(this.timeValue, timeValueBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.startLabel, startLabelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.endLabel, endLabelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dateValue, dateValueBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.timeValue, timeValueBackground);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            TextViewBindingAdapters.setText(this.startLabel, startLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startLabel, startLabelText);
         }
         if (endLabelTextFlags != 0) {
-            TextViewBindingAdapters.setText(this.endLabel, endLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endLabel, endLabelText);
         }
         if ((dirtyFlags & 0x28020L) != 0) {
-            TextViewBindingAdapters.setText(this.summaryLabel, bookingViewModelVehicleLocationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryLabel, bookingViewModelVehicleLocationName);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
             // dateValue is enabled only while a start hour is set. The value is applied only under
@@ -1167,10 +1167,10 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
             this.dateValue.setEnabled(dateValueEnabled);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            TextViewBindingAdapters.setText(this.dateValue, dateTimeViewModelEndDateTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateValue, dateTimeViewModelEndDateTextValue);
         }
         if (timeValueTextFlags != 0) {
-            TextViewBindingAdapters.setText(this.timeValue, timeValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeValue, timeValueText);
         }
         if ((dirtyFlags & 0x30000L) != 0) {
             // The date-time view model itself serves as the divider's click listener, and a null

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b2.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syvito.apollo.GetPersonalAddressQuery;
 import com.cyrobex.app.R;
@@ -440,10 +440,10 @@ public class RentalBookingDepositBinding extends RentalBookingConfirmationSheetB
             ViewExtensionsKt.setVisible(this.separatorView, showSeparator);
         }
         if (depositTextFlags != 0) {
-            g_2.e(this.tvDepositDate, depositDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepositDate, depositDateText);
         }
         if ((mDirtyFlags & 104) != 0) {
-            g_2.e(this.tvDepositLimit, depositLimitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepositLimit, depositLimitText);
         }
         if (verifyFlags != 0) {
             ViewExtensionsKt.setVisibleOrInvisible(this.verifyLayout, showVerifyLayout);

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import callback.ItemClickListener;
 
 import com.syvito.apollo.type.Acceptables;

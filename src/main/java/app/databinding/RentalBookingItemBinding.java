@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.rental.AvatarImage;
 import app.rental.DriverProfile;
@@ -23,13 +23,13 @@ import app.rental.VehicleResult;
 import app.rental.VehicleResult.Location2;
 import app.rental.VehicleResult.Location2.Fragments;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.syvito.apollo.type.RentalStatus;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.RentalStatusView;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsRental;
@@ -298,7 +298,7 @@ public class RentalBookingItemBinding extends RentalStatusItemBinding implements
                 // vehicle result is missing.
                 fullName = this.textFour.getResources().getString(R.string.format_name, vehicleMake, vehicleModel);
                 // read rentalItemHandler.rentalDetails.fragments.vehicleResult.location.fragments.vehicleLocationFragment
-                vehicleAddressString = VehicleUtilsKt.formatAddress(vehicleLocationFragments != null ? vehicleLocationFragments.getVehicleLocationFragment() : null);
+                vehicleAddressString = VehicleUtilsKtKt.formatAddress(vehicleLocationFragments != null ? vehicleLocationFragments.getVehicleLocationFragment() : null);
                 // read isAddressBlank
                 isAddressBlank = vehicleAddressString == "";
         }
@@ -343,20 +343,20 @@ public class RentalBookingItemBinding extends RentalStatusItemBinding implements
             rentalEarningsLabel = null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.textOne, vehicleAddressString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, vehicleAddressString);
             ViewExtensionsKt.setGoneIfTrue(this.textOne, isAddressBlank);
-            ImageBindingsKt.loadAvatar(this.imageView, rentalVehiclePrimaryImage, Boolean.TRUE, null, null);
-            BindingAdapters.setText(this.textTwo, rentalBookingReference);
-            BindingAdapters.setText(this.textThree, rentalUserFirstName);
-            BindingAdapters.setText(this.textFour, fullName);
+            ImageBindingsKtKt.loadAvatar(this.imageView, rentalVehiclePrimaryImage, Boolean.TRUE, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, rentalBookingReference);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, rentalUserFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, fullName);
             // Make/model and registration are shown only while the row is selected.
             ViewExtensionsKt.setGoneUnlessTrue(this.textFour, rentalSelected);
             // The amount comes from the owner statement's price fragment and is null when the
             // rental has no statement.
             AppBindingsKt.bindPrice(this.mAmountView, rentalFinalizationTotalPrice);
-            BindingAdapters.setText(this.textFive, rentalVehicleRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, rentalVehicleRegistration);
             ViewExtensionsKt.setGoneUnlessTrue(this.textFive, rentalSelected);
-            BindingAdapters.setText(this.textSix, rentalEarningsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSix, rentalEarningsLabel);
             AppBindingsKt.bindBookingTime(this.textSeven, rental);
             this.statusView.setRentalStatus(rentalStatus);
         }

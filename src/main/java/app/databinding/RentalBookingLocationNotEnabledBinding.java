@@ -17,12 +17,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsLocationNotEnabledViewModel;
 import com.cyrobex.app.shared.location.Location;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds this screen to RentalBookingResultsLocationNotEnabledViewModel. The bits in mDirtyFlags
@@ -44,7 +44,7 @@ public class RentalBookingLocationNotEnabledBinding extends RentalBookingResults
         @Override
         public void onChange() {
             // Inverse of viewModel.email.value
-            String viewModelEmailValue = BindingAdapters.getText(searchInput);
+            String viewModelEmailValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             RentalBookingResultsLocationNotEnabledViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelEmail = viewModel.getEmail();
@@ -523,7 +523,7 @@ public class RentalBookingLocationNotEnabledBinding extends RentalBookingResults
         // The listener, text watcher and input type are set only on a full refresh.
         if ((dirtyFlags & 0x100L) != 0L) {
             this.actionButton.setOnClickListener(callback);
-            BindingAdapters.setTextWatcher(this.searchInput, null, null, null, textAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, textAttrChanged);
             if (getBuildSdkInt() >= 3) {
                 // 0x21 is TYPE_CLASS_TEXT combined with TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
                 this.searchInput.setInputType(0x21);
@@ -538,10 +538,10 @@ public class RentalBookingLocationNotEnabledBinding extends RentalBookingResults
             ViewExtensionsKt.setGoneIfTrue(this.hintText, viewModelSuccessGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            BindingAdapters.setText(this.searchInput, viewModelTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelTextGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            BindingAdapters.setText(this.titleText, viewModelLocationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelLocationName);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
             ViewExtensionsKt.setGoneIfTrue(this.inputLayout, showDialog);
@@ -550,7 +550,7 @@ public class RentalBookingLocationNotEnabledBinding extends RentalBookingResults
             ViewExtensionsKt.setGoneIfTrue(this.messageText, showMessage);
         }
         if (footerFlags != 0L) {
-            BindingAdapters.setText(this.footerText, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footer);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.rental.CancellationInfo;
 import app.rental.DepositInfo;
@@ -18,7 +18,7 @@ import app.rental.PriceBreakdown;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.extensions.AppExtensionsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.pricebreakdown.RentalBookingPriceBreakdownViewModel;
@@ -599,7 +599,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         long depositAmountDirty = dirtyFlags & 0x9904L;
         // showDeposit picks the source: depositValue when true, depositData when false.
         // toPriceString receives null when the view model, the LiveData or its value is null.
-        String depositAmountText = depositAmountDirty != 0 ? PriceExtensionsKt.toPriceString(showDepositValue ? depositValue : depositData) : null;
+        String depositAmountText = depositAmountDirty != 0 ? PriceExtensionsKtKt.toPriceString(showDepositValue ? depositValue : depositData) : null;
 
         long cancellationPolicyDirty = dirtyFlags & 0x9028L;
         if (cancellationPolicyDirty != 0) {
@@ -638,10 +638,10 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         }
         if ((dirtyFlags & 0x9020L) != 0) {
             AppBindingsKt.bindPrice(this.tvPaymentAmount, cancellationPrice);
-            BindingAdapters.setText(this.tvCancellationInfo, cancellationInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancellationInfo, cancellationInfoText);
         }
         if (depositUntilTextDirty != 0) {
-            BindingAdapters.setText(this.tvDepositUntil, depositUntilText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepositUntil, depositUntilText);
         }
         if ((dirtyFlags & 0xa002L) != 0) {
             RecyclerViewBindings.setupAdapterWithLoadingLayout(this.rvPriceBreakdown, priceBreakdownItems, R.layout.item_rental_bookings_price_breakdown, null, null, null, null, false, null, null);
@@ -651,7 +651,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
             AppBindingsKt.setLinksClickable(this.tvCancellationInfo, true);
         }
         if (depositAmountDirty != 0) {
-            BindingAdapters.setText(this.tvDeposit, depositAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeposit, depositAmountText);
         }
         // A null showTotal unboxes to false.
         if (showTotalDirty != 0) {
@@ -659,7 +659,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
             ViewExtensionsKt.setGoneIfTrue(this.tvSubtotalLabel, showTotalValue);
         }
         if (cancellationPolicyDirty != 0) {
-            BindingAdapters.setText(this.tvCancellationPolicy, cancellationPolicyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancellationPolicy, cancellationPolicyText);
         }
         // The mask includes 0x400, so a new terms span re-applies the clickable learn-more text
         // even when the description is unchanged.

@@ -20,13 +20,13 @@ import app.rental.PriceFragment;
 import app.rental.PriceResult;
 import app.rental.ReviewStatsFragment;
 import app.rental.VehicleSearchResult;
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.syvito.apollo.type.Fuel;
 import com.syvito.apollo.type.Transmission;
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
-import com.cyrobex.app.bindings.ViewPagerBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
+import com.cyrobex.app.bindings.ViewPagerBindingsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
 import com.cyrobex.app.utils.RecyclerViewBindings;
@@ -56,7 +56,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
         public void onChange() {
             // Reads the page the user settled on. Storing it via setSelectedPosition triggers a
             // rebind that moves the page indicator to the same page.
-            int currentPage = ViewPagerBindingsKt.getCurrentPage(image);
+            int currentPage = ViewPagerBindingsKtKt.getCurrentPage(image);
             RentalBookingResultBinding binding = RentalBookingResultBinding.this;
             Integer position = binding.mPosition;
             if (binding != null) {
@@ -344,7 +344,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
                 reviewStatsFragments = null;
             }
             String transmissionText = VehicleTextUtils.getTransmissionText(transmission);
-            images = VehicleUtilsKt.moveFrontImageFirstOther(vehicleImages);
+            images = VehicleUtilsKtKt.moveFrontImageFirstOther(vehicleImages);
             String makePrefix = make + " ";
             // The shared element name is built from the vehicle id. For example, id "42" gives
             // "42-container".
@@ -401,7 +401,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
                 reviewCount = null;
                 averageRating = null;
             }
-            priceText = PriceExtensionsKt.formatPriceRounded(priceFragment);
+            priceText = PriceExtensionsKtKt.formatPriceRounded(priceFragment);
             // safeUnbox turns a null count into 0, so missing review stats count as no reviews.
             // The rating include is hidden and label is shown.
             noReviews = ViewDataBinding.safeUnbox(reviewCount) == 0;
@@ -438,7 +438,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
         // a single page is shown when there are no images
         int pageCount = bookingDataDirty2 != 0L ? noImages == 0 ? imageCount : oneValue : 0;
         if (bookingDataDirty2 != 0L) {
-            TextViewBindingsKt.setTitle(this.application, vehicleName);
+            TextViewBindingsKtKt.setTitle(this.application, vehicleName);
             TextViewBindingAdapter.setText(this.failure, carFeatures);
             TextViewBindingAdapter.setText(this.allCar, durationText);
             RecyclerViewBindings.setupPager(this.image, images, R.layout.rental_booking_result_list_image, mCallback19, null,
@@ -449,7 +449,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
             // though the pager shows one page.
             this.mboundView3.setCount(imageCount);
             ViewExtensionsKt.hideIf(this.mboundView3, imagesEmpty);
-            TextViewBindingsKt.setDistance(this.text, distanceInMiles);
+            TextViewBindingsKtKt.setDistance(this.text, distanceInMiles);
             TextViewBindingAdapter.setText(this.text2, ownerText);
             ViewExtensionsKt.hideIf(this.text2, ownerMissing);
             TextViewBindingAdapter.setText(this.textView, priceText);
@@ -465,12 +465,12 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
         }
         // Pager and indicator are moved together so they never show different pages.
         if (positionDirty != 0L) {
-            ViewPagerBindingsKt.setCurrentPage(this.image, selectedPosition);
+            ViewPagerBindingsKtKt.setCurrentPage(this.image, selectedPosition);
             this.mboundView3.setSelection(selectedPosition);
         }
         // Listeners are attached only on a full rebind, normally once after construction.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewPagerBindingsKt.setCurrentPageListener(this.image, imageLoadCallback);
+            ViewPagerBindingsKtKt.setCurrentPageListener(this.image, imageLoadCallback);
             this.mboundView0.setOnClickListener(mCallback20);
         }
         // Runs on every pass so the rating include applies the values set above.

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.ViewLayoutBindingsKt;
+import com.cyrobex.app.bindings.ViewLayoutBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
@@ -450,7 +450,7 @@ public class RentalBookingResultsBinding2 extends RentalBookingResultsBinding{
                 } else {
                     drawableId = R.drawable.ic_filter_filtered;
                 }
-                filterDrawable = j.a_2.b(vehicleImage.getContext(), drawableId);
+                filterDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(vehicleImage.getContext(), drawableId);
             } else {
                 filterDrawable = null;
             }
@@ -651,26 +651,26 @@ public class RentalBookingResultsBinding2 extends RentalBookingResultsBinding{
         String mapAreaText = titleFlags != 0 ? filtersChanged ? titleText.getResources().getString(R.string.map_area) : locationName : null;
 
         if (titleFlags != 0) {
-            b2.g_2.e(this.titleText, mapAreaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mapAreaText);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            b2.g_2.e(this.priceText, totalCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, totalCountText);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.priceText, sortAscending);
             ViewExtensionsKt.setGoneIfTrue(this.loadingAnimation, animationGone);
         }
         if ((dirtyFlags & 0x12004L) != 0) {
-            b2.g_2.e(this.dateText, dateTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateTextValue);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            b2.c_2.a(this.vehicleImage, filterDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.vehicleImage, filterDrawable);
         }
         if (filterContainerFlags != 0) {
             ViewExtensionsKt.setVisibleIfTrue(this.filterContainer, showFilterContainer);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            ViewLayoutBindingsKt.setHorizontalBias(this.mapContainer, distanceRatio);
+            ViewLayoutBindingsKtKt.setHorizontalBias(this.mapContainer, distanceRatio);
         }
         if (mapItemFlags != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.headerLayout.getRoot(), mapItemGone);
@@ -689,7 +689,7 @@ public class RentalBookingResultsBinding2 extends RentalBookingResultsBinding{
             ViewExtensionsKt.setGoneIfTrue(this.searchButton, showMap);
         }
         if ((dirtyFlags & 0x12800L) != 0) {
-            b2.g_2.e(this.countText, countTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countTextValue);
         }
         // Runs the included layout's pending bindings last, after every value has been handed to
         // it.

@@ -115,7 +115,7 @@ public class RentalCancelledBinding extends CancelRentalConfirmBinding{
             AppBindingsKt.setLinksClickable(this.titleText, true);
         }
         if ((dirtyFlags & 0x3) != 0) {
-            b2.g_2.e(this.messageText, cancelRentalCancelledReasonCancelrental);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, cancelRentalCancelledReasonCancelrental);
         }
 
     }

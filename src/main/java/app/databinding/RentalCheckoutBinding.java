@@ -32,7 +32,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingResultHolder;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
@@ -762,7 +762,7 @@ public class RentalCheckoutBinding extends RentalBookingCheckoutBinding2  {
         long vehiclePriceFlags = dirtyFlags & 0xb100L;
         String vehiclePriceText;
         if(vehiclePriceFlags != 0L) {
-            vehiclePriceText = PriceExtensionsKt.formatPrice(hasVehicleDetails != 0 ? vehicleDetails : currentPrice);
+            vehiclePriceText = PriceExtensionsKtKt.formatPrice(hasVehicleDetails != 0 ? vehicleDetails : currentPrice);
         }
         else {
             vehiclePriceText = null;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.rental.MyBookingsRentalData;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsRental;
 
 import org.threeten.bp.LocalDateTime;
@@ -115,7 +115,7 @@ public class RentalDateBinding extends OwnerRentalItemBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingsKt.setBookingDate(this.dateText, rentalItemDataReturnedAt);
+            TextViewBindingsKtKt.setBookingDate(this.dateText, rentalItemDataReturnedAt);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel;
@@ -313,12 +313,12 @@ public class RentalDateTimeBinding extends RentalBookingTimePickerBinding  {
             RecyclerViewBindings.setupAdapterWithLoadingLayout(this.mboundView3, viewModelHoursGetValue, R.layout.rental_booking_date_time_hour_row, viewModelTimeSelectionListener, null, null, null, false, null, null);
         }
         if (dirtyFlagsDateText != 0) {
-            BindingAdapters.setText(this.textOne, dateTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, dateTextString);
         }
         // The pickup/return label is refreshed only when selectionState, viewModel or a full
         // rebind are dirty.
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.textTwo, textTwoPickupOrReturnTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, textTwoPickupOrReturnTime);
         }
     }
     // dirty flags: 0x1 endDateText, 0x2 hours, 0x4 startDateText, 0x8 selectionState, 0x10 viewModel, 0x20 full rebind

@@ -13,11 +13,11 @@ import app.rental.AvatarImage;
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery;
 import com.syvito.apollo.type.RentalStatus;
 import com.cyrobex.app.R;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.owner.views.RentalStatusView;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Bit 1 marks the rental as changed, bit 2 the listener, and bit 4 a full rebind; starting at -1
@@ -233,11 +233,11 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
         }
 
         if (bindDirty != 0) {
-            ImageBindingsKt.loadAvatarImage(this.rightIcon, avatarImage, Boolean.TRUE, null, null);
-            TextViewBindingsKt.setRentalText(this.primaryText, rental);
-            b2.g_2.e(this.secondaryText, rentalLocation);
-            b2.g_2.e(this.tertiaryText, avatarFullName);
-            b2.g_2.e(this.statusText, ratingText);
+            ImageBindingsKtKt.loadAvatarImage(this.rightIcon, avatarImage, Boolean.TRUE, null, null);
+            TextViewBindingsKtKt.setRentalText(this.primaryText, rental);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, rentalLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, avatarFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, ratingText);
             this.statusView.setRentalStatus(rentalStatusJava);
         }
         // The click listener never changes, so it is attached only on a full rebind.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyrobex.app.renter.views.myrentals.Driver2;
+import com.cyrobex.app.renter.views.myrentals.Driver2Kt;
 import app.rental.AvatarImage;
 
 /**
@@ -170,7 +170,7 @@ public class RentalDetailsBinding extends MyRentalsItemBinding {
             this.includeHeader.setViewModel(rentalAvatar);
             this.includeHeader.setName(rentalFirstName);
             this.includeHeader.setEmail(rentalLastName);
-            b2.g_2.e(this.countText, rentalFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, rentalFirstName);
         }
         // This runs after the header's variables are set, so the header binds the new values in
         // the same pass.

@@ -165,7 +165,7 @@ public class RentalDriverListBinding extends RentalSelectDriverBottomSheetBindin
         // The divider is added only on a full invalidation, not on each data change.
         if ((dirtyFlags & 0x8L) != 0) {
             RecyclerViewBindings.addDivider(this.driverList,
-                    DrawableCompatHelper.getDrawable(this.driverList.getContext(), R.drawable.divider));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.driverList.getContext(), R.drawable.divider));
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // This runs for any bit, so changing only selectedDriver also rebinds the adapter.

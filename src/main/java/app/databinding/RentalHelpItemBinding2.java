@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import com.cyrobex.app.renter.views.RentalHelpFragment;
 import com.cyrobex.app.utils.RecyclerViewBindings;
@@ -129,7 +129,7 @@ public class RentalHelpItemBinding2 extends RentalHelpItemBindingBase implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Reads the current fields at click time. Without a handler the click is ignored. A null
         // item is passed on as is.
         RentalHelpFragment.SuggestedForYouQuestion item = helpItem;

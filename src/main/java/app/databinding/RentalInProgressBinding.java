@@ -11,9 +11,9 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.DrawableBindingAdapters;
-import compat.DrawableCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds RentalInProgressViewModel state to the status text, icon, action button, extend-rental
@@ -454,7 +454,7 @@ public class RentalInProgressBinding extends RentalInProgressBaseBinding {
             if (iconFlags != 0) {
                 dirtyFlags |= useTimeUpIcon ? 0x4000L : 0x2000L;
             }
-            timeMileageDrawable = DrawableCompatHelper.getDrawable(iconView.getContext(), useTimeUpIcon ? R.drawable.ic_time_is_up : R.drawable.ic_cancellation);
+            timeMileageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), useTimeUpIcon ? R.drawable.ic_time_is_up : R.drawable.ic_cancellation);
         } else {
             timeMileageDrawable = null;
         }
@@ -576,7 +576,7 @@ public class RentalInProgressBinding extends RentalInProgressBaseBinding {
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setText(this.actionButton, actionButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
         }
         if (actionVisibilityFlags != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.actionButton, actionButtonGone);
@@ -592,13 +592,13 @@ public class RentalInProgressBinding extends RentalInProgressBaseBinding {
             DrawableBindingAdapters.setDrawable(this.iconView, timeMileageDrawable);
         }
         if ((dirtyFlags & 0x6cL) != 0) {
-            BindingAdapters.setText(this.extendRentalText, extendRentalTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extendRentalText, extendRentalTextValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setText(this.statusText, statusTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
         if (extensionInfoFlags != 0) {
-            BindingAdapters.setText(this.extensionInfoText, extensionInfoTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extensionInfoText, extensionInfoTextValue);
         }
     }
 }

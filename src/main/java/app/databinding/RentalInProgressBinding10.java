@@ -25,7 +25,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.syvito.apollo.CheckForRentalInProgressQuery;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
@@ -1052,8 +1052,8 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
         }
         if ((0xc200L & dirtyFlags) != 0L) {
             // Both images load the same file path.
-            ImageBindingsKt.loadFileImage(this.dashboardImage, dashboardImagePath);
-            ImageBindingsKt.loadFileImage(this.secondaryImage, dashboardImagePath);
+            ImageBindingsKtKt.loadFileImage(this.dashboardImage, dashboardImagePath);
+            ImageBindingsKtKt.loadFileImage(this.secondaryImage, dashboardImagePath);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             AppBindingsKt.loadImage(this.vehicleImage, vehicleImageUrl, null, null, null, null);

@@ -197,14 +197,14 @@ public class RentalInProgressBinding11 extends RentalHelpInsuranceBinding{
 
         if ((dirtyFlags & 0x10) != 0) {
             // Depends on no variable, so it is set only on a full rebind.
-            b2.g_2.e(this.bodyText, Html.fromHtml(bodyText.getResources().getString(R.string.if_no_other_vehicle_is_involved)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, Html.fromHtml(bodyText.getResources().getString(R.string.if_no_other_vehicle_is_involved)));
         }
         if ((dirtyFlags & 0x14) != 0) {
             // 0x14 = full rebind | insuranceText.
-            b2.g_2.e(this.titleText, insuranceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, insuranceText);
         }
         if ((dirtyFlags & 0x1b) != 0) {
-            b2.g_2.e(this.insuranceText2, insuranceText2InsuranceText2ResourcesGetStringR0Id_insurance_bump_cardRentalViewModelStatusMessage2ValueRentalViewModelRentalValueVehicleFragmentsVehicle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.insuranceText2, insuranceText2InsuranceText2ResourcesGetStringR0Id_insurance_bump_cardRentalViewModelStatusMessage2ValueRentalViewModelRentalValueVehicleFragmentsVehicle);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 import app.rental.PaymentMethodFragment;
 import app.rental.PriceFragment;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds RentalInProgressViewModel to this layout, with the payment_method layout included as
@@ -158,7 +158,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
             case 5 :
                 return onChangeViewModelSelectedHour((MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelTitle((androidx.lifecycle.y_2<String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 7 :
                 return onChangeViewModelIsLoading((MutableLiveData<Boolean>) object, fieldId);
         }
@@ -219,7 +219,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.y_2<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -470,7 +470,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
         }
 
         if ((dirtyFlags & 0x340L) != 0L) {
-            BindingAdapters.setText(this.titleText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         if (confirmFlags != 0L) {
             if (getBuildSdkInt() >= 11) {
@@ -491,7 +491,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
             ViewExtensionsKt.setGoneUnlessTrue(this.durationText, viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            BindingAdapters.setText(this.dateText, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
             // Hands the mapState value to the include, which applies it in executeBindingsOn

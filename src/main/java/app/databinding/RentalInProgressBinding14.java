@@ -16,10 +16,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
@@ -251,14 +251,14 @@ public class RentalInProgressBinding14 extends RentalInProgressLocationBinding  
                     fragments = presentationImageFragmentLocationFragments.getFragments();
                 }
 
-                VehiclePresentationImageFragment presentationImageFragmentLocation1 = VehicleUtilsKt.findFrontImageEdge(images);
+                VehiclePresentationImageFragment presentationImageFragmentLocation1 = VehicleUtilsKtKt.findFrontImageEdge(images);
                 VehicleLocationFragment fragShared = fragments != null ? fragments.getVehicleLocationFragment() : null;
 
                 if (presentationImageFragmentLocation1 != null) {
                     presentationImageFragmentLocationLocations = presentationImageFragmentLocation1.getLocations();
                 }
                 // This receives null when the location chain broke above.
-                vehicleAddressFragmentFormattedAddress = VehicleUtilsKt.formatAddress(fragShared);
+                vehicleAddressFragmentFormattedAddress = VehicleUtilsKtKt.formatAddress(fragShared);
 
                 if (presentationImageFragmentLocationLocations != null) {
                     // Only the first location's URL is used, so a non-null list must hold at least
@@ -317,7 +317,7 @@ public class RentalInProgressBinding14 extends RentalInProgressLocationBinding  
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, vehicleAddressFragmentFormattedAddress);
-            TextViewBindingsKt.setVehicleName(this.textOne, vehicleResult);
+            TextViewBindingsKtKt.setVehicleName(this.textOne, vehicleResult);
             TextViewBindingAdapter.setText(this.textFour, rentalStateRentalVehicleFragmentsVehicleResultVehicleCategory);
             AppBindingsKt.loadImage(this.imageView, presentationImageFragmentLocationLocationsGet0Url, null, 16, null, null);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
@@ -223,8 +223,8 @@ public class RentalInProgressBinding16 extends FragmentConnectingToVehicleBindin
             ViewExtensionsKt.setGoneUnlessTrue(this.successAnimation, notUnlockStatus);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters.setText(this.statusText, statusTextValue);
-            BindingAdapters.setText(this.messageText, messageTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageTextValue);
         }
     }
 }

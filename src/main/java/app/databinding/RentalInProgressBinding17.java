@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
@@ -126,12 +126,12 @@ public class RentalInProgressBinding17 extends MfmSplashBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFuelAndMileageChanged((androidx.lifecycle.y_2<com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel.FuelAndMileage>) object, fieldId);
+                return onFuelAndMileageChanged((androidx.lifecycle.LiveData<com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel.FuelAndMileage>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFuelAndMileageChanged(androidx.lifecycle.y_2<com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel.FuelAndMileage> ViewModelFuelAndMileage, int fieldId) {
+    private boolean onFuelAndMileageChanged(androidx.lifecycle.LiveData<com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel.FuelAndMileage> ViewModelFuelAndMileage, int fieldId) {
         // Only fieldId 0, the value itself changing, marks the binding dirty; other field ids are
         // ignored.
         if (fieldId == 0) {
@@ -219,13 +219,13 @@ public class RentalInProgressBinding17 extends MfmSplashBinding {
             // Value AFM hides titleText and views 3, 4 and 5 together.
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.titleText, afmAndMfm);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.mboundView3, afmAndMfm);
-            BindingAdapters.setText(this.mboundView4, mfmOrAfm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mfmOrAfm);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.mboundView4, afmAndMfm);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.mboundView5, afmAndMfm);
         }
         // 0xa is title set or full rebind; the title is shown in statusText.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.statusText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, title);
         }
     }
 }

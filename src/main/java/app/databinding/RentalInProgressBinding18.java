@@ -209,7 +209,7 @@ public class RentalInProgressBinding18 extends RentalEndedBinding  {
             // Both views use one flag, so they are shown or hidden together. The text is still
             // assigned while hidden.
             ViewExtensionsKt.goneIf(this.durationText, hideInstructions);
-            b2.g_2.e(this.durationText, modelDataFragmentsVehicleLocationFragmentInstructions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, modelDataFragmentsVehicleLocationFragmentInstructions);
             ViewExtensionsKt.goneIf(this.statusText, hideInstructions);
         }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.rental.FuelLevelFragment;
 import app.rental.Rental;
 import com.cyrobex.app.R;
-import com.cyrobex.app.extensions.PriceExtensionsKt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
 public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding  {
@@ -105,7 +105,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
             case 2 :
                 return onChangeItemTotal((MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeEnabled((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangeFuelLevel((MutableLiveData<Integer>) object, fieldId);
             case 5 :
@@ -141,7 +141,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.lifecycle.y_2<Boolean> enabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.LiveData<Boolean> enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -302,7 +302,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
                     // read "Missing fuel cost is "
                     java.lang.String stringMissingFuelCostIs = "Missing fuel cost is ";
                     // read viewModel.rentalState.getValue().fuelLevel.fragments.fuelLevelFragment.price.fragments.priceFragment, formatted
-                    java.lang.String fuelLevelPriceFragmentsAFormatPriceFuelPrice = PriceExtensionsKt.formatPrice(fuelLevelPriceFragmentsA != null ? fuelLevelPriceFragmentsA.getPriceFragment() : null);
+                    java.lang.String fuelLevelPriceFragmentsAFormatPriceFuelPrice = PriceExtensionsKtKt.formatPrice(fuelLevelPriceFragmentsA != null ? fuelLevelPriceFragmentsA.getPriceFragment() : null);
     
                     java.lang.String stringMissingFuelCostIsFuelLevelPriceFragmentsAFormatPriceFuelPrice = (stringMissingFuelCostIs) + (fuelLevelPriceFragmentsAFormatPriceFuelPrice);
 

@@ -189,7 +189,7 @@ public class RentalInProgressBinding3 extends EndRentalBottomSheetBinding {
         }
 
         if (status2Flags != 0L) {
-            b2.g_2.e(this.button1, secondaryLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button1, secondaryLiveDataValue);
         }
         if (visibilityFlags != 0L) {
             // Both views follow the same Boolean, passed as is, which is null when there is no
@@ -198,7 +198,7 @@ public class RentalInProgressBinding3 extends EndRentalBottomSheetBinding {
             ViewExtensionsKt.setVisible(this.button2, driverInstructionsVisible1);
         }
         if (status1Flags != 0L) {
-            b2.g_2.e(this.mboundView1, statusLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, statusLiveDataValue);
         }
     }
 

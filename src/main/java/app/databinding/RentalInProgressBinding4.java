@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.syvito.apollo.CurrentLocation;
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.syvito.apollo.CheckForRentalInProgressQuery.PickupLocation;
 import com.syvito.apollo.CheckForRentalInProgressQuery.UpcomingRental;
 import com.cyrobex.app.bindings.AppBindingsKt;
@@ -28,7 +28,7 @@ import app.rental.Rental;
 import app.rental.VehiclePresentationImageFragment;
 import app.rental.VehicleResult;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding implements BindingClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Entries 12 to 22 are views reached only by id. They are handed to the superclass, but
      * nothing in w() writes to them.
@@ -68,12 +68,12 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
      */
     private long dirtyFlags = -1L;
 
-    public RentalInProgressBinding4(androidx.databinding.f_2 bindingComponent, View root) {
+    public RentalInProgressBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 covers binding slots 0 to 22, the highest being rentalInProgress at 22.
         this(bindingComponent, root, b0(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private RentalInProgressBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RentalInProgressBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 equals the number of observed slots that d0 dispatches (0 to 4).
         super(bindingComponent, root, 5
                 , (TextView) bindings[4]
@@ -174,7 +174,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         return false;
     }
 
-    private boolean onChangeLiveDataStartInfo(androidx.lifecycle.y_2<String> LiveDataStartInfo, int fieldId) {
+    private boolean onChangeLiveDataStartInfo(androidx.lifecycle.LiveData<String> LiveDataStartInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -184,7 +184,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         return false;
     }
 
-    private boolean onChangeLiveDataState(androidx.lifecycle.y_2<RentalState> LiveDataState, int fieldId) {
+    private boolean onChangeLiveDataState(androidx.lifecycle.LiveData<RentalState> LiveDataState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -194,7 +194,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         return false;
     }
 
-    private boolean onChangeLiveDataPendingStatus(androidx.lifecycle.y_2<UpcomingRental> LiveDataPendingStatus, int fieldId) {
+    private boolean onChangeLiveDataPendingStatus(androidx.lifecycle.LiveData<UpcomingRental> LiveDataPendingStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -211,15 +211,15 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         // slots return false.
         switch (localFieldId) {
             case 0:
-                return onChangeLiveDataStartInfo((androidx.lifecycle.y_2<String>) object, fieldId);
+                return onChangeLiveDataStartInfo((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 1:
                 return onChangeLiveDataRental((LiveData<Rental>) object, fieldId);
             case 2:
                 return onChangeLiveDataMessage((MutableLiveData<CurrentLocation>) object, fieldId);
             case 3:
-                return onChangeLiveDataPendingStatus((androidx.lifecycle.y_2<UpcomingRental>) object, fieldId);
+                return onChangeLiveDataPendingStatus((androidx.lifecycle.LiveData<UpcomingRental>) object, fieldId);
             case 4:
-                return onChangeLiveDataState((androidx.lifecycle.y_2<RentalState>) object, fieldId);
+                return onChangeLiveDataState((androidx.lifecycle.LiveData<RentalState>) object, fieldId);
         }
         return false;
     }
@@ -283,7 +283,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
             }
 
             // findFrontImage receives null when the rental, vehicle or image list is missing.
-            VehiclePresentationImageFragment findFrontImageEdge = VehicleUtilsKt.findFrontImage(viewModelRentalGetVehicleInfoGetFragmentsGetVehicleGetImages);
+            VehiclePresentationImageFragment findFrontImageEdge = VehicleUtilsKtKt.findFrontImage(viewModelRentalGetVehicleInfoGetFragmentsGetVehicleGetImages);
 
             List<VehiclePresentationImageFragment.Location2> findFrontImageEdgeGetLocations = findFrontImageEdge != null ? findFrontImageEdge.getLocations() : null;
             // A non-null locations list must hold at least one entry, since get(0) on an empty
@@ -340,14 +340,14 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         }
 
         if ((currentDirtyFlag & 0x64L) != 0) {
-            b2.g_2.e(titleText, titleTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleTextText);
         }
         if ((currentDirtyFlag & 0x70L) != 0) {
             if (ViewDataBinding.J() >= 11) {
                 startButton.setAlpha(rentalStateStartLabelToString);
             }
             startButton.setEnabled(rentalStateUpcomingNormalStart);
-            b2.g_2.e(startLabel, startLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(startLabel, startLabelText);
         }
         // Only a full rebind sets the listener, because callback is final and never changes after
         // construction.
@@ -355,17 +355,17 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
             cancelButton.setOnClickListener(callback);
         }
         if ((currentDirtyFlag & 0x62L) != 0) {
-            b2.g_2.e(timeText, viewModelRentalGetVehicleInfoGetMake);
-            b2.g_2.e(locationText, viewModelRentalGetVehicleInfoGetRegistration);
-            b2.g_2.e(dateText, viewModelRentalGetVehicleInfoGetRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, viewModelRentalGetVehicleInfoGetMake);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(locationText, viewModelRentalGetVehicleInfoGetRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, viewModelRentalGetVehicleInfoGetRegistration);
             AppBindingsKt.loadImage(rightIcon, leftIconImageUrl, null, 16, null, null);
             AppBindingsKt.loadImage(leftIcon, leftIconImageUrl, null, 16, null, null);
         }
         if ((currentDirtyFlag & 0x68L) != 0) {
-            b2.g_2.e(carNameText, viewModelVehicleInfoGetValuePickupLocationGetFragmentsPickupLocationGetInstructions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(carNameText, viewModelVehicleInfoGetValuePickupLocationGetFragmentsPickupLocationGetInstructions);
         }
         if ((currentDirtyFlag & 0x61L) != 0) {
-            b2.g_2.e(warningText, startInfoTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(warningText, startInfoTextString);
         }
     }
 

@@ -20,7 +20,7 @@ import app.rental.Rental;
 import app.rental.RentalPerson;
 import app.rental.VehicleResult;
 
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.AppExtensionsKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
@@ -35,13 +35,13 @@ import java.util.List;
  */
 public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are sixteen slots, matching the count passed in the public constructor. Slot 1,
         // ownerContainer, hosts the view_avatar_or_initials include, which lands in bindings[9]
         // and is cast to ProfileDataBinding.
-        sIncludes = new androidx.databinding.ViewDataBinding.i_2(16);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         sIncludes.a(1, 
             new String[] {"view_avatar_or_initials"},
             new int[] {9},
@@ -68,7 +68,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
     /**
      * 16 must match the sIncludes size; the highest slot read is bindings[15].
      */
-    public RentalInProgressBinding5(androidx.databinding.f_2 bindingComponent, View root) {
+    public RentalInProgressBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
@@ -390,15 +390,15 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
                 }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ImageBindingsKt.setAvatarImage(this.heroImage, rentalOwnerFragmentsRentalPersonRentalPersonAvatarRentalPersonAvatarFragmentsRentalPersonAvatarFragmentsAvatarImageFragment5, java.lang.Boolean.TRUE, null, null);
+            ImageBindingsKtKt.setAvatarImage(this.heroImage, rentalOwnerFragmentsRentalPersonRentalPersonAvatarRentalPersonAvatarFragmentsRentalPersonAvatarFragmentsAvatarImageFragment5, java.lang.Boolean.TRUE, null, null);
             // infoRow gets the renter's avatar, first name and last name; bodyText gets the
             // owner's first name.
             this.infoRow.setViewModel(rentalOwnerFragmentsRentalPersonRentalPersonAvatarRentalPersonAvatarFragmentsRentalPersonAvatarFragmentsAvatarImageFragment6);
             this.infoRow.setName(rentalRenterFragmentsRentalPersonStringFirstName);
             this.infoRow.setEmail(rentalRenterFragmentsRentalPersonStringLastName);
-            b2.g_2.e(this.bodyText, rentalOwnerFragmentsRentalPersonStringFirstName);
-            b2.g_2.e(this.footerText, stringRentalHiRenterFirstName);
-            b2.g_2.e(this.linkText, stringAndCarDataKeepItClean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, rentalOwnerFragmentsRentalPersonStringFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, stringRentalHiRenterFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, stringAndCarDataKeepItClean);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The boxed value is passed, which is null when the view model or its value is null.
@@ -417,7 +417,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
         ViewDataBinding.A(infoRow);
     }
 
-    private RentalInProgressBinding5(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RentalInProgressBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 matches the four localFieldId cases in d0.
         super(bindingComponent, root, 4
             , (Button) bindings[15]

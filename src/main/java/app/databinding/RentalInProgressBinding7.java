@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
@@ -401,7 +401,7 @@ public class RentalInProgressBinding7 extends InsurancePolicyBinding {
 
 
                     // This is called even when the image list is null.
-                    frontImage = VehicleUtilsKt.findFrontImageEdge(vehicleImages);
+                    frontImage = VehicleUtilsKtKt.findFrontImageEdge(vehicleImages);
                     String yearText = textThirteen.getResources().getString(R.string.year_x, vehicleYear);
                     // The same make and model string goes to both tvRenterName and
                     // policyValueSeven.

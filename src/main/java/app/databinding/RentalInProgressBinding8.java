@@ -15,14 +15,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import app.rental.VehicleResult;
 import app.rental.VehicleResultImage;
 
 import com.syvito.apollo.GetDrivingScoreForRentalQuery;
 import com.syvito.apollo.RentalQuery;
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.extensions.AppExtensionsKt;
@@ -155,7 +155,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
      * Slot 4 is registered with the view model's vehicle model text. Its changes set 0x10, which
      * drives thankYouText.
      */
-    private boolean onChangeDepositText(androidx.lifecycle.y_2<String> d1, int fieldId) {
+    private boolean onChangeDepositText(androidx.lifecycle.LiveData<String> d1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -247,7 +247,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
             case 3 :
                 return onChangeDriverScore((MutableLiveData<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData>) object, fieldId);
             case 4 :
-                return onChangeDepositText((androidx.lifecycle.y_2<String>) object, fieldId);
+                return onChangeDepositText((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 5 :
                 return onChangeDetailsItemTwo((LayoutRentalEndDetailsItemBinding) object, fieldId);
         }
@@ -361,7 +361,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
             }
             // For example, atPickup 12310 and atReturn 12450 give "140".
             milesDriven = String.valueOf(distance);
-            VehicleResultImage vehicleResultImage = VehicleUtilsKt.findFrontImageEdge(vehicleResultImages);
+            VehicleResultImage vehicleResultImage = VehicleUtilsKtKt.findFrontImageEdge(vehicleResultImages);
             String makeAndModelSpace = vehicleResultMake + " ";
             List<VehicleResultImage.Location> vehicleResultImageLocations =
                     (vehicleResultImage != null) ? vehicleResultImage.getLocations() : null;
@@ -482,12 +482,12 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
         if ((dirtyFlags & 0x102L) != 0) {
             rentalCard.setApolloModel(stateValue);
             vehicleCard.setTitle(milesDriven);
-            BindingAdapters.setTextValue(hostNameText, makeAndModel);
-            BindingAdapters.setTextValue(ratingLabelText, registration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hostNameText, makeAndModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(ratingLabelText, registration);
             AppBindingsKt.loadImage(vehicleThumbImage, thumbnailUrl, null, 16, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setTextValue(thankYouText, viewModelVehicleModelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thankYouText, viewModelVehicleModelValue);
         }
         // Rebuilt when the span changes (0x40) or on a full invalidate.
         if ((dirtyFlags & 0x140L) != 0) {

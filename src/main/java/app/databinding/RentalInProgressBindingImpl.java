@@ -185,19 +185,19 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             case 0:
                 return onChangeModelShowFuelAmountError((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeModelIsPickup((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onChangeModelIsPickup((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeModelIsCostVisible((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onChangeModelIsCostVisible((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 3:
                 return onChangeModelFuelAmountError((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeModelRental((androidx.lifecycle.y_2<CheckForRentalInProgressQuery.RentalInProgress>) object, fieldId);
+                return onChangeModelRental((androidx.lifecycle.LiveData<CheckForRentalInProgressQuery.RentalInProgress>) object, fieldId);
             case 5:
                 return onChangeModelFuelAmount((androidx.lifecycle.MutableLiveData<java.lang.Float>) object, fieldId);
             case 6:
                 return onChangeModelFuelLevel((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7:
-                return onChangeModelErrorMessage((androidx.lifecycle.y_2<java.lang.String>) object, fieldId);
+                return onChangeModelErrorMessage((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 8:
                 return onChangeModelFuelDifference((androidx.lifecycle.MutableLiveData<java.lang.Float>) object, fieldId);
             case 9:
@@ -205,7 +205,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             case 10:
                 return onChangeModelTitle((LiveData<String>) object, fieldId);
             case 11:
-                return onChangeModelPercent((androidx.lifecycle.y_2<Integer>) object, fieldId);
+                return onChangeModelPercent((androidx.lifecycle.LiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -223,7 +223,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
         }
     }
 
-    private boolean onChangeModelIsPickup(androidx.lifecycle.y_2<Boolean> modelIsPickup, int fieldId) {
+    private boolean onChangeModelIsPickup(androidx.lifecycle.LiveData<Boolean> modelIsPickup, int fieldId) {
         if (fieldId == com.cyrobex.app.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -234,7 +234,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
         }
     }
 
-    private boolean onChangeModelIsCostVisible(androidx.lifecycle.y_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeModelIsCostVisible(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == com.cyrobex.app.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -256,7 +256,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
         }
     }
 
-    private boolean onChangeModelRental(androidx.lifecycle.y_2<CheckForRentalInProgressQuery.RentalInProgress> modelRental, int fieldId) {
+    private boolean onChangeModelRental(androidx.lifecycle.LiveData<CheckForRentalInProgressQuery.RentalInProgress> modelRental, int fieldId) {
         if (fieldId == com.cyrobex.app.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -289,7 +289,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
         }
     }
 
-    private boolean onChangeModelErrorMessage(androidx.lifecycle.y_2<java.lang.String> modelErrorMessage, int fieldId) {
+    private boolean onChangeModelErrorMessage(androidx.lifecycle.LiveData<java.lang.String> modelErrorMessage, int fieldId) {
         if (fieldId == com.cyrobex.app.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -333,7 +333,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
         }
     }
 
-    private boolean onChangeModelPercent(androidx.lifecycle.y_2<Integer> Percent, int fieldId) {
+    private boolean onChangeModelPercent(androidx.lifecycle.LiveData<Integer> Percent, int fieldId) {
         if (fieldId == com.cyrobex.app.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -607,7 +607,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
                 }
                 // An error on the fuel level picks the error drawable. Otherwise the rounded
                 // search background is used.
-                fuelLevelBackground = j.a_2.b(inputLayout.getContext(),
+                fuelLevelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(inputLayout.getContext(),
                         fuelLevelError ? R.drawable.edit_text_error_state_background : R.drawable.search_background_radius8dp);
             }
             if ((dirtyFlags & 0x6400L) != 0) {
@@ -722,7 +722,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             if ((dirtyFlags & 0x6009L) != 0) {
                 dirtyFlags |= showFuelAmountError ? 0x10000L : 0x8000L;
             }
-            fuelAmountBackground = j.a_2.b(inputField.getContext(),
+            fuelAmountBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(inputField.getContext(),
                     showFuelAmountError ? R.drawable.edit_text_error_state_background : R.drawable.edit_text_background_selector);
         }
         boolean missingFuel = false;
@@ -777,10 +777,10 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
         // Each write uses the same mask as the value it writes. Values left null or 0 in skipped
         // branches are therefore never applied.
         if ((dirtyFlags & 0x6200L) != 0) {
-            b2.h_2.b(this.inputLayout, fuelLevelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.inputLayout, fuelLevelBackground);
         }
         if ((dirtyFlags & 0x6009L) != 0) {
-            b2.h_2.b(this.inputField, fuelAmountBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.inputField, fuelAmountBackground);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             // This uses the view model's isPickup LiveData. The views below use the separate
@@ -788,41 +788,41 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             ViewExtensionsKt.setGoneIfTrue(mboundView1, viewModelIsPickupValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            b2.g_2.e(mboundView10, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView10, titleValue);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(mboundView11, isCostVisibleValue);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(mboundView12, isPickup);
-            b2.g_2.e(mboundView15, pickupTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView15, pickupTitleText);
             ViewExtensionsKt.setGoneIfTrue(mboundView17, isPickup);
             ViewExtensionsKt.setGoneIfTrue(mboundView18, isPickup);
             ViewExtensionsKt.setGoneIfTrue(mboundView2, isPickup);
-            b2.g_2.e(mboundView6, pickupLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, pickupLabelText);
             ViewExtensionsKt.setGoneIfTrue(mboundView8, isPickup);
             ViewExtensionsKt.setGoneIfTrue(mboundView9, isPickup);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            b2.g_2.e(mboundView13, percentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView13, percentText);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            b2.g_2.e(mboundView16, fuelLevelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView16, fuelLevelText);
         }
         if ((dirtyFlags & 0x68c0L) != 0) {
-            b2.g_2.e(mboundView19, fuelDifferenceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView19, fuelDifferenceLabel);
             mboundView19.setTextColor(differenceLabelColor);
-            b2.g_2.e(mboundView20, differenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView20, differenceText);
             mboundView20.setTextColor(differenceColor);
             // The extra-cost line is visible only when fuel is missing. Its text is set
             // separately, on a rental change.
             ViewExtensionsKt.setGoneUnlessTrue(mboundView21, missingFuel);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            b2.g_2.e(mboundView21, extraCostText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView21, extraCostText);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            b2.g_2.e(mboundView3, fuelDifferenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, fuelDifferenceText);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             // This uses the raw showFuelAmountError value. An amount error alone changes the field
@@ -830,7 +830,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             ViewExtensionsKt.setGoneUnlessTrue(mboundView7, showFuelAmountErrorValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            b2.g_2.e(this.inputEditText, fuelAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, fuelAmountText);
         }
     }
 

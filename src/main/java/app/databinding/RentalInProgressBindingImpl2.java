@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 import com.cyrobex.app.renter.views.views.BleConnectionView;
 
-import compat.DrawableCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the unlock-doors sheet to one view model. Bits 0x1 to 0x8 are the LiveData fields in
@@ -131,7 +131,7 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
             case 0 :
                 return onChangeUnlockedState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, fieldId);
             case 1 :
-                return onChangeStatusText((androidx.lifecycle.y_2<java.lang.String>) variable, fieldId);
+                return onChangeStatusText((androidx.lifecycle.LiveData<java.lang.String>) variable, fieldId);
             case 2 :
                 return onChangeConnectionState((androidx.lifecycle.MutableLiveData<com.cyrobex.app.renter.views.views.BleConnectionView.State>) variable, fieldId);
             case 3 :
@@ -150,7 +150,7 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
         }
         return false;
     }
-    private boolean onChangeStatusText(androidx.lifecycle.y_2<java.lang.String> MRentalViewModelVehicleModel, int fieldId) {
+    private boolean onChangeStatusText(androidx.lifecycle.LiveData<java.lang.String> MRentalViewModelVehicleModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -264,13 +264,13 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
         if ((dirtyFlags & 0x31L) != 0) {
             // The lock button's loading state follows getSubmitting(), while the unlock button's
             // follows isRated().
-            com.cyrobex.app.extensions.ViewExtensionsKt2.setLoading(this.lockButton, rentalViewModelSubmittingGetValue, DrawableCompatHelper.getDrawable(lockButton.getContext(), R.drawable.ic_doors_lock));
+            com.cyrobex.app.extensions.ViewExtensionsKt2Kt.setLoading(this.lockButton, rentalViewModelSubmittingGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(lockButton.getContext(), R.drawable.ic_doors_lock));
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.vehicleModelText, rentalViewModelVehicleModelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleModelText, rentalViewModelVehicleModelGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            com.cyrobex.app.extensions.ViewExtensionsKt2.setLoading(this.unlockButton, rentalViewModelIsRatedGetValue, DrawableCompatHelper.getDrawable(unlockButton.getContext(), R.drawable.ic_doors_unlock));
+            com.cyrobex.app.extensions.ViewExtensionsKt2Kt.setLoading(this.unlockButton, rentalViewModelIsRatedGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(unlockButton.getContext(), R.drawable.ic_doors_unlock));
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrobex.app.renter.views.myrentals.Driver2;
+import com.cyrobex.app.renter.views.myrentals.Driver2Kt;
 
 /**
  * Holds the views of one rental row; a subclass implements setViewModel and does the binding.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrobex.app.extensions.DateTimeExtensionsKt;
+import com.cyrobex.app.extensions.DateTimeExtensionsKtKt;
 import com.cyrobex.app.renter.views.myrentals.MyRentalsViewModel;
 
 import org.threeten.bp.LocalDateTime;
@@ -91,7 +91,7 @@ public class RentalItemBinding3 extends RentalItemBinding2 {
 
             // Also called when no rental is set, with a null date. Whatever it returns for null is
             // written to the view unchanged.
-            rentalGetEndTimeOrNowFormatFullDate = DateTimeExtensionsKt.formatFullDate(rentalGetEndTimeOrNow);
+            rentalGetEndTimeOrNowFormatFullDate = DateTimeExtensionsKtKt.formatFullDate(rentalGetEndTimeOrNow);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, rentalGetEndTimeOrNowFormatFullDate);

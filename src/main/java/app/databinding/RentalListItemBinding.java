@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b2.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -196,16 +196,16 @@ public class RentalListItemBinding extends ShowResultDialogBinding implements Cl
             this.btnAction.setOnClickListener(this.mCallback1);
         }
         if (buttonTextFlags != 0) {
-            g_2.e(this.btnAction, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAction, buttonText);
         }
         if (iconFlags != 0) {
             AppBindingsKt.setImageRes(this.ivIcon, iconResId);
         }
         if (messageFlags != 0) {
-            g_2.e(this.tvMessage, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, message);
         }
         if (titleFlags != 0) {
-            g_2.e(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 

@@ -22,7 +22,7 @@ import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalManualFuelAndMileageFragment;
 import com.cyrobex.app.shared.ResultState;
 
-import callbacks.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds the fuel and mileage flow to a fragment, a RentalInProgressViewModel and a fuelRequired
@@ -423,7 +423,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
             this.unlockText.setOnClickListener(this.callback1);
         }
         if (stepFlags != 0) {
-            b2.g_2.e(this.submitButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, buttonText);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // Exactly one of the three included layouts is visible per step, or none when the step
@@ -431,7 +431,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
             ViewExtensionsKt.setGoneUnlessTrue(this.fuelGauge.O(), fuelAndMileageStepIsOnDashboard);
             ViewExtensionsKt.setGoneUnlessTrue(this.mileageInput.O(), fuelAndMileageStepIsOnFuelAndMileageInput);
             ViewExtensionsKt.setGoneUnlessTrue(this.fuelLevel.O(), fuelAndMileageStepIsOnSummary);
-            b2.g_2.e(this.stepNumberText, stepNumberString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepNumberText, stepNumberString);
             this.stepper.setActiveStep(fuelAndMileageStepNumberOfStep);
         }
         if ((dirtyFlags & 0x280L) != 0) {

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 
 import app.rental.Rental;
 import app.rental.VehicleResult;
 import app.rental.VehiclePresentationImageFragment;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the post-rental rating screen. Slots 0–4 set bits 0x1–0x10, 0x20 marks a new view model
@@ -41,7 +41,7 @@ public class RentalReviewBinding extends FragmentRentalEndedRatingBinding  {
     public void onChange() {
       // This runs on every edit. If the view model or its LiveData is null, the edit is not stored
       // anywhere.
-      java.lang.String enteredText = BindingAdapters.getTextString(commentInput);
+      java.lang.String enteredText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput);
       RentalInProgressViewModel viewModel = mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
@@ -256,7 +256,7 @@ public class RentalReviewBinding extends FragmentRentalEndedRatingBinding  {
                     subtitleTextValue = vehicleResult.getDisplayName();
                 }
 
-                VehiclePresentationImageFragment frontImage = VehicleUtilsKt.findFrontImageEdge(images);
+                VehiclePresentationImageFragment frontImage = VehicleUtilsKtKt.findFrontImageEdge(images);
                 java.util.List<VehiclePresentationImageFragment.ImageSource> sources = null;
                 if (frontImage != null) {
                     sources = frontImage.getSources();
@@ -429,7 +429,7 @@ public class RentalReviewBinding extends FragmentRentalEndedRatingBinding  {
         this.submitButton.setClickable(clickable);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        BindingAdapters.setText(this.subtitleText, subtitleTextValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
         AppBindingsKt.loadImage(this.closeIcon, imageUrl, null, 16, null, null);
     }
     if ((dirtyFlags & 0x74L) != 0) {
@@ -439,11 +439,11 @@ public class RentalReviewBinding extends FragmentRentalEndedRatingBinding  {
         this.commentInput.setHint(reviewHint);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        BindingAdapters.setText(this.commentInput, reviewTextValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, reviewTextValue);
     }
     if ((dirtyFlags & 0x40L) != 0) {
         // The watcher carries reviewTextListener, which writes each edit back into the view model.
-        BindingAdapters.setTextWatcher(this.commentInput, null, null, null, reviewTextListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, reviewTextListener);
     }
   }
 }

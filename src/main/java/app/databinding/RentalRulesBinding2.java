@@ -166,7 +166,7 @@ public class RentalRulesBinding2 extends ClickableTextBinding2 {
             // Text and icon are chosen from the same flag, so they always agree.
             petsTextString = petsText.getResources().getString(enabledBooleanUnboxed
                     ? R.string.rental_booking_rules_pets_allowed : R.string.rental_booking_rules_pets);
-            petsTextDrawable = DrawableCompatHelper.getDrawable(petsText.getContext(), enabledBooleanUnboxed
+            petsTextDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(petsText.getContext(), enabledBooleanUnboxed
                     ? R.drawable.ic_pets_allowed : R.drawable.ic_rental_rules_no_pets);
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -185,7 +185,7 @@ public class RentalRulesBinding2 extends ClickableTextBinding2 {
             }
             smokingTextString = smokingText.getResources().getString(selectedBooleanUnboxed
                     ? R.string.rental_booking_rules_smoking_allowed : R.string.rental_booking_rules_smoking);
-            smokingTextDrawable = DrawableCompatHelper.getDrawable(smokingText.getContext(), selectedBooleanUnboxed
+            smokingTextDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(smokingText.getContext(), selectedBooleanUnboxed
                     ? R.drawable.ic_smoking_allowed : R.drawable.ic_rental_rules_no_smoking);
         }
         // 0x9 means enabled or a full invalidation. Drawable and text are applied together.

@@ -12,11 +12,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.syvito.apollo.GetRentalByIdQuery;
 import com.syvito.apollo.type.RentalStatus;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
-import com.cyrobex.app.renter.views.myrentals.Driver2;
+import com.cyrobex.app.renter.views.myrentals.Driver2Kt;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rental.AvatarImage;
 
 /**
@@ -330,22 +330,22 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
             speedHtml = null;
         }
         if (scoreFlags != 0) {
-            BindingAdapters.setTextValue(this.tvCredit, creditInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCredit, creditInfo);
             ViewExtensionsKt.setGoneIfTrue(this.tvCredit, creditMissing);
             // The include receives its values here but applies them only when executeBindingsOn
             // runs at the end.
             this.includedInfo.setViewModel(avatar);
             this.includedInfo.setFirstName(firstName);
             this.includedInfo.setLastName(lastName);
-            BindingAdapters.setTextValue(this.tvOverallScore, overallHtml);
-            BindingAdapters.setTextValue(this.tvSmoothDrivingScore, smoothDrivingHtml);
-            BindingAdapters.setTextValue(this.tvSpeedScore, speedHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverallScore, overallHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSmoothDrivingScore, smoothDrivingHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpeedScore, speedHtml);
             // Visibility and the message text are set independently. A hidden message still gets
             // its text for the current status and credit.
             ViewExtensionsKt.setGoneUnlessTrue(this.tvCreditMessage, showCreditMessage);
-            TextViewBindingsKt.setRentalCreditMessage(this.tvCreditMessage, rentalStatus, credit);
+            TextViewBindingsKtKt.setRentalCreditMessage(this.tvCreditMessage, rentalStatus, credit);
             ViewExtensionsKt.setGoneIfTrue(this.tvCreditLabel, creditMissing);
-            BindingAdapters.setTextValue(this.tvDriverName, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDriverName, firstName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // This is set only on a full rebind, because it does not depend on the view model.

@@ -12,7 +12,7 @@ import com.cyrobex.app.renter.views.myrentals.TabItem;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import b2.b_2;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds one tab label. Its text comes from a string resource, its colours depend on selection, and

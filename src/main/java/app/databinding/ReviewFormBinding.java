@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syvito.apollo.PendingActionForReview;
 import com.syvito.apollo.type.SubjectType;
@@ -19,7 +19,7 @@ import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.shared.review.ReviewViewModel;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import compat.DrawableCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the review form: title, description and image from the pending action, plus submit state,
@@ -47,7 +47,7 @@ public class ReviewFormBinding extends ReviewBinding {
         public void onChange() {
             // Reads the field's current text. The edit is dropped unless both a view model and its
             // review-text LiveData are present.
-            java.lang.String after = BindingAdapters.getText(commentInput);
+            java.lang.String after = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput);
             ReviewViewModel reviewViewModel = ReviewFormBinding.this.reviewViewModel;
 
             Boolean test1 = (reviewViewModel != null);
@@ -112,7 +112,7 @@ public class ReviewFormBinding extends ReviewBinding {
         // 0, and returning true requests a rebind.
         switch (localFieldId) {
             case 0: {
-                return onChangeLoading((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 1: {
                 return onChangeComment((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -123,7 +123,7 @@ public class ReviewFormBinding extends ReviewBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.y_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.LiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -222,7 +222,7 @@ public class ReviewFormBinding extends ReviewBinding {
             }
             // The placeholder follows the subject type: the avatar for USER, and the no-image
             // drawable for anything else, including a missing pending action.
-            vehicleImageDrawable = DrawableCompatHelper.getDrawable(vehicleImage.getContext(), isUser ? R.drawable.ic_avatar_grey : R.drawable.ic_no_image);
+            vehicleImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(vehicleImage.getContext(), isUser ? R.drawable.ic_avatar_grey : R.drawable.ic_no_image);
         } else {
             isUser = false;
             description = null;
@@ -365,8 +365,8 @@ public class ReviewFormBinding extends ReviewBinding {
             this.submitButton.setClickable(submitClickable);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.ratingLabel, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingLabel, description);
             com.cyrobex.app.bindings.AppBindingsKt.loadImage(this.vehicleImage,
                     subjectImageUrl,
                     isUser,
@@ -381,12 +381,12 @@ public class ReviewFormBinding extends ReviewBinding {
             this.commentInput.setHint(commentHint);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.commentInput, comment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, comment);
         }
         // The watcher feeding textCallback is attached only on a full rebind, not on each text or
         // rating change.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.setTextWatcher(this.commentInput, null, null, null, textCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, textCallback);
         }
     }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.syvito.apollo.ReviewItem;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -211,7 +211,7 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements BindingClic
             ViewExtensionsKt.setGone(this.commentText, commentViewVisReviewItemContentJavaLangObjectEmptyComma);
             TextViewBindingAdapter.setText(this.replyText, nameTextTextConcat);
             AppBindingsKt.setRating(this.ratingBar, reviewItemRating);
-            TextViewBindingsKt.setReviewDate(this.likesText, reviewItemLastUpdated);
+            TextViewBindingsKtKt.setReviewDate(this.likesText, reviewItemLastUpdated);
         }
         // Both listener objects are constant, so they are attached once, on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

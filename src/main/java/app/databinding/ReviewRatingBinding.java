@@ -149,15 +149,15 @@ public class ReviewRatingBinding extends ReviewPendingActionBinding  {
 
                 pendingActionMIWaySubjectTypeCEnumEqualsUSER2 = ((pendingActionMIWaySubjectTypeCEnumEqualsUSER) ? (true) : (false));
 
-                androidxAppcompatContentResUtilsDrawableCompatGetDrawablePlaceholderAvatar = j.a_2.b(ivSubject.getContext(), defaultImageStatusUserCAndroidRDrawableIcNoImageCAndroidRDrawableIcAvatarGrey);
+                androidxAppcompatContentResUtilsDrawableCompatGetDrawablePlaceholderAvatar = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSubject.getContext(), defaultImageStatusUserCAndroidRDrawableIcNoImageCAndroidRDrawableIcAvatarGrey);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The boolean is true only for USER subjects. The placeholder drawable was resolved
             // from the ivSubject context just above.
             com.cyrobex.app.bindings.AppBindingsKt.loadImage(this.ivSubject, pendingActionMIWaySubjectImgUrl, pendingActionMIWaySubjectTypeCEnumEqualsUSER2, 6, androidxAppcompatContentResUtilsDrawableCompatGetDrawablePlaceholderAvatar, null);
-            b2.g_2.e(this.tvDescription, pendingActionMIWayDescription);
-            b2.g_2.e(this.tvSubjectName, pendingActionMIWaySubjectDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, pendingActionMIWayDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubjectName, pendingActionMIWaySubjectDisplayName);
         }
     }
     /* flag mapping

@@ -17,7 +17,7 @@ import com.syvito.apollo.ReviewItem;
 import com.syvito.apollo.ReviewStats;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -339,7 +339,7 @@ public class ReviewSummaryBinding extends MyCarReviewsBinding  {
         }
         if ((dirtyFlags & 0x32) != 0) {
 
-            BindingAdapters.setText(this.titleText, vehicleNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vehicleNameValue);
         }
         // Rows get the raw percent and count, and the separate texts get the formatted strings in
         // reverse order: ratingPercentText1 shows five stars and ratingPercentText5 one star.

@@ -142,12 +142,12 @@ public class ReviewSummaryBinding3 extends RatingViewBinding {
         this.ratingBar.setPercentage(ratingBarPercentage);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        b2.g_2.e(this.titleText, titleTextTotalStringReview);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextTotalStringReview);
     }
     // Mask 0xc is rating text changed (0x4) or full invalidate (0x8). The text is shown as given,
     // including null.
     if ((dirtyFlags & 0xcL) != 0) {
-        b2.g_2.e(this.countText, ratingText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, ratingText);
     }
   }
 }

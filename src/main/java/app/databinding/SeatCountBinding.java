@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;

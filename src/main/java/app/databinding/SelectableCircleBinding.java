@@ -133,13 +133,13 @@ public class SelectableCircleBinding extends ItemMyCarStatusUnavailabilityReason
             final boolean unboxed = safeUnbox(_mp_available);
             // These bits only record which branch was taken; no later check reads them.
             dirtyFlags |= unboxed ? 16L : 8L;
-            _mp_src_bitmap_large = j.a_2.b(circleView.getContext(), unboxed
+            _mp_src_bitmap_large = androidx.appcompat.content.res.AppCompatResources.getDrawable(circleView.getContext(), unboxed
                     ? R.drawable.circle_selected
                     : R.drawable.circle_unselected);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            b2.h_2.b(this.circleView, _mp_src_bitmap_large);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.circleView, _mp_src_bitmap_large);
         }
         // Mask 5 is the status or a full refresh. A null status clears the text.
         if ((dirtyFlags & 5L) != 0L) {

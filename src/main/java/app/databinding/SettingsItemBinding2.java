@@ -162,7 +162,7 @@ public class SettingsItemBinding2 extends SettingsItemBinding implements callbac
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            b2.g_2.e(this.titleText, itemGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemGetName);
         }
     }
 }

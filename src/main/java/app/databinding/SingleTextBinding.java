@@ -98,7 +98,7 @@ public class SingleTextBinding extends LabelBinding  {
 
 
 
-                b2.g_2.e(this.titleText, label);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The root view is itself the only TextView and shows title. Bit 1 follows title, bit 2 marks a
@@ -88,7 +88,7 @@ public class SingleTextBinding2 extends ThreadsHeaderBinding  {
         // Mask 3 makes the first pass set the text even before setTitle is called; a null title is
         // passed on as is.
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setTextValue(this.textView, tvName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, tvName);
         }
     }
 

@@ -179,7 +179,7 @@ public class SmartPricingItemBinding extends SmartPricingDialogBinding implement
     // Listener Stub Implementations
     // callback impl #0
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The view model is read at click time, not at bind time. A click while no view model is
         // set does nothing.
         SmartPricingDialog viewModel = mViewModel;

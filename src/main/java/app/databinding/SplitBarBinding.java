@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrobex.app.bindings.ViewLayoutBindingsKt;
+import com.cyrobex.app.bindings.ViewLayoutBindingsKtKt;
 
 /**
  * Two bars in a LinearLayout whose weights split according to two counts.
@@ -120,11 +120,11 @@ public class SplitBarBinding extends LinearContainerBinding {
         // The left weight depends only on firstCount, so its mask 5 leaves out the secondCount
         // bit. The right weight depends on both counts (mask 7).
         if ((dirty & 5L) != 0L) {
-            ViewLayoutBindingsKt.setWeight(this.leftBar, leftValue);
+            ViewLayoutBindingsKtKt.setWeight(this.leftBar, leftValue);
         }
 
         if (countsDirty != 0L) {
-            ViewLayoutBindingsKt.setWeight(this.rightBar, rightValue);
+            ViewLayoutBindingsKtKt.setWeight(this.rightBar, rightValue);
         }
 
     }

@@ -12,7 +12,7 @@ import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.availability.StartEndView;
 
 import adapters.TextBindingAdapter;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -15,7 +15,7 @@ import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.availability.StartEndViewNoTitles;
 
 import adapters.BindingAdaptersHolder;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

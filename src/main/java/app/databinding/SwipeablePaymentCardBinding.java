@@ -15,7 +15,7 @@ import com.syvito.apollo.AccountModels;
 import com.syvito.apollo.type.CardType;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.settings.paymentmethods.PaymentMethodItem;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 import fragments.CardFields;
@@ -195,8 +195,8 @@ public class SwipeablePaymentCardBinding extends ItemAccountPaymentMethodBinding
         // Same 0x6 condition as the reads above, so these run only when the card values were
         // recomputed.
         if ((dirtyFlags & 0x6L) != 0) {
-            b2.g_2.e(this.titleText, paymentMethodCardPaymentMethodFragmentLast4Digits);
-            ImageBindingsKt.setCardTypeIcon(this.iconOne, paymentMethodCardPaymentMethodFragmentType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, paymentMethodCardPaymentMethodFragmentLast4Digits);
+            ImageBindingsKtKt.setCardTypeIcon(this.iconOne, paymentMethodCardPaymentMethodFragmentType);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any bit, because the selection depends on both the payment method and its

@@ -154,16 +154,16 @@ public class TakePictureTipsBindingImpl extends FragmentLicenceBeforeVerifyingTi
         // Every mask includes 0x10, so the full refresh set by invalidateAll redraws all four
         // views; otherwise only the view whose setter ran is updated.
         if ((dirtyFlags & 0x11L) != 0) {
-            app.adapters.BindingAdapters.setText(this.mTitleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, titleText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            app.adapters.BindingAdapters.setText(this.mDescriptionView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescriptionView, descriptionText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.adapters.DrawableBindingAdapters.setImageDrawable(this.firstTipImage, firstImage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstTipImage, firstImage);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            app.adapters.DrawableBindingAdapters.setImageDrawable(this.secondTipImage, secondImage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.secondTipImage, secondImage);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import com.syvito.apollo.GetPopularPlacesQuery;
 import com.cyrobex.app.utils.RecyclerViewBindings;
@@ -130,7 +130,7 @@ public class TextClickBinding extends TextClickBindingBase implements BindingCli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Reads the current fields at click time. Without a handler the click is ignored. A null
         // item is passed on as is.
         GetPopularPlacesQuery.PopularPlace item = profile;

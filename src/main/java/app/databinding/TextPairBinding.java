@@ -117,11 +117,11 @@ public class TextPairBinding extends NewCarWalkthroughBinding {
 
         // bit 0x4 is set by invalidateAll and rebinds both texts
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.BindingAdapters.setText(this.skipText, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skipText, primaryText);
         }
         // 0x6 is secondaryText (0x2) or a full invalidate (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.BindingAdapters.setText(this.nextText, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextText, secondaryText);
         }
     }
 }

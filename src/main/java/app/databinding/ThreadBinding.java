@@ -19,10 +19,10 @@ import app.rental.AvatarImage;
 import app.rental.ThreadDetail;
 import app.rental.VehiclePresentationImageFragment;
 
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.syvito.apollo.type.RentalStatus;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.ImageBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.RentalStatusView;
 import com.cyrobex.app.shared.views.messages.thread.ThreadViewModel;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class ThreadBinding extends FragmentThreadBinding implements BindingClickListener.ClickHandler {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are no included layouts, so S() and U() have no child binding to consult.
@@ -59,7 +59,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         @Override
         public void a() {
             // writes the edited text back into viewModel.getMessageText2()
-            String callbackArg_0 = b2.g_2.a(messageInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
             // viewModel
             ThreadViewModel viewModel = ThreadBinding.this.viewModel;
             // viewModel != null
@@ -144,11 +144,11 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
             case 3 :
                 return onChangeSubtitle(((MutableLiveData<String>) object), fieldId);
             case 4 :
-                return onChangeLoadingFlag(((androidx.lifecycle.y_2<Boolean>) object), fieldId);
+                return onChangeLoadingFlag(((androidx.lifecycle.LiveData<Boolean>) object), fieldId);
             case 5 :
-                return onChangeEmptyFlag(((androidx.lifecycle.y_2<Boolean>) object), fieldId);
+                return onChangeEmptyFlag(((androidx.lifecycle.LiveData<Boolean>) object), fieldId);
             case 6 :
-                return onChangeCounter(((androidx.lifecycle.y_2<Integer>) object), fieldId);
+                return onChangeCounter(((androidx.lifecycle.LiveData<Integer>) object), fieldId);
             case 7 :
                 return onChangeHint(((MutableLiveData<String>) object), fieldId);
         }
@@ -190,7 +190,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         }
         return false;
     }
-    private boolean onChangeLoadingFlag(androidx.lifecycle.y_2<Boolean> LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(androidx.lifecycle.LiveData<Boolean> LoadingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -199,7 +199,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         }
         return false;
     }
-    private boolean onChangeEmptyFlag(androidx.lifecycle.y_2<Boolean> EmptyFlag, int fieldId) {
+    private boolean onChangeEmptyFlag(androidx.lifecycle.LiveData<Boolean> EmptyFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -208,7 +208,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         }
         return false;
     }
-    private boolean onChangeCounter(androidx.lifecycle.y_2<Integer> Counter, int fieldId) {
+    private boolean onChangeCounter(androidx.lifecycle.LiveData<Integer> Counter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -247,10 +247,10 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
     /**
      * 15 matches the slot count; bindings[14] is the highest slot read.
      */
-    public ThreadBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ThreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ThreadBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ThreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 matches the eight localFieldId cases in d0.
         super(bindingComponent, root, 8
             , (ImageView) bindings[7]
@@ -388,8 +388,8 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                 }
 
 
-                // read VehicleUtilsKt.findFrontImageNode(viewModel.getThread2().getValue().getVehicle().getImages())
-                frontImage = VehicleUtilsKt.findFrontImageNode(rentalVehicleImages);
+                // read VehicleUtilsKtKt.findFrontImageNode(viewModel.getThread2().getValue().getVehicle().getImages())
+                frontImage = VehicleUtilsKtKt.findFrontImageNode(rentalVehicleImages);
 
 
                 if (frontImage != null) {
@@ -514,24 +514,24 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                 }
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ImageBindingsKt.setAvatarImage(this.avatarOne, envelopeValue, java.lang.Boolean.TRUE, null, null);
+            ImageBindingsKtKt.setAvatarImage(this.avatarOne, envelopeValue, java.lang.Boolean.TRUE, null, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            b2.g_2.e(this.messageInput, threadMessageText2Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, threadMessageText2Value);
         }
         // Only 0x200 gates this, so inverseListener and the click listener are handed over on full
         // rebinds only. Both read this.viewModel when they fire, so they follow later view model
         // changes.
         if ((dirtyFlags & 0x200L) != 0) {
-            b2.g_2.f(this.messageInput, null, null, null, inverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, inverseListener);
             this.sendButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            b2.g_2.e(this.nameText, threadSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, threadSubtitleValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // The registration goes into timeText and the status into statusView.
-            b2.g_2.e(this.timeText, rentalVehicleRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, rentalVehicleRegistration);
             this.statusView.setRentalStatus(threadRentalStatus);
             AppBindingsKt.loadImage(this.avatarTwo, stringUrl5, java.lang.Boolean.TRUE, null, null, null);
         }
@@ -544,7 +544,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
             this.replyText.setText(viewModelGetRentalTimeLabelValueUnboxed);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            b2.g_2.e(this.hintText, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hintText);
         }
         // setEnabled takes the primitive, while setEnabledStyle gets the boxed value, which can be
         // null.

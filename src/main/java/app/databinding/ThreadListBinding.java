@@ -68,7 +68,7 @@ public class ThreadListBinding extends FragmentThreadListBinding implements call
     }
 
     private
-    boolean onChangeUnreadCount(androidx.lifecycle.y_2<java.lang.Integer> unreadCount, int fieldId) {
+    boolean onChangeUnreadCount(androidx.lifecycle.LiveData<java.lang.Integer> unreadCount, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -154,7 +154,7 @@ public class ThreadListBinding extends FragmentThreadListBinding implements call
             case 1 :
                 return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeUnreadCount((androidx.lifecycle.y_2<java.lang.Integer>) object, fieldId);
+                return onChangeUnreadCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
                 return onChangeThreads((androidx.lifecycle.MutableLiveData<java.util.List<com.syvito.apollo.GetThreadsQuery.ThreadData>>) object, fieldId);
         }
@@ -251,7 +251,7 @@ public class ThreadListBinding extends FragmentThreadListBinding implements call
         // unreadCountText.getResources().getQuantityString(com.cyrobex.app.R.plurals.messages_unread_messages, viewModel.getNumUnreadMessages().getValue(), viewModel.getNumUnreadMessages().getValue())
         java.lang.String unreadCountTextResourcesGetQuantityStringComCyrobex_app_RPluralsMessages_unread_messagesViewModelGetNumUnreadMessagesGetValueViewModelGetNumUnreadMessagesGetValue = null;
         // viewModel.getNumUnreadMessages()
-        androidx.lifecycle.y_2<java.lang.Integer> viewModelNumUnreadMessages = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelNumUnreadMessages = null;
 
         // 0x3f means any of the six bits is set.
         if (((dirtyFlags & 0x3fL) != 0)) {
@@ -327,7 +327,7 @@ public class ThreadListBinding extends FragmentThreadListBinding implements call
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                adapters.BindingAdapters.setText(this.unreadCountText, unreadCountTextResourcesGetQuantityStringComCyrobex_app_RPluralsMessages_unread_messagesViewModelGetNumUnreadMessagesGetValueViewModelGetNumUnreadMessagesGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unreadCountText, unreadCountTextResourcesGetQuantityStringComCyrobex_app_RPluralsMessages_unread_messagesViewModelGetNumUnreadMessagesGetValueViewModelGetNumUnreadMessagesGetValue);
             }
         }
         // The listener objects are final, so they are attached only on full invalidation, not on

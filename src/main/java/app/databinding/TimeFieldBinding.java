@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import org.threeten.bp.LocalTime;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * Binds one time text view and forwards clicks on it, with the current time, to the handler. Dirty
@@ -146,7 +146,7 @@ public class TimeFieldBinding extends TimeSelectionBinding implements BindingCli
         }
         // 0x5 means the time bit (0x1) or a full invalidation (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingsKt.setTimeText(this.timeText, time);
+            TextViewBindingsKtKt.setTimeText(this.timeText, time);
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import app.rental.ChatMessage;
 
 import org.threeten.bp.LocalDateTime;
@@ -92,8 +92,8 @@ public class TimestampBinding extends SlotStateBinding {
             text = item.getText();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, text);
-            TextViewBindingsKt.setDateTime(this.timeView, timestamp, "HH:mm");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
+            TextViewBindingsKtKt.setDateTime(this.timeView, timestamp, "HH:mm");
         }
     }
 

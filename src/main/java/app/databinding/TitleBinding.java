@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one title string. Bit 0x1 marks the title and 0x2 a full rebind, and mask 0x3 redraws on
@@ -70,7 +70,7 @@ public class TitleBinding extends TitleTextBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title is passed through unchanged.
-            BindingAdapters.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

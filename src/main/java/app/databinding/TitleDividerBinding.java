@@ -108,7 +108,7 @@ public class TitleDividerBinding extends MessageBinding  {
 
 
                 // A null message is passed on unchanged.
-                b2.g_2.e(this.textView, message);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, message);
         }
     }
 }

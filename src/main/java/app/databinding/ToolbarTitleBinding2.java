@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrobex.app.R;
 
@@ -202,12 +202,12 @@ public class ToolbarTitleBinding2 extends ToolbarTitleBinding {
             this.subtitleText.setAlpha(alphaSourceJavaLangObjectNull1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setText(title);
             this.titleText.setVisibility(titleJavaLangStringEmptyGONEVISIBLE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.subtitleText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, value);
         }
     }
 }

@@ -22,9 +22,9 @@ import com.syvito.apollo.GetRenterPaymentsQuery;
 import com.syvito.apollo.type.CardType;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.transactions.TransactionPaymentItem;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.extensions.DateExtensionsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.extensions.DateExtensionsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import java.util.List;
@@ -187,8 +187,8 @@ public class TransactionDetailBinding extends PaymentDetailsBottomSheetBinding {
                     viewModelRental = viewModel.getRental();
                 }
 
-                // read DateExtensionsKt.formatLocalDateTime(viewModel.createdDate, "dd/MM/yyyy")
-                viewModelDateJavaLangStringDdMMyyyy = DateExtensionsKt.formatLocalDateTime(viewModelCreatedDate, "dd/MM/yyyy");
+                // read DateExtensionsKtKt.formatLocalDateTime(viewModel.createdDate, "dd/MM/yyyy")
+                viewModelDateJavaLangStringDdMMyyyy = DateExtensionsKtKt.formatLocalDateTime(viewModelCreatedDate, "dd/MM/yyyy");
                 java.lang.String viewModelCardLastFour = null;
                 if (viewModelCard != null) {
                     viewModelCardLastFour = viewModelCard.getLastFour();
@@ -211,8 +211,8 @@ public class TransactionDetailBinding extends PaymentDetailsBottomSheetBinding {
                 viewModelCardPlusViewModelCardLastFour = (ui0 + (viewModelCardLastFour));
                 // Rental times use day, short month name and 24-hour time. The creation date uses
                 // day/month/four-digit year.
-                viewModelRentalEndTimeText = DateExtensionsKt.formatLocalDateTime(viewModelRentalEndTime, "dd MMM HH:mm");
-                viewModelRentalStartTimeText = DateExtensionsKt.formatLocalDateTime(viewModelRentalStartTime, "dd MMM HH:mm");
+                viewModelRentalEndTimeText = DateExtensionsKtKt.formatLocalDateTime(viewModelRentalEndTime, "dd MMM HH:mm");
+                viewModelRentalStartTimeText = DateExtensionsKtKt.formatLocalDateTime(viewModelRentalStartTime, "dd MMM HH:mm");
 
                 GetRenterPaymentsQuery.PriceBreakdown.PriceBreakdownFragments viewModelRentalPriceBreakdownFragments = null;
                 if (viewModelRentalPriceBreakdown != null) {
@@ -243,20 +243,20 @@ public class TransactionDetailBinding extends PaymentDetailsBottomSheetBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.labelThree, viewModelCardPlusViewModelCardLastFour);
-            ImageBindingsKt.setCardTypeIcon(this.iconTwo, viewModelCardType);
+            ImageBindingsKtKt.setCardTypeIcon(this.iconTwo, viewModelCardType);
             // A missing link in the chain passes a null list to the adapter helper. Only the items
             // and the breakdown item layout are supplied; the other options are null or false.
             RecyclerViewBindings.setupAdapterWithLoadingLayout(this.itemList, viewModelBreakdownPriceBreakdownItems, R.layout.item_account_transactions_price_breakdown, null, null, null, null, false, null, null);
             TextViewBindingAdapter.setText(this.labelFour, viewModelReason);
             // The same price fragment feeds three labels, each through setPriceText.
-            PriceExtensionsKt2.setPriceText(this.labelFive, viewModelPriceFragment);
+            PriceExtensionsKt2Kt.setPriceText(this.labelFive, viewModelPriceFragment);
             TextViewBindingAdapter.setText(this.labelSix, viewModelDateJavaLangStringDdMMyyyy);
-            PriceExtensionsKt2.setPriceText(this.labelSeven, viewModelPriceFragment);
+            PriceExtensionsKt2Kt.setPriceText(this.labelSeven, viewModelPriceFragment);
             TextViewBindingAdapter.setText(this.labelEight, viewModelRentalEndTimeText);
             TextViewBindingAdapter.setText(this.labelNine, viewModelRentalStartTimeText);
             TextViewBindingAdapter.setText(this.labelTen, viewModelRentalVehicleName);
             TextViewBindingAdapter.setText(this.labelEleven, viewModelRentalOwnerFirstNameViewModelRentalOwnerFirstNameSS);
-            PriceExtensionsKt2.setPriceText(this.labelTwelve, viewModelPriceFragment);
+            PriceExtensionsKt2Kt.setPriceText(this.labelTwelve, viewModelPriceFragment);
         }
     }
 

@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.transactions.LinkedRentalTransactionItem;
 import com.cyrobex.app.account.views.transactions.PriceStyleType;
 import com.cyrobex.app.account.views.transactions.TransactionPayoutItem;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
-import com.cyrobex.app.extensions.DateExtensionsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
+import com.cyrobex.app.extensions.DateExtensionsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import app.rental.PriceFragment;
@@ -215,10 +215,10 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
     }
     if ((dirtyFlags & 0x80L) != 0) {
       // In the usual pattern letters this is day, short month and 24-hour time, e.g. 05 Mar 14:30.
-      payoutViewModelGetRentalStartToString = DateExtensionsKt.to(payoutViewModel != null ? payoutViewModel.getRentalStart() : null, "dd MMM HH:mm");
+      payoutViewModelGetRentalStartToString = DateExtensionsKtKt.to(payoutViewModel != null ? payoutViewModel.getRentalStart() : null, "dd MMM HH:mm");
     }
     if ((dirtyFlags & 0x20L) != 0) {
-      payoutViewModelGetRentalEndToString = DateExtensionsKt.to(payoutViewModel != null ? payoutViewModel.getRentalEnd() : null, "dd MMM HH:mm");
+      payoutViewModelGetRentalEndToString = DateExtensionsKtKt.to(payoutViewModel != null ? payoutViewModel.getRentalEnd() : null, "dd MMM HH:mm");
     }
     if ((dirtyFlags & 0x9L) != 0) {
       // summaryLayout receives the end date and tvStatus the start date; both are null without a
@@ -230,9 +230,9 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
 
       // detailsLayout is gone exactly when payoutViewModel is null.
       ViewExtensionsKt.setGone(this.detailsLayout, invertBindingPayoutViewModelJavaLangObjectNull);
-      BindingAdapters.setText(this.tvReason, payoutViewModelGetRentalId);
-      BindingAdapters.setText(this.tvStatus, tvStatusText);
-      BindingAdapters.setText(this.summaryLayout, summaryLayoutText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReason, payoutViewModelGetRentalId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, tvStatusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryLayout, summaryLayoutText);
     }
     // 0xc = 0x8|0x4. Only a new list passed to setTransactionItems, or a full invalidation,
     // rebuilds the adapter; changes inside the same list are not observed.
@@ -242,12 +242,12 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      PriceExtensionsKt.setPriceText(this.tvSelectedDate, transactionsViewModelGetCost);
+      PriceExtensionsKtKt.setPriceText(this.tvSelectedDate, transactionsViewModelGetCost);
       // The same price style is applied to both tvSelectedDate and tvTitle.
-      TextViewBindingsKt.setPriceStyleAppearance(this.tvSelectedDate, transactionsViewModelGetPriceStyleType);
-      BindingAdapters.setText(this.tvSubtitle, transactionsViewModelGetSubtitle);
-      BindingAdapters.setText(this.tvTitle, transactionsViewModelGetTitle);
-      TextViewBindingsKt.setPriceStyleAppearance(this.tvTitle, transactionsViewModelGetPriceStyleType);
+      TextViewBindingsKtKt.setPriceStyleAppearance(this.tvSelectedDate, transactionsViewModelGetPriceStyleType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, transactionsViewModelGetSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, transactionsViewModelGetTitle);
+      TextViewBindingsKtKt.setPriceStyleAppearance(this.tvTitle, transactionsViewModelGetPriceStyleType);
     }
   }
 }

@@ -8,16 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rental.PriceFragment;
 
 import com.syvito.apollo.type.TransactionStatus;
 import com.cyrobex.app.account.views.transactions.LinkedRentalTransactionItem;
 import com.cyrobex.app.account.views.transactions.PayoutType;
 import com.cyrobex.app.account.views.transactions.PriceStyleType;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
-import com.cyrobex.app.extensions.DateExtensionsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
+import com.cyrobex.app.extensions.DateExtensionsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 import org.threeten.bp.LocalDateTime;
@@ -130,7 +130,7 @@ public class TransactionItemBinding2 extends TransactionSummaryBinding {
             if (transactionStatus == null) {
                 statusIsNull = true;
             }
-            createdText = DateExtensionsKt.formatLocalDateTime(created, "dd/MM/yyyy");
+            createdText = DateExtensionsKtKt.formatLocalDateTime(created, "dd/MM/yyyy");
         } else {
             transactionStatus = null;
             createdText = null;
@@ -143,14 +143,14 @@ public class TransactionItemBinding2 extends TransactionSummaryBinding {
         if (transactionFlags != 0) {
             // labelText takes the signed price, amountText the creation date and dateText the
             // title; priceStyle styles both price and title.
-            PriceExtensionsKt2.setPriceWithSignText(this.labelText, cost);
-            TextViewBindingsKt.setPriceStyleAppearance(this.labelText, priceStyle);
-            BindingAdapters.setTextValue(this.amountText, createdText);
+            PriceExtensionsKt2Kt.setPriceWithSignText(this.labelText, cost);
+            TextViewBindingsKtKt.setPriceStyleAppearance(this.labelText, priceStyle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, createdText);
             // The date is shown only for payouts.
             ViewExtensionsKt.setGoneUnlessTrue(this.amountText, isPayout);
-            BindingAdapters.setTextValue(this.dateText, title);
-            TextViewBindingsKt.setPriceStyleAppearance(this.dateText, priceStyle);
-            TextViewBindingsKt.setTransactionStatusText(this.statusText, transactionStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, title);
+            TextViewBindingsKtKt.setPriceStyleAppearance(this.dateText, priceStyle);
+            TextViewBindingsKtKt.setTransactionStatusText(this.statusText, transactionStatus);
             // The status view is gone when the item has no status.
             ViewExtensionsKt.setGoneIfTrue(this.statusText, statusIsNull);
         }

@@ -236,21 +236,21 @@ public class TransactionItemBindingImpl extends TransactionItemBinding implement
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            b2.g_2.e(this.amountText, transactionRentalStartEnd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, transactionRentalStartEnd);
             // amountText is hidden only for a null rentalStartEnd; an empty string keeps it
             // visible.
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIf(this.amountText, transactionRentalStartEndIsNull);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.dateText, transactionHasHelpText);
-            b2.g_2.e(this.descriptionText, transactionDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, transactionDescription);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIf(this.descriptionText, transactionDescriptionIsNullOrEmpty);
-            com.cyrobex.app.extensions.PriceExtensionsKt.setPriceText(this.statusText, transactionCost);
+            com.cyrobex.app.extensions.PriceExtensionsKtKt.setPriceText(this.statusText, transactionCost);
             // statusText and feeText share the same price style type.
-            com.cyrobex.app.bindings.TextViewBindingsKt.setPriceStyleAppearance(this.statusText, transactionPriceStyleType);
-            b2.g_2.e(this.referenceText, transactionSubtitle);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setPriceStyleAppearance(this.statusText, transactionPriceStyleType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceText, transactionSubtitle);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIf(this.referenceText, transactionSubtitleIsEmpty);
-            b2.g_2.e(this.feeText, transactionTitle);
-            com.cyrobex.app.bindings.TextViewBindingsKt.setPriceStyleAppearance(this.feeText, transactionPriceStyleType);
-            b2.g_2.e(this.balanceText, typeInfoPayoutStringPayoutStringAdjustment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, transactionTitle);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setPriceStyleAppearance(this.feeText, transactionPriceStyleType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, typeInfoPayoutStringPayoutStringAdjustment);
         }
         // The listener is set on contentLayout, not the root, and only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -186,7 +186,7 @@ public class TransmissionBinding extends TransmissionItemBinding implements call
             // The int overload of setText takes a string resource id, so the value of g() is used
             // as a resource id, not shown as a number.
             this.labelText.setText(androidxDatabindingViewDataBindingSafeUnboxTransmissionInfoG);
-            com.cyrobex.app.bindings.ImageBindings.setTransmissionIcon(this.iconView, transmissionInfoH);
+            com.cyrobex.app.bindings.ImageBindingsKtKt.setTransmissionIcon(this.iconView, transmissionInfoH);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.rental.GeneralDayAvailability;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.owner.views.availability.GeneralUnavailabilityStartEndView;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b2.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -215,14 +215,14 @@ public class VehicleDeleteDeactivateBinding extends DeleteDeactivateVehicleDialo
             this.btnYes.setOnClickListener(this.mCallback1);
         }
         if ((mDirtyFlags & 12) != 0) {
-            g_2.e(this.btnYes, yesText);
-            g_2.e(this.tvBody1, bodyText1);
-            g_2.e(this.tvBody2, bodyText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnYes, yesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBody1, bodyText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBody2, bodyText2);
         }
         // reasonOrTypeFlags is already a subset of mDirtyFlags, so this is just a test of bits 1,
         // 4 or 8.
         if ((reasonOrTypeFlags & mDirtyFlags) != 0) {
-            g_2.e(this.tvTitle, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleText);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds vehicle eligibility details: make and model as a title, plus colour, fuel, registration
@@ -139,11 +139,11 @@ public class VehicleEligibilityBinding5 extends VehicleEligibilityBinding4 {
         // read in this pass.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.cyrobex.app.bindings.TextViewBindingsKt.setTitleText(this.ruleText1, stringOfRuleText1RuntimeDataBindingVariableEligibilityEligibilityMakeEligibilityModel);
-            BindingAdapters.setText(this.ruleText3, eligibilityColour);
-            com.cyrobex.app.bindings.TextViewBindingsKt.setFuel(this.ruleText5, eligibilityFuel);
-            BindingAdapters.setText(this.ruleText7, eligibilityRegistration);
-            BindingAdapters.setText(this.ruleText9, eligibilityYear);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setTitleText(this.ruleText1, stringOfRuleText1RuntimeDataBindingVariableEligibilityEligibilityMakeEligibilityModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText3, eligibilityColour);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setFuel(this.ruleText5, eligibilityFuel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText7, eligibilityRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText9, eligibilityYear);
         }
     }
 

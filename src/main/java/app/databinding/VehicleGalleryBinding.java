@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rental.VehicleResult;
-import com.syvito.apollo.VehicleUtilsKt;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingResultHolder;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
@@ -160,7 +160,7 @@ public class VehicleGalleryBinding extends VehicleDetailsImageGalleryBinding {
             }
             // The front image is moved to the front before display. This also runs when images is
             // null.
-            images = VehicleUtilsKt.moveFrontImageFirst(images);
+            images = VehicleUtilsKtKt.moveFrontImageFirst(images);
         }
 
         if (dirtyFlags2 != 0) {

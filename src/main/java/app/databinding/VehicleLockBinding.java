@@ -228,7 +228,7 @@ public class VehicleLockBinding extends RentalEndedLockingBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            b2.g_2.e(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxLockedGetValueBoolean100ValCombineLockingStateGetValue50ValVehicleLockedVehicleLockSubtextLockingStatePleaseWait);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxLockedGetValueBoolean100ValCombineLockingStateGetValue50ValVehicleLockedVehicleLockSubtextLockingStatePleaseWait);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.owner.views.vehicleonboarding.VehicleOnboardingLearnMoreData;
 
@@ -100,9 +100,9 @@ public class VehicleOnboardingBinding2 extends VehicleOnboardingBinding {
       vehicleStateImageId = vehicleState.getImageId();
     }
     if (flag_1 != 0) {
-      BindingAdapters.setText(this.titleText, vehicleStateTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vehicleStateTitle);
       AppBindingsKt.setImageResourceId(this.iconImage, vehicleStateImageId);
-      BindingAdapters.setText(this.descriptionText, vehicleStateDesc);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, vehicleStateDesc);
     }
   }
 

@@ -244,7 +244,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // A click with no verifyFragment set does nothing.
         RentalVerifyIdentitySplashFragment verifyFragment = this.verifyFragment;
         // verifyFragment != null
@@ -297,7 +297,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
             // Image and description depend only on verifiedFlag, so they are rebuilt only under
             // 0x280.
             if ((dirtyFlags & 0x280L) != 0) {
-                idImageDrawable = j.a_2.b(idImage.getContext(),
+                idImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(idImage.getContext(),
                         newPhoneDetected ? R.drawable.ic_new_phone_icon
                         : R.drawable.ic_verify_you_are);
                 descriptionString = newPhoneDetected ? descriptionText.getResources().getString(R.string.looks_like_you_have_changed_your_phone)
@@ -733,7 +733,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
         // Progress bar, scroll view and confirmation text depend only on the two rental sources,
         // so they update only under 0x303.
         if (rentalDirty != 0) {
-            b2.g_2.e(instructionText, confirmString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(instructionText, confirmString);
             ViewExtensionsKt.setGone(progressBar, rentalLoaded);
             ViewExtensionsKt.setGone(scrollView, rentalMissing);
         }
@@ -743,17 +743,17 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
                 continueButton.setAlpha(continueAlpha);
             }
             continueButton.setEnabled(continueEnabled);
-            b2.a_2.a(confirmCheckBox, continueEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(confirmCheckBox, continueEnabled);
         }
         if ((0x200L & dirtyFlags) != 0) {
             continueButton.setOnClickListener(callback);
         }
         if ((0x280L & dirtyFlags) != 0) {
-            b2.c_2.a(idImage, idImageDrawable);
-            b2.g_2.e(descriptionText, descriptionString);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(idImage, idImageDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, descriptionString);
         }
         if (titleDirty != 0) {
-            b2.g_2.e(titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleString);
         }
         if (toolbarDirty != 0) {
             ViewExtensionsKt.setGone(toolbar, toolbarHidden);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.AppExtensionsKt;
@@ -114,7 +114,7 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         RentalVerifyNewPhoneDetected detected = this.detected;
 
         // When detected is null the click does nothing. sourceId is not checked because there is

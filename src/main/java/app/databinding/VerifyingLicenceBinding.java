@@ -133,7 +133,7 @@ public class VerifyingLicenceBinding extends LicenceBeforeVerifyingBinding {
             case 0 :
                 return onChangeEligible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeCountry((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeCountry((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeFrontDetails((androidx.lifecycle.MutableLiveData<com.syvito.apollo.GetCountriesQuery.Country2>) object, fieldId);
             case 3 :
@@ -153,7 +153,7 @@ public class VerifyingLicenceBinding extends LicenceBeforeVerifyingBinding {
         }
         return false;
     }
-    private boolean onChangeCountry(androidx.lifecycle.y_2<java.lang.Boolean> Country, int fieldId) {
+    private boolean onChangeCountry(androidx.lifecycle.LiveData<java.lang.Boolean> Country, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

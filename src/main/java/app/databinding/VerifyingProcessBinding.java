@@ -218,7 +218,7 @@ public class VerifyingProcessBinding extends LicenceBeforeVerifyingBinding2 {
 
                 // error background when set, plain grey background otherwise
                 Context context = titleText.getContext();
-                titleTextBackground = modelIsVerifiedValue ? j.a_2.b(context, R.drawable.error_state_background_16dp) : j.a_2.b(context, R.drawable.grey_background_radius_16dp);
+                titleTextBackground = modelIsVerifiedValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.error_state_background_16dp) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.grey_background_radius_16dp);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<Boolean> modelIsActive = null;
@@ -262,10 +262,10 @@ public class VerifyingProcessBinding extends LicenceBeforeVerifyingBinding2 {
             this.submitButton.setEnabled(submitButtonEnabled);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            b2.a_2.a(this.agreeCheckBox, viewModelCanSubmit);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelCanSubmit);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            b2.h_2.b(this.titleText, titleTextBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);
         }
             // Runs on every pass regardless of bits, so the header's own pending changes flush
             // together with this layout.

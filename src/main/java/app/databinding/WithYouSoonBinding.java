@@ -113,7 +113,7 @@ public class WithYouSoonBinding extends VehicleOnboardingNotYetBinding  {
         // Resources are read only on a full invalidate, which is bit 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
             this.emptyListBinding.setSubtitle(getRoot().getResources().getString(R.string.with_you_soon_desc));
-            this.emptyListBinding.setIcon(j.a_2.b(getRoot().getContext(), R.drawable.ic_bus_stop));
+            this.emptyListBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bus_stop));
             this.emptyListBinding.setActionLabel(getRoot().getResources().getString(R.string.with_you_soon_title));
         }
         // This runs on every pass, so the included binding's own pending changes are applied
