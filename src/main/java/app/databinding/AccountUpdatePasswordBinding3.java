@@ -33,7 +33,7 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
     private long dirtyFlags = -1L;
 
     public AccountUpdatePasswordBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, b0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private AccountUpdatePasswordBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
         this.rootLayout.setTag(null);
         this.messageText = (TextView) bindings[1];
         this.messageText.setTag(null);
-        r0(root);
+        setRootTag(root);
 
         U();
     }
@@ -55,8 +55,8 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
             dirtyFlags |= 0x1L;
         }
         // 75 is the item's variable id, the same one u0 matches.
-        k(75);
-        super.i0();
+        notifyPropertyChanged(75);
+        super.requestRebind();
     }
 
     @Override
@@ -71,18 +71,18 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long currentDirtyFlag;
         synchronized (this) {
             currentDirtyFlag = dirtyFlags;
@@ -101,7 +101,7 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
     }
 
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Other ids return false, and a value that is not a Rule throws ClassCastException.
         if (75 == variableId) {

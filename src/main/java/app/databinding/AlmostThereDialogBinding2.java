@@ -143,7 +143,7 @@ public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implemen
 		synchronized (this) {
 			mDirtyFlags = 0x8L;
 		}
-		i0();
+		requestRebind();
 	}
 
 	@Override
@@ -188,8 +188,8 @@ public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implemen
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		k(49);
-		super.i0();
+		notifyPropertyChanged(49);
+		super.requestRebind();
 	}
 
 	@Override
@@ -225,7 +225,7 @@ public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implemen
 	}
 
 	@Override
-	protected void w() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;

@@ -62,7 +62,7 @@ public class BookingItemBinding4 extends MyBookingsSelectVehicleBinding   {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        i0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -88,11 +88,11 @@ public class BookingItemBinding4 extends MyBookingsSelectVehicleBinding   {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(75);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         boolean vehicleJavaLangObjectNull = false;
         long dirtyFlags = 0;
         synchronized(this) {

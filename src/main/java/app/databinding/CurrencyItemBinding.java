@@ -69,7 +69,7 @@ public class CurrencyItemBinding extends CurrencySelectionBinding implements Bin
         synchronized(this) {
                 mDirtyFlags = 8L;
         }
-        i0();
+        requestRebind();
     }
     /**
      * Slot 0 only ever holds currencyItem.selected, so only a change to that LiveData sets bit
@@ -116,7 +116,7 @@ public class CurrencyItemBinding extends CurrencySelectionBinding implements Bin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(75);
-        super.i0();
+        super.requestRebind();
     }
     public void setListener(com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener Listener) {
         this.mListener = Listener;
@@ -126,11 +126,11 @@ public class CurrencyItemBinding extends CurrencySelectionBinding implements Bin
         notifyPropertyChanged(81);
         // Bit 0x4 appears in no mask in w(). The listener is read at click time, not pushed into a
         // view.
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter that runs during this pass

@@ -65,7 +65,7 @@ public class DamageConditionBinding7 extends DamageConditionCloseupBinding   {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        i0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -91,11 +91,11 @@ public class DamageConditionBinding7 extends DamageConditionCloseupBinding   {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(75);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -105,7 +105,7 @@ public class DamageConditionBinding8 extends DamageReviewBinding {
             // already covers every other bit.
             mDirtyFlags = 512L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
@@ -229,11 +229,11 @@ public class DamageConditionBinding8 extends DamageReviewBinding {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(75);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock, so changes arriving during this pass set fresh

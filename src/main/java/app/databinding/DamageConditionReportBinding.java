@@ -30,7 +30,7 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
     private long dirtyFlags = -1L;
 
     public DamageConditionReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, b0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DamageConditionReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
         this.rootLayout.setTag(null);
         this.reportText = (TextView) bindings[2];
         this.reportText.setTag(null);
-        r0(root);
+        setRootTag(root);
 
         U();
     }
@@ -52,8 +52,8 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(75);
-        super.i0();
+        notifyPropertyChanged(75);
+        super.requestRebind();
     }
 
     @Override
@@ -68,18 +68,18 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long currentDirtyFlag;
         synchronized (this) {
             currentDirtyFlag = dirtyFlags;
@@ -102,7 +102,7 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
     }
 
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 75 matches the id that setItem passes to k. Other ids return false, and a
         // non-DamageItemEntry value throws ClassCastException.

@@ -83,7 +83,7 @@ public class DialogConfirmBinding extends DialogLogoutBinding {
   @Override
   public void setViewModel(@Nullable LogoutDialog ViewModel) {
     // No rebind is requested because executeBindings reads no variable.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override

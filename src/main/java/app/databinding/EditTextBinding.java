@@ -62,7 +62,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(26);
-        super.i0();
+        super.requestRebind();
     }
     /**
      * mHintText becomes the text of mboundView3, not a hint on the field.
@@ -74,7 +74,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(42);
-        super.i0();
+        super.requestRebind();
     }
     @Override
     public void setEnabled(Boolean Enabled) {
@@ -83,7 +83,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(52);
-        super.i0();
+        super.requestRebind();
     }
     /**
      * Only mHintText2 is applied as the hint of inputEdit, under mask 0x18.
@@ -94,7 +94,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(57);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
                 // refreshed.
                 mDirtyFlags = 0x10L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

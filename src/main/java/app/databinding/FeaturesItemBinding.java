@@ -60,7 +60,7 @@ public class FeaturesItemBinding extends FeaturesBinding2 implements BindingClic
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        i0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -93,7 +93,7 @@ public class FeaturesItemBinding extends FeaturesBinding2 implements BindingClic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(75);
-        super.i0();
+        super.requestRebind();
     }
     public void setListener(com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener Listener) {
         this.mFormatter = Listener;
@@ -101,11 +101,11 @@ public class FeaturesItemBinding extends FeaturesBinding2 implements BindingClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(81);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

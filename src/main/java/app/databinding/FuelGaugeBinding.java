@@ -45,7 +45,7 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
 
     public FuelGaugeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 covers slots 0 to 10, of which 7 to 10 are reached only by id.
-        this(bindingComponent, root, b0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FuelGaugeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
         this.fuelLevelLabel = (TextView) bindings[6];
         this.fuelLevelLabel.setTag(null);
         this.fuelPercentText.setTag(null);
-        r0(root);
+        setRootTag(root);
 
         U();
     }
@@ -80,8 +80,8 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(50);
-        super.i0();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
@@ -96,18 +96,18 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long currentDirtyFlag;
         synchronized (this) {
             currentDirtyFlag = dirtyFlags;
@@ -164,7 +164,7 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
     }
 
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (50 == variableId) {
             setFuelLevel((FuelLevel) variable);

@@ -63,7 +63,7 @@ public class LocationItemBinding2 extends LocationBinding implements BindingClic
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        i0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -94,7 +94,7 @@ public class LocationItemBinding2 extends LocationBinding implements BindingClic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(75);
-        super.i0();
+        super.requestRebind();
     }
     /**
      * The listener is stored in mFormatter, and that is the field onClick checks. Bit 0x2 is in no
@@ -106,11 +106,11 @@ public class LocationItemBinding2 extends LocationBinding implements BindingClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(81);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

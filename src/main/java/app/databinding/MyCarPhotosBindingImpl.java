@@ -63,7 +63,7 @@ public class MyCarPhotosBindingImpl extends MyCarPhotosBinding  {
                 // any bit in 0x1f is set.
                 mDirtyFlags = 0x10L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public class MyCarPhotosBindingImpl extends MyCarPhotosBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(97);
-        super.i0();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
     @Override
     public void setOwner(@Nullable androidx.lifecycle.LifecycleOwner LifecycleOwner) {
@@ -111,8 +111,8 @@ public class MyCarPhotosBindingImpl extends MyCarPhotosBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(190);
-        super.i0();
+        notifyPropertyChanged(190);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable MyCarPhotosViewModel ViewModel) {
@@ -120,8 +120,8 @@ public class MyCarPhotosBindingImpl extends MyCarPhotosBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(189);
-        super.i0();
+        notifyPropertyChanged(189);
+        super.requestRebind();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 			mDirtyFlags = 32768L;
 		}
 		paymentMethod.U();
-		i0();
+		requestRebind();
 	}
 
 	@Override
@@ -307,8 +307,8 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 		synchronized (this) {
 			mDirtyFlags |= 0x2000L;
 		}
-		k(106);
-		super.i0();
+		notifyPropertyChanged(106);
+		super.requestRebind();
 	}
 
 	@Override
@@ -317,8 +317,8 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 		synchronized (this) {
 			mDirtyFlags |= 0x4000L;
 		}
-		k(189);
-		super.i0();
+		notifyPropertyChanged(189);
+		super.requestRebind();
 	}
 
 	@Override
@@ -343,7 +343,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 	}
 
 	@Override
-	protected void w() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		// Taking and clearing the flags under the lock means a change that arrives during this
 		// pass sets fresh bits for the next pass instead of being lost.

@@ -55,7 +55,7 @@ public class PaymentCompleteDialogBindingImpl extends MyRentalsPaymentCompleteBi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class RatingBinding3 extends RatingBinding2 {
         synchronized(this) {
                 mDirtyFlags = 8L;
         }
-        i0();
+        requestRebind();
     }
     /**
      * Only slot 0 is ever registered, so only an isLoading value change sets bit 0x1.
@@ -122,7 +122,7 @@ public class RatingBinding3 extends RatingBinding2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(118);
-        super.i0();
+        super.requestRebind();
     }
     /**
      * The LiveData is registered in slot 0 before it is stored. After this, value changes set 0x1
@@ -137,7 +137,7 @@ public class RatingBinding3 extends RatingBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(153);
-        super.i0();
+        super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -146,11 +146,11 @@ public class RatingBinding3 extends RatingBinding2 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(175);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -70,7 +70,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
 
     public RentalInProgressBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 covers binding slots 0 to 22, the highest being rentalInProgress at 22.
-        this(bindingComponent, root, b0(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private RentalInProgressBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -112,7 +112,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         this.warningText.setTag(null);
         this.rightIcon.setTag(null);
         this.leftIcon.setTag(null);
-        r0(root);
+        setRootTag(root);
 
         // The id 1 is never checked: onClick treats every click the same way.
         this.callback = new BindingClickListener(this, 1);
@@ -128,8 +128,8 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
             // values be read again.
             dirtyFlags |= 0x20L;
         }
-        k(189);
-        super.i0();
+        notifyPropertyChanged(189);
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
             // alone already opens every block.
             dirtyFlags = 0x40L;
         }
-        i0();
+        requestRebind();
     }
 
     /**
@@ -205,7 +205,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number passed as the first argument of x0 in w(). Slot n sets
         // the bit that its block in w() tests, from slot 0 → 0x1 up to slot 4 → 0x10. Unknown
         // slots return false.
@@ -236,7 +236,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long currentDirtyFlag;
         // The bits are read and cleared under the lock, so a change that arrives mid-pass sets
         // fresh bits for the next pass instead of being wiped out.
@@ -261,14 +261,14 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         // 0x62, 0x64, 0x68 and 0x70 follow the same pattern for slots 1 to 4.
         if ((currentDirtyFlag & 0x61L) != 0) {
             LiveData<String> viewModelMessageEventGetter = localViewModel != null ? localViewModel.getMessageEvent() : null;
-            x0(0, viewModelMessageEventGetter);
+            updateLiveDataRegistration(0, viewModelMessageEventGetter);
             String viewModelMessageEventGetValue = viewModelMessageEventGetter != null ? viewModelMessageEventGetter.getValue() : null;
 
             startInfoTextString = Html.fromHtml(warningText.getResources().getString(com.cyrobex.app.R.string.upcoming_rental_start_info, viewModelMessageEventGetValue));
         }
         if ((currentDirtyFlag & 0x62L) != 0) {
             LiveData<Rental> viewModelRentalGetter = localViewModel != null ? localViewModel.getRental() : null;
-            x0(1, viewModelRentalGetter);
+            updateLiveDataRegistration(1, viewModelRentalGetter);
             Rental viewModelRentalGetValue = viewModelRentalGetter != null ? viewModelRentalGetter.getValue() : null;
 
             Rental.Vehicle2 viewModelRentalGetVehicleInfo = viewModelRentalGetValue != null ? viewModelRentalGetValue.getVehicle() : null;
@@ -294,7 +294,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         }
         if ((currentDirtyFlag & 0x64L) != 0) {
             LiveData<CurrentLocation> viewModelBookingStateGetter = localViewModel != null ? localViewModel.getBookingState() : null;
-            x0(2, viewModelBookingStateGetter);
+            updateLiveDataRegistration(2, viewModelBookingStateGetter);
             CurrentLocation viewModelBookingStateGetValue = viewModelBookingStateGetter != null ? viewModelBookingStateGetter.getValue() : null;
 
             // Without a booking-state value, titleTextText stays null and null is written to
@@ -305,7 +305,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         }
         if ((currentDirtyFlag & 0x68L) != 0) {
             LiveData<UpcomingRental> viewModelVehicleInfoGetter = localViewModel != null ? localViewModel.getVehicleInfo() : null;
-            x0(3, viewModelVehicleInfoGetter);
+            updateLiveDataRegistration(3, viewModelVehicleInfoGetter);
             UpcomingRental viewModelVehicleInfoGetValue = viewModelVehicleInfoGetter != null ? viewModelVehicleInfoGetter.getValue() : null;
 
             PickupLocation viewModelVehicleInfoGetValuePickupLocation = viewModelVehicleInfoGetValue != null ? viewModelVehicleInfoGetValue.getPickupLocation() : null;
@@ -317,7 +317,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         }
         if ((currentDirtyFlag & 0x70L) != 0) {
             LiveData<RentalState> viewModelRentalStateGetter = localViewModel != null ? localViewModel.getRentalState() : null;
-            x0(4, viewModelRentalStateGetter);
+            updateLiveDataRegistration(4, viewModelRentalStateGetter);
             RentalState viewModelRentalStateGetValue = viewModelRentalStateGetter != null ? viewModelRentalStateGetter.getValue() : null;
 
             // A null state matches neither constant. The label then uses find_start, and the start
@@ -370,7 +370,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
     }
 
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 189 is the same id that setViewModel passes to k. Other ids return false, and a value
         // that is not a RentalInProgressViewModel throws ClassCastException.

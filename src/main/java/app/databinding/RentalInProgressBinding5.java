@@ -69,7 +69,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
      * 16 must match the sIncludes size; the highest slot read is bindings[15].
      */
     public RentalInProgressBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -82,8 +82,8 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        k(79);
-        super.i0();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
     /**
      * Bit 0x20 is in the 0x61, 0x62 and 0x64 masks but not 0x50, so a new view model re-reads
@@ -95,8 +95,8 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        k(189);
-        super.i0();
+        notifyPropertyChanged(189);
+        super.requestRebind();
     }
 
     /**
@@ -126,7 +126,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
             mDirtyFlags = 0x40L;
         }
         infoRow.U();
-        super.i0();
+        super.requestRebind();
     }
 
     /**
@@ -135,7 +135,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
      * fieldId 0 marks a bit; any other fieldId returns false.
      */
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRental(((LiveData<Rental>) object), fieldId);
@@ -189,8 +189,8 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
      * The same owner is handed to infoRow, so both bindings share one lifecycle.
      */
     @Override
-    public void q0(LifecycleOwner lifecycleOwner) {
-        super.q0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.infoRow.q0(lifecycleOwner);
     }
     /**
@@ -198,7 +198,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
      * false, so the caller knows this binding does not hold it.
      */
     @Override
-    public boolean u0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (79 == variableId) {
             setSpan((ClickableSpan) variable);
@@ -218,7 +218,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
      * set.
      */
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -267,7 +267,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
                 }
                 // This runs even when rentalLD is null; slot 0 is the case d0 routes to
                 // onChangeRental.
-                x0(0, rentalLD);
+                updateLiveDataRegistration(0, rentalLD);
 
 
                 if (rentalLD != null) {
@@ -365,7 +365,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
                     shouldVisible = viewModel.getLoading();
                 }
                 // Slot 2 is the case d0 routes to onChangeLoading, bit 0x4.
-                x0(2, shouldVisible);
+                updateLiveDataRegistration(2, shouldVisible);
 
 
                 if (shouldVisible != null) {
@@ -381,7 +381,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
                     // read viewModel.getCarRules()
                     carRulesLD = viewModel.getCarRules();
                 }
-                x0(1, carRulesLD);
+                updateLiveDataRegistration(1, carRulesLD);
 
 
                 if (carRulesLD != null) {
@@ -434,7 +434,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
             , (ImageView) bindings[14]
             );
         this.heroImage.setTag(null);
-        p0(this.infoRow);
+        setContainedBinding(this.infoRow);
         this.rootContainer = (ConstraintLayout) bindings[0];
         this.rootContainer.setTag(null);
         this.ownerContainer = (ConstraintLayout) bindings[1];
@@ -446,7 +446,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
         this.bodyText.setTag(null);
         this.footerText.setTag(null);
         this.linkText.setTag(null);
-        r0(root);
+        setRootTag(root);
         // This is the last step, after every field is assigned, so the marked pass finds all views
         // set.
         U();

@@ -140,7 +140,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
         mileageInput.U();
         fuelGauge.U();
         fuelLevel.U();
-        i0();
+        requestRebind();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(49);
-        super.i0();
+        super.requestRebind();
     }
     @Override
     public void setFuelRequired(Boolean FuelRequired) {
@@ -255,7 +255,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(73);
-        super.i0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(RentalInProgressViewModel ViewModel) {
@@ -264,11 +264,11 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(189);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

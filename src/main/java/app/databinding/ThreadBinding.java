@@ -99,8 +99,8 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        k(189);
-        super.i0();
+        notifyPropertyChanged(189);
+        super.requestRebind();
     }
 
     /**
@@ -124,7 +124,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
-        super.i0();
+        super.requestRebind();
     }
 
     /**
@@ -133,7 +133,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
      * follow the slot, 0x1 << slot, so slot 4 gives 0x10. Only fieldId 0 marks a bit.
      */
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMessageText(((MutableLiveData<String>) object), fieldId);
@@ -248,7 +248,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
      * 15 matches the slot count; bindings[14] is the highest slot read.
      */
     public ThreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ThreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 matches the eight localFieldId cases in d0.
@@ -280,14 +280,14 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         this.sendButton.setTag(null);
         this.statusView.setTag(null);
         this.avatarTwo.setTag(null);
-        r0(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new BindingClickListener(this, 1);
         U();
     }
 
     @Override
-    public boolean u0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (189 == variableId) {
             setViewModel((ThreadViewModel) variable);
@@ -303,7 +303,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
      * next one. Each read block runs when its own bit, 0x100 or 0x200 is set.
      */
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -345,7 +345,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                     // read viewModel.getMessageText2()
                     messageTextLD = viewModel.getMessageText2();
                 }
-                x0(0, messageTextLD);
+                updateLiveDataRegistration(0, messageTextLD);
 
 
                 if (messageTextLD != null) {
@@ -361,7 +361,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                     // read viewModel.getThread2()
                     rentalLD = viewModel.getThread2();
                 }
-                x0(1, rentalLD);
+                updateLiveDataRegistration(1, rentalLD);
 
 
                 if (rentalLD != null) {
@@ -417,7 +417,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                     // read viewModel.getEnvelope()
                     envelopeLD = viewModel.getEnvelope();
                 }
-                x0(2, envelopeLD);
+                updateLiveDataRegistration(2, envelopeLD);
 
 
                 if (envelopeLD != null) {
@@ -433,7 +433,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                     // read viewModel.getSubtitle()
                     subtitleLD = viewModel.getSubtitle();
                 }
-                x0(3, subtitleLD);
+                updateLiveDataRegistration(3, subtitleLD);
 
 
                 if (subtitleLD != null) {
@@ -450,7 +450,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                     canSendLD = viewModel.getCanSend();
                 }
                 // Slot 4 holds getCanSend(); d0 maps it to onChangeLoadingFlag, bit 0x10.
-                x0(4, canSendLD);
+                updateLiveDataRegistration(4, canSendLD);
 
 
                 if (canSendLD != null) {
@@ -470,7 +470,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                     hasRentalLD = viewModel.getHasRental();
                 }
                 // Slot 5 holds getHasRental(); d0 maps it to onChangeEmptyFlag, bit 0x20.
-                x0(5, hasRentalLD);
+                updateLiveDataRegistration(5, hasRentalLD);
 
 
                 if (hasRentalLD != null) {
@@ -486,7 +486,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                     // read viewModel.getRentalTimeLabel()
                     counterLD = viewModel.getRentalTimeLabel();
                 }
-                x0(6, counterLD);
+                updateLiveDataRegistration(6, counterLD);
 
 
                 if (counterLD != null) {
@@ -505,7 +505,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                     // read viewModel.getRentalTimeText()
                     hintLD = viewModel.getRentalTimeText();
                 }
-                x0(7, hintLD);
+                updateLiveDataRegistration(7, hintLD);
 
 
                 if (hintLD != null) {
