@@ -44,6 +44,11 @@ public abstract class ItemMyCarStatusUnavailabilityReasonBinding extends ViewDat
 
     public abstract void setStatus(@Nullable String status);
 
+    @Nullable
+    public Boolean getAvailable() {
+        return mAvailable;
+    }
+
     public abstract void setAvailable(@Nullable Boolean available);
 
     /**

@@ -42,7 +42,7 @@ public class ReviewSummaryBinding3 extends RatingViewBinding {
     invalidateAll();
   }
   @Override
-  public void bindReviewTotal(@Nullable Integer ReviewTotal) {
+  public void setCount(@Nullable Integer ReviewTotal) {
     this.mReviewTotal = ReviewTotal;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -51,7 +51,7 @@ public class ReviewSummaryBinding3 extends RatingViewBinding {
     super.requestRebind();
   }
   @Override
-  public void bindRating(@Nullable Float Rating) {
+  public void setPercent(@Nullable Float Rating) {
     this.mRating = Rating;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -87,10 +87,10 @@ public class ReviewSummaryBinding3 extends RatingViewBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (140 == variableId) {
-      bindReviewTotal((Integer) variable);
+      setCount((Integer) variable);
     }
     else if (111 == variableId) {
-      bindRating((Float) variable);
+      setPercent((Float) variable);
     }
     else if (175 == variableId) {
       bindRatingText((String) variable);
@@ -142,12 +142,12 @@ public class ReviewSummaryBinding3 extends RatingViewBinding {
         this.ratingBar.setPercentage(ratingBarPercentage);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        b2.g_2.e(this.titleText, titleTextTotalStringReview);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextTotalStringReview);
     }
     // Mask 0xc is rating text changed (0x4) or full invalidate (0x8). The text is shown as given,
     // including null.
     if ((dirtyFlags & 0xcL) != 0) {
-        b2.g_2.e(this.countText, ratingText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, ratingText);
     }
   }
 }

@@ -87,7 +87,7 @@ public class SelectableCircleBinding extends ItemMyCarStatusUnavailabilityReason
     @Override
     public void setStatus(final String status) {
         // Update Fields
-        this.status = status;
+        this.mStatus = status;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -100,7 +100,7 @@ public class SelectableCircleBinding extends ItemMyCarStatusUnavailabilityReason
     @Override
     public void setAvailable(final Boolean available) {
         // Update Fields
-        this.available = available;
+        this.mAvailable = available;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -125,21 +125,21 @@ public class SelectableCircleBinding extends ItemMyCarStatusUnavailabilityReason
         }
 
         Drawable _mp_src_bitmap_large = null;
-        final String _mp_text = status;
-        final Boolean _mp_available = available;
+        final String _mp_text = mStatus;
+        final Boolean _mp_available = mAvailable;
         // Mask 6 is the available flag or a full refresh. A null flag unboxes to false and shows
         // the unselected circle.
         if ((dirtyFlags & 6L) != 0L) {
             final boolean unboxed = safeUnbox(_mp_available);
             // These bits only record which branch was taken; no later check reads them.
             dirtyFlags |= unboxed ? 16L : 8L;
-            _mp_src_bitmap_large = j.a_2.b(circleView.getContext(), unboxed
+            _mp_src_bitmap_large = androidx.appcompat.content.res.AppCompatResources.getDrawable(circleView.getContext(), unboxed
                     ? R.drawable.circle_selected
                     : R.drawable.circle_unselected);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            b2.h_2.b(this.circleView, _mp_src_bitmap_large);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.circleView, _mp_src_bitmap_large);
         }
         // Mask 5 is the status or a full refresh. A null status clears the text.
         if ((dirtyFlags & 5L) != 0L) {

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syvito.apollo.AccountModels;
 import com.cyrobex.app.R;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class VehicleListBinding extends VehicleFilterBinding implements BindingC
         return false;
     }
     @Override
-    public void bindHandler(RecyclerViewBindings.ItemClickListener Handler) {
+    public void setHandler(RecyclerViewBindings.ItemClickListener Handler) {
         this.handler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class VehicleListBinding extends VehicleFilterBinding implements BindingC
             bindFilterOptions((List<AccountModels.Vehicle2>) variable);
         }
         else if (81 == variableId) {
-            bindHandler((RecyclerViewBindings.ItemClickListener) variable);
+            setHandler((RecyclerViewBindings.ItemClickListener) variable);
         }
         else {
             set = false;
@@ -144,7 +144,7 @@ public class VehicleListBinding extends VehicleFilterBinding implements BindingC
         // Count text: three options give "3" and a null list gives "0". It is not set when only
         // the handler changes.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.clearText, vehicleCount);
+            TextViewBindingAdapter.setText(this.clearText, vehicleCount);
         }
     }
 

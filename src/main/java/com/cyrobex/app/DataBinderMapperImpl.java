@@ -106,7 +106,7 @@ import app.databinding.DamageSectorBinding6;
 import app.databinding.DamageToolCameraBinding;
 import app.databinding.DamageTypeBindingImpl;
 import app.databinding.DamageTypeBindingImpl2;
-import app.databinding.DashboardConfirmBinding;
+import app.databinding.RentalDashboardBinding;
 import app.databinding.DashboardImagesBinding;
 import app.databinding.DashboardLocationBinding;
 import app.databinding.DatePickerBinding;
@@ -219,8 +219,8 @@ import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileSummaryBinding;
 import app.databinding.RatingBinding3;
 import app.databinding.RatingSummaryBinding2;
-import app.databinding.RatingViewBinding;
-import app.databinding.ReasonBottomSheetBinding;
+import app.databinding.ReviewSummaryBinding3;
+import app.databinding.RecyclerBinding;
 import app.databinding.ReferralDetailsBinding;
 import app.databinding.ReferralInviteBinding;
 import app.databinding.ReferralStatusBinding;
@@ -332,7 +332,7 @@ import app.databinding.TransactionItemBindingImpl;
 import app.databinding.TransmissionBinding;
 import app.databinding.TwoStringBinding;
 import app.databinding.UnavailabilityItemBinding;
-import app.databinding.UnavailabilityReasonItemBinding;
+import app.databinding.DamageConditionBinding;
 import app.databinding.UpdateCountryBinding;
 import app.databinding.UpdatePasswordHeaderBinding;
 import app.databinding.UpfrontFeesBinding;
@@ -340,7 +340,7 @@ import app.databinding.UploadFileItemBinding;
 import app.databinding.VehicleDeleteDeactivateBinding;
 import app.databinding.VehicleEligibilityBinding3;
 import app.databinding.VehicleEligibilityBinding5;
-import app.databinding.VehicleFilterBinding;
+import app.databinding.VehicleListBinding;
 import app.databinding.VehicleFilterBinding2;
 import app.databinding.VehicleGalleryBinding;
 import app.databinding.VehicleLockBinding;
@@ -2096,7 +2096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDASHBOARDCONFIRM: {
         if ("layout/fragment_dashboard_confirm_0".equals(tag)) {
-          return new DashboardConfirmBinding(component, view);
+          return new RentalDashboardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard_confirm is invalid. Received: " + tag);
       }
@@ -2288,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCARSTATUSUNAVAILABILITYREASONBOTTOMSHEET: {
         if ("layout/fragment_my_car_status_unavailability_reason_bottom_sheet_0".equals(tag)) {
-          return new ReasonBottomSheetBinding(component, view);
+          return new RecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_status_unavailability_reason_bottom_sheet is invalid. Received: " + tag);
       }
@@ -2704,7 +2704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVEHICLEFILTERBOTTOMSHEET: {
         if ("layout/fragment_vehicle_filter_bottom_sheet_0".equals(tag)) {
-          return new VehicleFilterBinding(component, view);
+          return new VehicleListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_filter_bottom_sheet is invalid. Received: " + tag);
       }
@@ -2906,7 +2906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDAMAGECONDITIONSECTOR: {
         if ("layout/item_damage_condition_sector_0".equals(tag)) {
-          return new SelectableCircleBinding(component, view);
+          return new DamageConditionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_damage_condition_sector is invalid. Received: " + tag);
       }
@@ -2984,7 +2984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYCARSTATUSUNAVAILABILITYREASON: {
         if ("layout/item_my_car_status_unavailability_reason_0".equals(tag)) {
-          return new UnavailabilityReasonItemBinding(component, view);
+          return new SelectableCircleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_car_status_unavailability_reason is invalid. Received: " + tag);
       }
@@ -3189,7 +3189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RATINGITEM: {
         if ("layout/rating_item_0".equals(tag)) {
-          return new RatingViewBinding(component, view);
+          return new ReviewSummaryBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for rating_item is invalid. Received: " + tag);
       }
