@@ -49,7 +49,7 @@ public abstract class FragmentRentalBookingCheckoutDepositBinding extends ViewDa
      * does not change the other.
      */
     @NonNull
-    public final CheckoutStepperBinding stepperInclude;
+    public final RentalSearchBinding stepperInclude;
 
     @NonNull
     public final Button actionButton;
@@ -68,7 +68,7 @@ public abstract class FragmentRentalBookingCheckoutDepositBinding extends ViewDa
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final CheckoutStepperBinding secondStepperInclude;
+    public final RentalSearchBinding secondStepperInclude;
 
     @NonNull
     public final Toolbar toolbar;
@@ -91,10 +91,10 @@ public abstract class FragmentRentalBookingCheckoutDepositBinding extends ViewDa
 
     /**
      * The parameter order is the contract with callers. Several parameters share a type
-     * (ConstraintLayout, TextView, CheckoutStepperBinding), so a swap would still compile.
+     * (ConstraintLayout, TextView, RentalSearchBinding), so a swap would still compile.
      */
     protected FragmentRentalBookingCheckoutDepositBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                               AppBarLayout appBarLayout, ConstraintLayout headerLayout, TextView headerText, ConstraintLayout bodyLayout, CollapsingToolbarLayout collapsingToolbar, View divider, CheckoutStepperBinding stepperInclude, Button actionButton, ConstraintLayout footerLayout, PaymentMethodBinding paymentMethodInclude, NestedScrollView scrollView, CheckoutStepperBinding secondStepperInclude, Toolbar toolbar, StatusView statusView, TextView subtitleText, TextView priceText) {
+                                               AppBarLayout appBarLayout, ConstraintLayout headerLayout, TextView headerText, ConstraintLayout bodyLayout, CollapsingToolbarLayout collapsingToolbar, View divider, RentalSearchBinding stepperInclude, Button actionButton, ConstraintLayout footerLayout, PaymentMethodBinding paymentMethodInclude, NestedScrollView scrollView, RentalSearchBinding secondStepperInclude, Toolbar toolbar, StatusView statusView, TextView subtitleText, TextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.headerLayout = headerLayout;

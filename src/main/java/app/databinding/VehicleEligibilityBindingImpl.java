@@ -16,12 +16,12 @@ import com.cyrobex.app.R;
  * Binds one VehicleEligibility variable and forwards it to the included info layout. The layout's
  * own views are not written here.
  */
-public class VehicleEligibilityBindingImpl extends VehicleEligibilityBinding  {
+public class VehicleEligibilityBindingImpl extends VehicleEligibilityBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout eligibilityLayout;
-    private final VehicleInfoBinding eligibilityInfo;
+    private final VehicleEligibilityBinding4 eligibilityInfo;
     // bit 0: eligibility changed, bit 1: everything invalidated
     private long dirtyFlags = -1L;
 
@@ -33,7 +33,7 @@ public class VehicleEligibilityBindingImpl extends VehicleEligibilityBinding  {
         viewsWithIds = new SparseIntArray();
         // The TextView is found by id and lands in slot 2, which the constructor hands to the
         // superclass.
-        viewsWithIds.put(R.ViewIds.tvCarsMustBe, 2);
+        viewsWithIds.put(R.id.tvCarsMustBe, 2);
     }
 
     public VehicleEligibilityBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -44,7 +44,7 @@ public class VehicleEligibilityBindingImpl extends VehicleEligibilityBinding  {
         // Zero local fields means nothing is observed, so onFieldChange has nothing to react to.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]);
-        this.eligibilityInfo = (VehicleInfoBinding) bindings[1];
+        this.eligibilityInfo = (VehicleEligibilityBinding4) bindings[1];
         // Registers the include as a child binding of this one.
         setContainedBinding(this.eligibilityInfo);
         this.eligibilityLayout = (LinearLayout) bindings[0];

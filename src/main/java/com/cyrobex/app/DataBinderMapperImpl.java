@@ -338,7 +338,7 @@ import app.databinding.UpdatePasswordHeaderBinding;
 import app.databinding.UpfrontFeesBinding;
 import app.databinding.UploadFileItemBinding;
 import app.databinding.VehicleDeleteDeactivateBinding;
-import app.databinding.VehicleEligibilityBinding3;
+import app.databinding.VehicleEligibilityBindingImpl;
 import app.databinding.VehicleEligibilityBinding5;
 import app.databinding.VehicleListBinding;
 import app.databinding.VehicleFilterBinding2;
@@ -3550,7 +3550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCARNOTELIGIBLE: {
         if ("layout/view_car_not_eligible_0".equals(tag)) {
-          return new VehicleEligibilityBinding3(component, view);
+          return new VehicleEligibilityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_car_not_eligible is invalid. Received: " + tag);
       }
