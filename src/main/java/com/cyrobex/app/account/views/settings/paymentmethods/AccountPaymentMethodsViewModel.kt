@@ -30,7 +30,7 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
     private val uiMode = MutableLiveData(AccountUiMode.FOLLOW_ACCOUNT)
 
     // The UI mode can force the owner or renter view over the account's own type
-    val isOwner: LiveData<AccountType> =
+    val isOwner: LiveData<AccountType?> =
         LiveDataCombiner.combine2(uiMode, accountRepo.accountType) { mode, accountType ->
             when (mode) {
                 AccountUiMode.FORCE_OWNER -> AccountType.ISOWNER
