@@ -49,6 +49,7 @@ import com.cyrobex.app.extensions.handleError
 import com.cyrobex.app.extensions.noRentalInProgress
 import com.cyrobex.app.extensions.toDateTime
 import com.cyrobex.app.extensions.toMiles
+import com.cyrobex.app.extensions.stopFlowTracking
 import com.cyrobex.app.extensions.transform
 import com.cyrobex.app.extensions.vibrate
 import com.cyrobex.app.owner.views.mybookings.MyBookingsUtils
@@ -1343,6 +1344,16 @@ class RentalInProgressViewModel(
             }
         }
     }
+
+    /** Stops the vehicle data polling that [enableVehicleDataPolling] started; MainActivity calls it once no rental is in progress. */
+    fun stopPolling() { eventChannel?.cancel() }
+
+    /** Stops the trip tracking that the rental screen starts (AppExtensions' startFlowTracking). */
+    fun stopTracking() = stopFlowTracking()
+
+    // MainActivity's network speed result (true: fast enough), not slow until a check says so.
+    private val inspectionDone = MutableLiveData(true)
+    fun isInspectionDone(): MutableLiveData<Boolean> = inspectionDone
 
     private var bluetoothStateChannel: ReceiveChannel<Pair<BluetoothState, BluetoothState>>? = null
 
