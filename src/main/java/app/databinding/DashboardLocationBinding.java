@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyrobex.app.bindings.AppBindingsKt;
 
-import b2.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows two time labels and two images from four nullable Strings. Each String has its own dirty
@@ -167,10 +167,10 @@ public class DashboardLocationBinding extends CardPaymentBinding  {
     // Each mask is one variable bit plus 0x10. For example, 0x18 means returnTime changed or a
     // full rebind. The setter bits and these masks must change together.
     if ((dirtyFlags & 0x18L) != 0) {
-        g_2.e(this.pickupTimeText, returnTime);
+        TextViewBindingAdapter.setText(this.pickupTimeText, returnTime);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        g_2.e(this.returnTimeText, pickupTime);
+        TextViewBindingAdapter.setText(this.returnTimeText, pickupTime);
     }
     if ((dirtyFlags & 0x14L) != 0) {
         // Only the URL is supplied. The four remaining loadImage arguments are passed as null.

@@ -152,13 +152,13 @@ public class DriverScoreBinding extends StatusHeaderBinding {
     // tolerates null and leaves the avatar values null.
     if((dirtyFlags & 0xaL) != 0) {
         // statusModel.getFragments().getRentalPerson()
-        Rental.Driver2.Fragments fragments$ = (statusModel != null) ? statusModel.getFragments() : null;
-        RentalPerson rentalPerson = (fragments$ != null) ? fragments$.getRentalPerson() : null;
+        Rental.Driver2.DriverProfileInfo fragments$ = (statusModel != null) ? statusModel.fragments() : null;
+        RentalPerson rentalPerson = (fragments$ != null) ? fragments$.rentalPerson() : null;
         RentalPerson.Avatar avatar = null;
         if (rentalPerson != null) {
-          profileName1 = rentalPerson.getFirstName();
-          avatar = rentalPerson.getAvatar();
-          profileInitials1 = rentalPerson.getLastName();
+          profileName1 = rentalPerson.firstName();
+          avatar = rentalPerson.avatar();
+          profileInitials1 = rentalPerson.lastName();
         }
         RentalPerson.Avatar.Fragments avatarFragments = (avatar != null) ? avatar.fragments() : null;
         avatarFragments1 = (avatarFragments != null) ? avatarFragments.avatarImageFragment() : null;
@@ -189,10 +189,10 @@ public class DriverScoreBinding extends StatusHeaderBinding {
         this.statusBadge.setViewModel(avatarFragments1);
         this.statusBadge.setName(profileName1);
         this.statusBadge.setEmail(profileInitials1);
-        b2.g_2.e(this.noteText, profileName1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, profileName1);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        b2.g_2.e(this.titleText, fromHtmlIntOrStringStringOrResourceStringDriverScoreInfoDriverScore);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fromHtmlIntOrStringStringOrResourceStringDriverScoreInfoDriverScore);
     }
     // Runs on every pass, even when nothing here changed, so pending changes inside the avatar
     // binding are applied in the same frame.

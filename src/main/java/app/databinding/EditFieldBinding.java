@@ -23,7 +23,7 @@ import com.cyrobex.app.extensions.ViewExtensionsKt;
  * bits: 0x1 hasError, 0x2 text, 0x4 labelText, 0x8 hint, and 0x10 for a full rebind that also
  * installs the IME option and the text watcher.
  */
-public class EditFieldBinding extends EditFieldBindingBase {
+public class EditFieldBinding extends TextInputBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -38,7 +38,7 @@ public class EditFieldBinding extends EditFieldBindingBase {
             EditFieldBinding binding = EditFieldBinding.this;
             String text = binding.errorText;
             if (binding != null) {
-                binding.setText(inputText);
+                binding.setErrorText(inputText);
             }
         }
     };
@@ -97,16 +97,16 @@ public class EditFieldBinding extends EditFieldBindingBase {
         boolean variableSet = true;
         // These are fixed variable ids. An unknown id returns false and changes nothing.
         if (52 == variableId) {
-            setHasError((Boolean) variable);
+            setValid((Boolean) variable);
         }
         else if (26 == variableId) {
-            setText((String) variable);
+            setErrorText((String) variable);
         }
         else if (42 == variableId) {
-            setLabelText((String) variable);
+            setHintText((String) variable);
         }
         else if (57 == variableId) {
-            setHint((String) variable);
+            setInputValue((String) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class EditFieldBinding extends EditFieldBindingBase {
     }
 
     @Override
-    public void setHasError(Boolean HasError) {
+    public void setValid(Boolean HasError) {
         // The value is stored in isValid, and executeBindings reads isValid as hasError.
         this.isValid = HasError;
         synchronized(this) {
@@ -125,7 +125,7 @@ public class EditFieldBinding extends EditFieldBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setText(String Text) {
+    public void setErrorText(String Text) {
         this.errorText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class EditFieldBinding extends EditFieldBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setLabelText(String LabelText) {
+    public void setHintText(String LabelText) {
         this.hintText = LabelText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class EditFieldBinding extends EditFieldBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setHint(String Hint) {
+    public void setInputValue(String Hint) {
         this.inputValue = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -331,7 +331,7 @@ public abstract class FragmentOwnerMyBookingsViewRentalEndedBinding extends View
      * null while the other is set.
      */
     @Bindable
-    protected com.willy.ratingbar.b_2.a_2 mRating;
+    protected com.willy.ratingbar.BaseRatingBar.OnRatingChangeListener mRating;
 
     protected FragmentOwnerMyBookingsViewRentalEndedBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView titleText, View divider, TextView dateText,
@@ -459,7 +459,7 @@ public abstract class FragmentOwnerMyBookingsViewRentalEndedBinding extends View
     /**
      * Accepts null. The rating value is kept apart from the view model.
      */
-    public abstract void setRating(@Nullable com.willy.ratingbar.b_2.a_2 Rating);
+    public abstract void setRating(@Nullable com.willy.ratingbar.BaseRatingBar.OnRatingChangeListener Rating);
 
     @NonNull
     public static FragmentOwnerMyBookingsViewRentalEndedBinding inflate(

@@ -25,7 +25,7 @@ import com.cyrobex.app.authentication.AuthenticationViewModel;
 
 /**
  * Binding for the signup about-you form. It holds five age-group radios, two radio groups, four
- * nested EditFieldBindingBase inputs, each paired by name with a title TextView, and a promo
+ * nested TextInputBinding inputs, each paired by name with a title TextView, and a promo
  * opt-in area.
  */
 public abstract class SignupAboutYouBinding extends ViewDataBinding {
@@ -67,15 +67,15 @@ public abstract class SignupAboutYouBinding extends ViewDataBinding {
 
   /**
    * threadClient, threadDateDepart, threadDateReturn and threadPickup share the
-   * EditFieldBindingBase type. Each pairs with the TextView of the same name plus Title.
+   * TextInputBinding type. Each pairs with the TextView of the same name plus Title.
    */
-  public final EditFieldBindingBase threadClient;
+  public final TextInputBinding threadClient;
 
-  public final EditFieldBindingBase threadDateDepart;
+  public final TextInputBinding threadDateDepart;
 
-  public final EditFieldBindingBase threadDateReturn;
+  public final TextInputBinding threadDateReturn;
 
-  public final EditFieldBindingBase threadPickup;
+  public final TextInputBinding threadPickup;
 
   public final Toolbar toolbar;
 
@@ -142,11 +142,11 @@ public abstract class SignupAboutYouBinding extends ViewDataBinding {
   protected SignupAboutYouBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, Button continueButton, ImageView icon, RadioGroup radioGroup1,
       TextView textView1, TextView textView2, TextView textView3,
-      EditFieldBindingBase threadClient, TextView textView4,
-      EditFieldBindingBase threadDateDepart, TextView textView5,
-      EditFieldBindingBase threadDateReturn, RadioGroup radioGroup2, TextView textView6,
+      TextInputBinding threadClient, TextView textView4,
+      TextInputBinding threadDateDepart, TextView textView5,
+      TextInputBinding threadDateReturn, RadioGroup radioGroup2, TextView textView6,
       TextView textView7, TextView textView8, TextView textView9, ProgressBar progress,
-      EditFieldBindingBase threadPickup, ImageView image, ConstraintLayout formLayout,
+      TextInputBinding threadPickup, ImageView image, ConstraintLayout formLayout,
       TextView textView10, MaterialRadioButton ageGroup1, MaterialRadioButton ageGroup2,
       MaterialRadioButton ageGroup3, MaterialRadioButton ageGroup4, TextView textView11,
       MaterialRadioButton ageGroup5, MaterialCheckBox promoCheck, MaterialCardView promoView,

@@ -149,7 +149,7 @@ public class VehicleListBinding extends VehicleFilterBinding implements BindingC
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view){
+    public final void onClick(int sourceId, android.view.View view){
         // Passes Boolean.FALSE as the clicked item. Does nothing while no handler is bound.
         final com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener handler = VehicleListBinding.this.handler;
         boolean handlerJavaLangObjectNull = (handler) != (null);
