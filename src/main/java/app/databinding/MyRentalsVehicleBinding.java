@@ -454,7 +454,7 @@ public abstract class MyRentalsVehicleBinding extends ViewDataBinding {
   protected com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener tapHandler;
 
   @Bindable
-  protected com.willy.ratingbar.b_2.a_2 ratingBarModel;
+  protected com.willy.ratingbar.BaseRatingBar.OnRatingChangeListener ratingBarModel;
 
   @Bindable
   protected com.cyrobex.app.utils.RecyclerViewBindings.ItemIdGetter bindingHandler;
@@ -651,7 +651,7 @@ public abstract class MyRentalsVehicleBinding extends ViewDataBinding {
   public abstract void setTapHandler(
       @Nullable com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener tapHandler);
 
-  public abstract void setRatingBarModel(@Nullable com.willy.ratingbar.b_2.a_2 ratingBarModel);
+  public abstract void setRatingBarModel(@Nullable com.willy.ratingbar.BaseRatingBar.OnRatingChangeListener ratingBarModel);
 
   public abstract void setBindingHandler(
       @Nullable com.cyrobex.app.utils.RecyclerViewBindings.ItemIdGetter bindingHandler);

@@ -22,7 +22,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
  * passes label to handler. Dirty bits are 0x1 label, 0x2 handler, 0x4 visible and 0x8 full
  * refresh.
  */
-public class TitleVisibilityBindingImpl extends BindingBase implements BindingClickListener.Listener {
+public class TitleVisibilityBindingImpl extends SpaceTextBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
