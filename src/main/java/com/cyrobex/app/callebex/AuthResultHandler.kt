@@ -1,11 +1,11 @@
 package com.cyrobex.app.callebex
 
-import com.solraria.kaas.ble.u
+import com.solraria.kaas.ble.BleUtils
 import com.solraria.kaas.library.external.OpenSessionResult
-import io.sentry.e2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -19,15 +19,15 @@ internal class AuthResultHandler(
     private val token: String
 ) : ValueConsumer<OpenSessionResult> {
     override fun accept(t: OpenSessionResult?) {
-        if (u.c(t)) {
+        if (BleUtils.isNotNull(t)) {
             if (t!!.isSuccessful) {
                 ErrorReporter.logInfo(AuthInitMessage(token))
                 continuation.resume(Unit)
             } else {
                 // service.debugInfo() goes only to e2_2.f, while the ErrorReporter warning carries
                 // just the token length.
-                e2_2.f("ContiKaasService" + " --> AUTHENTICATED SDK ERROR Api error ${service.debugInfo()}")
-                ErrorReporter.logWarning(AuthErrorApiMessage(token))
+                Sentry.captureMessage("ContiKaasService" + " --> AUTHENTICATED SDK ERROR Api error ${service.debugInfo()}")
+                ErrorReporter.logFailure(AuthErrorApiMessage(token))
                 continuation.resumeWithException(Exception("AUTHENTICATE KAAS SDK ERROR"))
             }
         }

@@ -1,7 +1,7 @@
 package com.cyrobex.app.callebex
 
 import kotlinx.coroutines.CancellableContinuation
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 
 internal class BooleanResultHandler<T>(private val continuation: CancellableContinuation<Boolean>) : ValueConsumer<T> {

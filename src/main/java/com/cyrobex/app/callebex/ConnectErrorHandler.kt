@@ -5,7 +5,7 @@ import com.solraria.kaas.library.exception.ble.KaaSBleAuthenticationException
 import com.solraria.kaas.library.exception.ble.KaaSBleDisconnectedException
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resumeWithException
 
 internal class ConnectErrorHandler<T>(
@@ -17,7 +17,7 @@ internal class ConnectErrorHandler<T>(
      * failed.
      */
     override fun accept(throwable: T) {
-        ErrorReporter.log(ConnectErrorLog(throwable as Throwable))
+        ErrorReporter.logMessage(ConnectErrorLog(throwable as Throwable))
         if (throwable is KaaSBleDisconnectedException) {
             onDisconnected?.invoke(true)
         }
@@ -25,9 +25,9 @@ internal class ConnectErrorHandler<T>(
             // The session is closed before failing the wait. A failure to close is only logged, so
             // the authentication error still reaches the caller.
             try {
-                KAAS.shared.closeSession().c()
+                KAAS.shared.closeSession().execute()
             } catch (e: Exception) {
-                ErrorReporter.log(ConnectCloseSessionErrorLog(throwable))
+                ErrorReporter.logMessage(ConnectCloseSessionErrorLog(throwable))
             }
             continuation.resumeWithException(throwable)
         } else if (continuation.isActive) {

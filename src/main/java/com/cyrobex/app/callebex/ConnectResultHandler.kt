@@ -3,7 +3,7 @@ package com.cyrobex.app.callebex
 import com.solraria.kaas.library.external.ConnectionResult
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -16,8 +16,8 @@ internal class ConnectResultHandler<T>(private val continuation: CancellableCont
         val result = connectionResult as ConnectionResult
         // Every result is logged, including one that arrives after the continuation is no longer
         // active.
-        ErrorReporter.log(ConnectResultLog(result))
-        if (result.isSuccessful && continuation.isActive) {
+        ErrorReporter.logMessage(ConnectResultLog(result))
+        if (result == ConnectionResult.SUCCESSFUL && continuation.isActive) {
             continuation.resume(Unit)
         } else if (continuation.isActive) {
             continuation.resumeWithException(Exception("KAAS Connection Error"))

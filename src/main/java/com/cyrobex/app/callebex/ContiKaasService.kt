@@ -222,6 +222,9 @@ class ContiKaasService : KeyService() {
         return KAAS.shared.isSessionOpened
     }
 
+    /** The service's state for AuthResultHandler's error report (written from that caller). */
+    fun debugInfo() = "session opened: ${isSessionActive()}"
+
     @SuppressLint("CheckResult")
     override suspend fun isConnected(): Boolean = suspendCancellableCoroutine { continuation ->
         disposables.disposeByType(KaasRxDisposeType.ENABLE_ENGINE)

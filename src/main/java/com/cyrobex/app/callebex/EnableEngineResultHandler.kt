@@ -1,11 +1,11 @@
 package com.cyrobex.app.callebex
 
-import com.solraria.kaas.ble.u
+import com.solraria.kaas.ble.BleUtils
 import com.solraria.kaas.library.external.CommandResult
-import io.sentry.e2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -14,14 +14,14 @@ internal class EnableEngineResultHandler<T>(private val continuation: Cancellabl
         val result = commandResult as CommandResult
         // When this check passes, the command's own success flag becomes the result, so an
         // unsuccessful command resumes with false instead of throwing.
-        if (u.c(result)) {
+        if (BleUtils.isNotNull(result)) {
             if (continuation.isActive) {
                 // Logged only while active, so a late result leaves no log entry.
-                ErrorReporter.log(EnableEngineResultLog(result))
+                ErrorReporter.logMessage(EnableEngineResultLog(result))
                 continuation.resume(result.isSuccessful)
             }
         } else {
-            e2_2.f("ContiKaasService --> error enableEngine")
+            Sentry.captureMessage("ContiKaasService --> error enableEngine")
             ErrorReporter.logError(EnableEngineErrorLog)
             if (continuation.isActive) {
                 continuation.resumeWithException(Exception("ContiKaasService error enableEngine"))

@@ -2,7 +2,7 @@ package com.cyrobex.app.callebex
 
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 
 /**
@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  */
 internal class FalseResultHandler<T>(private val continuation: CancellableContinuation<Boolean>) : ValueConsumer<T> {
     override fun accept(throwable: T) {
-        ErrorReporter.reportException(throwable as Throwable)
+        ErrorReporter.logException(throwable as Throwable)
         if (continuation.isActive) {
             continuation.resume(false)
         }

@@ -1,12 +1,12 @@
 package com.cyrobex.app.callebex
 
-import com.solraria.kaas.ble.u
+import com.solraria.kaas.ble.BleUtils
 import com.solraria.kaas.library.external.VirtualKey
 import kotlinx.coroutines.CancellableContinuation
 import kaas.KaasKey
 import logging.ErrorReporter
 import org.joda.time.DateTime
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -19,15 +19,15 @@ internal class GetKeyResultHandler<T>(
         val virtualKey = key as VirtualKey
         // Both log entries are written before the active check, so they appear even if the caller
         // has cancelled.
-        if (u.c(virtualKey)) {
-            ErrorReporter.log(GetKeyLog)
-            ErrorReporter.log(GetKeyVirtualKeyLog(service, virtualKey))
+        if (BleUtils.isNotNull(virtualKey)) {
+            ErrorReporter.logMessage(GetKeyLog)
+            ErrorReporter.logMessage(GetKeyVirtualKeyLog(service, virtualKey))
             if (continuation.isActive) {
                 val now = DateTime.now()
                 // the key must be valid right now and, if a vehicle id was requested, belong to that vehicle
-                if (now.g(virtualKey.e()) &&
-                    now.h0(virtualKey.d()) &&
-                    (vehicleId.isNullOrEmpty() || virtualKey.f() == vehicleId)
+                if (now.isAfter(virtualKey.validityStartDate) &&
+                    now.isBefore(virtualKey.validityEndDate) &&
+                    (vehicleId.isNullOrEmpty() || virtualKey.vehicleId == vehicleId)
                 ) {
                     continuation.resume(virtualKey.wrapVirtualKey())
                 } else {

@@ -10,6 +10,6 @@ internal class GetKeyVirtualKeyLog(
      * Formats the wrapped key through the service on each invocation.
      */
     override fun invoke(): String {
-        return service.formatKey(virtualKey.wrapVirtualKey())
+        return service.getKeyToken(virtualKey.wrapVirtualKey())
     }
 }

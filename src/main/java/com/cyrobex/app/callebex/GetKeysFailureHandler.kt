@@ -3,7 +3,7 @@ package com.cyrobex.app.callebex
 import kaas.KaasKey
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resumeWithException
 
 internal class GetKeysFailureHandler(private val continuation: CancellableContinuation<List<KaasKey>>) : ValueConsumer<Throwable> {
@@ -13,7 +13,7 @@ internal class GetKeysFailureHandler(private val continuation: CancellableContin
      */
     override fun accept(t: Throwable?) {
         if (continuation.isActive) {
-            ErrorReporter.logError(t!!, GetKeysFailureMessage)
+            ErrorReporter.logException(t!!, GetKeysFailureMessage)
             continuation.resumeWithException(t)
         }
     }

@@ -1,11 +1,11 @@
 package com.cyrobex.app.callebex
 
-import com.solraria.kaas.ble.u
+import com.solraria.kaas.ble.BleUtils
 import com.solraria.kaas.library.external.VirtualKey
 import kaas.KaasKey
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -16,11 +16,11 @@ import kotlin.coroutines.resumeWithException
 internal class GetKeysSuccessHandler(private val continuation: CancellableContinuation<List<KaasKey>>) : ValueConsumer<List<VirtualKey>> {
     override fun accept(t: List<VirtualKey>?) {
         // Logged before the check, so rejected results still appear.
-        ErrorReporter.logDebug(GetKeysResultMessage(t))
-        if (u.c(t)) {
+        ErrorReporter.logMessage(GetKeysLog(t))
+        if (BleUtils.isNotNull(t)) {
             continuation.resume(t!!.wrapVirtualKeys())
         } else {
-            ErrorReporter.logWarning(GetKeysErrorMessage)
+            ErrorReporter.logFailure(GetKeysErrorMessage)
             // Only an active continuation is failed.
             if (continuation.isActive)
                 continuation.resumeWithException(Exception("KAAS getKeys Error"))

@@ -1,11 +1,11 @@
 package com.cyrobex.app.callebex
 
-import com.solraria.kaas.ble.u
+import com.solraria.kaas.ble.BleUtils
 import com.solraria.kaas.library.external.CommandResult
-import io.sentry.e2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -15,16 +15,16 @@ import kotlin.coroutines.resumeWithException
  */
 internal class LockResultHandler(private val continuation: CancellableContinuation<Boolean>) : ValueConsumer<CommandResult> {
     override fun accept(t: CommandResult?) {
-        if (u.c(t)) {
+        if (BleUtils.isNotNull(t)) {
             // The log and the resume both sit inside the guard, so a cancelled caller produces no
             // debug line.
             if (continuation.isActive) {
-                ErrorReporter.logDebug(LockResultMessage(t!!))
+                ErrorReporter.logMessage(LockResultMessage(t!!))
                 continuation.resume(t.isSuccessful)
             }
         } else {
-            e2_2.f("ContiKaasService" + " --> error lockDoors")
-            ErrorReporter.logWarning(LockErrorMessage)
+            Sentry.captureMessage("ContiKaasService" + " --> error lockDoors")
+            ErrorReporter.logFailure(LockErrorMessage)
             if (continuation.isActive)
                 continuation.resumeWithException(Exception("ContiKaasService error lockDoors"))
         }

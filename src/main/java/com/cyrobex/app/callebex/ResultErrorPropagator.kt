@@ -2,7 +2,7 @@ package com.cyrobex.app.callebex
 
 import kaas.KaasVehicleData
 import kotlinx.coroutines.CancellableContinuation
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resumeWithException
 
 /**

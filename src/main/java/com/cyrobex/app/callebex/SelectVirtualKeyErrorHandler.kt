@@ -3,7 +3,7 @@ package com.cyrobex.app.callebex
 import kaas.KaasKey
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resumeWithException
 
 internal class SelectVirtualKeyErrorHandler<T>(private val continuation: CancellableContinuation<KaasKey>) : ValueConsumer<T> {
@@ -11,7 +11,7 @@ internal class SelectVirtualKeyErrorHandler<T>(private val continuation: Cancell
         // Reported only while active, so an error after cancellation is neither reported nor
         // rethrown.
         if (continuation.isActive) {
-            ErrorReporter.reportExceptionWithMessage(throwable as Throwable, SelectVirtualKeyErrorLog)
+            ErrorReporter.logExceptionWithMessage(throwable as Throwable, SelectVirtualKeyErrorLog)
             continuation.resumeWithException(throwable)
         }
     }

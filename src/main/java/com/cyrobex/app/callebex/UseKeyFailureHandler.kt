@@ -3,7 +3,7 @@ package com.cyrobex.app.callebex
 import kaas.KaasKey
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resumeWithException
 
 internal class UseKeyFailureHandler(private val continuation: CancellableContinuation<KaasKey>) : ValueConsumer<Throwable> {
@@ -13,7 +13,7 @@ internal class UseKeyFailureHandler(private val continuation: CancellableContinu
      */
     override fun accept(t: Throwable?) {
         if (continuation.isActive) {
-            ErrorReporter.logError(t!!, UseKeyFailureMessage)
+            ErrorReporter.logException(t!!, UseKeyFailureMessage)
             continuation.resumeWithException(t)
         }
     }

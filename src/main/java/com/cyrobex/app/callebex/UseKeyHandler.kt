@@ -1,11 +1,11 @@
 package com.cyrobex.app.callebex
 
-import com.solraria.kaas.ble.u
+import com.solraria.kaas.ble.BleUtils
 import com.solraria.kaas.library.external.VirtualKey
 import kaas.KaasKey
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -18,13 +18,13 @@ internal class UseKeyHandler(
     private val service: ContiKaasService
 ) : ValueConsumer<VirtualKey> {
     override fun accept(t: VirtualKey?) {
-        if (u.c(t)) {
-            ErrorReporter.logDebug(UseKeyMessage)
+        if (BleUtils.isNotNull(t)) {
+            ErrorReporter.logMessage(UseKeyMessage)
             // After t!!, t is smart-cast to non-null for the resume below.
-            ErrorReporter.logDebug(UseKeyServiceMessage(service, t!!))
+            ErrorReporter.logMessage(UseKeyServiceMessage(service, t!!))
             continuation.resume(t.wrapVirtualKey())
         } else {
-            ErrorReporter.logWarning(UseKeyErrorMessage)
+            ErrorReporter.logFailure(UseKeyErrorMessage)
             if (continuation.isActive)
                 continuation.resumeWithException(Exception("KAAS useKey Error"))
         }

@@ -1,11 +1,11 @@
 package com.cyrobex.app.callebex
 
-import com.solraria.kaas.ble.u
+import com.solraria.kaas.ble.BleUtils
 import com.solraria.kaas.library.external.VehicleDataResponse
 import kaas.KaasVehicleData
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -15,11 +15,11 @@ import kotlin.coroutines.resumeWithException
  */
 internal class VehicleDataHandler(private val continuation: CancellableContinuation<KaasVehicleData>) : ValueConsumer<VehicleDataResponse> {
     override fun accept(t: VehicleDataResponse?) {
-        if (u.c(t)) {
+        if (BleUtils.isNotNull(t)) {
             if (continuation.isActive)
                 continuation.resume(t!!.wrapVehicleData())
         } else {
-            ErrorReporter.logWarning(VehicleDataErrorMessage)
+            ErrorReporter.logFailure(VehicleDataErrorMessage)
             if (continuation.isActive)
                 continuation.resumeWithException(Exception("ContiKaasService error getVehicleData"))
         }

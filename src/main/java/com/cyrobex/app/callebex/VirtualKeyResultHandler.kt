@@ -3,7 +3,7 @@ package com.cyrobex.app.callebex
 import com.solraria.kaas.library.external.VirtualKey
 import kaas.KaasKey
 import kotlinx.coroutines.CancellableContinuation
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlin.coroutines.resume
 
 /**
