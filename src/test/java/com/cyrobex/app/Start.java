@@ -3,9 +3,12 @@ package com.cyrobex.app;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.cyrobex.app.account.views.AccountType;
+import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start (mvn -Pstart test): the back-end stand-ins on this machine, App from the manifest, then
- * MainActivity past the splash, printing its screen.
+ * MainActivity past the splash, printing its screen. A new user sees the renter's first screen;
+ * with -Dstart.account=owner an owner's account is stored first (AppPreferencesRepo.accountType, as
+ * a signed-in owner leaves it), and the owner's first screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -35,6 +40,11 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Koin started: " + (GlobalContext.INSTANCE.getOrNull() != null));
+        if ("owner".equals(System.getProperty("start.account"))) {
+            AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(app))
+                    .setAccountType(AccountType.ISOWNER);
+            System.out.println("Stored account: owner");
+        }
         Class<? extends Activity> main;
         try {
             main = Class.forName("com.cyrobex.app.MainActivity").asSubclass(Activity.class);
