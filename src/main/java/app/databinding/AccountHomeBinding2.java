@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.rental.DepositInfo;
-import app.rental.ReviewSummary;
+import app.rental.AvatarImage;
+import app.rental.PriceFragment;
 
 import com.syvito.apollo.AccountModels;
-import com.basicdatabinding.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.home.AccountHomeViewModel;
 import com.cyrobex.app.bindings.ImageBindingsKt;
 import com.cyrobex.app.extensions.PriceExtensionsKt2;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
-import com.cyrobex.app.generated.callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
                 , (android.widget.FrameLayout) bindings[25]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[39]
-                , (berlin.volders.indicators.PageIndicators) bindings[16]
+                , (com.rd.PageIndicatorView) bindings[16]
                 , (androidx.viewpager.widget.ViewPager) bindings[33]
                 , (android.widget.TextView) bindings[41]
                 , (android.widget.TextView) bindings[21]
@@ -242,7 +242,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
     public void setViewModel(@Nullable com.cyrobex.app.account.views.home.AccountHomeViewModel viewModel) {
         // The field is assigned before the dirty bit is set, so the rebind it triggers reads the
         // new view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x800 reruns every data block, since each one reads its LiveData through the
             // view model and must re-register with the new instance.
@@ -275,11 +275,11 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
             case 7 :
                 return onChangeIsRenter((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeAccountType((androidx.lifecycle.y_2<com.cyrobex.app.account.views.AccountType>) object, fieldId);
+                return onChangeAccountType((androidx.lifecycle.LiveData<com.cyrobex.app.account.views.AccountType>) object, fieldId);
             case 9 :
                 return onChangeHasCredits((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeAccountList((androidx.lifecycle.LiveData<app.rental.ReviewSummary>) object, fieldId);
+                return onChangeAccountList((androidx.lifecycle.LiveData<app.rental.AvatarImage>) object, fieldId);
         }
         // Unknown slots request no rebind.
         return false;
@@ -358,7 +358,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
         }
         return false;
     }
-    private boolean onChangeAccountType(androidx.lifecycle.y_2<com.cyrobex.app.account.views.AccountType> AccountType, int fieldId) {
+    private boolean onChangeAccountType(androidx.lifecycle.LiveData<com.cyrobex.app.account.views.AccountType> AccountType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -376,7 +376,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
         }
         return false;
     }
-    private boolean onChangeAccountList(androidx.lifecycle.LiveData<app.rental.ReviewSummary> AccountList, int fieldId) {
+    private boolean onChangeAccountList(androidx.lifecycle.LiveData<app.rental.AvatarImage> AccountList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -390,12 +390,12 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
      * sourceId is the number given to BindingClickListener in the constructor.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.cyrobex.app.account.views.home.AccountHomeViewModel viewModel = this.viewModel;
+                com.cyrobex.app.account.views.home.AccountHomeViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -425,7 +425,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.cyrobex.app.account.views.home.AccountHomeViewModel viewModel = this.viewModel;
+                com.cyrobex.app.account.views.home.AccountHomeViewModel viewModel = this.mViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -434,14 +434,14 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
 
                     // Persists the renter type. The accountType LiveData then drives the
                     // visibility changes in executeBindings.
-                    viewModel.saveAccountType(com.cyrobex.app.account.views.AccountType.ISRENTER);
+                    viewModel.selectAccountType(com.cyrobex.app.account.views.AccountType.ISRENTER);
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                com.cyrobex.app.account.views.home.AccountHomeViewModel viewModel = this.viewModel;
+                com.cyrobex.app.account.views.home.AccountHomeViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -452,7 +452,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
 
 
                     // Same as case 2, but saves the owner type.
-                    viewModel.saveAccountType(com.cyrobex.app.account.views.AccountType.ISOWNER);
+                    viewModel.selectAccountType(com.cyrobex.app.account.views.AccountType.ISOWNER);
                 }
                 break;
             }
@@ -468,8 +468,8 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountHomeViewModel viewModel = this.viewModel;
-        DepositInfo viewModelSessionFragmentsDepositInfo = null;
+        AccountHomeViewModel viewModel = this.mViewModel;
+        PriceFragment viewModelSessionFragmentsDepositInfo = null;
         Boolean viewModelFourthStepDoneGetValue = null;
         Boolean viewModelSecondStepDoneGetValue = null;
         Boolean viewModelAccountVerifiedGetValue = null;
@@ -480,7 +480,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
         boolean viewModelAccountTypeGetValueAccountTypeISOWNER = false;
         boolean viewModelIsRenter = false;
         Boolean viewModelThirdStepDoneGetValue = null;
-        ReviewSummary viewModelAccountSummaryGetValue = null;
+        AvatarImage viewModelAccountSummaryGetValue = null;
         boolean viewModelAccountSummaryGetValueLocationsIsEmpty = false;
 
         // Each bit of dirtyFlags marks one input. Bits 0x1 to 0x400 belong to the LiveData fields
@@ -508,7 +508,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
                     // read viewModel.avatar.Value.totalAvailable.fragments
                     AccountModels.TotalAvailable.Fragments viewModelSessionFragments = (viewModelSessionValueTotalAvailable) != null ? viewModelSessionValueTotalAvailable.getFragments() : null;
                     // read viewModel.avatar.Value.totalAvailable.fragments.depositInfo
-                    viewModelSessionFragmentsDepositInfo = (viewModelSessionFragments) != null ? viewModelSessionFragments.getDepositInfo() : null;
+                    viewModelSessionFragmentsDepositInfo = (viewModelSessionFragments) != null ? viewModelSessionFragments.getPriceFragment() : null;
             }
             if ((dirtyFlags & 0x1802L) != 0) {
 
@@ -591,7 +591,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
 
 
                     // read viewModel.accountType
-                    androidx.lifecycle.y_2<AccountType> viewModelAccountType = (viewModel) != null ? viewModel.getAccountType() : null;
+                    androidx.lifecycle.LiveData<AccountType> viewModelAccountType = (viewModel) != null ? viewModel.getAccountType() : null;
                     updateLiveDataRegistration(8, viewModelAccountType);
 
 
@@ -621,14 +621,14 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
 
 
                     // read viewModel.accountSummary
-                    LiveData<ReviewSummary> viewModelIsVisible = (viewModel) != null ? viewModel.getAccountSummary() : null;
+                    LiveData<AvatarImage> viewModelIsVisible = (viewModel) != null ? viewModel.getAccountSummary() : null;
                     updateLiveDataRegistration(10, viewModelIsVisible);
 
 
                     // read viewModel.accountSummary.Value
                     viewModelAccountSummaryGetValue = (viewModelIsVisible) != null ? viewModelIsVisible.getValue() : null;
                     // read viewModel.accountSummary.Value.locations
-                    List<ReviewSummary.Location2> viewModelAccountSummaryGetValueLocations = (viewModelAccountSummaryGetValue) != null ? viewModelAccountSummaryGetValue.getLocations() : null;
+                    List<AvatarImage.Location2> viewModelAccountSummaryGetValueLocations = (viewModelAccountSummaryGetValue) != null ? viewModelAccountSummaryGetValue.getLocations() : null;
                     // read viewModel.accountSummary.Value.locations.isEmpty()
                     viewModelAccountSummaryGetValueLocationsIsEmpty = (viewModelAccountSummaryGetValueLocations) != null ? viewModelAccountSummaryGetValueLocations.isEmpty() : false;
             }
@@ -648,7 +648,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
             ViewExtensionsKt.setGoneUnlessTrue(this.legalLayout, viewModelAccountVerifiedGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            BindingAdapters.setTextValue(this.nameText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.nameText, viewModelTitleGetValue);
         }
         // Only a full invalidation reaches this block. The listeners and the pager link do not
         // depend on any data, so they are attached once rather than on every change.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Picks owner or renter invite texts from the enabled flag. Bit 0x1 is enabled and 0x2 is full
@@ -39,7 +39,7 @@ public class ReferralInviteBinding extends InviteFriendsTabBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.descText.setTag(null);
+        this.titleText.setTag(null);
         this.shareText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -81,7 +81,7 @@ public class ReferralInviteBinding extends InviteFriendsTabBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ReferralInviteBinding extends InviteFriendsTabBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Boolean enabled = this.enabled;
+        final Boolean enabled = this.mEnabled;
         java.lang.String descTextString = null;
         java.lang.String shareTextString = null;
 
@@ -117,13 +117,13 @@ public class ReferralInviteBinding extends InviteFriendsTabBinding {
                     dirtyFlags = dirtyFlags | 0x4L | 0x10L;
                 }
             }
-            descTextString = descText.getResources().getString(enabledValue ? R.string.referral_invite_owners_desc : R.string.referral_invite_renters_desc);
+            descTextString = titleText.getResources().getString(enabledValue ? R.string.referral_invite_owners_desc : R.string.referral_invite_renters_desc);
             shareTextString = shareText.getResources().getString(enabledValue ? R.string.referral_invite_owners : R.string.referral_invite_renters);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.descText, descTextString);
-            BindingAdapters.setText(this.shareText, shareTextString);
+            TextViewBindingAdapter.setText(this.titleText, descTextString);
+            TextViewBindingAdapter.setText(this.shareText, shareTextString);
         }
     }
     // dirty flag

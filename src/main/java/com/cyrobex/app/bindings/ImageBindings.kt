@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ImageBindingsKt")
+
 package com.cyrobex.app.bindings
 
 import android.widget.ImageView

@@ -1,3 +1,5 @@
+@file:JvmName("PriceExtensionsKt2")
+
 package com.cyrobex.app.extensions
 
 import android.widget.TextView

@@ -61,7 +61,7 @@ class ImageCropDialogFragment(
     }
 
     interface OnCropListener {
-        fun onCropped(filePath: String?, bitmap: Bitmap)
+        fun onCropped(filePath: String?, bitmap: Bitmap?)
     }
 
 }

@@ -28,12 +28,12 @@ class SelectUploadOptionBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private fun onCaptureClicked(view: View) {
         actionLiveData.value = Action.CAPTURE
-        dismissSheet()
+        dismiss()
     }
 
     private fun onPickClicked(view: View) {
         actionLiveData.value = Action.PICK
-        dismissSheet()
+        dismiss()
     }
 
     override fun onCreateView(

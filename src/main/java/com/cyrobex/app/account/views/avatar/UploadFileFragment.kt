@@ -88,7 +88,7 @@ abstract class UploadFileFragment : PermissionRequestFragment() {
     private fun launchCamera() {
         requestPermissionsWithCallbacks(
             listOf(
-                PermissionRequest(permission = CAMERA, onGranted = {
+                PermissionRequest(permission = CAMERA, onPermissionGranted = {
                     Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
                         // This is null when no app handles image capture. Then nothing starts and
                         // no result ever arrives.
@@ -104,7 +104,7 @@ abstract class UploadFileFragment : PermissionRequestFragment() {
                             startActivityForResult(this, CAPTURE_RESPONSE)
                         }
                     }
-                }, onDenied = {
+                }, onPermissionDenied = {
                     if (!shouldShowRequestPermissionRationale(CAMERA)) {
                         startPackageIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     }

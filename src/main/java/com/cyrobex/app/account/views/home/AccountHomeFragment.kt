@@ -13,7 +13,7 @@ import com.cyrobex.app.account.views.AccountType
 import com.cyrobex.app.account.views.avatar.UploadFileFragment
 import com.cyrobex.app.authentication.inner.ImageCropDialogFragment
 import com.cyrobex.app.extensions.openCustomTab
-import com.cyrobex.app.extensions.showMessage
+import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.shared.ReviewPrompter
 import com.cyrobex.app.utils.TabPagerAdapter
@@ -28,9 +28,9 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
 	private val viewModel by viewModel<AccountHomeViewModel>()
 
 	private fun configureImagePicker() {
-		xp.a_2.c(requireActivity())
-			.b(false)
-			.a()
+		pl.aprilapps.easyphoto.EasyImage.Builder(requireActivity())
+			.setCopyImagesToPublicGalleryFolder(false)
+			.build()
 	}
 
 	override fun onCreateView(
@@ -45,7 +45,7 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
 		// Needed for binding expressions on LiveData to refresh.
 		binding.lifecycleOwner = viewLifecycleOwner
 
-		viewModel.setRateAppAction { ReviewPrompter.prompt(context) }
+		viewModel.rateAppAction = { ReviewPrompter.prompt(context) }
 
 		// Read once when the view is created; a later change to accountType does not update the
 		// tabs until the view is rebuilt.
@@ -57,8 +57,8 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
 			adapter = TabPagerAdapter(
 			    childFragmentManager,
                 arrayListOf(
-                    ReferralFragment.newInstance(isOwner),
-                    ReferralFragment.newInstance(isOwner.not())
+                    AccountHomeFragment2.newInstance(isOwner),
+                    AccountHomeFragment2.newInstance(isOwner.not())
                 ), arrayListOf(
                     getString(R.string.referral_title_renter),
                     getString(R.string.referral_title_owner)
@@ -92,7 +92,7 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
                         // Resetting to NONE makes the message show once; otherwise LiveData would
                         // hand the last SUCCESS back to a new observer when the view is recreated.
                         it.value = ResultState.NONE
-                        requireView().showMessage(
+                        requireView().showSnackbar(
                             "Avatar updated",
                             -1, R.color.green, R.color.white)
                     }
@@ -100,10 +100,11 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
                         // Reset for the same reason as SUCCESS, so the failure message is not
                         // repeated on view recreation.
                         it.value = ResultState.NONE
-                        requireView().showMessage(
+                        requireView().showSnackbar(
                             "Failed to update avatar",
                             -1, R.color.watermelon, R.color.white)
                     }
+                    else -> Unit
                 }
             }
 
@@ -141,7 +142,7 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
 		}
 	}
 
-    private fun openAvatarPicker(v: View) = openFilePicker()
+    private fun openAvatarPicker(v: View) = startUploadFlow()
 
     private fun openContactSupport(v: View) = navigate(HomeFragmentDirections.actionToContactSupport())
 
@@ -168,7 +169,7 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
     private fun openProfile(v: View) {
         // Does nothing until the profile has loaded.
         viewModel.profile.value?.let { profile ->
-            navigate(HomeFragmentDirections.actionToProfile(profile.id()))
+            navigate(HomeFragmentDirections.actionToProfile(profile.id))
         }
     }
 }

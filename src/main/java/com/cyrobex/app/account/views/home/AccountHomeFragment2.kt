@@ -27,7 +27,7 @@ class AccountHomeFragment2: Fragment() {
         val binding = InviteFriendsTabBinding.inflate(inflater, container, false)
 
         val asOwner = (arguments?.getBoolean("isOwner", false ) ?: false)
-        binding.enabled = asOwner
+        binding.setEnabled(asOwner)
 
         // View lifecycle, not the fragment's, so bindings stop observing when the view is
         // destroyed.

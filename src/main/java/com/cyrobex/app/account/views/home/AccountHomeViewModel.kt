@@ -25,7 +25,7 @@ class AccountHomeViewModel(
     private val displayName = accountRepo.supportedVersion
 
     val accountSummary = accountRepo.listData
-    val avatar = profile.map { it?.type }
+    val avatar = profile.map { it?.creditsInfo }
     val accountType = accountRepo.accountType
     val accountVerified = accountRepo.enabledFlag
 
