@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.home.AccountHomeViewModel;
-import com.cyrobex.app.bindings.ImageBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import app.callback.BindingClickListener;
 
@@ -692,7 +692,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
         if ((dirtyFlags & 0x1c00L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.avatarImage, viewModelAccountSummaryGetValueLocationsIsEmpty);
             // Runs whenever the summary changes, even when avatarImage has just been set gone.
-            ImageBindingsKt.loadProfilePic(this.avatarImage, viewModelAccountSummaryGetValue);
+            ImageBindingsKtKt.loadProfilePic(this.avatarImage, viewModelAccountSummaryGetValue);
             ViewExtensionsKt.setGoneUnlessTrue(this.avatarBadge, viewModelAccountSummaryGetValueLocationsIsEmpty);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
@@ -700,7 +700,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             // Receives null when any step of the avatar chain was missing.
-            PriceExtensionsKt2.setPriceAmountText(this.actionOneText, viewModelSessionFragmentsDepositInfo);
+            PriceExtensionsKt2Kt.setPriceAmountText(this.actionOneText, viewModelSessionFragmentsDepositInfo);
         }
     }
 }

@@ -1,6 +1,3 @@
-@file:JvmMultifileClass
-@file:JvmName("ImageBindingsKt")
-
 package com.cyrobex.app.bindings
 
 import android.graphics.Bitmap

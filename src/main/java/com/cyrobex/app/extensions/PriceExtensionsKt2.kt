@@ -1,5 +1,3 @@
-@file:JvmName("PriceExtensionsKt2")
-
 package com.cyrobex.app.extensions
 
 import android.widget.TextView
