@@ -46,10 +46,10 @@ public class BookingItemBinding4 extends MyBookingsSelectVehicleBinding   {
         this.dateText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
-        U();
+        invalidateAll();
     }
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class BookingItemBinding4 extends MyBookingsSelectVehicleBinding   {
         return false;
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        i0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -88,11 +88,11 @@ public class BookingItemBinding4 extends MyBookingsSelectVehicleBinding   {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(75);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         boolean vehicleJavaLangObjectNull = false;
         long dirtyFlags = 0;
         synchronized(this) {
@@ -123,7 +123,7 @@ public class BookingItemBinding4 extends MyBookingsSelectVehicleBinding   {
         if ((dirtyFlags & 0x3L) != 0) {
             // loadImage runs even for a null vehicle. The image view then gets a null path and the
             // ic_car_placeholder resource instead of keeping an earlier row's picture.
-            AppBindingsKt.loadImage(this.vehicleImage, vehicleImage, true, null, j.a_2.b(this.vehicleImage.getContext(), R.drawable.ic_car_placeholder), null);
+            AppBindingsKt.loadImage(this.vehicleImage, vehicleImage, true, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.vehicleImage.getContext(), R.drawable.ic_car_placeholder), null);
             TextViewBindingAdapter.setText(this.nameText, vehicleDisplayName);
             // With a vehicle, the name and plate are shown and the date and status are invisible.
             // With a null vehicle it is the reverse.

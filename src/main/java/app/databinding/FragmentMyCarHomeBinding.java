@@ -29,53 +29,53 @@ import com.cyrobex.app.shared.autoscrollviewpager.AutoScrollViewPager;
  */
 public abstract class FragmentMyCarHomeBinding extends ViewDataBinding {
     public final LinearLayout actionsLayout;
-    public final TextView subtitleText;
-    public final Button primaryButton;
-    public final CardSliderViewPager cardSlider;
-    public final LinearLayout carsContainer;
-    public final ConstraintLayout emptyLayout;
+    public final TextView registrationText;
+    public final Button menuButton;
+    public final CardSliderViewPager cardSliderPager;
+    public final LinearLayout toolbar;
+    public final ConstraintLayout loadingView;
     public final PageIndicators pageIndicators;
-    public final NestedScrollView scrollView;
-    public final ImageView icon;
-    public final ImageView imageView;
-    public final Button secondaryButton;
+    public final NestedScrollView carSearcher;
+    public final ImageView shareVehicleButton;
+    public final ImageView addVehicleButton;
+    public final Button carDetailsButton;
     public final LinearLayout bookingsContainer;
-    public final AutoScrollViewPager pager;
+    public final AutoScrollViewPager autoViewPager;
     public final View bottomDivider;
-    public final ConstraintLayout vehicleLayout;
-    public final LinearLayout contentLayout;
-    public final VehicleStatusView vehicleStatus;
+    public final ConstraintLayout carDetailsView;
+    public final LinearLayout progressBar;
+    public final VehicleStatusView availabilityStatusView;
     /**
      * This is a nested binding for an included layout. Reach its views through it, not through
      * this class.
      */
     public final RatingSummaryBinding ratingSummary;
-    public final ConstraintLayout statusLayout;
+    public final ConstraintLayout shareCollapsedButton;
     /**
      * This is a nested binding for an included layout.
      */
-    public final SummaryItemBinding summary;
-    public final TextView reviewText;
-    public final TextView titleText;
+    public final SummaryItemBinding summaryItem;
+    public final TextView bookingsCard;
+    public final TextView viewInstructionsButton;
     public final View divider;
-    public final TextView startText;
-    public final TextView reviewsText;
+    public final TextView makeModelText;
+    public final TextView imagesContainer;
     public final View topDivider;
     public final LinearLayout noCarsLayout;
-    public final AvailabilityStatusView availabilityStatus;
+    public final AvailabilityStatusView vehicleStatusView;
     public final View firstDivider;
-    public final RecyclerView carList;
+    public final RecyclerView recyclerView;
     public final TextView countText;
-    public final TextView noCarsText;
-    public final LinearLayout dashboardLayout;
+    public final TextView reviewsCard;
+    public final LinearLayout bookingsView;
     public final View thirdDivider;
     public final View secondDivider;
     /**
      * This is a nested binding for an included layout.
      */
-    public final StringValueItemBinding stringValueItem;
-    public final Toolbar toolbar;
-    public final TextView priceText;
+    public final StringValueItemBinding reportDamageItem;
+    public final Toolbar emptyView;
+    public final TextView titleText;
     public final TextView endText;
     // variables
     protected MyCarHomeViewModel viewModel;
@@ -86,58 +86,58 @@ public abstract class FragmentMyCarHomeBinding extends ViewDataBinding {
      * subclass.
      */
     protected FragmentMyCarHomeBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, AutoScrollViewPager pager, Button primaryButton, ImageView imageView,
-            Button secondaryButton, ImageView icon, TextView titleText, TextView subtitleText, View divider,
-            SummaryItemBinding summary, LinearLayout carsContainer, LinearLayout bookingsContainer,
-            ConstraintLayout statusLayout, LinearLayout noCarsLayout, ConstraintLayout vehicleLayout,
-            PageIndicators pageIndicators, LinearLayout dashboardLayout, LinearLayout actionsLayout,
-            NestedScrollView scrollView, LinearLayout contentLayout, View topDivider,
-            View bottomDivider, RatingSummaryBinding ratingSummary, TextView reviewsText,
-            StringValueItemBinding stringValueItem, RecyclerView carList, TextView priceText,
-            ConstraintLayout emptyLayout, Toolbar toolbar, TextView startText, TextView endText,
-            TextView reviewText, TextView countText, TextView noCarsText,
-            AvailabilityStatusView availabilityStatus, View firstDivider, View secondDivider,
-            View thirdDivider, VehicleStatusView vehicleStatus, CardSliderViewPager cardSlider) {
+            int _localFieldCount, AutoScrollViewPager autoViewPager, Button menuButton, ImageView addVehicleButton,
+            Button carDetailsButton, ImageView shareVehicleButton, TextView viewInstructionsButton, TextView registrationText, View divider,
+            SummaryItemBinding summaryItem, LinearLayout toolbar, LinearLayout bookingsContainer,
+            ConstraintLayout shareCollapsedButton, LinearLayout noCarsLayout, ConstraintLayout carDetailsView,
+            PageIndicators pageIndicators, LinearLayout bookingsView, LinearLayout actionsLayout,
+            NestedScrollView carSearcher, LinearLayout progressBar, View topDivider,
+            View bottomDivider, RatingSummaryBinding ratingSummary, TextView imagesContainer,
+            StringValueItemBinding reportDamageItem, RecyclerView recyclerView, TextView titleText,
+            ConstraintLayout loadingView, Toolbar emptyView, TextView makeModelText, TextView endText,
+            TextView bookingsCard, TextView countText, TextView reviewsCard,
+            AvailabilityStatusView vehicleStatusView, View firstDivider, View secondDivider,
+            View thirdDivider, VehicleStatusView availabilityStatusView, CardSliderViewPager cardSliderPager) {
         super(_bindingComponent, _root, _localFieldCount );
-        this.pager = pager;
-        this.primaryButton = primaryButton;
-        this.imageView = imageView;
-        this.secondaryButton = secondaryButton;
-        this.icon = icon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.autoViewPager = autoViewPager;
+        this.menuButton = menuButton;
+        this.addVehicleButton = addVehicleButton;
+        this.carDetailsButton = carDetailsButton;
+        this.shareVehicleButton = shareVehicleButton;
+        this.viewInstructionsButton = viewInstructionsButton;
+        this.registrationText = registrationText;
         this.divider = divider;
-        this.summary = summary;
-        this.carsContainer = carsContainer;
+        this.summaryItem = summaryItem;
+        this.toolbar = toolbar;
         this.bookingsContainer = bookingsContainer;
-        this.statusLayout = statusLayout;
+        this.shareCollapsedButton = shareCollapsedButton;
         this.noCarsLayout = noCarsLayout;
-        this.vehicleLayout = vehicleLayout;
+        this.carDetailsView = carDetailsView;
         this.pageIndicators = pageIndicators;
-        this.dashboardLayout = dashboardLayout;
+        this.bookingsView = bookingsView;
         this.actionsLayout = actionsLayout;
-        this.scrollView = scrollView;
-        this.contentLayout = contentLayout;
+        this.carSearcher = carSearcher;
+        this.progressBar = progressBar;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.ratingSummary = ratingSummary;
-        this.reviewsText = reviewsText;
-        this.stringValueItem = stringValueItem;
-        this.carList = carList;
-        this.priceText = priceText;
-        this.emptyLayout = emptyLayout;
-        this.toolbar = toolbar;
-        this.startText = startText;
+        this.imagesContainer = imagesContainer;
+        this.reportDamageItem = reportDamageItem;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.loadingView = loadingView;
+        this.emptyView = emptyView;
+        this.makeModelText = makeModelText;
         this.endText = endText;
-        this.reviewText = reviewText;
+        this.bookingsCard = bookingsCard;
         this.countText = countText;
-        this.noCarsText = noCarsText;
-        this.availabilityStatus = availabilityStatus;
+        this.reviewsCard = reviewsCard;
+        this.vehicleStatusView = vehicleStatusView;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
         this.thirdDivider = thirdDivider;
-        this.vehicleStatus = vehicleStatus;
-        this.cardSlider = cardSlider;
+        this.availabilityStatusView = availabilityStatusView;
+        this.cardSliderPager = cardSliderPager;
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.cyrobex.app.R;
@@ -123,7 +123,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
             , (android.widget.TextView) bindings[18]
             , (android.widget.LinearLayout) bindings[22]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[14]
-            , (NewFeatureBinding) bindings[20]
+            , (StringValueItemBinding) bindings[20]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[23]
@@ -136,11 +136,11 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
             );
         // Clearing the tags that mapBindings used to locate the views leaves them free for other
         // use.
-        this.emptyMessageText.setTag(null);
-        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.dateText.setTag(null);
-        this.totalCountText.setTag(null);
+        this.priceText.setTag(null);
+        this.locationText.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
@@ -149,20 +149,20 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
         this.mboundView16.setTag(null);
         this.mboundView9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.newFeatureContainer.setTag(null);
+        this.emptyStateLayout.setTag(null);
         this.bookingsList.setTag(null);
-        this.titleText.setTag(null);
+        this.emptyMessageText.setTag(null);
         this.upcomingList.setTag(null);
-        this.selectedCarText.setTag(null);
-        this.selectedCarTextCollapsed.setTag(null);
+        this.upcomingTitleText.setTag(null);
+        this.pastTitleText.setTag(null);
         this.summaryCard.setTag(null);
-        this.selectedCarTextEmpty.setTag(null);
+        this.footerText.setTag(null);
         this.swipeRefresh.setTag(null);
         // Links the included header binding to this one so its pending state and lifecycle follow
         // this binding.
         setContainedBinding(this.headerBinding);
-        this.inProgressCountText.setTag(null);
-        this.upcomingCountText.setTag(null);
+        this.cancelText.setTag(null);
+        this.totalText.setTag(null);
         // Tags the root with this binding so it can be found again from the view.
         setRootTag(root);
         // Forces the first pass to bind every view.
@@ -210,7 +210,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
             setClickHandler((RecyclerViewBindings.HeaderIdGetter) variable);
         }
         else if (189 == variableId) {
-            setMyBookingsViewModel((MyBookingsViewModel) variable);
+            setViewModel((MyBookingsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -220,7 +220,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
 
     @Override
     public void setEventHandler(@Nullable RecyclerViewBindings.ItemClickListener EventHandler) {
-        this.mEventHandler = EventHandler;
+        this.eventHandler = EventHandler;
         synchronized(this) {
             // Flag 11 lies in the 0xe900 mask, so a new item listener rebuilds the bookings
             // adapter.
@@ -231,7 +231,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
     }
     @Override
     public void setSharedViewModel(@Nullable MyBookingsSharedViewModel SharedViewModel) {
-        this.mSharedViewModel = SharedViewModel;
+        this.sharedViewModel = SharedViewModel;
         synchronized(this) {
             // Flag 12 lies in every sharedViewModel mask, so swapping the model re-reads and
             // re-registers all of its LiveData.
@@ -242,7 +242,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
     }
     @Override
     public void setClickHandler(@Nullable RecyclerViewBindings.HeaderIdGetter ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -250,8 +250,8 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setMyBookingsViewModel(@Nullable MyBookingsViewModel MyBookingsViewModel) {
-        this.mMyBookingsViewModel = MyBookingsViewModel;
+    public void setViewModel(@Nullable MyBookingsViewModel MyBookingsViewModel) {
+        this.myBookingsViewModel = MyBookingsViewModel;
         synchronized(this) {
             // Flag 14 lies in every myBookingsViewModel mask: 0xc002, 0xc020, 0xf980 and 0xd180.
             mDirtyFlags |= 0x4000L;
@@ -279,7 +279,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
             case 2 :
                 return onChangeSharedHasMore((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeHeaderBinding((NewFeatureBinding) object, fieldId);
+                return onChangeHeaderBinding((StringValueItemBinding) object, fieldId);
             case 4 :
                 return onChangeSharedSelectedCarIds((androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.Integer>>) object, fieldId);
             case 5 :
@@ -326,7 +326,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(NewFeatureBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(StringValueItemBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -410,10 +410,10 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
         }
         // The variables are copied once so the whole pass sees one consistent set, even if a
         // setter runs meanwhile.
-        RecyclerViewBindings.ItemClickListener eventHandler = mEventHandler;
-        MyBookingsSharedViewModel sharedViewModel = mSharedViewModel;
-        RecyclerViewBindings.HeaderIdGetter clickHandler = mClickHandler;
-        MyBookingsViewModel myBookingsViewModel = mMyBookingsViewModel;
+        RecyclerViewBindings.ItemClickListener eventHandler = this.eventHandler;
+        MyBookingsSharedViewModel sharedViewModel = this.sharedViewModel;
+        RecyclerViewBindings.HeaderIdGetter clickHandler = this.clickHandler;
+        MyBookingsViewModel myBookingsViewModel = this.myBookingsViewModel;
         String stringValueOfSharedTotalCount;
         Boolean sharedDataLoadedGetValue;
         boolean sharedLoadingVisible;
@@ -422,7 +422,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
         LiveData<Boolean> sharedDataLoaded;
         boolean dataLoaded;
         String stringValueOfSharedInProgressCount;
-        RecyclerViewBindings.OnLoadMoreListener sharedOnLoadMore;
+        RecyclerViewBindings.LoadMoreListener sharedOnLoadMore;
         Boolean sharedHasMoreGetValue;
         String stringValueOfSharedUpcomingCount;
 
@@ -434,7 +434,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
                 LiveData<Integer> sharedTotalCount;
                 if (sharedViewModel != null) {
                     // read sharedViewModel.totalCount
-                    sharedTotalCount = sharedViewModel.getTotalCount();
+                    sharedTotalCount = sharedViewModel.getPastCount();
                 } else {
                     sharedTotalCount = null;
                 }
@@ -454,7 +454,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
                     sharedHasMore = sharedViewModel.getHasMore();
                     // onLoadMore is not LiveData. It is refreshed only when the hasMore bits or
                     // the model bits change.
-                    sharedOnLoadMore = sharedViewModel.getOnLoadMore();
+                    sharedOnLoadMore = sharedViewModel.getScrollListener();
                 } else {
                     sharedHasMore = null;
                     sharedOnLoadMore = null;
@@ -469,7 +469,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
                 LiveData<ArrayList<Integer>> sharedSelectedCarIds;
                 if (sharedViewModel != null) {
                     // read sharedViewModel.selectedCarIds
-                    sharedSelectedCarIds = sharedViewModel.getSelectedCarIds();
+                    sharedSelectedCarIds = sharedViewModel.getItemIndices();
                 } else {
                     sharedSelectedCarIds = null;
                 }
@@ -486,7 +486,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
                 LiveData<Integer> sharedUpcomingCount;
                 if (sharedViewModel != null) {
                     // read sharedViewModel.upcomingCount
-                    sharedUpcomingCount = sharedViewModel.getUpcomingCount();
+                    sharedUpcomingCount = sharedViewModel.getPendingCount();
                 } else {
                     sharedUpcomingCount = null;
                 }
@@ -498,7 +498,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
             if ((dirtyFlags & 0x9080L) != 0) {
                 if (sharedViewModel != null) {
                     // read sharedViewModel.dataLoaded
-                    sharedDataLoaded = sharedViewModel.getDataLoaded();
+                    sharedDataLoaded = sharedViewModel.getErrorVisible();
                 } else {
                     sharedDataLoaded = null;
                 }
@@ -522,7 +522,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
                 LiveData<Integer> sharedInProgressCount;
                 if (sharedViewModel != null) {
                     // read sharedViewModel.inProgressCount
-                    sharedInProgressCount = sharedViewModel.getInProgressCount();
+                    sharedInProgressCount = sharedViewModel.getActiveCount();
                 } else {
                     sharedInProgressCount = null;
                 }
@@ -597,7 +597,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
                 LiveData<MyBookingsVehicle> selectedBooking;
                 if (myBookingsViewModel != null) {
                     // read myBookingsViewModel.selectedBooking
-                    selectedBooking = myBookingsViewModel.getSelectedBooking();
+                    selectedBooking = myBookingsViewModel.getSelectedVehicle();
                 } else {
                     selectedBooking = null;
                 }
@@ -634,7 +634,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
                 LiveData<List<MyBookingsRental>> rentalsList;
                 if (myBookingsViewModel != null) {
                     // read myBookingsViewModel.rentalsList
-                    rentalsList = myBookingsViewModel.getRentalsList();
+                    rentalsList = myBookingsViewModel.getFilteredRentals();
                 } else {
                     rentalsList = null;
                 }
@@ -683,7 +683,7 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
         if ((dirtyFlags & 0x80000L) != 0) {
             if (sharedViewModel != null) {
                 // read sharedViewModel.dataLoaded
-                sharedDataLoaded = sharedViewModel.getDataLoaded();
+                sharedDataLoaded = sharedViewModel.getErrorVisible();
             }
             // This registers slot 7 again with the same LiveData, which keeps one observer rather
             // than adding a second.
@@ -712,15 +712,15 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
                 expandedCarName = collapsedCarName;
                 // The collapsed text gets the fallback string, and the expanded and empty texts
                 // are resolved the same way below.
-                collapsedCarName = this.selectedCarTextCollapsed.getResources().getString(R.string.all_vehicles);
+                collapsedCarName = this.pastTitleText.getResources().getString(R.string.all_vehicles);
             }
             if (vehicleSelected) {
                 emptyCarName = expandedCarName;
             } else {
-                emptyCarName = this.selectedCarTextEmpty.getResources().getString(R.string.all_vehicles);
+                emptyCarName = this.footerText.getResources().getString(R.string.all_vehicles);
             }
             if (!vehicleSelected) {
-                expandedCarName = this.selectedCarText.getResources().getString(R.string.all_vehicles);
+                expandedCarName = this.upcomingTitleText.getResources().getString(R.string.all_vehicles);
             }
         } else {
             expandedCarName = null;
@@ -738,25 +738,25 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
         }
         // These set-up calls run only after invalidateAll, because no observed value feeds them.
         if ((dirtyFlags & 0x8000L) != 0) {
-            AppBindingsKt.setLinksClickable(this.emptyMessageText, true);
             AppBindingsKt.setLinksClickable(this.titleText, true);
+            AppBindingsKt.setLinksClickable(this.emptyMessageText, true);
             RecyclerViewBindings.addSpacingDecoration(this.upcomingList, false);
-            this.headerBinding.setDescTitle(getRoot().getResources().getString(R.string.ticket_desc));
+            this.headerBinding.setStringValue(getRoot().getResources().getString(R.string.ticket_desc));
         }
         if (selectedBookingFlags != 0) {
             // All three texts show the registration and are hidden when no vehicle is selected.
-            BindingAdapters.setText(this.priceText, selectedRegistration);
-            ViewExtensionsKt.setGoneIfTrue(this.priceText, noVehicleSelected);
-            BindingAdapters.setText(this.subtitleText, selectedRegistration);
+            TextViewBindingAdapter.setText(this.subtitleText, selectedRegistration);
             ViewExtensionsKt.setGoneIfTrue(this.subtitleText, noVehicleSelected);
-            BindingAdapters.setText(this.dateText, selectedRegistration);
+            TextViewBindingAdapter.setText(this.dateText, selectedRegistration);
             ViewExtensionsKt.setGoneIfTrue(this.dateText, noVehicleSelected);
-            BindingAdapters.setText(this.selectedCarText, expandedCarName);
-            BindingAdapters.setText(this.selectedCarTextCollapsed, collapsedCarName);
-            BindingAdapters.setText(this.selectedCarTextEmpty, emptyCarName);
+            TextViewBindingAdapter.setText(this.priceText, selectedRegistration);
+            ViewExtensionsKt.setGoneIfTrue(this.priceText, noVehicleSelected);
+            TextViewBindingAdapter.setText(this.upcomingTitleText, expandedCarName);
+            TextViewBindingAdapter.setText(this.pastTitleText, collapsedCarName);
+            TextViewBindingAdapter.setText(this.footerText, emptyCarName);
         }
         if ((dirtyFlags & 0x9001L) != 0) {
-            BindingAdapters.setText(this.totalCountText, stringValueOfSharedTotalCount);
+            TextViewBindingAdapter.setText(this.locationText, stringValueOfSharedTotalCount);
         }
         if (emptyStateFlags != 0) {
             // In the empty state the coordinator is hidden, and mboundView16 and summaryCard are
@@ -799,10 +799,10 @@ public class MyBookingsBinding extends FragmentOwnerMyBookingsBinding  {
             ViewExtensionsKt.setGoneIfTrue(this.swipeRefresh, vehiclesEmpty);
         }
         if ((dirtyFlags & 0x9200L) != 0) {
-            BindingAdapters.setText(this.inProgressCountText, stringValueOfSharedInProgressCount);
+            TextViewBindingAdapter.setText(this.cancelText, stringValueOfSharedInProgressCount);
         }
         if ((dirtyFlags & 0x9040L) != 0) {
-            BindingAdapters.setText(this.upcomingCountText, stringValueOfSharedUpcomingCount);
+            TextViewBindingAdapter.setText(this.totalText, stringValueOfSharedUpcomingCount);
         }
         // The include binds last, in the same pass, after any header text set above.
         executeBindingsOn(headerBinding);

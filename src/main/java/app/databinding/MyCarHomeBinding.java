@@ -22,13 +22,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import berlin.volders.indicators.PageIndicators;
 
-import callback.BindingClickListener;
-import callback.BindingRefreshListener;
+import app.callback.BindingClickListener;
+import app.callback.BindingRefreshListener;
 
 import com.syvito.apollo.VehicleRentalIncome;
 import com.syvito.apollo.Vehicles;
@@ -320,7 +320,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
         // must change together.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelVehicleSectionVisible((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelVehicleSectionVisible((LiveData) object, fieldId);
             }
             case 1: {
                 return onChangeRatingSummary((RatingSummaryBinding) object, fieldId);
@@ -356,7 +356,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
         return false;
     }
 
-    private boolean onChangeViewModelVehicleSectionVisible(androidx.lifecycle.y_2<Boolean> viewModelVehicleSectionVisible, int fieldId) {
+    private boolean onChangeViewModelVehicleSectionVisible(LiveData<Boolean> viewModelVehicleSectionVisible, int fieldId) {
         // Only whole-object changes (BR._all) mark the slot dirty. Other field ids are ignored and
         // return false.
         if (fieldId != BR._all) {
@@ -492,7 +492,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
         boolean hasSelectedVehicle = false;
         String vehicleRegistration = null;
         boolean refreshing = false;
-        ViewPager2.d_2 pageChangeCallback = null;
+        ViewPager2.OnPageChangeCallback pageChangeCallback = null;
         VehicleDitPlatformStatus vehicleStatus = null;
         VehicleDitActivationStatus ditActivationStatus = null;
         VehicleDisplayStatus vehicleDisplayStatus = null;
@@ -519,7 +519,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
             if ((dirtyFlags & 0x1801L) != 0L) {
                 LiveData<Boolean> vehicleSectionVisibleLiveData = null;
                 if (ViewModel != null) {
-                    vehicleSectionVisibleLiveData = ViewModel.getVehicleSectionVisible();
+                    vehicleSectionVisibleLiveData = ViewModel.getDisplayCalendar();
                 }
                 // Passing null unregisters whatever LiveData sat in slot 0 before. When the view
                 // model is replaced, the new instance's LiveData is observed instead of the old
@@ -547,13 +547,13 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
             // model is set or everything is invalidated, so later changes to them are not picked
             // up.
             if ((dirtyFlags & 0x1800L) != 0L && ViewModel != null) {
-                moreItems = ViewModel.getMoreItems();
-                showReportDamage = ViewModel.getShowReportDamage();
+                moreItems = ViewModel.getMenuItems();
+                showReportDamage = ViewModel.getCanManage();
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
                 LiveData<Boolean> reviewsVisibleLiveData = null;
                 if (ViewModel != null) {
-                    reviewsVisibleLiveData = ViewModel.getReviewsVisible();
+                    reviewsVisibleLiveData = ViewModel.getDisplaySpareKeyInstructions();
                 }
                 updateLiveDataRegistration(2, reviewsVisibleLiveData);
                 if (reviewsVisibleLiveData != null) {
@@ -563,7 +563,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
             if ((dirtyFlags & 0x1808L) != 0L) {
                 LiveData<Boolean> refreshingLiveData = null;
                 if (ViewModel != null) {
-                    refreshingLiveData = ViewModel.getRefreshing();
+                    refreshingLiveData = ViewModel.getLoading();
                 }
                 updateLiveDataRegistration(3, refreshingLiveData);
                 if (refreshingLiveData != null) {
@@ -576,15 +576,15 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
             if ((dirtyFlags & 0x1840L) != 0L) {
                 LiveData<VehicleImageAdapter> vehicleImagesLiveData = null;
                 if (ViewModel != null) {
-                    pageChangeCallback = ViewModel.getPageChangeCallback();
-                    vehicleImagesLiveData = ViewModel.getVehicleImages();
+                    pageChangeCallback = ViewModel.getPageChangeListener();
+                    vehicleImagesLiveData = ViewModel.getCarDetails();
                 }
                 updateLiveDataRegistration(6, vehicleImagesLiveData);
                 vehicleImages = vehicleImagesLiveData != null ? vehicleImagesLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
                 if (ViewModel != null) {
-                    contentAlphaLiveData = ViewModel.getContentAlpha();
+                    contentAlphaLiveData = ViewModel.getPagerAlpha();
                 }
                 updateLiveDataRegistration(4, contentAlphaLiveData);
                 if (contentAlphaLiveData != null) {
@@ -597,7 +597,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
             if ((dirtyFlags & 0x18a0L) != 0L) {
                 LiveData<Boolean> contentLoadedLiveData = null;
                 if (ViewModel != null) {
-                    contentLoadedLiveData = ViewModel.getContentLoaded();
+                    contentLoadedLiveData = ViewModel.getNoCars();
                 }
                 updateLiveDataRegistration(5, contentLoadedLiveData);
                 contentLoaded = ViewDataBinding.safeUnbox(contentLoadedLiveData != null ? contentLoadedLiveData.getValue() : null);
@@ -626,7 +626,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
             if ((dirtyFlags & 0x1900L) != 0L) {
                 LiveData<Vehicles> selectedVehicleLiveData = null;
                 if (ViewModel != null) {
-                    selectedVehicleLiveData = ViewModel.getSelectedVehicle();
+                    selectedVehicleLiveData = ViewModel.getCarSelected();
                 }
                 updateLiveDataRegistration(8, selectedVehicleLiveData);
                 Vehicles selectedVehicle = null;
@@ -635,16 +635,16 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
                 }
                 VehicleRentalIncome rentalIncome = null;
                 if (selectedVehicle != null) {
-                    rentalIncome = selectedVehicle.rentalIncome();
-                    vehicleRegistration = selectedVehicle.registration();
-                    vehicleRating = selectedVehicle.rating();
-                    vehicleRatingCount = selectedVehicle.reviewCount();
-                    vehicleStatus = selectedVehicle.ditPlatformStatus();
-                    vehicleActive = selectedVehicle.active();
-                    vehicleModel = selectedVehicle.model();
-                    vehicleDisplayStatus = selectedVehicle.displayStatus();
-                    ditActivationStatus = selectedVehicle.ditActivationStatus();
-                    vehicleMake = selectedVehicle.make();
+                    rentalIncome = selectedVehicle.getRentalIncome();
+                    vehicleRegistration = selectedVehicle.getRegistration();
+                    vehicleRating = selectedVehicle.getAverageRating();
+                    vehicleRatingCount = selectedVehicle.getReviewCount();
+                    vehicleStatus = selectedVehicle.getDitPlatformStatus();
+                    vehicleActive = selectedVehicle.isVehicleDisplayed();
+                    vehicleModel = selectedVehicle.getModel();
+                    vehicleDisplayStatus = selectedVehicle.getDisplayStatus();
+                    ditActivationStatus = selectedVehicle.getDitActivationStatus();
+                    vehicleMake = selectedVehicle.getMake();
                 }
                 if (vehicleActive) {
                     dirtyFlags |= 0x100000L;
@@ -663,8 +663,8 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
                 }
                 int upcomingBookings = 0;
                 if (rentalIncome != null) {
-                    totalEstimatedEarning = rentalIncome.totalEstimatedEarning();
-                    upcomingBookings = rentalIncome.upcomingBookings();
+                    totalEstimatedEarning = rentalIncome.getTotal();
+                    upcomingBookings = rentalIncome.getUpcoming();
                 }
                 // A review count of 0 hides the rating summary further down.
                 noRatings = vehicleRatingCount == 0;
@@ -698,7 +698,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
         if ((dirtyFlags & 0x1010000L) != 0L) {
             ObservableArrayList<Vehicles> vehicles = null;
             if (ViewModel != null) {
-                vehicles = ViewModel.getVehicles();
+                vehicles = ViewModel.getCars();
             }
             // Slot 7 observes the list itself, so adding or removing a vehicle sets bit 128 and
             // re-runs the visibility logic.
@@ -777,21 +777,21 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
             RecyclerViewBindings.addSpacingDecoration(this.recyclerView, false);
         }
         if (vehicleFlags != 0L) {
-            BindingAdapters.setText(this.registrationText, vehicleRegistration);
+            TextViewBindingAdapter.setText(this.registrationText, vehicleRegistration);
             ViewExtensionsKt.setGoneIfTrue(this.registrationText, noSelectedVehicle);
             ViewExtensionsKt.setGoneUnlessTrue(this.summaryItem.getRoot(), isNewVehicle);
             // Car details clicks go to the view model, and bookings view clicks go to callback id
             // 4. Both are passed with vehicleActive.
-            ViewBindingAdapters.setOnClick(this.carDetailsView, ViewModel, vehicleActive);
-            ViewBindingAdapters.setOnClick(this.bookingsView, this.availabilityClickListener, vehicleActive);
-            BindingAdapters.setText(this.priceText, formattedEarning);
-            BindingAdapters.setText(this.originalPriceText, upcomingBookingsText);
+            ViewBindingAdapter.setOnClick(this.carDetailsView, ViewModel, vehicleActive);
+            ViewBindingAdapter.setOnClick(this.bookingsView, this.availabilityClickListener, vehicleActive);
+            TextViewBindingAdapter.setText(this.priceText, formattedEarning);
+            TextViewBindingAdapter.setText(this.originalPriceText, upcomingBookingsText);
             this.ratingSummary.bindAverageRating(vehicleRating);
             ViewExtensionsKt.setGoneIfTrue(this.ratingSummary.getRoot(), noRatings);
             this.ratingSummary.bindReviewCount(vehicleRatingCount);
             this.recyclerView.setClickable(vehicleActive);
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.makeModelText, vehicleName);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.makeModelText, vehicleName);
             this.bookingsCard.setClickable(vehicleActive);
             this.reviewsCard.setClickable(vehicleActive);
             this.vehicleStatusView.setVehicleStatus(vehicleStatus);
@@ -857,7 +857,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
                 // Nothing happens without a view model or a car details callback.
                 MyCarHomeViewModel ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    Function0<Unit> onCarDetailsClick = ViewModel.getOnCarDetailsClick();
+                    Function0<Unit> onCarDetailsClick = ViewModel.getNavigateToOnboarding();
                     if (onCarDetailsClick != null) {
                         onCarDetailsClick.invoke();
                     }
@@ -867,11 +867,11 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
             case 3: {
                 MyCarHomeViewModel ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    Function2<String, Object, Unit> onNavigate = ViewModel.getOnNavigate();
+                    Function2<String, Object, Unit> onNavigate = ViewModel.getMovePage();
                     if (onNavigate != null) {
                         // The selected vehicle's current value is passed as is and may be null.
                         // Nothing is sent if the view model has no selected-vehicle LiveData.
-                        LiveData<Vehicles> selectedVehicle = ViewModel.getSelectedVehicle();
+                        LiveData<Vehicles> selectedVehicle = ViewModel.getCarSelected();
                         if (selectedVehicle != null) {
                             onNavigate.invoke("Bookings", selectedVehicle.getValue());
                         }
@@ -882,9 +882,9 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
             case 4: {
                 MyCarHomeViewModel ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    Function2<String, Object, Unit> onNavigate = ViewModel.getOnNavigate();
+                    Function2<String, Object, Unit> onNavigate = ViewModel.getMovePage();
                     if (onNavigate != null) {
-                        LiveData<Vehicles> selectedVehicle = ViewModel.getSelectedVehicle();
+                        LiveData<Vehicles> selectedVehicle = ViewModel.getCarSelected();
                         if (selectedVehicle != null) {
                             onNavigate.invoke("availability", selectedVehicle.getValue());
                         }
@@ -899,7 +899,7 @@ public class MyCarHomeBinding extends FragmentMyCarHomeBinding implements Bindin
     public final void onRefresh(int refreshId) {
         MyCarHomeViewModel ViewModel = this.viewModel;
         if (ViewModel != null) {
-            ViewModel.refresh();
+            ViewModel.getMyCars();
         }
     }
 }

@@ -15,7 +15,7 @@ import com.cyrobex.app.R;
  * Binds a single display string into a badge layout. Bit 0x1 tracks the string and 0x2 a full
  * invalidation.
  */
-public class NewBadgeBindingImpl extends NewFeatureBinding {
+public class NewBadgeBindingImpl extends StringValueItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -71,7 +71,7 @@ public class NewBadgeBindingImpl extends NewFeatureBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (87 == variableId) {
-            setDisplayText((java.lang.String) variable);
+            setStringValue((java.lang.String) variable);
         } else {
             variableSet = false;
         }
@@ -79,7 +79,7 @@ public class NewBadgeBindingImpl extends NewFeatureBinding {
     }
 
     @Override
-    public void setDisplayText(String DisplayText) {
+    public void setStringValue(String DisplayText) {
         this.stringValue = DisplayText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class NewBadgeBindingImpl extends NewFeatureBinding {
 
         // A null display text is passed through as-is.
         if ((dirtyFlags & 0x3L) != 0) {
-            b2.g_2.e(this.newText, displayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newText, displayText);
         }
     }
 }

@@ -124,11 +124,11 @@ public class RatingSummaryBinding2 extends RatingSummaryBinding {
         ratingLabelResourcesGetStringRReviewsReviewCount = ratingLabel.getResources().getString(R.string.number_of_reviews, reviewCount);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        b2.g_2.e(this.ratingLabel, ratingLabelResourcesGetStringRReviewsReviewCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingLabel, ratingLabelResourcesGetStringRReviewsReviewCount);
     }
     // Mask 0x5 is average rating changed (0x1) or full invalidate (0x4).
     if ((dirtyFlags & 0x5L) != 0) {
-        b2.g_2.e(this.countText, stringFormatDotF);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringFormatDotF);
     }
   }
 }

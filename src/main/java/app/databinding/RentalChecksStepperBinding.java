@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
-import compat.DrawableCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a four-segment checks stepper: a label, an "x of y" count, an image shown only when
@@ -238,13 +238,13 @@ public class RentalChecksStepperBinding extends SummaryItemBinding  {
                 }
 
                 // read firstCount > 2 ? @drawable/step_indicator_gradient : @drawable/stepper_inactive_background
-                mboundView3Background = (firstCountAboveTwo) ? (DrawableCompatHelper.getDrawable(this.mboundView3.getContext(), R.drawable.step_indicator_gradient)) : (DrawableCompatHelper.getDrawable(this.mboundView3.getContext(), R.drawable.stepper_inactive_background));
+                mboundView3Background = (firstCountAboveTwo) ? (AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.step_indicator_gradient)) : (AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.stepper_inactive_background));
                 // read firstCount > 0 ? @drawable/step_indicator_gradient : @drawable/stepper_inactive_background
-                mboundView1Background = (firstCountAboveZero) ? (DrawableCompatHelper.getDrawable(this.mboundView1.getContext(), R.drawable.step_indicator_gradient)) : (DrawableCompatHelper.getDrawable(this.mboundView1.getContext(), R.drawable.stepper_inactive_background));
+                mboundView1Background = (firstCountAboveZero) ? (AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.step_indicator_gradient)) : (AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.stepper_inactive_background));
                 // read firstCount > 1 ? @drawable/step_indicator_gradient : @drawable/stepper_inactive_background
-                mboundView2Background = (firstCountAboveOne) ? (DrawableCompatHelper.getDrawable(this.mboundView2.getContext(), R.drawable.step_indicator_gradient)) : (DrawableCompatHelper.getDrawable(this.mboundView2.getContext(), R.drawable.stepper_inactive_background));
+                mboundView2Background = (firstCountAboveOne) ? (AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.step_indicator_gradient)) : (AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.stepper_inactive_background));
                 // read firstCount > 3 ? @drawable/step_indicator_gradient : @drawable/stepper_inactive_background
-                mboundView4Background = (firstCountAboveThree) ? (DrawableCompatHelper.getDrawable(this.mboundView4.getContext(), R.drawable.step_indicator_gradient)) : (DrawableCompatHelper.getDrawable(this.mboundView4.getContext(), R.drawable.stepper_inactive_background));
+                mboundView4Background = (firstCountAboveThree) ? (AppCompatResources.getDrawable(this.mboundView4.getContext(), R.drawable.step_indicator_gradient)) : (AppCompatResources.getDrawable(this.mboundView4.getContext(), R.drawable.stepper_inactive_background));
             }
             else {
                 // The block can be entered through secondCount alone, which leaves the backgrounds
@@ -277,20 +277,20 @@ public class RentalChecksStepperBinding extends SummaryItemBinding  {
             ViewExtensionsKt.setGoneUnlessTrue(this.imageView, enabled);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapters.setBackground(this.mboundView1, mboundView1Background);
-            ViewBindingAdapters.setBackground(this.mboundView2, mboundView2Background);
-            ViewBindingAdapters.setBackground(this.mboundView3, mboundView3Background);
-            ViewBindingAdapters.setBackground(this.mboundView4, mboundView4Background);
+            ViewBindingAdapter.setBackground(this.mboundView1, mboundView1Background);
+            ViewBindingAdapter.setBackground(this.mboundView2, mboundView2Background);
+            ViewBindingAdapter.setBackground(this.mboundView3, mboundView3Background);
+            ViewBindingAdapter.setBackground(this.mboundView4, mboundView4Background);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The fourth segment is hidden whenever the total is under four steps.
             ViewExtensionsKt.setGoneIfTrue(this.mboundView4, secondCountBelowFour);
         }
         if (dirtyFlagsLabel != 0) {
-            BindingAdapters.setText(this.textOne, textOneStringCompleteYourRentalChecksString);
+            TextViewBindingAdapter.setText(this.textOne, textOneStringCompleteYourRentalChecksString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setText(this.textTwo, textTwoJavaLangStringXOfYString);
+            TextViewBindingAdapter.setText(this.textTwo, textTwoJavaLangStringXOfYString);
         }
     }
     // dirty flags: 0x1 label, 0x2 enabled, 0x4 secondCount, 0x8 firstCount, 0x10 full rebind

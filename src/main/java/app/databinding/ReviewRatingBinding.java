@@ -41,11 +41,11 @@ public class ReviewRatingBinding extends ReviewPendingActionBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.ivSubject.setTag(null);
+        this.icon.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvDescription.setTag(null);
-        this.tvSubjectName.setTag(null);
+        this.subtitle.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class ReviewRatingBinding extends ReviewPendingActionBinding  {
 
     @Override
     public void setPendingAction(@Nullable com.syvito.apollo.PendingActionForReview PendingAction) {
-        this.mPendingAction = PendingAction;
+        this.pendingAction = PendingAction;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class ReviewRatingBinding extends ReviewPendingActionBinding  {
         }
         java.lang.String pendingActionMIWaySubjectImgUrl = null;
         boolean pendingActionMIWaySubjectTypeCEnumEqualsUSER = false;
-        com.syvito.apollo.PendingActionForReview pendingAction = mPendingAction;
+        com.syvito.apollo.PendingActionForReview pendingAction = this.pendingAction;
         boolean pendingActionMIWaySubjectTypeCEnumEqualsUSER2 = false;
         java.lang.String pendingActionMIWaySubjectDisplayName = null;
         int defaultImageStatusUserCAndroidRDrawableIcNoImageCAndroidRDrawableIcAvatarGrey = 0;
@@ -126,7 +126,7 @@ public class ReviewRatingBinding extends ReviewPendingActionBinding  {
                     pendingActionMIWaySubjectImgUrl = pendingAction.getSubjectImageUrl();
                     pendingActionMIWayDescription = pendingAction.getDescription();
                     pendingActionMIWaySubjectType = pendingAction.getSubjectType();
-                    pendingActionMIWaySubjectDisplayName = pendingAction.getSubjectName();
+                    pendingActionMIWaySubjectDisplayName = pendingAction.getSubjectText();
                 }
 
 
@@ -149,15 +149,15 @@ public class ReviewRatingBinding extends ReviewPendingActionBinding  {
 
                 pendingActionMIWaySubjectTypeCEnumEqualsUSER2 = ((pendingActionMIWaySubjectTypeCEnumEqualsUSER) ? (true) : (false));
 
-                androidxAppcompatContentResUtilsDrawableCompatGetDrawablePlaceholderAvatar = j.a_2.b(ivSubject.getContext(), defaultImageStatusUserCAndroidRDrawableIcNoImageCAndroidRDrawableIcAvatarGrey);
+                androidxAppcompatContentResUtilsDrawableCompatGetDrawablePlaceholderAvatar = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), defaultImageStatusUserCAndroidRDrawableIcNoImageCAndroidRDrawableIcAvatarGrey);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The boolean is true only for USER subjects. The placeholder drawable was resolved
             // from the ivSubject context just above.
-            com.cyrobex.app.bindings.AppBindingsKt.loadImage(this.ivSubject, pendingActionMIWaySubjectImgUrl, pendingActionMIWaySubjectTypeCEnumEqualsUSER2, 6, androidxAppcompatContentResUtilsDrawableCompatGetDrawablePlaceholderAvatar, null);
-            b2.g_2.e(this.tvDescription, pendingActionMIWayDescription);
-            b2.g_2.e(this.tvSubjectName, pendingActionMIWaySubjectDisplayName);
+            com.cyrobex.app.bindings.AppBindingsKt.loadImage(this.icon, pendingActionMIWaySubjectImgUrl, pendingActionMIWaySubjectTypeCEnumEqualsUSER2, 6, androidxAppcompatContentResUtilsDrawableCompatGetDrawablePlaceholderAvatar, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, pendingActionMIWayDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, pendingActionMIWaySubjectDisplayName);
         }
     }
     /* flag mapping

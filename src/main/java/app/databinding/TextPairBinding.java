@@ -79,7 +79,7 @@ public class TextPairBinding extends NewCarWalkthroughBinding {
 
     @Override
     public void setPrimaryText(@Nullable String PrimaryText) {
-        this.primaryText = PrimaryText;
+        this.mPrimaryText = PrimaryText;
         // The flag is set under the lock because executeBindings copies and clears the flags in
         // one synchronized step.
         synchronized(this) {
@@ -90,7 +90,7 @@ public class TextPairBinding extends NewCarWalkthroughBinding {
     }
     @Override
     public void setSecondaryText(@Nullable String SecondaryText) {
-        this.secondaryText = SecondaryText;
+        this.mSecondaryText = SecondaryText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,16 +112,16 @@ public class TextPairBinding extends NewCarWalkthroughBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String primaryText = this.primaryText;
-        java.lang.String secondaryText = this.secondaryText;
+        java.lang.String primaryText = this.mPrimaryText;
+        java.lang.String secondaryText = this.mSecondaryText;
 
         // bit 0x4 is set by invalidateAll and rebinds both texts
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.BindingAdapters.setText(this.skipText, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skipText, primaryText);
         }
         // 0x6 is secondaryText (0x2) or a full invalidate (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.BindingAdapters.setText(this.nextText, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextText, secondaryText);
         }
     }
 }

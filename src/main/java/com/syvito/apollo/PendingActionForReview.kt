@@ -16,7 +16,7 @@ class PendingActionForReview(
         private val isCompleted: Boolean = false,
         val subjectId: String = "",
         val subjectType: SubjectType = SubjectType.`$UNKNOWN`,
-        private val subjectText: String = "",
+        val subjectText: String = "",
         val subjectImageUrl: String = "",
         val rentalId: String = "",
         val description: String? = null,

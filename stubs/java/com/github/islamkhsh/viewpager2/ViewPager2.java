@@ -87,6 +87,10 @@ public class ViewPager2 extends FrameLayout {
         select(item);
     }
 
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        setCurrentItem(item);
+    }
+
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.ReviewPendingActionBinding
 import com.syvito.apollo.PendingActionForReview
 import com.cyrobex.app.extensions.logScreenView
-import com.cyrobex.app.utils.DialogPendingActionListener
+import com.cyrobex.app.utils.DataResultCallback
 
 class ReviewDialogFragment : DialogFragment() {
     companion object {
@@ -26,7 +26,7 @@ class ReviewDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val pendingActionNav = arguments?.getParcelable<PendingActionForReview>("pendingaction")
         val binding = ReviewPendingActionBinding.inflate(inflater, container, false)
-        binding.pendingAction = pendingActionNav
+        binding.setPendingAction(pendingActionNav)
         binding.lifecycleOwner = this.viewLifecycleOwner
         binding.ratingBar.setOnRatingChangeListener { ratingBar, rating, fromUser ->
             ratingBar.isClickable = false
@@ -34,18 +34,18 @@ class ReviewDialogFragment : DialogFragment() {
             val parent = parentFragment
             // Only a parent fragment that implements the listener gets the result; otherwise the
             // dialog just closes.
-            if (parent is DialogPendingActionListener<*, *>) {
-                val callback = parent as DialogPendingActionListener<PendingActionForReview, Float>
+            if (parent is DataResultCallback<*, *>) {
+                val callback = parent as DataResultCallback<PendingActionForReview?, Float>
                 // Re-read from arguments, so the listener may receive null if the pending action
                 // was never set.
                 callback.onDataResult(arguments?.getParcelable("pendingaction"), rating)
             }
             dismiss()
         }
-        binding.closeButton.setOnClickListener { view ->
+        binding.title.setOnClickListener { view ->
             val parent = parentFragment
-            if (parent is DialogPendingActionListener<*, *>) {
-                val callback = parent as DialogPendingActionListener<*, *>
+            if (parent is DataResultCallback<*, *>) {
+                val callback = parent as DataResultCallback<*, *>
                 // Closing reports this pending action's id as changed; this throws if the
                 // arguments lack a pending action.
                 callback.onIdsChanged(listOf(pendingActionNav!!.id))

@@ -16,7 +16,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.syvito.apollo.GetOwnerConditionReportQuery
 import com.syvito.apollo.PendingActionForReview
-import com.syvito.apollo.PendingActions
+import com.syvito.apollo.GetPendingActionsQuery
 import com.syvito.apollo.Vehicles
 import com.syvito.apollo.dismissPendingActions
 import com.syvito.apollo.preferences.PreferencesRepo
@@ -48,7 +48,7 @@ import java.util.Locale
  * Owner home screen. It receives the review dialog's rating through DataResultCallback and page
  * changes from the vehicle bottom sheet.
  */
-class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
+class MyCarHomeFragment : Fragment(), DataResultCallback<Any?, Any?>,
         VehiclesSelectVehicleBottomSheetFragment.OnItemPositionChangeInterface, DeepLinkNavigationHelper {
 
     private lateinit var binding: FragmentMyCarHomeBinding
@@ -62,7 +62,7 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
         savedInstanceState: Bundle?
     ): View? {
 
-        checkIfLoggedAndSetAccountType(this, updateIsLoggedIn = true, checkRenter = true)
+        checkIfLoggedAndSetAccountType(isOwner = true)
 
         val binding = FragmentMyCarHomeBinding.inflate(inflater).apply {
             val viewModel = this@MyCarHomeFragment.viewModel
@@ -74,9 +74,9 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
             viewModel.vehicleDetails.distinctUntilChanged().observe(viewLifecycleOwner) {
                 it?.let { pendingActions ->
                     val reviewPendingAction =
-                        pendingActions.pendingActions?.firstOrNull { action -> action.typename == "ReviewPendingAction" && !action.isCompleted} as? PendingActions.ReviewPendingAction
+                        pendingActions.pendingActions?.firstOrNull { action -> action.typename() == "ReviewPendingAction" && !action.isCompleted()} as? GetPendingActionsQuery.ReviewPendingAction
                     reviewPendingAction?.let { pendingAction ->
-                        val reviewPendingAction = PendingActionForReview.FACTORY.create(pendingAction)
+                        val reviewPendingAction = PendingActionForReview.fromPendingAction(pendingAction)
                         ReviewDialogFragment.newInstance(reviewPendingAction).show(childFragmentManager, ReviewDialogFragment::class.simpleName)
                     }
                 }
@@ -84,16 +84,16 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
             addVehicleButton.setOnClickListener {
                 showVehicleSelector()
             }
-            finishOnboardingLayout.finishOnboardingButton.setOnClickListener {
-                viewModel.selectedCar.value?.let { vehicle ->
+            summaryItem.root.setOnClickListener {
+                viewModel.carSelected.value?.let { vehicle ->
                     logFacebookEvent("ks_VO_finish_onboarding",
                             bundleOf("vehicleId" to vehicle.id, "registration" to vehicle.registration))
-                    navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toOnboardingLetsDoThis(vehicle.id))
+                    navigate(MyCarHomeFragmentDirections.toOnboardingLetsDoThis(vehicle.id))
                 }
             }
-            viewModel.myCarsCallback = {
+            viewModel.getMyCarsCallback = {
                 this@MyCarHomeFragment.view?.post {
-                    carViewPager.setCurrentItem(viewModel.selectedCarIndex.value ?: 0, false)
+                    cardSliderPager.setCurrentItem(viewModel.selectedCarIndex.value ?: 0, false)
                 }
             }
             viewModel.bookings.observe(viewLifecycleOwner) {
@@ -103,24 +103,24 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
                     selectVehicleById(vehicleId)
                 }
             }
-            viewModel.onboardingAction = {
-                navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.actionMyCarHomeFragmentToMyCarAddNewCar())
+            viewModel.navigateToOnboarding = {
+                navigate(MyCarHomeFragmentDirections.toMyCarAddNewCar())
             }
-            viewModel.onMenuItemClick = { menuItem, keyOfTheItem ->
+            viewModel.movePage = { menuItem, keyOfTheItem ->
                 val vehicle = keyOfTheItem as Vehicles
-                if (vehicle.isMenuEnabled) {
+                if (vehicle.isVehicleDisplayed) {
                     // Locale.ROOT keeps the match independent of the device language, since some
                     // locales lowercase letters differently.
                     when (menuItem.toLowerCase(Locale.ROOT)) {
-                        "bookings" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toMyBookings2(
-                            this@apply.viewModel?.selectedCar?.value?.id))
-                        "availability" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toMyCarAvailability(vehicle.id))
-                        "location" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toMyCarLocation(vehicle))
-                        "settings" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toMyCarSettings(vehicle))
-                        "clstatus" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toMyCarStatus(vehicle))
-                        "reviews" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toMyCarReviews(vehicle))
-                        "features" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toMyCarFeatures(vehicle))
-                        "pricing" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toMyCarPrice(vehicle.id, "${vehicle.make} ${vehicle.model}"))
+                        "bookings" -> navigate(MyCarHomeFragmentDirections.toMyBookings2(
+                            this@apply.viewModel?.carSelected?.value?.id))
+                        "availability" -> navigate(MyCarHomeFragmentDirections.toMyCarAvailability(vehicle.id))
+                        "location" -> navigate(MyCarHomeFragmentDirections.toMyCarLocation(vehicle))
+                        "settings" -> navigate(MyCarHomeFragmentDirections.toMyCarSettings(vehicle))
+                        "clstatus" -> navigate(MyCarHomeFragmentDirections.toMyCarStatus(vehicle))
+                        "reviews" -> navigate(MyCarHomeFragmentDirections.toMyCarReviews(vehicle))
+                        "features" -> navigate(MyCarHomeFragmentDirections.toMyCarFeatures(vehicle))
+                        "pricing" -> navigate(MyCarHomeFragmentDirections.toMyCarPrice(vehicle.id, "${vehicle.make} ${vehicle.model}"))
                         "vehicle condition" -> {
                             // The query runs off the main thread, and navigation is switched back
                             // to the UI thread. An existing report opens the report screen.
@@ -128,22 +128,22 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
                             GlobalScope.launch {
                                 safeAPI {
                                     val report = apolloClient.query(GetOwnerConditionReportQuery(vehicle.id)).await().data?.ownerConditionReportGet
-                                    logTrace(data = "Condition report data $report")
+                                    logTrace("Condition report data $report")
                                     requireActivity().runOnUiThread {
                                         if (report != null) {
                                             //Report already exists
-                                            navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toDamageConditionReport(vehicle))
+                                            navigate(MyCarHomeFragmentDirections.toDamageConditionReport(vehicle))
                                         } else {
                                             //No Report found
-                                            navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toFragmentDamageInspection(vehicle))
+                                            navigate(MyCarHomeFragmentDirections.toFragmentDamageInspection(vehicle))
                                         }
                                     }
                                 }
                             }
                         }
-                        "photos" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toMyCarPhotos(vehicle))
-                        "add car" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.actionMyCarHomeFragmentToMyCarAddNewCar())
-                        "description" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toMyCarDescription(
+                        "photos" -> navigate(MyCarHomeFragmentDirections.toMyCarPhotos(vehicle))
+                        "add car" -> navigate(MyCarHomeFragmentDirections.toMyCarAddNewCar())
+                        "description" -> navigate(MyCarHomeFragmentDirections.toMyCarDescription(
                             vehicle.id, vehicle.description)
                         )
                     }
@@ -151,7 +151,7 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
                     // When the vehicle's menu is disabled, only "add car" responds. Every other
                     // item is ignored.
                     when (menuItem.toLowerCase(Locale.ROOT)) {
-                        "add car" -> navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.actionMyCarHomeFragmentToMyCarAddNewCar())
+                        "add car" -> navigate(MyCarHomeFragmentDirections.toMyCarAddNewCar())
                     }
                 }
             }
@@ -159,20 +159,20 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
             // view model.
             this.viewModel = viewModel
             shareVehicleButton.setOnClickListener {
-                shareVehicleLink(showFor = this@MyCarHomeFragment, vehicleId = viewModel.selectedCar.value?.id, vehicleMake = viewModel.selectedCar.value?.make, vehicleModel = viewModel.selectedCar.value?.model, location = viewModel.selectedCar.value?.location?.town, startDate = viewModel.startDate.value, endDate = viewModel.endDate.value)
+                shareVehicleLink(vehicleID = viewModel.carSelected.value?.id, make = viewModel.carSelected.value?.make, model = viewModel.carSelected.value?.model, location = viewModel.carSelected.value?.location?.town, start = viewModel.startDate.value, end = viewModel.endDate.value)
             }
-            dismissOnboardingLayout.dismissOnboardingButton.setOnClickListener {
-                dismissOnboardingLayout.root.visibility = View.GONE
+            reportDamageItem.iconView.setOnClickListener {
+                reportDamageItem.root.visibility = View.GONE
                 viewModel.dismissOnboarding()
             }
-            reportDamageButton.setOnClickListener {
+            reportDamageItem.labelText.setOnClickListener {
                 val link = getString(R.string.report_damage_or_fines_link)
                 openCustomTab(link)
             }
             viewInstructionsButton.setOnClickListener {
                 logFacebookEvent("ks_VO_view_instructions",
-                    bundleOf("vehicleId" to viewModel.selectedCar.value?.id, "registration" to viewModel.selectedCar.value?.registration))
-                navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toVehicleOnboardingSendSpareKey(viewModel.selectedCar.value?.registration ?: ""))
+                    bundleOf("vehicleId" to viewModel.carSelected.value?.id, "registration" to viewModel.carSelected.value?.registration))
+                navigate(MyCarHomeFragmentDirections.toVehicleOnboardingSendSpareKey(viewModel.carSelected.value?.registration ?: ""))
             }
             // Without a lifecycle owner, LiveData expressions in the layout would not update.
             lifecycleOwner = viewLifecycleOwner
@@ -186,7 +186,7 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
         // onDestroy can run without onCreateView ever assigning the binding, so the lateinit is
         // checked first.
         if (this::binding.isInitialized) {
-            binding.carViewPager.unregisterOnPageChangeCallback(viewModel.pageChangeListener)
+            binding.cardSliderPager.unregisterOnPageChangeCallback(viewModel.pageChangeListener)
         }
     }
 
@@ -194,14 +194,14 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
         super.onPause()
         // Stores the visible page so it can be restored when the screen returns. postValue applies
         // the value later on the main thread.
-        viewModel.selectedCarIndex.postValue(binding.carViewPager.currentItem)
+        viewModel.selectedCarIndex.postValue(binding.cardSliderPager.currentItem)
     }
 
     override fun onResume() {
         super.onResume()
         // Cars are reloaded on every resume, including when returning from any sub-screen opened
         // from the menu.
-        viewModel.loadMyCars()
+        viewModel.getMyCars()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -215,7 +215,7 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
         }
         // The walkthrough is only set up when the owner has no cars.
         if(viewModel.cars.size == 0) {
-            binding.walkthroughPager.run {
+            binding.autoViewPager.run {
                 setOnTouchListener { v, event ->
                     return@setOnTouchListener when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
@@ -250,11 +250,11 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
     private fun selectVehicleById(vehicleId : String) {
         viewModel.run {
             // Becomes null when no car has this id. indexOf then returns -1.
-            selectedCar.value = cars.firstOrNull {
+            carSelected.value = cars.firstOrNull {
                 it.id == vehicleId
             }
-            selectedCarIndex.value = cars.indexOf(selectedCar.value)
-            myCarsCallback.invoke()
+            selectedCarIndex.value = cars.indexOf(carSelected.value)
+            getMyCarsCallback.invoke()
         }
     }
 
@@ -317,11 +317,11 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
         viewModel.apply {
             // A null vehicle or an unknown id leaves selectedCar null, while the index still takes
             // the given position.
-            selectedCar.value = cars.firstOrNull {
+            carSelected.value = cars.firstOrNull {
                 it.id == vehicle?.id
             }
             selectedCarIndex.value = position
-            myCarsCallback.invoke()
+            getMyCarsCallback.invoke()
         }
     }
 
@@ -333,8 +333,8 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any, Any>,
         when(data) {
             is PendingActionForReview -> {
                 (resultData as? Float)?.let { rating ->
-                    rating.ifBothNonNull(data) { ratingValue, pendingAction ->
-                        navigate(this@MyCarHomeFragment, MyCarHomeFragmentDirections.toReview(ratingValue, pendingAction))
+                    ifBothNonNull(rating, data) { ratingValue, pendingAction ->
+                        navigate(MyCarHomeFragmentDirections.toReview(ratingValue, pendingAction))
                     }
                 }
             }

@@ -17,9 +17,9 @@ class NewCarWalkthroughFragment : Fragment() {
         val binding = NewCarWalkthroughBinding.inflate(inflater, container, false)
         // A missing "title" or "desc" argument shows empty text rather than failing.
         val title = arguments?.getString("title") ?: ""
-        binding.secondaryText = title;
+        binding.setSecondaryText(title);
         val desc = arguments?.getString("desc") ?: ""
-        binding.primaryText = desc;
+        binding.setPrimaryText(desc);
 
         // Ties binding observers to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment lives on.

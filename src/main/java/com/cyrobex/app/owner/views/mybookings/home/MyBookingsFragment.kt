@@ -33,7 +33,7 @@ class MyBookingsFragment : Fragment(), VehiclesSelectVehicleBottomSheetFragment.
     private val sharedViewModel by navGraphViewModels<MyBookingsSharedViewModel>(ViewIds.my_bookings)
     private val navArgs by navArgs<MyBookingsFragmentArgs>()
 
-    override fun onVehiclePositionChanged(vehicle: MyBookingsVehicle, position: Int) {
+    override fun onVehiclePositionChanged(vehicle: MyBookingsVehicle?, position: Int) {
         viewModel.selectedVehicle.value = vehicle
     }
 
@@ -45,45 +45,45 @@ class MyBookingsFragment : Fragment(), VehiclesSelectVehicleBottomSheetFragment.
         val binding = FragmentOwnerMyBookingsBinding.inflate(inflater, container, false)
 
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = this.viewModel
-        binding.sharedViewModel = this.sharedViewModel
+        binding.setViewModel(this.viewModel)
+        binding.setSharedViewModel(this.sharedViewModel)
 
         // verticalOffset runs from 0 when expanded to -totalScrollRange when fully collapsed.
         binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             // Swap the non-sticky and sticky headers once the app bar is fully collapsed
             val isCollapsed = abs(verticalOffset) == appBarLayout.totalScrollRange
-            setInvisibleIfTrue(binding.nonStickyHeader, isCollapsed)
-            setInvisibleUnlessTrue(binding.stickyHeader, isCollapsed)
+            binding.upcomingCard.setInvisibleIfTrue(isCollapsed)
+            binding.contentLayout.setInvisibleUnlessTrue(isCollapsed)
         }
 
         binding.setupListeners()
 
         binding.apply {
-            eventHandler = object : RecyclerViewBindings.ItemClickListener {
+            setEventHandler(object : RecyclerViewBindings.ItemClickListener {
                 override fun onItemClick(view: View, vararg data: Any?) {
                     val item = data[0] as MyBookingsRental
                     // Completed, cancelled (by anyone) and no-show rentals open the ended screen;
                     // every other status, including any new one, opens the upcoming screen.
-                    val action = when (item.rental.status) {
+                    val action = when (item.rental.status()) {
                         RentalStatus.COMPLETED,
                         RentalStatus.CANCELLED_BY_OWNER,
                         RentalStatus.CANCELLED_BY_RENTER,
                         RentalStatus.CANCELLED_BY_CYROBEX,
                         RentalStatus.NO_SHOW ->
-                            MyBookingsFragmentDirections.actionToMyViewRentalEnded(null)
+                            MyBookingsFragmentDirections.actionToMyViewRentalEnded()
                         else ->
-                            MyBookingsFragmentDirections.actionToMyViewRentalUpcoming(null)
+                            MyBookingsFragmentDirections.actionToMyViewRentalUpcoming()
                     }
                     // The actions carry no argument, so the booking is handed over through the
                     // shared view model and must be set before navigating.
-                    sharedViewModel.selectedBooking.value = item.rental
+                    sharedViewModel.getSelectedBooking().value = item.rental
                     this@MyBookingsFragment.navigate(action)
                 }
-            }
+            })
 
-            headerIdGetter = DateIdProvider()
+            setClickHandler(DateIdProvider())
 
-            headerBinding.dismissButton.setOnClickListener {
+            headerBinding.iconView.setOnClickListener {
                 headerBinding.root.visibility = View.GONE
                 viewModel.hideCompleted()
             }
@@ -108,29 +108,29 @@ class MyBookingsFragment : Fragment(), VehiclesSelectVehicleBottomSheetFragment.
                 val filter = selected
 
                 // Reset the whole view when switching filters
-                sharedViewModel.filter.value = filter
+                sharedViewModel.getFilter().value = filter
                 viewModel.clear()
 
                 // Update data
                 sharedViewModel.fetchBookings(null)
             }
 
-            rentals.observe(viewLifecycleOwner) { rentalList ->
-                rentalList.map {
+            rentals.observe(viewLifecycleOwner) { newRentals ->
+                newRentals.orEmpty().map {
                     // Rentals count as selected only while no vehicle filter is set.
                     it.isSelected = (selectedVehicle.value == null)
                     it
                 }.also {
                     // Fetched pages accumulate in loadedRentals; a list that is already fully
                     // contained is not appended again.
-                    if (!loadedRentals.containsAll(it))
-                        loadedRentals.addAll(it)
+                    if (!rentalList.containsAll(it))
+                        rentalList.addAll(it)
                 }
-                filteredRentals.value = loadedRentals
+                filteredRentals.value = rentalList
             }
         }
 
-        sharedViewModel.bookings.observe(viewLifecycleOwner) { bookings ->
+        sharedViewModel.getBookings().observe(viewLifecycleOwner) { bookings ->
             viewModel.rentals.value = bookings.map { MyBookingsRental(it) }
         }
 
@@ -181,7 +181,7 @@ class MyBookingsFragment : Fragment(), VehiclesSelectVehicleBottomSheetFragment.
             // and 17:00 on the same day share a header. A non-rental row or a missing start gets
             // header id 0.
             return (data[position] as? MyBookingsRental)?.rental
-                ?.start
+                ?.start()
                 ?.toLocalDate()
                 .let { it?.hashCode()?.toLong() ?: 0L }
         }

@@ -32,8 +32,8 @@ class VehiclesSelectVehicleBottomSheetFragment : BaseBottomSheetDialogFragment()
     ): View {
         val binding = SelectVehicleBottomSheetBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.vehicleList.adapter = adapter
-        binding.icon.setOnClickListener(::onCancelClicked)
+        binding.vehicles.adapter = adapter
+        binding.closeIcon.setOnClickListener(::onCancelClicked)
         // Items are handed to the adapter only here. Nothing observes vehicles, so later changes
         // don't reach the list. showHeader must be set before the view is created to add the
         // header row.
@@ -75,7 +75,7 @@ class VehiclesSelectVehicleBottomSheetFragment : BaseBottomSheetDialogFragment()
                     selectedPosition.value!!
                 )
 
-                closeSheet()
+                dismiss()
             }
         }
 
