@@ -2904,6 +2904,10 @@ public class VehicleResult {
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public Fragments getFragments() {
+      return this.fragments;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -2976,6 +2980,10 @@ public class VehicleResult {
 
       public Fragments(PriceFragment priceFragment) {
         this.priceFragment = Utils.checkNotNull(priceFragment, "priceFragment == null");
+      }
+
+      public PriceFragment getPriceFragment() {
+        return this.priceFragment;
       }
 
       public ResponseFieldMarshaller marshaller() {
@@ -3083,6 +3091,10 @@ public class VehicleResult {
       this.from = Utils.checkNotNull(from, "from == null");
       this.pricePerRental = Utils.checkNotNull(pricePerRental, "pricePerRental == null");
       this.to = Utils.checkNotNull(to, "to == null");
+    }
+
+    public From getFrom() {
+      return this.from;
     }
 
     public PricePerRental getPricePerRental() {

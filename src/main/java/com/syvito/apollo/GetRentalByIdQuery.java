@@ -223,6 +223,16 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
       + "        ...VehicleLocationFragment\n"
       + "      }\n"
       + "    }\n"
+      + "    excessPolicy {\n"
+      + "      __typename\n"
+      + "      amount\n"
+      + "      priceLimit\n"
+      + "    }\n"
+      + "    refundPolicy {\n"
+      + "      __typename\n"
+      + "      enabled\n"
+      + "      eligible\n"
+      + "    }\n"
       + "  }\n"
       + "}\n"
       + "fragment FuelLevel on FuelLevel {\n"
@@ -733,7 +743,9 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
         ResponseField.forCustomType("depositToBeTaken", "depositToBeTaken",null, true, CustomType.DATETIME, Collections.emptyList()),
         ResponseField.forObject("distanceInfo", "distanceInfo",null, true, Collections.emptyList()),
         ResponseField.forObject("pickup", "pickup",null, false, Collections.emptyList()),
-        ResponseField.forObject("return", "return",null, false, Collections.emptyList())
+        ResponseField.forObject("return", "return",null, false, Collections.emptyList()),
+        ResponseField.forObject("excessPolicy", "excessPolicy",null, true, Collections.emptyList()),
+        ResponseField.forObject("refundPolicy", "refundPolicy",null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -796,6 +808,10 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
      */
     final Return return_;
 
+    final ExcessPolicy excessPolicy;
+
+    final RefundPolicy refundPolicy;
+
     private transient volatile String cachedToString;
 
     private transient volatile int cachedHashCode;
@@ -819,7 +835,7 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
         StripePaymentStatus depositPaymentStatus, DriverScoreRewardCredit driverScoreRewardCredit,
         DriverScore driverScore, DepositPayment depositPayment,
         LocalDateTime depositToBeTaken, DistanceInfo distanceInfo,
-        Pickup pickup, Return return_) {
+        Pickup pickup, Return return_, ExcessPolicy excessPolicy, RefundPolicy refundPolicy) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.id = Utils.checkNotNull(id, "id == null");
       this.start = Utils.checkNotNull(start, "start == null");
@@ -854,6 +870,16 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
       this.distanceInfo = distanceInfo;
       this.pickup = Utils.checkNotNull(pickup, "pickup == null");
       this.return_ = Utils.checkNotNull(return_, "return_ == null");
+      this.excessPolicy = excessPolicy;
+      this.refundPolicy = refundPolicy;
+    }
+
+    public ExcessPolicy getExcessPolicy() {
+      return this.excessPolicy;
+    }
+
+    public RefundPolicy getRefundPolicy() {
+      return this.refundPolicy;
     }
 
     public String getId() {
@@ -1023,6 +1049,8 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
           writer.writeObject(FIELDS[25], distanceInfo != null ? distanceInfo.marshaller() : null);
           writer.writeObject(FIELDS[26], pickup.marshaller());
           writer.writeObject(FIELDS[27], return_.marshaller());
+          writer.writeObject(FIELDS[28], excessPolicy != null ? excessPolicy.marshaller() : null);
+          writer.writeObject(FIELDS[29], refundPolicy != null ? refundPolicy.marshaller() : null);
         }
       };
     }
@@ -1062,7 +1090,9 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
           + "depositToBeTaken=" + depositToBeTaken + ", "
           + "distanceInfo=" + distanceInfo + ", "
           + "pickup=" + pickup + ", "
-          + "return_=" + return_
+          + "return_=" + return_ + ", "
+          + "excessPolicy=" + excessPolicy + ", "
+          + "refundPolicy=" + refundPolicy
           + "}";
       }
       return this.cachedToString;
@@ -1078,7 +1108,7 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
         // Required fields are compared directly. Optional ones use a null-aware test, so two
         // absent values count as equal and an absent value never equals a present one. The field
         // set is the same one hashCode uses, which keeps equal objects at equal hashes.
-        return this.typename.equals(that.typename) && this.id.equals(that.id) && this.start.equals(that.start) && this.end.equals(that.end) && this.status.equals(that.status) && (this.renter == null ? that.renter == null : this.renter.equals(that.renter)) && (this.receiptDownloadUrl == null ? that.receiptDownloadUrl == null : this.receiptDownloadUrl.equals(that.receiptDownloadUrl)) && (this.fuelLevel == null ? that.fuelLevel == null : this.fuelLevel.equals(that.fuelLevel)) && (this.selectedExtras == null ? that.selectedExtras == null : this.selectedExtras.equals(that.selectedExtras)) && (this.extras == null ? that.extras == null : this.extras.equals(that.extras)) && (this.drivers == null ? that.drivers == null : this.drivers.equals(that.drivers)) && (this.vehicle == null ? that.vehicle == null : this.vehicle.equals(that.vehicle)) && this.cost.equals(that.cost) && this.paymentMethod.equals(that.paymentMethod) && this.priceBreakdown.equals(that.priceBreakdown) && (this.actualStart == null ? that.actualStart == null : this.actualStart.equals(that.actualStart)) && (this.actualEnd == null ? that.actualEnd == null : this.actualEnd.equals(that.actualEnd)) && (this.reviews == null ? that.reviews == null : this.reviews.equals(that.reviews)) && (this.isDepositPaid == null ? that.isDepositPaid == null : this.isDepositPaid.equals(that.isDepositPaid)) && (this.depositPaymentMethod == null ? that.depositPaymentMethod == null : this.depositPaymentMethod.equals(that.depositPaymentMethod)) && (this.depositPaymentStatus == null ? that.depositPaymentStatus == null : this.depositPaymentStatus.equals(that.depositPaymentStatus)) && (this.driverScoreRewardCredit == null ? that.driverScoreRewardCredit == null : this.driverScoreRewardCredit.equals(that.driverScoreRewardCredit)) && (this.driverScore == null ? that.driverScore == null : this.driverScore.equals(that.driverScore)) && (this.depositPayment == null ? that.depositPayment == null : this.depositPayment.equals(that.depositPayment)) && (this.depositToBeTaken == null ? that.depositToBeTaken == null : this.depositToBeTaken.equals(that.depositToBeTaken)) && (this.distanceInfo == null ? that.distanceInfo == null : this.distanceInfo.equals(that.distanceInfo)) && this.pickup.equals(that.pickup) && this.return_.equals(that.return_);
+        return this.typename.equals(that.typename) && this.id.equals(that.id) && this.start.equals(that.start) && this.end.equals(that.end) && this.status.equals(that.status) && (this.renter == null ? that.renter == null : this.renter.equals(that.renter)) && (this.receiptDownloadUrl == null ? that.receiptDownloadUrl == null : this.receiptDownloadUrl.equals(that.receiptDownloadUrl)) && (this.fuelLevel == null ? that.fuelLevel == null : this.fuelLevel.equals(that.fuelLevel)) && (this.selectedExtras == null ? that.selectedExtras == null : this.selectedExtras.equals(that.selectedExtras)) && (this.extras == null ? that.extras == null : this.extras.equals(that.extras)) && (this.drivers == null ? that.drivers == null : this.drivers.equals(that.drivers)) && (this.vehicle == null ? that.vehicle == null : this.vehicle.equals(that.vehicle)) && this.cost.equals(that.cost) && this.paymentMethod.equals(that.paymentMethod) && this.priceBreakdown.equals(that.priceBreakdown) && (this.actualStart == null ? that.actualStart == null : this.actualStart.equals(that.actualStart)) && (this.actualEnd == null ? that.actualEnd == null : this.actualEnd.equals(that.actualEnd)) && (this.reviews == null ? that.reviews == null : this.reviews.equals(that.reviews)) && (this.isDepositPaid == null ? that.isDepositPaid == null : this.isDepositPaid.equals(that.isDepositPaid)) && (this.depositPaymentMethod == null ? that.depositPaymentMethod == null : this.depositPaymentMethod.equals(that.depositPaymentMethod)) && (this.depositPaymentStatus == null ? that.depositPaymentStatus == null : this.depositPaymentStatus.equals(that.depositPaymentStatus)) && (this.driverScoreRewardCredit == null ? that.driverScoreRewardCredit == null : this.driverScoreRewardCredit.equals(that.driverScoreRewardCredit)) && (this.driverScore == null ? that.driverScore == null : this.driverScore.equals(that.driverScore)) && (this.depositPayment == null ? that.depositPayment == null : this.depositPayment.equals(that.depositPayment)) && (this.depositToBeTaken == null ? that.depositToBeTaken == null : this.depositToBeTaken.equals(that.depositToBeTaken)) && (this.distanceInfo == null ? that.distanceInfo == null : this.distanceInfo.equals(that.distanceInfo)) && this.pickup.equals(that.pickup) && this.return_.equals(that.return_) && (this.excessPolicy == null ? that.excessPolicy == null : this.excessPolicy.equals(that.excessPolicy)) && (this.refundPolicy == null ? that.refundPolicy == null : this.refundPolicy.equals(that.refundPolicy));
       }
       return false;
     }
@@ -1146,6 +1176,10 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
         h ^= this.pickup.hashCode();
         h *= 1000003;
         h ^= this.return_.hashCode();
+        h *= 1000003;
+        h ^= (excessPolicy == null) ? 0 : excessPolicy.hashCode();
+        h *= 1000003;
+        h ^= (refundPolicy == null) ? 0 : refundPolicy.hashCode();
         // The write order matches Data: the hash goes in before the flag. A concurrent caller
         // therefore never sees the flag set while cachedHashCode still holds 0.
         cachedHashCode = h;
@@ -1191,6 +1225,10 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
       final Pickup.PickupMapper pickupMapper = new Pickup.PickupMapper();
 
       final Return.ReturnMapper returnMapper = new Return.ReturnMapper();
+
+      final ExcessPolicy.ExcessPolicyMapper excessPolicyMapper = new ExcessPolicy.ExcessPolicyMapper();
+
+      final RefundPolicy.RefundPolicyMapper refundPolicyMapper = new RefundPolicy.RefundPolicyMapper();
 
       @Override
       public RentalAsRenter map(ResponseReader reader) {
@@ -1323,12 +1361,24 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
             return returnMapper.map(reader);
           }
         });
+        final ExcessPolicy excessPolicy = reader.readObject(FIELDS[28], new ResponseReader.ObjectReader<ExcessPolicy>() {
+          @Override
+          public ExcessPolicy read(ResponseReader reader) {
+            return excessPolicyMapper.map(reader);
+          }
+        });
+        final RefundPolicy refundPolicy = reader.readObject(FIELDS[29], new ResponseReader.ObjectReader<RefundPolicy>() {
+          @Override
+          public RefundPolicy read(ResponseReader reader) {
+            return refundPolicyMapper.map(reader);
+          }
+        });
 
         // The argument order must match the constructor's parameter order exactly. Several
         // neighbours share a type: start, end, actualStart, actualEnd and depositToBeTaken are all
         // LocalDateTime, and id and receiptDownloadUrl are both String. A swap among them still
         // compiles and silently stores values in the wrong fields.
-        return new RentalAsRenter(__typename, id, start, end, status, renter, receiptDownloadUrl, fuelLevel, selectedExtras, extras, drivers, vehicle, cost, paymentMethod, priceBreakdown, actualStart, actualEnd, reviews, isDepositPaid, depositPaymentMethod, depositPaymentStatus, driverScoreRewardCredit, driverScore, depositPayment, depositToBeTaken, distanceInfo, pickup, return_);
+        return new RentalAsRenter(__typename, id, start, end, status, renter, receiptDownloadUrl, fuelLevel, selectedExtras, extras, drivers, vehicle, cost, paymentMethod, priceBreakdown, actualStart, actualEnd, reviews, isDepositPaid, depositPaymentMethod, depositPaymentStatus, driverScoreRewardCredit, driverScore, depositPayment, depositToBeTaken, distanceInfo, pickup, return_, excessPolicy, refundPolicy);
       }
     }
   }
@@ -5764,6 +5814,155 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
 
           return new Fragments(vehicleLocationFragment);
         }
+      }
+    }
+  }
+
+  /**
+   * The rental's excess: the amount the renter is liable for and the price limit it is set
+   * against, both whole units and optional.
+   */
+  public static class ExcessPolicy {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forInt("amount", "amount",null, true, Collections.emptyList()),
+        ResponseField.forInt("priceLimit", "priceLimit",null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final Integer amount;
+
+    final Integer priceLimit;
+
+    public ExcessPolicy(String typename, Integer amount, Integer priceLimit) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.amount = amount;
+      this.priceLimit = priceLimit;
+    }
+
+    public Integer getAmount() {
+      return this.amount;
+    }
+
+    public Integer getPriceLimit() {
+      return this.priceLimit;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], amount);
+          writer.writeInt(FIELDS[2], priceLimit);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      return "ExcessPolicy{__typename=" + typename + ", amount=" + amount + ", priceLimit=" + priceLimit + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof ExcessPolicy) {
+        ExcessPolicy that = (ExcessPolicy) o;
+        return this.typename.equals(that.typename) && java.util.Objects.equals(this.amount, that.amount) && java.util.Objects.equals(this.priceLimit, that.priceLimit);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      return java.util.Objects.hash(typename, amount, priceLimit);
+    }
+
+    public static final class ExcessPolicyMapper implements ResponseFieldMapper<ExcessPolicy> {
+      @Override
+      public ExcessPolicy map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer amount = reader.readInt(FIELDS[1]);
+        final Integer priceLimit = reader.readInt(FIELDS[2]);
+        return new ExcessPolicy(__typename, amount, priceLimit);
+      }
+    }
+  }
+
+  /**
+   * Whether the rental's refund policy is on, and whether this rental is eligible under it.
+   */
+  public static class RefundPolicy {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename",null, false, Collections.emptyList()),
+        ResponseField.forBoolean("enabled", "enabled",null, true, Collections.emptyList()),
+        ResponseField.forBoolean("eligible", "eligible",null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final Boolean enabled;
+
+    final Boolean eligible;
+
+    public RefundPolicy(String typename, Boolean enabled, Boolean eligible) {
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.enabled = enabled;
+      this.eligible = eligible;
+    }
+
+    public Boolean getEnabled() {
+      return this.enabled;
+    }
+
+    public Boolean getEligible() {
+      return this.eligible;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], enabled);
+          writer.writeBoolean(FIELDS[2], eligible);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      return "RefundPolicy{__typename=" + typename + ", enabled=" + enabled + ", eligible=" + eligible + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof RefundPolicy) {
+        RefundPolicy that = (RefundPolicy) o;
+        return this.typename.equals(that.typename) && java.util.Objects.equals(this.enabled, that.enabled) && java.util.Objects.equals(this.eligible, that.eligible);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      return java.util.Objects.hash(typename, enabled, eligible);
+    }
+
+    public static final class RefundPolicyMapper implements ResponseFieldMapper<RefundPolicy> {
+      @Override
+      public RefundPolicy map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Boolean enabled = reader.readBoolean(FIELDS[1]);
+        final Boolean eligible = reader.readBoolean(FIELDS[2]);
+        return new RefundPolicy(__typename, enabled, eligible);
       }
     }
   }

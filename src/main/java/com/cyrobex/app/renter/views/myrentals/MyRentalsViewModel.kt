@@ -17,12 +17,12 @@ import com.apollographql.apollo.exception.ApolloException
 import com.syvito.apollo.GetMyRentalsAsRenterQuery
 import com.syvito.apollo.GetRentalByIdQuery
 import com.syvito.apollo.RentalCancelNowMutation
-import com.syvito.apollo.RentalCancelPreviewMutation
+import com.syvito.apollo.RentalCancelMutation2
 import com.syvito.apollo.RentalChangeDepositPaymentMethodMutation
 import com.syvito.apollo.RentalExtrasAndInsuranceCheckoutMutation
 import com.syvito.apollo.RentalExtrasAndInsurancePayMutation
 import com.syvito.apollo.findFrontImageEntry
-import com.syvito.apollo.findFrontVehicleImage
+import com.syvito.apollo.findFrontImageEdge
 import com.syvito.apollo.type.PriceBreakdownItemMetaKey
 import com.syvito.apollo.type.RentalStatus
 import com.syvito.apollo.type.Status
@@ -32,7 +32,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.RentalPeriod
 import com.cyrobex.app.extensions.formatLocalDateTime
 import com.cyrobex.app.extensions.formatPrice
-import com.cyrobex.app.extensions.formatPriceShort
+import com.cyrobex.app.extensions.formatPriceRounded
 import com.cyrobex.app.extensions.formatTimeRemaining
 import com.cyrobex.app.extensions.handleError
 import com.cyrobex.app.extensions.toDateTime
@@ -45,12 +45,13 @@ import com.cyrobex.app.utils.logDebug
 import com.cyrobex.app.utils.navigateSafely
 import com.cyrobex.app.utils.safeAPI
 import com.cyrobex.app.views.StatusView
-import fragment.AvatarFragment
-import fragment.FuelLevelFragment
-import fragment.MoneyFragment
+import app.rental.AvatarImage
+import app.rental.FuelLevel
+import app.rental.PriceFragment
 import app.rental.PaymentMethodFragment
-import fragment.RentalPayPayloadFragment
-import fragment.VehicleFragment
+import app.rental.RentalPayPayload
+import app.rental.VehicleResult
+import com.cyrobex.app.renter.views.myrentals.loadRentalById as fetchRentalById
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
@@ -62,7 +63,7 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 class MyRentalsViewModel(
     context: Context,
-    private val repository: MyRentalsRepository,
+    internal val rentalsRepository: MyRentalsRepository,
     private val apolloClient: ApolloClient
 ) : ViewModel(), RecyclerViewBindings.ItemClickListener, View.OnClickListener {
 
@@ -118,7 +119,7 @@ class MyRentalsViewModel(
     var selectedVehicle = MutableLiveData<RentalDetails>()
 
     var vehicleMakeModel: MediatorLiveData<String?> = Transforms.map(selectedVehicle) {
-        null
+        VehicleMakeModelFormatter(it)
     }
 
     var standardExcessSelected = MutableLiveData<Boolean>().apply { postValue(true) }
@@ -169,20 +170,20 @@ class MyRentalsViewModel(
     var extraPayment: MediatorLiveData<Double> = Transforms.map(excessChanged) {
         var amount = 0.0
         if (it == true) {
-            val excess = selectedVehicle.value?.excessInsurance()?.pricing()?.excess()?.fragments()?.moneyFragment()?.amount()
+            val excess = selectedVehicle.value?.excessInsurance()?.from?.fragments?.priceFragment?.amount
             AppLogger.logDebug(this, "EXCESS $excess")
 
             if (reducedExcessSelected.value == true) {
-                amount = 0.0 + (selectedVehicle.value?.excessOptions()?.reducedExcessPrice()?.fragments()?.moneyFragment()?.amount() ?: 0.0)
+                amount = 0.0 + (selectedVehicle.value?.excessOptions()?.pricePerRental?.fragments?.priceFragment?.amount ?: 0.0)
             } else if (reducedExcessSelected.value != true) {
-                amount = 0.0 - (selectedVehicle.value?.excessOptions()?.reducedExcessPrice()?.fragments()?.moneyFragment()?.amount() ?: 0.0)
+                amount = 0.0 - (selectedVehicle.value?.excessOptions()?.pricePerRental?.fragments?.priceFragment?.amount ?: 0.0)
             }
         }
         amount
     }
 
     val depositStatusState: MediatorLiveData<StatusView.StatusState?> = Transforms.map(selectedVehicle) {
-        null
+        DepositStatusStateMapper(it)
     }
 
     var sectionTabs: LiveData<ArrayList<Int>> = Transformations.map(selectedVehicle) { buildSectionTabs(it) }
@@ -228,7 +229,7 @@ class MyRentalsViewModel(
     }
 
     val bookingFeePlusVAT: MediatorLiveData<Double?> = Transforms.map(selectedVehicle) {
-        null
+        BookingFeePlusVatFunction(it)
     }
 
     // Whether the booking was made with the reduced excess option
@@ -236,9 +237,9 @@ class MyRentalsViewModel(
 
     val overrideAvailable = MutableLiveData<Boolean>(false)
 
-    val cancelNowResult = MutableLiveData<RentalCancelNowMutation.RentalCancelNow>()
+    val cancelNowResult = MutableLiveData<RentalCancelNowMutation.RentalCancel>()
 
-    val cancelPreview = MutableLiveData<RentalCancelPreviewMutation.RentalCancelPreview>()
+    val cancelPreview = MutableLiveData<RentalCancelMutation2.RentalCancelCheckout>()
 
     val extraPaymentPending = MutableLiveData<Boolean>(false)
 
@@ -246,7 +247,7 @@ class MyRentalsViewModel(
 
     val paymentInProgress = MutableLiveData<Boolean>().apply { postValue(false) }
 
-    val paymentHelper = SingleLiveEvent<Pair<RentalPayPayloadFragment?, String>>()
+    val paymentHelper = SingleLiveEvent<Pair<RentalPayPayload?, String>>()
 
     private fun buildTabItems(titles: ArrayList<Int>): List<TabItem> {
         // Only the vehicle entry gets true.
@@ -278,8 +279,8 @@ class MyRentalsViewModel(
     private fun computeRefundEligibility(b: RentalDetails?): Boolean? {
         // This is null when there is no refund policy. It is true only when the policy is both
         // enabled and eligible.
-        return b?.result?.vehicle?.fragments?.vehicleFragment()?.refundPolicy()?.let {
-            it.enabled() == true && it.eligible() == true
+        return b?.result?.refundPolicy?.let {
+            it.enabled == true && it.eligible == true
         }
     }
 
@@ -287,16 +288,16 @@ class MyRentalsViewModel(
         // This takes the first breakdown item that carries the total mileage allowance meta and
         // returns that meta's value. It is null when no item has it.
         return b.result?.priceBreakdown?.fragments?.priceBreakdownFragment?.items?.find { item ->
-            item.meta()?.find { it.key() == PriceBreakdownItemMetaKey.TOTAL_MILEAGE_ALLOWANCE } != null
-        }?.meta()?.find { it.key() == PriceBreakdownItemMetaKey.TOTAL_MILEAGE_ALLOWANCE }?.value()
+            item.meta?.find { it.key == PriceBreakdownItemMetaKey.TOTAL_MILEAGE_ALLOWANCE } != null
+        }?.meta?.find { it.key == PriceBreakdownItemMetaKey.TOTAL_MILEAGE_ALLOWANCE }?.value
     }
 
     private fun computeExcessAmount(b: RentalDetails): Int {
-        val excessPolicy = b.result?.excessPolicy()
-        val amount = excessPolicy?.amount()
+        val excessPolicy = b.result?.excessPolicy
+        val amount = excessPolicy?.amount
         // Without a price limit, the limit falls back to the amount, so the result is 0. For
         // example, an amount of 300 with a limit of 1000 gives 700.
-        val limit = excessPolicy?.priceLimit() ?: amount
+        val limit = excessPolicy?.priceLimit ?: amount
         if (amount != null && limit != null) {
             return limit - amount
         }
@@ -310,7 +311,7 @@ class MyRentalsViewModel(
         // On success, the pay payload is handed on together with the payment method id. Any status
         // other than success or fail posts nothing.
         if (response.data?.rentalExtrasAndInsurancePay?.status == Status.SUCCESS) {
-            paymentHelper.postValue(Pair(response.data?.rentalExtrasAndInsurancePay?.payload?.fragments?.rentalPayPayloadFragment(), paymentMethodId))
+            paymentHelper.postValue(Pair(response.data?.rentalExtrasAndInsurancePay?.payload?.fragments?.rentalPayPayload, paymentMethodId))
         } else if (response.data?.rentalExtrasAndInsurancePay?.status == Status.FAIL) {
             showError("Failed to confirm payment, please contact us.")
         }
@@ -336,7 +337,7 @@ class MyRentalsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val vehicles = safeAPI {
-                    repository.vehiclesOf()?.map { RentalItem(it, false) }
+                    loadVehicles()
                 }
 
                 // A null result is posted as an empty list, so observers always get a value.
@@ -354,13 +355,13 @@ class MyRentalsViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             val rental = safeAPI {
-                repository.rentalOf(rentalId)
+                fetchRentalById(rentalId)
             }
 
             // Details are posted even when the rental is null. The excess flags then default to
             // standard.
             selectedVehicle.postValue(RentalDetails(rental, false))
-            val reducedExcess = rental?.insuranceOption()?.reducedExcess() ?: false
+            val reducedExcess = rental?.selectedExtras?.reducedExcess ?: false
             reducedExcessIncluded.postValue(reducedExcess)
             // Selection starts equal to the booking's own option, so excessChanged is only true
             // after the user picks the other one.
@@ -385,7 +386,7 @@ class MyRentalsViewModel(
         // On success paymentInProgress is left true. Both other outcomes clear it here.
         if (response.data?.rentalExtrasAndInsuranceCheckout?.status == Status.SUCCESS) {
             confirmPayment(
-                response.data?.rentalExtrasAndInsuranceCheckout?.payload?.fragments?.rentalCheckoutFragment()?.id() ?: "",
+                response.data?.rentalExtrasAndInsuranceCheckout?.payload?.fragments?.rentalCheckout?.id ?: "",
                 selectedVehicle.value?.paymentMethod?.stripePaymentMethodId() ?: ""
             )
         } else if (response.data?.rentalExtrasAndInsuranceCheckout?.status == Status.FAIL) {
@@ -505,7 +506,7 @@ class MyRentalsViewModel(
         /**
          * This is an empty string when there is no front image or it has no sizes.
          */
-        val imageUrl: String = result?.vehicle?.images.findFrontImageEntry()?.sizes()?.firstOrNull()?.url().orEmpty()
+        val imageUrl: String = result?.vehicle?.images.findFrontImageEntry()?.locations?.firstOrNull()?.url.orEmpty()
 
         fun isStartingSoon(): Boolean {
             // This is true from 30 minutes before start onward while the rental is confirmed. For
@@ -523,7 +524,7 @@ class MyRentalsViewModel(
         }
 
         fun formattedCost(): String? {
-            return result?.cost?.fragments?.moneyFragment()?.formatPrice()
+            return result?.cost?.fragments?.priceFragment?.formatPrice()
         }
 
         fun startOrNow(): LocalDateTime {
@@ -552,6 +553,11 @@ class MyRentalsViewModel(
      */
     inner class RentalDetails(val result: GetRentalByIdQuery.RentalAsRenter? = null, private val shimmer: Boolean) {
         val rental: GetRentalByIdQuery.RentalAsRenter? = result
+        // The names that the mappers beside this class read (BookingFeePlusVatFunction, ...).
+        val originalBooking: GetRentalByIdQuery.RentalAsRenter? = result
+        val rentalStatus: RentalStatus? get() = result?.status
+        val stripeStatus: StripePaymentStatus? get() = result?.depositPaymentStatus
+        val priceBreakdown: GetRentalByIdQuery.PriceBreakdown? get() = result?.priceBreakdown
         private val dateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
         private val timeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
         var paymentMethod: PaymentMethodFragment? = result?.paymentMethod?.fragments?.paymentMethodFragment
@@ -584,9 +590,9 @@ class MyRentalsViewModel(
                 if (now <= result.start) {
                     // Before start this counts to start, up to end it counts to end, and after end
                     // it is null.
-                    remaining = MyBookingsUtils.formatCountdown(now, result.start)
+                    remaining = MyBookingsUtils.formatDurationLong(now, result.start)
                 } else if (now <= result.end) {
-                    remaining = MyBookingsUtils.formatCountdown(now, result.end)
+                    remaining = MyBookingsUtils.formatDurationLong(now, result.end)
                 }
             }
             remaining
@@ -605,7 +611,7 @@ class MyRentalsViewModel(
         }
 
         fun receiptUrl(): String? {
-            return result?.receiptUrl()
+            return result?.receiptDownloadUrl
         }
 
         fun endDate(): String? {
@@ -643,7 +649,7 @@ class MyRentalsViewModel(
         fun needsPaymentRetry(): Boolean {
             // A retry is offered only for an incomplete or failed Stripe payment, and only before
             // the rental has started.
-            return (result?.stripePaymentStatus() == StripePaymentStatus.INCOMPLETE || result?.stripePaymentStatus() == StripePaymentStatus.FAIL) && !isStartedOrFinished()
+            return (result?.depositPaymentStatus == StripePaymentStatus.INCOMPLETE || result?.depositPaymentStatus == StripePaymentStatus.FAIL) && !isStartedOrFinished()
         }
 
         fun isInProgress(): Boolean {
@@ -651,11 +657,11 @@ class MyRentalsViewModel(
         }
 
         fun canStart(): Boolean {
-            return RentalPeriod.isStartable(null, start()?.toDateTime()?.time)
+            return RentalPeriod.isUnderFifteenMinutes(null, start()?.toDateTime()?.time)
         }
 
-        fun costAmount(): MoneyFragment? {
-            return result?.cost?.fragments?.moneyFragment()
+        fun costAmount(): PriceFragment? {
+            return result?.cost?.fragments?.priceFragment
         }
 
         fun isClosedOrInProgress(): Boolean {
@@ -678,24 +684,24 @@ class MyRentalsViewModel(
             return result?.cost
         }
 
-        fun rentalCancel(): GetRentalByIdQuery.RentalCancel? {
-            return result?.cancellation()?.rentalCancel()
+        fun rentalCancel(): RentalCancelMutation2.RentalCancelCheckout? {
+            return cancelPreview.value
         }
 
-        fun excessInsurance(): VehicleFragment.ExcessInsurance? {
-            return result?.vehicle?.fragments?.vehicleFragment()?.excessInsurance()
+        fun excessInsurance(): VehicleResult.Excess? {
+            return result?.vehicle?.fragments?.vehicleResult?.extras?.excess
         }
 
         fun stripePaymentStatus(): StripePaymentStatus? {
-            return result?.stripePaymentStatus()
+            return result?.depositPaymentStatus
         }
 
-        fun fuelLevel(): FuelLevelFragment? {
-            return result?.fuelLevel?.fragments?.fuelLevelFragment()
+        fun fuelLevel(): FuelLevel? {
+            return result?.fuelLevel?.fragments?.fuelLevel
         }
 
-        fun excessOptions(): GetRentalByIdQuery.ExcessOptions? {
-            return result?.insurance()?.excessOptions()
+        fun excessOptions(): GetRentalByIdQuery.Excess? {
+            return result?.extras?.excess
         }
 
         fun priceBreakdown(): GetRentalByIdQuery.PriceBreakdown? {
@@ -703,7 +709,7 @@ class MyRentalsViewModel(
         }
 
         fun isDepositProcessed(): Boolean? {
-            return result?.depositProcessed()
+            return result?.isDepositPaid
         }
 
         fun isPending(): Boolean {
@@ -720,34 +726,34 @@ class MyRentalsViewModel(
             return null
         }
 
-        fun owner(): VehicleFragment.Owner? {
-            return result?.vehicle?.fragments?.vehicleFragment()?.owner()
+        fun owner(): VehicleResult.Owner? {
+            return result?.vehicle?.fragments?.vehicleResult?.owner
         }
 
         fun formattedStandardExcess(): String? {
-            return result?.insurance()?.excessOptions()?.standardExcess()?.fragments()?.moneyFragment()?.formatPrice()
+            return result?.extras?.excess?.from?.fragments?.priceFragment?.formatPrice()
         }
 
         fun formattedStandardExcessShort(): String? {
-            return result?.insurance()?.excessOptions()?.standardExcess()?.fragments()?.moneyFragment()?.formatPriceShort()
+            return result?.extras?.excess?.from?.fragments?.priceFragment?.formatPriceRounded()
         }
 
         fun formattedReducedExcess(): String? {
-            return result?.insurance()?.excessOptions()?.reducedExcess()?.fragments()?.moneyFragment()?.formatPrice()
+            return result?.extras?.excess?.to?.fragments?.priceFragment?.formatPrice()
         }
 
         fun formattedReducedExcessShort(): String? {
-            return result?.insurance()?.excessOptions()?.reducedExcess()?.fragments()?.moneyFragment()?.formatPriceShort()
+            return result?.extras?.excess?.to?.fragments?.priceFragment?.formatPriceRounded()
         }
 
-        fun ownerAvatar(): AvatarFragment {
+        fun ownerAvatar(): AvatarImage {
             // This never returns null. Without an owner avatar it gives an empty one.
-            return result?.vehicle?.fragments?.vehicleFragment()?.owner()?.avatar()?.fragments()?.avatarFragment()
-                ?: AvatarFragment("", ArrayList())
+            return result?.vehicle?.fragments?.vehicleResult?.owner?.avatar?.fragments?.avatarImageFragment
+                ?: AvatarImage("", ArrayList())
         }
 
-        fun insurance(): VehicleFragment.Insurance? {
-            return result?.vehicle?.fragments?.vehicleFragment()?.insurance()
+        fun insurance(): VehicleResult.Settings2? {
+            return result?.vehicle?.fragments?.vehicleResult?.settings
         }
 
         fun rentalAsRenter(): GetRentalByIdQuery.RentalAsRenter? {
@@ -755,49 +761,49 @@ class MyRentalsViewModel(
         }
 
         fun vehicleImageUrl(): String? {
-            return result?.vehicle?.fragments?.vehicleFragment()?.images().findFrontVehicleImage()?.sizes()?.firstOrNull()?.url()
+            return result?.vehicle?.fragments?.vehicleResult?.images.findFrontImageEdge()?.locations?.firstOrNull()?.url
         }
 
         /**
          * Each call builds a new LiveData holding a snapshot of the renter.
          */
-        fun renterDetails(): MutableLiveData<RentalRenterDetails?> {
-            var details: RentalRenterDetails? = null
+        fun renterDetails(): MutableLiveData<Driver?> {
+            var details: Driver? = null
             if (result != null) {
                 val renter = result.renter
                 if (renter != null) {
-                    details = RentalRenterDetails(
-                        renter.avatar?.fragments?.avatarFragment(),
+                    details = Driver(
+                        renter.avatar?.fragments?.avatarImageFragment,
                         renter.firstName,
                         renter.lastName,
-                        result.driverDetails(),
-                        result.driverRating()?.score(),
+                        result.driverScore,
+                        result.driverScoreRewardCredit?.amount,
                         status(),
                         LocalDateTime.now().isBefore((result.actualEnd ?: result.end).plusHours(2))
                     )
                 }
             }
-            return MutableLiveData<RentalRenterDetails?>(details)
+            return MutableLiveData<Driver?>(details)
         }
 
-        fun additionalDrivers(): MutableLiveData<List<RentalRenterDetails>?> {
-            var drivers: List<RentalRenterDetails>? = null
+        fun additionalDrivers(): MutableLiveData<List<Driver>?> {
+            var drivers: List<Driver>? = null
             if (result != null) {
                 // Additional drivers reuse the main renter's driver details and rating, and their
                 // last flag is always true.
-                drivers = result.additionalDrivers()?.map {
-                    RentalRenterDetails(
-                        it.avatar()?.fragments()?.avatarFragment(),
-                        it.firstName(),
-                        it.lastName(),
-                        result.driverDetails(),
-                        result.driverRating()?.score(),
+                drivers = result.drivers?.map {
+                    Driver(
+                        it.avatar?.fragments?.avatarImageFragment,
+                        it.firstName,
+                        it.lastName,
+                        result.driverScore,
+                        result.driverScoreRewardCredit?.amount,
                         status(),
                         true
                     )
                 }
             }
-            return MutableLiveData<List<RentalRenterDetails>?>(drivers)
+            return MutableLiveData<List<Driver>?>(drivers)
         }
 
         fun isReviewAvailable(): Boolean {
