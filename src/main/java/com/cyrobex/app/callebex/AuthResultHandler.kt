@@ -26,7 +26,7 @@ internal class AuthResultHandler(
             } else {
                 // service.debugInfo() goes only to e2_2.f, while the ErrorReporter warning carries
                 // just the token length.
-                Sentry.captureMessage("ContiKaasService" + " --> AUTHENTICATED SDK ERROR Api error ${service.debugInfo()}")
+                Sentry.addBreadcrumb("ContiKaasService" + " --> AUTHENTICATED SDK ERROR Api error ${service.debugInfo()}")
                 ErrorReporter.logFailure(AuthErrorApiMessage(token))
                 continuation.resumeWithException(Exception("AUTHENTICATE KAAS SDK ERROR"))
             }

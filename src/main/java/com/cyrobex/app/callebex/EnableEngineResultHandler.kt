@@ -21,7 +21,7 @@ internal class EnableEngineResultHandler<T>(private val continuation: Cancellabl
                 continuation.resume(result.isSuccessful)
             }
         } else {
-            Sentry.captureMessage("ContiKaasService --> error enableEngine")
+            Sentry.addBreadcrumb("ContiKaasService --> error enableEngine")
             ErrorReporter.logError(EnableEngineErrorLog)
             if (continuation.isActive) {
                 continuation.resumeWithException(Exception("ContiKaasService error enableEngine"))

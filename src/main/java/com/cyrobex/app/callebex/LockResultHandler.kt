@@ -23,7 +23,7 @@ internal class LockResultHandler(private val continuation: CancellableContinuati
                 continuation.resume(t.isSuccessful)
             }
         } else {
-            Sentry.captureMessage("ContiKaasService" + " --> error lockDoors")
+            Sentry.addBreadcrumb("ContiKaasService" + " --> error lockDoors")
             ErrorReporter.logFailure(LockErrorMessage)
             if (continuation.isActive)
                 continuation.resumeWithException(Exception("ContiKaasService error lockDoors"))

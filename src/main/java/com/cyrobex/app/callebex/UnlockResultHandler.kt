@@ -23,7 +23,7 @@ internal class UnlockResultHandler(private val continuation: CancellableContinua
                 continuation.resume(t.isSuccessful)
             }
         } else {
-            Sentry.captureMessage("ContiKaasService" + " --> error unlockDoors")
+            Sentry.addBreadcrumb("ContiKaasService" + " --> error unlockDoors")
             ErrorReporter.logFailure(UnlockErrorMessage)
             if (continuation.isActive)
                 continuation.resumeWithException(Exception("ContiKaasService error unlockDoors"))

@@ -19,7 +19,7 @@ import com.cyrobex.app.views.InformationBottomSheetFragment.InformationType
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.concurrent.scheduleAtFixedRate
-import logging.ErrorReporter
+import com.michaelflisar.lumberjack.L
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DamageReviewActivity : AppCompatActivity(), InformationBottomSheetFragment.InformationInterface,
@@ -66,14 +66,14 @@ class DamageReviewActivity : AppCompatActivity(), InformationBottomSheetFragment
 
   private fun navigateToReport(reportId: Long) {
     val args = DamageConditionFragmentArgs.Builder(reportId).build()
-    return findNavController(R.id.nav_host_fragment).o0(R.navigation.activity_damage_review, args.toBundle())
+    return findNavController(R.id.nav_host_fragment).setGraph(R.navigation.activity_damage_review, args.toBundle())
   }
 
   private fun updateBannerVisibility(isOk: Boolean) {
     // Results that arrive after the check stopped leave the banner alone.
     if (networkSpeedTask == null) return
     // A slow connection is logged once per change, because the source is distinctUntilChanged.
-    ErrorReporter.onlyIf { !isOk }?.let { ErrorReporter.w { "Slow Network Connection" } }
+    L.logIf { !isOk }?.let { L.w { "Slow Network Connection" } }
     speedBanner?.visibility = if (isOk) View.GONE else View.VISIBLE
   }
 
@@ -93,7 +93,7 @@ class DamageReviewActivity : AppCompatActivity(), InformationBottomSheetFragment
         "buttonText" to this@DamageReviewActivity.getString(R.string.need_help),
         "isTextButton" to true,
       )
-    }.T(
+    }.show(
       supportFragmentManager,
       InformationBottomSheetFragment::class.simpleName
     )

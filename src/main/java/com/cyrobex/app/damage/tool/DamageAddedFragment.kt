@@ -13,7 +13,7 @@ import com.cyrobex.app.extensions.logScreenView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Locale
-import t2.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class DamageAddedFragment : Fragment() {
   private val navArgs: DamageAddedFragmentArgs by navArgs()
@@ -52,6 +52,6 @@ class DamageAddedFragment : Fragment() {
    * Every action is handled the same way; its value is ignored.
    */
   private fun handleAction(action: DamageInfoDialog.Action) {
-    d_2.a(this).Z()
+    NavHostFragment.findNavController(this).navigateUp()
   }
 }

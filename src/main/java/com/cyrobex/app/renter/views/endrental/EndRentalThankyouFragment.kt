@@ -73,10 +73,10 @@ class EndRentalThankyouFragment : Fragment() {
         logScreenView("End Rental Thankyou")
 
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).apply {
-            C { map ->
-                map.d()
-                map.i(
-                    MapStyleOptions.v0(requireContext(),
+            getMapAsync { map ->
+                map.clear()
+                map.setMapStyle(
+                    MapStyleOptions.loadRawResourceStyle(requireContext(),
                         R.raw.map_style_no_text
                     )
                 )
@@ -95,9 +95,9 @@ class EndRentalThankyouFragment : Fragment() {
                     72f
                 )
 
-                map.b(MarkerOptions().E2(vehiclePosition).A2(ke.b_2.a(bitmap)))
+                map.addMarker(MarkerOptions().position(vehiclePosition).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)))
 
-                map.h(ie.b_2.c(vehiclePosition, 16.0f))
+                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(vehiclePosition, 16.0f))
             }
         }
 
@@ -107,8 +107,8 @@ class EndRentalThankyouFragment : Fragment() {
     // Navigation Methods
 
     private fun navigateBack() {
-        t2.d_2.a(this).apply {
-            a0(R.id.endRentalFragment, true)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).apply {
+            popBackStack(R.id.endRentalFragment, true)
         }
     }
 

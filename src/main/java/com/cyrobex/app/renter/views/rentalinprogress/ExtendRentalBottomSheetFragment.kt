@@ -37,7 +37,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit.MINUTES
-import t2.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
 
@@ -130,7 +130,7 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
             getString(R.string.contact_us),
             clickableSpan = (object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    d_2.a(this@ExtendRentalBottomSheetFragment).navigate(Uri.parse("android-app://com.cyrobex.app/helpCentre"))
+                    NavHostFragment.findNavController(this@ExtendRentalBottomSheetFragment).navigate(Uri.parse("android-app://com.cyrobex.app/helpCentre"))
                 }
             })
         )

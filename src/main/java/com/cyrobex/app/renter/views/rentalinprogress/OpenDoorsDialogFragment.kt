@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -22,7 +23,7 @@ class OpenDoorsDialogFragment : BottomSheetDialogFragment() {
     private val viewModel: RentalInProgressViewModel by lazy {
         // The ViewModel is bound to the hosting activity, so bleState and rentalState are the same
         // instances the activity sees.
-        nz.a_2.a(this, RentalInProgressViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<RentalInProgressViewModel>()
     }
 
     private var bluetoothAdapter: BluetoothAdapter? = null

@@ -76,7 +76,7 @@ public class RentalConnectingDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_rentalConnectingToVehicleFragment_to_rentalConnectionFailedFragment;
+      return R.id.action_rentalConnectingToVehicleFragment_to_rentalConnectionFailedFragment;
     }
 
     public CheckForRentalHolder getCheckForRental() {
@@ -175,7 +175,7 @@ public class RentalConnectingDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_rentalConnectingToVehicleFragment_to_rentalManualFuelAndMileageFragment;
+      return R.id.action_rentalConnectingToVehicleFragment_to_rentalManualFuelAndMileageFragment;
     }
 
     public RentalPhase getRentalPhase() {

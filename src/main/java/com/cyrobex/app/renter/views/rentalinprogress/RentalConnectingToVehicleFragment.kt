@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import androidx.lifecycle.MutableLiveData
 import com.syvito.apollo.type.RentalPhase
 import com.cyrobex.app.R
@@ -23,7 +25,7 @@ import app.databinding.FragmentConnectingToVehicleBinding
 class RentalConnectingToVehicleFragment : Fragment() {
     // Shared with the hosting activity
     private val rentalInProgressViewModel: RentalInProgressViewModel by lazy {
-        nz.a_2.a(this, RentalInProgressViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<RentalInProgressViewModel>()
     }
     /**
      * Counts connect attempts from 0 and is read when choosing the failure screen.
@@ -47,7 +49,7 @@ class RentalConnectingToVehicleFragment : Fragment() {
                 // The returned CancelAction lets the ViewModel drop the pending navigation before
                 // the delay expires.
                 rentalInProgressViewModel.unlockDoors({
-                    binding.loadingAnimation.v()
+                    binding.loadingAnimation.cancelAnimation()
                     val handler = Handler()
                     val runnable = Runnable {
                         // When the runnable fires, the fragment may already be paused, removed or
@@ -63,8 +65,8 @@ class RentalConnectingToVehicleFragment : Fragment() {
                                 RentalConnectingToVehicleFragmentDirections.actionRentalConnectingToVehicleFragmentToManualFuelAndMileage(RentalPhase.PICKUP)
                             navigate(action)
                         } else {
-                            t2.d_2.a(this)
-                                .a0(R.id.rental_in_progress_navigation, true)
+                            NavHostFragment.findNavController(this)
+                                .popBackStack(R.id.rental_in_progress_navigation, true)
                         }
                     }
                     handler.postDelayed(runnable, DELAY_BEFORE_TO_TRIP_DETAILS)

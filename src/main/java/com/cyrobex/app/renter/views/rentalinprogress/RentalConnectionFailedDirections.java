@@ -39,7 +39,7 @@ public class RentalConnectionFailedDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_rentalConnectionFailedFragment_to_help_navigation;
+      return R.id.action_rentalConnectionFailedFragment_to_help_navigation;
     }
 
     public boolean isFromRentalStart() {

@@ -171,7 +171,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                         marker = googleMap?.addMarker(
                             MarkerOptions()
                                 .position(location)
-                                .v0(0.5f, 0.5f)
+                                .anchor(0.5f, 0.5f)
                                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                         )
                     } else {
@@ -181,7 +181,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                         location,
                         12f
                     )
-                    googleMap?.h(cameraUpdate)
+                    googleMap?.moveCamera(cameraUpdate)
                     mapContainer.visibility = View.GONE
                 } else {
                     mapContainer.visibility = View.VISIBLE
@@ -445,10 +445,10 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
     fun showEngineEnabledDialog() {
         rentalInProgressViewModel.enableEngine()
         MaterialAlertDialogBuilder(requireContext())
-            .q(R.string.engine_enabled)
-            .g(R.string.engine_enabled_desc)
-            .D(R.string.got_it) { dialog, _ -> dialog.dismiss() }
-            .s()
+            .setTitle(R.string.engine_enabled)
+            .setMessage(R.string.engine_enabled_desc)
+            .setPositiveButton(R.string.got_it) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     fun openPickupBooking() {
@@ -543,10 +543,10 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rentalInProgressViewModel.errorChannel.observe(viewLifecycleOwner) {
             AlertDialog.Builder(requireContext())
-                .r("There was an error with CalleBex")
-                .h("Error code: $it")
-                .o("OK", null)
-                .s()
+                .setTitle("There was an error with CalleBex")
+                .setMessage("Error code: $it")
+                .setPositiveButton("OK", null)
+                .show()
         }
 
         logTrace("RENTAL STATE ${rentalInProgressViewModel.rentalState.value.toString()}")

@@ -34,7 +34,7 @@ import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.utils.navigate
 import app.databinding.RentalManualFuelMileageBinding
 import app.dialog2.FuelLevelDialog
-import io.sentry.e2_2
+import io.sentry.Sentry
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -245,13 +245,13 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
                 // A return goes on to the confirm screen. A pickup goes back to the rental in
                 // progress flow.
                 if (args.rentalPhase == RentalPhase.RETURN) {
-                    e2_2.f("MFM --> Navigate to RentalEndedConfirmFragment")
+                    Sentry.addBreadcrumb("MFM --> Navigate to RentalEndedConfirmFragment")
                     navigate(
                         this,
                         RentalManualFuelAndMileageFragmentDirections.actionRentalManualFuelAndMileageFragmentToRentalEndedConfirmFragment()
                     )
                 } else {
-                    e2_2.f("MFM --> Navigate to Rental in progress")
+                    Sentry.addBreadcrumb("MFM --> Navigate to Rental in progress")
                     // navigate to rental in progress
                     if (!findNavController()
                             .popBackStack(R.id.rental_in_progress_navigation, true)
@@ -279,7 +279,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
     }
 
     private fun captureDashboard() {
-        e2_2.f("MFM --> captureDashboard")
+        Sentry.addBreadcrumb("MFM --> captureDashboard")
         requestPermissionsWithCallbacks(
             listOf(
                 PermissionRequest(
@@ -293,7 +293,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
                     }, onDenied = {
                         // handle permission denied
                         if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                            e2_2.f("MFM --> Taking Photo permission")
+                            Sentry.addBreadcrumb("MFM --> Taking Photo permission")
 
                             startPackageIntent(this, "android.settings.APPLICATION_DETAILS_SETTINGS")
                         }
@@ -362,7 +362,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
     }
 
     override fun onRefresh() {
-        e2_2.f("MFM --> interiorCheckCalled")
+        Sentry.addBreadcrumb("MFM --> interiorCheckCalled")
         viewModel.cancellable.postValue(true)
     }
 
@@ -371,7 +371,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
     }
 
     override fun onComplete() {
-        e2_2.f("MFM --> InteriorCheckNotesDialog showed")
+        Sentry.addBreadcrumb("MFM --> InteriorCheckNotesDialog showed")
 
         val ca = InteriorCheckNotesDialog()
 
@@ -417,7 +417,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
             SUMMARY -> {
                 viewModel.statusText2.value?.let {
                     if (it.isNotEmpty()) {
-                        e2_2.f("MFM --> saveRentalMileageAndFuelLevel clicked ${args.rentalPhase}")
+                        Sentry.addBreadcrumb("MFM --> saveRentalMileageAndFuelLevel clicked ${args.rentalPhase}")
                         viewModel.saveRentalMileageAndFuelLevel(
                             dashboardFile, args.rentalPhase
                         )

@@ -10,6 +10,6 @@ public class RentalManualFuelDirections {
    * Goes to the rental-ended confirmation with no arguments, so only the action id is used.
    */
   public static NavDirections actionToRentalEndedConfirm() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_rentalManualFuelAndMileageFragment_to_rentalEndedConfirmFragment);
+    return new ActionOnlyNavDirections(R.id.action_rentalManualFuelAndMileageFragment_to_rentalEndedConfirmFragment);
   }
 }

@@ -10,6 +10,6 @@ public class RentalVerifyIdentityTipsDirections {
    * Moves to the selfie step without arguments, so only the action id is used.
    */
   public static NavDirections actionToRentalSelfie() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_rentalVerifyIdentityTipsFragment_to_rentalSelfieFragment);
+    return new ActionOnlyNavDirections(R.id.action_rentalVerifyIdentityTipsFragment_to_rentalSelfieFragment);
   }
 }

@@ -20,7 +20,7 @@ public class RentalWelcomeDirections {
 
   public static NavDirections actionToMfmSplash() {
     // Takes no arguments, so only the action id travels.
-    return new ActionOnlyNavDirections(R.ViewIds.action_rentalWelcomeFragment_to_mfmSplash);
+    return new ActionOnlyNavDirections(R.id.action_rentalWelcomeFragment_to_mfmSplash);
   }
 
   /**
@@ -47,7 +47,7 @@ public class RentalWelcomeDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_rentalWelcomeFragment_to_contactSupport;
+      return R.id.action_rentalWelcomeFragment_to_contactSupport;
     }
 
     public boolean isFromRentalStart() {

@@ -10,6 +10,6 @@ public class VerifyIdentifyTipsDirections {
    * Sends the action id only, and the destination receives no arguments from this call.
    */
   public static NavDirections actionToVerifyIdentifyTips() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_to_verify_identify_tips_fragment);
+    return new ActionOnlyNavDirections(R.id.action_to_verify_identify_tips_fragment);
   }
 }

@@ -17,7 +17,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import c0.e_2
+import androidx.camera.core.CameraSelector
 import com.cyrobex.app.R
 import com.cyrobex.app.utils.decodeBitmap
 import com.cyrobex.app.utils.flashIconRes
@@ -114,7 +114,7 @@ class DashboardCaptureFragment : Fragment() {
                 .setFlashMode(ImageCapture.FLASH_MODE_AUTO)
                 .build()
             viewModel.progress.value = imageCapture?.flashMode ?: ImageCapture.FLASH_MODE_AUTO
-            val cameraSelector = e_2.c
+            val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
             try {
                 // Clears use cases bound by an earlier call before binding again.
                 cameraProvider.unbindAll()
