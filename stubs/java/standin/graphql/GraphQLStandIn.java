@@ -72,7 +72,8 @@ import java.util.function.Supplier;
  *   also printed to the console, where a user of the start command reads it);
  * - {@link #markPaid(String)}: payments are a billing service: a rental's payment answers unpaid
  *   until a test's own call marks it paid (by rental checkout id or rental id);
- * - {@link #store()}: the store itself, e.g. to expire a user's access tokens.
+ * - {@link #store()}: the store itself, e.g. to expire a user's access tokens;
+ * - {@link #join(standin.StandIns)}: the key and telematics back ends that a rental's start reaches.
  */
 public final class GraphQLStandIn {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -115,6 +116,15 @@ public final class GraphQLStandIn {
 
     public void markPaid(String id) {
         store.markPaid(id);
+    }
+
+    /**
+     * Joins the other back ends of the same start: a rental's start then makes the rental's key at
+     * the key back end (the rental in progress names it, provider OTA_KEYS) and its driver's login
+     * at the telematics back end (me.melvovikRentalCredentials), as the real back end does.
+     */
+    public void join(standin.StandIns others) {
+        store.rentals.others = others;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import standin.StandIns;
 
 /**
  * The GraphQL stand-in's rentals (see {@link GraphQLStandIn}): checkouts with their extras, promo
@@ -67,6 +68,8 @@ final class Rentals {
         String interiorNotes;
         String selfieStatus = "NOT_UPLOADED";
         String selfieImageId;
+        Long keyId;
+        String driverPassword;
         final Map<String, Map<String, Object>> conditionReports = new LinkedHashMap<>();
 
         Rental(String id, String vehicleId, String renterId, String ownerId) {
@@ -102,6 +105,8 @@ final class Rentals {
     }
 
     private final Store store;
+    /** The key and telematics back ends of the same start (GraphQLStandIn.join), or null. */
+    StandIns others;
     final Map<String, Rental> rentals = new LinkedHashMap<>();
     final Map<String, Checkout> checkouts = new LinkedHashMap<>();
 
@@ -315,13 +320,18 @@ final class Rentals {
         });
         store.mutations.put("rentalCheckoutUpdateDepositPaymentMethod", env -> {
             Map<String, Object> in = input(env);
-            Checkout checkout = checkout(env, in.get("rentalCheckoutId"));
-            if (checkout == null) {
-                return obj("Result", "status", "FAIL", "payload", null);
+            // The app's deposit screen follows the payment, so a paid checkout takes it too.
+            Checkout checkout = checkouts.get(string(in, "rentalCheckoutId"));
+            if (checkout == null || !checkout.rental.renterId.equals(store.user(env).id)) {
+                return obj("Result", "status", "FAIL", "payload", obj("Payload", "rentalId", null,
+                        "depositStripeToken", null, "depositPaymentMethod", null));
             }
             boolean owned = store.ownsPaymentMethod(store.user(env), string(in, "depositPaymentMethodId"));
             if (owned) {
                 checkout.depositPaymentMethodId = string(in, "depositPaymentMethodId");
+                if (checkout.done) {
+                    checkout.rental.depositPaymentMethodId = checkout.depositPaymentMethodId;
+                }
             }
             return obj("Result", "status", owned ? "SUCCESS" : "FAIL", "payload", obj("Payload", "rentalId", checkout.rental.id,
                     "depositStripeToken", "seti_" + checkout.id + "_secret",
@@ -508,7 +518,7 @@ final class Rentals {
             Map<String, Object> in = map(env.getArgument("input"));
             Rental rental = renting(env, in.get("rentalId"));
             if (rental == null || !"CONFIRMED".equals(rental.status)) {
-                return checkoutResponse("Result", null, "The rental can't be cancelled", false);
+                throw new graphql.GraphQLException("The rental can't be cancelled");
             }
             Checkout checkout = new Checkout(store.newId(), "CANCEL", rental);
             checkout.start = rental.start;
@@ -623,6 +633,13 @@ final class Rentals {
             }
             rental.status = "IN_PROGRESS";
             rental.actualStart = Instant.now();
+            if (others != null) {
+                // As the car-sharing back end does: the rental's key at the key back end, for the
+                // vehicle module in range, and a telematics login for the rental's driver.
+                rental.keyId = others.keys.createKey(rental.id, StandIns.VEHICLE_ID, rental.start, rental.end);
+                rental.driverPassword = store.newId();
+                others.telematics.addDriver(rental.id, rental.driverPassword, rental.renterId, rental.id, List.of(rental.vehicleId));
+            }
             return obj("RentalStartResult", "id", rental.id, "status", rental.status);
         });
         store.mutations.put("rentalEnd", env -> {
@@ -650,7 +667,7 @@ final class Rentals {
         store.queries.put("ownerConditionReportGet", env -> {
             Map<String, Object> report = store.ownerReports.get(string(input(env), "vehicleId"));
             if (report == null) {
-                return null;
+                throw new graphql.GraphQLException("Condition report not found");
             }
             Map<String, Object> view = reportView(report);
             view.put("ownerId", store.fleet.vehicles.get(string(input(env), "vehicleId")).ownerId);
@@ -677,7 +694,7 @@ final class Rentals {
             Rental rental = renting(env, in.get("rentalId"));
             Map<String, Object> report = rental == null ? null : rental.conditionReports.get(string(in, "rentalPhase"));
             if (report == null) {
-                return null;
+                throw new graphql.GraphQLException("Condition report not found");
             }
             Map<String, Object> view = reportView(report);
             view.put("ownerId", rental.ownerId);
@@ -760,7 +777,7 @@ final class Rentals {
                 "actualStart", rental.actualStart, "actualEnd", rental.actualEnd, "status", rental.status,
                 "bookingReference", rental.bookingReference, "rentalType", "DIT",
                 "cost", store.price(rental.paid, "GBP"), "priceBreakdown", breakdown(items, "GBP"),
-                "paymentMethod", store.paymentMethodView(rental.paymentMethodId),
+                "paymentMethod", paymentMethod(rental),
                 "depositPaymentMethod", store.paymentMethodView(rental.depositPaymentMethodId),
                 "isDepositPaid", rental.depositPaymentMethodId != null, "depositPaymentStatus",
                 rental.depositPaymentMethodId != null ? "SUCCESS" : "INCOMPLETE",
@@ -778,6 +795,16 @@ final class Rentals {
                 "ownerStatementBreakdown", obj("OwnerStatementBreakdown", "items", List.of(obj("OwnerStatementBreakdownItems",
                         "type", "OWNER_EARNINGS", "cost", store.price(earning, "GBP"), "description", "owner earnings", "note", null, "quantity", 1))),
                 "ownerEarningInfo", obj("OwnerEarningInfo", "payoutApproved", "COMPLETED".equals(rental.status)));
+    }
+
+    /**
+     * The method that a rental was paid with: the checkout's, else the deposit's that the app sets
+     * after paying; a card that the app handed to the payment service alone is not known here.
+     */
+    Map<String, Object> paymentMethod(Rental rental) {
+        String id = rental.paymentMethodId != null ? rental.paymentMethodId : rental.depositPaymentMethodId;
+        return id != null ? store.paymentMethodView(id)
+                : obj("PaymentMethod", "stripePaymentMethodId", null, "type", "UNKNOWN", "last4Digits", null);
     }
 
     Rental current(String userId, String status) {
@@ -858,13 +885,28 @@ final class Rentals {
                     "currentDistance", 0, "currentFuelLevelFloat", rental.fuelAtPickup == null ? null : rental.fuelAtPickup.doubleValue(),
                     "currentLocation", map(view.get("vehicle")).get("location"),
                     "distanceUnit", vehicle.settings.get("allowanceUnit"), "fuelLevelUnit", "PERCENT",
-                    "kaasProvider", "CONTI_KAAS", "lastVehicleUpdate", Instant.now(),
-                    "virtualKey", obj("ContiKaasKey", "id", "key-" + rental.id, "clientDeviceId", user.id, "vehicleId", rental.vehicleId),
+                    "kaasProvider", rental.keyId != null ? "OTA_KEYS" : "CONTI_KAAS", "lastVehicleUpdate", Instant.now(),
+                    // The key back end keeps keys per rental, not per device: no access device id.
+                    "virtualKey", rental.keyId != null ? obj("OtaKey", "id", rental.keyId.intValue(), "accessDeviceId", 0,
+                            "created", rental.actualStart.toString(), "keyStart", rental.start.toString(), "keyEnd", rental.end.toString())
+                            : obj("ContiKaasKey", "id", "key-" + rental.id, "clientDeviceId", user.id, "vehicleId", rental.vehicleId),
                     "totalMileageAllowance", map(view.get("distanceInfo")).get("included"),
                     "kaasVehicle", obj("KaasVehicle", "supportsMileageReading", true, "supportsFuelLevelReading", true, "dashboardPath", null),
                     "config", obj("Config", "returnRadius", 0.2),
                     "midRentalSelfieCheckDue", rental.actualStart == null ? null : rental.actualStart.plus(Duration.ofDays(3)));
         });
+    }
+
+    /** The telematics login that a started rental's renter was given, or null. */
+    Map<String, Object> credentials(Store.User user, Object rentalId) {
+        Rental rental = rentals.get(String.valueOf(rentalId));
+        if (rental == null || rental.driverPassword == null || !rental.renterId.equals(user.id)) {
+            return null;
+        }
+        return obj("MeResultMelvovikRentalCredentials", "melvovikCredentials", obj("MeResultMelvovikRentalCredentialsMelvovikCredentials",
+                        "melvovikDriverId", rental.renterId, "username", rental.id, "password", rental.driverPassword),
+                "melvovikRentalDetails", obj("MeResultMelvovikRentalCredentialsMelvovikRentalDetails",
+                        "melvovikVehicleId", rental.vehicleId, "rentalId", rental.id, "userId", rental.renterId));
     }
 
     List<Object> rentalsOf(Store.User user) {

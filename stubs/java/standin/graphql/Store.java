@@ -554,7 +554,7 @@ public final class Store {
                 "rentalsAsRenter", (Supplier<Object>) () -> rentals.rentalsOf(user),
                 "messaging", (Supplier<Object>) () -> wallet.messaging(user),
                 "drivingScoreForRental", (Field) arguments -> null,
-                "melvovikRentalCredentials", (Field) arguments -> null,
+                "melvovikRentalCredentials", (Field) arguments -> rentals.credentials(user, arguments.get("rentalId")),
                 "zendeskSSOToken", null, "zendeskChatSSOToken", null,
                 "referralCode", user.id.substring(0, 6).toUpperCase(),
                 "referralStats", obj("ReferralStats", "ownersSignedUp", 0, "ownersVehicleReadyForRental", 0,

@@ -31,7 +31,7 @@ public class Start {
         // cyrobex.apiUrl.
         GraphQLStandIn graphql = GraphQLStandIn.start();
         System.setProperty("cyrobex.apiUrl", graphql.url());
-        StandIns.startAll();
+        graphql.join(StandIns.startAll());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Koin started: " + (GlobalContext.INSTANCE.getOrNull() != null));

@@ -289,6 +289,9 @@ public class OwnerCarJobsTest {
                     .fragments().rentalCancelCheckout().id());
             waitUntil(() -> upcoming.getCancelRentalResult().getValue() != ResultState.BUSY);
             assertEquals(ResultState.SUCCESS, upcoming.getCancelRentalResult().getValue());
+            // A cancelled rental can't be cancelled again: the refusal reaches the view model's failure.
+            upcoming.checkoutCancelRental();
+            waitUntil(() -> upcoming.getCheckoutCancelRental().getValue().getState() == ResultState.FAIL);
 
             assertEquals(RentalStatus.CANCELLED_BY_OWNER, fetch(bookings).get(0).status());
         } finally {

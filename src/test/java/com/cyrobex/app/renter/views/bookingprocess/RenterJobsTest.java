@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import app.input.BoundingBoxInput;
 import app.input.LocationInput;
+import app.rental.PaymentMethodFragment;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
@@ -22,8 +23,10 @@ import com.cyrobex.app.callebex.CalleBexService;
 import com.cyrobex.app.callebex.ContiKaasService;
 import com.cyrobex.app.callebex.KeyServiceSelector;
 import com.cyrobex.app.callebex.preferences.CalleBexRepo;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsViewModel;
 import com.cyrobex.app.renter.views.myrentals.MyRentalsApolloRepository;
+import com.cyrobex.app.renter.views.myrentals.MyRentalsRepository;
 import com.cyrobex.app.shared.location.Location;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.cyrobex.app.shared.review.ReviewViewModel;
@@ -33,6 +36,7 @@ import com.syvito.apollo.AddVehicleMutation;
 import com.syvito.apollo.ApiConfigKtKt;
 import com.syvito.apollo.ClientKt;
 import com.syvito.apollo.GetDetailsAndMessagesForThreadQuery;
+import com.syvito.apollo.GetPendingActionsQuery;
 import com.syvito.apollo.GetMyRentalsAsRenterQuery;
 import com.syvito.apollo.PendingActionForReview;
 import com.syvito.apollo.RentalEndMutation;
@@ -43,10 +47,10 @@ import com.syvito.apollo.UserSignInUpStageTwoMutation;
 import com.syvito.apollo.UserSignUpStageThreeMutation;
 import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CardType;
 import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
 import com.syvito.apollo.type.Status;
-import com.syvito.apollo.type.SubjectType;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -68,7 +72,8 @@ import standin.graphql.GraphQLStandIn;
 /**
  * The renter's jobs through the booking, message and review view models and the app's own Apollo
  * client, against the GraphQL stand-in: an owner lists a car in London, a renter finds it, books
- * it (the payment answers unpaid until the test marks it paid) and writes to the owner.
+ * it (the payment answers unpaid until the test marks it paid), finds it under my rentals, writes
+ * to the owner and reviews the rental once it ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -180,6 +185,62 @@ public class RenterJobsTest {
         RentalBookingSearchResultHolder found = search(start, start.plusDays(2));
         assertEquals(vehicleId, found.getVehicle().getId());
         assertNotNull(found.getPrice());
+    }
+
+    @Test
+    public void aCheckoutPaidIsListedUnderMyRentals() throws Exception {
+        LocalDateTime start = LocalDateTime.now().plusDays(3).withNano(0);
+        RentalBookingViewModel booking = book(start, start.plusDays(2));
+        MyRentalsRepository myRentals = new MyRentalsApolloRepository(client);
+
+        // The billing service answers unpaid: the app gets the failed status and nothing is booked.
+        pay(booking);
+        assertEquals(Status.FAIL, booking.getPaymentResult().getValue().getRentalPay().getStatus());
+        assertTrue(rentals(myRentals).isEmpty());
+
+        standIn.markPaid(booking.getCheckoutId().getValue());
+        pay(booking);
+        assertEquals(Status.SUCCESS, booking.getPaymentResult().getValue().getRentalPay().getStatus());
+        // The deposit screen follows the payment; a method that the renter doesn't hold is refused.
+        booking.submitDepositPayment(new PaymentMethodFragment("PaymentMethod", "pm_not_held", CardType.VISA, "4242"));
+        await(() -> booking.getDepositResult().getValue() != null);
+        assertEquals(Status.FAIL, booking.getDepositResult().getValue().getData().getRentalCheckoutUpdateDepositPaymentMethod().getStatus());
+        List<GetMyRentalsAsRenterQuery.RentalsAsRenter> listed = rentals(myRentals);
+        assertEquals(1, listed.size());
+        assertEquals("AB12CDE", listed.get(0).getVehicle().getRegistration());
+        assertNotNull(listed.get(0).getPaymentMethod());
+    }
+
+    @Test
+    public void aReviewAfterTheRentalIsSent() throws Exception {
+        LocalDateTime start = LocalDateTime.now().plusMinutes(10).withNano(0);
+        RentalBookingViewModel booking = book(start, start.plusDays(1));
+        standIn.markPaid(booking.getCheckoutId().getValue());
+        pay(booking);
+        String rentalId = rentals(new MyRentalsApolloRepository(client)).get(0).getId();
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        send(client.mutate(new RentalEndMutation(rentalId)));
+
+        // The home screen's pending actions hold the review that the ended rental asks for.
+        RentalBookingHomeViewModel home = new RentalBookingHomeViewModel(client, AppPreferencesRepo.Companion.getInstance(
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())), preferences, new ApolloRentalApi(client));
+        await(() -> home.getApolloResult().getValue() != null);
+        GetPendingActionsQuery.ReviewPendingAction action = (GetPendingActionsQuery.ReviewPendingAction)
+                home.getApolloResult().getValue().getPendingActions().get(0);
+        ReviewViewModel review = new ReviewViewModel(client);
+        review.getReviewText().setValue("Clean and on time");
+        AtomicBoolean sent = new AtomicBoolean();
+        review.reviewRental(PendingActionForReview.Companion.fromPendingAction(action), () -> {
+            sent.set(true);
+            return Unit.INSTANCE;
+        });
+        await(sent::get);
+    }
+
+    private static List<GetMyRentalsAsRenterQuery.RentalsAsRenter> rentals(MyRentalsRepository repository) throws Exception {
+        Response<GetMyRentalsAsRenterQuery.Data> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.fetchRentals(continuation));
+        return response.getData().getMe().getRentalsAsRenter();
     }
 
     @Test
