@@ -44,7 +44,7 @@ class DamangeInspectionFragment : Fragment() {
       },
       null
     )
-    findNavController().Z()
+    findNavController().navigateUp()
   }
 
   override fun onCreateView(
@@ -60,5 +60,5 @@ class DamangeInspectionFragment : Fragment() {
     logScreenView("Damage Inspection")
   }
 
-  private fun handleNavigateUp(view: View) = findNavController().Z()
+  private fun handleNavigateUp(view: View) = findNavController().navigateUp()
 }

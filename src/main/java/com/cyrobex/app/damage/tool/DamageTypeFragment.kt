@@ -101,7 +101,7 @@ class DamageTypeFragment : Fragment() {
     }
 
     private fun onDeleteClicked(v: View) {
-        navigate(DamageDeleteDirections.actionToDeleted(viewModel.sectorId, viewModel.closeup))
+        navigate(DamageDeleteDirections.toDeleted(viewModel.sectorId, viewModel.closeup))
     }
 
     private fun updateMarkerPosition(binding: FragmentDamageTypeBinding, radius: Float?) {
@@ -218,7 +218,7 @@ class DamageTypeFragment : Fragment() {
                 // Padding rows and rows that are not selected ignore clicks.
                 if (type != null && itemView.isSelected) {
                     viewModel.selectDamageType(type.damageType)
-                    navigate(DamageDeleteDirections.actionToPrompt(viewModel.sectorId, viewModel.closeup))
+                    navigate(DamageDeleteDirections.toPrompt(viewModel.sectorId, viewModel.closeup))
                 }
             }
         }

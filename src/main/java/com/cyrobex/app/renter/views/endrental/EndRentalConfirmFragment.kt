@@ -25,9 +25,9 @@ class EndRentalConfirmFragment : Fragment() {
         // like false.
         viewModel.paymentDetails.value?.rentalInProgress?.returnInfo?.fragments?.rentalReturn?.conditionReportSubmitted.let {
             if (it == true) {
-                navigate(RentalEndedConfirmFragmentDirections.actionRentalEndedConfirmFragmentToEndRentalLockingVehicleFragment())
+                navigate(RentalEndedConfirmFragmentDirections.actionToEndRentalLockingVehicleFragment())
             } else {
-                navigate(RentalEndedConfirmFragmentDirections.actionRentalEndedConfirmFragmentToEndRentalInspectionFragment())
+                navigate(RentalEndedConfirmFragmentDirections.actionToEndRentalInspectionFragment())
             }
         }
     }

@@ -153,7 +153,7 @@ class EndRentalDamageConditionFragment : Fragment() {
     }
 
     fun navigateToLockingVehicle() {
-        navigate(EndRentalDamageConditionFragmentDirections.actionEndRentalDamangeConditionFragmentToEndRentalLockingVehicleFragment())
+        navigate(EndRentalDamageConditionFragmentDirections.actionEndRentalDamageConditionFragmentToEndRentalLockingVehicleFragment())
     }
 
     private inner class SectorAdapter : RecyclerView.Adapter<SectorAdapter.ItemViewHolder>() {

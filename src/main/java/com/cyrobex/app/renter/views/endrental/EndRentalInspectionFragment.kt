@@ -42,7 +42,7 @@ class EndRentalInspectionFragment : Fragment() {
      */
     fun navigateToCondition() {
         val action =
-            EndRentalInspectionFragmentDirections.actionEndRentalInspectionFragmentToDamangeConditionFragment()
+            EndRentalInspectionFragmentDirections.actionEndRentalInspectionFragmentToEndRentalDamageConditionFragment()
         navigate(this, action)
     }
 }

@@ -52,7 +52,7 @@ class EndRentalLockingVehicleFragment :
                         // Set only after a confirmed lock. The layout reads this value as
                         // lockingState.
                         lockingInProgress.value = true
-                        binding.lockAnimation.v()
+                        binding.lockAnimation.playAnimation()
                         endRental { vehicle ->
                             try {
                                 viewModel.vehicleInfo.value = vehicle
@@ -86,7 +86,7 @@ class EndRentalLockingVehicleFragment :
                         // when the fragment is created again.
                         retryCount.value = retryCount.value?.plus(1)
                         navigate(
-                            EndRentalLockingVehicleFragmentDirections.actionEndRentalLockingVehicleFragmentToRetryLocking()
+                            EndRentalLockingVehicleFragmentDirections.actionEndRentalLockingVehicleFragmentToRentalConnectionFailedFragment()
                                 .apply {
                                     // Multiple-failure mode starts on the third failed lock: the
                                     // count starts at 0, so three failures bring it to 3.

@@ -33,7 +33,7 @@ class EndRentalThankyouFragment : Fragment() {
                 onConfirm {
                     // The view model is shared with the activity, so this confirm callback is set
                     // on the same instance the in-progress rental screens use.
-                    OpenDoorsDialogFragment().T(childFragmentManager, OpenDoorsDialogFragment::class.simpleName)
+                    OpenDoorsDialogFragment().show(childFragmentManager, OpenDoorsDialogFragment::class.simpleName)
                 }
             }
             lifecycleOwner = viewLifecycleOwner
@@ -49,7 +49,7 @@ class EndRentalThankyouFragment : Fragment() {
                     // If no rental is loaded yet, null ids are passed to the rating screen.
                     val rental = rentalInProgressViewModel.vehicleInfo4.value?.rental()
                     navigate(
-                        EndRentalThankyouFragmentDirections.actionEndRentalThankyouFragmentToRating(
+                        EndRentalThankyouFragmentDirections.actionEndRentalThankyouFragmentToEndRentalRatingFragment(
                             rental?.rentalId(),
                             rental?.vehicleId()
                         ).apply {
@@ -113,7 +113,7 @@ class EndRentalThankyouFragment : Fragment() {
     }
 
     private fun openRentalDetails() {
-        val request = EndRentalThankyouFragmentDirections.actionEndRentalThankyouFragmentToRentalDetails(rentalInProgressViewModel.rental.value?.id())
+        val request = EndRentalThankyouFragmentDirections.actionEndRentalThankyouFragmentToMyRentalsViewVehicleFragment(rentalInProgressViewModel.rental.value?.id())
         navigate(request)
     }
 

@@ -29,7 +29,7 @@ class InsurancePolicyFragment : Fragment() {
 
             policyValueOne.setOnClickListener {
                 // Tapping the first policy value opens the help navigation.
-                val action = InsurancePolicyFragmentDirections.actionInsurancePolicyFragmentToHelpNavigation()
+                val action = InsurancePolicyFragmentDirections.actionToHelpNavigation()
                 navigate(action)
             }
             toolbar.setNavigationOnClickListener {

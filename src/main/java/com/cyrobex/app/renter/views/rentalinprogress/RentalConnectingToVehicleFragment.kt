@@ -49,7 +49,7 @@ class RentalConnectingToVehicleFragment : Fragment() {
                 // The returned CancelAction lets the ViewModel drop the pending navigation before
                 // the delay expires.
                 rentalInProgressViewModel.unlockDoors({
-                    binding.loadingAnimation.cancelAnimation()
+                    binding.loadingAnimation.playAnimation()
                     val handler = Handler()
                     val runnable = Runnable {
                         // When the runnable fires, the fragment may already be paused, removed or
@@ -62,7 +62,7 @@ class RentalConnectingToVehicleFragment : Fragment() {
                         // PICKUP phase.
                         if (rentalInProgressViewModel.fuelAndMileage.value != RentalInProgressViewModel.FuelAndMileage.AFM) {
                             val action =
-                                RentalConnectingToVehicleFragmentDirections.actionRentalConnectingToVehicleFragmentToManualFuelAndMileage(RentalPhase.PICKUP)
+                                RentalConnectingDirections.actionToManualFuelAndMileage(RentalPhase.PICKUP)
                             navigate(action)
                         } else {
                             NavHostFragment.findNavController(this)
@@ -121,7 +121,7 @@ class RentalConnectingToVehicleFragment : Fragment() {
     }
 
     private fun navigateAfterConnect() {
-        navigate(RentalConnectingToVehicleFragmentDirections.actionRentalConnectingToVehicleFragmentToConnectionFailed().also {
+        navigate(RentalConnectingDirections.actionToConnectionFailed().also {
             // Only set through incrementRetryAndConnect, so it is non-null. After attempts 1 and
             // 2, multiple is false. From the third attempt on, it is true.
             it.multiple = retryCount.value!! >= 3

@@ -28,7 +28,7 @@ class RentalConnectionFailedFragment: Fragment() {
             retryVisible = navArgs.isMultiple
 
             retryButton.setOnClickListener {
-                navigate(RentalConnectionFailedFragmentDirections.actionRentalConnectionFailedFragmentToHelpNavigation())
+                navigate(RentalConnectionFailedDirections.actionToHelpNavigation())
             }
             icon.setOnClickListener {
                 // Pops back to rentalBookingHome but keeps it on the stack, since inclusive is

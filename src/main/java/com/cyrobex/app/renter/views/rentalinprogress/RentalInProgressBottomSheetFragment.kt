@@ -85,7 +85,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
         // The rentalId argument is null if the rental hasn't loaded yet.
         bundle.putString("rentalId", rentalInProgressViewModel.rental.value?.id)
         interiorCheckDialog.arguments = bundle
-        interiorCheckDialog.T(childFragmentManager, InteriorCheckDialog::class.simpleName)
+        interiorCheckDialog.show(childFragmentManager, InteriorCheckDialog::class.simpleName)
     }
 
     override fun onCreateView(
@@ -146,7 +146,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                 // sheet reopens collapsed.
                 sheetState = BottomSheetBehavior.STATE_COLLAPSED
                 this@RentalInProgressBottomSheetFragment.navigate(
-                    RentalBookingHomeDirections.actionRentalBookingHomeToRentalBookingLocation(
+                    RentalBookingHomeDirections.actionToRentalBookingLocation(
                         false, true
                     )
                 )
@@ -190,12 +190,12 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
 
             bleStatusInclude.infoButton.setOnClickListener {
                 val expandableInfoDialogFragment = ExpandableInfoDialogFragment()
-                expandableInfoDialogFragment.T(childFragmentManager, null)
+                expandableInfoDialogFragment.show(childFragmentManager, null)
             }
 
             statusText.setOnClickListener {
                 this@RentalInProgressBottomSheetFragment.navigate(
-                    RentalBookingHomeDirections.actionRentalBookingHomeToInsurancePolicyFragment()
+                    RentalBookingHomeDirections.actionToInsurancePolicy()
                 )
             }
 
@@ -422,7 +422,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                 // value. That way the sheet is shown once per resume, not on every later emission.
                 viewModel.showExtendableCheck.observe(viewLifecycleOwner) {
                     if (it == true) {
-                        ExtendableCheckBottomSheetFragment().T(childFragmentManager, ExtendableCheckBottomSheetFragment::class.simpleName)
+                        ExtendableCheckBottomSheetFragment().show(childFragmentManager, ExtendableCheckBottomSheetFragment::class.simpleName)
                         viewModel.showExtendableCheck.removeObservers(viewLifecycleOwner)
                     }
                 }
@@ -453,7 +453,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
 
     fun openPickupBooking() {
         navigate(
-            RentalBookingHomeDirections.actionRentalBookingHomeToRentalManualFuelAndMileage(
+            RentalBookingHomeDirections.actionToRentalManualFuelAndMileage(
                 RentalPhase.PICKUP, false
             )
         )
@@ -461,7 +461,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
 
     fun openInspectionForm() {
         navigate(
-            RentalBookingHomeDirections.actionRentalBookingHomeToRentalInspection().apply {
+            RentalBookingHomeDirections.actionToRentalInspection().apply {
                 justForInspection = true
             }
         )
@@ -679,7 +679,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
         val bundle = Bundle()
         bundle.putString("rentalId", rentalInProgressViewModel.rental.value?.id)
         interiorCheckDialog.arguments = bundle
-        interiorCheckDialog.T(childFragmentManager, InteriorCheckNotesDialog::class.simpleName)
+        interiorCheckDialog.show(childFragmentManager, InteriorCheckNotesDialog::class.simpleName)
     }
 
     fun acceptPendingChange() {

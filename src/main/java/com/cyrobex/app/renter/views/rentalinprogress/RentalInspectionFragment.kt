@@ -94,7 +94,7 @@ class RentalInspectionFragment: Fragment() {
     }
 
     private fun navigateToHelp(view: View) {
-        val action = RentalInspectionFragmentDirections.actionRentalInspectionFragmentToHelpNavigation()
+        val action = RentalInspectionFragmentDirections.actionToHelpNavigation()
         navigate(action)
     }
 
@@ -102,10 +102,10 @@ class RentalInspectionFragment: Fragment() {
         if (args.isJustForInspection) {
             // For inspection only, the whole rental-in-progress graph is popped inclusively.
             if (!findNavController().popBackStack(R.id.rental_in_progress_navigation, true)) {
-                findNavController().Z()
+                findNavController().navigateUp()
             }
         } else {
-            val action = RentalInspectionFragmentDirections.actionRentalInspectionFragmentToRentalVerifyIdentitySplashFragment()
+            val action = RentalInspectionFragmentDirections.actionToRentalVerifyIdentitySplash()
             navigate(action)
         }
     }

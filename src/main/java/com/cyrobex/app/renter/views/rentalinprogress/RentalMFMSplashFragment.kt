@@ -58,7 +58,7 @@ class RentalMFMSplashFragment : Fragment() {
     }
 
     private fun navigateToVehicle(@Suppress("UNUSED_PARAMETER") ignore: View) {
-        navigate(RentalMFMSplashFragmentDirections.actionRentalMFMSplashFragmentToRentalConnectingToVehicleFragment())
+        navigate(RentalMFMSplashFragmentDirections.actionToRentalConnectingToVehicle())
     }
 
 }

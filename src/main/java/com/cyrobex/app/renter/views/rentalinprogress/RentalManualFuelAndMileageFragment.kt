@@ -248,7 +248,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
                     Sentry.addBreadcrumb("MFM --> Navigate to RentalEndedConfirmFragment")
                     navigate(
                         this,
-                        RentalManualFuelAndMileageFragmentDirections.actionRentalManualFuelAndMileageFragmentToRentalEndedConfirmFragment()
+                        RentalManualFuelDirections.actionToRentalEndedConfirm()
                     )
                 } else {
                     Sentry.addBreadcrumb("MFM --> Navigate to Rental in progress")

@@ -93,7 +93,7 @@ class RentalVerifyIdentitySplashFragment :
         if ((rentalInProgressViewModel.rental.value?.drivers?.count() ?: 0) > 0) {
             RentalSelectDriverBottomSheetDialog(this).show(childFragmentManager, null)
         } else {
-            navigate(RentalVerifyIdentitySplashFragmentDirections.actionRentalVerifyIdentitySplashFragmentToRentalVerifyIdentityTipsFragment())
+            navigate(RentalVerifyIdentitySplashFragmentDirections.actionToRentalVerifyIdentityTips())
         }
     }
 
@@ -102,9 +102,9 @@ class RentalVerifyIdentitySplashFragment :
         selfieViewModel.note.value = driver.fragments.driverFields.id
         // A new phone adds an extra screen before the tips.
         if (navArgs.newPhoneDetected) {
-            navigate(RentalVerifyIdentitySplashFragmentDirections.actionRentalVerifyIdentitySplashFragmentToRentalVerifyNewPhoneDetected())
+            navigate(RentalVerifyIdentitySplashFragmentDirections.actionToRentalVerifyNewPhoneDetected())
         } else {
-            navigate(RentalVerifyIdentitySplashFragmentDirections.actionRentalVerifyIdentitySplashFragmentToRentalVerifyIdentityTipsFragment())
+            navigate(RentalVerifyIdentitySplashFragmentDirections.actionToRentalVerifyIdentityTips())
         }
     }
 }

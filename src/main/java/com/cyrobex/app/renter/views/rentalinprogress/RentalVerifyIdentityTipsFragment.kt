@@ -32,6 +32,6 @@ class RentalVerifyIdentityTipsFragment : Fragment() {
         findNavController().popBackStack()
     }
     private fun onNextClicked(view: View) {
-        navigate(RentalVerifyIdentityTipsDirections.actionRentalVerifyIdentityTipsFragmentToRentalSelfieFragment())
+        navigate(RentalVerifyIdentityTipsDirections.actionToRentalSelfie())
     }
 }

@@ -35,6 +35,6 @@ class RentalVerifyNewPhoneDetected : Fragment() {
      * Continues into the same tips step that precedes the selfie.
      */
     fun navigateToVerifyTips() {
-        navigate(VerifyIdentifyTipsDirections.actionToVerifyIdentifyTipsFragment())
+        navigate(VerifyIdentifyTipsDirections.actionToVerifyIdentifyTips())
     }
 }

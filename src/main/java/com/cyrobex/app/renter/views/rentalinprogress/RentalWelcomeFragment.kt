@@ -77,13 +77,13 @@ class RentalWelcomeFragment: Fragment(), ShowResultDialog.ShowResultInterface {
     }
 
     // A response with errors shows them, otherwise the rental is refreshed
-    private fun handleResource(model: RentalInProgressViewModel, fragment: RentalWelcomeFragment, response: d6.o_2<*>?) {
+    private fun handleResource(model: RentalInProgressViewModel, fragment: RentalWelcomeFragment, response: com.apollographql.apollo.api.Response<*>?) {
         // A null result is ignored.
         response ?: return
-        if (response.e()) {
+        if (response.hasErrors()) {
             model.loading4.postValue(false)
             model.uploadLogs()
-            fragment.showErrors(response.c()!!)
+            fragment.showErrors(response.errors!!)
         } else {
             // runOnUiThread keeps navigation on the main thread whatever thread the callback runs
             // on. If the fragment is detached, activity is null and nothing happens. A failed
@@ -91,7 +91,7 @@ class RentalWelcomeFragment: Fragment(), ShowResultDialog.ShowResultInterface {
             model.refreshRental { success: Boolean ->
                 fragment.activity?.runOnUiThread {
                     if (success) {
-                        val direction = RentalWelcomeDirections.actionRentalWelcomeFragmentToMfmSplash()
+                        val direction = RentalWelcomeDirections.actionToMfmSplash()
                         fragment.navigate(direction)
                     }
                 }
@@ -114,11 +114,11 @@ class RentalWelcomeFragment: Fragment(), ShowResultDialog.ShowResultInterface {
         }
     }
 
-    private fun showErrors(errorList: List<d6.g_2>) {
+    private fun showErrors(errorList: List<com.apollographql.apollo.api.Error>) {
         val showResultDialog = ShowResultDialog()
 
         // Error code of the first error picks the message
-        val messageID: Int = when (errorList[0].a()) {
+        val messageID: Int = when (errorList[0].message) {
             RentalStartErrorTypes.RentalCanNotBeStartedYet.code -> R.string.too_early_for_start
             RentalStartErrorTypes.RentalCannotStartDrivingLicenceCheckFailed.code -> R.string.dvla_check_failed
             RentalStartErrorTypes.RentalCannotStartDrivingLicenceCheckPending.code -> R.string.dvla_check_pending
@@ -148,6 +148,6 @@ class RentalWelcomeFragment: Fragment(), ShowResultDialog.ShowResultInterface {
     override fun onResultDismissed() = Unit
 
     override fun onResultConfirmed() {
-        navigate(RentalWelcomeDirections.actionRentalWelcomeFragmentToContactSupport())
+        navigate(RentalWelcomeDirections.actionToContactSupport())
     }
 }

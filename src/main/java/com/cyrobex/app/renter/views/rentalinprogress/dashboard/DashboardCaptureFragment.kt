@@ -150,7 +150,7 @@ class DashboardCaptureFragment : Fragment() {
                 )
                 )
                 this@DashboardCaptureFragment.navigate(
-                    DashboardCaptureFragmentDirections.actionDashboardCaptureFragmentToDashboardConfirmFragment()
+                    DashboardCaptureFragmentDirections.actionToDashboardConfirm()
                 )
                 // Closed after its bytes are decoded, which frees the buffer for the next capture.
                 image.close()
