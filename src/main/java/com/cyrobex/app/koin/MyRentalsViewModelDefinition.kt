@@ -10,7 +10,7 @@ internal object MyRentalsViewModelDefinition
     override fun invoke(scope: Scope, parameters: ParametersHolder)
             = MyRentalsViewModel(
         context = scope.get(),
-        repository = scope.get(),
+        rentalsRepository = scope.get(),
         apolloClient = scope.get()
     )
 }
