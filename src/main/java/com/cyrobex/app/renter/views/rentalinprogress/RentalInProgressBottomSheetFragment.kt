@@ -85,7 +85,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
         // The rentalId argument is null if the rental hasn't loaded yet.
         bundle.putString("rentalId", rentalInProgressViewModel.rental.value?.id)
         interiorCheckDialog.arguments = bundle
-        interiorCheckDialog.T(childFragmentManager, InteriorCheckDialog::class.simpleName)
+        interiorCheckDialog.show(childFragmentManager, InteriorCheckDialog::class.simpleName)
     }
 
     override fun onCreateView(
@@ -146,7 +146,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                 // sheet reopens collapsed.
                 sheetState = BottomSheetBehavior.STATE_COLLAPSED
                 this@RentalInProgressBottomSheetFragment.navigate(
-                    RentalBookingHomeDirections.actionRentalBookingHomeToRentalBookingLocation(
+                    RentalBookingHomeDirections.actionToRentalBookingLocation(
                         false, true
                     )
                 )
@@ -171,7 +171,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                         marker = googleMap?.addMarker(
                             MarkerOptions()
                                 .position(location)
-                                .v0(0.5f, 0.5f)
+                                .anchor(0.5f, 0.5f)
                                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                         )
                     } else {
@@ -181,7 +181,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                         location,
                         12f
                     )
-                    googleMap?.h(cameraUpdate)
+                    googleMap?.moveCamera(cameraUpdate)
                     mapContainer.visibility = View.GONE
                 } else {
                     mapContainer.visibility = View.VISIBLE
@@ -190,12 +190,12 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
 
             bleStatusInclude.infoButton.setOnClickListener {
                 val expandableInfoDialogFragment = ExpandableInfoDialogFragment()
-                expandableInfoDialogFragment.T(childFragmentManager, null)
+                expandableInfoDialogFragment.show(childFragmentManager, null)
             }
 
             statusText.setOnClickListener {
                 this@RentalInProgressBottomSheetFragment.navigate(
-                    RentalBookingHomeDirections.actionRentalBookingHomeToInsurancePolicyFragment()
+                    RentalBookingHomeDirections.actionToInsurancePolicy()
                 )
             }
 
@@ -422,7 +422,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                 // value. That way the sheet is shown once per resume, not on every later emission.
                 viewModel.showExtendableCheck.observe(viewLifecycleOwner) {
                     if (it == true) {
-                        ExtendableCheckBottomSheetFragment().T(childFragmentManager, ExtendableCheckBottomSheetFragment::class.simpleName)
+                        ExtendableCheckBottomSheetFragment().show(childFragmentManager, ExtendableCheckBottomSheetFragment::class.simpleName)
                         viewModel.showExtendableCheck.removeObservers(viewLifecycleOwner)
                     }
                 }
@@ -445,15 +445,15 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
     fun showEngineEnabledDialog() {
         rentalInProgressViewModel.enableEngine()
         MaterialAlertDialogBuilder(requireContext())
-            .q(R.string.engine_enabled)
-            .g(R.string.engine_enabled_desc)
-            .D(R.string.got_it) { dialog, _ -> dialog.dismiss() }
-            .s()
+            .setTitle(R.string.engine_enabled)
+            .setMessage(R.string.engine_enabled_desc)
+            .setPositiveButton(R.string.got_it) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     fun openPickupBooking() {
         navigate(
-            RentalBookingHomeDirections.actionRentalBookingHomeToRentalManualFuelAndMileage(
+            RentalBookingHomeDirections.actionToRentalManualFuelAndMileage(
                 RentalPhase.PICKUP, false
             )
         )
@@ -461,7 +461,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
 
     fun openInspectionForm() {
         navigate(
-            RentalBookingHomeDirections.actionRentalBookingHomeToRentalInspection().apply {
+            RentalBookingHomeDirections.actionToRentalInspection().apply {
                 justForInspection = true
             }
         )
@@ -543,10 +543,10 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rentalInProgressViewModel.errorChannel.observe(viewLifecycleOwner) {
             AlertDialog.Builder(requireContext())
-                .r("There was an error with CalleBex")
-                .h("Error code: $it")
-                .o("OK", null)
-                .s()
+                .setTitle("There was an error with CalleBex")
+                .setMessage("Error code: $it")
+                .setPositiveButton("OK", null)
+                .show()
         }
 
         logTrace("RENTAL STATE ${rentalInProgressViewModel.rentalState.value.toString()}")
@@ -679,7 +679,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
         val bundle = Bundle()
         bundle.putString("rentalId", rentalInProgressViewModel.rental.value?.id)
         interiorCheckDialog.arguments = bundle
-        interiorCheckDialog.T(childFragmentManager, InteriorCheckNotesDialog::class.simpleName)
+        interiorCheckDialog.show(childFragmentManager, InteriorCheckNotesDialog::class.simpleName)
     }
 
     fun acceptPendingChange() {
