@@ -9,9 +9,6 @@ import android.util.AttributeSet;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
 import com.rd.animation.type.AnimationType;
 import com.rd.draw.data.IndicatorModel;
 import com.rd.draw.data.RtlMode;
@@ -60,19 +57,6 @@ public class PageIndicatorView extends View implements IndicatorController.Liste
         }
         requestLayout();
         invalidate();
-    }
-
-    /** Follows the pager: one dot a page of its adapter, the pager's current page selected. */
-    public void setViewPager(ViewPager pager) {
-        PagerAdapter adapter = pager.getAdapter();
-        setCount(adapter == null ? 0 : adapter.getCount());
-        setSelection(pager.getCurrentItem());
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                setSelection(position);
-            }
-        });
     }
 
     /** Selects the page at the given position (0 for the first), clamped to the pages there are. */

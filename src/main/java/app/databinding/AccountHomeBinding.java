@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.rd.PageIndicatorView;
+import berlin.volders.indicators.PageIndicators;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.home.AccountHomeViewModel;
@@ -47,7 +47,7 @@ public abstract class AccountHomeBinding extends ViewDataBinding {
 
   public final TextView greetingText;
 
-  public final PageIndicatorView pageIndicators;
+  public final PageIndicators pageIndicators;
 
   public final ViewPager pager;
 
@@ -81,7 +81,7 @@ public abstract class AccountHomeBinding extends ViewDataBinding {
   protected AccountHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView actionOneText, CardView balanceCard, TextView actionThreeText,
       TextView actionTwoText, FrameLayout topUpContainer, FrameLayout withdrawContainer,
-      TextView balanceText, TextView currencyText, PageIndicatorView pageIndicators, ViewPager pager,
+      TextView balanceText, TextView currencyText, PageIndicators pageIndicators, ViewPager pager,
       TextView emailText, TextView footerText, NestedScrollView scrollView,
       LinearLayout contentLayout, TextView greetingText, TextView menuSubtitleText, View divider,
       TextView menuTitleText, TextView nameText, ConstraintLayout rootLayout,

@@ -125,7 +125,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
                 , (android.widget.FrameLayout) bindings[25]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[39]
-                , (com.rd.PageIndicatorView) bindings[16]
+                , (berlin.volders.indicators.PageIndicators) bindings[16]
                 , (androidx.viewpager.widget.ViewPager) bindings[33]
                 , (android.widget.TextView) bindings[41]
                 , (android.widget.TextView) bindings[21]
