@@ -24,7 +24,7 @@ import com.cyrobex.app.extensions.ViewExtensionsKt;
  * Binds a VehicleEligibility. It is passed to the included vehicle info layout, the eligibility
  * layout is hidden when it is absent, and the daily price slider starts at its price.
  */
-public class EligibilityBinding extends ErrorStateLayout {
+public class EligibilityBinding extends VehicleEligibilityBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -55,8 +55,8 @@ public class EligibilityBinding extends ErrorStateLayout {
         setContainedBinding(this.vehicleInfoBinding);
         this.eligibilityLayout = (ConstraintLayout) bindings[2];
         this.eligibilityLayout.setTag(null);
-        this.dailyPriceSlider.setTag(null);
-        this.infoText.setTag(null);
+        this.sliderTwo.setTag(null);
+        this.textThree.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -136,12 +136,12 @@ public class EligibilityBinding extends ErrorStateLayout {
         if ((dirty & 3L) != 0L) {
             this.vehicleInfoBinding.setVehicleEligibility(item);
             ViewExtensionsKt.setGone(this.eligibilityLayout, nullableItem);
-            this.dailyPriceSlider.setValue(itemValue);
+            this.sliderTwo.setValue(itemValue);
         }
 
         if ((2L & dirty) != 0L) {
             // infoText depends on no variable, so it is formatted only on a full rebind (bit 2).
-            AppBindingsKt.setFormatted(this.infoText, true);
+            AppBindingsKt.setFormatted(this.textThree, true);
         }
 
         // This runs after setVehicleEligibility above, so the include binds the current item in

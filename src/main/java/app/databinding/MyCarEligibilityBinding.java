@@ -20,9 +20,9 @@ import com.cyrobex.app.owner.views.mycar.add.eligibility.MyCarEligibilityViewMod
  * the toolbar are plain views.
  */
 public abstract class MyCarEligibilityBinding extends ViewDataBinding {
-  public final ErrorStateLayout eligibilityList;
+  public final VehicleEligibilityBinding eligibilityList;
 
-  public final FooterLayout footer;
+  public final LinearContainerBinding footer;
 
   public final NestedScrollView scrollView;
 
@@ -44,8 +44,8 @@ public abstract class MyCarEligibilityBinding extends ViewDataBinding {
    */
   protected MyCarEligibilityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button primaryButton, Button secondaryButton, ConstraintLayout rootLayout,
-      NestedScrollView scrollView, FooterLayout footer, Toolbar toolbar, TextView titleText,
-      ErrorStateLayout eligibilityList) {
+      NestedScrollView scrollView, LinearContainerBinding footer, Toolbar toolbar, TextView titleText,
+      VehicleEligibilityBinding eligibilityList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;

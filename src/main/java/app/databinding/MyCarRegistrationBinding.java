@@ -52,7 +52,7 @@ public abstract class MyCarRegistrationBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final FooterLayout includedLayout;
+  public final LinearContainerBinding includedLayout;
 
   public final Toolbar toolbar;
 
@@ -83,7 +83,7 @@ public abstract class MyCarRegistrationBinding extends ViewDataBinding {
       ConstraintLayout formContainer, LinearLayout linearLayout1, TextInputEditText editText,
       ImageView imageView, ConstraintLayout detailsContainer, LinearLayout linearLayout2,
       ConstraintLayout bottomContainer, ProgressBar progressBar, TextInputLayout inputLayout,
-      RecyclerView recyclerView, FooterLayout includedLayout, Toolbar toolbar, TextView textView2,
+      RecyclerView recyclerView, LinearContainerBinding includedLayout, Toolbar toolbar, TextView textView2,
       TextView textView3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingClickListener;
 
 /**
  * Registration screen. viewModel (id 147) drives the enabled state and the plate text.
@@ -49,7 +49,7 @@ public class MyCarRegistrationBinding2 extends MyCarRegistrationBinding implemen
         public void onChange() {
             // Inverse of viewModel.plateInput.getValue()
             //         is viewModel.plateInput.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextValue(editText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -110,7 +110,7 @@ public class MyCarRegistrationBinding2 extends MyCarRegistrationBinding implemen
         this.mboundView1.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.layout3.setTag(null);
+        this.bottomContainer.setTag(null);
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         // Ties includedLayout to this binding so that it is rebound as part of this binding's
@@ -277,7 +277,7 @@ public class MyCarRegistrationBinding2 extends MyCarRegistrationBinding implemen
         java.lang.String viewModelPlateInputGetValue = null;
         androidx.lifecycle.MutableLiveData<java.util.List<com.cyrobex.app.owner.views.mycar.add.registration.MyCarRegistrationQuestionData>> viewModelAltQuestions = null;
         java.util.List<com.cyrobex.app.owner.views.mycar.add.registration.MyCarRegistrationQuestionData> viewModelAltQuestionsGetValue = null;
-        com.cyrobex.app.utils.RecyclerViewBindings.BindingAdapterProperties viewModelAltIdProvider = null;
+        com.cyrobex.app.utils.RecyclerViewBindings.ItemIdGetter viewModelAltIdProvider = null;
         boolean viewModelAltQuestionsSizeIsZero = false;
 
         // 0x93 = 0x80|0x10|0x2|0x1: setup, viewModel, plateInput or enabled.
@@ -288,7 +288,7 @@ public class MyCarRegistrationBinding2 extends MyCarRegistrationBinding implemen
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(0, viewModelEnabled);
 
@@ -349,9 +349,9 @@ public class MyCarRegistrationBinding2 extends MyCarRegistrationBinding implemen
             }
             // The watcher is installed once. Its listener is the inverse handler above, which
             // writes into plateInput.
-            BindingAdapters.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
             // Step 1 of 3, matching the counts given to includedLayout below.
-            BindingAdapters.setText(this.mboundView1, this.mboundView1.getResources().getString(com.cyrobex.app.R.string.step_number, 1, 3));
+            TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(com.cyrobex.app.R.string.step_number, 1, 3));
             this.mboundView6.setOnClickListener(mCallback2);
             this.includedLayout.setFirstCount(1);
             this.includedLayout.setSecondCount(3);
@@ -360,7 +360,7 @@ public class MyCarRegistrationBinding2 extends MyCarRegistrationBinding implemen
 
             // Pushed whenever plateInput or viewModel changes. The text is null when either is
             // missing.
-            BindingAdapters.setText(this.editText, viewModelPlateInputGetValue);
+            TextViewBindingAdapter.setText(this.editText, viewModelPlateInputGetValue);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
@@ -385,7 +385,7 @@ public class MyCarRegistrationBinding2 extends MyCarRegistrationBinding implemen
     // Listener Stub Implementations
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.cyrobex.app.owner.views.mycar.add.registration.MyCarRegistrationViewModel viewModel = mViewModel;

@@ -14,13 +14,13 @@ import com.google.android.material.slider.Slider
 import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.account.views.AccountType
-import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logFacebookEvent as logEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.setTintColor
 import com.cyrobex.app.utils.navigate
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import t2.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class MyCarEligibilityFragment : Fragment() {
 
@@ -53,7 +53,7 @@ class MyCarEligibilityFragment : Fragment() {
         // Even a null vehicleInfo counts as a set value, so the mapped state becomes FAIL instead
         // of staying on loading. When it emits, the message set by resetState is replaced.
         this.viewModel.vehicleEligibility.value = navArgs.vehicleInfo
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         /**
          * Back button.
          */
@@ -145,11 +145,11 @@ class MyCarEligibilityFragment : Fragment() {
 
         // Sign-in is checked before eligibility, so a logged-out user never reaches onboarding
         // from here.
-        if (accountRepo.accountTypeState.value == AccountType.NOTLOGGEDIN) {
+        if (accountRepo.accountType.value == AccountType.NOTLOGGEDIN) {
             val action =
                 MyCarEligibilityFragmentDirections
                     .actionToSignin(CustomerType.OWNER)
-            navigate(this, action)
+            navigate(action)
             return
         }
         // Onboarding is opened only when eligibility data is present to pass along.
@@ -161,9 +161,9 @@ class MyCarEligibilityFragment : Fragment() {
             /* registration = */viewModel.registrationNumber.value,
             /* vehicleEligibility = */viewModel.vehicleEligibility.value
                     )
-            navigate(this, action)
+            navigate(action)
         } else {
-            d_2.a(this).a0(R.id.myCarRegistrationFragment, false)
+            NavHostFragment.findNavController(this).popBackStack(R.id.myCarRegistrationFragment, false)
         }
 
 
@@ -201,10 +201,10 @@ class MyCarEligibilityFragment : Fragment() {
     }
 
     private fun onBackClicked(view: View) {
-        d_2.a(this).Z()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun onCancelClicked(view: View) {
-        d_2.a(this).Z()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 }

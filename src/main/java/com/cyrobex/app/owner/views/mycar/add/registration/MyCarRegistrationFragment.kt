@@ -14,7 +14,7 @@ import com.syvito.apollo.VehicleSearchQuery
 import com.cyrobex.app.R
 import com.cyrobex.app.account.widgets.DrawableItemDecorator
 import com.cyrobex.app.extensions.hideKeyboard
-import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logFacebookEvent as logEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.hideKeyboard
@@ -43,9 +43,9 @@ class MyCarRegistrationFragment : Fragment() {
             val vehicleEligibilityPayload = viewModel.registrationResult.value?.getOrNull()?.vehicleEligibilityAuto?.payload
 
             vehicleEligibilityPayload?.let {
-                navigate(MyCarRegistrationDirections.actionMyCarRegistrationFragmentToEligibility(
+                navigate(MyCarRegistrationDirections.actionToEligibility(
                         registrationNumber,
-                        VehicleEligibility.factory.fromPayload(it)))
+                        VehicleEligibility.fromVehicleInfo(it)))
             }
 
             viewModel.registrationResult.value = null
@@ -63,7 +63,7 @@ class MyCarRegistrationFragment : Fragment() {
             showEligibilityError(dataBinding, result)
         }
 
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
 
         dataBinding.toolbar.apply {
             setNavigationOnClickListener { onBackClicked(it) }
@@ -79,7 +79,7 @@ class MyCarRegistrationFragment : Fragment() {
 
         dataBinding.recyclerView.addItemDecoration(DrawableItemDecorator(requireContext(), R.drawable.divider))
 
-        dataBinding.helper = object : RecyclerViewBindings.ItemClickListener {
+        dataBinding.setHelper(object : RecyclerViewBindings.ItemClickListener {
             override fun onItemClick(view: View, vararg data: Any?) {
                 viewModel.questions.apply {
                     // Flips isClicked on the item whose question resource matches the tapped data.
@@ -93,10 +93,10 @@ class MyCarRegistrationFragment : Fragment() {
                     })
                 }
             }
-        }
+        })
 
         dataBinding.textView1.setOnClickListener { onHowItWorksClicked(it) }
-        dataBinding.viewModelAlt = viewModel
+        dataBinding.setViewModelAlt(viewModel)
 
         dataBinding.lifecycleOwner = viewLifecycleOwner
 
@@ -137,7 +137,7 @@ class MyCarRegistrationFragment : Fragment() {
         if (result != null && result.isFailure) {
             logEvent("ks_VO_eligablilty_no_match")
 
-            binding.layout1.visibility = View.VISIBLE
+            binding.formContainer.visibility = View.VISIBLE
             val errorMessage = result.exceptionOrNull()?.message
             if (errorMessage == "DIT_VEHICLE_ALREADY_EXISTS") {
                 binding.cardView.visibility = View.VISIBLE
@@ -148,19 +148,19 @@ class MyCarRegistrationFragment : Fragment() {
                 binding.linearLayout1.visibility = View.VISIBLE
             }
         } else {
-            binding.layout1.visibility = View.GONE
+            binding.formContainer.visibility = View.GONE
         }
     }
 
     private fun onPlateFocusChanged(binding: MyCarRegistrationBinding, view: View, hasFocus: Boolean) {
         if (hasFocus) {
             binding.editText.hint = ""
-            binding.layout2.setBackgroundResource(R.drawable.edit_text_background_license_reg_active)
+            binding.detailsContainer.setBackgroundResource(R.drawable.edit_text_background_license_reg_active)
         } else {
             // Leaving the field discards whatever was typed and restores the hint.
             binding.editText.text = null
             binding.editText.hint = getString(R.string.enter_reg)
-            binding.layout2.setBackgroundResource(R.drawable.edit_text_background_license_reg_inactive)
+            binding.detailsContainer.setBackgroundResource(R.drawable.edit_text_background_license_reg_inactive)
         }
     }
 

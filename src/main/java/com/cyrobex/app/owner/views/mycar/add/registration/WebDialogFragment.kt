@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.WebDialogBinding
+import app.databinding.MyCarRegistrationVideoDialogBinding
 
 class WebDialogFragment : DialogFragment() {
 
@@ -19,7 +19,7 @@ class WebDialogFragment : DialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = WebDialogBinding.inflate(inflater, container, false).apply {
+    ): View = MyCarRegistrationVideoDialogBinding.inflate(inflater, container, false).apply {
         videoView.settings.javaScriptEnabled = true
         // When the arguments hold no param_url string, nothing is loaded and the view stays empty.
         arguments?.getString(param_url)?.let { videoView.loadUrl(it) }
@@ -33,13 +33,13 @@ class WebDialogFragment : DialogFragment() {
         val height = ViewGroup.LayoutParams.MATCH_PARENT
         // Skipped when there is no window; otherwise the dialog fills the screen both ways on a
         // transparent background.
-        I()?.window?.apply {
+        dialog?.window?.apply {
             setLayout(width, height)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 
     private fun onCloseClicked(view: View) {
-        this.F()
+        this.dismiss()
     }
 }
