@@ -60,4 +60,7 @@ public abstract class DialogDepositPendingActionBinding extends ViewDataBinding 
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_deposit_pending_action, root,
                 attachToRoot, component);
     }
+
+    // Getters, so that Kotlin sets the variables as properties.
+    public PendingActionForDeposit getPendingAction() { return pendingAction; }
 }

@@ -93,4 +93,11 @@ public abstract class FragmentMyRentalsBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_rentals, root, attachToRoot,
                 component);
     }
+
+    // Getters, so that Kotlin sets the variables as properties.
+    public MyRentalsViewModel getMyRentalsViewModel() { return myRentalsViewModel; }
+    public RentalInProgressViewModel getRentalInProgressViewModel() { return rentalInProgressViewModel; }
+    public ItemClickListener getSelectedTab() { return selectedTab; }
+    public HeaderIdGetter getTabItem() { return tabItem; }
+    public TabLayout getTabLayout() { return tabLayout; }
 }

@@ -195,4 +195,10 @@ public abstract class RentalBookingHomeBinding extends ViewDataBinding {
     // With root null and attachToRoot false, the root element's layout_* attributes are ignored.
     return inflateInternal(inflater, R.layout.fragment_rental_booking_home, root, attachToRoot, component);
   }
+
+    // Getters, so that Kotlin sets the variables as properties.
+    public RentalBookingHomeViewModel getHomeViewModel() { return mHomeViewModel; }
+    public RentalBookingViewModel getBookingViewModel() { return mBookingViewModel; }
+    public RentalInProgressViewModel getInProgressViewModel() { return mInProgressViewModel; }
+    public RecyclerViewBindings.ItemClickListener getItemHandler() { return mItemHandler; }
 }

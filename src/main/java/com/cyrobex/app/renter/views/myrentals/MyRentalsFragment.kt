@@ -49,9 +49,7 @@ class MyRentalsFragment : Fragment() {
      * Scoped to the activity, so this instance is shared with other fragments of the same
      * activity.
      */
-    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel(
-        from = { requireActivity() }
-    )
+    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel()
 
     companion object {
         // Credentials are stored only when present. The engine-status refresh still runs while a
@@ -62,15 +60,15 @@ class MyRentalsFragment : Fragment() {
                     val flowDetails = data?.me?.melvovikRentalCredentials
                     logTrace("Flow details $flowDetails")
                     if (flowDetails != null) {
-                        preferencesRepo.setFlowDriverId(flowDetails.melvovikCredentials.driverId)
-                        preferencesRepo.setFlowPassword(flowDetails.melvovikCredentials.password)
-                        preferencesRepo.setFlowUsername(flowDetails.melvovikCredentials.username)
-                        preferencesRepo.setFlowRentalId(flowDetails.melvovikRentalDetails.rentalId)
-                        preferencesRepo.setFlowVehicleId(flowDetails.melvovikRentalDetails.vehicleId)
+                        preferencesRepo.setFlowDriverId(flowDetails.melvovikCredentials.melvovikDriverId)
+                        preferencesRepo.flowPassword = flowDetails.melvovikCredentials.password
+                        preferencesRepo.flowUsername = flowDetails.melvovikCredentials.username
+                        preferencesRepo.flowRentalId = flowDetails.melvovikRentalDetails.rentalId
+                        preferencesRepo.flowVehicleId = flowDetails.melvovikRentalDetails.melvovikVehicleId
                         preferencesRepo.setFlowUserId(flowDetails.melvovikRentalDetails.userId)
                     }
                     if (rentalInProgressViewModel.rentalState.value == RentalState.IN_PROGRESS) {
-                        rentalInProgressViewModel.refreshEngineStatus()
+                        rentalInProgressViewModel.getEngineStatus()
                     }
                 }
             } else {
@@ -145,7 +143,7 @@ class MyRentalsFragment : Fragment() {
                     // btnAction runs the onCreateNewRental lambda assigned below. Any other view
                     // treats data[0] as a RentalItem, and a null result id is passed on to
                     // navigation.
-                    R.id.btnAction -> viewModel.onCreateNewRental.invoke()
+                    R.id.btnAction -> viewModel.createNewRental.invoke()
                     else -> {
                         val rentalAsRenter = data[0] as MyRentalsViewModel.RentalItem
                         navigate(
@@ -161,13 +159,13 @@ class MyRentalsFragment : Fragment() {
         binding.tabLayout = binding.rentalTabs
 
         // This is assigned on every view creation, before any click on the list can invoke it.
-        viewModel.onCreateNewRental = {
+        viewModel.createNewRental = {
             navigate(MyRentalsFragmentDirections.actionMyRentalsFragmentToRentalBookingLocation())
         }
-        viewModel.loadRentals()
+        viewModel.getRentalAsRenter()
         binding.myRentalsViewModel = viewModel
 
-        rentalInProgressViewModel.uploadResult.observe(
+        rentalInProgressViewModel.getUploadResult().observe(
             viewLifecycleOwner,
             flowDetailsObserver
         )
@@ -183,7 +181,7 @@ class MyRentalsFragment : Fragment() {
         // repeated true from navigating to pickup twice.
         rentalInProgressViewModel.rentalState.distinctUntilChanged()
             .observe(viewLifecycleOwner, { onRentalStateChanged(it) })
-        rentalInProgressViewModel.vehicleRunning.distinctUntilChanged()
+        rentalInProgressViewModel.isDashboardVisible.distinctUntilChanged()
             .observe(viewLifecycleOwner, { navigateToPickup(it) })
         // This triggers a rental refresh on each view creation, after all observers are attached.
         rentalInProgressViewModel.refresh()
@@ -193,7 +191,7 @@ class MyRentalsFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        rentalInProgressViewModel.uploadResult.removeObserver(flowDetailsObserver)
+        rentalInProgressViewModel.getUploadResult().removeObserver(flowDetailsObserver)
         accountRepo.enabledFlag.removeObserver(navigateObserver)
         super.onDestroy()
     }
@@ -218,7 +216,7 @@ class MyRentalsFragment : Fragment() {
         override fun getHeaderId(data: List<*>, position: Int): Long {
             val defaultValue = 0L
             return (data.getOrNull(position) as? MyRentalsViewModel.RentalItem)
-                ?.endTimeOrNow?.let { MyBookingsUtils.toEpochMillis(it) } ?: defaultValue
+                ?.startOrNow()?.let { MyBookingsUtils.toEpochMillis(it) } ?: defaultValue
         }
     }
 }

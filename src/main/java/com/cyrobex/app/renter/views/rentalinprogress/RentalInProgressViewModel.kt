@@ -1956,6 +1956,9 @@ class RentalInProgressViewModel(
     }
 
     val refreshTrigger: SingleLiveEvent<Unit> = SingleLiveEvent()
+    // The events that the renter's home and rentals list observe (the end rental and extendable check sheets).
+    val showDialogEvent = SingleLiveEvent<Unit>()
+    val navigateBackEvent = SingleLiveEvent<Unit>()
     val price: MutableLiveData<PriceFragment> = MutableLiveData()
     val bookingState: MutableLiveData<CurrentLocation> = MutableLiveData()
     val lockedState: MutableLiveData<Boolean> = MutableLiveData()

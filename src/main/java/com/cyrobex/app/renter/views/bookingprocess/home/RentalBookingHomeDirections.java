@@ -34,7 +34,7 @@ public class RentalBookingHomeDirections {
   public static NavDirections actionToRentalInProgress() {
     // Action-only directions carry an empty argument bundle, so the destination gets no values
     // from this call.
-    return new ActionOnlyNavDirections(R.ViewIds.action_to_rentalInProgress);
+    return new ActionOnlyNavDirections(R.id.action_to_rentalInProgress);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public class RentalBookingHomeDirections {
 
   @NonNull
   public static NavDirections actionToInsurancePolicy() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_rentalBookingHome_to_insurancePolicyFragment);
+    return new ActionOnlyNavDirections(R.id.action_rentalBookingHome_to_insurancePolicyFragment);
   }
 
   @NonNull
@@ -68,22 +68,22 @@ public class RentalBookingHomeDirections {
 
   @NonNull
   public static NavDirections actionToAddNewCar() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_to_addNewCar);
+    return new ActionOnlyNavDirections(R.id.action_to_addNewCar);
   }
 
   @NonNull
   public static NavDirections actionToEndRental() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_to_endRental);
+    return new ActionOnlyNavDirections(R.id.action_to_endRental);
   }
 
   @NonNull
   public static NavDirections actionToRentalBookingLocation() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_to_rentalBookingLocation);
+    return new ActionOnlyNavDirections(R.id.action_to_rentalBookingLocation);
   }
 
   @NonNull
   public static NavDirections actionToRentalBookingDateTime() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_to_rentalBookingDateTime);
+    return new ActionOnlyNavDirections(R.id.action_to_rentalBookingDateTime);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public class RentalBookingHomeDirections {
 
   @NonNull
   public static NavDirections actionToReturnLocation() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_to_return_location);
+    return new ActionOnlyNavDirections(R.id.action_to_return_location);
   }
 
   /**
@@ -125,7 +125,7 @@ public class RentalBookingHomeDirections {
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
-      return R.ViewIds.action_rentalBookingHome_to_rentalInspectionFragment;
+      return R.id.action_rentalBookingHome_to_rentalInspectionFragment;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class RentalBookingHomeDirections {
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
-      return R.ViewIds.action_rentalBookingHome_to_selfie_navigation;
+      return R.id.action_rentalBookingHome_to_selfie_navigation;
     }
 
     @Override
@@ -300,7 +300,7 @@ public class RentalBookingHomeDirections {
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
-      return R.ViewIds.action_rentalBookingHome_to_rentalManualFuelAndMileageFragment;
+      return R.id.action_rentalBookingHome_to_rentalManualFuelAndMileageFragment;
     }
 
     @Override
@@ -395,7 +395,7 @@ public class RentalBookingHomeDirections {
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
-      return R.ViewIds.action_rentalBookingHome_to_help_navigation;
+      return R.id.action_rentalBookingHome_to_help_navigation;
     }
 
     @Override
@@ -483,7 +483,7 @@ public class RentalBookingHomeDirections {
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
-      return R.ViewIds.action_rentalBookingHome_to_my_rentals_rental_details;
+      return R.id.action_rentalBookingHome_to_my_rentals_rental_details;
     }
 
     @Override
@@ -567,7 +567,7 @@ public class RentalBookingHomeDirections {
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
-      return R.ViewIds.action_to_rentalBookingVehicleDetails;
+      return R.id.action_to_rentalBookingVehicleDetails;
     }
 
     @Override
@@ -648,7 +648,7 @@ public class RentalBookingHomeDirections {
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
-      return R.ViewIds.action_to_signinSignUp;
+      return R.id.action_to_signinSignUp;
     }
 
     @Override
@@ -775,7 +775,7 @@ public class RentalBookingHomeDirections {
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
-      return R.ViewIds.action_to_payment_methods;
+      return R.id.action_to_payment_methods;
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.syvito.apollo.GetFlowDetailsQuery
 import com.syvito.apollo.PendingActionForDeposit
 import com.syvito.apollo.PendingActionForReview
-import com.syvito.apollo.PendingActions
+import com.syvito.apollo.GetPendingActionsQuery
 import com.syvito.apollo.dismissPendingActions
 import com.syvito.apollo.preferences.PreferencesRepo
 import com.syvito.apollo.type.CustomerType
@@ -54,7 +54,7 @@ import com.cyrobex.app.utils.ifAllNonNull
 import com.cyrobex.app.utils.ifBothNonNull
 import com.cyrobex.app.utils.logDebug
 import com.cyrobex.app.utils.navigate
-import databinding.RentalBookingHomeFragmentBinding
+import app.databinding.RentalBookingHomeBinding
 import io.sentry.Sentry
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -68,9 +68,9 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
 
     private val preferencesRepo: PreferencesRepo by inject()
     private val accountRepo: AccountRepo by inject()
-    private val bookingViewModel: RentalBookingViewModel by sharedViewModel(from = { requireActivity() })
+    private val bookingViewModel: RentalBookingViewModel by sharedViewModel()
     private val homeViewModel: RentalBookingHomeViewModel by sharedViewModel()
-    private val inProgressViewModel: RentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>(from = { requireActivity() })
+    private val inProgressViewModel: RentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>()
 
 
     override fun onCreateView(
@@ -78,7 +78,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = RentalBookingHomeFragmentBinding.inflate(inflater, container, false)
+        val binding = RentalBookingHomeBinding.inflate(inflater, container, false)
         binding.bookingViewModel = bookingViewModel
 
         // The home view model outlives this view, so its last result is cleared before observing.
@@ -91,15 +91,15 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
         homeViewModel.apolloResult.distinctUntilChanged().observe(viewLifecycleOwner, {
             // Matching on typename alone is not enough. The smart cast below also has to succeed,
             // or no dialog is shown.
-            val review = it?.pendingActions?.find { action -> action.typename == "ReviewPendingAction" }
-            if (review is PendingActions.ReviewPendingAction) {
-                val newDialog = ReviewDialogFragment.newInstance(PendingActionForReview.from(review))
+            val review = it?.pendingActions?.find { action -> action.typename() == "ReviewPendingAction" }
+            if (review is GetPendingActionsQuery.ReviewPendingAction) {
+                val newDialog = ReviewDialogFragment.newInstance(PendingActionForReview.fromPendingAction(review))
                 newDialog.show(childFragmentManager, ReviewDialogFragment::class.simpleName)
             }
 
-            val deposit = it?.pendingActions?.find { action -> action.typename == "DepositPendingAction" }
-            if (deposit is PendingActions.DepositPendingAction) {
-                val newDeposit = DepositDialogFragment.newInstance(PendingActionForDeposit.from(deposit))
+            val deposit = it?.pendingActions?.find { action -> action.typename() == "DepositPendingAction" }
+            if (deposit is GetPendingActionsQuery.DepositPendingAction) {
+                val newDeposit = DepositDialogFragment.newInstance(PendingActionForDeposit.fromPendingAction(deposit))
                 newDeposit.show(childFragmentManager, DepositDialogFragment::class.simpleName)
             }
         })
@@ -120,7 +120,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
         homeViewModel.loadData()
         // The destination is a deep-link URI string, which is parsed before being handed to the
         // nav controller.
-        homeViewModel.setNavigateToDestination { destination ->
+        homeViewModel.navigateToDestination = { destination ->
             val navController = findNavController()
             navController.navigate(Uri.parse(destination))
         }
@@ -135,14 +135,14 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
                     "lon" to (bookingViewModel.vehicleLocation.value?.longitude.toString())
                 )
             )
-            logAnalyticsEvent("ks_RB_home_search_current_loc")
+            logAnalyticsEvent("ks_RB_home_search_current_loc") {}
             // This uses justLocation = false, so a resolved place moves straight on to the
             // date/time screen.
             retrieveCurrentLocation()
         })
 
         homeViewModel.homeLocation.observe(viewLifecycleOwner, { location ->
-            logAnalyticsEvent("ks_RB_home_search_home")
+            logAnalyticsEvent("ks_RB_home_search_home") {}
             logFacebookEvent(
                 "ks_RB_search_cars_homepage",
                 bundleOf(
@@ -186,7 +186,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
         })
         binding.homeViewModel = homeViewModel
 
-        inProgressViewModel.uploadResult.observe(viewLifecycleOwner, flowDetailsObserver)
+        inProgressViewModel.getUploadResult().observe(viewLifecycleOwner, flowDetailsObserver)
 
         inProgressViewModel.navigateBackEvent.observe(viewLifecycleOwner, {
             RentalEndFragment().show(
@@ -223,7 +223,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
             .observe(viewLifecycleOwner, { isDisplayed ->
                 if (isDisplayed) {
                     val action =
-                        RentalBookingHomeDirections.actionRentalBookingHomeToRentalManualFuelAndMileage(
+                        RentalBookingHomeDirections.actionToRentalManualFuelAndMileage(
                             RentalPhase.PICKUP,
                             true
                         )
@@ -232,7 +232,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
             })
         // The rental is refreshed on each view creation, and again on login through
         // rentalStartObserver.
-        inProgressViewModel.refreshRental()
+        inProgressViewModel.refreshRental(null)
 
         binding.inProgressViewModel = inProgressViewModel
         // The first item of a clicked search result is the selected search state
@@ -242,7 +242,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
             }
         }
         binding.infoText.setOnClickListener {
-            logAnalyticsEvent("ks_RB_home_search")
+            logAnalyticsEvent("ks_RB_home_search") {}
             logFacebookEvent(
                 "ks_RB_search_cars_homepage",
                 bundleOf(
@@ -283,7 +283,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
             )
         }
 
-        binding.rentalSummary.accountChecksButton.setOnClickListener {
+        binding.rentalSummary.container.setOnClickListener {
             findNavController().navigate(Uri.parse("android-app://com.cyrobex.app/accountChecks"))
         }
 
@@ -295,18 +295,18 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
             navigateToInvite(false)
         }
 
-        accountRepo.loadAccount()
+        accountRepo.getMe {}
         // The flag is treated as a one-shot event. It is reset to false after navigating so that
         // re-observing on a new view does not navigate again.
-        accountRepo.passwordChange.observe(viewLifecycleOwner, {
+        accountRepo.midRentalCheckDue.observe(viewLifecycleOwner, {
             if (it == false) return@observe
             navigate(
-                RentalBookingHomeDirections.actionRentalBookingHomeToSelfieNavigation(
+                RentalBookingHomeDirections.actionToSelfieNavigation(
                     SelfieViewModel.SelfieVerificationState.MID_RENTAL,
                     false
                 )
             )
-            accountRepo.passwordChange.apply {
+            accountRepo.midRentalCheckDue.apply {
                 value = false
             }
         })
@@ -316,7 +316,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
         accountRepo.deleteAccount.observe(viewLifecycleOwner, {
             if (it == false) return@observe
             navigate(
-                RentalBookingHomeDirections.actionRentalBookingHomeToSelfieNavigation(
+                RentalBookingHomeDirections.actionToSelfieNavigation(
                     SelfieViewModel.SelfieVerificationState.LOGIN,
                     true
                 )
@@ -354,7 +354,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
     // Reloads the rental once the user is logged in
     private val rentalStartObserver = Observer<Boolean> {
         if (it == true) {
-            inProgressViewModel.refreshRental()
+            inProgressViewModel.refreshRental(null)
         }
     }
 
@@ -444,16 +444,16 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
         if (it.isSuccess) {
             logDebug("Flow details ${it.getOrNull()?.me?.melvovikRentalCredentials}")
             it.getOrNull()?.me?.melvovikRentalCredentials?.let { flowCredentials ->
-                preferencesRepo.setFlowDriverId(flowCredentials.melvovikCredentials.driverId)
-                preferencesRepo.setFlowPassword(flowCredentials.melvovikCredentials.password)
-                preferencesRepo.setFlowUsername(flowCredentials.melvovikCredentials.username)
-                preferencesRepo.setFlowRentalId(flowCredentials.melvovikRentalDetails.rentalId)
-                preferencesRepo.setFlowVehicleId(flowCredentials.melvovikRentalDetails.vehicleId)
+                preferencesRepo.setFlowDriverId(flowCredentials.melvovikCredentials.melvovikDriverId)
+                preferencesRepo.flowPassword = flowCredentials.melvovikCredentials.password
+                preferencesRepo.flowUsername = flowCredentials.melvovikCredentials.username
+                preferencesRepo.flowRentalId = flowCredentials.melvovikRentalDetails.rentalId
+                preferencesRepo.flowVehicleId = flowCredentials.melvovikRentalDetails.melvovikVehicleId
                 preferencesRepo.setFlowUserId(flowCredentials.melvovikRentalDetails.userId)
             }
             // Only refresh engine status if rental started
             if (inProgressViewModel.rentalState.value == RentalState.IN_PROGRESS) {
-                inProgressViewModel.refreshEngineStatus()
+                inProgressViewModel.getEngineStatus()
             }
         } else {
             logDebug("Error with flow")
@@ -489,7 +489,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
      * Pending actions whose ids are reported here are dismissed through preferencesRepo.
      */
     override fun onIdsChanged(ids: List<String>) {
-        ids.dismissPendingActions(requireContext(), preferencesRepo)
+        dismissPendingActions(ids, requireContext(), preferencesRepo)
     }
 
     override fun onDataResult(data: Any?, result: Any?) {

@@ -10,6 +10,6 @@ public class ExtendModifyBookingDirections {
    * Navigates to the payment screen with no arguments, so only the action id travels.
    */
   public static NavDirections actionToPaymentFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_myRentalsExtendModifyBookingFragment_to_myRentalsExtendPaymentFragment);
+    return new ActionOnlyNavDirections(R.id.action_myRentalsExtendModifyBookingFragment_to_myRentalsExtendPaymentFragment);
   }
 }

@@ -27,7 +27,7 @@ public class ExtendDirections {
    * Carries no arguments, so only the action id is used.
    */
   public static NavDirections actionToPaymentMethods() {
-    return new ActionOnlyNavDirections(R.ViewIds.toPaymentMethods);
+    return new ActionOnlyNavDirections(R.id.toPaymentMethods);
   }
 
   /**
@@ -60,7 +60,7 @@ public class ExtendDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_to_payment_complete;
+      return R.id.action_to_payment_complete;
     }
 
     public String getPayment() {
@@ -142,7 +142,7 @@ public class ExtendDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_to_refund_complete;
+      return R.id.action_to_refund_complete;
     }
 
     public String getRefund() {
