@@ -21,7 +21,7 @@ class RentalBookingHelpFragment : BaseBottomSheetDialogFragment() {
                 val dialog = WebDialogFragment()
                 val bundle = bundleOf("param_url" to url)
                 dialog.arguments = bundle
-                dialog.T(childFragmentManager, WebDialogFragment::class.simpleName)
+                dialog.show(childFragmentManager, WebDialogFragment::class.simpleName)
             }
         }.root
     }

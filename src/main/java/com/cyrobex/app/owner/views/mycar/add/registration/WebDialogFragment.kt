@@ -33,13 +33,13 @@ class WebDialogFragment : DialogFragment() {
         val height = ViewGroup.LayoutParams.MATCH_PARENT
         // Skipped when there is no window; otherwise the dialog fills the screen both ways on a
         // transparent background.
-        I()?.window?.apply {
+        dialog?.window?.apply {
             setLayout(width, height)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 
     private fun onCloseClicked(view: View) {
-        this.F()
+        this.dismiss()
     }
 }
