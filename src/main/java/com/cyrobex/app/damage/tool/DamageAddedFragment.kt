@@ -18,26 +18,26 @@ import androidx.navigation.fragment.NavHostFragment
 class DamageAddedFragment : Fragment() {
   private val navArgs: DamageAddedFragmentArgs by navArgs()
   private val viewModel by viewModel<AcceptCloseupViewModel> {
-    parametersOf(navArgs.closeup, navArgs.sectorId)
+    parametersOf(navArgs.sectorId, navArgs.closeup)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
       val binding = FragmentDamageAddedBinding.inflate(inflater, container, false)
       binding.lifecycleOwner = viewLifecycleOwner
-      binding.damageTool = viewModel
+      binding.setDamageTool(viewModel)
 
       viewModel.acceptCloseup()
       // Throws if the view model holds no closeup once acceptCloseup has run.
-      val added = viewModel.closeup.value!!
-      val label = added.getLabel(requireContext())
-      val dialog = DamageInfoDialog.factory
+      val added = viewModel.closeup
+      val label = added.getDamageLabel(requireContext())
+      val dialog = DamageInfoDialog.Factory
         .create(getString(R.string.label_damage_added, label).toUpperCase(Locale.getDefault()))
       // Back presses and outside taps cannot dismiss the dialog, so leaving this screen goes
       // through handleAction.
       dialog.isCancelable = false
       // Tied to the view lifecycle, so the observer is dropped when this fragment's view is
       // destroyed.
-      dialog.action.observe(viewLifecycleOwner, this::handleAction)
+      dialog.getAction.observe(viewLifecycleOwner, this::handleAction)
       dialog.show(requireFragmentManager(), null)
 
       return binding.root

@@ -20,7 +20,7 @@ class DamagePromptFragment : Fragment() {
 
     private val navArgs: DamagePromptFragmentArgs by navArgs()
     private val viewModel by viewModel<CloseupViewModel> {
-        parametersOf(navArgs.closeup, navArgs.sectorId)
+        parametersOf(navArgs.sectorId, navArgs.closeup)
     }
 
     /**
@@ -43,18 +43,18 @@ class DamagePromptFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DamagePromptFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.damageTool = viewModel
+        binding.setDamageTool(viewModel)
 
         // The damage type label is lowercased with the device locale so it reads naturally inside
         // the prompt sentence.
         val type = viewModel.closeup.damageType.getLabel(requireContext()).toLowerCase(Locale.getDefault())
-        DamagePromptDialog.factory.create(getString(R.string.damage_closeup_prompt, type), getString(R.string.action_no), getString(R.string.action_yes)).apply {
+        DamagePromptDialog.Factory.create(getString(R.string.damage_closeup_prompt, type), getString(R.string.action_no), getString(R.string.action_yes)).apply {
             // The dialog cannot be dismissed by back press or an outside touch, so leaving this
             // screen always goes through one of its button actions.
             isCancelable = false
             // Tied to the view lifecycle, so actions arriving after the view is destroyed are not
             // delivered. A new dialog is shown every time this view is created.
-            action.observe(viewLifecycleOwner) { onActionSelected(it) }
+            getAction.observe(viewLifecycleOwner) { onActionSelected(it) }
             show(requireFragmentManager(), null)
         }
 

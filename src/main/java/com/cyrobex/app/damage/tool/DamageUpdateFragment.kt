@@ -12,7 +12,7 @@ import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.utils.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import navigation.controllerOf
+import app.navigation.navController
 
 class DamageUpdateFragment : Fragment() {
 
@@ -34,7 +34,7 @@ class DamageUpdateFragment : Fragment() {
         // Ties layout LiveData updates to the view, not to the fragment, so they stop when the
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.damageTool = viewModel
+        binding.setDamageTool(viewModel)
         binding.damageView.mode = DamageView.Mode.MAGNIFY
         binding.title.setOnClickListener { navigateBack(it) }
         binding.subtitle.setOnClickListener { onUpdateClick(it) }
@@ -53,6 +53,6 @@ class DamageUpdateFragment : Fragment() {
     }
 
     private fun navigateBack(view: View) {
-        controllerOf().navigateUp()
+        navController().navigateUp()
     }
 }

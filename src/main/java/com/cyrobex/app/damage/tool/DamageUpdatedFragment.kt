@@ -12,7 +12,7 @@ import com.cyrobex.app.damage.widget.DamageInfoDialog
 import com.cyrobex.app.extensions.logScreenView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import navigation.controllerOf
+import app.navigation.navController
 import java.util.Locale
 
 class DamageUpdatedFragment : Fragment() {
@@ -31,11 +31,11 @@ class DamageUpdatedFragment : Fragment() {
         viewModel.acceptCloseup()
 
         // Label is upper-cased with the device locale.
-        val dialog = DamageInfoDialog.factory.create(getString(R.string.label_damage_updated).uppercase(Locale.getDefault()))
+        val dialog = DamageInfoDialog.Factory.create(getString(R.string.label_damage_updated).uppercase(Locale.getDefault()))
         // Not cancelable, so the only way to leave is through the dialog's action.
         dialog.isCancelable = false
         // Observed with the view lifecycle, so actions stop being delivered once the view is gone.
-        dialog.action.observe(viewLifecycleOwner, ::onDialogAction)
+        dialog.getAction.observe(viewLifecycleOwner, ::onDialogAction)
         dialog.show(requireFragmentManager(), null)
 
         return binding.root
@@ -50,6 +50,6 @@ class DamageUpdatedFragment : Fragment() {
      * Every action is handled the same way, by navigating up.
      */
     private fun onDialogAction(action: DamageInfoDialog.Action) {
-        controllerOf().navigateUp()
+        navController().navigateUp()
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.MutableLiveData
-import base.BaseDialogFragment
+import app.ui.BaseDialogFragment
 import app.databinding.DamageInfoBinding
 
 class DamageInfoDialog : BaseDialogFragment() {

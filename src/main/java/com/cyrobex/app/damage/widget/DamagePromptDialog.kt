@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
-import base.BaseDialogFragment
+import app.ui.BaseDialogFragment
 import app.databinding.DialogDamagePromptBinding
 
 class DamagePromptDialog : BaseDialogFragment() {

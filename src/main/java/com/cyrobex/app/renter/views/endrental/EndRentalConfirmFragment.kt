@@ -17,7 +17,7 @@ class EndRentalConfirmFragment : Fragment() {
      * Scoped to the activity, so this reads the same paymentDetails that other fragments in the
      * activity see.
      */
-    private val viewModel: RentalInProgressViewModel by sharedViewModel(from = { requireActivity() })
+    private val viewModel: RentalInProgressViewModel by sharedViewModel()
 
     // Skip the inspection step when the condition report was already submitted
     private fun navigateToNextStep(view: View) {

@@ -30,7 +30,7 @@ import t2.FragmentNavigation
 
 class EndRentalDamageConditionFragment : Fragment() {
 
-    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel(from = { requireActivity() })
+    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel()
     private val viewModel: EndRentalDamageConditionViewModel by viewModel()
 
     private var completeReceiver = CompleteReceiver()

@@ -48,9 +48,7 @@ class EndRentalFragment : Fragment() {
 
     private var googleMap: GoogleMap? = null
 
-    private val viewModel: RentalInProgressViewModel by sharedViewModel(
-        from = { requireActivity() }
-    )
+    private val viewModel: RentalInProgressViewModel by sharedViewModel()
 
     private val currentLocation = MutableLiveData<LatLng>()
 
@@ -60,7 +58,7 @@ class EndRentalFragment : Fragment() {
      * needs fuel captured, AFMM needs mileage captured, and MFM needs both.
      */
     private fun isFuelAndMileageComplete(): Boolean? {
-        val fuelAndMileage = viewModel.fuelAndMileage.value ?: return null
+        val fuelAndMileage = viewModel.fuelAndMileageState.value ?: return null
         val rentalReturn = viewModel.paymentDetails.value?.rentalInProgress?.returnInfo?.fragments?.rentalReturn
 
         return when {

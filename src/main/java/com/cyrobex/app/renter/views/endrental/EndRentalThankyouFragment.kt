@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EndRentalThankyouFragment : Fragment() {
 
-    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel(from = { requireActivity() })
+    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         FragmentRentalEndedThankyouBinding.inflate(inflater, container, false).apply {

@@ -60,7 +60,7 @@ class RentalConnectingToVehicleFragment : Fragment() {
 
                         // If fuel and mileage are not AFM, the manual entry screen opens for the
                         // PICKUP phase.
-                        if (rentalInProgressViewModel.fuelAndMileage.value != RentalInProgressViewModel.FuelAndMileage.AFM) {
+                        if (rentalInProgressViewModel.fuelAndMileageState.value != RentalInProgressViewModel.FuelAndMileage.AFM) {
                             val action =
                                 RentalConnectingDirections.actionToManualFuelAndMileage(RentalPhase.PICKUP)
                             navigate(action)

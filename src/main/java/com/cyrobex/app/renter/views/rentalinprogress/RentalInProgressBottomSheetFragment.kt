@@ -62,7 +62,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
     private var marker: Marker? = null
     private var googleMap: GoogleMap? = null
 
-    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel(from = { requireActivity() })
+    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel()
 
     private lateinit var binding: RentalInProgressBottomSheetBinding
 

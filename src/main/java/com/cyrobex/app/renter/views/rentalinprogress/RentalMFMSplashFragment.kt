@@ -17,7 +17,7 @@ class RentalMFMSplashFragment : Fragment() {
      * Scoped to the activity, so this fragment shares fuelAndMileage state with other fragments in
      * it.
      */
-    private val viewModel: RentalInProgressViewModel by sharedViewModel(from = { requireActivity() })
+    private val viewModel: RentalInProgressViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,7 +25,7 @@ class RentalMFMSplashFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = MfmSplashBinding.inflate(inflater)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // View lifecycle, so layout observers stop when the view is destroyed rather than the
         // fragment.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -33,7 +33,7 @@ class RentalMFMSplashFragment : Fragment() {
         binding.toolbar.setNavigationOnClickListener(::handleBackClick)
 
         // Without a known fuel/mileage mode, fall back to the generic prompt
-        when (viewModel.fuelAndMileage.value) {
+        when (viewModel.fuelAndMileageState.value) {
             // The mode is read once at view creation; later changes do not update the title.
             RentalInProgressViewModel.FuelAndMileage.MFM -> R.string.fuel_and_mileage_level
             RentalInProgressViewModel.FuelAndMileage.AFMM -> R.string.mileage_level

@@ -286,7 +286,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
                     permission = Manifest.permission.CAMERA, onGranted = {
                         val intent = Intent(requireContext(), DashboardCaptureActivity::class.java)
 
-                        intent.putExtra("mfmStateParam", viewModel.fuelAndMileage.value as? Parcelable)
+                        intent.putExtra("mfmStateParam", viewModel.fuelAndMileageState.value as? Parcelable)
 
                         dashboardResultLauncher.launch(intent)
 
@@ -339,7 +339,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
                     listener = ImageGalleryFragment.OnItemClickListener {
                         val intent = Intent(requireContext(), DashboardCaptureActivity::class.java)
 
-                        intent.putExtra("mfmStateParam", viewModel.fuelAndMileage.value as? Parcelable)
+                        intent.putExtra("mfmStateParam", viewModel.fuelAndMileageState.value as? Parcelable)
 
                         dashboardResultLauncher.launch(intent)
                     })

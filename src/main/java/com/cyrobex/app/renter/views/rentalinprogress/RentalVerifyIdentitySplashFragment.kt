@@ -29,8 +29,8 @@ class RentalVerifyIdentitySplashFragment :
      * Both view models are scoped to the activity, so the screens that follow in this flow see the
      * same state.
      */
-    private val rentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>(from = { requireActivity() })
-    private val selfieViewModel by sharedViewModel<SelfieViewModel>(from = { requireActivity() })
+    private val rentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>()
+    private val selfieViewModel by sharedViewModel<SelfieViewModel>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = RentalVerifyIdentitySplashBinding.inflate(inflater).apply {
             this.selfieViewModel = this@RentalVerifyIdentitySplashFragment.selfieViewModel

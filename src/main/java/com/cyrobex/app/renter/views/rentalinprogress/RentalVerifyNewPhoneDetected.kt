@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * been chosen.
  */
 class RentalVerifyNewPhoneDetected : Fragment() {
-    private val rentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>(from = { requireActivity() })
+    private val rentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = RentalVerifyNewPhoneDetectedFragmentBinding.inflate(inflater).apply {
             viewModel = this@RentalVerifyNewPhoneDetected.rentalInProgressViewModel

@@ -45,7 +45,7 @@ class StartRentalBottomSheetFragment : Fragment() {
     /**
      * The view model is scoped to the activity, so other fragments in the same activity share it.
      */
-    private val viewModel: RentalInProgressViewModel by sharedViewModel(from = { requireActivity() })
+    private val viewModel: RentalInProgressViewModel by sharedViewModel()
     private var sheetState = BottomSheetBehavior.STATE_COLLAPSED
     private var previousState = BottomSheetBehavior.STATE_COLLAPSED
 
