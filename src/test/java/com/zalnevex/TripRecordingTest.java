@@ -2,9 +2,11 @@ package com.zalnevex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -14,8 +16,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -23,6 +28,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.sdk.SdkApi;
 import callbacks.VoidCallback;
 
+import com.cyrobex.app.extensions.AppExtensionsKt;
 import com.drarorio.sdk.FloService;
 import com.drarorio.sdk.exceptions.FloException;
 import com.account.AccountEvent;
@@ -33,7 +39,10 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
 
 import logfile.EncryptedFileReader;
 
@@ -46,7 +55,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
+
+import standin.StandIns;
 
 /**
  * Manual trips as the app drives them: FloService up from SdkApi.startup, the core logged in as
@@ -54,7 +66,8 @@ import org.robolectric.shadows.ShadowSensor;
  * com.drarorio.manual.start and .stop intents around GPS fixes and accelerometer events that the
  * platform delivers to the listeners that the recorder registers. The log part that a trip leaves
  * is read back with EncryptedFileReader under the core's app id, as JourneyEndTimeRebuilder reads
- * it. No network is needed: the login's own back-end calls fail aside.
+ * it. No network is needed: the login's own back-end calls fail aside. Then the same trip as the
+ * app tracks it, against the start's telematics stand-in, uploaded there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,6 +81,10 @@ public class TripRecordingTest {
     public void tearDown() {
         if (service != null) {
             service.destroy();
+        }
+        // The external files folder outlives a test here: no trip's part is left to the next.
+        for (File part : parts()) {
+            part.delete();
         }
     }
 
@@ -118,15 +135,30 @@ public class TripRecordingTest {
         return expected;
     }
 
-    @Test
-    public void drivenTripIsReadBackFromItsLogPartAndShortTripDiscarded() throws Exception {
+    /** The phone as a trip needs it: location granted, an accelerometer, the SDK's channel, the app in front. */
+    private void prepare() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(sensors).addSensor(accelerometer);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         notifications.createNotificationChannel(new NotificationChannel(
                 FloService.getChannelId(app), "Trips", NotificationManager.IMPORTANCE_LOW));
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
 
+    /** Brings up the service that startup asked for, as Android would. */
+    private void createStartedService() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(50);
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("startup started no service", started);
+        service = Robolectric.buildService(FloService.class, started).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void drivenTripIsReadBackFromItsLogPartAndShortTripDiscarded() throws Exception {
+        prepare();
         AtomicReference<String> result = new AtomicReference<>();
         SdkApi.startup("test-key", app, new VoidCallback() {
             @Override
@@ -139,13 +171,7 @@ public class TripRecordingTest {
                 result.set("success");
             }
         });
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            Thread.sleep(50);
-            started = shadowOf(app).getNextStartedService();
-        }
-        assertNotNull("startup started no service", started);
-        service = Robolectric.buildService(FloService.class, started).create().startCommand(0, 1);
+        createStartedService();
         for (int i = 0; i < 100 && result.get() == null; i++) {
             idle(50);
         }
@@ -172,5 +198,47 @@ public class TripRecordingTest {
             }
         }
         assertEquals(expected, recorded);
+    }
+
+    /**
+     * The app's own calls (startFlow from its activity, flowServiceLogin with the rental's driver,
+     * startFlowTracking for the vehicle) against the start's telematics stand-in: the trip's part
+     * reaches the back end under the driver that logged in.
+     */
+    @Test
+    public void aTripTrackedByTheAppReachesTheTelematicsBackEnd() throws Exception {
+        StandIns standIns = StandIns.startAll();
+        try {
+            standIns.telematics.addDriver("rita@example.com", "secret", "driver-1", "policy-1", List.of("car-1"));
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo
+                    .newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            prepare();
+            AppExtensionsKt.startFlow(Robolectric.buildActivity(Activity.class).setup().get());
+            createStartedService();
+            for (int i = 0; i < 100 && !SdkApi.isServiceReady(); i++) {
+                idle(50);
+            }
+            AtomicBoolean loggedIn = new AtomicBoolean();
+            AppExtensionsKt.flowServiceLogin(new Fragment(), "rita@example.com", "secret", () -> {
+                loggedIn.set(true);
+                return Unit.INSTANCE;
+            });
+            for (int i = 0; i < 200 && !loggedIn.get(); i++) {
+                idle(50);
+            }
+            assertTrue(standIns.telematics.calls().toString(), loggedIn.get());
+            AppExtensionsKt.startFlowTracking("car-1");
+            idle(1000);
+
+            drive(4, 0.004);
+            for (int i = 0; i < 200 && standIns.telematics.parts().isEmpty(); i++) {
+                idle(50);
+            }
+            assertEquals("driver-1", standIns.telematics.parts().get(0).driverId);
+        } finally {
+            AppExtensionsKt.flowServiceLogout();
+            standIns.stopAll();
+        }
     }
 }
