@@ -20,11 +20,11 @@ internal class AccountLicenceFragment : Fragment(), DeepLinkNavigationHelper {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentAccountLicenceBinding.inflate(inflater, container, false).also {
-            checkIfLoggedAndSetAccountType(this, showDialog = false)
+            checkIfLoggedAndSetAccountType(false)
             // Binding to the view lifecycle stops LiveData updates once the view is destroyed,
             // even while the fragment instance lives on.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
 
             it.toolbar.setNavigationOnClickListener {
                 // Going through the dispatcher lets any registered back callbacks run before the
@@ -32,7 +32,7 @@ internal class AccountLicenceFragment : Fragment(), DeepLinkNavigationHelper {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
             it.licenceNumber.setOnClickListener {
-                navigate(AccountLicenceFragmentDirections.actionAccountLicenceFragmentToLicenceProcess())
+                navigate(LicenceProcessDirections.actionToLicenceProcess())
             }
         }
 

@@ -1,6 +1,7 @@
 package com.cyrobex.app.account.views.feedback
 
 import android.os.Bundle
+import com.cyrobex.app.utils.ReasonItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ class AccountFeedbackFragment:BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         val viewModel = viewModel
 
-        binding.sendButton.setOnClickListener { onSubmitClicked(viewModel, it) }
+        binding.submitButton.setOnClickListener { onSubmitClicked(viewModel, it) }
 
         val fragment = this
         
@@ -69,13 +70,13 @@ class AccountFeedbackFragment:BaseFragment() {
             }
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
-        binding.submitButton.setOnClickListener {
+        binding.doneButton.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
@@ -86,7 +87,7 @@ class AccountFeedbackFragment:BaseFragment() {
         viewModel.sendFeedback()
     }
 
-    private fun populateList(binding:AccountFeedbackBinding, fragment:AccountFeedbackFragment, value:List<String>) {
+    private fun populateList(binding:AccountFeedbackBinding, fragment:AccountFeedbackFragment, value:List<ReasonItem>) {
         val adapter = ArrayAdapter(fragment.requireContext(), R.layout.list_item, value)
         binding.topicInput.setAdapter(adapter)
     }

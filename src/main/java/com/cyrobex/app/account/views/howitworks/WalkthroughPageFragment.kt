@@ -12,8 +12,8 @@ class WalkthroughPageFragment : Fragment() {
         // The pages read only arguments. If a key is missing, empty text is shown instead of null.
         val binding = HowItWorksWalkthroughBinding.inflate(inflater, container, false)
             .apply {
-                description = arguments?.getString("title")?:""
-                title = arguments?.getString("desc")?:""
+                setDescription(arguments?.getString("title")?:"")
+                setTitle(arguments?.getString("desc")?:"")
                 // Binding to the view lifecycle keeps updates tied to this view rather than to the
                 // fragment.
                 lifecycleOwner = viewLifecycleOwner

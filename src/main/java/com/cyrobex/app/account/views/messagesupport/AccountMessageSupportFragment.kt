@@ -33,7 +33,7 @@ class AccountMessageSupportFragment : Fragment() {
                 // Lets the layout observe the view model's LiveData (such as canSend) for as long
                 // as the view exists.
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = this@AccountMessageSupportFragment.viewModel
+                setViewModel(this@AccountMessageSupportFragment.viewModel)
                 toolbar.setNavigationOnClickListener(::navigateBack)
                 sendButton.setOnClickListener(::onSendClicked)
             }

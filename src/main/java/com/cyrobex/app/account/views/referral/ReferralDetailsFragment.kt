@@ -19,7 +19,7 @@ class ReferralDetailsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentsReferralShowDetailsBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.tabs = listOf(getString(R.string.referral_title_renter), getString(R.string.referral_title_owner))
+            it.setTabs(listOf(getString(R.string.referral_title_renter), getString(R.string.referral_title_owner)))
         }
 
         // Seeds the flag from the requested tab before any page event; true means the owner tab,
@@ -32,7 +32,7 @@ class ReferralDetailsFragment : Fragment() {
         binding.viewPager.apply {
             registerOnPageChangeCallback(PageChangeCallback(viewModel))
         }
-        binding.viewModel = this@ReferralDetailsFragment.viewModel
+        binding.setViewModel(this@ReferralDetailsFragment.viewModel)
         binding.toolbar.setNavigationOnClickListener(::navigateBack)
         return binding.root
     }

@@ -20,7 +20,7 @@ class AccountRentalCreditsFragment : Fragment(), DeepLinkNavigationHelper {
     private val viewModel: AccountRentalCreditsViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        checkIfLoggedAndSetAccountType(this, achievementNewLogin = false)
+        checkIfLoggedAndSetAccountType(false)
 
         val binding = AccountRentalCreditsBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner

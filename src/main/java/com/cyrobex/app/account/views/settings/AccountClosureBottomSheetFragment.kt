@@ -12,7 +12,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.createSnackbar
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 import com.cyrobex.app.shared.ResultState
-import viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountClosureBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
@@ -49,14 +49,14 @@ class AccountClosureBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
             // Only failures are shown; NONE, BUSY and SUCCESS produce no message.
             resultState.observe(viewLifecycleOwner, Observer { showFailureMessage(it) })
-            binding.viewModel = this
+            binding.setViewModel(this)
         }
 
         return binding.root
     }
 
     private fun showFailureMessage(resultState: ResultState) {
-        if (resultState.isFailure()) {
+        if (resultState.isFailure) {
             // Shows the snackbar on the dialog's decor view so it appears over the sheet, falling
             // back to the fragment's view when there is no window.
             val view = dialog?.window?.decorView ?: requireView()

@@ -38,7 +38,7 @@ class AccountSettingsFragment : Fragment(), LogoutDialog.LogoutListener,
         viewModel.apply {
             // Set here because showing the dialog needs childFragmentManager. The confirmation
             // comes back through onLogoutConfirmed.
-            this.logoutAction = {
+            this.showLogoutDialog = {
                 val dialog = LogoutDialog()
                 dialog.show(childFragmentManager, LogoutDialog::class.simpleName)
             }
@@ -47,7 +47,7 @@ class AccountSettingsFragment : Fragment(), LogoutDialog.LogoutListener,
             }
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked)
         binding.deleteLayout.setOnClickListener(this::onNotificationsClicked)
         binding.profileLayout.setOnClickListener(this::onCurrencyClicked)
@@ -84,7 +84,7 @@ class AccountSettingsFragment : Fragment(), LogoutDialog.LogoutListener,
         val dialog = AccountClosureBottomSheetFragment.newInstance()
         // Each click makes a new sheet and a new observer. Tying it to viewLifecycleOwner drops
         // the observer when the view is destroyed.
-        dialog.actionLiveData.observe(viewLifecycleOwner, ::onClosureActionChanged)
+        dialog.onActionLiveData.observe(viewLifecycleOwner, ::onClosureActionChanged)
         dialog.show(childFragmentManager, null)
     }
 
@@ -155,19 +155,19 @@ class AccountSettingsFragment : Fragment(), LogoutDialog.LogoutListener,
     }
 
     private fun onNotificationsClicked(view: View) {
-        navigate(SettingsFragmentDirections.actionToNotifications())
+        navigate(SettingsFragmentDirections.toNotifications())
     }
 
     private fun onCurrencyClicked(view: View) {
-        navigate(SettingsFragmentDirections.actionToCurrency())
+        navigate(SettingsFragmentDirections.toCurrency())
     }
 
     private fun onPaymentMethodsClicked(view: View) {
-        navigate(SettingsFragmentDirections.actionToPaymentMethods())
+        navigate(SettingsFragmentDirections.toPaymentMethods())
     }
 
     private fun onLanguageClicked(view: View) {
-        navigate(SettingsFragmentDirections.actionToLanguage())
+        navigate(SettingsFragmentDirections.toLanguage())
     }
 
     override fun onInformationSelected(type: InformationType) {
@@ -182,7 +182,7 @@ class AccountSettingsFragment : Fragment(), LogoutDialog.LogoutListener,
     private fun onEmailResultChanged(resultState: ResultState) {
         // Only success opens the confirmation. The email is read from forgotEmail at the moment
         // the result arrives.
-        if (resultState.isSuccess()) {
+        if (resultState.isSuccess) {
             val dialog = SettingsConfirmFragment().apply {
                 arguments = bundleOf("email" to viewModel.forgotEmail.value)
             }

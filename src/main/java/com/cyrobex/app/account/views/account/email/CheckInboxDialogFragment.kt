@@ -29,7 +29,7 @@ class CheckInboxDialogFragment : DialogFragment() {
         binding.toolbar.setOnClickListener(this::onCloseClick)
         binding.confirmButton.setOnClickListener(this::onOkClick    )
         // The resource is formatted with the email first, then the whole result is parsed as HTML.
-        binding.messageText.setText(HtmlCompat.fromHtml(
+        binding.bottomSheetText.setText(HtmlCompat.fromHtml(
             getString(R.string.check_inbox_desc, email.value.toString()),
             HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
 

@@ -23,9 +23,9 @@ class AccountCurrencyFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = AccountCurrencyBinding.inflate(inflater, container, false)
-        binding.bindLifecycleOwner(viewLifecycleOwner)
+        binding.setOwner(viewLifecycleOwner)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.apply {
             setNavigationOnClickListener { onBackClicked(it) }

@@ -30,8 +30,8 @@ class AccountLanguageFragment : Fragment() {
         // Ties binding observers to the view, not the fragment, so they stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.owner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setOwner(viewLifecycleOwner)
+        binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
         binding.toolbar.menu.findItem(R.id.save).setOnMenuItemClickListener { onSaveClicked(it) }
         // The LiveData itself is passed on so the handler can reset it after acting on a result.
@@ -57,15 +57,14 @@ class AccountLanguageFragment : Fragment() {
         when (state) {
             ResultState.SUCCESS -> {
                 stateLiveData.value = ResultState.NONE
-                showSnackbar(requireView(), "Language updated", -1, R.color.green, R.color.white)
+                requireView().showSnackbar("Language updated", -1, R.color.green, R.color.white)
                 // Leaves the screen only on success. On failure the user stays on it and can
                 // retry.
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
             ResultState.FAIL -> {
                 stateLiveData.value = ResultState.NONE
-                showSnackbar(
-                    requireView(),
+                requireView().showSnackbar(
                     "Failed to update language",
                     -1,
                     R.color.watermelon,

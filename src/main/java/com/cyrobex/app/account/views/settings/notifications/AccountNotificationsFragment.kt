@@ -11,7 +11,7 @@ import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.shared.ResultState
 import app.databinding.FragmentAccountNotificationsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import t2.d
+import androidx.navigation.fragment.findNavController
 
 class AccountNotificationsFragment : Fragment() {
 
@@ -28,7 +28,7 @@ class AccountNotificationsFragment : Fragment() {
             // Without a lifecycle owner, the binding cannot observe the view model's LiveData and
             // the layout never updates.
             this.lifecycleOwner = viewLifecycleOwner
-            this.viewModel = this@AccountNotificationsFragment.viewModel
+            setViewModel(this@AccountNotificationsFragment.viewModel)
             this.toolbar.setNavigationOnClickListener {
                 onNavigationClick(it)
             }
@@ -54,7 +54,7 @@ class AccountNotificationsFragment : Fragment() {
                 // and re-observes, and so canSubmit becomes true again.
                 viewModel.updateResult.value = ResultState.NONE
                 requireView().showSnackbar("Notification settings updated", -1, R.color.green, R.color.white)
-                d.a(this).Z()
+                findNavController().navigateUp()
             }
             ResultState.FAIL -> {
                 viewModel.updateResult.value = ResultState.NONE
