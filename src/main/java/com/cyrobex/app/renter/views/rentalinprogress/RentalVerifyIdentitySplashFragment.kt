@@ -29,8 +29,8 @@ class RentalVerifyIdentitySplashFragment :
      * Both view models are scoped to the activity, so the screens that follow in this flow see the
      * same state.
      */
-    private val rentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>(from = { requireActivity() })
-    private val selfieViewModel by sharedViewModel<SelfieViewModel>(from = { requireActivity() })
+    private val rentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>()
+    private val selfieViewModel by sharedViewModel<SelfieViewModel>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = RentalVerifyIdentitySplashBinding.inflate(inflater).apply {
             this.selfieViewModel = this@RentalVerifyIdentitySplashFragment.selfieViewModel
@@ -93,7 +93,7 @@ class RentalVerifyIdentitySplashFragment :
         if ((rentalInProgressViewModel.rental.value?.drivers?.count() ?: 0) > 0) {
             RentalSelectDriverBottomSheetDialog(this).show(childFragmentManager, null)
         } else {
-            navigate(RentalVerifyIdentitySplashFragmentDirections.actionRentalVerifyIdentitySplashFragmentToRentalVerifyIdentityTipsFragment())
+            navigate(RentalVerifyIdentitySplashFragmentDirections.actionToRentalVerifyIdentityTips())
         }
     }
 
@@ -102,9 +102,9 @@ class RentalVerifyIdentitySplashFragment :
         selfieViewModel.note.value = driver.fragments.driverFields.id
         // A new phone adds an extra screen before the tips.
         if (navArgs.newPhoneDetected) {
-            navigate(RentalVerifyIdentitySplashFragmentDirections.actionRentalVerifyIdentitySplashFragmentToRentalVerifyNewPhoneDetected())
+            navigate(RentalVerifyIdentitySplashFragmentDirections.actionToRentalVerifyNewPhoneDetected())
         } else {
-            navigate(RentalVerifyIdentitySplashFragmentDirections.actionRentalVerifyIdentitySplashFragmentToRentalVerifyIdentityTipsFragment())
+            navigate(RentalVerifyIdentitySplashFragmentDirections.actionToRentalVerifyIdentityTips())
         }
     }
 }
