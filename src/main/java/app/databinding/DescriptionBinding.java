@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.owner.views.mycar.edit.description.MyCarDescriptionViewModel;
 
 /**
  * Binds the view model's description two-way to editText, and sends save button clicks to
  * viewModel.save().
  */
-public class DescriptionBinding extends MyCarDescriptionBinding implements BindingClickListener.Listener {
+public class DescriptionBinding extends MyCarDescriptionBinding implements BindingClickListener.ClickHandler {
     /**
      * Inverse half of the two-way binding: it writes edited text into the description LiveData,
      * and drops the edit when the view model or its LiveData is null.
@@ -29,7 +29,7 @@ public class DescriptionBinding extends MyCarDescriptionBinding implements Bindi
                 public void onChange() {
                     // Read the edited text back from editText
                     String _DescriptionViewModelDescription = TextViewBindingAdapter.getTextString(editText);
-                    MyCarDescriptionViewModel viewModel = DescriptionBinding.this.viewModel;
+                    MyCarDescriptionViewModel viewModel = DescriptionBinding.this.mViewModel;
                     // Check if the view model is not null.
                     if ((viewModel != null)) {
                         MutableLiveData<String> viewModelDescription = viewModel.getDescription();
@@ -130,7 +130,7 @@ public class DescriptionBinding extends MyCarDescriptionBinding implements Bindi
 
     @Override
     public void setViewModel(MyCarDescriptionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class DescriptionBinding extends MyCarDescriptionBinding implements Bindi
         }
         String viewModelDataGet = null;
         MutableLiveData<String> viewModelData = null;
-        MyCarDescriptionViewModel viewModel = this.viewModel;
+        MyCarDescriptionViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
@@ -192,7 +192,7 @@ public class DescriptionBinding extends MyCarDescriptionBinding implements Bindi
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        MyCarDescriptionViewModel viewModel = this.viewModel;
+        MyCarDescriptionViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -47,7 +47,7 @@ class MyCarDescriptionFragment : Fragment() {
                     showParentSnackbar("Failed to update description", R.color.watermelon, R.color.white)
                 }
             }
-            this.viewModel = viewModel
+            this.setViewModel(viewModel)
             toolbar.setNavigationOnClickListener { navigateUp(it) }
             // Tying bindings to the view lifecycle stops LiveData updates once the view is
             // destroyed.
