@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import androidx.lifecycle.MutableLiveData;
 import app.input.BoundingBoxInput;
 import app.input.LocationInput;
 import app.rental.PaymentMethodFragment;
@@ -26,6 +27,7 @@ import com.cyrobex.app.callebex.preferences.CalleBexRepo;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsViewModel;
 import com.cyrobex.app.renter.views.myrentals.MyRentalsApolloRepository;
+import com.cyrobex.app.renter.views.myrentals.MyRentalsViewModel;
 import com.cyrobex.app.renter.views.myrentals.MyRentalsRepository;
 import com.cyrobex.app.shared.location.Location;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
@@ -33,6 +35,7 @@ import com.cyrobex.app.shared.review.ReviewViewModel;
 import com.cyrobex.app.shared.views.messages.thread.ThreadViewModel;
 import com.cyrobex.app.shared.views.messages.threadlist.ThreadListViewModel;
 import com.syvito.apollo.AddVehicleMutation;
+import com.syvito.apollo.ApolloExtensionsKt;
 import com.syvito.apollo.ApiConfigKtKt;
 import com.syvito.apollo.ClientKt;
 import com.syvito.apollo.GetDetailsAndMessagesForThreadQuery;
@@ -40,6 +43,7 @@ import com.syvito.apollo.GetPendingActionsQuery;
 import com.syvito.apollo.GetMyRentalsAsRenterQuery;
 import com.syvito.apollo.PendingActionForReview;
 import com.syvito.apollo.RentalEndMutation;
+import com.syvito.apollo.RentalCancelMutation2;
 import com.syvito.apollo.RentalStartMutation;
 import com.syvito.apollo.UpdateVehiclePriceMutation;
 import com.syvito.apollo.UserSignInUpStageOneMutation;
@@ -270,5 +274,35 @@ public class RenterJobsTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void aRentalCancelledFromMyRentalsIsShownCancelled() throws Exception {
+        LocalDateTime start = LocalDateTime.now().plusDays(3).withNano(0);
+        RentalBookingViewModel booking = book(start, start.plusDays(2));
+        standIn.markPaid(booking.getCheckoutId().getValue());
+        pay(booking);
+
+        Application context = RuntimeEnvironment.getApplication();
+        MyRentalsViewModel myRentals = new MyRentalsViewModel(context, new MyRentalsApolloRepository(client), client);
+        myRentals.getRentalAsRenter();
+        await(() -> myRentals.getRentals().getValue() != null && !myRentals.getRentals().getValue().isEmpty());
+        String rentalId = myRentals.getRentals().getValue().get(0).getResult().getId();
+
+        // The cancel sheet's two steps: the cancellation checkout, then cancel now with its id.
+        MutableLiveData<RentalCancelMutation2.RentalCancelCheckout> checkout = myRentals.getCancelPreview();
+        ApolloExtensionsKt.rentalCancel(checkout, rentalId, preferences, context);
+        await(() -> checkout.getValue() != null);
+        String cancelId = checkout.getValue().payload().fragments().rentalCancelCheckout().id();
+        ApolloExtensionsKt.cancelRentalNow(myRentals.getCancelNowResult(), cancelId, preferences, context);
+        await(() -> myRentals.getCancelNowResult().getValue() != null);
+        assertEquals(Status.SUCCESS, myRentals.getCancelNowResult().getValue().getStatus());
+
+        myRentals.loadRentalById(rentalId);
+        await(() -> Boolean.TRUE.equals(myRentals.isLoaded().getValue()));
+        MyRentalsViewModel.RentalDetails details = myRentals.getSelectedVehicle().getValue();
+        assertEquals(rentalId, details.rentalId());
+        assertTrue(details.isCancelled());
+        assertFalse(details.isUpcoming());
     }
 }
