@@ -114,6 +114,10 @@ public abstract class AccountHomeBinding extends ViewDataBinding {
     this.versionText = versionText;
   }
 
+  public AccountHomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(AccountHomeViewModel viewModel);
 
   /**

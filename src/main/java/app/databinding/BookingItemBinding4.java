@@ -46,10 +46,10 @@ public class BookingItemBinding4 extends MyBookingsSelectVehicleBinding   {
         this.dateText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
-        U();
+        invalidateAll();
     }
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class BookingItemBinding4 extends MyBookingsSelectVehicleBinding   {
         return false;
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }

@@ -167,10 +167,10 @@ public class DashboardLocationBinding extends CardPaymentBinding  {
     // Each mask is one variable bit plus 0x10. For example, 0x18 means returnTime changed or a
     // full rebind. The setter bits and these masks must change together.
     if ((dirtyFlags & 0x18L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupTimeText, returnTime);
+        TextViewBindingAdapter.setText(this.pickupTimeText, returnTime);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnTimeText, pickupTime);
+        TextViewBindingAdapter.setText(this.returnTimeText, pickupTime);
     }
     if ((dirtyFlags & 0x14L) != 0) {
         // Only the URL is supplied. The four remaining loadImage arguments are passed as null.

@@ -42,7 +42,7 @@ public class ReviewSummaryBinding3 extends RatingViewBinding {
     invalidateAll();
   }
   @Override
-  public void bindReviewTotal(@Nullable Integer ReviewTotal) {
+  public void setCount(@Nullable Integer ReviewTotal) {
     this.mReviewTotal = ReviewTotal;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -51,7 +51,7 @@ public class ReviewSummaryBinding3 extends RatingViewBinding {
     super.requestRebind();
   }
   @Override
-  public void bindRating(@Nullable Float Rating) {
+  public void setPercent(@Nullable Float Rating) {
     this.mRating = Rating;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -87,10 +87,10 @@ public class ReviewSummaryBinding3 extends RatingViewBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (140 == variableId) {
-      bindReviewTotal((Integer) variable);
+      setCount((Integer) variable);
     }
     else if (111 == variableId) {
-      bindRating((Float) variable);
+      setPercent((Float) variable);
     }
     else if (175 == variableId) {
       bindRatingText((String) variable);

@@ -80,7 +80,7 @@ public class VehicleListBinding extends VehicleFilterBinding implements BindingC
         return false;
     }
     @Override
-    public void bindHandler(RecyclerViewBindings.ItemClickListener Handler) {
+    public void setHandler(RecyclerViewBindings.ItemClickListener Handler) {
         this.handler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class VehicleListBinding extends VehicleFilterBinding implements BindingC
             bindFilterOptions((List<AccountModels.Vehicle2>) variable);
         }
         else if (81 == variableId) {
-            bindHandler((RecyclerViewBindings.ItemClickListener) variable);
+            setHandler((RecyclerViewBindings.ItemClickListener) variable);
         }
         else {
             set = false;
@@ -144,12 +144,12 @@ public class VehicleListBinding extends VehicleFilterBinding implements BindingC
         // Count text: three options give "3" and a null list gives "0". It is not set when only
         // the handler changes.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clearText, vehicleCount);
+            TextViewBindingAdapter.setText(this.clearText, vehicleCount);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view){
+    public final void onClick(int sourceId, android.view.View view){
         // Passes Boolean.FALSE as the clicked item. Does nothing while no handler is bound.
         final com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener handler = VehicleListBinding.this.handler;
         boolean handlerJavaLangObjectNull = (handler) != (null);

@@ -30,7 +30,7 @@ import t2.FragmentNavigation
 
 class EndRentalDamageConditionFragment : Fragment() {
 
-    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel(from = { requireActivity() })
+    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel()
     private val viewModel: EndRentalDamageConditionViewModel by viewModel()
 
     private var completeReceiver = CompleteReceiver()
@@ -153,7 +153,7 @@ class EndRentalDamageConditionFragment : Fragment() {
     }
 
     fun navigateToLockingVehicle() {
-        navigate(EndRentalDamageConditionFragmentDirections.actionEndRentalDamangeConditionFragmentToEndRentalLockingVehicleFragment())
+        navigate(EndRentalDamageConditionFragmentDirections.actionEndRentalDamageConditionFragmentToEndRentalLockingVehicleFragment())
     }
 
     private inner class SectorAdapter : RecyclerView.Adapter<SectorAdapter.ItemViewHolder>() {

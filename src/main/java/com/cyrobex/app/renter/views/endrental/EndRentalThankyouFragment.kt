@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EndRentalThankyouFragment : Fragment() {
 
-    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel(from = { requireActivity() })
+    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         FragmentRentalEndedThankyouBinding.inflate(inflater, container, false).apply {
@@ -33,7 +33,7 @@ class EndRentalThankyouFragment : Fragment() {
                 onConfirm {
                     // The view model is shared with the activity, so this confirm callback is set
                     // on the same instance the in-progress rental screens use.
-                    OpenDoorsDialogFragment().T(childFragmentManager, OpenDoorsDialogFragment::class.simpleName)
+                    OpenDoorsDialogFragment().show(childFragmentManager, OpenDoorsDialogFragment::class.simpleName)
                 }
             }
             lifecycleOwner = viewLifecycleOwner
@@ -49,7 +49,7 @@ class EndRentalThankyouFragment : Fragment() {
                     // If no rental is loaded yet, null ids are passed to the rating screen.
                     val rental = rentalInProgressViewModel.vehicleInfo4.value?.rental()
                     navigate(
-                        EndRentalThankyouFragmentDirections.actionEndRentalThankyouFragmentToRating(
+                        EndRentalThankyouFragmentDirections.actionEndRentalThankyouFragmentToEndRentalRatingFragment(
                             rental?.rentalId(),
                             rental?.vehicleId()
                         ).apply {
@@ -73,10 +73,10 @@ class EndRentalThankyouFragment : Fragment() {
         logScreenView("End Rental Thankyou")
 
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).apply {
-            C { map ->
-                map.d()
-                map.i(
-                    MapStyleOptions.v0(requireContext(),
+            getMapAsync { map ->
+                map.clear()
+                map.setMapStyle(
+                    MapStyleOptions.loadRawResourceStyle(requireContext(),
                         R.raw.map_style_no_text
                     )
                 )
@@ -95,9 +95,9 @@ class EndRentalThankyouFragment : Fragment() {
                     72f
                 )
 
-                map.b(MarkerOptions().E2(vehiclePosition).A2(ke.b_2.a(bitmap)))
+                map.addMarker(MarkerOptions().position(vehiclePosition).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)))
 
-                map.h(ie.b_2.c(vehiclePosition, 16.0f))
+                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(vehiclePosition, 16.0f))
             }
         }
 
@@ -107,13 +107,13 @@ class EndRentalThankyouFragment : Fragment() {
     // Navigation Methods
 
     private fun navigateBack() {
-        t2.d_2.a(this).apply {
-            a0(R.id.endRentalFragment, true)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).apply {
+            popBackStack(R.id.endRentalFragment, true)
         }
     }
 
     private fun openRentalDetails() {
-        val request = EndRentalThankyouFragmentDirections.actionEndRentalThankyouFragmentToRentalDetails(rentalInProgressViewModel.rental.value?.id())
+        val request = EndRentalThankyouFragmentDirections.actionEndRentalThankyouFragmentToMyRentalsViewVehicleFragment(rentalInProgressViewModel.rental.value?.id())
         navigate(request)
     }
 

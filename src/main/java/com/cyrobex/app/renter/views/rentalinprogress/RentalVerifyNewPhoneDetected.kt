@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * been chosen.
  */
 class RentalVerifyNewPhoneDetected : Fragment() {
-    private val rentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>(from = { requireActivity() })
+    private val rentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = RentalVerifyNewPhoneDetectedFragmentBinding.inflate(inflater).apply {
             viewModel = this@RentalVerifyNewPhoneDetected.rentalInProgressViewModel
@@ -35,6 +35,6 @@ class RentalVerifyNewPhoneDetected : Fragment() {
      * Continues into the same tips step that precedes the selfie.
      */
     fun navigateToVerifyTips() {
-        navigate(VerifyIdentifyTipsDirections.actionToVerifyIdentifyTipsFragment())
+        navigate(VerifyIdentifyTipsDirections.actionToVerifyIdentifyTips())
     }
 }

@@ -10,8 +10,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import androidx.lifecycle.MutableLiveData;
 import app.input.BoundingBoxInput;
 import app.input.LocationInput;
+import app.rental.PaymentMethodFragment;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
@@ -22,20 +24,26 @@ import com.cyrobex.app.callebex.CalleBexService;
 import com.cyrobex.app.callebex.ContiKaasService;
 import com.cyrobex.app.callebex.KeyServiceSelector;
 import com.cyrobex.app.callebex.preferences.CalleBexRepo;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsViewModel;
 import com.cyrobex.app.renter.views.myrentals.MyRentalsApolloRepository;
+import com.cyrobex.app.renter.views.myrentals.MyRentalsViewModel;
+import com.cyrobex.app.renter.views.myrentals.MyRentalsRepository;
 import com.cyrobex.app.shared.location.Location;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.cyrobex.app.shared.review.ReviewViewModel;
 import com.cyrobex.app.shared.views.messages.thread.ThreadViewModel;
 import com.cyrobex.app.shared.views.messages.threadlist.ThreadListViewModel;
 import com.syvito.apollo.AddVehicleMutation;
+import com.syvito.apollo.ApolloExtensionsKt;
 import com.syvito.apollo.ApiConfigKtKt;
 import com.syvito.apollo.ClientKt;
 import com.syvito.apollo.GetDetailsAndMessagesForThreadQuery;
+import com.syvito.apollo.GetPendingActionsQuery;
 import com.syvito.apollo.GetMyRentalsAsRenterQuery;
 import com.syvito.apollo.PendingActionForReview;
 import com.syvito.apollo.RentalEndMutation;
+import com.syvito.apollo.RentalCancelMutation2;
 import com.syvito.apollo.RentalStartMutation;
 import com.syvito.apollo.UpdateVehiclePriceMutation;
 import com.syvito.apollo.UserSignInUpStageOneMutation;
@@ -43,10 +51,10 @@ import com.syvito.apollo.UserSignInUpStageTwoMutation;
 import com.syvito.apollo.UserSignUpStageThreeMutation;
 import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CardType;
 import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
 import com.syvito.apollo.type.Status;
-import com.syvito.apollo.type.SubjectType;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -68,7 +76,8 @@ import standin.graphql.GraphQLStandIn;
 /**
  * The renter's jobs through the booking, message and review view models and the app's own Apollo
  * client, against the GraphQL stand-in: an owner lists a car in London, a renter finds it, books
- * it (the payment answers unpaid until the test marks it paid) and writes to the owner.
+ * it (the payment answers unpaid until the test marks it paid), finds it under my rentals, writes
+ * to the owner and reviews the rental once it ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -183,6 +192,62 @@ public class RenterJobsTest {
     }
 
     @Test
+    public void aCheckoutPaidIsListedUnderMyRentals() throws Exception {
+        LocalDateTime start = LocalDateTime.now().plusDays(3).withNano(0);
+        RentalBookingViewModel booking = book(start, start.plusDays(2));
+        MyRentalsRepository myRentals = new MyRentalsApolloRepository(client);
+
+        // The billing service answers unpaid: the app gets the failed status and nothing is booked.
+        pay(booking);
+        assertEquals(Status.FAIL, booking.getPaymentResult().getValue().getRentalPay().getStatus());
+        assertTrue(rentals(myRentals).isEmpty());
+
+        standIn.markPaid(booking.getCheckoutId().getValue());
+        pay(booking);
+        assertEquals(Status.SUCCESS, booking.getPaymentResult().getValue().getRentalPay().getStatus());
+        // The deposit screen follows the payment; a method that the renter doesn't hold is refused.
+        booking.submitDepositPayment(new PaymentMethodFragment("PaymentMethod", "pm_not_held", CardType.VISA, "4242"));
+        await(() -> booking.getDepositResult().getValue() != null);
+        assertEquals(Status.FAIL, booking.getDepositResult().getValue().getData().getRentalCheckoutUpdateDepositPaymentMethod().getStatus());
+        List<GetMyRentalsAsRenterQuery.RentalsAsRenter> listed = rentals(myRentals);
+        assertEquals(1, listed.size());
+        assertEquals("AB12CDE", listed.get(0).getVehicle().getRegistration());
+        assertNotNull(listed.get(0).getPaymentMethod());
+    }
+
+    @Test
+    public void aReviewAfterTheRentalIsSent() throws Exception {
+        LocalDateTime start = LocalDateTime.now().plusMinutes(10).withNano(0);
+        RentalBookingViewModel booking = book(start, start.plusDays(1));
+        standIn.markPaid(booking.getCheckoutId().getValue());
+        pay(booking);
+        String rentalId = rentals(new MyRentalsApolloRepository(client)).get(0).getId();
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        send(client.mutate(new RentalEndMutation(rentalId)));
+
+        // The home screen's pending actions hold the review that the ended rental asks for.
+        RentalBookingHomeViewModel home = new RentalBookingHomeViewModel(client, AppPreferencesRepo.Companion.getInstance(
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())), preferences, new ApolloRentalApi(client));
+        await(() -> home.getApolloResult().getValue() != null);
+        GetPendingActionsQuery.ReviewPendingAction action = (GetPendingActionsQuery.ReviewPendingAction)
+                home.getApolloResult().getValue().getPendingActions().get(0);
+        ReviewViewModel review = new ReviewViewModel(client);
+        review.getReviewText().setValue("Clean and on time");
+        AtomicBoolean sent = new AtomicBoolean();
+        review.reviewRental(PendingActionForReview.Companion.fromPendingAction(action), () -> {
+            sent.set(true);
+            return Unit.INSTANCE;
+        });
+        await(sent::get);
+    }
+
+    private static List<GetMyRentalsAsRenterQuery.RentalsAsRenter> rentals(MyRentalsRepository repository) throws Exception {
+        Response<GetMyRentalsAsRenterQuery.Data> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.fetchRentals(continuation));
+        return response.getData().getMe().getRentalsAsRenter();
+    }
+
+    @Test
     public void aMessageSentIsListedInItsThread() throws Exception {
         LocalDateTime start = LocalDateTime.now().plusDays(3).withNano(0);
         RentalBookingViewModel booking = book(start, start.plusDays(2));
@@ -209,5 +274,35 @@ public class RenterJobsTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void aRentalCancelledFromMyRentalsIsShownCancelled() throws Exception {
+        LocalDateTime start = LocalDateTime.now().plusDays(3).withNano(0);
+        RentalBookingViewModel booking = book(start, start.plusDays(2));
+        standIn.markPaid(booking.getCheckoutId().getValue());
+        pay(booking);
+
+        Application context = RuntimeEnvironment.getApplication();
+        MyRentalsViewModel myRentals = new MyRentalsViewModel(context, new MyRentalsApolloRepository(client), client);
+        myRentals.getRentalAsRenter();
+        await(() -> myRentals.getRentals().getValue() != null && !myRentals.getRentals().getValue().isEmpty());
+        String rentalId = myRentals.getRentals().getValue().get(0).getResult().getId();
+
+        // The cancel sheet's two steps: the cancellation checkout, then cancel now with its id.
+        MutableLiveData<RentalCancelMutation2.RentalCancelCheckout> checkout = myRentals.getCancelPreview();
+        ApolloExtensionsKt.rentalCancel(checkout, rentalId, preferences, context);
+        await(() -> checkout.getValue() != null);
+        String cancelId = checkout.getValue().payload().fragments().rentalCancelCheckout().id();
+        ApolloExtensionsKt.cancelRentalNow(myRentals.getCancelNowResult(), cancelId, preferences, context);
+        await(() -> myRentals.getCancelNowResult().getValue() != null);
+        assertEquals(Status.SUCCESS, myRentals.getCancelNowResult().getValue().getStatus());
+
+        myRentals.loadRentalById(rentalId);
+        await(() -> Boolean.TRUE.equals(myRentals.isLoaded().getValue()));
+        MyRentalsViewModel.RentalDetails details = myRentals.getSelectedVehicle().getValue();
+        assertEquals(rentalId, details.rentalId());
+        assertTrue(details.isCancelled());
+        assertFalse(details.isUpcoming());
     }
 }
