@@ -24,15 +24,15 @@ class AccountRentalCreditsFragment : Fragment(), DeepLinkNavigationHelper {
 
         val binding = AccountRentalCreditsBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = this@AccountRentalCreditsFragment.viewModel
+            it.setViewModel(this@AccountRentalCreditsFragment.viewModel)
         }
 
         binding.toolbar.setNavigationOnClickListener(::navigateBack)
         binding.expiryText.setOnClickListener(::openCredits)
         binding.titleText.setOnClickListener(::openReferrals)
 
-        binding.message = object : RecyclerViewBindings.ItemClickListener {
-            override fun onItemClick(view: View, vararg data: Any) {
+        binding.setMessage(object : RecyclerViewBindings.ItemClickListener {
+            override fun onItemClick(view: View, vararg data: Any?) {
                 when (view.id) {
                     R.id.rent_a_car_earn_credits -> {
                         openCarDetails(view)
@@ -40,8 +40,7 @@ class AccountRentalCreditsFragment : Fragment(), DeepLinkNavigationHelper {
                     R.id.invite_friends_and_earn -> {
                         // Opens referrals with asOwner false, so the renter tab is shown.
                         navigate(
-                            this@AccountRentalCreditsFragment,
-                            AccountRentalCreditsFragmentDirections.actionToReferrals().setAsOwner(false)
+                            AccountRentalCreditsFragmentDirections.toReferrals().setAsOwner(false)
                         )
                     }
                     else -> {
@@ -58,11 +57,11 @@ class AccountRentalCreditsFragment : Fragment(), DeepLinkNavigationHelper {
                     }
                 }
             }
-        }
+        })
         // Title order must match the tab order built in the ViewModel: available first, used
         // second.
-        binding.items = listOf(getString(R.string.rental_credits_available), getString(R.string.rental_credits_used))
-        binding.vpRenCreViewPager.setDynamicHeight()
+        binding.setItems(listOf(getString(R.string.rental_credits_available), getString(R.string.rental_credits_used)))
+        binding.viewPager.setDynamicHeight()
         return binding.root
     }
 
@@ -81,6 +80,6 @@ class AccountRentalCreditsFragment : Fragment(), DeepLinkNavigationHelper {
     }
 
     private fun openReferrals(view: View) {
-        navigate(this, AccountRentalCreditsFragmentDirections.actionToReferrals().setAsOwner(false))
+        navigate(AccountRentalCreditsFragmentDirections.toReferrals().setAsOwner(false))
     }
 }

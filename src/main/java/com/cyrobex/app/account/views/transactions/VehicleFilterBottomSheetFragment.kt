@@ -33,9 +33,9 @@ class VehicleFilterBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // Read once. Without login data, null is passed to the filter options.
         val loginData = accountRepo.loginState.value
 
-        binding.bindFilterOptions(loginData?.vehicles())
+        binding.bindFilterOptions(loginData?.vehicles)
         binding.handler = object : RecyclerViewBindings.ItemClickListener {
-            override fun onItemClick(view: View, vararg item: Any) {
+            override fun onItemClick(view: View, vararg item: Any?) {
                 // The pick reaches the parent only if it implements VehicleFilterInterface. The
                 // sheet is dismissed either way.
                 if (parentFragment is VehicleFilterInterface) {
