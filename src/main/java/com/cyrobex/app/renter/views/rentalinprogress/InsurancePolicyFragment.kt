@@ -24,7 +24,7 @@ class InsurancePolicyFragment : Fragment() {
 
         val binding = InsurancePolicyBinding.inflate(inflater)
         with(binding) {
-            viewModel = this@InsurancePolicyFragment.rentalInProgressViewModel
+            setViewModel(this@InsurancePolicyFragment.rentalInProgressViewModel)
             lifecycleOwner = viewLifecycleOwner
 
             policyValueOne.setOnClickListener {

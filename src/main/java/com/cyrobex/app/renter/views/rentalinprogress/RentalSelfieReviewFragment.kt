@@ -35,8 +35,8 @@ class RentalSelfieReviewFragment : Fragment(),
         val binding = RentalSelfieReviewBinding.inflate(inflater).apply {
             // Prefers the in-progress rental id and falls back to the rental id. If neither
             // exists, the session id is null.
-            selfieViewModel.selfieSessionId.value = rentalInProgressViewModel.rentalProgress.value?.id
-                ?: rentalInProgressViewModel.rental.value?.id
+            selfieViewModel.selfieSessionId.value = rentalInProgressViewModel.getRentalProgress().value?.id
+                ?: rentalInProgressViewModel.rental.value?.id()
 
             val capturedImage: RenbeDexController.c_2.c_3? =
                 selfieViewModel.capturedImage.value as RenbeDexController.c_2.c_3?
