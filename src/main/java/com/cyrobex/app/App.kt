@@ -6,14 +6,17 @@ import com.callebex.sdk.CalleBexApplication
 import android.content.Context
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
+import com.google.android.libraries.places.api.Places
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import com.cyrobex.app.damage.getDamageModule
+import com.cyrobex.app.koin.carAndAwayKoin
 import org.koin.core.context.startKoin
 
 /**
  * The Application: a CalleBexApplication, which binds the key service; keeps the instance and the
- * resumed activity for the app's static callers and starts Koin.
+ * resumed activity for the app's static callers and starts Koin with the app's module and the
+ * damage module.
  */
 class App : CalleBexApplication() {
 
@@ -34,9 +37,11 @@ class App : CalleBexApplication() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
+        // Koin's places client (KoinData) is created from the initialised service.
+        Places.initialize(this, getString(R.string.places_api_key))
         startKoin {
             androidContext(this@App)
-            modules(getDamageModule())
+            modules(getDamageModule(), carAndAwayKoin)
         }
     }
 
