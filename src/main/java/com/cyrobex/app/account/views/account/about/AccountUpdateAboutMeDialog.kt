@@ -32,7 +32,7 @@ class AccountUpdateAboutMeDialog : DialogFragment() {
         val binding = FragmentAccountUpdateAboutMeBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.bio.value = arguments?.getString("text", "")
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.saveButton.setOnClickListener { onSaveClicked(it) }
         binding.toolbar.setNavigationOnClickListener { onCloseClicked(it) }
         return binding.root.also {
@@ -51,12 +51,12 @@ class AccountUpdateAboutMeDialog : DialogFragment() {
                 // the empty branch.
                 stateData.value = ResultState.NONE
                 // Shown on the parent because this dialog is dismissed straight after.
-                showParentSnackbar(this, "Bio updated", R.color.green, R.color.white); dismiss()
+                showParentSnackbar("Bio updated", R.color.green, R.color.white); dismiss()
             }
             ResultState.FAIL -> {
                 stateData.value = ResultState.NONE
                 // The dialog stays open on failure so the user can save again.
-                showParentSnackbar(this, "Failed to update bio", R.color.watermelon, R.color.white)
+                showParentSnackbar("Failed to update bio", R.color.watermelon, R.color.white)
             }
             else -> {}
         }

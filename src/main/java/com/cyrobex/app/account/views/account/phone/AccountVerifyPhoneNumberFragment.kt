@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.cyrobex.app.R
 import com.cyrobex.app.bindings.setKeyboardVisible
-import com.cyrobex.app.extensions.showColoredSnackbar
+import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.extensions.showToast
 import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.utils.navigate
@@ -34,7 +34,7 @@ class AccountVerifyPhoneNumberFragment : BaseFragment() {
         binding = VerifyPhoneNumberFragmentBinding.inflate(inflater, container, false)
         // Binding expressions observe view model data only while this view's lifecycle is active.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.setNavigationOnClickListener {
             onBackClicked()
@@ -83,20 +83,20 @@ class AccountVerifyPhoneNumberFragment : BaseFragment() {
                 // LiveData replays its last value to new observers, so the state is reset first;
                 // otherwise a recreated view would show the snackbar and navigate again.
                 data.value = ResultState.NONE
-                requireView().showColoredSnackbar(
+                requireView().showSnackbar(
                     "Phone number verified",
-                    duration = Snackbar.LENGTH_SHORT,
-                    backgroundColor = R.color.green,
-                    textColor = R.color.white)
-                navigate(AccountVerifyPhoneNumberFragmentDirections.actionNavigateUp())
+                    Snackbar.LENGTH_SHORT,
+                    R.color.green,
+                    R.color.white)
+                navigate(PhoneNavigateUpDirections.actionNavigateUp())
             }
             ResultState.FAIL -> {
                 data.value = ResultState.NONE
-                requireView().showColoredSnackbar(
+                requireView().showSnackbar(
                     "Failed to verify phone number",
-                    duration = Snackbar.LENGTH_SHORT,
-                    backgroundColor = R.color.watermelon,
-                    textColor = R.color.white)
+                    Snackbar.LENGTH_SHORT,
+                    R.color.watermelon,
+                    R.color.white)
             }
             else -> {
 
