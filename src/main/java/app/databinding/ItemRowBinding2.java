@@ -22,10 +22,10 @@ public class ItemRowBinding2 extends ItemRowBinding {
 
     static {
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.cyrobex.app.R.ViewIds.guideline5, 5);
-        viewsWithIds.put(com.cyrobex.app.R.ViewIds.guideline6, 6);
-        viewsWithIds.put(com.cyrobex.app.R.ViewIds.barrier3, 7);
-        viewsWithIds.put(com.cyrobex.app.R.ViewIds.barrier4, 8);
+        viewsWithIds.put(com.cyrobex.app.R.id.guideline5, 5);
+        viewsWithIds.put(com.cyrobex.app.R.id.guideline6, 6);
+        viewsWithIds.put(com.cyrobex.app.R.id.barrier3, 7);
+        viewsWithIds.put(com.cyrobex.app.R.id.barrier4, 8);
     }
 
     // views
@@ -220,7 +220,7 @@ public class ItemRowBinding2 extends ItemRowBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            b2.g_2.e(this.actionText, actionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionLabel);
             // setGone receives true whenever the label is null or empty.
             ViewExtensionsKt.setGone(this.actionText, actionLabelNullOrEmpty);
         }
@@ -228,15 +228,15 @@ public class ItemRowBinding2 extends ItemRowBinding {
         // 0x24 the subtitle and 0x22 the title.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            b2.c_2.a(this.iconImage, icon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, icon);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            b2.g_2.e(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            b2.g_2.e(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

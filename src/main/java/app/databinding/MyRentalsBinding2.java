@@ -24,8 +24,7 @@ import com.cyrobex.app.renter.views.myrentals.MyRentalsViewModel;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalState;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import app.callbacks.BindingClickListener;
-import app.resources.DrawableCompatHelper;
+import app.callback.BindingClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -443,7 +442,7 @@ public class MyRentalsBinding2 extends FragmentMyRentalsBinding implements Bindi
         if ((dirtyFlags & 0x400L) != 0) {
             emptyListBinding.setActionText(getRoot().getResources().getString(com.cyrobex.app.R.string.book_a_new_rental));
             emptyListBinding.setDescription(getRoot().getResources().getString(com.cyrobex.app.R.string.no_rentals_info_desc));
-            emptyListBinding.setIcon(DrawableCompatHelper.getDrawable(getRoot().getContext(), com.cyrobex.app.R.drawable.ic_bus_stop));
+            emptyListBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.cyrobex.app.R.drawable.ic_bus_stop));
             emptyListBinding.setActionClickListener(clickCallback);
             emptyListBinding.setTitle(getRoot().getResources().getString(com.cyrobex.app.R.string.no_rentals_info_title));
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syvito.apollo.PendingActionForDeposit;
 import com.cyrobex.app.R;
@@ -185,8 +185,8 @@ public class PendingDepositBindingImpl extends DialogDepositPendingActionBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both texts are set on every pass that runs, even when only one value changed.
-            BindingAdapters.setText(this.descriptionText, descriptionTextValue);
-            BindingAdapters.setText(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
     }
     // dirty flag

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvito.apollo.CheckForRentalInProgressQuery;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.bindings.TextViewBindingsKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.home.HomeSearchState;
@@ -32,7 +32,7 @@ import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalState;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import app.rental.PriceFragment;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import java.util.List;
 
@@ -638,7 +638,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
         if ((dirtyFlags & 0xc080L) != 0L) {
             TextViewBindingAdapter.setText(this.tvEstimatedPrice, firstNavText);
             ViewExtensionsKt.setGoneIfTrue(this.tvWelcome, isWelcome);
-            TextViewBindingsKt.setFormattedText(this.tvWelcome, firstNavText);
+            TextViewBindingsKtKt.setFormattedText(this.tvWelcome, firstNavText);
         }
         if (checksFlags != 0L) {
             ViewExtensionsKt.setGoneIfTrue(this.vehicleInfo.getRoot(), hideChecks);
