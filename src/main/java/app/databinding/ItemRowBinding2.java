@@ -22,10 +22,10 @@ public class ItemRowBinding2 extends ItemRowBinding {
 
     static {
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.cyrobex.app.R.ViewIds.guideline5, 5);
-        viewsWithIds.put(com.cyrobex.app.R.ViewIds.guideline6, 6);
-        viewsWithIds.put(com.cyrobex.app.R.ViewIds.barrier3, 7);
-        viewsWithIds.put(com.cyrobex.app.R.ViewIds.barrier4, 8);
+        viewsWithIds.put(com.cyrobex.app.R.id.guideline5, 5);
+        viewsWithIds.put(com.cyrobex.app.R.id.guideline6, 6);
+        viewsWithIds.put(com.cyrobex.app.R.id.barrier3, 7);
+        viewsWithIds.put(com.cyrobex.app.R.id.barrier4, 8);
     }
 
     // views
