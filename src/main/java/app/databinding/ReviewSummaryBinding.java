@@ -103,7 +103,7 @@ public class ReviewSummaryBinding extends MyCarReviewsBinding  {
 
     @Override
     public void setReviewItem(RecyclerViewBindings.ItemClickListener reviewItem) {
-        this.itemClickListener = reviewItem;
+        this.reviewItem = reviewItem;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -232,7 +232,7 @@ public class ReviewSummaryBinding extends MyCarReviewsBinding  {
         ObservableField<String> vehicleNameObservable = null;
         ObservableField<ArrayList<ReviewItem>> reviewsObservable = null;
         ArrayList<ReviewItem> reviewsValue = null;
-        RecyclerViewBindings.ItemClickListener reviewItem = this.itemClickListener;
+        RecyclerViewBindings.ItemClickListener reviewItem = this.reviewItem;
         String vehicleNameValue = null;
 
         if ((dirtyFlags & 0x3f) != 0) {
@@ -260,25 +260,25 @@ public class ReviewSummaryBinding extends MyCarReviewsBinding  {
                 // comma. For example, 66.66667 becomes "66.7%" and 0 becomes "0.0%".
                 if (statsValue != null) {
                     // read viewModel.stats.get().twoStarPercent
-                    statsStarTwoPercentActualValue = statsValue.getTwoStarPercent();
+                    statsStarTwoPercentActualValue = statsValue.getPercentageTwo();
                     // read viewModel.stats.get().fourStarPercent
-                    statsStarFourPercentActualValue = statsValue.getFourStarPercent();
+                    statsStarFourPercentActualValue = statsValue.getPercentageFour();
                     // read viewModel.stats.get().oneStarCount
-                    statsStarOneValue = statsValue.getOneStarCount();
+                    statsStarOneValue = statsValue.getCountOne();
                     // read viewModel.stats.get().oneStarPercent
-                    statsStarOnePercentActualValue = statsValue.getOneStarPercent();
+                    statsStarOnePercentActualValue = statsValue.getPercentageOne();
                     // read viewModel.stats.get().twoStarCount
-                    statsStarTwoValue = statsValue.getTwoStarCount();
+                    statsStarTwoValue = statsValue.getCountTwo();
                     // read viewModel.stats.get().fiveStarCount
-                    statsStarFiveValue = statsValue.getFiveStarCount();
+                    statsStarFiveValue = statsValue.getCountFive();
                     // read viewModel.stats.get().fourStarCount
-                    statsStarFourValue = statsValue.getFourStarCount();
+                    statsStarFourValue = statsValue.getCountFour();
                     // read viewModel.stats.get().threeStarCount
-                    statsStarThreeValue = statsValue.getThreeStarCount();
+                    statsStarThreeValue = statsValue.getCountThree();
                     // read viewModel.stats.get().threeStarPercent
-                    statsStarThreePercentActualValue = statsValue.getThreeStarPercent();
+                    statsStarThreePercentActualValue = statsValue.getPercentageThree();
                     // read viewModel.stats.get().fiveStarPercent
-                    statsStarFivePercentActualValue = statsValue.getFiveStarPercent();
+                    statsStarFivePercentActualValue = statsValue.getPercentageFive();
                 }
 
 
@@ -365,11 +365,11 @@ public class ReviewSummaryBinding extends MyCarReviewsBinding  {
         // per invalidate, not on every data change.
         if ((dirtyFlags & 0x20) != 0) {
 
-            this.star5Row.setLabel("5 Stars");
-            this.star4Row.setLabel("4 Stars");
-            this.star3Row.setLabel("3 Stars");
-            this.star2Row.setLabel("2 Stars");
-            this.star1Row.setLabel("1 Star");
+            this.star5Row.bindRatingText("5 Stars");
+            this.star4Row.bindRatingText("4 Stars");
+            this.star3Row.bindRatingText("3 Stars");
+            this.star2Row.bindRatingText("2 Stars");
+            this.star1Row.bindRatingText("1 Star");
             RecyclerViewBindings.addSpacingDecoration(this.reviewList, false);
         }
         if ((dirtyFlags & 0x3c) != 0) {

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.cyrobex.app.StyleableIds
+import com.cyrobex.app.R.styleable as StyleableIds
 import com.cyrobex.app.extensions.dpToPx
 import com.cyrobex.app.extensions.smoothApproach
 

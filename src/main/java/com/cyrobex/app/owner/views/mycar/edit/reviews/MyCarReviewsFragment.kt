@@ -55,7 +55,7 @@ class MyCarReviewsFragment : Fragment() {
             // Ties binding observation to the view's lifecycle, which ends before the fragment's
             // does.
             lifecycleOwner = viewLifecycleOwner
-            reviewItem = reviewActionListener
+            setReviewItem(reviewActionListener)
         }
         return binding.root
     }
