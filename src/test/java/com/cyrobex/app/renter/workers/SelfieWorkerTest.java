@@ -98,7 +98,7 @@ public class SelfieWorkerTest {
         Module module = new Module();
         single(module, AppPreferencesRepo.class, preferences);
         single(module, AccountRepo.class, accountRepo);
-        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(module), false);
+        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(module), true);
 
         Executor executor = Runnable::run;
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
