@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * drive visibility, selection and the unavailability list. The switch writes back into
  * getAvailable24hrs, and a click on the slots summary adds a default unavailability.
  */
-public class AvailabilityBinding extends GeneralAvailabilityBinding implements callback.BindingClickListener.ClickHandler {
+public class AvailabilityBinding extends GeneralAvailabilityBinding implements app.callback.BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = null;
@@ -145,7 +145,7 @@ public class AvailabilityBinding extends GeneralAvailabilityBinding implements c
         this.unavailabilitySummaryText.setTag(null);
         setRootTag(roots);
         // listeners
-        dayClickListener = new callback.BindingClickListener(this, 1);
+        dayClickListener = new app.callback.BindingClickListener(this, 1);
         // Sets 0x20, so the first pass attaches listeners and reads every value.
         invalidateAll();
     }

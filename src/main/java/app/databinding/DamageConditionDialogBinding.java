@@ -22,7 +22,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
  * protected fields written by subclass setters.
  */
 public abstract class DamageConditionDialogBinding extends ViewDataBinding {
-  protected MyBookingsDamageConditionViewModel.DamageConditionItem damageConditionViewModel;
+  protected MyBookingsDamageConditionViewModel.ConditionReportItem damageConditionViewModel;
 
   protected RecyclerViewBindings.ItemClickListener clickHandler;
 
@@ -89,7 +89,7 @@ public abstract class DamageConditionDialogBinding extends ViewDataBinding {
   public abstract void setClickHandler(@Nullable RecyclerViewBindings.ItemClickListener clickHandler);
 
   public abstract void setDamageConditionViewModel(
-      @Nullable MyBookingsDamageConditionViewModel.DamageConditionItem damageConditionViewModel);
+      @Nullable MyBookingsDamageConditionViewModel.ConditionReportItem damageConditionViewModel);
 
   @NonNull
   public static DamageConditionDialogBinding inflate(@NonNull LayoutInflater inflater) {

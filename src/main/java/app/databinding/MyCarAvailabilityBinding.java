@@ -29,7 +29,7 @@ import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityView
  * Two-way binds the repeat switch and the unavailability dates, and drives the save button, switch
  * and repeat-until text from MyCarAvailabilityViewModel.
  */
-public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements app.generated.callback.OnClickListener.Listener {
+public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements app.callback.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -117,8 +117,8 @@ public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements
         this.mMessageView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback86 = new app.generated.callback.OnClickListener(this, 2);
-        mCallback85 = new app.generated.callback.OnClickListener(this, 1);
+        mCallback86 = new app.callback.BindingClickListener(this, 2);
+        mCallback85 = new app.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
     private boolean onChangeIsActive(LiveData<Boolean> IsActive, int fieldId) {
@@ -443,7 +443,7 @@ public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         MyCarAvailabilityViewModel viewModel = mViewModel;
 

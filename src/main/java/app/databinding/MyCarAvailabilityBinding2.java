@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import callback.BindingRefreshListener;
+import app.callback.BindingRefreshListener;
 
 /**
  * Binds MyCarAvailabilityViewModel to this screen. Its unavailabilities list goes to the calendar,

@@ -18,7 +18,7 @@ import com.cyrobex.app.extensions.ViewExtensionsKt;
  * eight LiveData fields in local field order 0 to 7, 0x100 is calendarDay, 0x200 is
  * availabilityViewModel and 0x400 forces a full rebind.
  */
-public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implements callback.BindingClickListener.ClickHandler {
+public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implements app.callback.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -84,10 +84,10 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new callback.BindingClickListener(this, 1);
+        firstClickListener = new app.callback.BindingClickListener(this, 1);
         // Source ids 1, 2 and 3 must stay in step with the cases in onBindingClick.
-        thirdClickListener = new callback.BindingClickListener(this, 3);
-        secondClickListener = new callback.BindingClickListener(this, 2);
+        thirdClickListener = new app.callback.BindingClickListener(this, 3);
+        secondClickListener = new app.callback.BindingClickListener(this, 2);
         // Marks everything dirty, so the first executeBindings pass sets every view and attaches
         // the listeners.
         invalidateAll();
@@ -162,7 +162,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
             case 0 :
                 return onChangeTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeBookings((androidx.lifecycle.LiveData<java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability>>) object, fieldId);
+                return onChangeBookings((androidx.lifecycle.LiveData<java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental>>) object, fieldId);
             case 2 :
                 return onChangeVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -190,7 +190,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
         }
         return false;
     }
-    private boolean onChangeBookings(androidx.lifecycle.LiveData<java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability>> AvailabilityViewModelBookingsForCurrentlyViewingDate, int fieldId) {
+    private boolean onChangeBookings(androidx.lifecycle.LiveData<java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental>> AvailabilityViewModelBookingsForCurrentlyViewingDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -268,7 +268,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
         java.lang.String availabilityViewModelCurrentlyViewingDateDayNameGetValue = null;
         com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener availabilityViewModelItemClickListener = null;
         java.lang.Boolean availabilityViewModelIsPastDateGetValue = null;
-        java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability> availabilityViewModelBookingsForCurrentlyViewingDateGetValue = null;
+        java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental> availabilityViewModelBookingsForCurrentlyViewingDateGetValue = null;
         java.lang.Boolean availabilityViewModelHasUnavailabilitiesOnCurrentlyViewingDateGetValue = null;
         com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener CalendarDay = this.calendarDay;
         androidx.lifecycle.LiveData<java.lang.Boolean> availabilityViewModelIsPastDate = null;
@@ -281,7 +281,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
         androidx.lifecycle.LiveData<java.lang.Boolean> availabilityViewModelHasBookingsOnCurrentlyViewingDate = null;
         com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel availabilityViewModel = this.availabilityViewModel;
         androidx.lifecycle.LiveData<java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability>> availabilityViewModelUnavailabilitiesForCurrentlyViewingDate = null;
-        androidx.lifecycle.LiveData<java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability>> availabilityViewModelBookingsForCurrentlyViewingDate = null;
+        androidx.lifecycle.LiveData<java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental>> availabilityViewModelBookingsForCurrentlyViewingDate = null;
 
         // 0x7ff is the union of all eleven dirty bits.
         if ((dirtyFlags & 0x7ffL) != 0) {

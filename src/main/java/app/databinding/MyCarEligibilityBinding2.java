@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.baseAdapters.BR;
+import com.cyrobex.app.BR;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 

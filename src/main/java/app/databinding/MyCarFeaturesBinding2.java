@@ -38,7 +38,7 @@ public class MyCarFeaturesBinding2 extends MyCarFeaturesBinding {
         // 4 observed fields: three LiveData (0 to 2) plus the included header binding (3).
         super(bindingComponent, root, 4
             , (android.widget.Button) bindings[2]
-            , (ToolbarLargeBinding) bindings[3]
+            , (ToolbarTitleBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.button.setTag(null);
@@ -122,7 +122,7 @@ public class MyCarFeaturesBinding2 extends MyCarFeaturesBinding {
             case 2 :
                 return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeHeader((ToolbarLargeBinding) object, fieldId);
+                return onChangeHeader((ToolbarTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class MyCarFeaturesBinding2 extends MyCarFeaturesBinding {
         }
         return false;
     }
-    private boolean onChangeHeader(ToolbarLargeBinding Header, int fieldId) {
+    private boolean onChangeHeader(ToolbarTitleBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -17,7 +17,7 @@ import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel;
  * Binds a MyCarLocationViewModel to the location edit screen: one-way on cityLabel, two-way on
  * addressInput, and two buttons that both call viewModel.save().
  */
-public class MyCarLocationFragmentBinding extends MyCarLocationBinding implements BindingClickListener.Listener {
+public class MyCarLocationFragmentBinding extends MyCarLocationBinding implements BindingClickListener.ClickHandler {
 
     /**
      * This layout has no included layouts, so only plain view ids are mapped.
@@ -246,7 +246,7 @@ public class MyCarLocationFragmentBinding extends MyCarLocationBinding implement
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel viewModel = this.viewModel;
         // viewModel != null

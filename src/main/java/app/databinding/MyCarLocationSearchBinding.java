@@ -38,7 +38,7 @@ public abstract class MyCarLocationSearchBinding extends ViewDataBinding {
      * Binding of an included layout, not a single View. Its own variables must be set on it
      * separately.
      */
-    public final app.databinding.FooterLayout includedBar;
+    public final LinearContainerBinding includedBar;
 
     public final Toolbar toolbar;
 
@@ -62,7 +62,7 @@ public abstract class MyCarLocationSearchBinding extends ViewDataBinding {
     protected MyCarLocationSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView backButton, TextInputEditText searchInput, ImageView clearButton,
         RecyclerView resultsList, TextInputLayout searchLayout, ConstraintLayout container,
-        app.databinding.FooterLayout includedBar, Toolbar toolbar, ConstraintLayout emptyState,
+        LinearContainerBinding includedBar, Toolbar toolbar, ConstraintLayout emptyState,
         TextView titleText, TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;

@@ -33,7 +33,7 @@ public class MyCarOnboardingBinding extends FragmentVehicleOnboardingLetsDoThisB
         // The third argument, 2, is the number of observed local fields handled in onFieldChange.
         super(bindingComponent, root, 2, (TextView) bindings[25], (TextView) bindings[9], (ConstraintLayout) bindings[26], (TextView) bindings[27],
                 (ConstraintLayout) bindings[13], (CheckBox) bindings[24], (View) bindings[23], (ConstraintLayout) bindings[10],
-                (TextView) bindings[14], (View) bindings[4], (TextView) bindings[3], (NestedScrollView) bindings[6], (FooterLayout) bindings[5],
+                (TextView) bindings[14], (View) bindings[4], (TextView) bindings[3], (NestedScrollView) bindings[6], (LinearContainerBinding) bindings[5],
                 (TextView) bindings[8], (Toolbar) bindings[7], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21],
                 (TextView) bindings[12], (Button) bindings[28], (TextView) bindings[22], (TextView) bindings[11], (TextView) bindings[18],
                 (TextView) bindings[17], (TextView) bindings[15], (TextView) bindings[16]);
@@ -48,7 +48,7 @@ public class MyCarOnboardingBinding extends FragmentVehicleOnboardingLetsDoThisB
         setRootTag(root);
         invalidateAll();
     }
-    private boolean onProgressBarChanged(FooterLayout ProgressBar, int fieldId) {
+    private boolean onProgressBarChanged(LinearContainerBinding ProgressBar, int fieldId) {
         // Field id 0 means the whole object changed. Other property changes are ignored and report
         // that no rebind is needed.
         if (fieldId == 0) {
@@ -125,7 +125,7 @@ public class MyCarOnboardingBinding extends FragmentVehicleOnboardingLetsDoThisB
             case 0 :
                 return onLoadingChanged((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onProgressBarChanged((FooterLayout) object, fieldId);
+                return onProgressBarChanged((LinearContainerBinding) object, fieldId);
         }
         return false;
     }

@@ -167,7 +167,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
             , (android.widget.ProgressBar) bindings[14]
             , (com.google.android.material.textfield.TextInputEditText) bindings[12]
             , (com.google.android.material.textfield.TextInputLayout) bindings[11]
-            , (StepperProgressBarBinding) bindings[16]
+            , (LinearContainerBinding) bindings[16]
             , (android.widget.Button) bindings[25]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[10]
@@ -268,7 +268,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
             case 3 :
                 return onChangeViewModelLoading((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeStepperProgress((StepperProgressBarBinding) object, fieldId);
+                return onChangeStepperProgress((LinearContainerBinding) object, fieldId);
             case 5 :
                 return onChangeViewModelAddressLine2((MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
@@ -347,7 +347,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
      * Bit 0x10 is left out of 0x7ef and of every field mask, so a stepper change reads no
      * LiveData. The stepper catches up through executeBindingsOn at the end of the pass.
      */
-    private boolean onChangeStepperProgress(StepperProgressBarBinding StepperProgress, int fieldId) {
+    private boolean onChangeStepperProgress(LinearContainerBinding StepperProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.GeneratedCallback;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.R;
 import com.cyrobex.app.owner.views.mycar.edit.settings.MyCarSettingsViewModel;
 import com.cyrobex.app.owner.views.mycar.edit.settings.dialog.SettingsSelectionDialog;
@@ -19,7 +19,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import java.util.ArrayList;
 
-public class SettingsSelectionBinding extends SettingsSelectionDialogBinding implements GeneratedCallback.ClickHandler {
+public class SettingsSelectionBinding extends SettingsSelectionDialogBinding implements BindingClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class SettingsSelectionBinding extends SettingsSelectionDialogBinding imp
     this.itemList.setTag(null);
     this.toolbar.setTag(null);
     setRootTag(root);
-    mCallback1 = new GeneratedCallback(this, 1);
+    mCallback1 = new BindingClickListener(this, 1);
     invalidateAll();
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.availability.StartEndView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 
 import kotlin.Unit;
@@ -177,20 +177,20 @@ public class StartEndBinding extends StartEndLayoutBinding implements BindingCli
             this.imageView.setEnabled(startEndViewStartEnabled);
             // titleView shows the end date and is gone when it is null. labelView does the same
             // for the start date.
-            TextBindingAdapter.setText(this.titleView, startEndViewEndDate);
+            TextViewBindingAdapter.setText(this.titleView, startEndViewEndDate);
             ViewExtensionsKt.setGoneIfTrue(this.titleView, startEndViewEndDateJavaLangObjectNull);
             // subtitleView and iconView follow endEnabled; imageView and startLabelView follow
             // startEnabled.
             this.subtitleView.setEnabled(startEndViewEndEnabled);
             // setText(int) treats this value as a string resource id, not a number to print.
             this.subtitleView.setText(startEndViewEndTextRes);
-            TextBindingAdapter.setText(this.valueView, startEndViewEndTime);
+            TextViewBindingAdapter.setText(this.valueView, startEndViewEndTime);
             this.iconView.setEnabled(startEndViewEndEnabled);
-            TextBindingAdapter.setText(this.labelView, startEndViewStartDate);
+            TextViewBindingAdapter.setText(this.labelView, startEndViewStartDate);
             ViewExtensionsKt.setGoneIfTrue(this.labelView, startEndViewStartDateJavaLangObjectNull);
             this.startLabelView.setEnabled(startEndViewStartEnabled);
             this.startLabelView.setText(startEndViewStartTextRes);
-            TextBindingAdapter.setText(this.endLabelView, startEndViewStartTime);
+            TextViewBindingAdapter.setText(this.endLabelView, startEndViewStartTime);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // titleView fires end date (3), valueView end time (4), labelView start date (1) and

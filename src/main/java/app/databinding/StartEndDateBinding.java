@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.availability.StartEndViewNoTitles;
 
-import adapters.BindingAdaptersHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -223,13 +223,13 @@ public class StartEndDateBinding extends StartEndNoTitlesBinding implements Bind
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.startIcon.setEnabled(viewModelStartEnabled);
-            BindingAdaptersHolder.setText(this.endDateText, viewModelEndDate);
+            TextViewBindingAdapter.setText(this.endDateText, viewModelEndDate);
             ViewExtensionsKt.setGoneIfTrue(this.endDateText, viewModelEndDateNull);
-            BindingAdaptersHolder.setText(this.endTimeText, viewModelEndTime);
+            TextViewBindingAdapter.setText(this.endTimeText, viewModelEndTime);
             this.endIcon.setEnabled(viewModelEndEnabled);
-            BindingAdaptersHolder.setText(this.startDateText, viewModelStartDate);
+            TextViewBindingAdapter.setText(this.startDateText, viewModelStartDate);
             ViewExtensionsKt.setGoneIfTrue(this.startDateText, viewModelStartDateNull);
-            BindingAdaptersHolder.setText(this.startTimeText, viewModelStartTime);
+            TextViewBindingAdapter.setText(this.startTimeText, viewModelStartTime);
         }
         // The listeners are fixed and read the view model at click time, so they are attached only
         // on a full invalidation. A later setViewModel needs no reattach.

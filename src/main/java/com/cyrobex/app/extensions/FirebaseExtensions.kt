@@ -191,3 +191,7 @@ fun Fragment.logScreenView(fragmentName: String) {
         null
     )
 }
+
+/** The form that screens and dialogs call: logScreenView(this, "Screen name"). */
+@JvmName("logScreenViewOf")
+fun logScreenView(fragment: Fragment, fragmentName: String) = fragment.logScreenView(fragmentName)

@@ -33,7 +33,7 @@ class RentalStatusView @JvmOverloads constructor(
 
   private fun setType(rentalStatus: RentalStatus) {
     // Any status not listed here falls through to RED.
-    type = when (rentalStatus) {
+    setType(when (rentalStatus) {
       RentalStatus.PENDING ->
         Type.ORANGE
 
@@ -54,7 +54,7 @@ class RentalStatusView @JvmOverloads constructor(
       RentalStatus.CANCELLED_BY_OWNER -> Type.GREY
 
       else -> Type.RED
-    }
+    })
   }
 
   /**

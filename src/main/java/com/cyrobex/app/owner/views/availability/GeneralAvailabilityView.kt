@@ -24,7 +24,7 @@ class GeneralAvailabilityView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0, R.style.GeneralAvailabilityView) {
 
     private val binding = GeneralAvailabilityBinding.inflate(LayoutInflater.from(context), this, true).apply {
-        this.viewModel = this@GeneralAvailabilityView
+        setViewModel(this@GeneralAvailabilityView)
     }
 
     var lifecycleOwner: LifecycleOwner? = null

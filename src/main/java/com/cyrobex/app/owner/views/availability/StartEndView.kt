@@ -31,7 +31,7 @@ abstract class StartEndView @JvmOverloads constructor(
      * properties declared below.
      */
     private val binding = StartEndLayoutBinding.inflate(LayoutInflater.from(context), this, true).apply {
-        parent = this@StartEndView
+        setStartEndView(this@StartEndView)
     }
 
     var onStartDateClicked: () -> Unit = {}

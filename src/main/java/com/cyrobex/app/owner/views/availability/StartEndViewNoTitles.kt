@@ -19,7 +19,7 @@ constructor(
     // expressions read the properties below.
     private val binding = StartEndNoTitlesBinding
         .inflate(LayoutInflater.from(context), this, true)
-        .also { it.viewModel = this }
+        .also { it.setViewModel(this) }
 
     var startDate: String? = null
         set(value) {

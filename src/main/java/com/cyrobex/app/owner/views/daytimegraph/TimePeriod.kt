@@ -58,3 +58,26 @@ internal class TimePeriod(private var day: Day, val startTime: LocalDateTime, en
 
     companion object
 }
+
+/**
+ * Joins the periods that overlap or touch, in the order of their starts: 09:00-11:00 and
+ * 10:00-12:00 become one bar from 09:00 to 12:00. An end at 00:00 is the end of the day.
+ */
+internal fun List<TimePeriod>.mergeOverlaps(): List<TimePeriod> {
+    val merged = mutableListOf<TimePeriod>()
+    sortedBy { it.startTime.toLocalTime() }.forEach { period ->
+        val last = merged.lastOrNull()
+        if (last != null && period.startTime.hour * 60 + period.startTime.minute <= last.endTime.endOfPeriodMinutes()) {
+            if (period.endTime.endOfPeriodMinutes() > last.endTime.endOfPeriodMinutes()) last.endTime = period.endTime
+        } else {
+            merged.add(period)
+        }
+    }
+    return merged
+}
+
+/** The periods drawn in the column of the given day. */
+internal fun List<TimePeriod>.withDay(day: TimePeriod.Day): List<TimePeriod> =
+    map { TimePeriod(day, it.startTime, it.endTime) }
+
+private fun LocalDateTime.endOfPeriodMinutes(): Int = (if (hour == 0) 24 else hour) * 60 + minute

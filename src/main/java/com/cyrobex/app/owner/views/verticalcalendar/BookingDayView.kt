@@ -9,7 +9,7 @@ import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.Unavailability
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.getUnavailableEnd
 import com.cyrobex.app.extensions.getUnavailableStart
-import com.cyrobex.app.utils.TimeRangeUtils
+import com.cyrobex.app.utils.strictlyContains
 import org.threeten.bp.LocalDate
 
 /**
@@ -50,7 +50,7 @@ class BookingDayView : CalendarDayView
         // Keeps only unavailabilities for which strictlyContains over midnight to next midnight is
         // false. The entries removed here are what mark the day below.
         this.unavailabilities = unavailabilities.filter {
-            !TimeRangeUtils.strictlyContains(
+            !strictlyContains(
                 fromDate,
                 toDate,
                 it.getUnavailableStart(),

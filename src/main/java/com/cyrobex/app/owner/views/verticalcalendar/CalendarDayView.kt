@@ -22,7 +22,7 @@ abstract class CalendarDayView @JvmOverloads constructor(context: Context, attrs
     private val textPaint: Paint = Paint()
 
     init {
-        textPaint.textSize = spToPx(15f)
+        textPaint.textSize = 15f.spToPx()
     }
 
     protected var day: LocalDate = LocalDate.now()
@@ -40,7 +40,7 @@ abstract class CalendarDayView @JvmOverloads constructor(context: Context, attrs
         this.afterLastDay = afterLastDay
         if (!beforeFirstDay && !afterLastDay) {
             maxWidth = textPaint.measureText(day.dayOfMonth.toString()).toInt()
-            text = formatLocalDate(day, "d-MM-yyyy")
+            text = day.formatLocalDate("d-MM-yyyy")
         }
     }
 

@@ -91,7 +91,7 @@ abstract class MonthView<T : CalendarDayView> :
                         getDayView().apply {
                             // Weight 1 on both axes makes the seven columns share the width
                             // equally.
-                            layoutParams = GridLayout.LayoutParams(
+                            this.layoutParams = GridLayout.LayoutParams(
                                 GridLayout.spec(GridLayout.UNDEFINED, 1f),
                                 GridLayout.spec(GridLayout.UNDEFINED, 1f)
                             )
@@ -107,9 +107,9 @@ abstract class MonthView<T : CalendarDayView> :
     // Only cells within the month get a click listener.
     protected fun bindMonth(
         yearMonth: YearMonth,
-        onDayBeforeMonth: T.(LocalDate) -> Unit,
-        onDayWithinMonth: T.(LocalDate) -> Unit,
-        onDayAfterMonth: T.(LocalDate) -> Unit
+        bindStartPadding: (T, LocalDate) -> Unit,
+        bindMonthDay: (T, LocalDate) -> Unit,
+        bindEndPadding: (T, LocalDate) -> Unit
     ) {
         // Header and grid are looked up by tag, which returns the first match in this view's
         // hierarchy, so day views must not reuse these tags.
@@ -147,7 +147,7 @@ abstract class MonthView<T : CalendarDayView> :
                         // 30th.
                         val lastMonthDayOfMonth =
                             lastMonth.atDay(lastMonth.lengthOfMonth() - (firstDayOfWeek - index) + 1)
-                        onDayBeforeMonth(this, lastMonthDayOfMonth)
+                        bindStartPadding(this, lastMonthDayOfMonth)
                     } else if (dayOfMonth > yearMonth.month.length(yearMonth.isLeapYear)) {
                         // for the days from the next month
                         if (index % 7 != 0 && !isRestHidden) {
@@ -161,7 +161,7 @@ abstract class MonthView<T : CalendarDayView> :
                         val nextMonthDate =
                             nextMonth.atDay(dayOfMonth - yearMonth.month.length(yearMonth.isLeapYear))
                         dayOfMonth++
-                        onDayAfterMonth(this, nextMonthDate)
+                        bindEndPadding(this, nextMonthDate)
                     } else {
                         // for days from the actual month
                         visibility = View.VISIBLE
@@ -173,7 +173,7 @@ abstract class MonthView<T : CalendarDayView> :
                             // replaces it.
                             this@MonthView.onDateClicked?.invoke(localDate)
                         }
-                        onDayWithinMonth(this, localDate)
+                        bindMonthDay(this, localDate)
                     }
                 }
             }

@@ -36,12 +36,12 @@ class MonthlyUnavailabilityMonthView @JvmOverloads constructor(
             // Rentals collapse into a single flag, while user-defined entries are passed on one by
             // one.
             dayView.bindDay(
-                date = monthDate,
-                hasBookings = hasBookings(unavailabilitiesForDate),
-                userDefinedUnavailabilities = unavailabilitiesForDate.filterIsInstance<GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability>(),
+                day = monthDate,
+                hasBooking = hasBookings(unavailabilitiesForDate),
+                unavailabilities = unavailabilitiesForDate.filterIsInstance<GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability>(),
             )
         }, { dayView, monthDate ->
-            dayView.bindDay(monthDate, isUnselectable = true)
+            dayView.bindDay(monthDate, afterLastDay = true)
         })
     }
 }

@@ -18,7 +18,7 @@ class MonthlyUnavailabilityVerticalCalendar @JvmOverloads constructor(
         adapter?.notifyDataSetChanged()
     }
 
-    override fun populateMonths() {
+    fun populateMonths() {
         // The adapter holds only selectedMonth, so only one month is ever shown.
         val adapter = Adapter(mutableListOf(selectedMonth))
         setAdapter(adapter)

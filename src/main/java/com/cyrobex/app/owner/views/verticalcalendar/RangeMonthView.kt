@@ -29,7 +29,7 @@ class RangeMonthView @JvmOverloads constructor(
                     onDateClicked?.invoke(monthDate)
                 }
         }, { dayView, monthDate ->
-                dayView.bindDay(monthDate, isUnselectable = true, rangeStart = rangeStart, rangeEnd = rangeEnd)
+                dayView.bindDay(monthDate, afterLastDay = true, rangeStart = rangeStart, rangeEnd = rangeEnd)
                 dayView.setOnClickListener {
                     onDateClicked?.invoke(monthDate)
                 }

@@ -12,7 +12,7 @@ import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.Unavailability
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.getUnavailableEnd
 import com.cyrobex.app.extensions.getUnavailableStart
-import com.cyrobex.app.utils.TimeRangeUtils
+import com.cyrobex.app.utils.strictlyContains
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 
@@ -50,7 +50,7 @@ class UnavailabilityDayView : CalendarDayView
         val toDate = day.plusDays(1).atStartOfDay()
 
         this.unavailabilities = unavailabilities.filter {
-            !TimeRangeUtils.strictlyContains(
+            !strictlyContains(
                 fromDate,
                 toDate,
                 it.getUnavailableStart(),

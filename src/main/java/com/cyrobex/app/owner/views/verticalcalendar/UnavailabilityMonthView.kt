@@ -36,8 +36,8 @@ class UnavailabilityMonthView @JvmOverloads constructor(
                 view.setOnClickListener(null)
             },
             bindMonthDay =  { view, day ->
-                val rentalUnavailabilities = filterOverlapping(day, unavailabilities).filterIsInstance<AsUnavailabilityRental>()
-                view.bindDay(day, unavailable = hasUnavailabilityEntries(rentalUnavailabilities), unavailabilityEntries = unavailabilities)
+                val rentalUnavailabilities = day.filterOverlapping(unavailabilities).filterIsInstance<AsUnavailabilityRental>()
+                view.bindDay(day, hasBooking = hasUnavailabilityEntries(rentalUnavailabilities), unavailabilities = unavailabilities)
 
                 view.setOnClickListener {
                     onDateClicked?.invoke(day)

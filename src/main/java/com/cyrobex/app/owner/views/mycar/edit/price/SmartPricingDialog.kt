@@ -13,10 +13,10 @@ class SmartPricingDialog: DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = SmartPricingDialogBinding.inflate(inflater, container, false)
         // The dialog binds itself, so layout handlers call this fragment's methods.
-        binding.viewModel = this
+        binding.setViewModel(this)
         binding.lifecycleOwner = viewLifecycleOwner
         // Without arguments this is null; a missing key reads as false.
-        binding.enabled = this.arguments?.getBoolean("smartPricingOn")
+        binding.setEnabled(this.arguments?.getBoolean("smartPricingOn"))
         return binding.root
     }
 

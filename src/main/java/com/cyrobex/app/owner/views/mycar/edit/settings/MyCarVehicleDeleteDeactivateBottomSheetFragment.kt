@@ -38,8 +38,8 @@ class MyCarVehicleDeleteDeactivateBottomSheetFragment : BaseBottomSheetDialogFra
         // Without a lifecycle owner, bound LiveData such as passwordValid would never update the
         // layout.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.bottomSheetFragment = this
-        binding.deactivateType = dialogType
+        binding.setBottomSheetFragment(this)
+        binding.setDeactivateType(dialogType)
 
         binding.messageText.setOnClickListener { onForgotPasswordClicked(it) }
         binding.confirmButton.setOnClickListener { onContinueClicked(it) }
@@ -67,8 +67,8 @@ class MyCarVehicleDeleteDeactivateBottomSheetFragment : BaseBottomSheetDialogFra
 
     private fun onContinueClicked(view: View) {
         val dialog = VehicleDeleteDialog().apply {
-            setDialogListener(object : DataConsumer<Boolean> {
-                override fun accept(t: Boolean?) {
+            dialogListener = object : DataConsumer<Boolean> {
+                override fun accept(t: Boolean) {
                     // Dismisses this bottom sheet, not the confirmation dialog
                     if (t == true) {
                         // Post before dismissing so observers get CONTINUE while this sheet still
@@ -80,7 +80,7 @@ class MyCarVehicleDeleteDeactivateBottomSheetFragment : BaseBottomSheetDialogFra
                         this@MyCarVehicleDeleteDeactivateBottomSheetFragment.dismiss()
                     }
                 }
-            })
+            }
         }
 
         // The dialog reads "dialogtype", not this sheet's "type" key.

@@ -51,8 +51,8 @@ class SettingsSelectionDialog : DialogFragment(), RecyclerViewBindings.ItemClick
                 false
         )
         with(binding) {
-            dialog = this@SettingsSelectionDialog
-            owner = viewLifecycleOwner
+            setDialog(this@SettingsSelectionDialog)
+            setViewLifecycleOwner(viewLifecycleOwner)
             setLifecycleOwner(viewLifecycleOwner)
             toolbar.setNavigationOnClickListener { onNavigationClick(it) }
         }
