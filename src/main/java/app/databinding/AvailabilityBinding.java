@@ -130,19 +130,19 @@ public class AvailabilityBinding extends GeneralAvailabilityBinding implements a
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.TextView) bindings[3]
             );
+        this.startTimeText.setTag(null);
         this.endTimeText.setTag(null);
-        this.numSlotsText.setTag(null);
-        this.slotsHeaderBarrier.setTag(null);
-        this.slotsHeaderBackground.setTag(null);
-        this.slotsHeaderText.setTag(null);
-        this.slotsHeaderTopDivider.setTag(null);
-        this.slotsHeaderBottomDivider.setTag(null);
+        this.timeBarrier.setTag(null);
+        this.dayIcon.setTag(null);
+        this.dayLabelText.setTag(null);
+        this.dividerTop.setTag(null);
+        this.dividerBottom.setTag(null);
         this.slotsSummaryText = (android.widget.TextView) bindings[11];
         this.slotsSummaryText.setTag(null);
         this.availabilitySwitch.setTag(null);
-        this.orLabelText.setTag(null);
-        this.unavailabilityList.setTag(null);
-        this.unavailabilitySummaryText.setTag(null);
+        this.statusText.setTag(null);
+        this.slotsList.setTag(null);
+        this.summaryText.setTag(null);
         setRootTag(roots);
         // listeners
         dayClickListener = new app.callback.BindingClickListener(this, 1);
@@ -189,7 +189,7 @@ public class AvailabilityBinding extends GeneralAvailabilityBinding implements a
         boolean variableSet = true;
         // 18 is the same id setView notifies with. Other ids return false.
         if (18 == variableId) {
-            setView((com.cyrobex.app.owner.views.availability.GeneralAvailabilityView) variable);
+            setViewModel((com.cyrobex.app.owner.views.availability.GeneralAvailabilityView) variable);
         }
         else {
             variableSet = false;
@@ -198,7 +198,7 @@ public class AvailabilityBinding extends GeneralAvailabilityBinding implements a
     }
 
     @Override
-    public void setView(com.cyrobex.app.owner.views.availability.GeneralAvailabilityView view) {
+    public void setViewModel(com.cyrobex.app.owner.views.availability.GeneralAvailabilityView view) {
         // The view is stored in the viewModel field. 0x10 reruns every data branch but not the
         // listener setup.
         this.viewModel = view;
@@ -210,7 +210,7 @@ public class AvailabilityBinding extends GeneralAvailabilityBinding implements a
     }
 
     @Override
-    public final void onDayClick(int dayClickSourceId , android.view.View dayClickCallbackArg_0) {
+    public final void onClick(int dayClickSourceId , android.view.View dayClickCallbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.cyrobex.app.owner.views.availability.GeneralAvailabilityView viewModel = this.viewModel;
@@ -333,43 +333,43 @@ public class AvailabilityBinding extends GeneralAvailabilityBinding implements a
             // One flag shows or hides the whole slots section together.
             if ((dirtyFlags & 0x32L) != 0) {
 
+                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.startTimeText, viewModelShowUnavailabilitiesGetValue);
                 com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.endTimeText, viewModelShowUnavailabilitiesGetValue);
-                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.numSlotsText, viewModelShowUnavailabilitiesGetValue);
-                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.slotsHeaderTopDivider, viewModelShowUnavailabilitiesGetValue);
-                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.slotsHeaderBottomDivider, viewModelShowUnavailabilitiesGetValue);
+                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.dividerTop, viewModelShowUnavailabilitiesGetValue);
+                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.dividerBottom, viewModelShowUnavailabilitiesGetValue);
                 com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.slotsSummaryText, viewModelShowUnavailabilitiesGetValue);
-                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.unavailabilityList, viewModelShowUnavailabilitiesGetValue);
+                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.slotsList, viewModelShowUnavailabilitiesGetValue);
             }
             // available sets the header background's selected state and drives the switch and the
             // "or" label. The unavailability summary uses setGoneIfTrue, the opposite of the
             // others.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                com.cyrobex.app.extensions.ViewExtensionsKt.setSelectedIfTrue(this.slotsHeaderBackground, viewModelAvailableGetValue);
+                com.cyrobex.app.extensions.ViewExtensionsKt.setSelectedIfTrue(this.dayIcon, viewModelAvailableGetValue);
                 com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.availabilitySwitch, viewModelAvailableGetValue);
-                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.orLabelText, viewModelAvailableGetValue);
-                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.unavailabilitySummaryText, viewModelAvailableGetValue);
+                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.statusText, viewModelAvailableGetValue);
+                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.summaryText, viewModelAvailableGetValue);
             }
             if ((dirtyFlags & 0x30L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.slotsHeaderText, viewModelDay);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabelText, viewModelDay);
             }
         }
         // The listeners are final, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.slotsSummaryText.setOnClickListener(this.dayClickListener);
-            adapters.CompoundButtonBindings.setListeners(this.availabilitySwitch, null, availabilitySwitchJavaLangBooleanAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.availabilitySwitch, null, availabilitySwitchJavaLangBooleanAttrChanged);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // safeUnbox turns a null 24-hour value into unchecked.
-            adapters.CompoundButtonBindings.setChecked(this.availabilitySwitch, ViewDataBinding.safeUnbox(viewModelAvailable24hrsGetValue));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.availabilitySwitch, ViewDataBinding.safeUnbox(viewModelAvailable24hrsGetValue));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // Rows use the listener taken from the view, not dayClickListener.
-            com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.unavailabilityList, viewModelUnavailabilitiesGetValue, com.cyrobex.app.R.layout.general_unavailability_start_end_item, viewModelUnavailabilitiesOnItemClickListener, null, null, null, false, null, null);
+            com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.slotsList, viewModelUnavailabilitiesGetValue, com.cyrobex.app.R.layout.general_unavailability_start_end_item, viewModelUnavailabilitiesOnItemClickListener, null, null, null, false, null, null);
         }
     }
 }

@@ -53,8 +53,8 @@ public class CancelRentalBinding extends CancelRentalBottomSheetBinding {
     }
 
     @Override
-    public void setRenterName(String renterName) {
-        this.renterName = renterName;
+    public void setCancelReason(String renterName) {
+        this.mCancelReason = renterName;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -89,7 +89,7 @@ public class CancelRentalBinding extends CancelRentalBottomSheetBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (86 == variableId) {
-            setRenterName((String) variable);
+            setCancelReason((String) variable);
         } else {
             variableSet = false;
         }
@@ -104,7 +104,7 @@ public class CancelRentalBinding extends CancelRentalBottomSheetBinding {
             this.dirtyFlags = 0;
         }
         String vehicleNamesPossessive = null;
-        String renterName = this.renterName;
+        String renterName = this.mCancelReason;
 
         // Mask 3 rebuilds the message when the name changes or on a full rebind.
         if ((dirtyFlags & 3) != 0) {
@@ -116,7 +116,7 @@ public class CancelRentalBinding extends CancelRentalBottomSheetBinding {
 
         // The title does not depend on any variable, so it is set only on a full rebind.
         if ((dirtyFlags & 2) != 0) {
-            AppBindingsKt.bindBoolean(this.titleText, true);
+            AppBindingsKt.setLinksClickable(this.titleText, true);
         }
         if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, vehicleNamesPossessive);

@@ -301,7 +301,7 @@ public class ConditionReportsBinding extends FragmentOwnerMyBookingsDamageCondit
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<Boolean> loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.getIsLoading();
+                    loading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(2, loading);
 
@@ -341,7 +341,7 @@ public class ConditionReportsBinding extends FragmentOwnerMyBookingsDamageCondit
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText3, viewModelEndTime);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
-            RecyclerViewBindings.setAdapter(this.conditionsList, reportListGetValue, R.layout.row_item_condition_report, selectedCondition, null, null, null, false, null, null);
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.conditionsList, reportListGetValue, R.layout.row_item_condition_report, selectedCondition, null, null, null, false, null, null);
         }
     }
     // Pending changes as bit flags; all bits are set until the first invalidateAll()

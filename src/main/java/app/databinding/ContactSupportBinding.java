@@ -61,7 +61,7 @@ public class ContactSupportBinding extends OwnerMyBookingsCancelRentalFailBindin
 
     @Override
     public void setTitle(String title) {
-        super.title = title;
+        super.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -72,7 +72,7 @@ public class ContactSupportBinding extends OwnerMyBookingsCancelRentalFailBindin
 
     @Override
     public void setMessage(String message) {
-        super.message = message;
+        super.mMessage = message;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -126,8 +126,8 @@ public class ContactSupportBinding extends OwnerMyBookingsCancelRentalFailBindin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        title = super.title;
-        message = super.message;
+        title = super.mTitle;
+        message = super.mMessage;
 
         String cancelledText = null;
         if ((dirtyFlags & 5L) != 0) {

@@ -388,21 +388,21 @@ public class DamageConditionBinding4 extends MyCarDamageConditionBinding  {
 
             // All three views follow the single value read for slot 5, so they always change
             // together.
-            ViewExtensionsKt.setGoneIfTrue(this.buttonOne, viewModelConfirmedValue);
-            ViewExtensionsKt.setGoneIfTrue(this.buttonTwo, viewModelConfirmedValue);
-            ViewExtensionsKt.setGoneUnlessTrue(this.confirmView, viewModelConfirmedValue);
+            ViewExtensionsKt.setGoneIfTrue(this.primaryButton, viewModelConfirmedValue);
+            ViewExtensionsKt.setGoneIfTrue(this.secondaryButton, viewModelConfirmedValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.progressBar, viewModelConfirmedValue);
         }
         if ((dirtyFlags & 0x604) != 0) {
 
-            ViewExtensionsKt.setInvisibleUnlessTrue(this.barrierBottom, viewModelDriverBackValue);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.driverBackImage, viewModelDriverBackValue);
         }
         if ((dirtyFlags & 0x700) != 0) {
 
-            ViewExtensionsKt.setInvisibleUnlessTrue(this.barrierTop, viewModelDriverFrontValue);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.driverFrontImage, viewModelDriverFrontValue);
         }
         if ((dirtyFlags & 0x602) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectorLabel, viewModelSectorLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSectorLabelValue);
         }
         if ((dirtyFlags & 0x640) != 0) {
 
@@ -414,11 +414,11 @@ public class DamageConditionBinding4 extends MyCarDamageConditionBinding  {
         }
         if ((dirtyFlags & 0x680) != 0) {
 
-            ViewExtensionsKt.setInvisibleUnlessTrue(this.passengerBackIcon, viewModelPassengerBackValue);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.passengerBackImage, viewModelPassengerBackValue);
         }
         if ((dirtyFlags & 0x601) != 0) {
 
-            ViewExtensionsKt.setInvisibleUnlessTrue(this.passengerFrontIcon, viewModelPassengerFrontValue);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.passengerFrontImage, viewModelPassengerFrontValue);
         }
         if ((dirtyFlags & 0x610) != 0) {
 
@@ -436,20 +436,20 @@ public class DamageConditionBinding4 extends MyCarDamageConditionBinding  {
                 , (Button) bindings[10], (Button) bindings[9], (Barrier) bindings[15], (Barrier) bindings[14], (ImageView) bindings[16], (RecyclerView) bindings[18], (ImageView) bindings[5], (ImageView) bindings[4], (Guideline) bindings[13], (ConstraintLayout) bindings[12], (TextView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[8], (ProgressBar) bindings[11], (ViewPager2) bindings[17], (Toolbar) bindings[1]);
 
         // Clears the tags that data binding used to locate these views while mapping the layout.
-        this.buttonOne.setTag(null);
-        this.buttonTwo.setTag(null);
-        this.barrierBottom.setTag(null);
-        this.barrierTop.setTag(null);
-        this.sectorLabel.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.driverBackImage.setTag(null);
+        this.driverFrontImage.setTag(null);
+        this.titleText.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.imageLeft = (ImageView) bindings[3];
         this.imageLeft.setTag(null);
         this.imageRight = (ImageView) bindings[6];
         this.imageRight.setTag(null);
-        this.passengerBackIcon.setTag(null);
-        this.passengerFrontIcon.setTag(null);
-        this.confirmView.setTag(null);
+        this.passengerBackImage.setTag(null);
+        this.passengerFrontImage.setTag(null);
+        this.progressBar.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so views take view model values before any LiveData

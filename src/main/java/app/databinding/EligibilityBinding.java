@@ -134,8 +134,8 @@ public class EligibilityBinding extends VehicleEligibilityBinding {
         }
 
         if ((dirty & 3L) != 0L) {
-            this.vehicleInfoBinding.setVehicleEligibility(item);
-            ViewExtensionsKt.setGone(this.eligibilityLayout, nullableItem);
+            this.vehicleInfoBinding.setEligibility(item);
+            ViewExtensionsKt.setGoneIfTrue(this.eligibilityLayout, nullableItem);
             this.sliderTwo.setValue(itemValue);
         }
 

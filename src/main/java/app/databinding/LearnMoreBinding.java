@@ -71,7 +71,7 @@ public class LearnMoreBinding extends VehicleOnboardingLearnMoreBinding {
 
     @Override
     public void setItems(@Nullable List Items) {
-        this.mItems = Items;
+        this.items = Items;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class LearnMoreBinding extends VehicleOnboardingLearnMoreBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        List items = mItems;
+        List items = this.items;
         // batch finished
 
 

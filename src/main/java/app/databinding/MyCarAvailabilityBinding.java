@@ -77,7 +77,7 @@ public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements
         @Override
         public void onChange() {
             // Inverse of viewModel.specificUnavailability.value
-            GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability unavailability = SpecificUnavailabilityStartEndView.readUnavailabilityOf(mDatesView);
+            GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability unavailability = SpecificUnavailabilityStartEndView.readUnavailability(mDatesView);
             // localize variables for thread safety
             MyCarAvailabilityViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -359,7 +359,7 @@ public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements
                 LiveData<Boolean> viewModelIsPastDate = null;
                 if (viewModel != null) {
                     // read viewModel.isPastDate
-                    viewModelIsPastDate = viewModel.getIsPastDate();
+                    viewModelIsPastDate = viewModel.isPastDate();
                 }
             updateLiveDataRegistration(6, viewModelIsPastDate);
 
@@ -411,11 +411,11 @@ public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements
         // view model.
         if ((dirtyFlags & 0x100L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.mSwitch, null, this.mCheckedChanged);
-            SpecificUnavailabilityStartEndView.writeUnavailabilityAttrChangedOf(this.mDatesView, this.mDatesChanged);
+            SpecificUnavailabilityStartEndView.bindUnavailabilityListener(this.mDatesView, this.mDatesChanged);
             this.mMessageView.setOnClickListener(this.mCallback85);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            SpecificUnavailabilityStartEndView.writeUnavailabilityOf(this.mDatesView, viewModelSpecificUnavailabilityValue);
+            SpecificUnavailabilityStartEndView.bindUnavailability(this.mDatesView, viewModelSpecificUnavailabilityValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewBindingAdapter.setText(this.mMessageView, viewModelSpecificAvailabilityRepeatUntilTextValue);

@@ -219,7 +219,7 @@ public class MyCarAvailabilityBinding2 extends MyCarCalendarBinding implements B
     // Listener Stub Implementations
 
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId ) {
+    public final void onRefresh(int sourceId ) {
         // localize variables for thread safety
         // viewModel
         com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel viewModel = mViewModel;

@@ -68,20 +68,20 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
         );
         // A view's layout tag is only needed while mapBindings finds it, so each tag is cleared
         // once the reference is held.
-        this.monthLabel.setTag(null);
+        this.localTimeLabel.setTag(null);
         this.timeSlotList.setTag(null);
-        this.dateLabel.setTag(null);
-        this.emptyText.setTag(null);
-        this.statusText.setTag(null);
+        this.pstTimeLabel.setTag(null);
+        this.localTimeField.setTag(null);
+        this.pstTimeField.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindingEventFields[0];
         this.rootLayout.setTag(null);
         this.actionButton = (android.widget.Button) bindingEventFields[11];
         this.actionButton.setTag(null);
-        this.prevIcon.setTag(null);
-        this.nextIcon.setTag(null);
+        this.timezoneIcon.setTag(null);
+        this.infoIcon.setTag(null);
         this.toolbar.setTag(null);
-        this.eventList.setTag(null);
-        this.titleText.setTag(null);
+        this.availabilityList.setTag(null);
+        this.separator.setTag(null);
         setRootTag(root);
         // listeners
         firstClickListener = new app.callback.BindingClickListener(this, 1);
@@ -132,7 +132,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
 
     @Override
     public void setCalendarDay(@Nullable com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener CalendarDay) {
-        this.calendarDay = CalendarDay;
+        this.mCalendarDay = CalendarDay;
         synchronized(this) {
             // The flag is set under the lock because executeBindings reads and clears mDirtyFlags
             // in one synchronized step, and an unguarded OR could be lost.
@@ -144,7 +144,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
     }
     @Override
     public void setAvailabilityViewModel(@Nullable com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel AvailabilityViewModel) {
-        this.availabilityViewModel = AvailabilityViewModel;
+        this.mAvailabilityViewModel = AvailabilityViewModel;
         synchronized(this) {
             // 0x200 is in every LiveData mask, so a new view model makes all eight fields be read
             // and registered again.
@@ -270,7 +270,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
         java.lang.Boolean availabilityViewModelIsPastDateGetValue = null;
         java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental> availabilityViewModelBookingsForCurrentlyViewingDateGetValue = null;
         java.lang.Boolean availabilityViewModelHasUnavailabilitiesOnCurrentlyViewingDateGetValue = null;
-        com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener CalendarDay = this.calendarDay;
+        com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener CalendarDay = this.mCalendarDay;
         androidx.lifecycle.LiveData<java.lang.Boolean> availabilityViewModelIsPastDate = null;
         androidx.lifecycle.LiveData<java.lang.String> availabilityViewModelCurrentlyViewingDateNumber = null;
         androidx.lifecycle.LiveData<java.lang.String> availabilityViewModelCurrentlyViewingDateDayName = null;
@@ -279,7 +279,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
         java.lang.String availabilityViewModelCurrentlyViewingDateNumberGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> availabilityViewModelHasUnavailabilitiesOnCurrentlyViewingDate = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> availabilityViewModelHasBookingsOnCurrentlyViewingDate = null;
-        com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel availabilityViewModel = this.availabilityViewModel;
+        com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel availabilityViewModel = this.mAvailabilityViewModel;
         androidx.lifecycle.LiveData<java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability>> availabilityViewModelUnavailabilitiesForCurrentlyViewingDate = null;
         androidx.lifecycle.LiveData<java.util.List<com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental>> availabilityViewModelBookingsForCurrentlyViewingDate = null;
 
@@ -359,7 +359,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
             if ((dirtyFlags & 0x620L) != 0) {
                 if (availabilityViewModel != null) {
                     // read availabilityViewModel.isPastDate
-                    availabilityViewModelIsPastDate = availabilityViewModel.getIsPastDate();
+                    availabilityViewModelIsPastDate = availabilityViewModel.isPastDate();
                 }
                 updateLiveDataRegistration(5, availabilityViewModelIsPastDate);
 
@@ -396,7 +396,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
 
         // When the view model, the LiveData or its value is null, these views receive null.
         if ((dirtyFlags & 0x604L) != 0) {
-            ViewExtensionsKt.setGoneUnlessTrue(this.monthLabel, availabilityViewModelHasBookingsOnCurrentlyViewingDateGetValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.localTimeLabel, availabilityViewModelHasBookingsOnCurrentlyViewingDateGetValue);
             ViewExtensionsKt.setGoneUnlessTrue(this.timeSlotList, availabilityViewModelHasBookingsOnCurrentlyViewingDateGetValue);
         }
         if ((dirtyFlags & 0x702L) != 0) {
@@ -405,22 +405,22 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
             com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.timeSlotList, availabilityViewModelBookingsForCurrentlyViewingDateGetValue, com.cyrobex.app.R.layout.booking_item, CalendarDay, null, null, null, false, null, null);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateLabel, availabilityViewModelCurrentlyViewingDateNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pstTimeLabel, availabilityViewModelCurrentlyViewingDateNumberGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, availabilityViewModelCurrentlyViewingDateDayNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.localTimeField, availabilityViewModelCurrentlyViewingDateDayNameGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            ViewExtensionsKt.setGoneUnlessTrue(this.statusText, availabilityViewModelHasUnavailabilitiesOnCurrentlyViewingDateGetValue);
-            ViewExtensionsKt.setGoneUnlessTrue(this.eventList, availabilityViewModelHasUnavailabilitiesOnCurrentlyViewingDateGetValue);
-            ViewExtensionsKt.setGoneUnlessTrue(this.titleText, availabilityViewModelHasUnavailabilitiesOnCurrentlyViewingDateGetValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.pstTimeField, availabilityViewModelHasUnavailabilitiesOnCurrentlyViewingDateGetValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.availabilityList, availabilityViewModelHasUnavailabilitiesOnCurrentlyViewingDateGetValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.separator, availabilityViewModelHasUnavailabilitiesOnCurrentlyViewingDateGetValue);
         }
         // The listeners never change, so they are attached only on the first pass and after
         // invalidateAll.
         if ((dirtyFlags & 0x400L) != 0) {
             this.actionButton.setOnClickListener(thirdClickListener);
-            this.prevIcon.setOnClickListener(secondClickListener);
-            this.nextIcon.setOnClickListener(firstClickListener);
+            this.timezoneIcon.setOnClickListener(secondClickListener);
+            this.infoIcon.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.actionButton, availabilityViewModelIsPastDateGetValue);
@@ -430,12 +430,12 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // eventList uses the itemClickListener captured in the 0x608 block above.
-            com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.eventList, availabilityViewModelUnavailabilitiesForCurrentlyViewingDateGetValue, com.cyrobex.app.R.layout.unavailability_item, availabilityViewModelItemClickListener, null, null, null, false, null, null);
+            com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.availabilityList, availabilityViewModelUnavailabilitiesForCurrentlyViewingDateGetValue, com.cyrobex.app.R.layout.unavailability_item, availabilityViewModelItemClickListener, null, null, null, false, null, null);
         }
     }
 
     @Override
-    public final void onBindingClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // Reached through the BindingClickListener instances with the source id given in the
         // constructor: 1 calls goToNextMonth, 2 calls goToNextDay, 3 calls
         // createNewUnavailability. With a null view model the click does nothing.
@@ -444,7 +444,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
                 // availabilityViewModel != null
                 boolean availabilityViewModelJavaLangObjectnull = false;
                 // availabilityViewModel
-                com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel availabilityViewModel = this.availabilityViewModel;
+                com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel availabilityViewModel = this.mAvailabilityViewModel;
 
 
                 // The field is read once into a local, so the null check and the call use the same
@@ -453,7 +453,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
                 if (availabilityViewModelJavaLangObjectnull) {
 
 
-                    availabilityViewModel.goToNextMonth();
+                    availabilityViewModel.goToPreviousDay();
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
                 // availabilityViewModel != null
                 boolean availabilityViewModelJavaLangObjectnull = false;
                 // availabilityViewModel
-                com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel availabilityViewModel = this.availabilityViewModel;
+                com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel availabilityViewModel = this.mAvailabilityViewModel;
 
 
                 availabilityViewModelJavaLangObjectnull = (availabilityViewModel) != (null);
@@ -476,7 +476,7 @@ public class MyCarAvailabilityBinding3 extends MyCarCalendarDayBinding implement
                 // availabilityViewModel != null
                 boolean availabilityViewModelJavaLangObjectnull = false;
                 // availabilityViewModel
-                com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel availabilityViewModel = this.availabilityViewModel;
+                com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel availabilityViewModel = this.mAvailabilityViewModel;
 
 
                 availabilityViewModelJavaLangObjectnull = (availabilityViewModel) != (null);

@@ -148,7 +148,7 @@ public class MyCarEligibilityBinding2 extends MyCarEligibilityBinding {
 
   @Override
   public void setViewModel(@Nullable MyCarEligibilityViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x40 is in every LiveData mask, so a new view model re-registers and re-reads all of its
       // LiveData.
@@ -252,7 +252,7 @@ public class MyCarEligibilityBinding2 extends MyCarEligibilityBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MyCarEligibilityViewModel viewModel = this.viewModel;
+    MyCarEligibilityViewModel viewModel = this.mViewModel;
     boolean isFailFirstStateGetValue;
     boolean isSuccessFirstStateGetValue;
     boolean isFailSecondStateGetValue;
@@ -328,7 +328,7 @@ public class MyCarEligibilityBinding2 extends MyCarEligibilityBinding {
         if ((dirtyFlags & 0xd0L) != 0) {
             LiveData<VehicleEligibility> eligibility;
             if (viewModel != null) {
-                eligibility = viewModel.getEligibility();
+                eligibility = viewModel.getVehicleEligibility();
             } else {
                 eligibility = null;
             }
@@ -371,8 +371,8 @@ public class MyCarEligibilityBinding2 extends MyCarEligibilityBinding {
         // this screen is step 1 of 3
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepNumberText, this.stepNumberText.getResources().getString(R.string.step_number, Integer.valueOf(1), Integer.valueOf(3)));
         // These values must agree with the 1 of 3 shown in the step text.
-        this.footer.setCurrentStep(1);
-        this.footer.setStepCount(3);
+        this.footer.setFirstCount(1);
+        this.footer.setSecondCount(3);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageGetValue);

@@ -48,14 +48,14 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-          GeneralDayAvailability viewModelFridaySetValue = GeneralAvailabilityView.getAvailability(fridayView);
-          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.viewModel;
+          GeneralDayAvailability viewModelFridaySetValue = GeneralAvailabilityView.getGeneralAvailability(fridayView);
+          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.mViewModel;
           // An edit made before a view model and its friday LiveData are set is dropped, not kept
           // for later. The other six day listeners follow the same rule.
           boolean viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
       
-            MutableLiveData<GeneralDayAvailability> fridaySet1 = viewModel.getFriday();
+            MutableLiveData<GeneralDayAvailability> fridaySet1 = viewModel.getDailyAvailability();
     
             boolean fridaySet1JavaLangObjectNull = (fridaySet1) != (null);
             if (fridaySet1JavaLangObjectNull) {
@@ -71,12 +71,12 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-          GeneralDayAvailability viewModelMondaySetValue = GeneralAvailabilityView.getAvailability(mondayView);
-          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.viewModel;
+          GeneralDayAvailability viewModelMondaySetValue = GeneralAvailabilityView.getGeneralAvailability(mondayView);
+          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.mViewModel;
           boolean viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
       
-            MutableLiveData<GeneralDayAvailability> mondaySet1 = viewModel.getMonday();
+            MutableLiveData<GeneralDayAvailability> mondaySet1 = viewModel.getStandardAvailability();
     
             boolean mondaySet1JavaLangObjectNull = (mondaySet1) != (null);
             if (mondaySet1JavaLangObjectNull) {
@@ -95,12 +95,12 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-          GeneralDayAvailability viewModelSaturdaySetValue = GeneralAvailabilityView.getAvailability(saturdayView);
-          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.viewModel;
+          GeneralDayAvailability viewModelSaturdaySetValue = GeneralAvailabilityView.getGeneralAvailability(saturdayView);
+          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.mViewModel;
           boolean viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
       
-            MutableLiveData<GeneralDayAvailability> saturdaySet1 = viewModel.getSaturday();
+            MutableLiveData<GeneralDayAvailability> saturdaySet1 = viewModel.getMonthlyAvailability();
     
             boolean saturdaySet1JavaLangObjectNull = (saturdaySet1) != (null);
             if (saturdaySet1JavaLangObjectNull) {
@@ -116,12 +116,12 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-          GeneralDayAvailability viewModelSundaySetValue = GeneralAvailabilityView.getAvailability(sundayView);
-          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.viewModel;
+          GeneralDayAvailability viewModelSundaySetValue = GeneralAvailabilityView.getGeneralAvailability(sundayView);
+          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.mViewModel;
           boolean viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
       
-            MutableLiveData<GeneralDayAvailability> sundaySet1 = viewModel.getSunday();
+            MutableLiveData<GeneralDayAvailability> sundaySet1 = viewModel.getSeasonalAvailability();
     
             boolean sundaySet1JavaLangObjectNull = (sundaySet1) != (null);
             if (sundaySet1JavaLangObjectNull) {
@@ -137,12 +137,12 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-          GeneralDayAvailability viewModelThursdaySetValue = GeneralAvailabilityView.getAvailability(thursdayView);
-          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.viewModel;
+          GeneralDayAvailability viewModelThursdaySetValue = GeneralAvailabilityView.getGeneralAvailability(thursdayView);
+          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.mViewModel;
           boolean viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
       
-            MutableLiveData<GeneralDayAvailability> thursdaySet1 = viewModel.getThursday();
+            MutableLiveData<GeneralDayAvailability> thursdaySet1 = viewModel.getWeekendAvailability();
     
             boolean thursdaySet1JavaLangObjectNull = (thursdaySet1) != (null);
             if (thursdaySet1JavaLangObjectNull) {
@@ -158,12 +158,12 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-          GeneralDayAvailability viewModelTuesdaySetValue = GeneralAvailabilityView.getAvailability(tuesdayView);
-          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.viewModel;
+          GeneralDayAvailability viewModelTuesdaySetValue = GeneralAvailabilityView.getGeneralAvailability(tuesdayView);
+          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.mViewModel;
           boolean viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
       
-            MutableLiveData<GeneralDayAvailability> tuesdaySet1 = viewModel.getTuesday();
+            MutableLiveData<GeneralDayAvailability> tuesdaySet1 = viewModel.getHolidayAvailability();
     
             boolean tuesdaySet1JavaLangObjectNull = (tuesdaySet1) != (null);
             if (tuesdaySet1JavaLangObjectNull) {
@@ -179,12 +179,12 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-          GeneralDayAvailability viewModelWednesdaySetValue = GeneralAvailabilityView.getAvailability(wednesdayView);
-          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.viewModel;
+          GeneralDayAvailability viewModelWednesdaySetValue = GeneralAvailabilityView.getGeneralAvailability(wednesdayView);
+          MyCarGeneralAvailabilityViewModel viewModel = MyCarGeneralAvailabilityBinding2.this.mViewModel;
           boolean viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
       
-            MutableLiveData<GeneralDayAvailability> wednesdaySet1 = viewModel.getWednesday();
+            MutableLiveData<GeneralDayAvailability> wednesdaySet1 = viewModel.getExceptionAvailability();
     
             boolean wednesdaySet1JavaLangObjectNull = (wednesdaySet1) != (null);
             if (wednesdaySet1JavaLangObjectNull) {
@@ -271,8 +271,8 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
   }
   
   @Override
-  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-    this.lifecycleOwner = lifecycleOwner;
+  public void setViewLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    this.mLifecycleOwner = lifecycleOwner;
     synchronized (this) {
       // Only the 0x500 block tests this bit, so a new owner reaches the day rows without
       // re-reading any LiveData.
@@ -285,7 +285,7 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
   
   @Override
   public void setViewModel(@Nullable MyCarGeneralAvailabilityViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       // Every per-day and refreshing mask includes 0x200, so a new view model re-reads and
       // re-registers all eight LiveData.
@@ -318,9 +318,9 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
   }
   
   @Override
-  public final void onRefreshRequested(int id) {
+  public final void onRefresh(int id) {
     // localize variables for thread safety
-    MyCarGeneralAvailabilityViewModel viewModel = this.viewModel;
+    MyCarGeneralAvailabilityViewModel viewModel = this.mViewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     // A pull made before setViewModel does nothing.
     if (viewModelJavaLangObjectNull) {
@@ -355,9 +355,9 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
   }
   
   @Override
-  public final void onSaveClicked(int callbackId, android.view.View view) {
+  public final void onClick(int callbackId, android.view.View view) {
     // localize variables for thread safety
-    MyCarGeneralAvailabilityViewModel viewModel = this.viewModel;
+    MyCarGeneralAvailabilityViewModel viewModel = this.mViewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
       
@@ -462,7 +462,7 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
     // taken.
     boolean variableSet = true;
     if (106 == variableId) {
-      setLifecycleOwner((LifecycleOwner) variable);
+      setViewLifecycleOwner((LifecycleOwner) variable);
     }
     else if (189 == variableId) {
       setViewModel((MyCarGeneralAvailabilityViewModel) variable);
@@ -483,9 +483,9 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       dirtyFlags = 0;
     }
     // ---- Get ViewModel values ---- //
-    LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+    LifecycleOwner lifecycleOwner = this.mLifecycleOwner;
     // Local copies, so a concurrent setter cannot swap the instance partway through the pass.
-    MyCarGeneralAvailabilityViewModel viewModel = this.viewModel;
+    MyCarGeneralAvailabilityViewModel viewModel = this.mViewModel;
     
     // ---- Observed values ---- //
     
@@ -520,7 +520,7 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       // plus 0x200 and 0x400, for example 0x601 = 0x400 | 0x200 | 0x1.
       if ((localDirtyFlags & 0x601L) != 0) {
         if (viewModel != null) {
-          viewModelSunday = viewModel.getSunday();
+          viewModelSunday = viewModel.getSeasonalAvailability();
         }
         // Runs even when the LiveData is null, so the slot follows the current view model.
         updateLiveDataRegistration(0, viewModelSunday);
@@ -531,7 +531,7 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       }
       if ((localDirtyFlags & 0x602L) != 0) {
         if (viewModel != null) {
-          viewModelRefreshing = viewModel.getRefreshing();
+          viewModelRefreshing = viewModel.getSaving();
         }
         updateLiveDataRegistration(1, viewModelRefreshing);
         
@@ -543,7 +543,7 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       }
       if ((localDirtyFlags & 0x604L) != 0) {
         if (viewModel != null) {
-          viewModelThursday = viewModel.getThursday();
+          viewModelThursday = viewModel.getWeekendAvailability();
         }
         updateLiveDataRegistration(2, viewModelThursday);
         
@@ -553,7 +553,7 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       }
       if ((localDirtyFlags & 0x608L) != 0) {
         if (viewModel != null) {
-          viewModelFriday = viewModel.getFriday();
+          viewModelFriday = viewModel.getDailyAvailability();
         }
         updateLiveDataRegistration(3, viewModelFriday);
         
@@ -563,7 +563,7 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       }
       if ((localDirtyFlags & 0x610L) != 0) {
         if (viewModel != null) {
-          viewModelTuesday = viewModel.getTuesday();
+          viewModelTuesday = viewModel.getHolidayAvailability();
         }
         updateLiveDataRegistration(4, viewModelTuesday);
         
@@ -573,7 +573,7 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       }
       if ((localDirtyFlags & 0x620L) != 0) {
         if (viewModel != null) {
-          viewModelSaturday = viewModel.getSaturday();
+          viewModelSaturday = viewModel.getMonthlyAvailability();
         }
         updateLiveDataRegistration(5, viewModelSaturday);
         
@@ -583,7 +583,7 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       }
       if ((localDirtyFlags & 0x640L) != 0) {
         if (viewModel != null) {
-          viewModelWednesday = viewModel.getWednesday();
+          viewModelWednesday = viewModel.getExceptionAvailability();
         }
         updateLiveDataRegistration(6, viewModelWednesday);
         
@@ -593,7 +593,7 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
       }
       if ((localDirtyFlags & 0x680L) != 0) {
         if (viewModel != null) {
-          viewModelMonday = viewModel.getMonday();
+          viewModelMonday = viewModel.getStandardAvailability();
         }
         updateLiveDataRegistration(7, viewModelMonday);
         
@@ -608,50 +608,50 @@ public class MyCarGeneralAvailabilityBinding2 extends MyCarGeneralAvailabilityBi
     if ((localDirtyFlags & 0x608L) != 0) {
       // Each day's value goes to both the graph and that day's row within the same pass.
       this.dayTimeGraph.setGeneralAvailabilityFriday(viewModelFridayValue);
-      GeneralAvailabilityView.setAvailability(fridayView, viewModelFridayValue);
+      GeneralAvailabilityView.setGeneralAvailability(fridayView, viewModelFridayValue);
     }
     
     if ((localDirtyFlags & 0x680L) != 0) {
       this.dayTimeGraph.setGeneralAvailabilityMonday(viewModelMondayValue);
-      GeneralAvailabilityView.setAvailability(mondayView, viewModelMondayValue);
+      GeneralAvailabilityView.setGeneralAvailability(mondayView, viewModelMondayValue);
     }
     
     if ((localDirtyFlags & 0x620L) != 0) {
       this.dayTimeGraph.setGeneralAvailabilitySaturday(viewModelSaturdayValue);
-      GeneralAvailabilityView.setAvailability(saturdayView, viewModelSaturdayValue);
+      GeneralAvailabilityView.setGeneralAvailability(saturdayView, viewModelSaturdayValue);
     }
     
     if ((localDirtyFlags & 0x601L) != 0) {
       this.dayTimeGraph.setGeneralAvailabilitySunday(viewModelSundayValue);
-      GeneralAvailabilityView.setAvailability(sundayView, viewModelSundayValue);
+      GeneralAvailabilityView.setGeneralAvailability(sundayView, viewModelSundayValue);
     }
     
     if ((localDirtyFlags & 0x604L) != 0) {
       this.dayTimeGraph.setGeneralAvailabilityThursday(viewModelThursdayValue);
-      GeneralAvailabilityView.setAvailability(thursdayView, viewModelThursdayValue);
+      GeneralAvailabilityView.setGeneralAvailability(thursdayView, viewModelThursdayValue);
     }
     
     if ((localDirtyFlags & 0x610L) != 0) {
       this.dayTimeGraph.setGeneralAvailabilityTuesday(viewModelTuesdayValue);
-      GeneralAvailabilityView.setAvailability(tuesdayView, viewModelTuesdayValue);
+      GeneralAvailabilityView.setGeneralAvailability(tuesdayView, viewModelTuesdayValue);
     }
     
     if ((localDirtyFlags & 0x640L) != 0) {
       this.dayTimeGraph.setGeneralAvailabilityWednesday(viewModelWednesdayValue);
-      GeneralAvailabilityView.setAvailability(wednesdayView, viewModelWednesdayValue);
+      GeneralAvailabilityView.setGeneralAvailability(wednesdayView, viewModelWednesdayValue);
     }
     if ((localDirtyFlags & 0x400L) != 0) {
       // The listeners and inverse listeners are fields set once, so they are attached only on a
       // full rebind, not on every value change.
       fab.setOnClickListener(saveClickListener);
       refreshLayout.setOnRefreshListener(refreshListener);
-      GeneralAvailabilityView.setAvailabilityListener(mondayView,  mondayListener);
-      GeneralAvailabilityView.setAvailabilityListener(tuesdayView,  tuesdayListener);
-      GeneralAvailabilityView.setAvailabilityListener(wednesdayView,  wednesdayListener);
-      GeneralAvailabilityView.setAvailabilityListener(thursdayView,  thursdayListener);
-      GeneralAvailabilityView.setAvailabilityListener(fridayView,  fridayListener);
-      GeneralAvailabilityView.setAvailabilityListener(saturdayView,  saturdayListener);
-      GeneralAvailabilityView.setAvailabilityListener(sundayView,  sundayListener);
+      GeneralAvailabilityView.setListener(mondayView,  mondayListener);
+      GeneralAvailabilityView.setListener(tuesdayView,  tuesdayListener);
+      GeneralAvailabilityView.setListener(wednesdayView,  wednesdayListener);
+      GeneralAvailabilityView.setListener(thursdayView,  thursdayListener);
+      GeneralAvailabilityView.setListener(fridayView,  fridayListener);
+      GeneralAvailabilityView.setListener(saturdayView,  saturdayListener);
+      GeneralAvailabilityView.setListener(sundayView,  sundayListener);
     }
     if ((localDirtyFlags & 0x602L) != 0) {
       refreshLayout.setRefreshing(viewModelRefreshingBoolean);

@@ -54,7 +54,7 @@ public class MyCarLocationFragmentBinding extends MyCarLocationBinding implement
         public void onChange() {
             // Writes the edited text back to viewModel.location.value
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressInput);
-            MyCarLocationViewModel viewModel = MyCarLocationFragmentBinding.this.viewModel;
+            MyCarLocationViewModel viewModel = MyCarLocationFragmentBinding.this.mViewModel;
             // viewModel.location
             LiveData<Location> viewModelLocation = null;
             // viewModel.location.value
@@ -151,7 +151,7 @@ public class MyCarLocationFragmentBinding extends MyCarLocationBinding implement
 
     @Override
     public void setViewModel(MyCarLocationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Only marks the change. The views update on a later binding pass, not inside this
             // call.
@@ -192,7 +192,7 @@ public class MyCarLocationFragmentBinding extends MyCarLocationBinding implement
         // viewModel.location
         androidx.lifecycle.LiveData<com.syvito.apollo.Location> viewModelLocation = null;
         // viewModel
-        com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel viewModel = this.viewModel;
+        com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel viewModel = this.mViewModel;
         // viewModel.location.value.instructions
         String viewModelLocationValueInstructions = null;
         // viewModel != null
@@ -248,7 +248,7 @@ public class MyCarLocationFragmentBinding extends MyCarLocationBinding implement
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel viewModel = this.viewModel;
+        com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

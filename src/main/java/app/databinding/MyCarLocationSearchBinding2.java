@@ -214,7 +214,7 @@ public class MyCarLocationSearchBinding2 extends MyCarLocationSearchBinding {
         if (189 == variableId) {
             setViewModel((MyCarLocationSearchViewModel) variable);
         } else if (66 == variableId) {
-            setIsSearching((Boolean) variable);
+            setSearching((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -232,7 +232,7 @@ public class MyCarLocationSearchBinding2 extends MyCarLocationSearchBinding {
     }
 
     @Override
-    public void setIsSearching(Boolean IsSearching) {
+    public void setSearching(Boolean IsSearching) {
         this.isSearching = IsSearching;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -268,7 +268,7 @@ public class MyCarLocationSearchBinding2 extends MyCarLocationSearchBinding {
 
                 if (viewModel != null) {
                     // read viewModel.searchResults
-                    viewModelSearchResults = viewModel.getSearchResults();
+                    viewModelSearchResults = viewModel.getSuggestions();
                     // read viewModel.getSuggestionClickListener()
                     viewModelSuggestionClickListener = viewModel.getSuggestionClickListener();
                 }

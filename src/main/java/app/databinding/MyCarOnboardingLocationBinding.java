@@ -47,7 +47,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
         @Override
         public void onChange() {
             // Inverse of viewModel.street
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(addressLine1Input);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(streetInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             MyCarOnboardingViewModel viewModel = mViewModel;
@@ -118,7 +118,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
         @Override
         public void onChange() {
             // Inverse of viewModel.town
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(townInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(registrationInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.town != null
@@ -179,10 +179,10 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[20]
             );
-        this.addressLine1Input.setTag(null);
-        this.addressLine1Layout.setTag(null);
+        this.streetInput.setTag(null);
+        this.streetLayout.setTag(null);
         this.addressLine2Input.setTag(null);
-        this.confirmButton.setTag(null);
+        this.continueButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -196,12 +196,12 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
         this.postCodeLayout.setTag(null);
         // Links the included stepper binding to this one. Below, it is invalidated, given the
         // lifecycle owner and rebound together with this binding.
-        setContainedBinding(this.stepperProgress);
+        setContainedBinding(this.footerContainer);
         this.toolbar.setTag(null);
-        this.townInput.setTag(null);
-        this.townLayout.setTag(null);
-        this.termsText.setTag(null);
-        this.termsLink.setTag(null);
+        this.registrationInput.setTag(null);
+        this.registrationLayout.setTag(null);
+        this.stepOneText.setTag(null);
+        this.stepTwoText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -213,7 +213,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
         }
         // The stepper is invalidated too, or its own views would keep stale values after a full
         // refresh.
-        stepperProgress.invalidateAll();
+        footerContainer.invalidateAll();
         requestRebind();
     }
 
@@ -225,7 +225,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
             }
         }
         // Pending work in the included stepper counts as pending here.
-        if (stepperProgress.hasPendingBindings()) {
+        if (footerContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -370,7 +370,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe its own LiveData.
-        stepperProgress.setLifecycleOwner(lifecycleOwner);
+        footerContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -494,7 +494,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
             if ((dirtyFlags & 0x640L) != 0) {
                 LiveData<java.lang.Integer> viewModelPostCodeError = null;
                 if (viewModel != null) {
-                    viewModelPostCodeError = viewModel.getPostCodeError();
+                    viewModelPostCodeError = viewModel.getPostCodeErrorMessage();
                 }
                 updateLiveDataRegistration(6, viewModelPostCodeError);
                 if (viewModelPostCodeError != null) {
@@ -518,7 +518,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
             if ((dirtyFlags & 0x680L) != 0) {
                 LiveData<java.lang.Boolean> viewModelEditMode = null;
                 if (viewModel != null) {
-                    viewModelEditMode = viewModel.getEditMode();
+                    viewModelEditMode = viewModel.isEditing();
                 }
                 updateLiveDataRegistration(7, viewModelEditMode);
                 if (viewModelEditMode != null) {
@@ -543,7 +543,7 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
             if ((dirtyFlags & 0x700L) != 0) {
                 LiveData<java.lang.Boolean> viewModelBusy = null;
                 if (viewModel != null) {
-                    viewModelBusy = viewModel.getBusy();
+                    viewModelBusy = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(8, viewModelBusy);
                 // inputs stay enabled only while the view model is not busy
@@ -586,40 +586,40 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
             postCodeErrorText = null;
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextViewBindingAdapter.setText(this.addressLine1Input, viewModelStreetGetValue);
-            AppBindingsKt.setInputError(this.addressLine1Layout, streetError);
+            TextViewBindingAdapter.setText(this.streetInput, viewModelStreetGetValue);
+            AppBindingsKt.setErrorText(this.streetLayout, streetError);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Text watchers and the fixed step values are set only on a full invalidation (0x400),
             // not on each field change.
-            TextViewBindingAdapter.setTextWatcher(this.addressLine1Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressLine1InputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.streetInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressLine1InputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.addressLine2Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressLine2InputTextAttrChanged);
             TextView stepText = this.mboundView3;
             // The step label and the stepper counts below both use 2 and 3. Change them together.
             TextViewBindingAdapter.setText(stepText, stepText.getResources().getString(com.cyrobex.app.R.string.step_number, Integer.valueOf(2), Integer.valueOf(3)));
             TextViewBindingAdapter.setTextWatcher(this.postCodeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, postCodeInputTextAttrChanged);
-            this.stepperProgress.setFirstCount(2);
-            this.stepperProgress.setSecondCount(3);
-            TextViewBindingAdapter.setTextWatcher(this.townInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, townInputTextAttrChanged);
+            this.footerContainer.setFirstCount(2);
+            this.footerContainer.setSecondCount(3);
+            TextViewBindingAdapter.setTextWatcher(this.registrationInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, townInputTextAttrChanged);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             TextViewBindingAdapter.setText(this.addressLine2Input, viewModelAddressLine2GetValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             // The confirm button and the container in slot 13 share the flag derived from busy.
-            this.confirmButton.setEnabled(inputEnabled);
+            this.continueButton.setEnabled(inputEnabled);
             this.mboundView13.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            ViewExtensionsKt.setGoneIfTrue(this.confirmButton, viewModelLoadingGetValue);
+            ViewExtensionsKt.setGoneIfTrue(this.continueButton, viewModelLoadingGetValue);
             ViewExtensionsKt.setGoneUnlessTrue(this.progressBar, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.mboundView3, viewModelEditModeGetValue);
-            ViewExtensionsKt.setGoneIfTrue(this.stepperProgress.getRoot(), viewModelEditModeGetValue);
+            ViewExtensionsKt.setGoneIfTrue(this.footerContainer.getRoot(), viewModelEditModeGetValue);
             this.toolbar.setTitle(toolbarTitle);
-            ViewExtensionsKt.setGoneIfTrue(this.termsText, viewModelEditModeGetValue);
-            ViewExtensionsKt.setGoneIfTrue(this.termsLink, viewModelEditModeGetValue);
+            ViewExtensionsKt.setGoneIfTrue(this.stepOneText, viewModelEditModeGetValue);
+            ViewExtensionsKt.setGoneIfTrue(this.stepTwoText, viewModelEditModeGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             TextViewBindingAdapter.setText(this.postCodeInput, viewModelPostCodeGetValue);
@@ -627,14 +627,14 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
         // Touched only when the error or the view model changed; otherwise the earlier message
         // stays.
         if (postCodeErrorDirty != 0) {
-            AppBindingsKt.setInputError(this.postCodeLayout, postCodeErrorText);
+            AppBindingsKt.setErrorText(this.postCodeLayout, postCodeErrorText);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.setText(this.townInput, viewModelTownGetValue);
-            AppBindingsKt.setInputError(this.townLayout, townError);
+            TextViewBindingAdapter.setText(this.registrationInput, viewModelTownGetValue);
+            AppBindingsKt.setErrorText(this.registrationLayout, townError);
         }
         // Runs the included stepper's pending bindings last, on every pass, after this layout has
         // set its counts.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.stepperProgress);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.footerContainer);
     }
 }

@@ -85,7 +85,7 @@ public class MyCarPhotosBindingImpl extends MyCarPhotosBinding  {
             setHandler((RecyclerViewBindings.ItemClickListener) variable);
         }
         else if (190 == variableId) {
-            setOwner((androidx.lifecycle.LifecycleOwner) variable);
+            setViewLifecycleOwner((androidx.lifecycle.LifecycleOwner) variable);
         }
         else if (189 == variableId) {
             setViewModel((MyCarPhotosViewModel) variable);
@@ -106,7 +106,7 @@ public class MyCarPhotosBindingImpl extends MyCarPhotosBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOwner(@Nullable androidx.lifecycle.LifecycleOwner LifecycleOwner) {
+    public void setViewLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner LifecycleOwner) {
         this.lifecycleOwner = LifecycleOwner;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

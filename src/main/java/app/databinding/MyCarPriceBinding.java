@@ -105,7 +105,7 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    int price = PriceGraphView.readAnimatedPrice(priceGraph);
+                    int price = PriceGraphView.getAnimatedPrice(priceGraph);
                     MyCarPriceViewModel viewModel = MyCarPriceBinding.this.viewModel;
                     boolean javaLangObjectViewModelNull = (viewModel) != (null);
                     if (javaLangObjectViewModelNull) {
@@ -126,7 +126,7 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    PriceGraphView.RentalLikelihood likelihood = PriceGraphView.readRentalLikelihood(priceGraph);
+                    PriceGraphView.RentalLikelihood likelihood = PriceGraphView.getLikelihood(priceGraph);
                     MyCarPriceViewModel viewModel = MyCarPriceBinding.this.viewModel;
                     boolean javaLangObjectViewModelNull = (viewModel) != (null);
                     if (javaLangObjectViewModelNull) {
@@ -147,7 +147,7 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    int price = PriceGraphView.readSelectedPrice(priceGraph);
+                    int price = PriceGraphView.getPrice(priceGraph);
                     MyCarPriceViewModel viewModel = MyCarPriceBinding.this.viewModel;
                     boolean javaLangObjectViewModelNull = (viewModel) != (null);
                     if (javaLangObjectViewModelNull) {
@@ -657,7 +657,7 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
 
                 LiveData<Boolean> viewSectionVisible1 = null;
                 if (viewModel != null) {
-                    viewSectionVisible1 = viewModel.getViewSectionVisible();
+                    viewSectionVisible1 = viewModel.isViewSectionVisible();
                 }
                 updateLiveDataRegistration(4, viewSectionVisible1);
 
@@ -758,7 +758,7 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
 
                 LiveData<Boolean> editSectionVisible1 = null;
                 if (viewModel != null) {
-                    editSectionVisible1 = viewModel.getEditSectionVisible();
+                    editSectionVisible1 = viewModel.isEditSectionVisible();
                 }
                 updateLiveDataRegistration(11, editSectionVisible1);
 
@@ -838,11 +838,11 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dailyPriceLabel, dailyPriceLabelText);
 
-            PriceGraphView.writeSelectedPrice(this.priceGraph, dailyPrice);
+            PriceGraphView.setPrice(this.priceGraph, dailyPrice);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 
-            TextViewBindingsKtKt.setTextResource(this.priceGoodnessText, priceGoodnessText);
+            TextViewBindingsKtKt.setHtmlResourceText(this.priceGoodnessText, priceGoodnessText);
         }
         // Listeners are attached only on a full rebind (0x20000). The click listeners are final
         // and the inverse listeners keep the same instances, so they never need rebinding when
@@ -857,9 +857,9 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
             this.actionButton.setOnClickListener(this.clickListener5);
             this.fab.setOnClickListener(this.clickListener6);
             this.secondaryButton.setOnClickListener(this.clickListener1);
-            PriceGraphView.writeAnimatedPriceListener(this.priceGraph, this.priceListener);
-            PriceGraphView.writeRentalListener(this.priceGraph, this.rentalLikelihoodListener);
-            PriceGraphView.writeSelectedListener(this.priceGraph, this.selectedPriceListener);
+            PriceGraphView.setAnimatedPriceListener(this.priceGraph, this.priceListener);
+            PriceGraphView.setLikelihoodListener(this.priceGraph, this.rentalLikelihoodListener);
+            PriceGraphView.setPriceListener(this.priceGraph, this.selectedPriceListener);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
 
@@ -881,10 +881,10 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
         // means editing this block.
         if ((dirtyFlags & 0x30010L) != 0) {
 
-            ViewExtensionsKt.setVisible(this.descriptionText, viewSectionVisible);
-            ViewExtensionsKt.setVisible(this.smartPricingSwitch, viewSectionVisible);
-            ViewExtensionsKt.setVisible(this.priceContainer, viewSectionVisible);
-            ViewExtensionsKt.setVisible(this.viewSectionLabel, viewSectionVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.descriptionText, viewSectionVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.smartPricingSwitch, viewSectionVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.priceContainer, viewSectionVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.viewSectionLabel, viewSectionVisible);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
 
@@ -897,8 +897,8 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
         // The fab and the bottom bar always share one visibility value.
         if ((dirtyFlags & 0x30800L) != 0) {
 
-            ViewExtensionsKt.setVisible(this.fab, editSectionVisible);
-            ViewExtensionsKt.setVisible(this.bottomBar, editSectionVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.fab, editSectionVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.bottomBar, editSectionVisible);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
 
@@ -920,11 +920,11 @@ public class MyCarPriceBinding extends MyCarPriceBindingBase implements BindingC
         }
         if ((dirtyFlags & 0x30020L) != 0) {
 
-            PriceGraphView.writeRentalLikelihood(this.priceGraph, rentalLikelihood);
+            PriceGraphView.setLikelihood(this.priceGraph, rentalLikelihood);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
 
-            TextViewBindingsKtKt.setTextResource(this.rentalLikelihoodText, rentalLikelihoodText);
+            TextViewBindingsKtKt.setHtmlResourceText(this.rentalLikelihoodText, rentalLikelihoodText);
         }
     }
 

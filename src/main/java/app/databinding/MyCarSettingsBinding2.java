@@ -176,20 +176,20 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
         this.settingsList.setTag(null);
         // Each included row is linked to this binding so that its rebind requests go through the
         // parent.
-        this.setContainedBinding(this.insuranceTitle);
-        this.setContainedBinding(this.futureBookingTitle);
-        this.setContainedBinding(this.acceptTitle);
-        this.setContainedBinding(this.mileageAllowanceTitle);
-        this.mileageAllowanceValue.setTag(null);
-        this.preparationTimeValue.setTag(null);
-        this.preparationTimeLabel.setTag(null);
-        this.peakPeriodsValue.setTag(null);
-        this.setContainedBinding(this.peakPeriodsTitle);
-        this.setContainedBinding(this.preparationTimeTitle);
-        this.setContainedBinding(this.rentalLengthTitle);
-        this.rentalMaximumValue.setTag(null);
-        this.rentalMinimumValue.setTag(null);
-        this.futureBookingValue.setTag(null);
+        this.setContainedBinding(this.switchOne);
+        this.setContainedBinding(this.switchTwo);
+        this.setContainedBinding(this.switchThree);
+        this.setContainedBinding(this.switchFour);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
+        this.labelSix.setTag(null);
+        this.labelEight.setTag(null);
+        this.setContainedBinding(this.switchFive);
+        this.setContainedBinding(this.switchSix);
+        this.setContainedBinding(this.switchSeven);
+        this.labelThirteen.setTag(null);
+        this.labelFifteen.setTag(null);
+        this.labelSixteen.setTag(null);
         this.setRootTag(root);
         // The second argument is the source id handed back to onClick, and it must match a case
         // there. 1 is mileage, 2 future booking, 3 preparation, 4 rental minimum, 5 rental
@@ -344,7 +344,7 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
      */
     @Override
     public void setViewModel(@Nullable MyCarSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
@@ -357,8 +357,8 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
      * setVariable routes here.
      */
     @Override
-    public void setOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
+    public void setViewLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        this.mViewLifecycleOwner = lifecycleOwner;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
@@ -373,25 +373,25 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
                 return true;
             }
         }
-        if (mileageAllowanceTitle.hasPendingBindings()) {
+        if (switchFour.hasPendingBindings()) {
             return true;
         }
-        if (futureBookingTitle.hasPendingBindings()) {
+        if (switchTwo.hasPendingBindings()) {
             return true;
         }
-        if (preparationTimeTitle.hasPendingBindings()) {
+        if (switchSix.hasPendingBindings()) {
             return true;
         }
-        if (rentalLengthTitle.hasPendingBindings()) {
+        if (switchSeven.hasPendingBindings()) {
             return true;
         }
-        if (peakPeriodsTitle.hasPendingBindings()) {
+        if (switchFive.hasPendingBindings()) {
             return true;
         }
-        if (acceptTitle.hasPendingBindings()) {
+        if (switchThree.hasPendingBindings()) {
             return true;
         }
-        if (insuranceTitle.hasPendingBindings()) {
+        if (switchOne.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -404,13 +404,13 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
                 // because every mask in executeBindings includes 0x10000.
                 dirtyFlags = 0x10000L;
         }
-        mileageAllowanceTitle.invalidateAll();
-        futureBookingTitle.invalidateAll();
-        preparationTimeTitle.invalidateAll();
-        rentalLengthTitle.invalidateAll();
-        peakPeriodsTitle.invalidateAll();
-        acceptTitle.invalidateAll();
-        insuranceTitle.invalidateAll();
+        switchFour.invalidateAll();
+        switchTwo.invalidateAll();
+        switchSix.invalidateAll();
+        switchSeven.invalidateAll();
+        switchFive.invalidateAll();
+        switchThree.invalidateAll();
+        switchOne.invalidateAll();
         requestRebind();
     }
 
@@ -453,12 +453,12 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
     public final void onClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
-                MyCarSettingsViewModel viewModel1 = this.viewModel;
+                MyCarSettingsViewModel viewModel1 = this.mViewModel;
 
                 boolean viewModelNotNull1 = (viewModel1 != null);
 
                 if (viewModelNotNull1) {
-                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getOnShowDialog();
+                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getShowDialog();
 
                     boolean viewModelOnShowDialogNotNull1 = (_viewModelOnShowDialog != null);
 
@@ -470,12 +470,12 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
                 break;
             }
             case 2: {
-                MyCarSettingsViewModel viewModel1 = this.viewModel;
+                MyCarSettingsViewModel viewModel1 = this.mViewModel;
 
                 boolean viewModelNotNull1 = (viewModel1 != null);
 
                 if (viewModelNotNull1) {
-                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getOnShowDialog();
+                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getShowDialog();
 
                     boolean viewModelOnShowDialogNotNull1 = (_viewModelOnShowDialog != null);
 
@@ -487,12 +487,12 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
                 break;
             }
             case 3: {
-                MyCarSettingsViewModel viewModel1 = this.viewModel;
+                MyCarSettingsViewModel viewModel1 = this.mViewModel;
 
                 boolean viewModelNotNull1 = (viewModel1 != null);
 
                 if (viewModelNotNull1) {
-                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getOnShowDialog();
+                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getShowDialog();
 
                     boolean viewModelOnShowDialogNotNull1 = (_viewModelOnShowDialog != null);
 
@@ -504,19 +504,19 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
                 break;
             }
             case 4: {
-                MyCarSettingsViewModel viewModel1 = this.viewModel;
+                MyCarSettingsViewModel viewModel1 = this.mViewModel;
 
                 boolean viewModelNotNull1 = (viewModel1 != null);
 
                 if (viewModelNotNull1) {
-                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getOnShowDialog();
+                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getShowDialog();
 
                     boolean viewModelOnShowDialogNotNull1 = (_viewModelOnShowDialog != null);
 
                     if (viewModelOnShowDialogNotNull1) {
                         // The LiveData must exist for the picker to open. Its current value, which
                         // may still be null, goes to the option builder unchecked.
-                        LiveData<Integer> viewModelMinimumLimit1 = viewModel1.getMinimumRentalLimit();
+                        LiveData<Integer> viewModelMinimumLimit1 = viewModel1.getCancelHours();
 
                         boolean viewModelMinimumLimitNotNull1 = (viewModelMinimumLimit1 != null);
 
@@ -530,12 +530,12 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
                 break;
             }
             case 5: {
-                MyCarSettingsViewModel viewModel1 = this.viewModel;
+                MyCarSettingsViewModel viewModel1 = this.mViewModel;
 
                 boolean viewModelNotNull1 = (viewModel1 != null);
 
                 if (viewModelNotNull1) {
-                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getOnShowDialog();
+                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getShowDialog();
 
                     boolean viewModelOnShowDialogNotNull1 = (_viewModelOnShowDialog != null);
 
@@ -556,12 +556,12 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
                 break;
             }
             case 6: {
-                MyCarSettingsViewModel viewModel1 = this.viewModel;
+                MyCarSettingsViewModel viewModel1 = this.mViewModel;
 
                 boolean viewModelNotNull1 = (viewModel1 != null);
 
                 if (viewModelNotNull1) {
-                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getOnShowDialog();
+                    Function2<String, ArrayList<MyCarSettingsViewModel.SettingsItem>, Unit> _viewModelOnShowDialog = viewModel1.getShowDialog();
 
                     boolean viewModelOnShowDialogNotNull1 = (_viewModelOnShowDialog != null);
 
@@ -573,7 +573,7 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
                 break;
             }
             case 7: {
-                MyCarSettingsViewModel viewModel1 = this.viewModel;
+                MyCarSettingsViewModel viewModel1 = this.mViewModel;
 
                 boolean viewModelNotNull1 = (viewModel1 != null);
 
@@ -584,7 +584,7 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
                 break;
             }
             case 8: {
-                MyCarSettingsViewModel viewModel1 = this.viewModel;
+                MyCarSettingsViewModel viewModel1 = this.mViewModel;
 
                 boolean viewModelNotNull1 = (viewModel1 != null);
 
@@ -600,20 +600,20 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mileageAllowanceTitle.setLifecycleOwner(lifecycleOwner);
-        this.futureBookingTitle.setLifecycleOwner(lifecycleOwner);
-        this.preparationTimeTitle.setLifecycleOwner(lifecycleOwner);
-        this.rentalLengthTitle.setLifecycleOwner(lifecycleOwner);
-        this.peakPeriodsTitle.setLifecycleOwner(lifecycleOwner);
-        this.acceptTitle.setLifecycleOwner(lifecycleOwner);
-        this.insuranceTitle.setLifecycleOwner(lifecycleOwner);
+        this.switchFour.setLifecycleOwner(lifecycleOwner);
+        this.switchTwo.setLifecycleOwner(lifecycleOwner);
+        this.switchSix.setLifecycleOwner(lifecycleOwner);
+        this.switchSeven.setLifecycleOwner(lifecycleOwner);
+        this.switchFive.setLifecycleOwner(lifecycleOwner);
+        this.switchThree.setLifecycleOwner(lifecycleOwner);
+        this.switchOne.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (190 == variableId) {
-            setOwner((LifecycleOwner) variable);
+            setViewLifecycleOwner((LifecycleOwner) variable);
         } else if (189 == variableId) {
             setViewModel((com.cyrobex.app.owner.views.mycar.edit.settings.MyCarSettingsViewModel) variable);
         } else {
@@ -634,8 +634,8 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
 
         // Both fields are read once so that a setter running mid-pass cannot mix values from two
         // view models.
-        LifecycleOwner currentOwner = this.lifecycleOwner;
-        MyCarSettingsViewModel currentViewModel = this.viewModel;
+        LifecycleOwner currentOwner = this.mViewLifecycleOwner;
+        MyCarSettingsViewModel currentViewModel = this.mViewModel;
 
         // each bit of the dirty flags marks an observed value whose views need refreshing
         ArrayList<SettingsAcceptItem> acceptableItems;
@@ -936,7 +936,7 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
         long settingsFlags = flags & 0x1a000L;
         if (settingsFlags != 0L) {
             if (allowanceUnlimited) {
-                allowanceText = mileageAllowanceValue.getResources().getString(com.cyrobex.app.R.string.unlimited);
+                allowanceText = labelFour.getResources().getString(com.cyrobex.app.R.string.unlimited);
             }
             if (bookingWindowUnlimited) {
                 bookingWindowText = "No limit";
@@ -979,13 +979,13 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
             RecyclerView listView = settingsList;
             RecyclerViewBindings.addDivider(listView, androidx.appcompat.content.res.AppCompatResources.getDrawable(listView.getContext(), com.cyrobex.app.R.drawable.divider));
             RecyclerViewBindings.addSpacingDecoration(settingsList, false);
-            insuranceTitle.setMessage("I confirm my car has insurance");
-            futureBookingTitle.setMessage("Future booking window");
-            acceptTitle.setMessage("I accept");
-            mileageAllowanceTitle.setMessage("Mileage allowance");
-            peakPeriodsTitle.setMessage("Peak periods rental length");
-            preparationTimeTitle.setMessage("Preparation time");
-            rentalLengthTitle.setMessage("Rental length");
+            switchOne.setMessage("I confirm my car has insurance");
+            switchTwo.setMessage("Future booking window");
+            switchThree.setMessage("I accept");
+            switchFour.setMessage("Mileage allowance");
+            switchFive.setMessage("Peak periods rental length");
+            switchSix.setMessage("Preparation time");
+            switchSeven.setMessage("Rental length");
         }
 
         if ((flags & 0x18002L) != 0L) {
@@ -1007,33 +1007,33 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
         }
 
         if (settingsFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mileageAllowanceValue, allowanceText);
-            ViewExtensionsKt.setHiddenIfTrue(preparationTimeValue, noPreparationTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(preparationTimeValue, preparationText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(preparationTimeLabel, preparationLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(futureBookingValue, bookingWindowText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelFour, allowanceText);
+            ViewExtensionsKt.setInvisibleIfTrue(labelFive, noPreparationTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelFive, preparationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelSix, preparationLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelSixteen, bookingWindowText);
         }
 
         if (peakFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(peakPeriodsValue, peakText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelEight, peakText);
         }
 
         if ((flags & 0x18400L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(rentalMaximumValue, rentalMaximumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelThirteen, rentalMaximumText);
         }
 
         if ((flags & 0x18040L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(rentalMinimumValue, rentalMinimumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelFifteen, rentalMinimumText);
         }
 
         // The included title rows are flushed after the parent so that their pending changes land
         // in the same pass.
-        ViewDataBinding.executeBindingsOn(mileageAllowanceTitle);
-        ViewDataBinding.executeBindingsOn(futureBookingTitle);
-        ViewDataBinding.executeBindingsOn(preparationTimeTitle);
-        ViewDataBinding.executeBindingsOn(rentalLengthTitle);
-        ViewDataBinding.executeBindingsOn(peakPeriodsTitle);
-        ViewDataBinding.executeBindingsOn(acceptTitle);
-        ViewDataBinding.executeBindingsOn(insuranceTitle);
+        ViewDataBinding.executeBindingsOn(switchFour);
+        ViewDataBinding.executeBindingsOn(switchTwo);
+        ViewDataBinding.executeBindingsOn(switchSix);
+        ViewDataBinding.executeBindingsOn(switchSeven);
+        ViewDataBinding.executeBindingsOn(switchFive);
+        ViewDataBinding.executeBindingsOn(switchThree);
+        ViewDataBinding.executeBindingsOn(switchOne);
     }
 }

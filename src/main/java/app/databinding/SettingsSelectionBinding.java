@@ -82,7 +82,7 @@ public class SettingsSelectionBinding extends SettingsSelectionDialogBinding imp
       setDialog((SettingsSelectionDialog) variable);
     }
     else if (190 == variableId) {
-      setOwner((androidx.lifecycle.LifecycleOwner) variable);
+      setViewLifecycleOwner((androidx.lifecycle.LifecycleOwner) variable);
     }
     else {
       variableSet = false;
@@ -92,7 +92,7 @@ public class SettingsSelectionBinding extends SettingsSelectionDialogBinding imp
 
   @Override
   public void setDialog(SettingsSelectionDialog Dialog) {
-    this.mDialog = Dialog;
+    this.viewModel = Dialog;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -100,8 +100,8 @@ public class SettingsSelectionBinding extends SettingsSelectionDialogBinding imp
     super.requestRebind();
   }
   @Override
-  public void setOwner(LifecycleOwner LifecycleOwner) {
-    this.mLifecycleOwner = LifecycleOwner;
+  public void setViewLifecycleOwner(LifecycleOwner LifecycleOwner) {
+    this.lifecycleOwner = LifecycleOwner;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -146,8 +146,8 @@ public class SettingsSelectionBinding extends SettingsSelectionDialogBinding imp
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SettingsSelectionDialog dialog = mDialog;
-    androidx.lifecycle.LifecycleOwner lifecycleOwner = mLifecycleOwner;
+    SettingsSelectionDialog dialog = this.viewModel;
+    androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
     java.util.ArrayList<MyCarSettingsViewModel.SettingsItem> dialogGetItemsDataGetValue = null;
     androidx.lifecycle.MutableLiveData<java.util.ArrayList<MyCarSettingsViewModel.SettingsItem>> dialogGetItemsData = null;
     androidx.lifecycle.MutableLiveData<java.lang.String> dialogGetTitleData = null;
@@ -209,7 +209,7 @@ public class SettingsSelectionBinding extends SettingsSelectionDialogBinding imp
 
   @Override
   public final void onClick(int sourceId , View callbackArg_0) {
-    SettingsSelectionDialog dialog = mDialog;
+    SettingsSelectionDialog dialog = this.viewModel;
     // dialog != null
     boolean javaLangObjectNull = false;
 
@@ -222,7 +222,7 @@ public class SettingsSelectionBinding extends SettingsSelectionDialogBinding imp
 
 
 
-      dialog.F();
+      dialog.dismiss();
     }
   }
 }

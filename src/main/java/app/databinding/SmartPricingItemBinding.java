@@ -185,7 +185,7 @@ public class SmartPricingItemBinding extends SmartPricingDialogBinding implement
         SmartPricingDialog viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.F();
+            viewModel.dismiss();
         }
     }
     // dirty flag

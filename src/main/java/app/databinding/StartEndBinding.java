@@ -34,7 +34,7 @@ public class StartEndBinding extends StartEndLayoutBinding implements BindingCli
 
     @Override
     public void setStartEndView(StartEndView startEndView) {
-        this.startEndView = startEndView;
+        this.mStartEndView = startEndView;
         synchronized(this) {
             // Bit 0 marks startEndView, the only variable here (id 18).
             mDirtyFlags |= 0x1L;
@@ -69,7 +69,7 @@ public class StartEndBinding extends StartEndLayoutBinding implements BindingCli
         switch(sourceId) {
             case 1: {
                 // Read at click time; a missing view or callback drops the click.
-                StartEndView startEndView = this.startEndView;
+                StartEndView startEndView = this.mStartEndView;
                 boolean startEndViewJavaLangObjectNull = (startEndView) != (null);
                 if (startEndViewJavaLangObjectNull) {
                     Function0<Unit> StartEndViewGetOnStartDateClicked = startEndView.getOnStartDateClicked();
@@ -81,7 +81,7 @@ public class StartEndBinding extends StartEndLayoutBinding implements BindingCli
                 break;
             }
             case 3: {
-                StartEndView startEndView = this.startEndView;
+                StartEndView startEndView = this.mStartEndView;
                 boolean startEndViewJavaLangObjectNull = (startEndView) != (null);
                 if (startEndViewJavaLangObjectNull) {
                     Function0<Unit> StartEndViewGetOnEndDateClicked = startEndView.getOnEndDateClicked();
@@ -93,7 +93,7 @@ public class StartEndBinding extends StartEndLayoutBinding implements BindingCli
                 break;
             }
             case 2: {
-                StartEndView startEndView = this.startEndView;
+                StartEndView startEndView = this.mStartEndView;
                 boolean startEndViewJavaLangObjectNull = (startEndView) != (null);
                 if (startEndViewJavaLangObjectNull) {
                     Function0<Unit> StartEndViewGetOnStartTimeClicked = startEndView.getOnStartTimeClicked();
@@ -105,7 +105,7 @@ public class StartEndBinding extends StartEndLayoutBinding implements BindingCli
                 break;
             }
             case 4: {
-                StartEndView startEndView = this.startEndView;
+                StartEndView startEndView = this.mStartEndView;
                 boolean startEndViewJavaLangObjectNull = (startEndView) != (null);
                 if (startEndViewJavaLangObjectNull) {
                     Function0<Unit> StartEndViewGetOnEndTimeClicked = startEndView.getOnEndTimeClicked();
@@ -150,7 +150,7 @@ public class StartEndBinding extends StartEndLayoutBinding implements BindingCli
         String startEndViewEndDate = null;
         int startEndViewStartTextRes = 0;
         String startEndViewEndTime = null;
-        StartEndView startEndView = this.startEndView;
+        StartEndView startEndView = this.mStartEndView;
         String startEndViewStartTime = null;
         boolean startEndViewEndDateJavaLangObjectNull = false;
         boolean startEndViewStartDateJavaLangObjectNull = false;
@@ -215,7 +215,7 @@ public class StartEndBinding extends StartEndLayoutBinding implements BindingCli
         labelView.setTag(null);
         startLabelView.setTag(null);
         endLabelView.setTag(null);
-        separatorView.setTag(null);
+        bottomDividerView.setTag(null);
         // Tags every root view so the binding can be found from any of them.
         setRootTag(roots);
         // source ids: 1 start date, 2 start time, 3 end date, 4 end time

@@ -60,13 +60,13 @@ public class StartEndDateBinding extends StartEndNoTitlesBinding implements Bind
         // ClassCastException.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (Guideline) bindings[9], (View) bindings[7], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[8]);
         this.startIcon.setTag(null);
-        this.endDateText.setTag(null);
-        this.endTimeText.setTag(null);
+        this.endLabel.setTag(null);
+        this.endValue.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.endIcon.setTag(null);
-        this.startDateText.setTag(null);
-        this.startTimeText.setTag(null);
+        this.startLabel.setTag(null);
+        this.startValue.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new BindingClickListener(this, 3);
@@ -223,21 +223,21 @@ public class StartEndDateBinding extends StartEndNoTitlesBinding implements Bind
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.startIcon.setEnabled(viewModelStartEnabled);
-            TextViewBindingAdapter.setText(this.endDateText, viewModelEndDate);
-            ViewExtensionsKt.setGoneIfTrue(this.endDateText, viewModelEndDateNull);
-            TextViewBindingAdapter.setText(this.endTimeText, viewModelEndTime);
+            TextViewBindingAdapter.setText(this.endLabel, viewModelEndDate);
+            ViewExtensionsKt.setGoneIfTrue(this.endLabel, viewModelEndDateNull);
+            TextViewBindingAdapter.setText(this.endValue, viewModelEndTime);
             this.endIcon.setEnabled(viewModelEndEnabled);
-            TextViewBindingAdapter.setText(this.startDateText, viewModelStartDate);
-            ViewExtensionsKt.setGoneIfTrue(this.startDateText, viewModelStartDateNull);
-            TextViewBindingAdapter.setText(this.startTimeText, viewModelStartTime);
+            TextViewBindingAdapter.setText(this.startLabel, viewModelStartDate);
+            ViewExtensionsKt.setGoneIfTrue(this.startLabel, viewModelStartDateNull);
+            TextViewBindingAdapter.setText(this.startValue, viewModelStartTime);
         }
         // The listeners are fixed and read the view model at click time, so they are attached only
         // on a full invalidation. A later setViewModel needs no reattach.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.endDateText.setOnClickListener(mCallback2);
-            this.endTimeText.setOnClickListener(mCallback3);
-            this.startDateText.setOnClickListener(mCallback0);
-            this.startTimeText.setOnClickListener(mCallback1);
+            this.endLabel.setOnClickListener(mCallback2);
+            this.endValue.setOnClickListener(mCallback3);
+            this.startLabel.setOnClickListener(mCallback0);
+            this.startValue.setOnClickListener(mCallback1);
         }
     }
 }

@@ -385,6 +385,14 @@ fun TextView.setLinksClickable(status: Boolean) {
     }
 }
 
+/** Written from EligibilityBinding, its caller: true shows the view's text with its HTML formatted. */
+@BindingAdapter(value = ["formatted"], requireAll = true)
+fun TextView.setFormatted(formatted: Boolean) {
+    if (formatted) {
+        text = android.text.Html.fromHtml(text.toString(), android.text.Html.FROM_HTML_MODE_COMPACT)
+    }
+}
+
 
 @BindingAdapter(
     value = ["setImageResource", "loadImage"],

@@ -19,7 +19,7 @@ import com.cyrobex.app.extensions.setLinkSpan
 import com.cyrobex.app.owner.views.mycar.add.location.MyCarOnboardingViewModel
 import com.cyrobex.app.owner.views.mycar.add.registration.WebDialogFragment
 import com.cyrobex.app.utils.navigate
-import nz.a_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Requirements step of vehicle onboarding. Continue is blocked until the agreement box is ticked.
@@ -30,7 +30,7 @@ class VehicleOnboardingLetsDoThisFragment : Fragment() {
 
     // Shared view model scoped to the hosting activity
     private val viewModel: MyCarOnboardingViewModel by lazy {
-        a_2.a(this, MyCarOnboardingViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<MyCarOnboardingViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

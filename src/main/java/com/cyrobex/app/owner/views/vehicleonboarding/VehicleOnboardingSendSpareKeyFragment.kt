@@ -1,6 +1,7 @@
 package com.cyrobex.app.owner.views.vehicleonboarding
 
 import android.os.Bundle
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 class VehicleOnboardingSendSpareKeyFragment : Fragment() {
     // Owned by the activity so every onboarding step shares the same view model
     private val viewModel: MyCarOnboardingViewModel by lazy {
-        nz.a_2.a(this, MyCarOnboardingViewModel::class, null, { requireActivity() }, null) as MyCarOnboardingViewModel
+        getSharedViewModel<MyCarOnboardingViewModel>()
     }
     private val args: VehicleOnboardingSendSpareKeyFragmentArgs by navArgs()
 

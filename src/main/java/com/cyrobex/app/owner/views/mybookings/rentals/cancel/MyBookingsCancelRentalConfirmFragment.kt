@@ -11,7 +11,7 @@ import app.databinding.CancelRentalConfirmBinding
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.utils.navigate
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 class MyBookingsCancelRentalConfirmFragment : Fragment() {
     private val args: CancelRentalConfirmFragmentArgs by navArgs()
@@ -64,7 +64,7 @@ class MyBookingsCancelRentalConfirmFragment : Fragment() {
         override fun handleOnBackPressed() {
             // Steps up twice, leaving both this screen and the one before it.
             repeat (times = 2) {
-                FragmentNavigation.navController(this@MyBookingsCancelRentalConfirmFragment)
+                NavHostFragment.findNavController(this@MyBookingsCancelRentalConfirmFragment)
                     .navigateUp()
             }
         }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.logScreenView
-import databinding.MyCarPriceBinding
+import app.databinding.MyCarPriceBindingBase
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.SnackbarHelper
 
@@ -25,7 +25,7 @@ class MyCarPriceFragment : Fragment() {
     private val viewModel: MyCarPriceViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = MyCarPriceBinding.inflate(inflater, container, false)
+        val binding = MyCarPriceBindingBase.inflate(inflater, container, false)
         binding.viewModel = viewModel.also {
             // Must be set before loadPriceData below so the load targets this screen's vehicle.
             it.vehicleId.value = args.vehicleId
