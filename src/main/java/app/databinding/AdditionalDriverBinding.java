@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyrobex.app.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.rental.AvatarImage;
-import app.rental.PersonProfileInfoFragment;
+import app.rental.RentalPerson;
 import app.rental.Rental;
 
 /**
@@ -38,8 +38,8 @@ public class AdditionalDriverBinding extends ContentWithHeaderBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public void setDriver(Rental.Driver driver) {
-        this.driver = driver;
+    public void setDriver(Rental.Driver2 driver) {
+        this.mHeaderData = driver;
         synchronized(this) {
             // Bit 1 marks the driver; bit 0 belongs to the include.
             mDirtyFlags |= 0x2L;
@@ -98,7 +98,7 @@ public class AdditionalDriverBinding extends ContentWithHeaderBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (75 == variableId) {
-                setDriver((Rental.Driver) variable);
+                setDriver((Rental.Driver2) variable);
             }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class AdditionalDriverBinding extends ContentWithHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Rental.Driver driver = this.driver;
+        Rental.Driver2 driver = this.mHeaderData;
         AvatarImage avatarImage = null;
         String givenName = null;
         String email = null;
@@ -128,35 +128,35 @@ public class AdditionalDriverBinding extends ContentWithHeaderBinding {
         // 0x6 is the driver changed, or a full rebind.
         long dirtyFlagNoneNone1 = dirtyFlags & 0x6L;
         if (dirtyFlagNoneNone1 != 0) {
-            Rental.Driver.Fragments driverFragments = null;
+            Rental.Driver2.DriverProfileInfo driverFragments = null;
             // A null anywhere in driver, fragments, profile or avatar leaves the later values
             // null, which clears the header and subtitle.
             if (driver != null) {
-                driverFragments = driver.getFragments();
+                driverFragments = driver.fragments();
             }
-            PersonProfileInfoFragment profileInfo = null;
+            RentalPerson profileInfo = null;
             if (driverFragments != null) {
-                profileInfo = driverFragments.getProfileInfo();
+                profileInfo = driverFragments.rentalPerson();
             }
-            PersonProfileInfoFragment.Avatar avatar = null;
+            RentalPerson.Avatar avatar = null;
             if (profileInfo != null) {
-                givenName = profileInfo.getGivenName();
-                avatar = profileInfo.getAvatar();
-                email = profileInfo.getEmail();
+                givenName = profileInfo.firstName();
+                avatar = profileInfo.avatar();
+                email = profileInfo.lastName();
             }
-            PersonProfileInfoFragment.Avatar.Fragments avatarFragments = null;
+            RentalPerson.Avatar.Fragments avatarFragments = null;
             if (avatar != null) {
-                avatarFragments = avatar.getFragments();
+                avatarFragments = avatar.fragments();
             }
             if (avatarFragments != null) {
-                avatarImage = avatarFragments.getAvatarImage();
+                avatarImage = avatarFragments.avatarImageFragment();
             }
         }
         if (dirtyFlagNoneNone1 != 0) {
             headerInclude.setViewModel(avatarImage);
             headerInclude.setName(givenName);
             headerInclude.setEmail(email);
-            TextBindingAdapter.setText(subtitleText, givenName);
+            TextViewBindingAdapter.setText(subtitleText, givenName);
         }
         // This runs on every pass regardless of flags, so values just set on the include apply in
         // this pass.

@@ -52,7 +52,7 @@ public class AdditionalDriverRentalBinding extends AdditionalDriverRentalBaseBin
         this.invalidateAll();
     }
 
-    public void setAdditionalDriverRow(@Nullable Rental.Driver AdditionalDriverRow) {
+    public void setAdditionalDriverRow(@Nullable Rental.Driver2 AdditionalDriverRow) {
         this.mAdditionalDriverRow = AdditionalDriverRow;
         synchronized (this) {
             // 0x1 means the row was replaced and 0x2 means a full rebind. Either one triggers the
@@ -91,7 +91,7 @@ public class AdditionalDriverRentalBinding extends AdditionalDriverRentalBaseBin
     public boolean setVariable(int variableId, @Nullable Object AdditionalDriverRow) {
         boolean variableSet = true;
         if (75 == variableId) {
-            this.setAdditionalDriverRow((Rental.Driver) AdditionalDriverRow);
+            this.setAdditionalDriverRow((Rental.Driver2) AdditionalDriverRow);
         } else {
             variableSet = false;
         }
@@ -106,16 +106,16 @@ public class AdditionalDriverRentalBinding extends AdditionalDriverRentalBaseBin
             this.dirtyFlags = 0;
         }
         String driverNameValue = null;
-        Rental.Driver AdditionalDriverRow = this.mAdditionalDriverRow;
+        Rental.Driver2 AdditionalDriverRow = this.mAdditionalDriverRow;
         CharSequence locationValue = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null row, null fragments or null person all leave the first name, last name and
             // location null.
-            Rental.Driver.Fragments additionalDriverRowActivePersonFragments = (AdditionalDriverRow != null ? AdditionalDriverRow.getFragments() : null);
+            Rental.Driver2.DriverProfileInfo additionalDriverRowActivePersonFragments = (AdditionalDriverRow != null ? AdditionalDriverRow.fragments() : null);
 
 
-            RentalPerson person = (additionalDriverRowActivePersonFragments != null ? additionalDriverRowActivePersonFragments.getPerson() : null);
+            RentalPerson person = (additionalDriverRowActivePersonFragments != null ? additionalDriverRowActivePersonFragments.rentalPerson() : null);
 
 
             String firstName = null;
@@ -124,12 +124,12 @@ public class AdditionalDriverRentalBinding extends AdditionalDriverRentalBaseBin
             String lastName = null;
 
             if (person != null) {
-                //read person.getFirstName()
-                firstName = person.getFirstName();
-                //read person.getLastName()
-                lastName = person.getLastName();
-                //read person.getLocation()
-                locationValue = person.getLocation();
+                //read person.firstName()
+                firstName = person.firstName();
+                //read person.lastName()
+                lastName = person.lastName();
+                //read person.location()
+                locationValue = person.location();
             }
 
 

@@ -82,7 +82,7 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
 
     @Override
     public void setStartHour(Integer startHour) {
-        super.startHour = startHour;
+        super.mStartHour = startHour;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -94,7 +94,7 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
 
     @Override
     public void setEndHour(Integer endHour) {
-        super.endHour = endHour;
+        super.mEndHour = endHour;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -104,7 +104,7 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
 
     @Override
     public void setPickupLocation(String pickupLocation) {
-        super.pickupLocation = pickupLocation;
+        super.mPickupLocation = pickupLocation;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -114,7 +114,7 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
 
     @Override
     public void setReturnLocation(String returnLocation) {
-        super.returnLocation = returnLocation;
+        super.mReturnLocation = returnLocation;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -124,7 +124,7 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
 
     @Override
     public void setBookingProcess(RentalBookingResultHolder bookingProcess) {
-        super.bookingProcess = bookingProcess;
+        super.mBookingProcess = bookingProcess;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -134,7 +134,7 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
 
     @Override
     public void setDuration(String duration) {
-        super.duration = duration;
+        super.mDuration = duration;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -144,7 +144,7 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
 
     @Override
     public void setHasDiscount(Boolean hasDiscount) {
-        super.hasDiscount = hasDiscount;
+        super.mHasDiscount = hasDiscount;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -217,13 +217,13 @@ public class BookingProcessDepositBinding extends RentalSearchBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        pickupLocation = super.pickupLocation;
-        duration = super.duration;
-        startHour = super.startHour;
-        hasDiscount = super.hasDiscount;
-        bookingProcess = super.bookingProcess;
-        returnLocation = super.returnLocation;
-        endHour = super.endHour;
+        pickupLocation = super.mPickupLocation;
+        duration = super.mDuration;
+        startHour = super.mStartHour;
+        hasDiscount = super.mHasDiscount;
+        bookingProcess = super.mBookingProcess;
+        returnLocation = super.mReturnLocation;
+        endHour = super.mEndHour;
 
         String locationText = null;
         boolean startAbove2 = false;

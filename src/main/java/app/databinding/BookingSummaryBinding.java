@@ -27,7 +27,7 @@ import app.rental.ReviewStatsFragment;
 import app.rental.VehiclePresentationImageFragment;
 import app.rental.VehicleSearchResult;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
     }
 
     public void setViewModel(HomeSearchState viewModel) {
-        this.homeItem = viewModel;
+        this.mHomeItem = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -68,7 +68,7 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
     }
 
     public void setListener(RecyclerViewBindings.ItemClickListener listener) {
-        this.stateHelper = listener;
+        this.mStateHelper = listener;
         synchronized(this) {
             // Bit 1 is in no executeBindings mask because onClick reads the listener when the
             // click happens. The pass this requests refreshes no view.
@@ -213,13 +213,13 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
             fewReviews = reviewCount < 3;
         }
         if (dirtyFlagNoneNone != 0) {
-            TextBindingAdapter.setText(titleText, titleString);
+            TextViewBindingAdapter.setText(titleText, titleString);
             AppBindingsKt.loadImage(iconImage, imageUrl, null, null, null, null);
-            TextBindingAdapter.setText(ownerText, ownerString);
+            TextViewBindingAdapter.setText(ownerText, ownerString);
             ViewExtensionsKt.setGoneIfTrue(ownerText, ownerFirstNameNull);
-            TextBindingAdapter.setText(priceText, priceString);
+            TextViewBindingAdapter.setText(priceText, priceString);
             ViewExtensionsKt.setGoneIfTrue(ratingBar, fewReviews);
-            TextBindingAdapter.setText(ratingText, ratingString);
+            TextViewBindingAdapter.setText(ratingText, ratingString);
             ViewExtensionsKt.setGoneIfTrue(ratingText, fewReviews);
             ViewExtensionsKt.setGoneIfTrue(footerText, distanceUnknown);
             TextViewBindingsKtKt.setMilesAwayText(footerText, distanceInMiles);

@@ -167,7 +167,7 @@ public class BookingSummaryBinding2 extends VehicleDetailsBinding implements Bin
             // read details.displayedProfile.firstName
             detailsDisplayedProfileFirstName = detailsGetDisplayedProfileFirstName;
         // read details.lastMessage.sent
-            detailsLastMessageTime = com.cyrobex.app.extensions.DateTimeExtensionsKtKt.formatTime(detailsGetLastMessageSent);
+            detailsLastMessageTime = com.cyrobex.app.extensions.DateTimeExtensionsKtKt.formatRelative(detailsGetLastMessageSent);
             // read details.displayedProfile.avatar
             detailsDisplayedProfileAvatar = detailsGetDisplayedProfileAvatar;
 
@@ -189,14 +189,14 @@ public class BookingSummaryBinding2 extends VehicleDetailsBinding implements Bin
             }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.cyrobex.app.bindings.ImageBindingsKtKt.setAvatar(this.image1, detailsDisplayedProfileAvatarImage, true, null, null);
+            com.cyrobex.app.bindings.ImageBindingsKtKt.loadAvatar(this.image1, detailsDisplayedProfileAvatarImage, true, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, detailsLastMessageBody);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, detailsLastMessageTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text3, detailsDisplayedProfileFirstName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text4, detailsGetUnreadMessageCountInt0String);
             // For example, a count of 3 shows "3", while a count of 0 still sets the text "0" but
             // marks text4 gone.
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGone(this.text4, detailsGetUnreadMessageCountLong0);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.text4, detailsGetUnreadMessageCountLong0);
         }
         // The listener is attached once, because only a full rebind sets 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -221,7 +221,7 @@ public class BookingSummaryBinding2 extends VehicleDetailsBinding implements Bin
     }
 
     @Override
-    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // details

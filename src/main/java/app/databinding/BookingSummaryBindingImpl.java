@@ -167,9 +167,9 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
             this.ratingBadge.setFirstName(summaryAuthorFirstName);
             this.ratingBadge.setLastName(summaryAuthorLastName);
             TextViewBindingsKtKt.setDateTime(this.countText, summaryCreated);
-            AppBindingsKt.setRating(this.ratingBar, ratingBarStars);
+            AppBindingsKt.setRatingValue(this.ratingBar, ratingBarStars);
             TextViewBindingAdapter.setText(this.ratingLabel, summaryContent);
-            ViewExtensionsKt.setGone(this.ratingLabel, summaryContentGone);
+            ViewExtensionsKt.setGoneIfTrue(this.ratingLabel, summaryContentGone);
         }
         // Runs on every pass, even with no local dirty bits, so pending changes in the included
         // badge are applied along with this binding.
@@ -222,7 +222,7 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included ratingBadge.
-                return onChangeAvatar((ActionRowBinding) object, fieldId);
+                return onChangeAvatar((ProfileDataBinding) object, fieldId);
                 default:
             return false;
         }
@@ -231,7 +231,7 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
      * Only fieldId 0 sets bit 0x1. Any other property id from the badge is ignored and returns
      * false.
      */
-    private boolean onChangeAvatar(ActionRowBinding Avatar, int fieldId) {
+    private boolean onChangeAvatar(ProfileDataBinding Avatar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -248,7 +248,7 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
         // count, 4 label, 5 badge.
         super(bindingComponent, root, 1
             , (TextView) bindings[2]
-            , (ActionRowBinding) bindings[5]
+            , (ProfileDataBinding) bindings[5]
             , (TextView) bindings[3]
             , (ScaleRatingBar) bindings[1]
             , (TextView) bindings[4]

@@ -41,7 +41,7 @@ public class CarTimeBinding extends ImageItemBinding  {
     }
 
     public void setItem(ChatMessage Item) {
-        super.item = Item;
+        super.message = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class CarTimeBinding extends ImageItemBinding  {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );
-        this.image.setTag(null);
+        this.itemImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[2];
@@ -111,7 +111,7 @@ public class CarTimeBinding extends ImageItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChatMessage item = this.item;
+        ChatMessage item = this.message;
         AvatarImage itemSenderAvatarFragmentsAvatarImageFragment = null;
         ChatMessage.ChatAvatar itemSenderAvatar = null;
         String itemBody = null;
@@ -154,7 +154,7 @@ public class CarTimeBinding extends ImageItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A missing sender, avatar or fragments link reaches here as a null avatar fragment.
-            ImageBindingsKtKt.loadAvatar(this.image, itemSenderAvatarFragmentsAvatarImageFragment, Boolean.TRUE, null, null);
+            ImageBindingsKtKt.loadAvatar(this.itemImage, itemSenderAvatarFragmentsAvatarImageFragment, Boolean.TRUE, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemBody);
             // Formats the time as 24-hour hours and minutes, e.g. 14:05.
             TextViewBindingsKtKt.setDateTimeText(this.timeText, itemSent, "HH:mm");

@@ -39,10 +39,10 @@ public class CardBindingImpl extends ImageTwoTextBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 );
-        this.ivCardType.setTag(null);
+        this.mainImage.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.tvAmount.setTag(null);
+        this.primaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class CardBindingImpl extends ImageTwoTextBinding {
 
     @Override
     public void setApolloModel(RentalEndMutation.RentalEndPayload ApolloModel) {
-        this.mApolloModel = ApolloModel;
+        this.apolloModel = ApolloModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class CardBindingImpl extends ImageTwoTextBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        RentalEndMutation.RentalEndPayload apolloModel = mApolloModel;
+        RentalEndMutation.RentalEndPayload apolloModel = this.apolloModel;
         CardType apolloModelRentalPaymentMethodFragmentsPaymentMethodFragmentType = null;
         PriceFragment apolloModelRentalCostFragmentsPriceFragment;
 
@@ -115,7 +115,7 @@ public class CardBindingImpl extends ImageTwoTextBinding {
                 } else {
                     apolloModelRental = null;
                 }
-                RentalEndMutation.PaymentMethod apolloModelRentalPaymentMethod;
+                RentalEndMutation.PaymentMethod2 apolloModelRentalPaymentMethod;
                 RentalEndMutation.Cost apolloModelRentalCost;
                 if (apolloModelRental != null) {
                     // read apolloModel.rental.paymentMethod
@@ -126,14 +126,14 @@ public class CardBindingImpl extends ImageTwoTextBinding {
                     apolloModelRentalCost = null;
                     apolloModelRentalPaymentMethod = null;
                 }
-                RentalEndMutation.PaymentMethod.Fragments apolloModelRentalPaymentMethodFragments;
+                RentalEndMutation.PaymentMethod2.PaymentMethodFragments apolloModelRentalPaymentMethodFragments;
                 if (apolloModelRentalPaymentMethod != null) {
                     // read apolloModel.rental.paymentMethod.fragments
                     apolloModelRentalPaymentMethodFragments = apolloModelRentalPaymentMethod.getFragments();
                 } else {
                     apolloModelRentalPaymentMethodFragments = null;
                 }
-                RentalEndMutation.Cost.Fragments apolloModelRentalCostFragments;
+                RentalEndMutation.Cost.CostFragments apolloModelRentalCostFragments;
                 if (apolloModelRentalCost != null) {
                     // read apolloModel.rental.cost.fragments
                     apolloModelRentalCostFragments = apolloModelRentalCost.getFragments();
@@ -153,16 +153,16 @@ public class CardBindingImpl extends ImageTwoTextBinding {
                 // setCardTypeIcon receives that null.
                 if (apolloModelRentalPaymentMethodFragmentsPaymentMethodFragment != null) {
                     // read apolloModel.rental.paymentMethod.fragments.paymentMethodFragment.type
-                    apolloModelRentalPaymentMethodFragmentsPaymentMethodFragmentType = apolloModelRentalPaymentMethodFragmentsPaymentMethodFragment.getType();
+                    apolloModelRentalPaymentMethodFragmentsPaymentMethodFragmentType = apolloModelRentalPaymentMethodFragmentsPaymentMethodFragment.type();
                 }
         } else {
             apolloModelRentalCostFragmentsPriceFragment = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingsKtKt.setCardTypeIcon(this.ivCardType, apolloModelRentalPaymentMethodFragmentsPaymentMethodFragmentType);
+            ImageBindingsKtKt.setCardTypeIcon(this.mainImage, apolloModelRentalPaymentMethodFragmentsPaymentMethodFragmentType);
             // The amount depends only on the cost chain. Example: a rental with a cost but no
             // payment method still shows its amount, alongside a null card type.
-            PriceExtensionsKt2Kt.setPriceAmountText(this.tvAmount, apolloModelRentalCostFragmentsPriceFragment);
+            PriceExtensionsKt2Kt.setPriceAmountText(this.primaryText, apolloModelRentalCostFragmentsPriceFragment);
         }
     }
 }

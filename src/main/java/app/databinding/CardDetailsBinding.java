@@ -109,8 +109,8 @@ public class CardDetailsBinding extends RentalPaymentMethodItemBinding {
         viewModelIsNull = true;
       }
       if (viewModel != null) {
-        viewModelType = viewModel.getType();
-        viewModelLast4Digits = viewModel.getLast4Digits();
+        viewModelType = viewModel.type();
+        viewModelLast4Digits = viewModel.last4Digits();
       } else {
         viewModelType = null;
       }

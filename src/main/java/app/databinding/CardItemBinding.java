@@ -100,8 +100,8 @@ public class CardItemBinding extends RentalActionItemBinding {
 
     // Bindings
     if ((flag_1 != 0) && (viewModel != null)) {
-      viewModelLast4Digits = viewModel.getLast4Digits();
-      viewModelType = viewModel.getType();
+      viewModelLast4Digits = viewModel.last4Digits();
+      viewModelType = viewModel.type();
     }
     if (flag_1 != 0) {
       ImageBindingsKtKt.setCardTypeIcon(this.iconImage, viewModelType);

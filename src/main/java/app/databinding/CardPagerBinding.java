@@ -13,7 +13,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener;
 
 /**
  * Holds a booking search-result card: a pager, eight labels, and a nested
- * AvailabilityStatusBinding for priceSummary. This class declares no setters and no inflate
+ * RatingSummaryBinding for priceSummary. This class declares no setters and no inflate
  * method.
  */
 public abstract class CardPagerBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class CardPagerBinding extends ViewDataBinding {
 
   public final TextView labelSeven;
 
-  public final AvailabilityStatusBinding priceSummary;
+  public final RatingSummaryBinding priceSummary;
 
   public final ConstraintLayout layout;
 
@@ -56,7 +56,7 @@ public abstract class CardPagerBinding extends ViewDataBinding {
   protected CardPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour,
       ViewPager2 pager, CardView card, TextView labelFive, TextView labelSix,
-      TextView labelSeven, AvailabilityStatusBinding priceSummary, ConstraintLayout layout,
+      TextView labelSeven, RatingSummaryBinding priceSummary, ConstraintLayout layout,
       TextView labelEight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelOne = labelOne;

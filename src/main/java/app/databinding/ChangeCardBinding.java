@@ -49,7 +49,7 @@ public class ChangeCardBinding extends AmountSheetBinding {
     private ChangeCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (Button) bindings[1]
-            , (PaymentMethodBinding) bindings[2]
+            , (RentalActionItemBinding) bindings[2]
             , (TextView) bindings[4]
             , (View) bindings[3]
             );
@@ -144,11 +144,11 @@ public class ChangeCardBinding extends AmountSheetBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPaymentMethodChanged((PaymentMethodBinding) object, fieldId);
+                return onPaymentMethodChanged((RentalActionItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onPaymentMethodChanged(PaymentMethodBinding ChangeOwnerCardIncldPaymentMthdBar, int fieldId) {
+    private boolean onPaymentMethodChanged(RentalActionItemBinding ChangeOwnerCardIncldPaymentMthdBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

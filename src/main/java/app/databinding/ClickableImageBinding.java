@@ -41,7 +41,7 @@ public class ClickableImageBinding extends TwoFieldBinding implements BindingCli
     }
 
     public void setItem(VehicleResult.Image Item) {
-        super.item = Item;
+        super.image = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -49,7 +49,7 @@ public class ClickableImageBinding extends TwoFieldBinding implements BindingCli
         super.requestRebind();
     }
     public void setHandler(RecyclerViewBindings.ItemClickListener Handler) {
-        super.handler = Handler;
+        super.clickListener = Handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class ClickableImageBinding extends TwoFieldBinding implements BindingCli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VehicleResult.Image item = this.item;
+        VehicleResult.Image item = this.image;
         String imageUrl = null;
         VehicleResult.Image.Fragments itemFragments = null;
         VehiclePresentationImageFragment vehiclePresentationImageFragment = null;
@@ -172,11 +172,11 @@ public class ClickableImageBinding extends TwoFieldBinding implements BindingCli
     public final void onClick(int sourceId , View callbackArg_0) {
         // Item and handler are read at click time, so the click reports whatever item is bound
         // now, which may be null.
-        VehicleResult.Image item = this.item;
+        VehicleResult.Image item = this.image;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        RecyclerViewBindings.ItemClickListener handler = this.handler;
+        RecyclerViewBindings.ItemClickListener handler = this.clickListener;
 
 
 

@@ -123,7 +123,7 @@ public class CloseupBinding extends DamageCloseupPreviewBinding {
                     // read damageTool.closeup
                     damageToolCloseup = damageTool.getCloseup();
                     // read damageTool.description
-                    damageToolDescription = damageTool.getDescription();
+                    damageToolDescription = damageTool.getLabel();
                 }
 
 
@@ -133,7 +133,7 @@ public class CloseupBinding extends DamageCloseupPreviewBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.cyrobex.app.bindings.ImageBindingsKtKt.loadGlidePath(this.previewImage, damageToolCloseupImagePath);
+            com.cyrobex.app.bindings.ImageBindingsKt.loadGlidePath(this.previewImage, damageToolCloseupImagePath);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, damageToolDescription);
         }
     }

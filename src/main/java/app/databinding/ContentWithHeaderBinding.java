@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import data.DriverData.Driver2;
+import app.rental.Rental.Driver2;
 
 /**
  * The header is reached through the nested ProfileDataBinding. mHeaderData is typed Driver2 and is

@@ -95,14 +95,14 @@ public class CountBadgeBinding extends PriceQuoteBinding implements BindingClick
         boolean closeupImageMissing = false;
         int countValue = 0;
         String countString = null;
-        item = this.item;
-        count = this.count;
+        item = this.mQuote;
+        count = this.mCount;
         if ((dirtyFlags & 0x9L) != 0) {
             // A null item leaves the closeup image null, so the badge is shown and a null damage
             // type is passed on.
             if (item != null) {
-                closeupImage = item.getCloseupImage();
-                damageType = item.getDamageType();
+                closeupImage = item.closeupImage();
+                damageType = item.damageType();
             }
             closeupImageMissing = closeupImage == null;
         }
@@ -119,11 +119,11 @@ public class CountBadgeBinding extends PriceQuoteBinding implements BindingClick
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.countView.setText(AppExtensionsKt.toStringRes(damageType));
-            ViewExtensionsKt.setVisible(this.badgeView, closeupImageMissing);
+            this.countView.setText(AppExtensionsKt.toDamageTypeText(damageType));
+            ViewExtensionsKt.setGoneUnlessTrue(this.badgeView, closeupImageMissing);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, countString);
         }
     }
 
@@ -138,7 +138,7 @@ public class CountBadgeBinding extends PriceQuoteBinding implements BindingClick
         this.countView.setTag(null);
         this.badgeView = (ImageView) bindings[3];
         this.badgeView.setTag(null);
-        this.numberView.setTag(null);
+        this.priceLabel.setTag(null);
 
         setRootTag(root);
         this.clickListener = new BindingClickListener(this, 1);
@@ -146,7 +146,7 @@ public class CountBadgeBinding extends PriceQuoteBinding implements BindingClick
     }
 
     public void setItem(GetRentalConditionReportQuery.DamageItem item) {
-        this.item = item;
+        this.mQuote = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class CountBadgeBinding extends PriceQuoteBinding implements BindingClick
         super.requestRebind();
     }
     public void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public class CountBadgeBinding extends PriceQuoteBinding implements BindingClick
         super.requestRebind();
     }
     public void setClickHandler(RecyclerViewBindings.ItemClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mCalendarDay = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -171,9 +171,9 @@ public class CountBadgeBinding extends PriceQuoteBinding implements BindingClick
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
-        GetRentalConditionReportQuery.DamageItem item = this.item;
-        RecyclerViewBindings.ItemClickListener clickHandler = this.clickHandler;
+    public final void onClick(int sourceId, View view) {
+        GetRentalConditionReportQuery.DamageItem item = this.mQuote;
+        RecyclerViewBindings.ItemClickListener clickHandler = this.mCalendarDay;
 
         boolean value = false;
         if (clickHandler != null) {

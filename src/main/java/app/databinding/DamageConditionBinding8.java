@@ -83,13 +83,13 @@ public class DamageConditionBinding8 extends DamageReviewBinding {
         this.interiorImage.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
-        // Runs after every field is assigned, because U() starts a full rebind that touches all
+        // Runs after every field is assigned, because invalidateAll() starts a full rebind that touches all
         // views.
-        U();
+        invalidateAll();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,9 +99,9 @@ public class DamageConditionBinding8 extends DamageReviewBinding {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs, because 0x200 is part of every mask in w() and so
+            // Overwrites rather than ORs, because 0x200 is part of every mask in executeBindings() and so
             // already covers every other bit.
             mDirtyFlags = 512L;
         }
@@ -110,8 +110,8 @@ public class DamageConditionBinding8 extends DamageReviewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot n maps to bit 1 << n; slot 3, for example, sets 0x8, which w() reads as the rear
-        // value. The slot numbers must match the updateLiveDataRegistration calls in w().
+        // Slot n maps to bit 1 << n; slot 3, for example, sets 0x8, which executeBindings() reads as the rear
+        // value. The slot numbers must match the updateLiveDataRegistration calls in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeCarAvailable((LiveData<Boolean>) object, fieldId);
@@ -357,7 +357,7 @@ public class DamageConditionBinding8 extends DamageReviewBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData<Boolean> viewModelSide;
                 if (viewModel != null) {
-                    viewModelSide = viewModel.getSide();
+                    viewModelSide = viewModel.getPassengerBack();
                 } else {
                     viewModelSide = null;
                 }

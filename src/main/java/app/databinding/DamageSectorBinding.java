@@ -102,7 +102,7 @@ public class DamageSectorBinding extends DamageDeletedBinding {
 
     @Override
     public void setViewModel(@Nullable CloseupDeleteViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class DamageSectorBinding extends DamageDeletedBinding {
         java.lang.String viewModelSectorDataImagePath = null;
         com.cyrobex.app.damage.models.DamageSector viewModelSectorData = null;
         androidx.lifecycle.LiveData<com.cyrobex.app.damage.models.DamageSector> viewModelSectorData1 = null;
-        com.cyrobex.app.damage.tool.CloseupDeleteViewModel viewModel = this.viewModel;
+        com.cyrobex.app.damage.tool.CloseupDeleteViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
@@ -150,7 +150,7 @@ public class DamageSectorBinding extends DamageDeletedBinding {
 
             // This runs whenever any of the three flags is set, so assigning the view model again
             // reloads the image even if the path is unchanged.
-            com.cyrobex.app.bindings.ImageBindingsKtKt.loadGlidePath(this.imageView, viewModelSectorDataImagePath);
+            com.cyrobex.app.bindings.ImageBindingsKt.loadGlidePath(this.imageView, viewModelSectorDataImagePath);
         }
     }
     // dirty flag

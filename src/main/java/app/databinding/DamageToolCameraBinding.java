@@ -51,7 +51,7 @@ public class DamageToolCameraBinding extends DamageCloseupCaptureBinding  {
 
     @Override
     public void setViewModel(CloseupCaptureViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -84,7 +84,7 @@ public class DamageToolCameraBinding extends DamageCloseupCaptureBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CloseupCaptureViewModel viewModel = this.viewModel;
+        CloseupCaptureViewModel viewModel = this.mViewModel;
         // Values come from plain getters and nothing is observed, so they refresh only when
         // setViewModel or invalidateAll is called.
         long viewModelFlags = dirtyFlags & 0x3L;
@@ -100,7 +100,7 @@ public class DamageToolCameraBinding extends DamageCloseupCaptureBinding  {
         if (viewModelFlags != 0L && viewModel != null) {
             viewModelUi1Camera1IsPassengerFront = viewModel.isPassengerFront();
             viewModelUi1Camera1IsDriverBack = viewModel.isDriverBack();
-            viewModelDescription = viewModel.getDescription();
+            viewModelDescription = viewModel.getLabel();
             viewModelUi1Camera1IsRear = viewModel.isRear();
             viewModelUi1Close1IsFront = viewModel.isFront();
             viewModelUi1Camera1IsPassengerBack = viewModel.isPassengerBack();
@@ -110,12 +110,12 @@ public class DamageToolCameraBinding extends DamageCloseupCaptureBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
             // The icons map in order to front, driver front, driver back, rear, passenger back and
             // passenger front, held in bindings[2] to bindings[7].
-            ViewExtensionsKt.setVisibility(this.firstIcon, viewModelUi1Close1IsFront);
-            ViewExtensionsKt.setVisibility(this.secondIcon, viewModelUi1Camera1IsDriverFront);
-            ViewExtensionsKt.setVisibility(this.thirdIcon, viewModelUi1Camera1IsDriverBack);
-            ViewExtensionsKt.setVisibility(this.fourthIcon, viewModelUi1Camera1IsRear);
-            ViewExtensionsKt.setVisibility(this.fifthIcon, viewModelUi1Camera1IsPassengerBack);
-            ViewExtensionsKt.setVisibility(this.sixthIcon, viewModelUi1Camera1IsPassengerFront);
+            ViewExtensionsKt.setGoneUnlessTrue(this.firstIcon, viewModelUi1Close1IsFront);
+            ViewExtensionsKt.setGoneUnlessTrue(this.secondIcon, viewModelUi1Camera1IsDriverFront);
+            ViewExtensionsKt.setGoneUnlessTrue(this.thirdIcon, viewModelUi1Camera1IsDriverBack);
+            ViewExtensionsKt.setGoneUnlessTrue(this.fourthIcon, viewModelUi1Camera1IsRear);
+            ViewExtensionsKt.setGoneUnlessTrue(this.fifthIcon, viewModelUi1Camera1IsPassengerBack);
+            ViewExtensionsKt.setGoneUnlessTrue(this.sixthIcon, viewModelUi1Camera1IsPassengerFront);
         }
     }
 

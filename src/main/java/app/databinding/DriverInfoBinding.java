@@ -45,9 +45,9 @@ public class DriverInfoBinding  extends HeaderItemBinding implements BindingClic
         super(bindingComponent, root, 1, (ProfileDataBinding) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.headerItem);
-        this.title.setTag(null);
-        this.startText.setTag(null);
+        setContainedBinding(this.toolbarIncluded);
+        this.textTwo.setTag(null);
+        this.textOne.setTag(null);
         setRootTag(root);
         // The 1 comes back as the position argument of onCallbackClick.
         this.clickCallback = new BindingClickListener(this, 1);
@@ -63,7 +63,7 @@ public class DriverInfoBinding  extends HeaderItemBinding implements BindingClic
         }
         // Pending work in the included header counts too, because executeBindings ends by running
         // its bindings.
-        return this.headerItem.hasPendingBindings();
+        return this.toolbarIncluded.hasPendingBindings();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class DriverInfoBinding  extends HeaderItemBinding implements BindingClic
             this.dirtyFlags = 16L;
         }
 
-        this.headerItem.invalidateAll();
+        this.toolbarIncluded.invalidateAll();
         this.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class DriverInfoBinding  extends HeaderItemBinding implements BindingClic
     }
 
     @Override
-    public final void onCallbackClick(int position, View v) {
+    public final void onClick(int position, View v) {
         // Driver and handler are read at click time, so the latest set values are used even before
         // a rebind. With no handler the click does nothing. A null driver is passed on as is.
         Rental.Driver2 driver = this.itemHandler;
@@ -116,7 +116,7 @@ public class DriverInfoBinding  extends HeaderItemBinding implements BindingClic
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerItem.setLifecycleOwner(lifecycleOwner);
+        this.toolbarIncluded.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class DriverInfoBinding  extends HeaderItemBinding implements BindingClic
         // fragments, person, avatar leaves the later values null.
         if ((dirty & 0x12L) != 0L) {
             driverMissing = driver == null;
-            Rental.Driver2.Fragments fragments = driver != null ? driver.getFragments() : null;
-            RentalPerson person = fragments != null ? fragments.fragments() : null;
+            Rental.Driver2.DriverProfileInfo fragments = driver != null ? driver.fragments() : null;
+            RentalPerson person = fragments != null ? fragments.rentalPerson() : null;
             RentalPerson.Avatar avatar;
             if (person != null) {
                 fName = person.firstName();
@@ -228,7 +228,7 @@ public class DriverInfoBinding  extends HeaderItemBinding implements BindingClic
                 dirty |= isMainDriver ? 64L : 32L;
             }
 
-            title = this.title.getResources().getString(isMainDriver ? R.string.main_driver : R.string.additional_driver);
+            title = this.textTwo.getResources().getString(isMainDriver ? R.string.main_driver : R.string.additional_driver);
         }
 
         if ((0x10L & dirty) != 0L) {
@@ -236,23 +236,23 @@ public class DriverInfoBinding  extends HeaderItemBinding implements BindingClic
         }
 
         if ((dirty & 0x12L) != 0L) {
-            this.headerItem.setViewModel(personImageModel);
-            this.headerItem.setName(fName);
-            this.headerItem.setEmail(lastName);
+            this.toolbarIncluded.setViewModel(personImageModel);
+            this.toolbarIncluded.setName(fName);
+            this.toolbarIncluded.setEmail(lastName);
             // With no driver bound, the title and start text are hidden, and the header gets null
             // values.
-            ViewExtensionsKt.setHidden(this.title, driverMissing);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startText, fName);
-            ViewExtensionsKt.setHidden(this.startText, driverMissing);
+            ViewExtensionsKt.setGoneIfTrue(this.textTwo, driverMissing);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, fName);
+            ViewExtensionsKt.setGoneIfTrue(this.textOne, driverMissing);
         }
 
         if ((dirty & 0x14L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, title);
         }
 
         // This runs after the header setters above, so the header binds the values set in this
         // pass.
-        ViewDataBinding.executeBindingsOn(this.headerItem);
+        ViewDataBinding.executeBindingsOn(this.toolbarIncluded);
     }
 
     static {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import gallery.GalleryAdapter.GalleryItem;
+import app.ui.ImageGalleryFragment.GalleryItem;
 
 /**
  * This binding exposes no views, only one variable.

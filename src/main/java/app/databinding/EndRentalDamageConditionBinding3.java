@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrobex.app.renter.views.endrental.EndRentalDamageConditionViewModel.DamageRow;
 
 /**
- * Binds one DamageRow. Its label goes to labelText and its type label to descriptionText. Bit 0x1
+ * Binds one DamageRow. Its label goes to leftIcon and its type label to descriptionText. Bit 0x1
  * marks a new item and 0x2 a full rebind. Nothing is observed.
  */
 public class EndRentalDamageConditionBinding3 extends DamageConditionItemBinding {
@@ -24,7 +24,7 @@ public class EndRentalDamageConditionBinding3 extends DamageConditionItemBinding
     private final ConstraintLayout rootLayout;
     private final TextView descriptionText;
     /**
-     * Starts with every bit set. The constructor's U() narrows this to 0x2, so the first pass
+     * Starts with every bit set. The constructor's invalidateAll() narrows this to 0x2, so the first pass
      * writes both texts.
      */
     private long dirtyFlags = -1L;
@@ -37,14 +37,14 @@ public class EndRentalDamageConditionBinding3 extends DamageConditionItemBinding
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
-        this.labelText.setTag(null);
+        this.leftIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.descriptionText = (TextView) bindings[2];
         this.descriptionText.setTag(null);
         setRootTag(root);
 
-        U();
+        invalidateAll();
     }
 
     public void setItem(DamageRow item) {
@@ -57,14 +57,14 @@ public class EndRentalDamageConditionBinding3 extends DamageConditionItemBinding
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -96,7 +96,7 @@ public class EndRentalDamageConditionBinding3 extends DamageConditionItemBinding
             itemTypeLabel = ((item != null) ? item.getTypeLabel() : null);
         }
         if ((currentDirtyFlag & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(leftIcon, itemLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, itemTypeLabel);
         }
     }

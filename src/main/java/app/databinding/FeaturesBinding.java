@@ -104,7 +104,7 @@ public class FeaturesBinding extends CarFeaturesIconBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 com.cyrobex.app.bindings.ImageBindingsKtKt.setFeatureIcon(this.iconImage, features);
-                com.cyrobex.app.bindings.TextViewBindingsKtKt.setFeatureName(this.titleView, features);
+                com.cyrobex.app.bindings.TextViewBindingsKtKt.setFeatureText(this.titleView, features);
         }
     }
     // dirty flag

@@ -44,10 +44,10 @@ public class FeaturesItemBinding extends FeaturesBinding2 implements BindingClic
         this.featureText.setTag(null);
         setRootTag(root);
         mCallback = new BindingClickListener(this, 1);
-        U();
+        invalidateAll();
     }
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class FeaturesItemBinding extends FeaturesBinding2 implements BindingClic
         return false;
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
@@ -72,7 +72,7 @@ public class FeaturesItemBinding extends FeaturesBinding2 implements BindingClic
         boolean variableSet = true;
             if (75 == variableId) {
                 // The cast is unchecked against the Triple's type arguments. A wrong element type
-                // fails only when w() reads it.
+                // fails only when executeBindings() reads it.
                 setFeatures((Triple<Integer, Features, Boolean>) variable);
             }
             else if (81 == variableId) {
@@ -85,7 +85,7 @@ public class FeaturesItemBinding extends FeaturesBinding2 implements BindingClic
     }
 
     /**
-     * The Triple is stored in mFeatureInfo, which both w() and onClick read.
+     * The Triple is stored in mFeatureInfo, which both executeBindings() and onClick read.
      */
     public void setFeatures(Triple<Integer, Features, Boolean> FeatureInfo) {
         this.mFeatureInfo = FeatureInfo;

@@ -19,7 +19,7 @@ import com.cyrobex.app.views.FuelGaugeView;
 
 /**
  * Binds one FuelLevel to the gauge and its labels. Bit 0x1 marks a new FuelLevel and 0x2 a full
- * rebind. Nothing is observed, so d0 always returns false.
+ * rebind. Nothing is observed, so onFieldChange always returns false.
  */
 public class FuelGaugeBinding extends FuelGaugeViewBinding {
 
@@ -38,7 +38,7 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
     private final TextView missingFuelLabel;
     private final TextView fuelLevelLabel;
     /**
-     * Starts with every bit set. The constructor's U() leaves only 0x2, which still opens the
+     * Starts with every bit set. The constructor's invalidateAll() leaves only 0x2, which still opens the
      * write block on the first pass.
      */
     private long dirtyFlags = -1L;
@@ -68,10 +68,10 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
         this.missingFuelLabel.setTag(null);
         this.fuelLevelLabel = (TextView) bindings[6];
         this.fuelLevelLabel.setTag(null);
-        this.fuelPercentText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
 
-        U();
+        invalidateAll();
     }
 
     @Override
@@ -85,14 +85,14 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -128,22 +128,22 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
             // A null FuelLevel yields null pickup, return and diff values. These are still passed
             // to the setters below, not skipped.
             if (fuelLevel != null) {
-                atPickupFloat = fuelLevel.getAtPickup();
-                fuelLevelFuelDiffAmount = fuelLevel.getFuelDiffAmount();
-                atReturnFloat = fuelLevel.getAtReturn();
+                atPickupFloat = fuelLevel.atPickupFloat();
+                fuelLevelFuelDiffAmount = fuelLevel.fuelDiffAmount();
+                atReturnFloat = fuelLevel.atReturnFloat();
             } else {
                 atPickupFloat = null;
                 fuelLevelFuelDiffAmount = null;
                 atReturnFloat = null;
             }
-            atPickupLevel = ViewDataBinding.j0(atPickupFloat);
-            int atPickupPercent = DoubleExtensionsKtKt.toPercent(atPickupFloat);
-            atReturnLevel = ViewDataBinding.j0(atReturnFloat);
-            int atReturnPercent = DoubleExtensionsKtKt.toPercent(atReturnFloat);
-            FuelDiffAmount.Fragments fuelLevelFuelDiffAmountFragments = fuelLevelFuelDiffAmount != null ? fuelLevelFuelDiffAmount.getFragments() : null;
+            atPickupLevel = ViewDataBinding.safeUnbox(atPickupFloat);
+            int atPickupPercent = DoubleExtensionsKtKt.toIntOrZero(atPickupFloat);
+            atReturnLevel = ViewDataBinding.safeUnbox(atReturnFloat);
+            int atReturnPercent = DoubleExtensionsKtKt.toIntOrZero(atReturnFloat);
+            FuelDiffAmount.Fragments fuelLevelFuelDiffAmountFragments = fuelLevelFuelDiffAmount != null ? fuelLevelFuelDiffAmount.fragments() : null;
             startLevelText = startLevelPercent.getResources().getString(R.string.format_percent, Integer.valueOf(atPickupPercent));
             endLevelText = endLevelPercent.getResources().getString(R.string.format_percent, Integer.valueOf(atReturnPercent));
-            fuelDiffPrice = fuelLevelFuelDiffAmountFragments != null ? fuelLevelFuelDiffAmountFragments.getPrice() : null;
+            fuelDiffPrice = fuelLevelFuelDiffAmountFragments != null ? fuelLevelFuelDiffAmountFragments.priceFragment() : null;
         } else {
             // These defaults only satisfy Java's definite-assignment rule. The write block has the
             // same condition, so they never reach a view.
@@ -156,10 +156,10 @@ public class FuelGaugeBinding extends FuelGaugeViewBinding {
             fuelGauge.setStartLevel(atPickupLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(startLevelPercent, startLevelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(endLevelPercent, endLevelText);
-            AppBindingsKt.setPrice(missingFuelLabel, fuelDiffPrice);
+            AppBindingsKt.bindMissingFuelPrice(missingFuelLabel, fuelDiffPrice);
             // Both helpers receive the whole FuelLevel, even when it is null.
             TextViewBindingsKtKt.setFuelLevelText(fuelLevelLabel, fuelLevel);
-            AppBindingsKt.bindFuelLevel(fuelPercentText, fuelLevel);
+            AppBindingsKt.bindFuelLevelPrice(labelText, fuelLevel);
         }
     }
 

@@ -33,7 +33,7 @@ public class FuelGaugeBinding2 extends RentalSeekBarBinding {
         public void onChange() {
             // Inverse of binding
             int seekValue = seekBar.getProgress();
-            Integer data = startValue;
+            Integer data = mStartValue;
             FuelGaugeBinding2 bindingObj = FuelGaugeBinding2.this;
             if (bindingObj != null) {
                 bindingObj.setFuelLevel(seekValue);
@@ -77,7 +77,7 @@ public class FuelGaugeBinding2 extends RentalSeekBarBinding {
 
     // Setters
     public void setFuelLevel(Integer FuelLevel) {
-        this.startValue = FuelLevel;
+        this.mStartValue = FuelLevel;
         // The bit is set under the lock so it can't be lost while executeBindings copies and
         // clears the flags.
         synchronized(this) {
@@ -88,7 +88,7 @@ public class FuelGaugeBinding2 extends RentalSeekBarBinding {
         super.requestRebind();
     }
     public void setFuelLimit(Integer FuelLimit) {
-        this.endValue = FuelLimit;
+        this.mEndValue = FuelLimit;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class FuelGaugeBinding2 extends RentalSeekBarBinding {
         super.requestRebind();
     }
     public void setGaugeVisible(Boolean GaugeVisible) {
-        this.enabled = GaugeVisible;
+        this.mEnabled = GaugeVisible;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -157,10 +157,10 @@ public class FuelGaugeBinding2 extends RentalSeekBarBinding {
             this.dirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxStartValue = 0;
-        java.lang.Integer startValue = this.startValue;
-        java.lang.Integer endValue = this.endValue;
+        java.lang.Integer startValue = this.mStartValue;
+        java.lang.Integer endValue = this.mEndValue;
         float guidelineFractionEndValue = 0f;
-        java.lang.Boolean enabled = this.enabled;
+        java.lang.Boolean enabled = this.mEnabled;
 
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -121,7 +121,7 @@ public class FuelItemBinding extends FuelSelectionBinding implements BindingClic
 
 			handlerJavaLangObjectNull = ((handler) != (null));
 			if (handlerJavaLangObjectNull) {
-				handler.onItemClick(callbackArg_0, fuelState.h());
+				handler.onItemClick(callbackArg_0, fuelState.getSecond());
 			}
 		}
 	}
@@ -142,9 +142,9 @@ public class FuelItemBinding extends FuelSelectionBinding implements BindingClic
 		if ((dirtyFlags & 0x5L) != 0) {
 
 			if (fuelState != null) {
-				fuelStateIJavaLangObjectNull = fuelState.i();
-				fuelStateHJavaLangObjectNull = fuelState.h();
-				fuelStateGIntZeroIntBindingStubVoidFuelState = fuelState.g();
+				fuelStateIJavaLangObjectNull = fuelState.getThird();
+				fuelStateHJavaLangObjectNull = fuelState.getSecond();
+				fuelStateGIntZeroIntBindingStubVoidFuelState = fuelState.getFirst();
 			}
 
 			// safeUnbox gives 0 for a null Integer, which includes the case where no triple is

@@ -85,7 +85,7 @@ public class ImageButtonBinding extends EmptyDataBinding implements app.callback
         // means the tap does nothing.
         ImageGalleryFragment.GalleryItem item = mCallback;
         if (item != null) {
-            ImageGalleryFragment.ClickListener clickListener = item.getClickListener();
+            ImageGalleryFragment.OnItemClickListener clickListener = item.getClickListener();
             if (clickListener != null) {
                 clickListener.onClick();
             }
@@ -120,7 +120,7 @@ public class ImageButtonBinding extends EmptyDataBinding implements app.callback
         // A null item loads a null URL with centerCrop false.
         if (itemDirty != 0 && item != null) {
             imageUrl = item.getImageUrl();
-            centerCrop = item.isCenterCrop();
+            centerCrop = item.isFile();
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Attached once per full rebind. The listener looks up the current item itself.

@@ -36,12 +36,12 @@ public class ItemCounterBindingImpl extends TextItemBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 );
-        this.tvPrice.setTag(null);
-        this.tvDescription.setTag(null);
+        this.valueText.setTag(null);
+        this.titleText.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.tvNote.setTag(null);
-        this.tvQuantity.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ItemCounterBindingImpl extends TextItemBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (75 == variableId) {
-            setViewState((PriceBreakdownFragment.Item) variable);
+            setViewState((PriceBreakdownFragment.Item2) variable);
         }
         else {
             variableSet = false;
@@ -76,8 +76,8 @@ public class ItemCounterBindingImpl extends TextItemBinding {
         return variableSet;
     }
 
-    public void setViewState(PriceBreakdownFragment.Item ViewState) {
-        this.mViewState = ViewState;
+    public void setViewState(PriceBreakdownFragment.Item2 ViewState) {
+        this.item = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ItemCounterBindingImpl extends TextItemBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        PriceBreakdownFragment.Item viewState = mViewState;
+        PriceBreakdownFragment.Item2 viewState = item;
         boolean viewStateNoteIsNull = false;
         PriceFragment viewStateCostFragmentsPriceFragment = null;
         java.lang.String viewStateNote;
@@ -135,7 +135,7 @@ public class ItemCounterBindingImpl extends TextItemBinding {
                 }
                 // The quantity text is formatted even when quantity is null. The goneIf below then
                 // hides it, so that text is never shown.
-                viewStateQuantityText = this.tvQuantity.getResources().getString(R.string.format_number, viewStateQuantity);
+                viewStateQuantityText = this.detailText.getResources().getString(R.string.format_number, viewStateQuantity);
                 viewStateQuantityIsNull = viewStateQuantity == null;
                 // A missing note removes the note view from the layout instead of leaving an empty
                 // line.
@@ -154,12 +154,12 @@ public class ItemCounterBindingImpl extends TextItemBinding {
             viewStateQuantityText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppBindingsKt.bindPrice(this.tvPrice, viewStateCostFragmentsPriceFragment);
-            TextViewBindingAdapter.setText(this.tvDescription, viewStateDescription);
-            TextViewBindingAdapter.setText(this.tvNote, viewStateNote);
-            ViewExtensionsKt.goneIf(this.tvNote, viewStateNoteIsNull);
-            TextViewBindingAdapter.setText(this.tvQuantity, viewStateQuantityText);
-            ViewExtensionsKt.goneIf(this.tvQuantity, viewStateQuantityIsNull);
+            AppBindingsKt.bindPrice(this.valueText, viewStateCostFragmentsPriceFragment);
+            TextViewBindingAdapter.setText(this.titleText, viewStateDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, viewStateNote);
+            ViewExtensionsKt.setGoneIfTrue(this.subtitleText, viewStateNoteIsNull);
+            TextViewBindingAdapter.setText(this.detailText, viewStateQuantityText);
+            ViewExtensionsKt.setGoneIfTrue(this.detailText, viewStateQuantityIsNull);
         }
     }
 }

@@ -86,7 +86,7 @@ public class LabelValueBinding extends DetailRowBinding {
     @Override
     public void setSubtitle(final String subtitle) {
         // Update Fields
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -99,7 +99,7 @@ public class LabelValueBinding extends DetailRowBinding {
     @Override
     public void setIconRes(final Integer iconRes) {
         // Update Fields
-        this.iconRes = iconRes;
+        this.mIconRes = iconRes;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -112,7 +112,7 @@ public class LabelValueBinding extends DetailRowBinding {
     @Override
     public void setTitle(final String title) {
         // Update Fields
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -136,10 +136,10 @@ public class LabelValueBinding extends DetailRowBinding {
             this.mDirtyFlags = 0L;
         }
 
-        final String _mp_subtitle = this.subtitle;
-        final Integer iconRes = this.iconRes;
+        final String _mp_subtitle = this.mSubtitle;
+        final Integer iconRes = this.mIconRes;
         int unboxed = 0;
-        final String _mp_title = this.title;
+        final String _mp_title = this.mTitle;
         // Mask 10 (8+2) is the icon or a full refresh. A null iconRes unboxes to 0 before it is
         // passed on.
         if ((dirtyFlags & 10L) != 0L) {

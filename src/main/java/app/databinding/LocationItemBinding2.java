@@ -47,10 +47,10 @@ public class LocationItemBinding2 extends LocationBinding implements BindingClic
         this.addressText.setTag(null);
         setRootTag(root);
         mCallback = new BindingClickListener(this, 1);
-        U();
+        invalidateAll();
     }
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class LocationItemBinding2 extends LocationBinding implements BindingClic
         return false;
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
@@ -86,7 +86,7 @@ public class LocationItemBinding2 extends LocationBinding implements BindingClic
     }
 
     /**
-     * The item is stored in mLocation, which both w() and onClick read.
+     * The item is stored in mLocation, which both executeBindings() and onClick read.
      */
     public void setLocationItem(RecentSearch LocationItem) {
         this.mLocation = LocationItem;
@@ -98,7 +98,7 @@ public class LocationItemBinding2 extends LocationBinding implements BindingClic
     }
     /**
      * The listener is stored in mFormatter, and that is the field onClick checks. Bit 0x2 is in no
-     * mask of w(), because the listener is only read at click time.
+     * mask of executeBindings(), because the listener is only read at click time.
      */
     public void setListener(com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener Listener) {
         this.mFormatter = Listener;
@@ -140,7 +140,7 @@ public class LocationItemBinding2 extends LocationBinding implements BindingClic
                 // passed on.
                 if (locationLocation != null) {
                     // read location.location.displayName
-                    locationLocationDisplayName = locationLocation.getDisplayName();
+                    locationLocationDisplayName = locationLocation.getName();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -13,7 +13,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
  * location, 0x2 listener, 0x4 full rebind. Flags start at -1 so bindings count as pending until
  * the constructor's invalidateAll narrows them to 0x4.
  */
-public class LocationTextBinding extends LocationItemBinding implements callback.BindingClickListener.ClickHandler {
+public class LocationTextBinding extends LocationItemBinding implements app.callback.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -42,7 +42,7 @@ public class LocationTextBinding extends LocationItemBinding implements callback
         this.locationText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new callback.BindingClickListener(this, 1);
+        clickListener = new app.callback.BindingClickListener(this, 1);
         // This has to run after clickListener is created, because the full-rebind pass is what
         // attaches it.
         invalidateAll();
@@ -63,7 +63,7 @@ public class LocationTextBinding extends LocationItemBinding implements callback
     }
 
     public void setLocation(@Nullable Location Location) {
-        this.location = Location;
+        this.mLocation = Location;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -72,11 +72,11 @@ public class LocationTextBinding extends LocationItemBinding implements callback
         super.requestRebind();
     }
     /**
-     * Bit 0x2 is in no executeBindings mask. onClick reads this.message at tap time, so a new
+     * Bit 0x2 is in no executeBindings mask. onClick reads this.mMessage at tap time, so a new
      * listener takes effect without touching any view.
      */
     public void setListener(@Nullable RecyclerViewBindings.ItemClickListener Listener) {
-            this.message = Listener;
+            this.mMessage = Listener;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -114,11 +114,11 @@ public class LocationTextBinding extends LocationItemBinding implements callback
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // location
-        com.cyrobex.app.shared.location.Location location = this.location;
+        com.cyrobex.app.shared.location.Location location = this.mLocation;
         // message != null
         boolean messageJavaLangObjectNull = false;
         // message
-        com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener message = this.message;
+        com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener message = this.mMessage;
 
 
 
@@ -141,7 +141,7 @@ public class LocationTextBinding extends LocationItemBinding implements callback
         }
         // localize variables for thread safety
         // location
-        com.cyrobex.app.shared.location.Location location = this.location;
+        com.cyrobex.app.shared.location.Location location = this.mLocation;
         // location.getName()
         java.lang.String locationGetName = null;
 

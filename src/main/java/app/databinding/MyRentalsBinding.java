@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.OnClickListener;
+import app.callback.BindingClickListener;
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows the rentals list, or the empty layout when the list is empty. It also handles the title
  * click through onClick.
  */
-public class MyRentalsBinding extends RentalSummaryBinding2 implements OnClickListener.ClickHandler {
+public class MyRentalsBinding extends RentalSummaryBinding2 implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -62,14 +62,14 @@ public class MyRentalsBinding extends RentalSummaryBinding2 implements OnClickLi
         this.itemList.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
     // Setters
     public void setItemListener(RecyclerViewBindings.HeaderIdGetter ItemListener) {
         // Kept in the dateRange field, which executeBindings reads as the header id getter.
-        this.dateRange = ItemListener;
+        this.mDateRange = ItemListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -77,7 +77,7 @@ public class MyRentalsBinding extends RentalSummaryBinding2 implements OnClickLi
         super.requestRebind();
     }
     public void setItems(List<Object> Items) {
-        this.items = Items;
+        this.mItems = Items;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class MyRentalsBinding extends RentalSummaryBinding2 implements OnClickLi
     public void setActionListener(RecyclerViewBindings.ItemClickListener ActionListener) {
         // Kept in the amount field, which both executeBindings and onClick read as the click
         // listener.
-        this.amount = ActionListener;
+        this.mAmount = ActionListener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -144,10 +144,10 @@ public class MyRentalsBinding extends RentalSummaryBinding2 implements OnClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.util.List<java.lang.Object> items = this.items;
+        java.util.List<java.lang.Object> items = this.mItems;
         boolean itemsNotEmpty = false;
-        RecyclerViewBindings.HeaderIdGetter itemListener = this.dateRange;
-        RecyclerViewBindings.ItemClickListener actionListener = this.amount;
+        RecyclerViewBindings.HeaderIdGetter itemListener = this.mDateRange;
+        RecyclerViewBindings.ItemClickListener actionListener = this.mAmount;
 
         // Recomputed only for an items change or a full rebind.
         if ((dirtyFlags & 0xfL) != 0 && (dirtyFlags & 0x9L) != 0) {
@@ -177,8 +177,8 @@ public class MyRentalsBinding extends RentalSummaryBinding2 implements OnClickLi
     @Override
     public final void onClick(int sourceId, View view) {
         // Reads the fields at click time, so values set since the last binding pass are used.
-        java.util.List<java.lang.Object> items = this.items;
-        RecyclerViewBindings.ItemClickListener actionListener = this.amount;
+        java.util.List<java.lang.Object> items = this.mItems;
+        RecyclerViewBindings.ItemClickListener actionListener = this.mAmount;
 
         boolean actionListenerItemClickItemsNotNull = false;
 

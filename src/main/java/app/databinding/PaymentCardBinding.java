@@ -137,8 +137,8 @@ public class PaymentCardBinding extends PhotoBinding implements BindingClickList
 
     if (paymentCardFlags != 0) {
       if (paymentCard != null) {
-        typePaymentCard = paymentCard.getType();
-        paymentCardLast4Digits = paymentCard.getLast4Digits();
+        typePaymentCard = paymentCard.type();
+        paymentCardLast4Digits = paymentCard.last4Digits();
       } else {
         typePaymentCard = null;
       }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 import com.cyrobex.app.R;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import resources.DrawableCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a price row with two choices driven by a shared selected index: 0 highlights the duration
@@ -126,9 +126,9 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        selectedIndex = this.selectedIndex;
-        startDate = this.startDate;
-        endDate = this.endDate;
+        selectedIndex = this.mCountLiveData;
+        startDate = this.mStartDate;
+        endDate = this.mEndDate;
 
         Drawable quoteBackground = null;
         Drawable durationBackground = null;
@@ -212,71 +212,71 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
             isSecondSelected = selectedIndexEquals1;
             isFirstSelected = selectedIndexEquals0;
 
-            quoteBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.quoteLayout.getContext(), isNoneSelected ? R.drawable.price_pill_background_grey : R.drawable.price_pill_background);
-            totalDurationBackground = isSecondSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.totalDurationView.getContext(), R.drawable.button_pill_outlined_pale_blue) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.totalDurationView.getContext(), R.drawable.transparent_drawable);
-            durationBackground = isFirstSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.durationView.getContext(), R.drawable.button_pill_outlined_pale_blue) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.durationView.getContext(), R.drawable.transparent_drawable);
+            quoteBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.startLayout.getContext(), isNoneSelected ? R.drawable.price_pill_background_grey : R.drawable.price_pill_background);
+            totalDurationBackground = isSecondSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.endLabelText.getContext(), R.drawable.button_pill_outlined_pale_blue) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.endLabelText.getContext(), R.drawable.transparent_drawable);
+            durationBackground = isFirstSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.startLabelText.getContext(), R.drawable.button_pill_outlined_pale_blue) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.startLabelText.getContext(), R.drawable.transparent_drawable);
             // The end date view is shown only while the first option is selected.
             durationVisibility = isFirstSelected ? View.VISIBLE : View.GONE;
         }
         // Text colours of an option that is not selected
         if ((dirtyFlags & 0x2000L) != 0) {
             if (isNoneSelected) {
-                totalDurationUnselectedColor = ViewDataBinding.getColorFromResource(this.totalDurationView, R.color.greyish_brown);
+                totalDurationUnselectedColor = ViewDataBinding.getColorFromResource(this.endLabelText, R.color.greyish_brown);
             }
             else {
-                totalDurationUnselectedColor = ViewDataBinding.getColorFromResource(this.totalDurationView, R.color.white);
+                totalDurationUnselectedColor = ViewDataBinding.getColorFromResource(this.endLabelText, R.color.white);
             }
         }
         // Bit 0x8000 is set above only when the index is not 0, so this mirrors the block above
         // for the first option.
         if ((dirtyFlags & 0x8000L) != 0) {
             if (isNoneSelected) {
-                durationUnselectedColor = ViewDataBinding.getColorFromResource(this.durationView, R.color.greyish_brown);
+                durationUnselectedColor = ViewDataBinding.getColorFromResource(this.startLabelText, R.color.greyish_brown);
             }
             else {
-                durationUnselectedColor = ViewDataBinding.getColorFromResource(this.durationView, R.color.white);
+                durationUnselectedColor = ViewDataBinding.getColorFromResource(this.startLabelText, R.color.white);
             }
         }
         // For example, index 0 gives a greyish brown duration and a white total duration. Index -1
         // gives both greyish brown over the grey quote pill.
         if ((dirtyFlags & 0x11L) != 0) {
-            totalDurationTextColor = isSecondSelected ? ViewDataBinding.getColorFromResource(this.totalDurationView, R.color.greyish_brown) : totalDurationUnselectedColor;
-            durationTextColor = isFirstSelected ? ViewDataBinding.getColorFromResource(this.durationView, R.color.greyish_brown) : durationUnselectedColor;
+            totalDurationTextColor = isSecondSelected ? ViewDataBinding.getColorFromResource(this.endLabelText, R.color.greyish_brown) : totalDurationUnselectedColor;
+            durationTextColor = isFirstSelected ? ViewDataBinding.getColorFromResource(this.startLabelText, R.color.greyish_brown) : durationUnselectedColor;
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.quoteLayout, quoteBackground);
-            this.endDateView.setVisibility(durationVisibility);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.durationView, durationBackground);
-            this.durationView.setTextColor(durationTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.totalDurationView, totalDurationBackground);
-            this.totalDurationView.setTextColor(totalDurationTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.startLayout, quoteBackground);
+            this.endDateText.setVisibility(durationVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.startLabelText, durationBackground);
+            this.startLabelText.setTextColor(durationTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.endLabelText, totalDurationBackground);
+            this.endLabelText.setTextColor(totalDurationTextColor);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateView, endDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, endDate);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateView, startDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, startDate);
         }
 
         // Listeners attach only on a full rebind. The handler bit 0x2 redraws nothing, because
         // handleClick reads the handler when tapped.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.durationView.setOnClickListener(this.firstClickListener);
-            this.totalDurationView.setOnClickListener(this.secondClickListener);
+            this.startLabelText.setOnClickListener(this.firstClickListener);
+            this.endLabelText.setOnClickListener(this.secondClickListener);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         RecyclerViewBindings.ItemClickListener clickHandler;
         String startDate;
         switch(sourceId) {
             case 1: {
-                clickHandler = this.clickHandler;
-                startDate = this.startDate;
+                clickHandler = this.mSelectedDay;
+                startDate = this.mStartDate;
                 boolean value = false;
                 if (clickHandler != null) {
                     value = true;
@@ -287,8 +287,8 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
                 break;
             }
             case 2: {
-                clickHandler = this.clickHandler;
-                startDate = this.startDate;
+                clickHandler = this.mSelectedDay;
+                startDate = this.mStartDate;
                 boolean value = false;
                 if (clickHandler != null) {
                     value = true;
@@ -314,13 +314,13 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
         );
         // Clearing the tags that mapBindings used to find these views keeps them from being
         // matched again.
-        this.quoteLayout.setTag(null);
+        this.startLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.endDateView.setTag(null);
-        this.startDateView.setTag(null);
-        this.durationView.setTag(null);
-        this.totalDurationView.setTag(null);
+        this.endDateText.setTag(null);
+        this.startDateText.setTag(null);
+        this.startLabelText.setTag(null);
+        this.endLabelText.setTag(null);
         setRootTag(root);
         this.firstClickListener = new BindingClickListener(this, 1);
         this.secondClickListener = new BindingClickListener(this, 2);
@@ -329,7 +329,7 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
 
     @Override
     public void setClickHandler(RecyclerViewBindings.ItemClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mSelectedDay = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -339,7 +339,7 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
 
     @Override
     public void setEndDate(String endDate) {
-        this.endDate = endDate;
+        this.mEndDate = endDate;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -348,7 +348,7 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
     }
     @Override
     public void setStartDate(String startDate) {
-        this.startDate = startDate;
+        this.mStartDate = startDate;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -360,7 +360,7 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
         // The observer moves to the new LiveData before the field is replaced, so later changes to
         // the previous one stop marking this binding dirty.
         updateLiveDataRegistration(0, selectedIndex);
-        this.selectedIndex = selectedIndex;
+        this.mCountLiveData = selectedIndex;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -87,14 +87,14 @@ public class ProductImageBinding extends ListItemStateBinding implements Binding
         }
 
         String firstLocationUrl = null;
-        item = this.item;
+        item = this.mItemState;
         // Each step is null-guarded. A null anywhere in the chain, or an empty location list
         // (getFromList gives null for an index out of range), leaves the URL null, and it is still
         // passed to loadImage.
         if ((dirtyFlags & 0x5L) != 0) {
             imageFragments = null;
             if (item != null) {
-                imageFragments = item.getImageFragments();
+                imageFragments = item.getFragments();
             }
             presentationFragment = null;
             if (imageFragments != null) {
@@ -134,7 +134,7 @@ public class ProductImageBinding extends ListItemStateBinding implements Binding
     }
 
     public void setItem(VehicleSearchResult.Image item) {
-        this.item = item;
+        this.mItemState = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class ProductImageBinding extends ListItemStateBinding implements Binding
         super.requestRebind();
     }
     public void setClickHandler(RecyclerViewBindings.ItemClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mCalendarDay = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -151,8 +151,8 @@ public class ProductImageBinding extends ListItemStateBinding implements Binding
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
-        RecyclerViewBindings.ItemClickListener clickHandler = this.clickHandler;
+    public final void onClick(int sourceId, View view) {
+        RecyclerViewBindings.ItemClickListener clickHandler = this.mCalendarDay;
 
         boolean value = false;
         if (clickHandler != null) {

@@ -87,10 +87,10 @@ public abstract class RentalBookingCheckoutBinding2 extends ViewDataBinding {
   public final ConstraintLayout summaryLayout;
 
   /**
-   * summaryInclude and addressInclude share the CheckoutStepperBinding type, but each is its own
+   * summaryInclude and addressInclude share the RentalSearchBinding type, but each is its own
    * nested binding for a separate included layout.
    */
-  public final CheckoutStepperBinding summaryInclude;
+  public final RentalSearchBinding summaryInclude;
 
   public final TextView title;
 
@@ -104,7 +104,7 @@ public abstract class RentalBookingCheckoutBinding2 extends ViewDataBinding {
 
   public final TextView discountText;
 
-  public final CheckoutStepperBinding addressInclude;
+  public final RentalSearchBinding addressInclude;
 
   /**
    * addressRadio and cardRadio are both MaterialRadioButton; the type alone does not tell them
@@ -136,11 +136,11 @@ public abstract class RentalBookingCheckoutBinding2 extends ViewDataBinding {
       View divider3, View divider4, TextView extrasText, CheckBox termsCheckBox,
       ConstraintLayout summaryLayout, TextView feeText, TextView feesText, TextView fuelText,
       TextView insuranceText, MaterialRadioButton cardRadio, View divider5,
-      CheckoutStepperBinding summaryInclude, Button confirmButton, Barrier barrier,
+      RentalSearchBinding summaryInclude, Button confirmButton, Barrier barrier,
       TextView kmText, TextView noticeText1, TextView noticeText2, TextView noticeText3,
       TextView noticeText4, ConstraintLayout paymentLayout, TextView noticeText5,
       NestedScrollView scrollView, TextView noticeText6, ConstraintLayout addressLayout,
-      MaterialRadioButton addressRadio, CheckoutStepperBinding addressInclude, Toolbar toolbar,
+      MaterialRadioButton addressRadio, RentalSearchBinding addressInclude, Toolbar toolbar,
       TextView noticeText7, TextView priceText, TextView subtitle, TextView title,
       TextView totalText, TextView depositText, TextView discountText) {
     super(_bindingComponent, _root, _localFieldCount);

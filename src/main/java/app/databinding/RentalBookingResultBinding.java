@@ -30,7 +30,6 @@ import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import com.cyrobex.app.utils.VehicleTextUtils;
 import com.rd.PageIndicatorView;
 
 import java.util.List;
@@ -91,7 +90,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
     }
     private RentalBookingResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The one observed local field (id 0) is the included rating binding passed from slot 12.
-        super(bindingComponent, root, 1, (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[5], (ViewPager2) bindings[2], (CardView) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (LayoutReviewRatingAndNumberBinding) bindings[12], (ConstraintLayout) bindings[9], (TextView) bindings[10]);
+        super(bindingComponent, root, 1, (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[5], (ViewPager2) bindings[2], (CardView) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (RatingSummaryBinding) bindings[12], (ConstraintLayout) bindings[9], (TextView) bindings[10]);
         // Clears the tag each view carried from the layout, so the tag is free for other use.
         this.application.setTag(null);
         this.failure.setTag(null);
@@ -122,12 +121,12 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRatingView(((LayoutReviewRatingAndNumberBinding) object), fieldId);
+                return onChangeRatingView(((RatingSummaryBinding) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRatingView(LayoutReviewRatingAndNumberBinding RatingView, int fieldId) {
+    private boolean onChangeRatingView(RatingSummaryBinding RatingView, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -343,7 +342,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
             } else {
                 reviewStatsFragments = null;
             }
-            String transmissionText = VehicleTextUtils.getTransmissionText(transmission);
+            String transmissionText = com.cyrobex.app.utils.VehicleUtilsKtKt.transmissionLabel(transmission);
             images = VehicleUtilsKtKt.moveFrontImageFirstOther(vehicleImages);
             String makePrefix = make + " ";
             // The shared element name is built from the vehicle id. For example, id "42" gives
@@ -352,7 +351,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
             ownerText = this.text2.getResources().getString(R.string.owner_of_car, ownerName);
             // The owner line (text2) is hidden exactly when the owner name is null.
             ownerMissing = ownerNameCheck == null;
-            String fuelText = VehicleTextUtils.getFuelText(fuel);
+            String fuelText = com.cyrobex.app.utils.VehicleUtilsKtKt.fuelLabel(fuel);
             durationText = "for " + priceDuration;
             if (vehicleImages != null) {
                 imagesEmpty = vehicleImages.isEmpty();

@@ -19,9 +19,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.rental.PriceFragment;
 import app.rental.PriceResult;
@@ -39,7 +39,7 @@ import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutViewModel;
 import com.cyrobex.app.shared.location.Location;
 
-import res.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class RentalCheckoutBinding extends RentalBookingCheckoutBinding2  {
 

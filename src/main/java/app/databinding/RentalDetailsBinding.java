@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyrobex.app.renter.views.myrentals.Driver2Kt;
+import com.cyrobex.app.renter.views.myrentals.Driver;
 import app.rental.AvatarImage;
 
 /**
@@ -27,7 +27,7 @@ public class RentalDetailsBinding extends MyRentalsItemBinding {
         includes.setIncludes(0, new String[]{"view_avatar_or_initials"}, new int[]{2}, new int[]{com.cyrobex.app.R.layout.view_avatar_or_initials});
         viewsWithIds = new android.util.SparseIntArray();
         // tvAdditionalDriver takes slot 3 by id and has no bound expression here.
-        viewsWithIds.put(com.cyrobex.app.R.ViewIds.tvAdditionalDriver, 3);
+        viewsWithIds.put(com.cyrobex.app.R.id.tvAdditionalDriver, 3);
     }
 
     // views
@@ -44,7 +44,7 @@ public class RentalDetailsBinding extends MyRentalsItemBinding {
         // The local field count is 1 because the included header is tracked as local field 0,
         // which is why onFieldChange handles id 0.
         super(bindingComponent, root, 1
-            , (ViewAvatarOrInitialsBinding) bindings[2]
+            , (ProfileDataBinding) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
         );
@@ -86,8 +86,8 @@ public class RentalDetailsBinding extends MyRentalsItemBinding {
         // The header observes the same lifecycle owner as the row.
         this.includeHeader.setLifecycleOwner(lifecycleOwner);
     }
-    public void setRental(@Nullable Driver2 Rental) {
-        this.viewModel = Rental;
+    public void setRental(@Nullable Driver Rental) {
+        this.mViewModel = Rental;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public class RentalDetailsBinding extends MyRentalsItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChildChanged((ViewAvatarOrInitialsBinding) object, fieldId);
+                return onChildChanged((ProfileDataBinding) object, fieldId);
         }
         return false;
     }
@@ -106,7 +106,7 @@ public class RentalDetailsBinding extends MyRentalsItemBinding {
      * Child id 0 sets bit 0x1. Because 0x1 is in no mask, a header change alone only leads to the
      * header's own rebind through executeBindingsOn.
      */
-    private boolean onChildChanged(ViewAvatarOrInitialsBinding childBinding, int childBindingId) {
+    private boolean onChildChanged(ProfileDataBinding childBinding, int childBindingId) {
         switch (childBindingId) {
             case 0: {
                 synchronized(this) {
@@ -122,7 +122,7 @@ public class RentalDetailsBinding extends MyRentalsItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (75 == variableId) {
-            setRental((com.cyrobex.app.renter.views.myrentals.Driver2) variable);
+            setRental((com.cyrobex.app.renter.views.myrentals.Driver) variable);
         }
         else {
             variableSet = false;
@@ -147,7 +147,7 @@ public class RentalDetailsBinding extends MyRentalsItemBinding {
         // rental.getFirstName()
         java.lang.String rentalFirstName = null;
         // rental
-        Driver2 rental = this.viewModel;
+        Driver rental = this.mViewModel;
 
 
         rentalJavaLangObjectNull = (rental) != (null);

@@ -213,7 +213,7 @@ public class RentalInProgressBinding15 extends UnlockDoorsBottomSheetBinding2
                 // nothing.
                 boolean viewModelNull = viewModel != null;
                 if (viewModelNull) {
-                    viewModel.unlockDoors(Boolean.FALSE);
+                    viewModel.unlockDoors(null, Boolean.FALSE);
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public class RentalInProgressBinding15 extends UnlockDoorsBottomSheetBinding2
                 // reference.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.lockDoors();
+                    viewModel.lockDoors(null);
                 }
                 break;
             }
@@ -283,24 +283,24 @@ public class RentalInProgressBinding15 extends UnlockDoorsBottomSheetBinding2
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                // read viewModel != null ? viewModel.getConnectionState() : null
-                viewModelConnectionState = (viewModel != null) ? viewModel.getConnectionState() : null;
+                // read viewModel != null ? viewModel.getBleState() : null
+                viewModelConnectionState = (viewModel != null) ? viewModel.getBleState() : null;
 
                 updateLiveDataRegistration(2, viewModelConnectionState);
 
                 if (viewModelConnectionState != null) {
-                    // read viewModel.getConnectionState().getValue()
+                    // read viewModel.getBleState().getValue()
                     viewModelConnectionStateGetValue = viewModelConnectionState.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                // read viewModel != null ? viewModel.getUnlockedState() : null
-                viewModelUnlockedState1 = (viewModel != null) ? viewModel.getUnlockedState() : null;
+                // read viewModel != null ? viewModel.getUnlockInProgress() : null
+                viewModelUnlockedState1 = (viewModel != null) ? viewModel.getUnlockInProgress() : null;
 
                 updateLiveDataRegistration(3, viewModelUnlockedState1);
 
                 if (viewModelUnlockedState1 != null) {
-                    // read viewModel.getUnlockedState().getValue()
+                    // read viewModel.getUnlockInProgress().getValue()
                     viewModelUnlockedStateGetValue = viewModelUnlockedState1.getValue();
                 }
             }

@@ -48,11 +48,11 @@ public class RentalInProgressBinding6 extends RentalInProgressInfoBinding {
     public void setShowDetails(Boolean ShowDetails) {
         // Only stores the value. No dirty bit, notification or rebind follows, so setting it
         // changes nothing on screen.
-        this.showDetails = ShowDetails;
+        this.mShowDetails = ShowDetails;
     }
     @Override
     public void setViewModel(RentalInProgressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

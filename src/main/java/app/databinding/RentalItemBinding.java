@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrobex.app.renter.views.myrentals.Driver2Kt;
+import com.cyrobex.app.renter.views.myrentals.Driver;
 
 /**
  * Holds the views of one rental row; a subclass implements setViewModel and does the binding.
@@ -29,7 +29,7 @@ public abstract class RentalItemBinding extends ViewDataBinding {
   public final TextView emailText;
 
   @NonNull
-  public final ActionRowBinding includedInfo;
+  public final ProfileDataBinding includedInfo;
 
   @NonNull
   public final TextView nameText;
@@ -52,14 +52,14 @@ public abstract class RentalItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView totalText;
 
-  protected Driver2 mViewModel;
+  protected Driver mViewModel;
 
   /**
    * Views arrive by position, with includedInfo second rather than in field order, so a subclass
    * must pass them in exactly this sequence.
    */
   protected RentalItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView actionText, ActionRowBinding includedInfo, TextView addressText, TextView dateText,
+      TextView actionText, ProfileDataBinding includedInfo, TextView addressText, TextView dateText,
       TextView durationText, TextView emailText, TextView nameText, TextView noteText,
       TextView phoneText, TextView priceText, TextView ratingText, TextView statusText,
       TextView totalText) {
@@ -79,5 +79,5 @@ public abstract class RentalItemBinding extends ViewDataBinding {
     this.totalText = totalText;
   }
 
-  public abstract void setViewModel(@Nullable Driver2 viewModel);
+  public abstract void setViewModel(@Nullable Driver viewModel);
 }

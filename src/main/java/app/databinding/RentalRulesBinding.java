@@ -150,11 +150,11 @@ public class RentalRulesBinding extends ClickableSpanBinding {
         // is.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                com.cyrobex.app.extensions.AppExtensionsKt.setSpannableText(this.acceptedCountriesView, acceptedCountriesViewResourcesGetStringRCStringRental_booking_rules_accepted_countries, acceptedCountriesViewResourcesGetStringRCStringOther_countries, startSpan, null);
+                com.cyrobex.app.extensions.AppExtensionsKt.setClickableText(this.acceptedCountriesView, acceptedCountriesViewResourcesGetStringRCStringRental_booking_rules_accepted_countries, acceptedCountriesViewResourcesGetStringRCStringOther_countries, startSpan, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                com.cyrobex.app.extensions.AppExtensionsKt.setSpannableText(this.fullRequirementsView, fullRequirementsViewResourcesGetStringRCStringRental_booking_rules_full_reqs, fullRequirementsViewResourcesGetStringRCStringCheck_here, endSpan, null);
+                com.cyrobex.app.extensions.AppExtensionsKt.setClickableText(this.fullRequirementsView, fullRequirementsViewResourcesGetStringRCStringRental_booking_rules_full_reqs, fullRequirementsViewResourcesGetStringRCStringCheck_here, endSpan, null);
         }
     }
     // dirty flag

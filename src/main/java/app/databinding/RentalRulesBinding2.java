@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.AppExtensionsKt;
 
-import adapters.BindingAdaptersHolder;
-import resources.DrawableCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Three rule lines: pets driven by enabled, smoking by selected, and cleaning with a clickable
@@ -190,12 +190,12 @@ public class RentalRulesBinding2 extends ClickableTextBinding2 {
         }
         // 0x9 means enabled or a full invalidation. Drawable and text are applied together.
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdaptersHolder.setDrawable(this.petsText, petsTextDrawable);
-            BindingAdaptersHolder.setText(this.petsText, petsTextString);
+            TextViewBindingAdapter.setDrawableStart(this.petsText, petsTextDrawable);
+            TextViewBindingAdapter.setText(this.petsText, petsTextString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdaptersHolder.setDrawable(this.smokingText, smokingTextDrawable);
-            BindingAdaptersHolder.setText(this.smokingText, smokingTextString);
+            TextViewBindingAdapter.setDrawableStart(this.smokingText, smokingTextDrawable);
+            TextViewBindingAdapter.setText(this.smokingText, smokingTextString);
         }
         // 0xa means clickableSpan or a full invalidation. Both strings are looked up on each pass,
         // and a null span is passed through.

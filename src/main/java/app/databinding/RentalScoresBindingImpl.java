@@ -14,13 +14,13 @@ import com.syvito.apollo.type.RentalStatus;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
-import com.cyrobex.app.renter.views.myrentals.Driver2Kt;
+import com.cyrobex.app.renter.views.myrentals.Driver;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rental.AvatarImage;
 
 /**
- * Binds a Driver2 view model to the driver-score row. It sets the driver name, the avatar through
+ * Binds a Driver view model to the driver-score row. It sets the driver name, the avatar through
  * an included layout, three scores shown as "out of hundred" text or a placeholder when absent,
  * and the credit label, amount and message.
  */
@@ -74,16 +74,16 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
             );
         // These tags were only needed to find the views during mapBindings, so they are cleared
         // once the views are held.
-        this.tvCredit.setTag(null);
+        this.phoneText.setTag(null);
         setContainedBinding(this.includedInfo);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvOverallScore.setTag(null);
-        this.tvSmoothDrivingScore.setTag(null);
-        this.tvSpeedScore.setTag(null);
-        this.tvCreditMessage.setTag(null);
-        this.tvCreditLabel.setTag(null);
-        this.tvDriverName.setTag(null);
+        this.addressText.setTag(null);
+        this.durationText.setTag(null);
+        this.dateText.setTag(null);
+        this.nameText.setTag(null);
+        this.actionText.setTag(null);
+        this.emailText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so the views are filled even if setViewModel is never
         // called.
@@ -125,7 +125,7 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
         boolean variableSet = true;
         // 75 is the binding id of the viewModel variable
         if (75 == variableId) {
-            setViewModel((Driver2) variable);
+            setViewModel((Driver) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
     }
 
     @Override
-    public void setViewModel(Driver2 ViewModel) {
+    public void setViewModel(Driver ViewModel) {
         // The field is written outside the lock. Only the dirty bit is guarded, and
         // executeBindings reads the field after taking the bit.
         this.mViewModel = ViewModel;
@@ -182,7 +182,7 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Driver2 viewModel = mViewModel;
+        Driver viewModel = mViewModel;
         // 0x6 means the view model changed or a full rebind is due. With only 0x1 set, all of this
         // is skipped and just the include is executed at the end.
         long viewModelFlags = dirtyFlags & 0x6L;
@@ -203,10 +203,10 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
                 avatar = viewModel.getAvatar();
                 driverScore = viewModel.getDriverScore();
                 firstName = viewModel.getFirstName();
-                showCreditMessage = viewModel.getShowCreditMessage();
+                showCreditMessage = viewModel.isDescReady();
                 lastName = viewModel.getLastName();
                 rentalStatus = viewModel.getRentalStatus();
-                credit = viewModel.getCredit();
+                credit = viewModel.getCreditAmount();
             } else {
                 // With no view model, every value is null or false. The scores show the
                 // placeholder, and the credit views are hidden because creditMissing becomes true.
@@ -224,7 +224,7 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
             if (driverScore != null) {
                 speed = driverScore.getSpeed();
                 smoothDriving = driverScore.getSmoothDriving();
-                overall = driverScore.getOverall();
+                overall = driverScore.getOverallScore();
             } else {
                 speed = null;
                 smoothDriving = null;
@@ -233,7 +233,7 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
             creditMissing = credit == null;
             // The credit string is built even when credit is null. In that case setGoneIfTrue
             // hides tvCredit, so the text is not seen.
-            creditInfo = this.tvCredit.getResources().getString(com.cyrobex.app.R.string.credit_info, credit);
+            creditInfo = this.phoneText.getResources().getString(com.cyrobex.app.R.string.credit_info, credit);
             speedMissing = speed == null;
             smoothDrivingMissing = smoothDriving == null;
             overallMissing = overall == null;
@@ -283,14 +283,14 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
             // safeUnbox maps null to 0, and the int cast drops the fraction, so 72.6 shows as 72.
             // This branch runs only when the present bit is set.
             int speedValue = (int) ViewDataBinding.safeUnbox(driverScore != null ? driverScore.getSpeed() : null);
-            speedText = this.tvSpeedScore.getResources().getString(com.cyrobex.app.R.string.out_of_hundred, speedValue);
+            speedText = this.dateText.getResources().getString(com.cyrobex.app.R.string.out_of_hundred, speedValue);
         } else {
             speedText = null;
         }
         String smoothDrivingText;
         if ((dirtyFlags & 0x8L) != 0) {
             int smoothDrivingValue = (int) ViewDataBinding.safeUnbox(driverScore != null ? driverScore.getSmoothDriving() : null);
-            smoothDrivingText = this.tvSmoothDrivingScore.getResources().getString(com.cyrobex.app.R.string.out_of_hundred, smoothDrivingValue);
+            smoothDrivingText = this.durationText.getResources().getString(com.cyrobex.app.R.string.out_of_hundred, smoothDrivingValue);
         } else {
             smoothDrivingText = null;
         }
@@ -300,12 +300,12 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
             // here.
             Double overall;
             if (driverScore != null) {
-                overall = driverScore.getOverall();
+                overall = driverScore.getOverallScore();
             } else {
                 overall = null;
             }
             int overallValue = (int) ViewDataBinding.safeUnbox(overall);
-            overallText = this.tvOverallScore.getResources().getString(com.cyrobex.app.R.string.out_of_hundred, overallValue);
+            overallText = this.addressText.getResources().getString(com.cyrobex.app.R.string.out_of_hundred, overallValue);
         } else {
             overallText = null;
         }
@@ -317,9 +317,9 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
         Spanned smoothDrivingHtml;
         if (scoreFlags != 0) {
             // A missing score shows the null_driver_score string rather than a zero.
-            String smoothDrivingDisplay = smoothDrivingMissing ? this.tvSmoothDrivingScore.getResources().getString(com.cyrobex.app.R.string.null_driver_score) : smoothDrivingText;
-            String overallDisplay = overallMissing ? this.tvOverallScore.getResources().getString(com.cyrobex.app.R.string.null_driver_score) : overallText;
-            String speedDisplay = speedMissing ? this.tvSpeedScore.getResources().getString(com.cyrobex.app.R.string.null_driver_score) : speedText;
+            String smoothDrivingDisplay = smoothDrivingMissing ? this.durationText.getResources().getString(com.cyrobex.app.R.string.null_driver_score) : smoothDrivingText;
+            String overallDisplay = overallMissing ? this.addressText.getResources().getString(com.cyrobex.app.R.string.null_driver_score) : overallText;
+            String speedDisplay = speedMissing ? this.dateText.getResources().getString(com.cyrobex.app.R.string.null_driver_score) : speedText;
             // fromHtml lets the score resource strings carry markup.
             smoothDrivingHtml = Html.fromHtml(smoothDrivingDisplay);
             overallHtml = Html.fromHtml(overallDisplay);
@@ -330,26 +330,26 @@ public class RentalScoresBindingImpl extends RentalItemBinding {
             speedHtml = null;
         }
         if (scoreFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCredit, creditInfo);
-            ViewExtensionsKt.setGoneIfTrue(this.tvCredit, creditMissing);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, creditInfo);
+            ViewExtensionsKt.setGoneIfTrue(this.phoneText, creditMissing);
             // The include receives its values here but applies them only when executeBindingsOn
             // runs at the end.
             this.includedInfo.setViewModel(avatar);
-            this.includedInfo.setFirstName(firstName);
-            this.includedInfo.setLastName(lastName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverallScore, overallHtml);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSmoothDrivingScore, smoothDrivingHtml);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpeedScore, speedHtml);
+            this.includedInfo.setName(firstName);
+            this.includedInfo.setEmail(lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, overallHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, smoothDrivingHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, speedHtml);
             // Visibility and the message text are set independently. A hidden message still gets
             // its text for the current status and credit.
-            ViewExtensionsKt.setGoneUnlessTrue(this.tvCreditMessage, showCreditMessage);
-            TextViewBindingsKtKt.setRentalCreditMessage(this.tvCreditMessage, rentalStatus, credit);
-            ViewExtensionsKt.setGoneIfTrue(this.tvCreditLabel, creditMissing);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDriverName, firstName);
+            ViewExtensionsKt.setGoneUnlessTrue(this.nameText, showCreditMessage);
+            TextViewBindingsKtKt.setRentalCreditMessage(this.nameText, rentalStatus, credit);
+            ViewExtensionsKt.setGoneIfTrue(this.actionText, creditMissing);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, firstName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // This is set only on a full rebind, because it does not depend on the view model.
-                AppBindingsKt.setLinksClickable(this.tvCreditMessage, true);
+                AppBindingsKt.setLinksClickable(this.nameText, true);
         }
         // Runs on every pass, so a change with only 0x1 set still refreshes the avatar.
         ViewDataBinding.executeBindingsOn(this.includedInfo);

@@ -11,7 +11,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.myrentals.TabItem;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
-import b2.b_2;
+import android.content.res.ColorStateList;
 import app.callback.BindingClickListener;
 
 /**
@@ -122,7 +122,7 @@ public class RentalStatusBinding2 extends MyRentalsItemBinding3 implements Bindi
     if (rentalFlags != 0) {
       if (rental != null) {
         // A null rental counts as unselected, with resource id 0.
-        rentalSelected = rental.getSelected();
+        rentalSelected = rental.isSelected();
         rentalResourceId = rental.getResourceId();
       } else {
         rentalResourceId = 0;
@@ -151,7 +151,7 @@ public class RentalStatusBinding2 extends MyRentalsItemBinding3 implements Bindi
     if ((dirtyFlags & 0x5L) != 0) {
         // background tint lists need API 21
         if (getBuildSdkInt() >= 21) {
-          this.rentalNameText.setBackgroundTintList(b_2.a(backgroundColor));
+          this.rentalNameText.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
         }
       // rentalResourceId goes straight to setText(int), so the rental must supply a string
       // resource id.

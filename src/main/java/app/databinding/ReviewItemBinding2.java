@@ -69,7 +69,7 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements BindingClic
     }
 
     public void setReviewItem(ReviewItem reviewItem) {
-        this.reviewItem = reviewItem;
+        this.mReviewItem = reviewItem;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements BindingClic
     }
 
     public void setItemListener(RecyclerViewBindings.ItemClickListener itemListener) {
-        this.stateHelper = itemListener;
+        this.mStateHelper = itemListener;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -160,15 +160,15 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements BindingClic
         java.lang.String reviewItemContent = null;
         java.lang.String nameTextTextConcat = null;
         boolean reviewItemContentJavaLangObjectNull = false;
-        ReviewItem reviewItem = this.reviewItem;
+        ReviewItem reviewItem = this.mReviewItem;
         boolean reviewItemContentJavaLangObjectEmpty = false;
         java.lang.String reviewItemProfileFirstNameConcat = null;
         if ((dirtyFlags & 0x5L) != 0) {
             if(reviewItem != null) {
-                reviewItemProfileAvatarImageUrl = reviewItem.getAvatarImageUrl();
-                reviewItemRating = reviewItem.getRating();
+                reviewItemProfileAvatarImageUrl = reviewItem.getAvatar();
+                reviewItemRating = reviewItem.getStars();
                 reviewItemProfileFirstName = reviewItem.getFirstName();
-                reviewItemLastUpdated = reviewItem.getLastUpdated();
+                reviewItemLastUpdated = reviewItem.getCreated();
                 reviewItemProfileLastName = reviewItem.getLastName();
                 reviewItemContent = reviewItem.getContent();
             }
@@ -206,12 +206,12 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements BindingClic
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // All item-driven views rebind together on a new item or a full rebind.
-            AppBindingsKt.loadImageUrl(this.avatarImage, reviewItemProfileAvatarImageUrl, Boolean.TRUE, null, null, null);
+            AppBindingsKt.loadImage(this.avatarImage, reviewItemProfileAvatarImageUrl, Boolean.TRUE, null, null, null);
             TextViewBindingAdapter.setText(this.commentText, reviewItemContent);
-            ViewExtensionsKt.setGone(this.commentText, commentViewVisReviewItemContentJavaLangObjectEmptyComma);
+            ViewExtensionsKt.setGoneIfTrue(this.commentText, commentViewVisReviewItemContentJavaLangObjectEmptyComma);
             TextViewBindingAdapter.setText(this.replyText, nameTextTextConcat);
-            AppBindingsKt.setRating(this.ratingBar, reviewItemRating);
-            TextViewBindingsKtKt.setReviewDate(this.likesText, reviewItemLastUpdated);
+            AppBindingsKt.setRatingValue(this.ratingBar, reviewItemRating);
+            TextViewBindingsKtKt.setFormattedDateText(this.likesText, reviewItemLastUpdated);
         }
         // Both listener objects are constant, so they are attached once, on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -225,8 +225,8 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements BindingClic
         switch(sourceId) {
             case 1: {
         // Read at click time. With no listener set, the click is dropped.
-        RecyclerViewBindings.ItemClickListener stateHelper = this.stateHelper;
-        ReviewItem reviewItem = this.reviewItem;
+        RecyclerViewBindings.ItemClickListener stateHelper = this.mStateHelper;
+        ReviewItem reviewItem = this.mReviewItem;
         boolean stateHelperJavaLangObjectNull = false;
 
         stateHelperJavaLangObjectNull = (stateHelper) != (null);
@@ -236,8 +236,8 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements BindingClic
                 break;
             }
             case 2: {
-        ReviewItem reviewItem = this.reviewItem;
-        RecyclerViewBindings.ItemClickListener stateHelper = this.stateHelper;
+        ReviewItem reviewItem = this.mReviewItem;
+        RecyclerViewBindings.ItemClickListener stateHelper = this.mStateHelper;
         boolean stateHelperJavaLangObjectNull = false;
 
         stateHelperJavaLangObjectNull = (stateHelper) != (null);

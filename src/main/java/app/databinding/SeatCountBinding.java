@@ -74,7 +74,7 @@ public class SeatCountBinding extends CardSelectionBinding implements BindingCli
 
     @Override
     public void setOnSelected(Function1<Integer, Unit> onSelected) {
-        this.onSelected = onSelected;
+        this.mOnSelected = onSelected;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class SeatCountBinding extends CardSelectionBinding implements BindingCli
 
     @Override
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class SeatCountBinding extends CardSelectionBinding implements BindingCli
         java.lang.String fiveSeatsButtonAndroidRes6Valueof5TwoRoundBac = null;
         android.content.res.Resources twoSeatsButtonAndroidRes7 = null;
         java.lang.String twoSeatsButtonAndroidRes7Valueof2TwoRoundBack = null;
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         android.content.res.Resources sevenSeatsButtonAndroidRes8 = null;
         boolean positionJavaLangObjectNullPositionIntUnboxed = false;
         boolean positionJavaLangObjectNullPositionIntUnboxedComma1 = false;
@@ -179,9 +179,9 @@ public class SeatCountBinding extends CardSelectionBinding implements BindingCli
         // 0x6 means a new position or a full rebind. A new onSelected (bit 0) changes nothing on
         // screen.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewExtensionsKt.setHighlighted(this.twoSeatsButton, positionJavaLangObjectNullPositionIntUnboxed);
-            ViewExtensionsKt.setHighlighted(this.fiveSeatsButton, positionJavaLangObjectNullPositionIntUnboxedComma2);
-            ViewExtensionsKt.setHighlighted(this.sevenSeatsButton, positionJavaLangObjectNullPositionIntUnboxedComma1);
+            ViewExtensionsKt.setSelectedIfTrue(this.twoSeatsButton, positionJavaLangObjectNullPositionIntUnboxed);
+            ViewExtensionsKt.setSelectedIfTrue(this.fiveSeatsButton, positionJavaLangObjectNullPositionIntUnboxedComma2);
+            ViewExtensionsKt.setSelectedIfTrue(this.sevenSeatsButton, positionJavaLangObjectNullPositionIntUnboxedComma1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.fiveSeatsButton.setOnClickListener(this.fiveSeatsListener);
@@ -198,7 +198,7 @@ public class SeatCountBinding extends CardSelectionBinding implements BindingCli
         switch(sourceId) {
             case 1: {
         // Read at click time. With no callback set, the click is dropped.
-        Function1<Integer, Unit> onSelected = this.onSelected;
+        Function1<Integer, Unit> onSelected = this.mOnSelected;
         boolean onSelectedJavaLangObjectNull = false;
 
         onSelectedJavaLangObjectNull = (onSelected) != (null);
@@ -208,7 +208,7 @@ public class SeatCountBinding extends CardSelectionBinding implements BindingCli
                 break;
             }
             case 2: {
-        Function1<Integer, Unit> onSelected = this.onSelected;
+        Function1<Integer, Unit> onSelected = this.mOnSelected;
         boolean onSelectedJavaLangObjectNull = false;
 
         onSelectedJavaLangObjectNull = (onSelected) != (null);
@@ -218,7 +218,7 @@ public class SeatCountBinding extends CardSelectionBinding implements BindingCli
                 break;
             }
             case 3: {
-        Function1<Integer, Unit> onSelected = this.onSelected;
+        Function1<Integer, Unit> onSelected = this.mOnSelected;
         boolean onSelectedJavaLangObjectNull = false;
 
         onSelectedJavaLangObjectNull = (onSelected) != (null);

@@ -21,7 +21,7 @@ import com.cyrobex.app.extensions.ViewExtensionsKt;
  * Dirty bits are 0x1 tertiaryText, 0x2 primaryText, 0x4 secondaryText and 0x8 full refresh.
  * 0x10/0x20 mark the title as non-null/null, and 0x40/0x80 do the same for the subtitle.
  */
-public class StatusCardBindingImpl extends StatusBindingBase  {
+public class StatusCardBindingImpl extends StatusViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -155,13 +155,13 @@ public class StatusCardBindingImpl extends StatusBindingBase  {
 
             TextViewBindingAdapter.setText(this.titleText, member);
 
-            ViewExtensionsKt.setGone(this.titleText, titleTextGone);
+            ViewExtensionsKt.setGoneIfTrue(this.titleText, titleTextGone);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             TextViewBindingAdapter.setText(this.subtitleText, secondaryTextString);
 
-            ViewExtensionsKt.setGone(this.subtitleText, subtitleTextGone);
+            ViewExtensionsKt.setGoneIfTrue(this.subtitleText, subtitleTextGone);
         }
         // 0xa means primaryText changed (0x2) or a full refresh is pending. valueText is never
         // hidden.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.PriceBreakdown;
+import app.rental.PriceBreakdownFragment;
 
 /**
  * Four text views for one PriceBreakdownItem. No setter is declared, so item is assigned only by
@@ -27,7 +27,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
   public final TextView detailText;
 
   @Bindable
-  protected PriceBreakdown.PriceBreakdownItem item;
+  protected PriceBreakdownFragment.Item2 item;
 
   protected TextItemBinding(Object bindingComponent, View root, int localFieldCount,
       TextView titleText, TextView valueText, TextView subtitleText, TextView detailText) {

@@ -85,15 +85,15 @@ public class TimestampBinding extends SlotStateBinding {
 
         LocalDateTime timestamp = null;
         String text = null;
-        item = this.item;
+        item = this.mSlotState;
         // With a null item, both values stay null and are still passed to the views below.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            timestamp = item.getTimestamp();
-            text = item.getText();
+            timestamp = item.getSent();
+            text = item.getBody();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
-            TextViewBindingsKtKt.setDateTime(this.timeView, timestamp, "HH:mm");
+            TextViewBindingsKtKt.setDateTimeText(this.timeView, timestamp, "HH:mm");
         }
     }
 
@@ -112,7 +112,7 @@ public class TimestampBinding extends SlotStateBinding {
     }
 
     public void setItem(ChatMessage item) {
-        this.item = item;
+        this.mSlotState = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

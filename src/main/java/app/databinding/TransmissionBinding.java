@@ -15,7 +15,7 @@ import kotlin.Triple;
  * Binds a Triple onto a selectable row. g() feeds the label, h() the icon and the click payload,
  * and i() the selected state. Dirty bits: 0x1 triple, 0x2 listener, 0x4 full rebind.
  */
-public class TransmissionBinding extends TransmissionItemBinding implements callback.BindingClickListener.ClickHandler {
+public class TransmissionBinding extends TransmissionItemBinding implements app.callback.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -43,7 +43,7 @@ public class TransmissionBinding extends TransmissionItemBinding implements call
         this.iconView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new callback.BindingClickListener(this, 1);
+        clickListener = new app.callback.BindingClickListener(this, 1);
         // This must follow creation of clickListener, since only the 0x4 pass attaches it.
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class TransmissionBinding extends TransmissionItemBinding implements call
     }
 
     public void setTransmission(@Nullable Triple<Integer, Transmission, Boolean> Transmission) {
-        this.transmissionInfo = Transmission;
+        this.mTransmissionInfo = Transmission;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -71,11 +71,11 @@ public class TransmissionBinding extends TransmissionItemBinding implements call
         super.requestRebind();
     }
     /**
-     * Bit 0x2 never appears in an executeBindings mask. onClick reads this.message when tapped, so
+     * Bit 0x2 never appears in an executeBindings mask. onClick reads this.mMessage when tapped, so
      * swapping listeners needs no view update.
      */
     public void setListener(@Nullable RecyclerViewBindings.ItemClickListener Listener) {
-            this.message = Listener;
+            this.mMessage = Listener;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -113,11 +113,11 @@ public class TransmissionBinding extends TransmissionItemBinding implements call
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // transmissionInfo
-        kotlin.Triple<java.lang.Integer,com.syvito.apollo.type.Transmission,java.lang.Boolean> transmissionInfo = this.transmissionInfo;
+        kotlin.Triple<java.lang.Integer,com.syvito.apollo.type.Transmission,java.lang.Boolean> transmissionInfo = this.mTransmissionInfo;
         // message != null
         boolean messageJavaLangObjectNull = false;
         // message
-        com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener message = this.message;
+        com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener message = this.mMessage;
         // transmissionInfo != null
         boolean transmissionInfoJavaLangObjectNull = false;
 
@@ -132,7 +132,7 @@ public class TransmissionBinding extends TransmissionItemBinding implements call
 
 
 
-            message.onItemClick(callbackArg_1, (com.syvito.apollo.type.Transmission) transmissionInfo.h());
+            message.onItemClick(callbackArg_1, (com.syvito.apollo.type.Transmission) transmissionInfo.getSecond());
         }
     }
     @Override
@@ -144,16 +144,16 @@ public class TransmissionBinding extends TransmissionItemBinding implements call
         }
         // localize variables for thread safety
         // transmissionInfo
-        kotlin.Triple<java.lang.Integer,com.syvito.apollo.type.Transmission,java.lang.Boolean> transmissionInfo = this.transmissionInfo;
+        kotlin.Triple<java.lang.Integer,com.syvito.apollo.type.Transmission,java.lang.Boolean> transmissionInfo = this.mTransmissionInfo;
         // transmissionInfo != null
         boolean transmissionInfoJavaLangObjectNull = false;
-        // transmissionInfo.g()
+        // transmissionInfo.getFirst()
         java.lang.Integer transmissionInfoG = null;
-        // transmissionInfo.h()
+        // transmissionInfo.getSecond()
         com.syvito.apollo.type.Transmission transmissionInfoH = null;
         // androidx.databinding.ViewDataBinding.safeUnbox(transmissionInfoG)
         int androidxDatabindingViewDataBindingSafeUnboxTransmissionInfoG = 0;
-        // transmissionInfo.i()
+        // transmissionInfo.getThird()
         java.lang.Boolean transmissionInfoI = null;
 
 
@@ -163,12 +163,12 @@ public class TransmissionBinding extends TransmissionItemBinding implements call
         if ((dirtyFlags & 0x5L) != 0) {
 
                 if (transmissionInfoJavaLangObjectNull) {
-                    // read transmissionInfo.i()
-                    transmissionInfoI = transmissionInfo.i();
-                    // read transmissionInfo.h()
-                    transmissionInfoH = transmissionInfo.h();
-                    // read transmissionInfo.g()
-                    transmissionInfoG = transmissionInfo.g();
+                    // read transmissionInfo.getThird()
+                    transmissionInfoI = transmissionInfo.getThird();
+                    // read transmissionInfo.getSecond()
+                    transmissionInfoH = transmissionInfo.getSecond();
+                    // read transmissionInfo.getFirst()
+                    transmissionInfoG = transmissionInfo.getFirst();
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(transmissionInfoG)
                 androidxDatabindingViewDataBindingSafeUnboxTransmissionInfoG = androidx.databinding.ViewDataBinding.safeUnbox(transmissionInfoG);

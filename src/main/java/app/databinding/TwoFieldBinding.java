@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.ImageGallery;
+import app.rental.VehicleResult;
 
 /**
  * No view fields. Both variables are protected and have no setters, so only subclasses or package
@@ -16,7 +16,7 @@ public abstract class TwoFieldBinding extends ViewDataBinding {
   protected com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener clickListener;
 
   @Bindable
-  protected ImageGallery.Image image;
+  protected VehicleResult.Image image;
 
   protected TwoFieldBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
