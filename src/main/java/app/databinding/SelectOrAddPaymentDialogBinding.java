@@ -189,6 +189,16 @@ public abstract class SelectOrAddPaymentDialogBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SelectOrAddPaymentDialogViewModel viewModel);
 
+  @Nullable
+  public SelectOrAddPaymentDialogViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public RecyclerViewBindings.ItemClickListener getPaymentMethod() {
+    return mPaymentMethod;
+  }
+
   public abstract void setPaymentMethod(
       @Nullable RecyclerViewBindings.ItemClickListener paymentMethod);
 

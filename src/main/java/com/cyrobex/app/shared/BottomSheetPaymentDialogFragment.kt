@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyrobex.app.R
-import com.cyrobex.app.renter.views.bookingprocess.RentalBookingsSelectPaymentMethodBottomSheetFragment
+import com.cyrobex.app.shared.addpaymentmethod.SelectOrAddPaymentDialog as RentalBookingsSelectPaymentMethodBottomSheetFragment
 import com.cyrobex.app.shared.payment.PaymentService
 import com.cyrobex.app.utils.logTrace
 import com.stripe.android.Stripe
@@ -48,7 +48,7 @@ open class BottomSheetPaymentDialogFragment : BottomSheetDialogFragment() {
         get() = paymentServiceLazy.value
 
     protected open val stripe: Stripe
-        get() = paymentService.stripe
+        get() = paymentService.getStripe()!!
 
     /**
      * By default the selection is ignored; subclasses override this to act on it.

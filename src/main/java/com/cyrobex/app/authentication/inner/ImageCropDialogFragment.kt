@@ -15,7 +15,7 @@ class ImageCropDialogFragment(
     private val listener: OnCropListener
 ) : BottomSheetPaymentDialogFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = ProfilePictureAdjustmentDialogBinding.inflate(inflater, container, false)

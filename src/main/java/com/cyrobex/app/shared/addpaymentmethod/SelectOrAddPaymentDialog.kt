@@ -15,7 +15,7 @@ import app.rental.PaymentMethodFragment
 import app.ui.SnackbarHelper
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.handleError
-import com.cyrobex.app.extensions.isFieldInvalid
+import com.cyrobex.app.extensions.validateInput
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 import com.cyrobex.app.shared.CountryList
 import com.cyrobex.app.shared.ResultState
@@ -80,7 +80,7 @@ class SelectOrAddPaymentDialog: BaseBottomSheetDialogFragment() {
         // Duplicates are matched on the last four digits only, so two different cards ending alike
         // count as one. A null list never matches.
         val cardAlreadyExists =
-            viewModel.paymentMethods.value?.find { it.last4Digits == binding.cardInput.cardParams?.last4 } != null
+            viewModel.paymentMethods.value?.find { it.last4Digits() == binding.cardInput.cardParams?.last4 } != null
         viewModel.cardAlreadyExists.postValue(cardAlreadyExists)
         if (cardAlreadyExists) {
             return
@@ -124,7 +124,7 @@ class SelectOrAddPaymentDialog: BaseBottomSheetDialogFragment() {
             // Resets to NONE so a later observer of this view model does not receive the old
             // success and dismiss again.
             viewModel.resultState.postValue(ResultState.NONE)
-            dismissDialog()
+            dismiss()
         }
         if (state.isFailure) {
             viewModel.saving.value = false
@@ -137,7 +137,7 @@ class SelectOrAddPaymentDialog: BaseBottomSheetDialogFragment() {
      */
     fun validateForm(): Boolean {
         // Collect all the ViewBinding objects
-        val list = mutableListOf<ViewBinding>(binding.cardNameRow)
+        val list = mutableListOf<app.databinding.TextInputBinding>(binding.cardRow)
 
         // if address is missing, validate the address form fields too
         var errorsFound = false
@@ -164,7 +164,7 @@ class SelectOrAddPaymentDialog: BaseBottomSheetDialogFragment() {
 
         // Validate every collected field and scroll to the invalid ones
         list.forEach { editText ->
-            if (editText.isFieldInvalid(context)) {
+            if (editText.validateInput(context)) {
                 errorsFound = true
                 // Each invalid field overwrites the scroll, so it ends on the last one in list
                 // order. A missing card then takes precedence.
@@ -225,13 +225,13 @@ class SelectOrAddPaymentDialog: BaseBottomSheetDialogFragment() {
                 // Assumes the first argument is a PaymentMethodFragment; anything else throws on
                 // the cast.
                 selectedPaymentMethod.postValue(data[0] as PaymentMethodFragment)
-                dismissDialog()
+                dismiss()
             }
         }
         // Built once per view and reused on every click, so the checked state persists while the
         // view lives.
-        val countryMenu = createCountryMenu(binding.etCountry)
-        binding.etCountry.setOnClickListener { view ->
+        val countryMenu = createCountryMenu(binding.labelSix)
+        binding.labelSix.setOnClickListener { view ->
             onCountryFieldClicked(
                 countryMenu,
                 view

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.cyrobex.app.R
-import com.cyrobex.app.renter.views.bookingprocess.RentalBookingsSelectPaymentMethodBottomSheetFragment
+import com.cyrobex.app.shared.addpaymentmethod.SelectOrAddPaymentDialog as RentalBookingsSelectPaymentMethodBottomSheetFragment
 import com.cyrobex.app.shared.addpaymentmethod.SelectOrAddPaymentDialog
 import com.cyrobex.app.utils.logTrace
 import com.stripe.android.ApiResultCallback
@@ -22,7 +22,7 @@ open class PaymentFragment : Fragment() {
     /**
      * Open so a subclass can supply a different Stripe instance.
      */
-    protected open fun getStripe(): Stripe = paymentService.stripe
+    protected open fun getStripe(): Stripe = paymentService.getStripe()!!
 
     /**
      * Called only with the id of a payment method returned to onActivityResult; does nothing
