@@ -57,6 +57,18 @@ public abstract class EndRentalBottomSheetBinding extends ViewDataBinding {
 
   public abstract void setStatus2(MutableLiveData<String> status2);
 
+  public MutableLiveData<String> getStatus1() {
+    return mStatus1;
+  }
+
+  public RentalInProgressViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public MutableLiveData<String> getStatus2() {
+    return mStatus2;
+  }
+
   public static EndRentalBottomSheetBinding inflate(LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -12,7 +12,7 @@ import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.DrawableBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -589,7 +589,7 @@ public class RentalInProgressBinding extends RentalInProgressBaseBinding {
             ViewExtensionsKt.setGoneIfTrue(this.extendRentalText, updateRequiredGetValue);
         }
         if ((dirtyFlags & 0x6eL) != 0) {
-            DrawableBindingAdapters.setDrawable(this.iconView, timeMileageDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, timeMileageDrawable);
         }
         if ((dirtyFlags & 0x6cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extendRentalText, extendRentalTextValue);

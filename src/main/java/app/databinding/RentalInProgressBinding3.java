@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.appsflyer.R;
+import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
@@ -74,7 +74,7 @@ public class RentalInProgressBinding3 extends EndRentalBottomSheetBinding {
         // status1 and status2 are LiveData handed in directly, so they are registered here in the
         // setter. Registering replaces whatever slot 1 held before.
         updateLiveDataRegistration(1, status2);
-        this.status2 = status2;
+        this.mStatus2 = status2;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -87,7 +87,7 @@ public class RentalInProgressBinding3 extends EndRentalBottomSheetBinding {
         // Slot 0 belongs to status1. It must match the slot onFieldChange sends to
         // onChangeStatus1.
         updateLiveDataRegistration(0, status1);
-        this.status1 = status1;
+        this.mStatus1 = status1;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -97,7 +97,7 @@ public class RentalInProgressBinding3 extends EndRentalBottomSheetBinding {
 
     @Override
     public void setViewModel(RentalInProgressViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -161,9 +161,9 @@ public class RentalInProgressBinding3 extends EndRentalBottomSheetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        androidx.lifecycle.LiveData<java.lang.String> statusValue = status1;
-        androidx.lifecycle.LiveData<java.lang.String> secondaryValue = status2;
-        com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel value = viewModel;
+        androidx.lifecycle.LiveData<java.lang.String> statusValue = mStatus1;
+        androidx.lifecycle.LiveData<java.lang.String> secondaryValue = mStatus2;
+        com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel value = mViewModel;
         // 0x11 means status1 changed or full invalidation. Neither status text depends on the
         // viewModel.
         long status1Flags = 0x11L & dirtyFlags;
@@ -194,11 +194,11 @@ public class RentalInProgressBinding3 extends EndRentalBottomSheetBinding {
         if (visibilityFlags != 0L) {
             // Both views follow the same Boolean, passed as is, which is null when there is no
             // viewModel or no value.
-            ViewExtensionsKt.setVisible(this.accessibilityValue, driverInstructionsVisible1);
-            ViewExtensionsKt.setVisible(this.button2, driverInstructionsVisible1);
+            ViewExtensionsKt.setGoneUnlessTrue(this.textView1, driverInstructionsVisible1);
+            ViewExtensionsKt.setGoneUnlessTrue(this.button2, driverInstructionsVisible1);
         }
         if (status1Flags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, statusLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, statusLiveDataValue);
         }
     }
 
@@ -215,8 +215,8 @@ public class RentalInProgressBinding3 extends EndRentalBottomSheetBinding {
         this.button1.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.accessibilityValue.setTag(null);
-        this.mboundView1.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         this.button2.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.navigation.fragment.findNavController
 import com.cyrobex.app.R
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
-import databinding.ExtendableCheckBottomSheetBinding
+import app.databinding.RentalInProgressBaseBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ExtendableCheckBottomSheetFragment : BaseBottomSheetDialogFragment() {
@@ -23,13 +23,13 @@ class ExtendableCheckBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = ExtendableCheckBottomSheetBinding.inflate(inflater, container, false)
+        val binding = RentalInProgressBaseBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
         with(rentalInProgressViewModel) {
             // The extendability check runs only when a rental with an id is loaded; otherwise
             // nothing is requested.
-            rental.value?.id?.let { checkIfRentalIsExtendable(it) }
+            rental.value?.id()?.let { checkIfRentalIsExtendable(it) }
 
             // Any emission of mileageRequired, true or false, resets updateRequired to false.
             mileageRequired.observe(viewLifecycleOwner) {
@@ -37,7 +37,7 @@ class ExtendableCheckBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
 
             with(binding) {
-                extendButton.setOnClickListener {
+                actionContainer.setOnClickListener {
 
                     // Order matters: a mileage requirement wins over a fuel one, and the help
                     // centre is the fallback when neither flag is true.
@@ -60,7 +60,7 @@ class ExtendableCheckBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     dismiss()
                 }
 
-                helpButton.setOnClickListener {
+                actionButton.setOnClickListener {
                     if (mileageRequired.value == true) {
                         stopRental()
                     } else this@ExtendableCheckBottomSheetFragment.findNavController()
@@ -69,7 +69,7 @@ class ExtendableCheckBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     dismiss()
                 }
 
-                this.viewModel = rentalInProgressViewModel
+                this.model = rentalInProgressViewModel
 
                 return root
             }

@@ -43,7 +43,7 @@ class RentalEndFragment : BottomSheetDialogFragment() {
             }
             button2.setOnClickListener {
                 // Resets the end flow to its first step before opening it.
-                this@RentalEndFragment.viewModel.endRentalStep.value = 0
+                this@RentalEndFragment.viewModel.currentStep.value = 0
                 // With no parent fragment the navigation is skipped, but the sheet is still
                 // dismissed.
                 parentFragment?.navigate(RentalBookingHomeDirections.actionToEndRental())
@@ -76,10 +76,10 @@ class RentalEndFragment : BottomSheetDialogFragment() {
         // Cancelling first keeps at most one delayed engine refresh queued, even when this runs
         // twice in a row.
         pendingDelay?.cancel()
-        if(viewModel.isExtendable.value == true){
+        if(viewModel.displayEngineIsRunning.value == true){
             // Handler() binds to the calling thread's looper, here the main thread.
             Handler().let {
-                val runnable = Runnable { viewModel.refreshEngineStatus() }
+                val runnable = Runnable { viewModel.getEngineStatus() }
                 it.postDelayed(runnable,2000)
                 pendingDelay = CancelAction {
                     it.removeCallbacks(runnable)

@@ -870,6 +870,9 @@ class RentalInProgressViewModel(
         mileageReadingValid = MutableLiveData(true)
     }
 
+    // The end sheet's end button shows unless the engine-running notice does.
+    val driverInstructionsVisible = displayEngineIsRunning.transform { running -> running != true }
+
     private var vehicleData: KaasVehicleData? = null
 
     private val doorStateLive = MediatorLiveData<RentalInProgressQuery.RentalInProgress?>().apply {
@@ -2300,9 +2303,13 @@ class RentalInProgressViewModel(
         return drivers
     }
 
-    fun getUpdateRequired(): MutableLiveData<Boolean> {
-        return isAlertShown
-    }
+    // The extendability check: in progress, available, time up (the check sheet reads these names).
+    val updateRequired: MutableLiveData<Boolean>
+        get() = isExtensionInProgress
+
+    val mileageRequired: LiveData<Boolean> get() = isExtensionAvailable
+
+    val fuelRequired: LiveData<Boolean> get() = isOverdue
 
     fun setJob(job: KaasVehicleData?) {
         pendingJob = job
