@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.callback.BindingClickListener;
-import callback.ItemClickListener;
+import app.callback.ItemClickListener;
 
 import com.syvito.apollo.type.Acceptables;
 import com.syvito.apollo.type.Features;
@@ -92,15 +92,15 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 	private final TextView resetTextView;
 	private final ImageView expandArrowView;
 	// listeners
-	private final RecyclerViewBindings.OnItemClickListener transmissionItemListener;
-	private final RecyclerViewBindings.OnItemClickListener fuelItemListener;
+	private final RecyclerViewBindings.ItemClickListener transmissionItemListener;
+	private final RecyclerViewBindings.ItemClickListener fuelItemListener;
 	private final View.OnClickListener closeClickListener;
-	private final RecyclerViewBindings.OnItemClickListener carTypeItemListener;
+	private final RecyclerViewBindings.ItemClickListener carTypeItemListener;
 	private final View.OnClickListener resetClickListener;
 	private final View.OnClickListener clearClickListener;
 	private final View.OnClickListener applyClickListener;
-	private final RecyclerViewBindings.OnItemClickListener featureItemListener;
-	private final RecyclerViewBindings.OnItemClickListener acceptableItemListener;
+	private final RecyclerViewBindings.ItemClickListener featureItemListener;
+	private final RecyclerViewBindings.ItemClickListener acceptableItemListener;
 	// Inverse Binding Event Handlers
 	private InverseBindingListener switchCheckedListener = new InverseBindingListener() {
 		@Override
@@ -480,7 +480,7 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 	}
 
 	@Override
-	public final void onSelectionEvent(int sourceId , android.view.View callbackArg_0, Object[] data) {
+	public final void onPositionClick(int sourceId , android.view.View callbackArg_0, Object[] data) {
 		boolean listenerSet = false;
 		switch(sourceId) {
 			case 4: {
@@ -531,7 +531,7 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 		}
 	}
 	@Override
-	public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onClick(int sourceId , android.view.View callbackArg_0) {
 		boolean viewModelJavaLangObjectNull = false;
 		switch(sourceId) {
 			case 1: {
@@ -580,7 +580,7 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 		List<Triple<Integer, Transmission, Boolean>> viewModelTransmissionOptionsValue = null;
 		Integer viewModelNumberOfSeatsValue = null;
 		RecyclerViewBindings.ItemIdProvider viewModelMakeIdProvider = null;
-		RecyclerViewBindings.OnItemClickListener viewModelMakeClickListener = null;
+		RecyclerViewBindings.ItemClickListener viewModelMakeClickListener = null;
 		List<Triple<Integer, Features, Boolean>> viewModelFeatureOptionsValue = null;
 		List<RentalBookingFiltersDialogViewModel.VehicleMakeFilter> viewModelPopularMakesValue = null;
 		RecyclerViewBindings.ItemIdProvider viewModelTripleIdProvider = null;

@@ -92,7 +92,7 @@ public class RentalDateTimeBinding extends RentalBookingTimePickerBinding  {
 
     @Override
     public void setViewModel(RentalBookingDateTimeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x10 is part of every mask, so a new view model re-reads all its LiveData. Each
             // registration slot is then moved onto the new model's instances.
@@ -163,7 +163,7 @@ public class RentalDateTimeBinding extends RentalBookingTimePickerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RentalBookingDateTimeViewModel viewModel = this.mViewModel;
+        RentalBookingDateTimeViewModel viewModel = this.viewModel;
         boolean viewModelSelectionStateSTART_TIME;
         String textTwoPickupOrReturnTime;
         List<LocalTime> viewModelHoursGetValue;
@@ -176,7 +176,7 @@ public class RentalDateTimeBinding extends RentalBookingTimePickerBinding  {
                 LiveData<List<LocalTime>> viewModelHours;
                 if (viewModel != null) {
                     // read viewModel.hours
-                    viewModelHours = viewModel.getHours();
+                    viewModelHours = viewModel.getAvailableTimes();
                     // read viewModel.timeSelectionListener
                     viewModelTimeSelectionListener = viewModel.getTimeSelectionListener();
                 }

@@ -95,7 +95,7 @@ public class ReviewsSheetBinding extends DialogRentalReviewsBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        List models = this.reviews;
+        List models = this.mReviews;
 
         // Mask 3 is 0x1 | 0x2, so either a new list or invalidateAll rebuilds the adapter. A null
         // list is passed on as it is.
@@ -125,7 +125,7 @@ public class ReviewsSheetBinding extends DialogRentalReviewsBinding
     @Override
     public void setReviews(@Nullable List Reviews)
     {
-        this.reviews = Reviews;
+        this.mReviews = Reviews;
         synchronized (this)
         {
             dirtyFlags |= 1L;

@@ -25,7 +25,7 @@ import com.cyrobex.app.owner.views.mycar.edit.price.MyCarPriceViewModel;
  * Binds the smart pricing sheet. The loading value dims and locks the change button, and the
  * enabled flag switches every text between its on and off string.
  */
-public class SmartPricingBinding extends VehicleLocationBottomSheetFragment implements BindingClickListener.Listener {
+public class SmartPricingBinding extends DialogConfirmSmartPricingBinding implements BindingClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -69,12 +69,12 @@ public class SmartPricingBinding extends VehicleLocationBottomSheetFragment impl
         , (TextView) bindings[2]
         , (TextView) bindings[1]);
     // Removes the tags mapBindings used to locate the views.
-    this.changeButton.setTag(null);
-    this.doNotChangeButton.setTag(null);
+    this.confirmButton.setTag(null);
+    this.titleText.setTag(null);
     this.rootLayout = ((ConstraintLayout) bindings[0]);
     this.rootLayout.setTag(null);
-    this.descriptionText.setTag(null);
-    this.titleText.setTag(null);
+    this.priceText.setTag(null);
+    this.messageText.setTag(null);
     setRootTag(root);
     // Source id 1 comes back in handle(), which has only this one click source.
     this.onClickCallback = new BindingClickListener(this, 1);
@@ -131,7 +131,7 @@ public class SmartPricingBinding extends VehicleLocationBottomSheetFragment impl
 
   @Override
   public void setViewModel(@Nullable MyCarPriceViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 4;
     }
@@ -150,7 +150,7 @@ public class SmartPricingBinding extends VehicleLocationBottomSheetFragment impl
       mDirtyFlags = 0;
     }
     float changeButtonAlpha = 0.0f;
-    MyCarPriceViewModel viewModel = mViewModel;
+    MyCarPriceViewModel viewModel = this.viewModel;
     boolean changeButtonClickable = false;
     String descriptionString = null;
     String changeButtonString;
@@ -192,13 +192,13 @@ public class SmartPricingBinding extends VehicleLocationBottomSheetFragment impl
             dirtyFlags |= 0x40L | 0x100L | 0x400L | 0x1000L;
           }
         }
-        titleString = titleText.getResources().getString(viewModelPriceEnabledGetValue
+        titleString = messageText.getResources().getString(viewModelPriceEnabledGetValue
             ? R.string.smart_pricing_title_on : R.string.smart_pricing_title_off);
-        changeButtonString = changeButton.getResources().getString(viewModelPriceEnabledGetValue
+        changeButtonString = confirmButton.getResources().getString(viewModelPriceEnabledGetValue
             ? R.string.smart_pricing_btn_change_on : R.string.smart_pricing_btn_change_off);
-        doNotChangeButtonString = doNotChangeButton.getResources().getString(viewModelPriceEnabledGetValue
+        doNotChangeButtonString = titleText.getResources().getString(viewModelPriceEnabledGetValue
             ? R.string.smart_pricing_btn_do_not_change_on : R.string.smart_pricing_btn_do_not_change_off);
-        descriptionString = descriptionText.getResources().getString(viewModelPriceEnabledGetValue
+        descriptionString = priceText.getResources().getString(viewModelPriceEnabledGetValue
             ? R.string.smart_pricing_desc_on : R.string.smart_pricing_desc_off);
       } else {
         titleString = null;
@@ -214,28 +214,28 @@ public class SmartPricingBinding extends VehicleLocationBottomSheetFragment impl
     if ((dirtyFlags & 0xdL) != 0) {
       // View.setAlpha exists only from API 11.
       if (getBuildSdkInt() >= 11) {
-        this.changeButton.setAlpha(changeButtonAlpha);
+        this.confirmButton.setAlpha(changeButtonAlpha);
       }
-      ViewBindingAdapter.setOnClick(this.changeButton, this.onClickCallback, changeButtonClickable);
+      ViewBindingAdapter.setOnClick(this.confirmButton, this.onClickCallback, changeButtonClickable);
     }
 
     // The strings are null only when this block is skipped, so a loading change never clears the
     // texts.
     if ((dirtyFlags & 0xeL) != 0) {
-      TextViewBindingAdapter.setText(this.changeButton, changeButtonString);
-      TextViewBindingAdapter.setText(this.doNotChangeButton, doNotChangeButtonString);
-      TextViewBindingAdapter.setText(this.descriptionText, descriptionString);
-      TextViewBindingAdapter.setText(this.titleText, titleString);
+      TextViewBindingAdapter.setText(this.confirmButton, changeButtonString);
+      TextViewBindingAdapter.setText(this.titleText, doNotChangeButtonString);
+      TextViewBindingAdapter.setText(this.priceText, descriptionString);
+      TextViewBindingAdapter.setText(this.messageText, titleString);
     }
   }
 
   @Override
-  public final void handle(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // Clicks that arrive before a view model is set are ignored.
-    MyCarPriceViewModel viewModel = mViewModel;
+    MyCarPriceViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      viewModel.onChangeClick();
+      viewModel.updateSmartPricingEnabled();
     }
   }
   @Override

@@ -55,9 +55,9 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
     // listeners
     private final View.OnClickListener clickListener;
     // Inverse Binding Event Handlers
-    private androidx.databinding.h_2 inverseListener = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener inverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the edited text back into viewModel.getMessageText2()
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
             // viewModel

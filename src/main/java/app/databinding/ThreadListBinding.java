@@ -11,7 +11,7 @@ import com.appsflyer.R;
  * view model and shows them on the title, the unread count, the refresh layout and the recycler.
  * It sends swipe-to-refresh and item clicks back to the view model.
  */
-public class ThreadListBinding extends FragmentThreadListBinding implements callback.ItemClickListener.PositionClickCallback, callback.BindingRefreshListener.RefreshHandler {
+public class ThreadListBinding extends FragmentThreadListBinding implements app.callback.ItemClickListener.PositionClickCallback, app.callback.BindingRefreshListener.RefreshHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -115,10 +115,10 @@ public class ThreadListBinding extends FragmentThreadListBinding implements call
         this.threadRecycler.setTag(null);
         setRootTag(root);
         // listeners
-        threadItemListener = new callback.ItemClickListener(this, 2);
+        threadItemListener = new app.callback.ItemClickListener(this, 2);
         // The numbers are listener ids, 1 for refresh and 2 for item clicks. They reach
         // onClickRefresh and onThreadItemClick through the callback classes.
-        refreshListener = new callback.BindingRefreshListener(this, 1);
+        refreshListener = new app.callback.BindingRefreshListener(this, 1);
         // Makes the first executeBindings run every branch, listener setup included.
         invalidateAll();
     }
@@ -188,7 +188,7 @@ public class ThreadListBinding extends FragmentThreadListBinding implements call
     }
 
     @Override
-    public final void onClickRefresh(int _internalCallbackOnRefresh) {
+    public final void onRefresh(int _internalCallbackOnRefresh) {
         // localize variables for thread safety
         // viewModel
         com.cyrobex.app.shared.views.messages.threadlist.ThreadListViewModel viewModel = this.viewModel;
@@ -204,7 +204,7 @@ public class ThreadListBinding extends FragmentThreadListBinding implements call
     }
 
     @Override
-    public final void onThreadItemClick(int threadListItemIndex, android.view.View threadListItemView, java.lang.Object[] threadListItemObjs) {
+    public final void onPositionClick(int threadListItemIndex, android.view.View threadListItemView, java.lang.Object[] threadListItemObjs) {
         // localize variables for thread safety
         // viewModel
         com.cyrobex.app.shared.views.messages.threadlist.ThreadListViewModel viewModel = this.viewModel;

@@ -165,7 +165,7 @@ public class VehicleGalleryBinding extends VehicleDetailsImageGalleryBinding {
 
         if (dirtyFlags2 != 0) {
             // The list adapter is refreshed whenever any bit in 0x7 is set.
-            RecyclerViewBindings.setupRecyclerView(this.imageList, images, R.layout.vehicle_details_image_gallery_row_item, null, null, null,
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.imageList, images, R.layout.vehicle_details_image_gallery_row_item, null, null, null,
                     null, false, null, null);
         }
     }

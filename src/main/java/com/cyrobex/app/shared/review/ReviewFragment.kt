@@ -80,7 +80,7 @@ class ReviewFragment : Fragment() {
                     val reviewManager = ReviewManagerFactory.create(requireContext())
                     val request = reviewManager.requestReviewFlow()
                     request.addOnCompleteListener { reviewRequest ->
-                        if (reviewRequest.i()) {
+                        if (reviewRequest.isSuccessful) {
                             // Navigation back waits until the review flow reports completion.
                             reviewManager.launchReviewFlow(requireActivity(), reviewRequest.result).addOnCompleteListener {
                                 popBackWithReviewCreated()
@@ -96,13 +96,13 @@ class ReviewFragment : Fragment() {
     private fun popBackWithReviewCreated() {
         // The "onReviewCreated" key must match what the receiving screen reads, and it is set
         // before Z() runs.
-        findNavController().G()?.savedStateHandle?.set("onReviewCreated", true)
-        findNavController().Z()
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("onReviewCreated", true)
+        findNavController().popBackStack()
     }
 
     private fun submitReviewAndPop() {
-        listOf(args.pendingActionForReview.id).dismissPendingActions(requireContext(), preferencesRepo)
-        findNavController().Z()
+        dismissPendingActions(listOf(args.pendingActionForReview.id), requireContext(), preferencesRepo)
+        findNavController().popBackStack()
     }
 
     companion object

@@ -24,7 +24,7 @@ class RentalBookingTimePicker : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val binding = RentalBookingTimePickerBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // LiveData bound in the layout only updates with a lifecycle owner; the view's owner stops
         // updates when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

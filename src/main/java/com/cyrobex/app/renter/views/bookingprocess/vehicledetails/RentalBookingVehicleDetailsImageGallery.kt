@@ -5,26 +5,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DialogFragment
 import com.cyrobex.app.R
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import app.databinding.VehicleDetailsImageGalleryBinding
-import nz.a_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
-internal class RentalBookingVehicleDetailsImageGallery : c_2() {
+internal class RentalBookingVehicleDetailsImageGallery : DialogFragment() {
 
     // View model shared with the hosting activity
     private val viewModel: RentalBookingViewModel by lazy {
         // The owner lambda returns the activity, so this instance outlives the fragment and is
         // kept when the gallery is reopened.
-        a_2.a(this, RentalBookingViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<RentalBookingViewModel>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = VehicleDetailsImageGalleryBinding.inflate(inflater, container, false)
 
-        binding.q0(viewLifecycleOwner)
-        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
         binding.imageView.setOnClickListener(this::onCloseClick)
 
         return binding.root
@@ -33,7 +33,7 @@ internal class RentalBookingVehicleDetailsImageGallery : c_2() {
     override fun onStart() {
         super.onStart()
 
-        I()?.run {
+        dialog?.run {
             // Both dimensions are MATCH_PARENT so the window fills the screen. The null checks
             // skip sizing when no window exists.
             val width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -46,6 +46,6 @@ internal class RentalBookingVehicleDetailsImageGallery : c_2() {
     }
 
     private fun onCloseClick(view: View) {
-        F()
+        dismiss()
     }
 }

@@ -25,7 +25,7 @@ class ThreadListFragment : Fragment() {
             loadData()
             threadSelection.observe(viewLifecycleOwner, ::openThread)
 
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.lifecycleOwner = viewLifecycleOwner
 
             binding.toolbar.setNavigationOnClickListener(::navigateUp)
