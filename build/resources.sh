@@ -34,6 +34,7 @@ for file in "$aars"/*.aar; do
       -e 's#<attr format="[^"]*" name="android:\([^"]*\)"/>#<attr name="android:\1"/>#g' {} +
   fi
   [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ] && res+=(-S "$aar"res)
+  [ -d "$aar"assets ] && [ -n "$(ls -A "$aar"assets)" ] && res+=(-A "$aar"assets)
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -1)
   [ -n "$package" ] && packages+=("$package")
 done

@@ -83,7 +83,7 @@ public class AccountInviteFriendsBinding3 extends AccountInviteFriendsBinding2  
     boolean variableSet = true;
     // Only ids 190 and 189 are accepted; any other id returns false.
     if (190 == variableId) {
-      setOwner((androidx.lifecycle.LifecycleOwner) variable);
+      setViewLifecycleOwner((androidx.lifecycle.LifecycleOwner) variable);
     }
     else if (189 == variableId) {
       setViewModel((AccountInviteFriendsViewModel) variable);
@@ -96,7 +96,7 @@ public class AccountInviteFriendsBinding3 extends AccountInviteFriendsBinding2  
 
   @Override
   public void setViewModel(AccountInviteFriendsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -104,8 +104,8 @@ public class AccountInviteFriendsBinding3 extends AccountInviteFriendsBinding2  
     super.requestRebind();
   }
   @Override
-  public void setOwner(LifecycleOwner LifecycleOwner) {
-    this.mLifecycleOwner = LifecycleOwner;
+  public void setViewLifecycleOwner(LifecycleOwner LifecycleOwner) {
+    this.lifecycleOwner = LifecycleOwner;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -150,8 +150,8 @@ public class AccountInviteFriendsBinding3 extends AccountInviteFriendsBinding2  
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.LifecycleOwner lifecycleOwner = mLifecycleOwner;
-    AccountInviteFriendsViewModel viewModel = mViewModel;
+    androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+    AccountInviteFriendsViewModel viewModel = this.viewModel;
     java.util.List<java.lang.Object> viewModelDisplayedItemsGetValue = null;
     RecyclerViewBindings.ItemIdGetter viewModelIdProvider = null;
     RecyclerViewBindings.ItemLayoutSelector viewModelViewTypeProvider = null;
@@ -210,7 +210,7 @@ public class AccountInviteFriendsBinding3 extends AccountInviteFriendsBinding2  
       // A missing view model or an unset query is passed on as null.
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelSearchQueryGetValue);
     }
-    // The watcher is attached only on full invalidation. It reads mViewModel at each edit, so
+    // The watcher is attached only on full invalidation. It reads this.viewModel at each edit, so
     // swapping the view model needs no reattach.
     if ((dirtyFlags & 0x10L) != 0) {
 
@@ -228,7 +228,7 @@ public class AccountInviteFriendsBinding3 extends AccountInviteFriendsBinding2  
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      AccountInviteFriendsViewModel viewModel = mViewModel;
+      AccountInviteFriendsViewModel viewModel = AccountInviteFriendsBinding3.this.viewModel;
       // viewModel.searchQuery
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchQuery = null;
       // (viewModel.searchQuery) != (null)

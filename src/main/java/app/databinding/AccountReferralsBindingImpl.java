@@ -43,11 +43,11 @@ public class AccountReferralsBindingImpl extends AccountReferralsBinding2 {
                 , (androidx.core.widget.NestedScrollView) bindings[0]
                 , (android.widget.TextView) bindings[1]
                 );
-        this.rvReferrals.setTag(null);
-        this.tvEmptyTitle.setTag(null);
-        this.tvEmptyDescription.setTag(null);
+        this.referralList.setTag(null);
+        this.emptyText.setTag(null);
+        this.shareText.setTag(null);
         this.scrollView.setTag(null);
-        this.tvEarnings.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class AccountReferralsBindingImpl extends AccountReferralsBinding2 {
     }
 
     public void setReferralsState(AccountReferralsViewModel.ReferralDetailsTabItem ReferralsState) {
-        this.mReferralsState = ReferralsState;
+        this.tabItem = ReferralsState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class AccountReferralsBindingImpl extends AccountReferralsBinding2 {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        AccountReferralsViewModel.ReferralDetailsTabItem referralsState = mReferralsState;
+        AccountReferralsViewModel.ReferralDetailsTabItem referralsState = this.tabItem;
         GetReferralsQuery.ReferralStats referralStats = null;
         boolean emptyViewsVisible = false;
         java.lang.String referralsStateEarnings;
@@ -166,10 +166,10 @@ public class AccountReferralsBindingImpl extends AccountReferralsBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on every state change with the current list, which is null when no state is
             // set.
-            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.rvReferrals, referralsStateReferrals, R.layout.item_invited_contacts, null, null, null, null, false, null, null);
-            ViewExtensionsKt.visibleIf(this.tvEmptyTitle, emptyViewsVisible);
-            ViewExtensionsKt.visibleIf(this.tvEmptyDescription, emptyViewsVisible);
-            TextViewBindingAdapter.setText(this.tvEarnings, referralsStateEarnings);
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.referralList, referralsStateReferrals, R.layout.item_invited_contacts, null, null, null, null, false, null, null);
+            ViewExtensionsKt.setGoneUnlessTrue(this.emptyText, emptyViewsVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.shareText, emptyViewsVisible);
+            TextViewBindingAdapter.setText(this.footerText, referralsStateEarnings);
         }
     }
 }

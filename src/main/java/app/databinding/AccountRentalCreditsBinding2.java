@@ -18,7 +18,7 @@ public abstract class AccountRentalCreditsBinding2 extends ViewDataBinding {
 
   public final TextView textView;
 
-  protected AccountRentalCreditsViewModel.CreditTabItem mState;
+  protected AccountRentalCreditsViewModel.TabItem mState;
 
   protected RecyclerViewBindings.ItemClickListener mHelper;
 

@@ -56,7 +56,7 @@ public class AccountRentalCreditsBinding3 extends AccountRentalCreditsBinding2  
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (75 == variableId) {
-            setViewModel((com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsViewModel.CreditTabItem) variable);
+            setViewModel((com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsViewModel.TabItem) variable);
         }
         else if (81 == variableId) {
             setHandler((com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener) variable);
@@ -67,7 +67,7 @@ public class AccountRentalCreditsBinding3 extends AccountRentalCreditsBinding2  
             return variableSet;
     }
 
-    public void setViewModel(@androidx.annotation.Nullable com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsViewModel.CreditTabItem ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsViewModel.TabItem ViewModel) {
         // Stored in mState, which executeBindings reads as state.
         this.mState = ViewModel;
         synchronized(this) {
@@ -97,7 +97,7 @@ public class AccountRentalCreditsBinding3 extends AccountRentalCreditsBinding2  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsViewModel.CreditTabItem state = mState;
+        com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsViewModel.TabItem state = mState;
         com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener helper = mHelper;
         java.util.List<com.syvito.apollo.GetCreditsQuery.Credit> stateGetCredits = null;
         boolean stateCreditStateUSED = false;

@@ -27,7 +27,7 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
     private final ConstraintLayout rootLayout;
     private final TextView messageText;
     /**
-     * Starts with every bit set. The constructor's U() narrows this to 0x2, so the first pass
+     * Starts with every bit set. The constructor's invalidateAll() narrows this to 0x2, so the first pass
      * still writes the text.
      */
     private long dirtyFlags = -1L;
@@ -46,11 +46,11 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
         this.messageText.setTag(null);
         setRootTag(root);
 
-        U();
+        invalidateAll();
     }
 
     public void setItem(Rule item) {
-        this.mItem = item;
+        this.mFieldState = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -60,14 +60,14 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -88,7 +88,7 @@ public class AccountUpdatePasswordBinding3 extends PasswordFieldBinding2 {
             currentDirtyFlag = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Rule field = mItem;
+        Rule field = mFieldState;
         String fieldHint = null;
         long changedFlags = currentDirtyFlag & 0x3L;
         // A null item leaves fieldHint null, and that null is still written to messageText.

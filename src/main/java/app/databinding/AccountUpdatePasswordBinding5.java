@@ -35,16 +35,16 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
     private final TextInputEditText newPasswordInput;
     /**
      * This is the reverse half of the two-way binding: field text goes into the view model's
-     * oldPassword. It reads mViewModel at call time, so a replaced view model needs no new
+     * oldPassword. It reads viewModel at call time, so a replaced view model needs no new
      * listener. With no view model or no LiveData the edit is dropped.
      */
     private InverseBindingListener oldPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPasswordInput);
-            AccountUpdatePasswordViewModel viewModel = mViewModel;
+            AccountUpdatePasswordViewModel viewModel = AccountUpdatePasswordBinding5.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> oldPassword = viewModel.getOldPassword();
+                MutableLiveData<String> oldPassword = viewModel.getCurrentPassword();
                 if (oldPassword != null) {
                     oldPassword.setValue(s);
                 }
@@ -58,7 +58,7 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
         @Override
         public void onChange() {
             String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordInput);
-            AccountUpdatePasswordViewModel viewModel = mViewModel;
+            AccountUpdatePasswordViewModel viewModel = AccountUpdatePasswordBinding5.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> newPassword = viewModel.getNewPassword();
                 if (newPassword != null) {
@@ -103,14 +103,14 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
         this.oldPasswordInput.setTag(null);
         this.newPasswordInput = (TextInputEditText) bindings[2];
         this.newPasswordInput.setTag(null);
-        this.submitButton.setTag(null);
+        this.updateButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.mLifecycleOwner = lifecycleOwner;
+    public void setOwner(LifecycleOwner lifecycleOwner) {
+        this.owner = lifecycleOwner;
     }
 
     private boolean onChangeCanSubmit(LiveData<java.lang.Boolean> object, int fieldId) {
@@ -147,7 +147,7 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
 
     @Override
     public void setViewModel(@Nullable AccountUpdatePasswordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -215,7 +215,7 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
         String oldPasswordValue = null;
         String newPasswordValue = null;
         boolean canSubmit = false;
-        AccountUpdatePasswordViewModel viewModel = this.mViewModel;
+        AccountUpdatePasswordViewModel viewModel = this.viewModel;
         // 0x37 covers every bit that needs a view-model read. 0x31 = 0x20|0x10|0x1: full rebind,
         // new view model, or canSubmit change.
         if ((dirtyFlags & 0x37L) != 0) {
@@ -224,7 +224,7 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
 
                 androidx.lifecycle.LiveData<Boolean> canSubmit_ = null;
                 if (viewModel != null) {
-                    canSubmit_ = viewModel.getCanSubmit();
+                    canSubmit_ = viewModel.getCanUpdate();
                 }
                 // Observation in slot 0 moves to the current LiveData, so a new view model's
                 // canSubmit is watched and the previous one's is not.
@@ -248,7 +248,7 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
 
                 MutableLiveData<String> oldPassword = null;
                 if (viewModel != null) {
-                    oldPassword = viewModel.getOldPassword();
+                    oldPassword = viewModel.getCurrentPassword();
                 }
                 updateLiveDataRegistration(1, oldPassword);
 
@@ -280,9 +280,9 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
         if ((dirtyFlags & 0x31L) != 0) {
             // View.setAlpha needs API 11. Older builds only get the enabled state.
             if (getBuildSdkInt() >= 11) {
-                this.submitButton.setAlpha(alphaValue);
+                this.updateButton.setAlpha(alphaValue);
             }
-            this.submitButton.setEnabled(canSubmit);
+            this.updateButton.setEnabled(canSubmit);
         }
     }
 

@@ -73,7 +73,7 @@ public class AccountUpdatePasswordBindingImpl extends AccountUpdatePasswordBindi
      * accepts.
      */
     public void setViewModel(AccountUpdatePasswordViewModel.Rule ViewModel) {
-        this.mViewModel = ViewModel;
+        this.rule = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class AccountUpdatePasswordBindingImpl extends AccountUpdatePasswordBindi
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        AccountUpdatePasswordViewModel.Rule viewModel = mViewModel;
+        AccountUpdatePasswordViewModel.Rule viewModel = this.rule;
         java.lang.String viewModelHint = null;
 
         // With no rule set, the hint stays null and the description text is cleared.

@@ -14,7 +14,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import app.callback.BindingClickListener;
 
-import model.UserType;
+import app.rental.AvatarImage;
 
 /**
  * Binds a booking row: the avatar and first name from the booking, and a row click forwarded to
@@ -45,7 +45,7 @@ public class BookingItemBinding2 extends MyBookingsItemBinding implements Bindin
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only one, so handleClick ignores it.
+        // Source id 1 is the only one, so onClick ignores it.
         this.clickListener = new BindingClickListener( this, 1 );
         invalidateAll();
     }
@@ -111,11 +111,11 @@ public class BookingItemBinding2 extends MyBookingsItemBinding implements Bindin
         }
         final MyBookingsDriver booking = this.bookingItem;
 
-        UserType avatar;
+        AvatarImage avatar;
         java.lang.String firstName;
         // A null booking passes a null avatar and name to the views.
         if ((dirtyFlags & 0x5L) != 0 && booking != null) {
-            avatar = booking.getAccount();
+            avatar = booking.getAvatar();
             firstName = booking.getFirstName();
         } else {
             firstName = null;
@@ -136,7 +136,7 @@ public class BookingItemBinding2 extends MyBookingsItemBinding implements Bindin
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view){
+    public final void onClick(int sourceId, android.view.View view){
         // The booking is read when the click happens, so the handler receives whatever is bound
         // then, possibly null. Without a handler nothing is called.
         final MyBookingsDriver booking = BookingItemBinding2.this.bookingItem;

@@ -74,7 +74,7 @@ public class BottomSheetDialogBindingImpl extends RentalDetailsBarrierBinding  {
     }
 
     @Override
-    public boolean setVariableValue(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 86 is accepted; any other id returns false.
         if (86 == variableId) {
@@ -87,7 +87,7 @@ public class BottomSheetDialogBindingImpl extends RentalDetailsBarrierBinding  {
     }
 
     public void setTitle(@Nullable String Title) {
-        this.subtitle = Title;
+        this.mSubtitle = Title;
     }
 
     @Override

@@ -187,7 +187,7 @@ public class CarEditFeatureBinding extends CarFeaturesBinding implements Binding
 
                 if (viewModel != null) {
                     // read viewModel.isSelected
-                    viewModelIsSelected = viewModel.isSelected();
+                    viewModelIsSelected = viewModel.getSelected();
                 }
                 // This runs even when the item is null, so slot 0 follows only the current item's
                 // LiveData and a previous item's changes stop triggering rebinds.
@@ -216,7 +216,7 @@ public class CarEditFeatureBinding extends CarFeaturesBinding implements Binding
                 iconViewIconImageJavaLangObjectNullViewModelIsSelectedGetValueViewModelIsSelectedGetValueAndroidDrawableCircleSelectedAndroidDrawableCircleUnselected = viewModelIsSelectedGetValue ? R.drawable.circle_selected : R.drawable.circle_unselected;
 
                 // read androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), viewModel.isSelected.getValue() ? @drawable/circle_selected : @drawable/circle_unselected)
-                iconViewIconImage = compat.androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), iconViewIconImageJavaLangObjectNullViewModelIsSelectedGetValueViewModelIsSelectedGetValueAndroidDrawableCircleSelectedAndroidDrawableCircleUnselected);
+                iconViewIconImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), iconViewIconImageJavaLangObjectNullViewModelIsSelectedGetValueViewModelIsSelectedGetValueAndroidDrawableCircleSelectedAndroidDrawableCircleUnselected);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -224,7 +224,7 @@ public class CarEditFeatureBinding extends CarFeaturesBinding implements Binding
 
                 if (viewModel != null) {
                     // read viewModel.label
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getItemLabel();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -75,7 +75,7 @@ public class CarRatingBinding extends RatingBinding implements BindingClickListe
         if (75 == variableId) {
             this.setCar((RatedLabel) variable);
         } else if (81 == variableId) {
-            // Variable 81 fills the same clickHandler field that onCallbackClick reads.
+            // Variable 81 fills the same clickHandler field that onClick reads.
             this.setRatingCallback((RecyclerViewBindings.ItemClickListener) variable);
         } else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class CarRatingBinding extends RatingBinding implements BindingClickListe
     }
 
     @Override
-    public final void onCallbackClick(int position, View v) {
+    public final void onClick(int position, View v) {
         RatedLabel car = this.carItemHandler;
         boolean hasHandler = false;
         RecyclerViewBindings.ItemClickListener handler = this.clickHandler;
@@ -188,7 +188,7 @@ public class CarRatingBinding extends RatingBinding implements BindingClickListe
 
         if ((dirty & 0xbL) != 0L) {
             this.ratingBar.setVisibility(ratingVisibility);
-            AppBindingsKt.setRating(this.ratingBar, val);
+            AppBindingsKt.setRatingValue(this.ratingBar, val);
         }
 
     }

@@ -35,7 +35,7 @@ public class CardInfoBinding extends ProfileDataBinding {
 
     @Override
     public void setViewModel(AvatarImage viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 2 marks the avatar; name is bit 0 and email is bit 1.
             mDirtyFlags |= 0x4L;
@@ -45,7 +45,7 @@ public class CardInfoBinding extends ProfileDataBinding {
     }
     @Override
     public void setName(String name) {
-        this.nameText = name;
+        this.mName = name;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -54,7 +54,7 @@ public class CardInfoBinding extends ProfileDataBinding {
     }
     @Override
     public void setEmail(String email) {
-        this.emailText = email;
+        this.mEmail = email;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -111,9 +111,9 @@ public class CardInfoBinding extends ProfileDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String nameText = this.nameText;
-        String emailText = this.emailText;
-        AvatarImage viewModel = this.viewModel;
+        String nameText = this.mName;
+        String emailText = this.mEmail;
+        AvatarImage viewModel = this.mViewModel;
         // 0xb is bits 0, 1 and 3 (name, email, full rebind) and drives the initials. 0xc is bits 2
         // and 3 (avatar, full rebind) and drives the image.
         long dirtyFlagNoneNone = dirtyFlags & 0xbL;
@@ -123,7 +123,7 @@ public class CardInfoBinding extends ProfileDataBinding {
         boolean viewModelLocationsIsEmpty = false;
         boolean viewModelHasLocations;
         if (dirtyFlagNoneNone1 != 0) {
-            List<AvatarImage.Location> viewModelLocations = null;
+            List<AvatarImage.Location2> viewModelLocations = null;
             if (viewModel != null) {
                 viewModelLocations = viewModel.getLocations();
             }

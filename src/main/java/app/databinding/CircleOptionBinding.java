@@ -14,7 +14,6 @@ import com.cyrobex.app.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
-import resources.DrawableCompatHelper;
 
 /**
  * Binds one selectable settings row: a label, a selected or unselected circle image, and a click
@@ -208,7 +207,7 @@ public class CircleOptionBinding extends VehicleSettingsBinding implements Bindi
     }
 
     @Override
-    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // listener
         com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener listener = this.handler;
         // settings

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvito.apollo.GetCountriesQuery;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 
 /**
@@ -28,8 +28,8 @@ public class ClickableTextBinding extends ApolloItemBinding implements BindingCl
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public void setItem(GetCountriesQuery.Country item) {
-        this.apolloItem = item;
+    public void setItem(GetCountriesQuery.Country2 item) {
+        this.mApolloItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -38,7 +38,7 @@ public class ClickableTextBinding extends ApolloItemBinding implements BindingCl
     }
 
     public void setListener(RecyclerViewBindings.ItemClickListener listener) {
-        this.stateHelper = listener;
+        this.mStateHelper = listener;
         synchronized(this) {
             // Bit 1 is in no executeBindings mask because onClick reads the listener at click
             // time.
@@ -70,8 +70,8 @@ public class ClickableTextBinding extends ApolloItemBinding implements BindingCl
     public final void onClick(int sourceId, View callbackArg_0) {
         // Both fields are read at click time. A click with no listener is ignored, and a null item
         // is passed on as is.
-        GetCountriesQuery.Country item = apolloItem;
-        RecyclerViewBindings.ItemClickListener listener = stateHelper;
+        GetCountriesQuery.Country2 item = mApolloItem;
+        RecyclerViewBindings.ItemClickListener listener = mStateHelper;
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
             listener.onItemClick(callbackArg_0, item);
@@ -82,7 +82,7 @@ public class ClickableTextBinding extends ApolloItemBinding implements BindingCl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (75 == variableId) {
-                setItem((GetCountriesQuery.Country) variable);
+                setItem((GetCountriesQuery.Country2) variable);
             }
             else if (81 == variableId) {
                 setListener((RecyclerViewBindings.ItemClickListener) variable);
@@ -106,7 +106,7 @@ public class ClickableTextBinding extends ApolloItemBinding implements BindingCl
             mDirtyFlags = 0;
         }
         String itemGetName = null;
-        GetCountriesQuery.Country item = apolloItem;
+        GetCountriesQuery.Country2 item = mApolloItem;
 
         // 0x5 is the item changed, or a full rebind. A null item clears the text.
         long dirtyFlagNoneNone = dirtyFlags & 0x5L;
@@ -118,7 +118,7 @@ public class ClickableTextBinding extends ApolloItemBinding implements BindingCl
             this.textView.setOnClickListener(clickListener);
         }
         if (dirtyFlagNoneNone != 0) {
-            TextBindingAdapter.setText(this.textView, itemGetName);
+            TextViewBindingAdapter.setText(this.textView, itemGetName);
         }
     }
 

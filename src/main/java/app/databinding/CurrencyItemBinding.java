@@ -37,7 +37,7 @@ public class CurrencyItemBinding extends CurrencySelectionBinding implements Bin
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CurrencyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 reserves a single observed slot, slot 0, which w() fills with
+        // The 1 reserves a single observed slot, slot 0, which executeBindings() fills with
         // currencyItem.selected.
         super(bindingComponent, root, 1
             , (ImageView) bindings[2]
@@ -52,11 +52,11 @@ public class CurrencyItemBinding extends CurrencySelectionBinding implements Bin
         // so that argument is never checked.
         mCallback = new BindingClickListener(this, 1);
         // This replaces the initial -1 with 0x8 alone. That is enough because every mask tested in
-        // w() includes 0x8.
-        U();
+        // executeBindings() includes 0x8.
+        invalidateAll();
     }
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class CurrencyItemBinding extends CurrencySelectionBinding implements Bin
         return false;
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 8L;
         }
@@ -124,7 +124,7 @@ public class CurrencyItemBinding extends CurrencySelectionBinding implements Bin
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(81);
-        // Bit 0x4 appears in no mask in w(). The listener is read at click time, not pushed into a
+        // Bit 0x4 appears in no mask in executeBindings(). The listener is read at click time, not pushed into a
         // view.
         super.requestRebind();
     }
@@ -183,7 +183,7 @@ public class CurrencyItemBinding extends CurrencySelectionBinding implements Bin
             ViewExtensionsKt.setSelectedIfTrue(this.flagImage, currencyItemSelectedGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.cyrobex.app.extensions.PriceExtensionsKtKt.setCurrencyCode(this.codeText, currencyItemCurrencyCode);
+            this.codeText.setText(currencyItemCurrencyCode == null ? null : com.cyrobex.app.extensions.PriceExtensionsKt2Kt.getCurrencyLabel(currencyItemCurrencyCode));
         }
     }
 

@@ -254,11 +254,11 @@ public class DamageConditionBinding6 extends DamageConditionBinding5 implements 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frontLabel, pickupDate);
         this.rearLabel.setText(conditionItemPositionLabel);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabel, returnDate);
-        ViewExtensionsKt.setVisible(this.roofLabel, pickupEmptyRoofVisible);
+        ViewExtensionsKt.setGoneUnlessTrue(this.roofLabel, pickupEmptyRoofVisible);
     }
   }
   @Override
-  public final void handleClick(int sourceId, View callbackView) {
+  public final void onClick(int sourceId, View callbackView) {
     // All three cases are identical. They snapshot the item and handler, and skip the call only
     // when the handler is null; a null item is still delivered.
     switch(sourceId) {

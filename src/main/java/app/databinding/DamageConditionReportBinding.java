@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrobex.app.damage.DamageConditionReportViewModel.DamageItemEntry;
 
 /**
- * Binds one DamageItemEntry. Its number label goes to reasonText and its type label to reportText.
+ * Binds one DamageItemEntry. Its number label goes to leftIcon and its type label to reportText.
  * Bit 0x1 marks a new item and 0x2 a full rebind. Nothing is observed.
  */
 public class DamageConditionReportBinding extends DamageReportItemBinding {
@@ -24,7 +24,7 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
     private final ConstraintLayout rootLayout;
     private final TextView reportText;
     /**
-     * Starts with every bit set. The constructor's U() narrows this to 0x2, so the first pass
+     * Starts with every bit set. The constructor's invalidateAll() narrows this to 0x2, so the first pass
      * writes both texts.
      */
     private long dirtyFlags = -1L;
@@ -37,18 +37,18 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
-        this.reasonText.setTag(null);
+        this.leftIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.reportText = (TextView) bindings[2];
         this.reportText.setTag(null);
         setRootTag(root);
 
-        U();
+        invalidateAll();
     }
 
     public void setItem(DamageItemEntry item) {
-        this.mItem = item;
+        this.mReport = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -57,14 +57,14 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -85,18 +85,18 @@ public class DamageConditionReportBinding extends DamageReportItemBinding {
             currentDirtyFlag = dirtyFlags;
             dirtyFlags = 0L;
         }
-        DamageItemEntry reportItem = mItem;
+        DamageItemEntry reportItem = mReport;
         java.lang.String reportItemTypeLabel = null;
         java.lang.String reportItemNumberLabel = null;
 
-        // Both labels come from the single mItem read above, so the two views always describe the
+        // Both labels come from the single mReport read above, so the two views always describe the
         // same entry. A null entry writes null to both.
         if ((currentDirtyFlag & (0x3L)) != 0) {
             reportItemNumberLabel = ((reportItem != null) ? reportItem.getNumberLabel() : null);
             reportItemTypeLabel = ((reportItem != null) ? reportItem.getTypeLabel() : null);
         }
         if ((currentDirtyFlag & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(reasonText, reportItemNumberLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftIcon, reportItemNumberLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(reportText, reportItemTypeLabel);
         }
     }

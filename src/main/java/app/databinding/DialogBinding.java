@@ -53,7 +53,7 @@ public class DialogBinding extends ApprovalBottomSheetBinding {
 
     @Override
     public void setMessage(String message) {
-        this.message = message;
+        this.mMessage = message;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class DialogBinding extends ApprovalBottomSheetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String message = this.message;
+        String message = this.mMessage;
 
         // Either bit rewrites the text, so a message that was never set is passed through as null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,7 +12,7 @@ import com.appsflyer.R;
 import app.owner.mycar.InsuranceChangeDialog;
 import app.callback.BindingClickListener;
 
-public class DialogButtonsBinding extends DialogButtonsBaseBinding implements BindingClickListener.ClickHandler {
+public class DialogButtonsBinding extends ChangeInsuranceDialogBinding implements BindingClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -123,7 +123,7 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding implements Bi
   }
   // Listener Stub Implementations
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       // Id 1 is the confirmButton listener and passes false to selectInsurance; id 2, on
       // cancelButton, passes true.

@@ -47,8 +47,8 @@ public class DragSheetBinding extends InformationBottomSheetBinding {
         super.requestRebind();
     }
     @Override
-    public void setBodyText(String bodyText) {
-        this.bodyText = bodyText;
+    public void setBody(String bodyText) {
+        this.body = bodyText;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -56,8 +56,8 @@ public class DragSheetBinding extends InformationBottomSheetBinding {
         super.requestRebind();
     }
     @Override
-    public void setTitleText(String titleText) {
-        this.titleText = titleText;
+    public void setTitle(String titleText) {
+        this.title = titleText;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -74,7 +74,7 @@ public class DragSheetBinding extends InformationBottomSheetBinding {
         super.requestRebind();
     }
     @Override
-    public void setSecondaryButtonEnabled(Boolean secondaryButtonEnabled) {
+    public void setEnabled(Boolean secondaryButtonEnabled) {
         this.isEnabled = secondaryButtonEnabled;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -104,16 +104,16 @@ public class DragSheetBinding extends InformationBottomSheetBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
-            setBodyText((java.lang.String) variable);
+            setBody((java.lang.String) variable);
         }
         else if (61 == variableId) {
             setIconResId((java.lang.Integer) variable);
         }
         else if (74 == variableId) {
-            setSecondaryButtonEnabled((java.lang.Boolean) variable);
+            setEnabled((java.lang.Boolean) variable);
         }
         else if (53 == variableId) {
-            setTitleText((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (9 == variableId) {
             setButtonText((java.lang.String) variable);
@@ -136,10 +136,10 @@ public class DragSheetBinding extends InformationBottomSheetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String bodyText = this.bodyText;
+        java.lang.String bodyText = this.body;
         java.lang.Integer iconResId = this.iconResId;
         java.lang.Boolean secondaryButtonEnabled = this.isEnabled;
-        java.lang.String titleText = this.titleText;
+        java.lang.String titleText = this.title;
         java.lang.String buttonText = this.buttonText;
         boolean positiveButtonGone = false;
         // 0x22 means the icon changed or a full refresh. A null icon id unboxes to 0.

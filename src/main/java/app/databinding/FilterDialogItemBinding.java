@@ -157,7 +157,7 @@ public class FilterDialogItemBinding extends RentalBookingFiltersBinding impleme
 
 
                 // read TextExtensionsKt.capitalizeFirst(viewModel.make)
-                viewModelMakeCapitalizeFirstJavaLangStringViewModelMake = com.cyrobex.app.extensions.TextExtensionsKtKt.capitalizeFirst(viewModelMake);
+                viewModelMakeCapitalizeFirstJavaLangStringViewModelMake = com.cyrobex.app.extensions.TextExtensionsKtKt.getCapitalizeFirst(viewModelMake);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

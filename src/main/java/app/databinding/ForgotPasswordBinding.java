@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.R;
 
-public class ForgotPasswordBinding extends ForgotPasswordBaseBinding {
+public class ForgotPasswordBinding extends ResetPasswordMailSentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

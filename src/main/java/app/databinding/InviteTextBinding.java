@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cyrobex.app.account.views.invite.InviteViewModel;
+import com.cyrobex.app.account.views.invite.AccountInviteFriendsViewModel.EventWatcher;
 
 /**
  * Sets a single TextView from the invite view model. Dirty bits are 0x1 for the view model and 0x2
@@ -61,7 +61,7 @@ public class InviteTextBinding extends InviteBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    public void setInvite(InviteViewModel Invite) {
+    public void setInvite(EventWatcher Invite) {
         this.inviteViewModel = Invite;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -73,7 +73,7 @@ public class InviteTextBinding extends InviteBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean set = true;
         if (75 == variableId) {
-            setInvite((InviteViewModel) variable);
+            setInvite((EventWatcher) variable);
         }
         else {
             set = false;
@@ -88,12 +88,12 @@ public class InviteTextBinding extends InviteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final InviteViewModel invite = this.inviteViewModel;
+        final EventWatcher invite = this.inviteViewModel;
 
         java.lang.String inviteTextText = null;
         // A null view model gives null text.
         if ((dirtyFlags & 0x3L) != 0 && invite != null) {
-            inviteTextText = invite.getInviteText();
+            inviteTextText = invite.getTag();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteText, inviteTextText);

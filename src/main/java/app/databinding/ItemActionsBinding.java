@@ -83,16 +83,16 @@ public class ItemActionsBinding extends PaymentMethodBinding implements BindingC
             this.dirtyFlags = 0L;
         }
 
-        item = this.item;
+        item = this.mPaymentMethod;
         // Listeners attach only on a full rebind. A handler change (0x2) redraws nothing, because
-        // handleClick reads it at tap time.
+        // onClick reads it at tap time.
         if ((dirtyFlags & 0x4L) != 0) {
             this.nameView.setOnClickListener(this.viewListener);
             this.actionIcon.setOnClickListener(this.deleteListener);
         }
         // Mask 0x5 redraws the name when the item changes or on a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingsKtKt.setUnavailability(this.nameView, item);
+            TextViewBindingsKtKt.setUnavailabilityRangeText(this.nameView, item);
         }
     }
 
@@ -107,7 +107,7 @@ public class ItemActionsBinding extends PaymentMethodBinding implements BindingC
         this.actionIcon.setTag(null);
 
         setRootTag(root);
-        // Source id 2 is the delete icon and id 1 the name. handleClick maps these ids to its
+        // Source id 2 is the delete icon and id 1 the name. onClick maps these ids to its
         // action strings, so the two must stay in step.
         this.deleteListener = new BindingClickListener(this, 2);
         this.viewListener = new BindingClickListener(this, 1);
@@ -115,7 +115,7 @@ public class ItemActionsBinding extends PaymentMethodBinding implements BindingC
     }
 
     public void setItem(GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability item) {
-        this.item = item;
+        this.mPaymentMethod = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ItemActionsBinding extends PaymentMethodBinding implements BindingC
         super.requestRebind();
     }
     public void setClickHandler(RecyclerViewBindings.ItemClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mCalendarDay = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,14 +132,14 @@ public class ItemActionsBinding extends PaymentMethodBinding implements BindingC
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability selectedItem;
         RecyclerViewBindings.ItemClickListener clickHandler;
 
         switch(sourceId) {
             case 1: {
-                selectedItem = this.item;
-                clickHandler = this.clickHandler;
+                selectedItem = this.mPaymentMethod;
+                clickHandler = this.mCalendarDay;
 
                 boolean value = false;
                 if (clickHandler != null) {
@@ -151,8 +151,8 @@ public class ItemActionsBinding extends PaymentMethodBinding implements BindingC
                 break;
             }
             case 2: {
-                selectedItem = this.item;
-                clickHandler = this.clickHandler;
+                selectedItem = this.mPaymentMethod;
+                clickHandler = this.mCalendarDay;
 
                 boolean value = false;
                 if (clickHandler != null) {

@@ -85,7 +85,7 @@ public class ItemBadgeBinding extends FourTextBinding {
         boolean variableSet = true;
         // 75 is the item variable id. Other ids return false.
         if (75 == variableId) {
-            setItem((PriceBreakdownFragment.Item) variable);
+            setItem((PriceBreakdownFragment.Item2) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemBadgeBinding extends FourTextBinding {
             return variableSet;
     }
 
-    public void setItem(@Nullable PriceBreakdownFragment.Item Item) {
+    public void setItem(@Nullable PriceBreakdownFragment.Item2 Item) {
         this.itemBinding = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class ItemBadgeBinding extends FourTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PriceBreakdownFragment.Item _item = itemBinding;
+        PriceBreakdownFragment.Item2 _item = itemBinding;
         int itemQuantity = 0;
         java.lang.String itemQuantityIntToString = null;
         java.lang.String itemDescription = null;
@@ -184,10 +184,10 @@ public class ItemBadgeBinding extends FourTextBinding {
             TextViewBindingAdapter.setText(this.textTwo, itemDescription);
 
             TextViewBindingAdapter.setText(this.textThree, itemNote);
-            ViewExtensionsKt.setGone(this.textThree, ItemNoteIsEmpty);
+            ViewExtensionsKt.setGoneIfTrue(this.textThree, ItemNoteIsEmpty);
 
             TextViewBindingAdapter.setText(this.textFour, itemQuantityIntToString);
-            ViewExtensionsKt.setGone(this.textFour, itemQuantityNull);
+            ViewExtensionsKt.setGoneIfTrue(this.textFour, itemQuantityNull);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvito.apollo.Vehicle2;
+import com.syvito.apollo.AccountModels.Vehicle2;
 
 /**
  * Declares no setters and no inflate method. The presenter and resourceProvider values can only be

@@ -16,7 +16,7 @@ import app.callback.BindingClickListener;
  * Photo slot cell: observes two LiveData values of the slot and routes clicks on two views to one
  * item click handler.
  */
-public class MyCarPhotoAddItemBindingImpl extends MyCarPhotoItemBinding implements BindingClickListener.Listener {
+public class MyCarPhotoAddItemBindingImpl extends MyCarPhotoItemBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -260,7 +260,7 @@ public class MyCarPhotoAddItemBindingImpl extends MyCarPhotoItemBinding implemen
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Both branches read photoItem and eventHandler at click time, so a click uses the latest
         // values even before a pending rebind. A null handler makes the click do nothing.
         if (sourceId == 1) {

@@ -88,7 +88,7 @@ public class PasswordFieldBinding extends FragmentSignupCreatePasswordBinding {
         rootLayout2 = (ConstraintLayout) bindings[1];
         rootLayout2.setTag(null);
         passwordLayout.setTag(null);
-        setContainedBinding(passwordStrengthBar);
+        setContainedBinding(includeToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class PasswordFieldBinding extends FragmentSignupCreatePasswordBinding {
             this.mDirtyFlags = 32L;
         }
         // The included bar keeps its own dirty state, so it has to be invalidated separately.
-        this.passwordStrengthBar.invalidateAll();
+        this.includeToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class PasswordFieldBinding extends FragmentSignupCreatePasswordBinding {
         }
 
         // A pending rebind in the included bar counts as pending for this binding too.
-        if (this.passwordStrengthBar.hasPendingBindings()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class PasswordFieldBinding extends FragmentSignupCreatePasswordBinding {
     @Override
     public void setViewModel(final AuthenticationViewModel viewModel) {
         // Update Fields
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 16 recomputes everything derived from the view model, since each LiveData it
             // exposes may now be a different object.
@@ -221,7 +221,7 @@ public class PasswordFieldBinding extends FragmentSignupCreatePasswordBinding {
         // The included bar gets the same owner, so its LiveData observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.passwordStrengthBar.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class PasswordFieldBinding extends FragmentSignupCreatePasswordBinding {
             this.mDirtyFlags = 0L;
         }
 
-        final AuthenticationViewModel vm = this.viewModel;
+        final AuthenticationViewModel vm = this.mViewModel;
         PasswordStrengthType _mp_passwordStrength;
         boolean _mp_hide_progress_container;
         boolean _mp_has_strength;
@@ -323,8 +323,8 @@ public class PasswordFieldBinding extends FragmentSignupCreatePasswordBinding {
             if (getBuildSdkInt() >= 11) {
                 this.submitButton.setAlpha(_mp_alpha);
             }
-            ViewExtensionsKt.setGoneIfTrue(this.passwordStrengthBar.getRoot(), _mp_hide_progress_container);
-            this.passwordStrengthBar.setStrength(_mp_passwordStrength);
+            ViewExtensionsKt.setGoneIfTrue(this.includeToolbar.getRoot(), _mp_hide_progress_container);
+            this.includeToolbar.setStrength(_mp_passwordStrength);
         }
         if ((dirtyFlags & 51L) != 0L) {
             this.submitButton.setClickable(_mp_is_clickable);
@@ -349,7 +349,7 @@ public class PasswordFieldBinding extends FragmentSignupCreatePasswordBinding {
 
         // The included bar's pending bindings run after this binding's own values, including the
         // strength set above.
-        executeBindingsOn(passwordStrengthBar);
+        executeBindingsOn(includeToolbar);
     }
 
     /**
@@ -359,7 +359,7 @@ public class PasswordFieldBinding extends FragmentSignupCreatePasswordBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(passwordField);
-            final AuthenticationViewModel vm = viewModel;
+            final AuthenticationViewModel vm = mViewModel;
             if (vm != null) {
                 MutableLiveData<String> passwordText = vm.getPassword();
                 if (passwordText != null) {

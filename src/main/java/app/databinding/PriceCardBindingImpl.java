@@ -160,8 +160,8 @@ public class PriceCardBindingImpl extends PriceSummaryBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, discountAppliedStringCreditStringTotalAvailable);
             // These get the boxed discountApplied, which may be null, unlike the label choice
             // above that treats null as false.
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIf(this.discountText, discountApplied);
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIf(this.feeText, discountApplied);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.discountText, discountApplied);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.feeText, discountApplied);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

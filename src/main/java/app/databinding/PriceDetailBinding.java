@@ -74,7 +74,7 @@ public class PriceDetailBinding extends TransactionDetailBinding3  {
     }
 
     public void setPriceInfo(OwnerStatementBreakdownFragment.Item2 priceInfo) {
-        this.priceInfo = priceInfo;
+        this.transaction = priceInfo;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -89,7 +89,7 @@ public class PriceDetailBinding extends TransactionDetailBinding3  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OwnerStatementBreakdownFragment.Item2 priceInfo = this.priceInfo;
+        OwnerStatementBreakdownFragment.Item2 priceInfo = this.transaction;
         long priceInfoFlags = dirtyFlags & 3L;
         boolean note_isNull = false;
         PriceFragment priceFragment = null;
@@ -121,7 +121,7 @@ public class PriceDetailBinding extends TransactionDetailBinding3  {
                 costFragments = null;
             }
             // Formatted even for a null quantity; in that case the quantity view is hidden below.
-            quantitySize = this.quantityText.getResources().getString(R.string.format_number, quantity);
+            quantitySize = this.statusText.getResources().getString(R.string.format_number, quantity);
             quantity_isNull = quantity == null;
             if (note == null) {
                 note_isNull = true;
@@ -137,13 +137,13 @@ public class PriceDetailBinding extends TransactionDetailBinding3  {
         }
 
         if (priceInfoFlags != 0) {
-            AppBindingsKt.bindPrice(this.priceText, priceFragment);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, note);
+            AppBindingsKt.bindPrice(this.amountText, priceFragment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, note);
             // Note and quantity views are gone rather than left empty when their values are null.
-            ViewExtensionsKt.setGoneIfTrue(this.noteText, note_isNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantitySize);
-            ViewExtensionsKt.setGoneIfTrue(this.quantityText, quantity_isNull);
+            ViewExtensionsKt.setGoneIfTrue(this.dateText, note_isNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, quantitySize);
+            ViewExtensionsKt.setGoneIfTrue(this.statusText, quantity_isNull);
         }
     }
 
@@ -155,12 +155,12 @@ public class PriceDetailBinding extends TransactionDetailBinding3  {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
-        this.priceText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.amountText.setTag(null);
+        this.labelText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.noteText.setTag(null);
-        this.quantityText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -61,7 +61,7 @@ public class ProfileSummaryBinding extends ProfileRatingBinding implements Bindi
     }
 
     public void setProfileViewModel(ProfileReview profileViewModel) {
-        this.profile = profileViewModel;
+        this.mProfile = profileViewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public class ProfileSummaryBinding extends ProfileRatingBinding implements Bindi
     }
 
     public void setItemListener(RecyclerViewBindings.ItemClickListener itemListener) {
-        this.stateHelper = itemListener;
+        this.mStateHelper = itemListener;
         synchronized(this) {
             // Only marks the flag dirty. onClick reads the listener at click time, so no view is
             // rebound for it.
@@ -145,7 +145,7 @@ public class ProfileSummaryBinding extends ProfileRatingBinding implements Bindi
         int reviewRating = 0;
         LocalDateTime reviewCreatedAt = null;
         java.lang.String reviewContent = null;
-        ProfileReview profileViewModel = this.profile;
+        ProfileReview profileViewModel = this.mProfile;
         // 0x7 matches any bit. Only a new profile (bit 0) or a full rebind (bit 2) needs the
         // profile values, hence the inner 0x5 mask.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -154,26 +154,26 @@ public class ProfileSummaryBinding extends ProfileRatingBinding implements Bindi
                 // A null profile leaves every value null or 0. The views are then cleared instead
                 // of keeping an earlier row.
                 if(profileViewModel != null) {
-                    profileName = profileViewModel.getName();
-                    profileReview = profileViewModel.getReview();
-                    profileRatingReview = profileViewModel.getReview();
-                    profileAvatarImage = profileViewModel.getAvatarImage();
+                    profileName = profileViewModel.getAuthorName();
+                    profileReview = profileViewModel.getReviewItem();
+                    profileRatingReview = profileViewModel.getReviewItem();
+                    profileAvatarImage = profileViewModel.getAvatar();
                 }
                 if(profileReview != null) {
                     reviewContent = profileReview.getContent();
-                    reviewCreatedAt = profileReview.getCreatedAt();
+                    reviewCreatedAt = profileReview.getCreated();
                 }
                 if(profileRatingReview != null) {
-                    reviewRating = profileRatingReview.getRating();
+                    reviewRating = profileRatingReview.getStars();
                 }
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingsKtKt.loadImage(this.avatarImage, profileAvatarImage, Boolean.TRUE, null, null);
+            ImageBindingsKtKt.loadAvatar(this.avatarImage, profileAvatarImage, Boolean.TRUE, null, null);
             TextViewBindingAdapter.setText(this.nameText, reviewContent);
             TextViewBindingAdapter.setText(this.ratingCountText, profileName);
-            AppBindingsKt.setRating(this.ratingBar, reviewRating);
-            TextViewBindingsKtKt.setReviewDate(this.reviewCountText, reviewCreatedAt);
+            AppBindingsKt.setRatingValue(this.ratingBar, reviewRating);
+            TextViewBindingsKtKt.setLongDateText(this.reviewCountText, reviewCreatedAt);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener object never changes, so it is attached once, on a full rebind.
@@ -185,9 +185,9 @@ public class ProfileSummaryBinding extends ProfileRatingBinding implements Bindi
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Read at click time, so a listener set after binding still gets the click. With no
         // listener the click is dropped.
-        RecyclerViewBindings.ItemClickListener stateHelper = this.stateHelper;
+        RecyclerViewBindings.ItemClickListener stateHelper = this.mStateHelper;
         boolean stateHelperJavaLangObjectNull = false;
-        ProfileReview profileViewModel = this.profile;
+        ProfileReview profileViewModel = this.mProfile;
 
         stateHelperJavaLangObjectNull = (stateHelper) != (null);
         if (stateHelperJavaLangObjectNull) {

@@ -56,10 +56,10 @@ public class RatingBinding3 extends RatingBinding2 {
         this.mboundView4.setTag(null);
         this.ratingBar.setTag(null);
         setRootTag(root);
-        U();
+        invalidateAll();
     }
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class RatingBinding3 extends RatingBinding2 {
         return false;
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 8L;
         }
@@ -101,7 +101,7 @@ public class RatingBinding3 extends RatingBinding2 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (118 == variableId) {
-                setRatingListener((com.willy.ratingbar.b_2.a_2) variable);
+                setRatingListener((com.willy.ratingbar.BaseRatingBar.OnRatingChangeListener) variable);
             }
             else if (175 == variableId) {
                 setTitle((String) variable);
@@ -116,7 +116,7 @@ public class RatingBinding3 extends RatingBinding2 {
     }
 
     @Override
-    public void setRatingListener(com.willy.ratingbar.b_2.a_2 RatingListener) {
+    public void setRatingListener(com.willy.ratingbar.BaseRatingBar.OnRatingChangeListener RatingListener) {
         this.mRatingListener = RatingListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class RatingBinding3 extends RatingBinding2 {
         }
         LiveData<Boolean> isLoading = mIsLoading;
         Boolean isLoadingGetValue = null;
-        com.willy.ratingbar.b_2.a_2 ratingListener = mRatingListener;
+        com.willy.ratingbar.BaseRatingBar.OnRatingChangeListener ratingListener = mRatingListener;
         String title = mTitle;
 
 

@@ -156,15 +156,15 @@ public class ReferralStatusBinding extends ApolloDetailBinding {
         if ((pendingFlags & 3) != 0) {
 
             if (someItem != null) {
-                statusText = someItem.statusText();
-                someProfile = someItem.receiverProfile();
-                someStage = someItem.stage();
-                someEarnings = someItem.earning();
+                statusText = someItem.getReferralText();
+                someProfile = someItem.getReceiverProfile();
+                someStage = someItem.getStage();
+                someEarnings = someItem.getEarning();
             }
 
             if (someProfile != null) {
-                someName = someProfile.name();
-                someAvatar = someProfile.avatar();
+                someName = someProfile.getFirstName();
+                someAvatar = someProfile.getAvatar();
             }
 
             // A null item, profile or stage leaves both flags false, so the row falls back to the
@@ -188,13 +188,13 @@ public class ReferralStatusBinding extends ApolloDetailBinding {
             }
 
             if (someEarnings != null) {
-                final GetReferralsQuery.Earning.EarningFragments earningFragments = someEarnings.fragments();
-                priceFragment = earningFragments != null ? earningFragments.priceFragment() : null;
+                final GetReferralsQuery.Earning.EarningFragments earningFragments = someEarnings.getFragments();
+                priceFragment = earningFragments != null ? earningFragments.getPriceFragment() : null;
             }
 
             if (someAvatar != null) {
-                final GetReferralsQuery.Avatar.Fragments avatarFragments = someAvatar.fragments();
-                someIcon = avatarFragments != null ? avatarFragments.avatarImage() : null;
+                final GetReferralsQuery.Avatar.AvatarFragments avatarFragments = someAvatar.getFragments();
+                someIcon = avatarFragments != null ? avatarFragments.getAvatarImageFragment() : null;
             }
 
             final Resources resources = this.titleText.getResources();
@@ -216,17 +216,17 @@ public class ReferralStatusBinding extends ApolloDetailBinding {
         }
 
         if ((pendingFlags & 3) != 0) {
-            ImageBindingsKtKt.loadImage(this.iconImage, someIcon, true, null, null);
+            ImageBindingsKtKt.loadAvatar(this.iconImage, someIcon, true, null, null);
             this.valueText.setTextColor(someColor);
             PriceExtensionsKt2Kt.setPriceText(this.valueText, priceFragment);
             // The caption is shown only for highlighted stages.
-            ViewExtensionsKt.visibleIf(this.captionText, isStageHighlighted);
+            ViewExtensionsKt.setGoneUnlessTrue(this.captionText, isStageHighlighted);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleHtml);
             // Each indicator is passed its own position, 1 to 3, together with the current stage,
             // which may be null.
-            ViewExtensionsKt.bindReferralStep(this.stepOneIndicator, someStage, 1);
-            ViewExtensionsKt.bindReferralStep(this.stepTwoIndicator, someStage, 2);
-            ViewExtensionsKt.bindReferralStep(this.stepThreeIndicator, someStage, 3);
+            ViewExtensionsKt.setSelectedForStage(this.stepOneIndicator, someStage, 1);
+            ViewExtensionsKt.setSelectedForStage(this.stepTwoIndicator, someStage, 2);
+            ViewExtensionsKt.setSelectedForStage(this.stepThreeIndicator, someStage, 3);
         }
     }
 }

@@ -148,9 +148,9 @@ public class RegistrationItemBinding extends VehicleRegistrationBinding implemen
 		if ((dirtyFlags & 0x5L) != 0) {
 
 			if (viewModel != null) {
-				viewModelQuestionRes = viewModel.getQuestionRes();
+				viewModelQuestionRes = viewModel.getQuestion();
 				viewModelIsClicked = viewModel.isClicked();
-				viewModelAnswerRes = viewModel.getAnswerRes();
+				viewModelAnswerRes = viewModel.getAnswer();
 			}
 			if ((dirtyFlags & 0x5L) != 0) {
 				// These bits only record which branch was taken. The views below read the locals,

@@ -46,7 +46,7 @@ public class RentalDateBinding extends OwnerRentalItemBinding  {
     }
 
     public void setRental(MyBookingsRental rentalItem) {
-        this.rentalItem = rentalItem;
+        this.mRentalItem = rentalItem;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -103,19 +103,19 @@ public class RentalDateBinding extends OwnerRentalItemBinding  {
         }
         MyBookingsRentalData rentalItemData = null;
         LocalDateTime rentalItemDataReturnedAt = null;
-        MyBookingsRental rentalItem = this.rentalItem;
+        MyBookingsRental rentalItem = this.mRentalItem;
         // 0x3 means a new rental or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null rental or null rental data passes a null date to setBookingDate.
             if(rentalItem != null) {
-                rentalItemData = rentalItem.getData();
+                rentalItemData = rentalItem.getRental();
             }
             if(rentalItemData != null) {
-                rentalItemDataReturnedAt = rentalItemData.getReturnedAt();
+                rentalItemDataReturnedAt = rentalItemData.start();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingsKtKt.setBookingDate(this.dateText, rentalItemDataReturnedAt);
+            TextViewBindingsKtKt.setLongDateText(this.dateText, rentalItemDataReturnedAt);
         }
     }
 }

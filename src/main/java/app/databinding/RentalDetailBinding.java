@@ -78,7 +78,7 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
 
     /**
      * Only bit 2 is set here, which the view mask 5 ignores, so a new listener rebinds no views;
-     * onBindingClick reads itemHandler when the click happens.
+     * onClick reads itemHandler when the click happens.
      */
     public void setRentalListener(RecyclerViewBindings.ItemClickListener listener) {
         this.itemHandler = listener;
@@ -247,7 +247,7 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
     }
 
     @Override
-    public final void onBindingClick(int viewId, View callbackArg0) {
+    public final void onClick(int viewId, View callbackArg0) {
         // The rental and listener are read at click time, so the callback gets the current rental,
         // which may be null.
         GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability rentalStatusUnavailability = bookingHandler;

@@ -85,8 +85,8 @@ public class RentalItemBinding3 extends RentalItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (rental != null) {
-                // read rental.endTimeOrNow
-                rentalGetEndTimeOrNow = rental.getEndTimeOrNow();
+                // read rental.startOrNow()
+                rentalGetEndTimeOrNow = rental.startOrNow();
             }
 
             // Also called when no rental is set, with a null date. Whatever it returns for null is

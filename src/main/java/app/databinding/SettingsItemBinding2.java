@@ -12,7 +12,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
  * Binds a settings item's name into titleText and sends taps on secondRow to the listener along
  * with the item. Dirty bits: 0x1 item, 0x2 listener, 0x4 full rebind.
  */
-public class SettingsItemBinding2 extends SettingsItemBinding implements callback.BindingClickListener.ClickHandler {
+public class SettingsItemBinding2 extends SettingsItemBinding implements app.callback.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -46,7 +46,7 @@ public class SettingsItemBinding2 extends SettingsItemBinding implements callbac
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new callback.BindingClickListener(this, 1);
+        clickListener = new app.callback.BindingClickListener(this, 1);
         // This comes after clickListener is built, because the 0x4 pass is where it gets attached.
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class SettingsItemBinding2 extends SettingsItemBinding implements callbac
     }
 
     public void setSettingsItem(@Nullable MyCarSettingsViewModel.SettingsItem SettingsItem) {
-        this.item = SettingsItem;
+        this.mItem = SettingsItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class SettingsItemBinding2 extends SettingsItemBinding implements callbac
      * No mask includes 0x2. onClick reads the current listener on each tap.
      */
     public void setListener(@Nullable RecyclerViewBindings.ItemClickListener Listener) {
-            this.message = Listener;
+            this.mMessage = Listener;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -116,9 +116,9 @@ public class SettingsItemBinding2 extends SettingsItemBinding implements callbac
         // message != null
         boolean messageJavaLangObjectNull = false;
         // item
-        com.cyrobex.app.owner.views.mycar.edit.settings.MyCarSettingsViewModel.SettingsItem item = this.item;
+        com.cyrobex.app.owner.views.mycar.edit.settings.MyCarSettingsViewModel.SettingsItem item = this.mItem;
         // message
-        com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener message = this.message;
+        com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener message = this.mMessage;
 
 
 
@@ -141,7 +141,7 @@ public class SettingsItemBinding2 extends SettingsItemBinding implements callbac
         }
         // localize variables for thread safety
         // item
-        com.cyrobex.app.owner.views.mycar.edit.settings.MyCarSettingsViewModel.SettingsItem item = this.item;
+        com.cyrobex.app.owner.views.mycar.edit.settings.MyCarSettingsViewModel.SettingsItem item = this.mItem;
         // item.getName()
         java.lang.String itemGetName = null;
 

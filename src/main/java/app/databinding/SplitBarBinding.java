@@ -120,11 +120,11 @@ public class SplitBarBinding extends LinearContainerBinding {
         // The left weight depends only on firstCount, so its mask 5 leaves out the secondCount
         // bit. The right weight depends on both counts (mask 7).
         if ((dirty & 5L) != 0L) {
-            ViewLayoutBindingsKtKt.setWeight(this.leftBar, leftValue);
+            ViewLayoutBindingsKtKt.setLinearWeight(this.leftBar, leftValue);
         }
 
         if (countsDirty != 0L) {
-            ViewLayoutBindingsKtKt.setWeight(this.rightBar, rightValue);
+            ViewLayoutBindingsKtKt.setLinearWeight(this.rightBar, rightValue);
         }
 
     }

@@ -70,7 +70,7 @@ public class StepperWebViewBinding extends WebPageBinding  {
         this.statusText.setTag(null);
         // Registers the included binding as a child, so its rebinds and pending state go through
         // this binding.
-        setContainedBinding(this.progressBar);
+        setContainedBinding(this.appBarInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class StepperWebViewBinding extends WebPageBinding  {
             // partial change.
             this.dirtyFlags = 0x2L;
         }
-        progressBar.invalidateAll();
+        appBarInclude.invalidateAll();
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class StepperWebViewBinding extends WebPageBinding  {
                 return true;
             }
         }
-        if (progressBar.hasPendingBindings()) {
+        if (appBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,11 +130,11 @@ public class StepperWebViewBinding extends WebPageBinding  {
             // Fixed values, step 3 of 3. They never change, so they are written only on a full
             // rebind.
             TextViewBindingAdapter.setText(this.statusText, this.statusText.getResources().getString(R.string.step_number, 3, 3));
-            this.progressBar.setCurrentStep(3);
-            this.progressBar.setStepCount(3);
+            this.appBarInclude.setFirstCount(3);
+            this.appBarInclude.setSecondCount(3);
         }
         // Runs on every pass, and the child checks its own dirty flags.
-        ViewDataBinding.executeBindingsOn(this.progressBar);
+        ViewDataBinding.executeBindingsOn(this.appBarInclude);
     }
 
     @Override
@@ -142,6 +142,6 @@ public class StepperWebViewBinding extends WebPageBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its LiveData observers follow this
         // lifecycle.
-        this.progressBar.setLifecycleOwner(lifecycleOwner);
+        this.appBarInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -66,11 +66,11 @@ public class TitleBinding extends TitleTextBinding {
             this.dirtyFlags = 0L;
         }
 
-        title = this.title;
+        title = this.mTitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title is passed through unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -78,7 +78,7 @@ public class TitleBinding extends TitleTextBinding {
         // No fields are observed. Slot 0, the root, is the title view itself.
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -86,7 +86,7 @@ public class TitleBinding extends TitleTextBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -17,8 +17,8 @@ import app.rental.PaymentMethodFragment;
 import app.rental.PriceFragment;
 import com.syvito.apollo.type.CardType;
 import com.cyrobex.app.account.views.transactions.TransactionPaymentItem;
-import com.cyrobex.app.bindings.CardTypeBindingsKt;
-import com.cyrobex.app.extensions.TextViewExtensionsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 /**
@@ -155,8 +155,8 @@ public class TransactionCardBinding extends TransactionBinding implements app.ca
             PaymentMethodFragment method;
             if (PaymentItem != null) {
                 titleVal = PaymentItem.getTitle();
-                amount = PaymentItem.getAmount();
-                statusVal = PaymentItem.getStatus();
+                amount = PaymentItem.getCost();
+                statusVal = PaymentItem.getSubtitle();
                 method = PaymentItem.getPaymentMethod();
             } else {
                 method = null;
@@ -165,8 +165,8 @@ public class TransactionCardBinding extends TransactionBinding implements app.ca
                 statusVal = null;
             }
             if (method != null) {
-                cardType = method.getCardType();
-                last4Digits = method.getLast4Digits();
+                cardType = method.type();
+                last4Digits = method.last4Digits();
             } else {
                 // last4Digits keeps its null initial value when there is no payment method.
                 cardType = null;
@@ -186,8 +186,8 @@ public class TransactionCardBinding extends TransactionBinding implements app.ca
         }
         if (PaymentItemNull != 0) {
             // cardType is null when the item or its payment method is null.
-            CardTypeBindingsKt.setCardTypeIcon(this.mboundView6, cardType);
-            TextViewExtensionsKt.setPriceText(this.amountText, amount);
+            ImageBindingsKtKt.setCardTypeIcon(this.mboundView6, cardType);
+            PriceExtensionsKt2Kt.setPriceText(this.amountText, amount);
             // The masked card text goes into dateText.
             TextViewBindingAdapter.setText(this.dateText, methodVal);
             TextViewBindingAdapter.setText(this.statusText, statusVal);

@@ -18,7 +18,7 @@ import app.rental.PriceFragment;
  * Transaction row: every text and visibility comes from one TransactionPayoutItem, and a click on
  * the content passes that item to the handler.
  */
-public class TransactionItemBindingImpl extends TransactionItemBinding implements BindingClickListener.Listener {
+public class TransactionItemBindingImpl extends TransactionItemBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -158,7 +158,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding implement
                     // shows the adjustment string.
                     if (transactionItem != null) {
                         // read transactionItem.description
-                        transactionDescription = transactionItem.getDescription();
+                        transactionDescription = transactionItem.getAdditionalInfo();
                         // read transactionItem.title
                         transactionTitle = transactionItem.getTitle();
                         // read transactionItem.subtitle
@@ -239,15 +239,15 @@ public class TransactionItemBindingImpl extends TransactionItemBinding implement
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, transactionRentalStartEnd);
             // amountText is hidden only for a null rentalStartEnd; an empty string keeps it
             // visible.
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIf(this.amountText, transactionRentalStartEndIsNull);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.amountText, transactionRentalStartEndIsNull);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.dateText, transactionHasHelpText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, transactionDescription);
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIf(this.descriptionText, transactionDescriptionIsNullOrEmpty);
-            com.cyrobex.app.extensions.PriceExtensionsKtKt.setPriceText(this.statusText, transactionCost);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.descriptionText, transactionDescriptionIsNullOrEmpty);
+            com.cyrobex.app.extensions.PriceExtensionsKt2Kt.setPriceText(this.statusText, transactionCost);
             // statusText and feeText share the same price style type.
             com.cyrobex.app.bindings.TextViewBindingsKtKt.setPriceStyleAppearance(this.statusText, transactionPriceStyleType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceText, transactionSubtitle);
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIf(this.referenceText, transactionSubtitleIsEmpty);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.referenceText, transactionSubtitleIsEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, transactionTitle);
             com.cyrobex.app.bindings.TextViewBindingsKtKt.setPriceStyleAppearance(this.feeText, transactionPriceStyleType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, typeInfoPayoutStringPayoutStringAdjustment);
@@ -260,7 +260,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
             // callback with target eventHandler != null
             com.cyrobex.app.account.views.transactions.TransactionPayoutItem Transaction = transactionItem;
             // Transaction and handler are read at click time; a null handler ignores the click.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickHandler;
+import app.callback.BindingClickListener;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.owner.views.mycar.edit.settings.VehicleDeleteDeactivateType;
@@ -23,7 +23,7 @@ import app.owner.mycar.VehicleDeleteDialog;
  * Binds the vehicle delete/deactivate confirmation dialog. Dirty bits: 1 reason, 2 view model, 4
  * deactivate type, 8 set by invalidateAll.
  */
-public class VehicleDeleteDeactivateBinding extends DeleteDeactivateVehicleDialogBinding implements ClickHandler.Listener {
+public class VehicleDeleteDeactivateBinding extends DeleteDeactivateVehicleDialogBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -91,8 +91,8 @@ public class VehicleDeleteDeactivateBinding extends DeleteDeactivateVehicleDialo
         requestRebind();
     }
 
-    @Override // callback.ClickHandler.Listener
-    public final void handleClick(int sourceId, View view) {
+    @Override
+    public final void onClick(int sourceId, View view) {
         boolean hasViewModel = true;
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -186,19 +186,19 @@ public class VehicleDeleteDeactivateBinding extends DeleteDeactivateVehicleDialo
                 }
             }
             if ((mDirtyFlags & 12) != 0) {
-                bodyText2 = this.tvBody2.getResources().getString(isDelete ? R.string.dialog_vehicle_delete_body_2 : R.string.dialog_vehicle_deactivate_body_2);
-                bodyText1 = this.tvBody1.getResources().getString(isDelete ? R.string.dialog_vehicle_delete_body_1 : R.string.dialog_vehicle_deactivate_body_1);
-                yesText = this.btnYes.getResources().getString(isDelete ? R.string.dialog_vehicle_delete_yes : R.string.vehicle_deactivate_yes);
+                bodyText2 = this.messageText.getResources().getString(isDelete ? R.string.dialog_vehicle_delete_body_2 : R.string.dialog_vehicle_deactivate_body_2);
+                bodyText1 = this.titleText.getResources().getString(isDelete ? R.string.dialog_vehicle_delete_body_1 : R.string.dialog_vehicle_deactivate_body_1);
+                yesText = this.deactivateButton.getResources().getString(isDelete ? R.string.dialog_vehicle_delete_yes : R.string.vehicle_deactivate_yes);
             } else {
                 bodyText2 = null;
                 bodyText1 = null;
                 yesText = null;
             }
             if (isDelete) {
-                resources = this.tvTitle.getResources();
+                resources = this.cancelText.getResources();
                 titleResId = R.string.dialog_vehicle_delete_title;
             } else {
-                resources = this.tvTitle.getResources();
+                resources = this.cancelText.getResources();
                 titleResId = R.string.dialog_vehicle_deactivate_title;
             }
             // The reason is substituted into the title's format string, so the title changes with
@@ -211,18 +211,18 @@ public class VehicleDeleteDeactivateBinding extends DeleteDeactivateVehicleDialo
             titleText = null;
         }
         if ((mDirtyFlags & 8) != 0) {
-            this.btnNo.setOnClickListener(this.mCallback2);
-            this.btnYes.setOnClickListener(this.mCallback1);
+            this.deleteButton.setOnClickListener(this.mCallback2);
+            this.deactivateButton.setOnClickListener(this.mCallback1);
         }
         if ((mDirtyFlags & 12) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnYes, yesText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBody1, bodyText1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBody2, bodyText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deactivateButton, yesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bodyText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, bodyText2);
         }
         // reasonOrTypeFlags is already a subset of mDirtyFlags, so this is just a test of bits 1,
         // 4 or 8.
         if ((reasonOrTypeFlags & mDirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, titleText);
         }
     }
 
@@ -233,17 +233,17 @@ public class VehicleDeleteDeactivateBinding extends DeleteDeactivateVehicleDialo
         this.mDirtyFlags = -1L;
         // Clearing the tags removes the layout's binding markers from these views once they have
         // been mapped.
-        this.btnNo.setTag(null);
-        this.btnYes.setTag(null);
+        this.deleteButton.setTag(null);
+        this.deactivateButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvBody1.setTag(null);
-        this.tvBody2.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        this.cancelText.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 are the values handleClick switches on.
-        this.mCallback1 = new ClickHandler(this, 1);
-        this.mCallback2 = new ClickHandler(this, 2);
+        this.mCallback1 = new BindingClickListener(this, 1);
+        this.mCallback2 = new BindingClickListener(this, 2);
         invalidateAll();
     }
 }

@@ -139,9 +139,9 @@ public class VehicleEligibilityBinding5 extends VehicleEligibilityBinding4 {
         // read in this pass.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.cyrobex.app.bindings.TextViewBindingsKtKt.setTitleText(this.ruleText1, stringOfRuleText1RuntimeDataBindingVariableEligibilityEligibilityMakeEligibilityModel);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setTitleCaseText(this.ruleText1, stringOfRuleText1RuntimeDataBindingVariableEligibilityEligibilityMakeEligibilityModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText3, eligibilityColour);
-            com.cyrobex.app.bindings.TextViewBindingsKtKt.setFuel(this.ruleText5, eligibilityFuel);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setFuelTypeText(this.ruleText5, eligibilityFuel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText7, eligibilityRegistration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText9, eligibilityYear);
         }

@@ -157,7 +157,7 @@ public class VehicleTypeBinding extends VehicleSummaryBinding
 
             // The image and the root both take their selected state from third.
             com.cyrobex.app.extensions.ViewExtensionsKt.setSelectedIfTrue(this.vehicleImage, vehicleDetailsThird);
-            com.cyrobex.app.bindings.VehicleBindingAdapters.setVehicleTypeIcon(this.vehicleImage, vehicleDetailsSecond);
+            com.cyrobex.app.bindings.ImageBindingsKtKt.setVehicleTypeIcon(this.vehicleImage, vehicleDetailsSecond);
             com.cyrobex.app.extensions.ViewExtensionsKt.setSelectedIfTrue(this.rootLayout, vehicleDetailsThird);
             // When fourth is false the listener is still set, but the root is made non-clickable.
             ViewBindingAdapter.setOnClick(this.rootLayout, this.clickListener, VehicleDetailsNULLFALSETRUE);

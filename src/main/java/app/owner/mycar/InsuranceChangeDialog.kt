@@ -16,7 +16,7 @@ class InsuranceChangeDialog: DialogFragment() {
         /*
          * onClick functions are "this"
          */
-        binding.viewModel = this
+        binding.setViewModel(this)
         // Bound LiveData updates the layout only while the view lifecycle is active.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -35,7 +35,7 @@ class InsuranceChangeDialog: DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logScreenView(this, "Change Insurance Alert")
+        logScreenView("Change Insurance Alert")
     }
 
     /*
@@ -46,7 +46,7 @@ class InsuranceChangeDialog: DialogFragment() {
      * Report the user's insurance selection (true/false) depending on which button was pressed.
      */
     private fun notifyParent(selection: Boolean) {
-        F()
+        dismiss()
         (parentFragment as ChangeInsuranceListener).onInsuranceSelected(selection)
     }
 

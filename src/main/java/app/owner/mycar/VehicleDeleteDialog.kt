@@ -42,7 +42,7 @@ class VehicleDeleteDialog : DialogFragment() {
         // dialogListener must be assigned before any button is pressed, since an unset lateinit
         // throws here.
         dialogListener.accept(check)
-        G()
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,16 +50,16 @@ class VehicleDeleteDialog : DialogFragment() {
         /*
          * onClick functions are "this"
          */
-        binding.viewModel = this
+        binding.setViewModel(this)
         binding.lifecycleOwner = viewLifecycleOwner
         // This is an empty string when REG_NO is absent, and null when no arguments bundle was
         // set.
-        binding.reason = arguments?.getString(REG_NO, "")
+        binding.setReason(arguments?.getString(REG_NO, ""))
 
         // DIALOG_TYPE is a required argument. If it or the whole arguments bundle is missing, this
         // cast throws.
-        binding.deactivateType =
-            arguments?.getSerializable(DIALOG_TYPE) as VehicleDeleteDeactivateType
+        binding.setDeactivateType(
+            arguments?.getSerializable(DIALOG_TYPE) as VehicleDeleteDeactivateType)
 
         return binding.root
     }
@@ -76,6 +76,6 @@ class VehicleDeleteDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logScreenView(this, "Change Insurance Alert")
+        logScreenView("Change Insurance Alert")
     }
 }
