@@ -101,6 +101,9 @@ public abstract class FragmentRentalInProgressMainDriverDetailsBottomSheetBindin
     @NonNull
     public final TextView statusText;
 
+    @NonNull
+    public final ImageView expandedSign;
+
     /**
      * Null until a view model is supplied, so expressions reading it must accept null.
      */
@@ -117,7 +120,7 @@ public abstract class FragmentRentalInProgressMainDriverDetailsBottomSheetBindin
             TextView locationText, TextView cityText, TextView countryText, TextView genderText,
             TextView languageText, TextView nationalityText, TextView passportText,
             TextView birthdateText, TextView joinedText, TextView notesText,
-            TextView statusText) {
+            TextView statusText, ImageView expandedSign) {
         // Runs before the 27 view assignments. Nineteen parameters are TextViews, four are
         // ConstraintLayouts and two are plain Views. A subclass passing same-typed views out of
         // order compiles but shows each value in the wrong field.
@@ -149,6 +152,7 @@ public abstract class FragmentRentalInProgressMainDriverDetailsBottomSheetBindin
         this.joinedText = joinedText;
         this.notesText = notesText;
         this.statusText = statusText;
+        this.expandedSign = expandedSign;
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.appsflyer.R;
+import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.rentalinprogress.InteriorCheckDialog;
 
 import app.callback.BindingClickListener;
@@ -17,7 +17,7 @@ import app.callback.BindingClickListener;
  * Dirty bits: 0x1 means notBusy emitted, 0x2 means a new dialog and 0x4 means a full rebind. 0x8
  * and 0x10 record which notBusy branch was taken.
  */
-public class InteriorCheckBinding extends InteriorCheckBaseBinding implements BindingClickListener.ClickHandler {
+public class InteriorCheckBinding extends InteriorCheckDialogBinding implements BindingClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -189,7 +189,7 @@ public class InteriorCheckBinding extends InteriorCheckBaseBinding implements Bi
   }
   // Listener Stub Implementations
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       // Id 1 is the confirmButton listener and confirms with true; id 2, on cancelButton, passes
       // false.

@@ -25,7 +25,7 @@ import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalState;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import app.callback.BindingClickListener;
-import app.resources.DrawableCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;

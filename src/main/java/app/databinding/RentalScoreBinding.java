@@ -48,6 +48,7 @@ public class RentalScoreBinding extends FragmentRentalInProgressMainDriverDetail
         sViewsWithIds.put(R.id.joinedText, 25);
         sViewsWithIds.put(R.id.notesText, 26);
         sViewsWithIds.put(R.id.statusText, 27);
+        sViewsWithIds.put(R.id.expandedSign, 28);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -55,7 +56,7 @@ public class RentalScoreBinding extends FragmentRentalInProgressMainDriverDetail
     private long mDirtyFlags = -1L;
 
     public RentalScoreBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private RentalScoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,6 +88,7 @@ public class RentalScoreBinding extends FragmentRentalInProgressMainDriverDetail
             , (TextView) bindings[25]
             , (TextView) bindings[26]
             , (TextView) bindings[27]
+            , (ImageView) bindings[28]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

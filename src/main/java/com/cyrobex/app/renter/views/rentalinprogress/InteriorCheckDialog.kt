@@ -18,7 +18,7 @@ import com.syvito.apollo.preferences.PreferencesRepo
 import com.syvito.apollo.type.Status
 import com.syvito.apollo.updateInteriorCheck
 import com.cyrobex.app.R
-import com.cyrobex.app.extensions.showSnackbar
+import com.cyrobex.app.extensions.createSnackbar
 import com.cyrobex.app.shared.ResultState
 import app.databinding.InteriorCheckDialogBinding
 import org.koin.android.ext.android.inject
@@ -39,7 +39,7 @@ class InteriorCheckDialog : DialogFragment() {
 
     private fun onUpdateResult(result: RentalInteriorCheckMutation.Data?) {
         // A null response or a missing status is shown as a network error.
-        if (result?.rentalMakeInteriorConditionCheck?.status == Status.SUCCESS) {
+        if (result?.rentalMakeInteriorConditionCheck()?.status() == Status.SUCCESS) {
             updateResult.postValue(ResultState.SUCCESS)
             dismissAndNotifyParent()
         } else
@@ -48,7 +48,7 @@ class InteriorCheckDialog : DialogFragment() {
 
     private fun showNetworkError(binding: InteriorCheckDialogBinding, result: ResultState?) {
         if (result == ResultState.FAIL)
-            showSnackbar(
+            createSnackbar(
                 binding.root,
                 "A network error occurred",
                 -1,
@@ -62,7 +62,7 @@ class InteriorCheckDialog : DialogFragment() {
      */
     private fun dismissAndNotifyParent() {
         dismiss()
-        (parentFragment as InteriorInterface).onRefresh()
+        (parentFragment as RentalInProgressListener).onRefresh()
     }
 
     override fun onCreateView(
@@ -74,7 +74,7 @@ class InteriorCheckDialog : DialogFragment() {
         // The "rentalId" argument is required; requireArguments throws without an arguments
         // bundle.
         binding.logMessage("Rental id ${requireArguments().getString("rentalId")}")
-        binding.dialog = this
+        binding.setDialog(this)
         binding.lifecycleOwner = viewLifecycleOwner
 
         updateResponse.observe(viewLifecycleOwner, updateObserver)
@@ -100,11 +100,11 @@ class InteriorCheckDialog : DialogFragment() {
             updateResponse.updateInteriorCheck(
                 rentalId = requireArguments().getString("rentalId") ?: "",
                 context = requireContext(),
-                preferencesRepo = preferencesRepo
+                sharedPreferences = preferencesRepo
             )
         } else {
             dismiss()
-            (parentFragment as InteriorInterface).onComplete()
+            (parentFragment as RentalInProgressListener).onComplete()
         }
     }
 

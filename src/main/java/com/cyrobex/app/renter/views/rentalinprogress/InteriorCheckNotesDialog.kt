@@ -27,7 +27,7 @@ class InteriorCheckNotesDialog: DialogFragment() {
             // Only FAIL produces a message; every other state is ignored here.
             if (state == ResultState.FAIL)
             {
-                binding.root.showSnackbar("A network error occurred", Snackbar.LENGTH_SHORT, backgroundColor = R.color.watermelon, textColor = R.color.white)
+                binding.root.showSnackbar("A network error occurred", Snackbar.LENGTH_SHORT, color = R.color.watermelon, textColor = R.color.white)
             }
         }
     }
@@ -47,13 +47,13 @@ class InteriorCheckNotesDialog: DialogFragment() {
         val binding = InteriorCheckNotesBinding.inflate(inflater, container, false)
 
         viewModel.updateResult.observe(viewLifecycleOwner, viewModel.updateObserver)
-        viewModel.setOnDismissed {
+        viewModel.dismissComplete = {
             dismissAndNotify()
         }
         viewModel.resultState.observe(viewLifecycleOwner) { state ->
             showFailureMessage(binding, state)
         }
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
         binding.toolbar.title = "Add a comment"
         binding.toolbar.setNavigationOnClickListener { onCloseClicked(it) }
         binding.lifecycleOwner = viewLifecycleOwner
@@ -80,11 +80,11 @@ class InteriorCheckNotesDialog: DialogFragment() {
 
     private fun onCloseClicked(view: View){
         dismiss()
-        (parentFragment as InteriorInterface).onCancel()
+        (parentFragment as RentalInProgressListener).onCancel()
     }
 
     private fun dismissAndNotify() {
         dismiss()
-        (parentFragment as InteriorInterface).onRefresh()
+        (parentFragment as RentalInProgressListener).onRefresh()
     }
 }

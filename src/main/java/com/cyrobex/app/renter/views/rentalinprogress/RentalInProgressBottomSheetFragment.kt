@@ -49,13 +49,13 @@ import com.cyrobex.app.utils.navigate
 
 import app.databinding.RentalInProgressBottomSheetBinding
 
-import logging.logDebug
+import com.cyrobex.app.utils.logDebug
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-import telematics.TelematicsAuth
-import telematics.TelematicsSdk
+import app.sdk.UserApi
+import app.sdk.SdkApi
 
 class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener {
 
@@ -83,7 +83,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
         val interiorCheckDialog = InteriorCheckDialog()
         val bundle = Bundle()
         // The rentalId argument is null if the rental hasn't loaded yet.
-        bundle.putString("rentalId", rentalInProgressViewModel.rental.value?.id)
+        bundle.putString("rentalId", rentalInProgressViewModel.rental.value?.id())
         interiorCheckDialog.arguments = bundle
         interiorCheckDialog.show(childFragmentManager, InteriorCheckDialog::class.simpleName)
     }
@@ -136,8 +136,8 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                     }
                 }
 
-            this.viewModel = viewModel
-            this.bottomSheetFragment = this@RentalInProgressBottomSheetFragment
+            setViewModel(viewModel)
+            setBottomSheetFragment(this@RentalInProgressBottomSheetFragment)
 
             this.lifecycleOwner = viewLifecycleOwner
 
@@ -147,7 +147,6 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                 sheetState = BottomSheetBehavior.STATE_COLLAPSED
                 this@RentalInProgressBottomSheetFragment.navigate(
                     RentalBookingHomeDirections.actionToRentalBookingLocation(
-                        false, true
                     )
                 )
             }
@@ -221,10 +220,10 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
      */
     private fun startMelvovik() {
         if (rentalInProgressViewModel.rentalState.value == RentalState.IN_PROGRESS) {
-            if (rentalInProgressViewModel.rentalProgress.value?.id == preferencesRepo.flowRentalId) {
+            if (rentalInProgressViewModel.getRentalProgress().value?.id == preferencesRepo.flowRentalId) {
                 // Tracking starts 4000 ms later, after the vehicle connection has been started.
                 delay(4000) {
-                    if (TelematicsAuth.isLoggedIn()) {
+                    if (UserApi.isLoggedIn()) {
                         startFlowTracking(preferencesRepo.flowPassword ?: "")
                     } else {
                         flowServiceLogin(
@@ -347,9 +346,9 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                 // starting a new connection.
                 if (bleState.value != BleConnectionView.State.CONNECTED) {
                     bleState.postValue(BleConnectionView.State.CONNECTING)
-                    connectToVehicle()
+                    authenticateWithAndConnectToCalleBex()
                 } else {
-                    syncVehicleState()
+                    connectToOta()
                 }
 
                 // Receivers are removed before they are added again, because connectVehicle runs
@@ -371,7 +370,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                     mBluetoothReceiver,
                     IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
                 )
-                startVehicleUpdates()
+                enableVehicleDataPolling()
                 // Registers gpsSwitchStateReceiver, either at once or after the location dialog is
                 // granted.
                 subscribeLocationProvider()
@@ -420,10 +419,10 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
 
                 // All observers on this LiveData for this owner are removed after the first true
                 // value. That way the sheet is shown once per resume, not on every later emission.
-                viewModel.showExtendableCheck.observe(viewLifecycleOwner) {
+                viewModel.extendRentalAvailable.observe(viewLifecycleOwner) {
                     if (it == true) {
                         ExtendableCheckBottomSheetFragment().show(childFragmentManager, ExtendableCheckBottomSheetFragment::class.simpleName)
-                        viewModel.showExtendableCheck.removeObservers(viewLifecycleOwner)
+                        viewModel.extendRentalAvailable.removeObservers(viewLifecycleOwner)
                     }
                 }
 
@@ -462,7 +461,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
     fun openInspectionForm() {
         navigate(
             RentalBookingHomeDirections.actionToRentalInspection().apply {
-                justForInspection = true
+                withJustForInspection(true)
             }
         )
     }
@@ -497,11 +496,11 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                         childFragmentManager,
                         requireView()
                     ) {
-                        AppPermissionDialog.checkBackgroundLocation(
+                        AppPermissionDialog.checkMotion(
                             requireActivity(),
                             childFragmentManager
                         ) {
-                            if (!TelematicsSdk.isInitialized()) {
+                            if (!SdkApi.isServiceReady()) {
                                 logDebug { "RIP checkPermissions setupMelvovik" }
                                 (activity as MainActivity).setupMelvovik()
                             }
@@ -648,15 +647,15 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                 )
             )
             map.uiSettings.apply {
-                b(false)
-                c(false)
-                d(false)
-                h(false)
-                i(false)
-                e(false)
-                f(false)
-                g(false)
-                a(false)
+                isCompassEnabled = false
+                isIndoorLevelPickerEnabled = false
+                isMapToolbarEnabled = false
+                isScrollGesturesEnabledDuringRotateOrZoom = false
+                isTiltGesturesEnabled = false
+                isMyLocationButtonEnabled = false
+                isRotateGesturesEnabled = false
+                isScrollGesturesEnabled = false
+                setAllGesturesEnabled(false)
             }
             googleMap = map
             // Posts the current location again so the observer runs once googleMap is set and
@@ -677,7 +676,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
     override fun onComplete() {
         val interiorCheckDialog = InteriorCheckNotesDialog()
         val bundle = Bundle()
-        bundle.putString("rentalId", rentalInProgressViewModel.rental.value?.id)
+        bundle.putString("rentalId", rentalInProgressViewModel.rental.value?.id())
         interiorCheckDialog.arguments = bundle
         interiorCheckDialog.show(childFragmentManager, InteriorCheckNotesDialog::class.simpleName)
     }
@@ -701,7 +700,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
 
     fun onSheetCollapsed(newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            binding.sheetContent.onExpanded()
+            binding.gaugeView.startAnimation()
         }
     }
 }

@@ -1962,6 +1962,8 @@ class RentalInProgressViewModel(
     // The events that the renter's home and rentals list observe (the end rental and extendable check sheets).
     val showDialogEvent = SingleLiveEvent<Unit>()
     val navigateBackEvent = SingleLiveEvent<Unit>()
+    // The sheet's acceptPendingChange (which nothing calls); no query or mutation holds a pending change, so accepting reloads the rental.
+    fun updatePendingChange(accept: Boolean) { if (accept) refresh() }
     val price: MutableLiveData<PriceFragment> = MutableLiveData()
     val bookingState: MutableLiveData<CurrentLocation> = MutableLiveData()
     val lockedState: MutableLiveData<Boolean> = MutableLiveData()

@@ -500,7 +500,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
                 if (result is Float) {
                     ifBothNonNull(result, data) { rating, review ->
                         val action =
-                            MyCarHomeFragmentDirections.actionMyCarHomeFragmentToReview(
+                            MyCarHomeFragmentDirections.toReview(
                                 rating,
                                 review
                             )
