@@ -870,6 +870,9 @@ class RentalInProgressViewModel(
         mileageReadingValid = MutableLiveData(true)
     }
 
+    // The end sheet's end button shows unless the engine-running notice does.
+    val driverInstructionsVisible = displayEngineIsRunning.transform { running -> running != true }
+
     private var vehicleData: KaasVehicleData? = null
 
     private val doorStateLive = MediatorLiveData<RentalInProgressQuery.RentalInProgress?>().apply {
@@ -1959,6 +1962,8 @@ class RentalInProgressViewModel(
     // The events that the renter's home and rentals list observe (the end rental and extendable check sheets).
     val showDialogEvent = SingleLiveEvent<Unit>()
     val navigateBackEvent = SingleLiveEvent<Unit>()
+    // The sheet's acceptPendingChange (which nothing calls); no query or mutation holds a pending change, so accepting reloads the rental.
+    fun updatePendingChange(accept: Boolean) { if (accept) refresh() }
     val price: MutableLiveData<PriceFragment> = MutableLiveData()
     val bookingState: MutableLiveData<CurrentLocation> = MutableLiveData()
     val lockedState: MutableLiveData<Boolean> = MutableLiveData()
@@ -2300,9 +2305,13 @@ class RentalInProgressViewModel(
         return drivers
     }
 
-    fun getUpdateRequired(): MutableLiveData<Boolean> {
-        return isAlertShown
-    }
+    // The extendability check: in progress, available, time up (the check sheet reads these names).
+    val updateRequired: MutableLiveData<Boolean>
+        get() = isExtensionInProgress
+
+    val mileageRequired: LiveData<Boolean> get() = isExtensionAvailable
+
+    val fuelRequired: LiveData<Boolean> get() = isOverdue
 
     fun setJob(job: KaasVehicleData?) {
         pendingJob = job
