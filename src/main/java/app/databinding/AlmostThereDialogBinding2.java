@@ -23,7 +23,7 @@ import app.callback.BindingClickListener;
 
 /**
  * Binds the almost-there dialog. Stage drives which views are visible, email is two-way with
- * etEmail, and a root click goes to the dialog.
+ * input, and a root click goes to the dialog.
  */
 public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implements BindingClickListener.ClickHandler {
 
@@ -52,13 +52,13 @@ public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implemen
 	private final View.OnClickListener mClickListener;
 	// Inverse Binding Event Handlers
 	private InverseBindingListener mCallback = new InverseBindingListener() {
-		// Runs on each text change in etEmail and copies the text into dialog.email, the reverse
+		// Runs on each text change in input and copies the text into dialog.email, the reverse
 		// of the setText in w().
 		@Override
 		public void onChange() {
 			// Inverse of dialog.email
 			//         is dialog.email.setValue((java.lang.String) callbackArg_0)
-			String callbackArg0 = TextViewBindingAdapter.getTextString(etEmail);
+			String callbackArg0 = TextViewBindingAdapter.getTextString(input);
 			// localize variables for thread safety
 			// dialog
 			AlmostThereDialog dialog = AlmostThereDialogBinding2.this.dialog;
@@ -111,11 +111,11 @@ public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implemen
 				, (TextView) bindings[6]
 				, (TextView) bindings[8]
 		);
-		this.btnLetMeKnow.setTag(null);
-		this.emailTopDivider.setTag(null);
-		this.emailBottomDivider.setTag(null);
-		this.etEmail.setTag(null);
-		this.tvFirstToKnow.setTag(null);
+		this.retryButton.setTag(null);
+		this.divider1.setTag(null);
+		this.divider2.setTag(null);
+		this.input.setTag(null);
+		this.titleText.setTag(null);
 		this.mDialogRoot = (RelativeLayout) bindings[0];
 		this.mDialogRoot.setTag(null);
 		this.mContentPanel = (LinearLayout) bindings[4];
@@ -158,7 +158,7 @@ public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implemen
 	}
 
 	/**
-	 * Slot 0 is registered with getEmail(), so bit 0x1 refreshes etEmail.
+	 * Slot 0 is registered with getEmail(), so bit 0x1 refreshes input.
 	 */
 	private boolean onChangeModelMessage(MutableLiveData<String> model, int fieldId) {
 		switch (fieldId) {
@@ -220,7 +220,7 @@ public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implemen
 		if (dialogJavaLangObjectNull) {
 
 
-			dialog.F();
+			dialog.dismiss();
 		}
 	}
 
@@ -312,24 +312,24 @@ public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implemen
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 
-			this.btnLetMeKnow.setVisibility(letMeKnowVisibility);
-			this.emailTopDivider.setVisibility(enterEmailVisibility);
-			this.emailBottomDivider.setVisibility(enterEmailVisibility);
-			this.etEmail.setVisibility(enterEmailVisibility);
-			this.tvFirstToKnow.setVisibility(firstToKnowVisibility);
+			this.retryButton.setVisibility(letMeKnowVisibility);
+			this.divider1.setVisibility(enterEmailVisibility);
+			this.divider2.setVisibility(enterEmailVisibility);
+			this.input.setVisibility(enterEmailVisibility);
+			this.titleText.setVisibility(firstToKnowVisibility);
 			this.mContentPanel.setVisibility(enterEmailVisibility);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 
 			// Each inverse update sets bit 0x1 and comes back here. TextViewBindingAdapter.setText
 			// leaves the EditText alone when the text is equal.
-			TextViewBindingAdapter.setText(this.etEmail, email);
+			TextViewBindingAdapter.setText(this.input, email);
 		}
 		// Only U() sets 0x8, so the text watcher and click listener are attached once and not
 		// stacked on later passes.
 		if ((dirtyFlags & 0x8L) != 0) {
 
-			TextViewBindingAdapter.setTextWatcher(this.etEmail, null, null, null, mCallback);
+			TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, mCallback);
 			this.mDialogRoot.setOnClickListener(mClickListener);
 		}
 	}

@@ -20,7 +20,7 @@ public abstract class ApolloSummaryBinding extends ViewDataBinding {
 
   public final TextView valueTwoText;
 
-  protected PriceBreakdownFragment.PriceBreakdownItem summaryHolder;
+  protected PriceBreakdownFragment.Item2 summaryHolder;
 
   protected ApolloSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelOneText, TextView labelTwoText, TextView valueOneText, TextView valueTwoText) {

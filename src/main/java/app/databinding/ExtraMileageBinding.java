@@ -59,12 +59,12 @@ public class ExtraMileageBinding extends MileageCalculationBinding  {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[14]
             );
-        this.tvFeePerMile.setTag(null);
-        this.tvExtraCostValue.setTag(null);
+        this.creditText.setTag(null);
+        this.speedText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvIncludedMilesValue.setTag(null);
-        this.tvTotalMilesValue.setTag(null);
+        this.smoothDrivingText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class ExtraMileageBinding extends MileageCalculationBinding  {
 
     @Override
     public void setCredit(@Nullable java.lang.Double Credit) {
-        this.mCredit = Credit;
+        this.credit = Credit;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class ExtraMileageBinding extends MileageCalculationBinding  {
         // Registering as local field 0 routes later LiveData changes through onFieldChange case 0,
         // which sets flag 0x1.
         updateLiveDataRegistration(0, RatingLiveData);
-        this.mRatingLiveData = RatingLiveData;
+        this.ratingLiveData = RatingLiveData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ExtraMileageBinding extends MileageCalculationBinding  {
     }
     @Override
     public void setScore(@Nullable java.lang.Integer Score) {
-        this.mScore = Score;
+        this.score = Score;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,8 +167,8 @@ public class ExtraMileageBinding extends MileageCalculationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.Integer> ratingLiveData = mRatingLiveData;
-        java.lang.Double credit = mCredit;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> ratingLiveData = this.ratingLiveData;
+        java.lang.Double credit = this.credit;
         int ratingLiveDataGetValue = 0;
         boolean scoreMExtIntegerSafeUnboxmScore0 = false;
         java.lang.String priceMIFeeForAdditionalMiles = null;
@@ -188,7 +188,7 @@ public class ExtraMileageBinding extends MileageCalculationBinding  {
             if ((dirtyFlags & 0xaL) != 0) {
                 // 0xa is credit or invalidateAll. The boxed credit is passed straight through as
                 // the format argument, null included.
-                priceMIFeeForAdditionalMiles = tvFeePerMile.getResources().getString(com.cyrobex.app.R.string.mi_fee_for_additional_miles_driven, credit);
+                priceMIFeeForAdditionalMiles = creditText.getResources().getString(com.cyrobex.app.R.string.mi_fee_for_additional_miles_driven, credit);
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
@@ -204,13 +204,13 @@ public class ExtraMileageBinding extends MileageCalculationBinding  {
 
                     // Example: rating 20 and credit 0.25 give 5.0. This only runs under 0xb, so a
                     // score-only change skips it.
-                    priceGbDecimal = tvExtraCostValue.getResources().getString(com.cyrobex.app.R.string.price_gb_decimal, (((ratingLiveDataGetValue)) * ((creditAutoUnbox))));
+                    priceGbDecimal = speedText.getResources().getString(com.cyrobex.app.R.string.price_gb_decimal, (((ratingLiveDataGetValue)) * ((creditAutoUnbox))));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // 0xd is rating, score or invalidateAll. A null score unboxes to 0.
-                scoreMExtIntegerSafeUnboxmScore = mScore;
+                scoreMExtIntegerSafeUnboxmScore = this.score;
 
                 scoreMExtIntegerSafeUnboxmScore = ViewDataBinding.safeUnbox(scoreMExtIntegerSafeUnboxmScore);
             if((dirtyFlags & 0xcL) != 0) {
@@ -229,7 +229,7 @@ public class ExtraMileageBinding extends MileageCalculationBinding  {
                         scoreMExtStringValueOfScoreMExtIntegerSafeUnboxmScore = java.lang.String.valueOf(scoreMExtIntegerSafeUnboxmScore);
                 }
 
-                stringValueMExtIntMExtStringValueOfScoreMExtIntegerSafeUnboxmScore = ((scoreMExtIntegerSafeUnboxmScore0) ? (tvIncludedMilesValue.getResources().getString(com.cyrobex.app.R.string.unlimited_miles)) : (scoreMExtStringValueOfScoreMExtIntegerSafeUnboxmScore));
+                stringValueMExtIntMExtStringValueOfScoreMExtIntegerSafeUnboxmScore = ((scoreMExtIntegerSafeUnboxmScore0) ? (smoothDrivingText.getResources().getString(com.cyrobex.app.R.string.unlimited_miles)) : (scoreMExtStringValueOfScoreMExtIntegerSafeUnboxmScore));
             }
 
                 // This must come after the included-miles text, because the same variable is
@@ -242,16 +242,16 @@ public class ExtraMileageBinding extends MileageCalculationBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             // Each view is written only when its own mask matched, using the value computed under
             // that same mask.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFeePerMile, priceMIFeeForAdditionalMiles);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditText, priceMIFeeForAdditionalMiles);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExtraCostValue, priceGbDecimal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, priceGbDecimal);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIncludedMilesValue, stringValueMExtIntMExtStringValueOfScoreMExtIntegerSafeUnboxmScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.smoothDrivingText, stringValueMExtIntMExtStringValueOfScoreMExtIntegerSafeUnboxmScore);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalMilesValue, textViewAndroidStringUnlimitedMilesHReso);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, textViewAndroidStringUnlimitedMilesHReso);
         }
     }
     /* flag mapping

@@ -97,7 +97,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[15]
-            , (app.databinding.SearchBarLayout) bindings[21]
+            , (app.databinding.ActionItemBinding) bindings[21]
             , (android.view.View) bindings[20]
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[23]
@@ -298,7 +298,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
     protected boolean onFieldChange(final int callbackId, final Object variable, final int fieldId) {
         switch(callbackId) {
             case 0 :
-                return onChangeStartChatBinding((app.databinding.SearchBarLayout) variable, fieldId);
+                return onChangeStartChatBinding((app.databinding.ActionItemBinding) variable, fieldId);
         }
         return false;
     }
@@ -307,7 +307,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
      * returning true only triggers a rebind, and executeBindingsOn at the end of the pass reaches
      * the included layout.
      */
-    private boolean onChangeStartChatBinding(app.databinding.SearchBarLayout binding, int fieldId) {
+    private boolean onChangeStartChatBinding(app.databinding.ActionItemBinding binding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -51,7 +51,7 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
         @Override
         public void onChange() {
             java.lang.String searchTextGetText = TextViewBindingAdapter.getTextString(LocationSearchBinding.this.searchInput);
-            LocationSearchViewModel viewModel = LocationSearchBinding.this.viewModel;
+            LocationSearchViewModel viewModel = LocationSearchBinding.this.mViewModel;
 
             // Typed text is dropped while the view model or its query LiveData is null. Setting
             // the value triggers onChangeSearchText, which rebinds the rest of the screen from the
@@ -86,7 +86,7 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[5]
         );
-        this.clearButton.setTag(null);
+        this.clearIcon.setTag(null);
         this.mScrollRoot = (ScrollView) bindings[0];
         this.mScrollRoot.setTag(null);
         this.mSearchResultList = (RecyclerView) bindings[3];
@@ -94,10 +94,10 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
         this.mPopularSearchList = (RecyclerView) bindings[8];
         this.mPopularSearchList.setTag(null);
         this.searchInput.setTag(null);
-        this.recentSearchList.setTag(null);
-        this.searchHintText.setTag(null);
-        this.popularSearchesTitle.setTag(null);
-        this.recentSearchesTitle.setTag(null);
+        this.resultsList.setTag(null);
+        this.currentLocationRow.setTag(null);
+        this.hintText.setTag(null);
+        this.headerText.setTag(null);
         setRootTag(root);
         // listeners
         mClearClickListener = new BindingClickListener(this, 1);
@@ -180,7 +180,7 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
 
     @Override
     public void setViewModel(LocationSearchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -191,7 +191,7 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Only the clear button routes here, so sourceId is not checked.
-        LocationSearchViewModel viewModel = this.viewModel;
+        LocationSearchViewModel viewModel = this.mViewModel;
 
         if ((viewModel) != (null)) {
             viewModel.clear();
@@ -205,7 +205,7 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LocationSearchViewModel viewModel = this.viewModel;
+        LocationSearchViewModel viewModel = this.mViewModel;
         RecyclerViewBindings.ItemClickListener viewModelPopularSearchClickListener = null;
         RecyclerViewBindings.ItemClickListener viewModelRecentSearchItemClickListener = null;
         RecyclerViewBindings.ItemClickListener viewModelDestinationClickListener = null;
@@ -222,9 +222,9 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
                 LiveData<List<GetPopularPlacesQuery.PopularPlace>> viewModelPopularSearches = null;
                 if (viewModel != null) {
                     // read viewModel.popularSearches
-                    viewModelPopularSearches = viewModel.getPopularSearches();
+                    viewModelPopularSearches = viewModel.getPopularPlaces();
                     // read viewModel.popularSearchClickListener
-                    viewModelPopularSearchClickListener = viewModel.getPopularSearchClickListener();
+                    viewModelPopularSearchClickListener = viewModel.getPopularClickListener();
                 }
 
                 updateLiveDataRegistration(0, viewModelPopularSearches);
@@ -237,7 +237,7 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
             // the list are not observed.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // read viewModel.recentSearchItemClickListener
-                viewModelRecentSearchItemClickListener = viewModel.getRecentSearchItemClickListener();
+                viewModelRecentSearchItemClickListener = viewModel.getRecentClickListener();
                 // read viewModel.recentSearches
                 viewModelRecentSearches = viewModel.getRecentSearches();
             }
@@ -245,9 +245,9 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
                 LiveData<List<Location>> viewModelDestinations = null;
                 if (viewModel != null) {
                     // read viewModel.destinations
-                    viewModelDestinations = viewModel.getDestinations();
+                    viewModelDestinations = viewModel.getPredictions();
                     // read viewModel.destinationClickListener
-                    viewModelDestinationClickListener = viewModel.getDestinationClickListener();
+                    viewModelDestinationClickListener = viewModel.getAddressClickListener();
                 }
 
                 // Slot 1 holds destinations, so a change reaches onFieldChange case 1, sets 0x2
@@ -339,7 +339,7 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
         // the inverse text watcher and the input options. The SDK check guards setImeOptions,
         // which exists from API 3 onward.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.clearButton.setOnClickListener(mClearClickListener);
+            this.clearIcon.setOnClickListener(mClearClickListener);
             KeyboardBindingsKt.setKeyboardVisible(searchInput, true);
             TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, mSearchTextWatcher);
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
@@ -348,16 +348,16 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
             }
         }
         if (searchTextDirtyFlags != 0) {
-            ViewExtensionsKt.setGoneIfTrue(this.clearButton, clearHidden);
+            ViewExtensionsKt.setGoneIfTrue(this.clearIcon, clearHidden);
             ViewExtensionsKt.setGoneUnlessTrue(this.mSearchResultList, resultsVisible);
             ViewExtensionsKt.setGoneIfTrue(this.mPopularSearchList, resultsVisible);
             // TextViewBindingAdapter.setText skips text equal to what the view already shows, so
             // the value mSearchTextWatcher just wrote back does not reset the input.
             TextViewBindingAdapter.setText(searchInput, queryTextValue);
-            ViewExtensionsKt.setGoneIfTrue(this.recentSearchList, recentSearchesHidden);
-            ViewExtensionsKt.setGoneIfTrue(this.searchHintText, resultsVisible);
-            ViewExtensionsKt.setGoneIfTrue(this.popularSearchesTitle, resultsVisible);
-            ViewExtensionsKt.setGoneIfTrue(this.recentSearchesTitle, recentSearchesHidden);
+            ViewExtensionsKt.setGoneIfTrue(this.resultsList, recentSearchesHidden);
+            ViewExtensionsKt.setGoneIfTrue(this.currentLocationRow, resultsVisible);
+            ViewExtensionsKt.setGoneIfTrue(this.hintText, resultsVisible);
+            ViewExtensionsKt.setGoneIfTrue(this.headerText, recentSearchesHidden);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // 0x1a covers destinations (0x2), a new view model or a full rebind.
@@ -387,7 +387,7 @@ public class LocationSearchBinding extends LocationSearchListBinding implements 
         }
         if ((dirtyFlags & 0x18L) != 0) {
             RecyclerViewBindings.setupAdapterWithLoadingLayout(
-            recentSearchList,
+            resultsList,
             viewModelRecentSearches,
             R.layout.location_recent_search_list_item,
             viewModelRecentSearchItemClickListener,

@@ -23,7 +23,7 @@ import com.cyrobex.app.renter.views.myrentals.extend.MyRentalsExtendPaymentViewM
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import app.rental.PaymentMethodFragment;
-import app.rental.PriceBreakdown;
+import app.rental.PriceBreakdownFragment;
 
 import java.util.List;
 
@@ -155,7 +155,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 			case 11 :
 				return onChangeModelPaymentSummary((MediatorLiveData<app.rental.PaymentMethodFragment>) object, fieldId);
 			case 12 :
-				return onChangeModelPriceBreakdown((MediatorLiveData<app.rental.PriceBreakdown>) object, fieldId);
+				return onChangeModelPriceBreakdown((MediatorLiveData<app.rental.PriceBreakdownFragment>) object, fieldId);
 		}
 		return false;
 	}
@@ -280,7 +280,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 		}
 		return false;
 	}
-	private boolean onChangeModelPriceBreakdown(MediatorLiveData<PriceBreakdown> model, int fieldId) {
+	private boolean onChangeModelPriceBreakdown(MediatorLiveData<PriceBreakdownFragment> model, int fieldId) {
 		switch (fieldId) {
 			case 0 :
 				synchronized (this) {
@@ -356,9 +356,9 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 		MediatorLiveData<String> modelButtonText = null;
 		float alphaViewModelSubmitEnabledBooleanAlphAndroidViewViewALPHOneAlpha04f = 0;
 		MediatorLiveData<PaymentMethodFragment> modelPaymentType = null;
-		List<PriceBreakdown.Item> modelPriceBreakdownGetPriceBreakdownItems = null;
+		List<PriceBreakdownFragment.Item2> modelPriceBreakdownGetPriceBreakdownItems = null;
 		MyRentalsExtendPaymentViewModel viewModel = this.viewModel;
-		MediatorLiveData<PriceBreakdown> modelPriceBreakdown = null;
+		MediatorLiveData<PriceBreakdownFragment> modelPriceBreakdown = null;
 		MediatorLiveData<String> modelPaymentTotal = null;
 		MutableLiveData<Boolean> modelSubmitEnabled = null;
 		MediatorLiveData<String> modelTitle = null;
@@ -597,7 +597,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 
 
 				// read viewModel.priceBreakdown.getValue()
-				PriceBreakdown viewModelPriceBreakdownGetValue = null;
+				PriceBreakdownFragment viewModelPriceBreakdownGetValue = null;
 				if (modelPriceBreakdown != null) {
 					viewModelPriceBreakdownGetValue = modelPriceBreakdown.getValue();
 				}
@@ -606,7 +606,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 				// A null breakdown passes null items to the adapter setup below.
 				if (viewModelPriceBreakdownGetValue != null) {
 					// read viewModel.priceBreakdown.getValue().getPriceBreakdownItems()
-					modelPriceBreakdownGetPriceBreakdownItems = viewModelPriceBreakdownGetValue.getPriceBreakdownItems();
+					modelPriceBreakdownGetPriceBreakdownItems = viewModelPriceBreakdownGetValue.getItems();
 				}
 			}
 		}

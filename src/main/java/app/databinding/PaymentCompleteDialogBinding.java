@@ -86,7 +86,7 @@ public class PaymentCompleteDialogBinding extends FragmentMyRentalsRefundComplet
      * Only stores the reference. No dirty bit is set and no rebind is requested.
      */
     public void setFragment(MyRentalsPaymentCompleteDialogFragment Fragment) {
-        this.viewModel = Fragment;
+        this.mViewModel = Fragment;
     }
 
     @Override

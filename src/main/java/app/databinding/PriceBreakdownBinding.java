@@ -124,14 +124,14 @@ public class PriceBreakdownBinding extends ApolloSummaryBinding {
         if ((pendingFlags & 3) != 0) {
 
             if (someItem != null) {
-                someCost = someItem.cost();
-                quantity = someItem.quantity();
-                someType = someItem.type();
+                someCost = someItem.getCost();
+                quantity = someItem.getQuantity();
+                someType = someItem.getType();
             }
 
             if (someCost != null) {
-                final PriceBreakdownFragment.Cost.Fragments fragments = someCost.fragments();
-                someCostFragment = fragments != null ? fragments.priceFragment() : null;
+                final PriceBreakdownFragment.Cost.Fragments fragments = someCost.getFragments();
+                someCostFragment = fragments != null ? fragments.getPriceFragment() : null;
             }
 
             isQuantityNull = quantity == null;
@@ -158,18 +158,18 @@ public class PriceBreakdownBinding extends ApolloSummaryBinding {
 
             AppBindingsKt.bindPrice(this.labelOneText, someCostFragment);
 
-            TextViewBindingsKtKt.setItemLabel(this.labelTwoText, someItem);
-            ViewExtensionsKt.goneIf(this.vatLabel, isPriceItem);
+            TextViewBindingsKtKt.setPriceBreakdownDescription(this.labelTwoText, someItem);
+            ViewExtensionsKt.setGoneIfTrue(this.vatLabel, isPriceItem);
 
-            TextViewBindingsKtKt.setItemValue(this.valueOneText, someItem);
+            TextViewBindingsKtKt.setPriceBreakdownValueText(this.valueOneText, someItem);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTwoText, quantityText);
-            ViewExtensionsKt.goneIf(this.valueTwoText, isQuantityNull);
+            ViewExtensionsKt.setGoneIfTrue(this.valueTwoText, isQuantityNull);
         }
         // Bold never changes, so it is applied only on a full rebind (bit 2) and not on each item
         // change. The constructor's invalidateAll makes sure it runs on the first bind.
         if ((pendingFlags & 2) != 0) {
-            AppBindingsKt.setBold(this.vatLabel, true);
+            TextViewBindingsKtKt.setTypefaceBold(this.vatLabel, true);
         }
     }
 }

@@ -194,7 +194,7 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 		this.transmissionText.setTag(null);
 		this.fuelText.setTag(null);
 		this.colorList.setTag(null);
-		this.minPriceText2.setTag(null);
+		this.minPriceText.setTag(null);
 		this.priceSlider.setTag(null);
 		// Registers the included binding as a child, so its rebinds are driven by this binding.
 		setContainedBinding(this.sliderBinding);
@@ -251,7 +251,7 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 				// Any other id returns false, so the caller knows the variable is not part of this
 				// layout.
 				if (142 == variableId) {
-						setResultsCallback((kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>) variable);
+						setOnSortSelected((kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>) variable);
 				}
 				else if (189 == variableId) {
 						setViewModel((com.cyrobex.app.renter.views.bookingprocess.results.filters.RentalBookingFiltersDialogViewModel) variable);
@@ -263,7 +263,7 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 	}
 
 	@Override
-	public void setResultsCallback(@Nullable kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> ResultsCallback) {
+	public void setOnSortSelected(@Nullable kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> ResultsCallback) {
 		// Stored in onSortSelected. Its bit 0x10000 is consumed only by the 0x50000 check that
 		// hands the callback to the included seats binding.
 		this.onSortSelected = ResultsCallback;
@@ -579,11 +579,11 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 		RentalBookingFiltersDialogViewModel viewModel = this.viewModel;
 		List<Triple<Integer, Transmission, Boolean>> viewModelTransmissionOptionsValue = null;
 		Integer viewModelNumberOfSeatsValue = null;
-		RecyclerViewBindings.ItemIdProvider viewModelMakeIdProvider = null;
+		RecyclerViewBindings.ItemIdGetter viewModelMakeIdProvider = null;
 		RecyclerViewBindings.ItemClickListener viewModelMakeClickListener = null;
 		List<Triple<Integer, Features, Boolean>> viewModelFeatureOptionsValue = null;
 		List<RentalBookingFiltersDialogViewModel.VehicleMakeFilter> viewModelPopularMakesValue = null;
-		RecyclerViewBindings.ItemIdProvider viewModelTripleIdProvider = null;
+		RecyclerViewBindings.ItemIdGetter viewModelTripleIdProvider = null;
 		String maxPriceText = null;
 		int maxPriceValue = 0;
 		Spanned upToPriceText = null;
@@ -597,7 +597,7 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 		Boolean viewModelFiltersExpandedValue = null;
 		int expandArrowRotation = 0;
 		List<Four<Integer, VehicleType, Boolean, Boolean>> viewModelVehicleTypeOptionsValue = null;
-		RecyclerViewBindings.ItemIdProvider viewModelFourIdProvider = null;
+		RecyclerViewBindings.ItemIdGetter viewModelFourIdProvider = null;
 		List<Triple<Integer, Fuel, Boolean>> viewModelFuelOptionsValue = null;
 		String applyButtonText = null;
 
@@ -691,7 +691,7 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 				}
 				// The format string is run through Html.fromHtml, so markup in the up-to-price
 				// resource is rendered rather than shown literally.
-				String upToPriceHtml = this.minPriceText2.getResources().getString(R.string.up_to_price_per_day, viewModelSelectedPriceValue);
+				String upToPriceHtml = this.minPriceText.getResources().getString(R.string.up_to_price_per_day, viewModelSelectedPriceValue);
 				selectedPriceValue = safeUnbox(viewModelSelectedPriceValue);
 				upToPriceText = Html.fromHtml(upToPriceHtml);
 			}
@@ -824,7 +824,7 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 			LiveData<Integer> viewModelResultsCount = null;
 			if (viewModel != null) {
 				// read viewModel.resultsCount
-				viewModelResultsCount = viewModel.getResultsCount();
+				viewModelResultsCount = viewModel.getNumResults();
 			}
 			updateLiveDataRegistration(2, viewModelResultsCount);
 			Integer viewModelResultsCountValue = viewModelResultsCount != null ? viewModelResultsCount.getValue() : null;
@@ -888,7 +888,7 @@ public class RentalBookingFiltersDialogBinding extends FragmentRentalBookingFilt
 			RecyclerViewBindings.setupAdapterWithLoadingLayout(this.colorList, viewModelPopularMakesValue, R.layout.row_vehicle_make, viewModelMakeClickListener, viewModelMakeIdProvider, null, null, false, null, null);
 		}
 		if ((dirtyFlags & 0x60080L) != 0) {
-			TextViewBindingAdapter.setText(this.minPriceText2, upToPriceText);
+			TextViewBindingAdapter.setText(this.minPriceText, upToPriceText);
 			this.priceSlider.setValue(selectedPriceValue);
 		}
 		// 0x50000 is the callback bit or a full rebind. The callback does not come from the view

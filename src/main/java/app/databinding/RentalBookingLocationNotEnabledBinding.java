@@ -45,7 +45,7 @@ public class RentalBookingLocationNotEnabledBinding extends RentalBookingResults
         public void onChange() {
             // Inverse of viewModel.email.value
             String viewModelEmailValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
-            RentalBookingResultsLocationNotEnabledViewModel viewModel = mViewModel;
+            RentalBookingResultsLocationNotEnabledViewModel viewModel = RentalBookingLocationNotEnabledBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelEmail = viewModel.getEmail();
                 if (viewModelEmail != null) {
@@ -153,7 +153,7 @@ public class RentalBookingLocationNotEnabledBinding extends RentalBookingResults
 
     @Override
     public void setShowDialog(Boolean ShowDialog) {
-        this.mShowDialog = ShowDialog;
+        this.showDialog = ShowDialog;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -163,7 +163,7 @@ public class RentalBookingLocationNotEnabledBinding extends RentalBookingResults
 
     @Override
     public void setLocationEnabled(Boolean LocationEnabled) {
-        this.mLocationEnabled = LocationEnabled;
+        this.locationEnabled = LocationEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -173,7 +173,7 @@ public class RentalBookingLocationNotEnabledBinding extends RentalBookingResults
 
     @Override
     public void setViewModel(RentalBookingResultsLocationNotEnabledViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -254,9 +254,9 @@ public class RentalBookingLocationNotEnabledBinding extends RentalBookingResults
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean showDialog = mShowDialog;
-        Boolean locationEnabled = mLocationEnabled;
-        RentalBookingResultsLocationNotEnabledViewModel viewModel = mViewModel;
+        Boolean showDialog = this.showDialog;
+        Boolean locationEnabled = this.locationEnabled;
+        RentalBookingResultsLocationNotEnabledViewModel viewModel = RentalBookingLocationNotEnabledBinding.this.viewModel;
         // The mask also holds success, because showMessage = showDialog || success.
         long showDialogFlags = dirtyFlags & 0x1a1L;
         boolean showDialogValue;
@@ -555,9 +555,9 @@ public class RentalBookingLocationNotEnabledBinding extends RentalBookingResults
     }
 
     @Override
-    public final void onBindingClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // sourceId is ignored, and the tap is dropped when no view model is set.
-        RentalBookingResultsLocationNotEnabledViewModel viewModel = mViewModel;
+        RentalBookingResultsLocationNotEnabledViewModel viewModel = RentalBookingLocationNotEnabledBinding.this.viewModel;
         if (viewModel != null) {
             viewModel.letMeKnow();
         }

@@ -576,7 +576,7 @@ public class RentalBookingResultsBinding2 extends RentalBookingResultsBinding{
         if ((dirtyFlags & 0x200000L) != 0) {
             LiveData<Location> locationData;
             if (bookingViewModel != null) {
-                locationData = bookingViewModel.getLocation();
+                locationData = bookingViewModel.getVehicleLocation();
             } else {
                 locationData = null;
             }
@@ -588,7 +588,7 @@ public class RentalBookingResultsBinding2 extends RentalBookingResultsBinding{
                 location = null;
             }
             if (location != null) {
-                locationName = location.getRentalLocation();
+                locationName = location.getName();
             } else {
                 locationName = null;
             }
@@ -667,7 +667,7 @@ public class RentalBookingResultsBinding2 extends RentalBookingResultsBinding{
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.vehicleImage, filterDrawable);
         }
         if (filterContainerFlags != 0) {
-            ViewExtensionsKt.setVisibleIfTrue(this.filterContainer, showFilterContainer);
+            ViewExtensionsKt.setGoneUnlessTrue(this.filterContainer, showFilterContainer);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             ViewLayoutBindingsKtKt.setHorizontalBias(this.mapContainer, distanceRatio);
@@ -678,12 +678,12 @@ public class RentalBookingResultsBinding2 extends RentalBookingResultsBinding{
         if ((dirtyFlags & 0x18200L) != 0) {
             // Handed to the included layout before executeBindingsOn below, so the item shows the
             // new selection in the same pass.
-            this.headerLayout.bindSearchResult(selectedVehicleValue);
+            this.headerLayout.setBookingStep(selectedVehicleValue);
         }
         // 0x14000 = full rebind | handler. The handler is not observable, so only setting it
         // re-runs this.
         if ((dirtyFlags & 0x14000L) != 0) {
-            this.headerLayout.bindItemClickListener(handler);
+            this.headerLayout.setListener(handler);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
             ViewExtensionsKt.setGoneIfTrue(this.searchButton, showMap);

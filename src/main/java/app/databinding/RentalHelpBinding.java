@@ -44,7 +44,7 @@ public abstract class RentalHelpBinding extends ViewDataBinding {
 
   protected String mMessage;
 
-  public final SearchBarLayout searchBar;
+  public final ActionItemBinding searchBar;
 
   public final TextView sectionEightText;
 
@@ -96,7 +96,7 @@ public abstract class RentalHelpBinding extends ViewDataBinding {
       TextView headerText, TextView bodyText, LinearLayout contentLayout,
       TextView sectionOneText, TextView sectionTwoText, TextView sectionThreeText,
       TextView sectionFourText, TextView sectionFiveText, TextView sectionSixText,
-      TextView sectionSevenText, TextView sectionEightText, SearchBarLayout searchBar, View divider,
+      TextView sectionSevenText, TextView sectionEightText, ActionItemBinding searchBar, View divider,
       TextView faqLabelText, TextView contactLabelText, TextView topicLabelText,
       RecyclerView faqList, RecyclerView topicList, Toolbar toolbar, TextView footerText,
       TextView emailText, TextView phoneText, WebView webView) {

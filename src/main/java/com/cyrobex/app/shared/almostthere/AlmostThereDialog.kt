@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.AlmostThereDialogBinding
 import com.apollographql.apollo.ApolloClient
 import com.syvito.apollo.OperatingAreaNotifyMutation
-import com.syvito.apollo.submitEmailDetails
+import com.syvito.apollo.notifyMe
 import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.extensions.getAddressSummary
@@ -65,7 +65,7 @@ class AlmostThereDialog : DialogFragment() {
         }
 
         val binding = AlmostThereDialogBinding.inflate(inflater, container, false).apply {
-            dialog = this@AlmostThereDialog
+            setDialog(this@AlmostThereDialog)
             lifecycleOwner = viewLifecycleOwner
 
             retryButton.setOnClickListener { onContinueClicked(it) }
@@ -132,7 +132,7 @@ class AlmostThereDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        logScreenView(this, "Almost There Alert")
+        logScreenView("Almost There Alert")
     }
 
     private fun onContinueClicked(view: View) {
@@ -163,16 +163,15 @@ class AlmostThereDialog : DialogFragment() {
         // location is read before launching, outside the coroutine.
         val location = (parentFragment as AlmostThereParentInterface).location
         GlobalScope.launch {
-            val address = resolveAddress(location)
+            val address = location.resolveAddress()
             // Fallback coordinates are used when the location has none
-            submitEmailDetails(
-                submitResult,
+            submitResult.notifyMe(
                 apolloClient,
                 email,
                 address?.postalCode ?: "",
                 location.latitude ?: 51.454514,
                 location.longitude ?: -2.58791,
-                location.name.ifEmpty { getAddressSummary(location, address) }
+                location.name.ifEmpty { location.getAddressSummary(address) }
             )
         }
     }

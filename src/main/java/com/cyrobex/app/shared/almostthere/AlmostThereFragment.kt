@@ -89,7 +89,7 @@ class AlmostThereFragment: Fragment(), AlmostThereDialog.AlmostThereParentInterf
 
     private fun configureMap(f: AlmostThereFragment, map: GoogleMap) {
         f.mapLiveData.setValue(map)
-        map.g().d(true)
+        map.uiSettings.isZoomControlsEnabled = true
 
         map.setMapStyle(MapStyleOptions.loadRawResourceStyle(f.requireContext(), R.raw.map_style))
     }
@@ -100,7 +100,7 @@ class AlmostThereFragment: Fragment(), AlmostThereDialog.AlmostThereParentInterf
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentAlmostThereBinding.inflate(inflater, container, false)
-        binding.fragment = this
+        binding.setFragment(this)
         // Lets the layout observe LiveData such as emailLiveData for as long as the view lives.
         binding.lifecycleOwner = viewLifecycleOwner
         emailLiveData.setValue(rentalViewModel.vehicleLocation.value?.name)
@@ -114,16 +114,16 @@ class AlmostThereFragment: Fragment(), AlmostThereDialog.AlmostThereParentInterf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         logScreenView("Almost There")
-        AlmostThereDialog().T(childFragmentManager, AlmostThereDialog::class.simpleName)
+        AlmostThereDialog().show(childFragmentManager, AlmostThereDialog::class.simpleName)
 
         // Location and map arrive independently and in either order, so the marker waits until
         // both are present. Every later emission of either source adds another marker.
-        LiveDataCombiner.combineWith(coordinatesLiveData, mapLiveData) { a, b -> a to b }
+        LiveDataCombiner.combine2(coordinatesLiveData, mapLiveData) { a, b -> a to b }
             .observe(viewLifecycleOwner) { showCoordinates(this@AlmostThereFragment, it) }
         // Requested after the observer is attached, so the map callback is never missed.
         initMap()
 
-        val latLng = locationSearchViewModel.latLng2.value
+        val latLng = locationSearchViewModel.latLng.value
         // Coordinates from a previous search are used directly, with no permission prompt.
         if (latLng==null)
             AppPermissionDialog.checkLocationCancellablePermission(requireActivity(), childFragmentManager) {
@@ -135,7 +135,7 @@ class AlmostThereFragment: Fragment(), AlmostThereDialog.AlmostThereParentInterf
                 else SnackbarHelper.makeActionSnackbar(
                     requireParentFragment().requireView(), R.string.location_permission_needed, 0, R.color.errorRed, R.color.white, R.string.settings) {
                     startPackageIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                }.U()
+                }.show()
             }
         else coordinatesLiveData.setValue(latLng)
     }
@@ -161,14 +161,14 @@ class AlmostThereFragment: Fragment(), AlmostThereDialog.AlmostThereParentInterf
                 MarkerOptions()
                     .position(coords)
                     .icon(BitmapDescriptorFactory.fromBitmap(img)))
-            map.h(CameraUpdateFactory.newLatLngZoom(coords, 14F)) // zoom level
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(coords, 14F)) // zoom level
         }
     }
 
     /** Return to the previous page */
     private fun onBackClicked(f: AlmostThereFragment, v: View) {
         f.findNavController()
-            .Z()
+            .popBackStack()
     }
 
     /** Fetch the device's last location; [lat] and [lon] take precedence when given */
@@ -177,9 +177,9 @@ class AlmostThereFragment: Fragment(), AlmostThereDialog.AlmostThereParentInterf
             .addOnSuccessListener { applyLocationFix(this, lat, lon, it) }
     }
 
-    override fun getLocation(): com.cyrobex.app.shared.location.Location = rentalViewModel.vehicleLocation.value ?: com.cyrobex.app.shared.location.Location(com.cyrobex.app.shared.location.Location.Type.LOCATION, "UserLocation", "UserLocation", latitude =coordinatesLiveData.value?.first, longitude =coordinatesLiveData.value?.second)
+    override val location: com.cyrobex.app.shared.location.Location get() = rentalViewModel.vehicleLocation.value ?: com.cyrobex.app.shared.location.Location(com.cyrobex.app.shared.location.Location.Type.LOCATION, "UserLocation", "UserLocation", latitude =coordinatesLiveData.value?.first, longitude =coordinatesLiveData.value?.second)
     override fun onAlmostThereDismissed() {
-        findNavController().Z()
+        findNavController().popBackStack()
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -63,9 +63,9 @@ class ReviewFragment : Fragment() {
             dismissAndNotes("")
         }
 
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            submitReviewAndPop()
-        }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = submitReviewAndPop()
+        })
     }.root
 
     /**

@@ -14,6 +14,8 @@ import com.apollographql.apollo.api.Response
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel
 import com.cyrobex.app.shared.location.Location
+import com.cyrobex.app.extensions.formatLocalDateTime
+import com.cyrobex.app.utils.LiveDataCombiner
 import com.cyrobex.app.utils.SingleLiveEvent
 import com.cyrobex.app.utils.safeAPI
 import com.syvito.apollo.PayRentalMutation
@@ -22,6 +24,7 @@ import com.syvito.apollo.UpdateRentalCheckoutDepositPaymentMethodMutation
 import com.syvito.apollo.UpdateRentalCheckoutPromoCodeMutation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.YearMonth
 import rental.api.RentalApi
@@ -72,6 +75,16 @@ class RentalBookingViewModel(
 
     // The checkout.
     val loading = MutableLiveData(false)
+    // The search's dates on one line, and the number of days they span, as the results screen
+    // shows them (RentalBookingResultsBinding2 reads dateRangeText and countText).
+    val dateRangeText: LiveData<String?> = LiveDataCombiner.combine2(startDate, endDate) { start, end ->
+        if (start == null || end == null) null
+        else "${start.formatLocalDateTime("EEE d MMM, HH:mm")} - ${end.formatLocalDateTime("EEE d MMM, HH:mm")}"
+    }
+    val countText: LiveData<String?> = LiveDataCombiner.combine2(startDate, endDate) { start, end ->
+        if (start == null || end == null) null
+        else Duration.between(start, end).toDays().let { days -> if (days == 1L) "1 day" else "$days days" }
+    }
     val checkoutId = MutableLiveData<String?>()
     val checkoutSummary = MutableLiveData<RentalCheckoutFragment.Extras?>()
     val priceBreakdown = MutableLiveData<RentalCheckoutFragment?>()

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.RentalBookingResultsLocationNotEnabledBinding
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.logFacebookEvent
-import com.cyrobex.app.extensions.setClickableSpan
+import com.cyrobex.app.extensions.setClickableText
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,7 +43,7 @@ class RentalBookingResultsLocationNotEnabled : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = RentalBookingResultsLocationNotEnabledBinding.inflate(inflater, container, false)
 
-        binding.isOutOfArea = navArgs.outOfArea
+        binding.setLocationEnabled(navArgs.outOfArea)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Copies the shared booking state into this screen's model. postValue delivers on the main
@@ -54,14 +54,14 @@ class RentalBookingResultsLocationNotEnabled : Fragment() {
             returnDate.postValue(bookingViewModel.endDate.value)
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // verified is read once when the model is built, so the dialog flag does not follow later
         // account changes.
-        binding.showDialog = viewModel.verified
+        binding.setShowDialog(viewModel.verified)
 
         // isOutOfArea is a nullable Boolean, so null falls through to the almost-available text.
-        binding.tvWithYouSoonDesc.setClickableSpan(
-            getString(if (binding.isOutOfArea == true) R.string.with_you_soon_desc else R.string.almost_with_you_desc),
+        binding.hintText.setClickableText(
+            getString(if (binding.locationEnabled == true) R.string.with_you_soon_desc else R.string.almost_with_you_desc),
             getString(R.string.click_here),
             object: ClickableSpan() {
                 override fun onClick(widget: View) = viewModel.contactUs()

@@ -21,7 +21,7 @@ class ExtraMileageBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        R(STYLE_NORMAL, R.style.Theme_App_BottomSheetDialog_Transparent_WithoutFloatingWindow)
+        setStyle(STYLE_NORMAL, R.style.Theme_App_BottomSheetDialog_Transparent_WithoutFloatingWindow)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -29,12 +29,12 @@ class ExtraMileageBottomSheet : BaseBottomSheetDialogFragment() {
 
         // With no arguments both values bind as null. With arguments but a missing key, the Bundle
         // defaults give 0 and 0.0.
-        binding.score = arguments?.getInt("param_mileage_included")
-        binding.credit = arguments?.getDouble("param_extra_mile_fee")
+        binding.setScore(arguments?.getInt("param_mileage_included"))
+        binding.setCredit(arguments?.getDouble("param_extra_mile_fee"))
 
-        binding.closeButton.setOnClickListener(this::onCloseClick)
-        binding.ratingLiveData = mileageCount
-        binding.mileageInput.editText?.addTextChangedListener(object : TextWatcher {
+        binding.icon.setOnClickListener(this::onCloseClick)
+        binding.setRatingLiveData(mileageCount)
+        binding.scoreInput.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -43,7 +43,7 @@ class ExtraMileageBottomSheet : BaseBottomSheetDialogFragment() {
                 // Empty, non-numeric or overflowing text all count as 0 (for example "12a" or
                 // "9999999999" gives 0), so the live data never holds null.
                 mileageCount.value = if (s.isNullOrEmpty()) 0 else s.toString().toIntOrNull() ?: 0
-                binding.ratingLiveData = mileageCount
+                binding.setRatingLiveData(mileageCount)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -55,7 +55,7 @@ class ExtraMileageBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun onCloseClick(view: View) {
-        F()
+        dismiss()
     }
 
     companion object {

@@ -23,14 +23,14 @@ class RentalBookingVehicleSummarySheet : BaseBottomSheetDialogFragment() {
         // instead of throwing.
         val vehicle = gson.fromJson(reviewString, VehicleResult::class.java)
 
-        binding.reviews = vehicle?.reviews
+        binding.setReviews(vehicle?.reviews)
         binding.imageView.setOnClickListener(this::onCloseClick)
 
         return binding.root
     }
 
     private fun onCloseClick(view: View) {
-        F()
+        dismiss()
     }
 
     companion object {

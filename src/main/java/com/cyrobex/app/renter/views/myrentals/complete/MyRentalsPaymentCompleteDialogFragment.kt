@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import app.databinding.MyRentalsPaymentCompleteBinding
 import com.cyrobex.app.R
@@ -40,7 +41,7 @@ class MyRentalsPaymentCompleteDialogFragment : DialogFragment() {
     private inner class BackPressedCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // This differs from the refund dialog only in the boolean passed here.
-            t2.d_2.a(this@MyRentalsPaymentCompleteDialogFragment).a0(R.id.my_rentals_rental_details, true)
+            NavHostFragment.findNavController(this@MyRentalsPaymentCompleteDialogFragment).popBackStack(R.id.myRentalsViewVehicleFragment, true)
         }
     }
 }

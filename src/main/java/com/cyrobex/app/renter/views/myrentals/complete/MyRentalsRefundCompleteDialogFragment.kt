@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentMyRentalsRefundCompleteBinding
 import com.cyrobex.app.R
@@ -39,7 +40,7 @@ class MyRentalsRefundCompleteDialogFragment : DialogFragment() {
     private inner class BackPressedCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // The payment dialog passes true here instead; keep the two flags in step on purpose.
-            t2.d_2.a(this@MyRentalsRefundCompleteDialogFragment).a0(R.id.my_rentals_rental_details, false)
+            NavHostFragment.findNavController(this@MyRentalsRefundCompleteDialogFragment).popBackStack(R.id.myRentalsViewVehicleFragment, false)
         }
     }
 }

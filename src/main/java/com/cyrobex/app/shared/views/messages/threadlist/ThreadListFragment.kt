@@ -35,7 +35,7 @@ class ThreadListFragment : Fragment() {
     }
 
     private fun openThread(thread: GetThreadsQuery.ThreadData) {
-        navigate(ThreadListFragmentDirections.actionToThread(thread.id()))
+        navigate(ThreadListFragmentDirections.actionToThread(thread.id))
     }
 
     private fun navigateUp(view: View) {
