@@ -15,7 +15,6 @@ import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import app.rental.Rental;
-import resources.DrawableCompatHelper;
 
 import java.util.List;
 

@@ -69,7 +69,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
                 , (View) bindings[7]
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
-                , (PaymentMethodBinding) bindings[6]
+                , (RentalActionItemBinding) bindings[6]
                 , (TextView) bindings[8]
                 , (WheelPicker) bindings[9]
                 , (WheelPicker) bindings[10]
@@ -126,7 +126,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
 
     @Override
     public void setViewModel(RentalInProgressViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -150,7 +150,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
             case 1 :
                 return onChangeViewModelFooterState((MutableLiveData<PriceFragment>) object, fieldId);
             case 2 :
-                return onChangeViewModelPaymentMethod((PaymentMethodBinding) object, fieldId);
+                return onChangeViewModelPaymentMethod((RentalActionItemBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelIsEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
@@ -183,7 +183,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentMethod(PaymentMethodBinding ViewModelPaymentMethod, int fieldId) {
+    private boolean onChangeViewModelPaymentMethod(RentalActionItemBinding ViewModelPaymentMethod, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -247,7 +247,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RentalInProgressViewModel viewModel = mViewModel;
+        RentalInProgressViewModel viewModel = this.viewModel;
         // This alpha is used for the confirm button whenever busy is true.
         float disabledAlpha = 0.4F;
         String viewModelSubtitleGetValue;
@@ -264,7 +264,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
                 LiveData<String> viewModelSubtitle;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getKeyId();
+                    viewModelSubtitle = viewModel.getFormattedEndTime();
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -281,7 +281,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
             if ((dirtyFlags & 0x302L) != 0L) {
                 LiveData<PriceFragment> viewModelFooterState;
                 if (viewModel != null) {
-                    viewModelFooterState = viewModel.getVehicleInfo3();
+                    viewModelFooterState = viewModel.getPrice();
                 } else {
                     viewModelFooterState = null;
                 }
@@ -347,7 +347,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
                 LiveData<PaymentMethodFragment> viewModelDayList;
                 if (viewModel != null) {
                     // read viewModel.mapState
-                    viewModelDayList = viewModel.getMapState();
+                    viewModelDayList = viewModel.getPaymentMethod();
                 } else {
                     viewModelDayList = null;
                 }
@@ -365,7 +365,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
                 LiveData<String> viewModelTitle;
                 if (viewModel != null) {
                     // read viewModel.tokenEvent
-                    viewModelTitle = viewModel.getTokenEvent();
+                    viewModelTitle = viewModel.getStatusMessage();
                 } else {
                     viewModelTitle = null;
                 }
@@ -496,7 +496,7 @@ public class RentalInProgressBinding13 extends RentalInProgressExtendBottomSheet
         if ((dirtyFlags & 0x310L) != 0L) {
             // Hands the mapState value to the include, which applies it in executeBindingsOn
             // below.
-            this.includedPicker.setPaymentMethod(viewModelDayListGetValue);
+            this.includedPicker.setViewModel(viewModelDayListGetValue);
         }
         // Runs the include's pending bindings after its variable was set in this pass.
         executeBindingsOn(includedPicker);

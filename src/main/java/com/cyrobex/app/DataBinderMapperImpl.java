@@ -98,7 +98,7 @@ import app.databinding.DamageConditionReportBinding;
 import app.databinding.DamageConditionReportBinding2;
 import app.databinding.DamageInspectionBinding2;
 import app.databinding.DamagePreviewBinding;
-import app.databinding.DamagePromptFragmentBinding;
+import app.databinding.DamagePromptFragmentBindingImpl;
 import app.databinding.DamageReportBinding;
 import app.databinding.DamageSectorBinding;
 import app.databinding.DamageSectorBinding4;
@@ -2048,7 +2048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDAMAGEPROMPT: {
         if ("layout/fragment_damage_prompt_0".equals(tag)) {
-          return new DamagePromptFragmentBinding(component, view);
+          return new DamagePromptFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_damage_prompt is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import com.syvito.apollo.preferences.PreferencesRepo
 import com.syvito.apollo.type.Status
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.formatHourMinute
-import com.cyrobex.app.extensions.isBeforeOrAfter
+import com.cyrobex.app.extensions.isBeforeOrEqual
 import com.cyrobex.app.extensions.isWithinRange
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.setClickableText
@@ -46,14 +46,14 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (stripe != null) {
-            logTrace(this, "Stripe on activity result called")
+            logTrace("Stripe on activity result called")
             stripe?.onPaymentResult(requestCode, data,
                 object : ApiResultCallback<PaymentIntentResult> {
                     override fun onSuccess(result: PaymentIntentResult) {
-                        viewModel.resetPaymentState()
+                        viewModel.refresh()
                         // A non-null result from chargeExtension goes to the error path. Only a
                         // null result dismisses the sheet and shows the success snackbar.
-                        chargeExtension(result.outcome)?.let {
+                        stripeErrorMessage(result.outcome)?.let {
                             showError()
                         } ?: run {
                             dismiss()
@@ -80,16 +80,16 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
             viewModel.connecting.postValue(true)
            viewModel.extendRentalCheckoutByMinutes(
                viewModel.fuelPercent.value ?: 0,
-               viewModel.mapState.value?.stripePaymentMethodId
+               viewModel.paymentMethod.value?.stripePaymentMethodId()
                         .orEmpty(),
-               viewModel.rental.value?.id.orEmpty()
+               viewModel.rental.value?.id().orEmpty()
            )
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.confirmButton.setOnClickListener { onConfirmClick(it) }
         binding.priceText.setOnClickListener { onPaymentMethodClick(it) }
 
-        val startingPoint = viewModel.pickupTime.value
+        val startingPoint = viewModel.getPickupTime().value
         // statusMessage must hold an ISO-8601 date-time with offset or zone, or parse throws; the
         // offset is then dropped and the wall-clock time kept.
         val extendUntil = ZonedDateTime.parse(viewModel.statusMessage.value).toLocalDateTime()
@@ -125,7 +125,7 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
             }
         }
 
-        binding.errorDesc.setClickableText(
+        binding.durationText.setClickableText(
             getString(R.string.rental_extend_error),
             getString(R.string.contact_us),
             clickableSpan = (object : ClickableSpan() {
@@ -135,7 +135,7 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
             })
         )
 
-        viewModel.deviceState.observe(viewLifecycleOwner, rentalObserver)
+        viewModel.getBleResult().observe(viewLifecycleOwner, rentalObserver)
         paymentLiveData.observe(viewLifecycleOwner, paymentObserver)
         return binding.root
     }
@@ -144,7 +144,7 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
      * this sheet goes away.
      */
     override fun onDestroy() {
-        viewModel.deviceState.removeObserver(rentalObserver)
+        viewModel.getBleResult().removeObserver(rentalObserver)
         paymentLiveData.removeObserver(paymentObserver)
         viewModel.loading.postValue(false)
         viewModel.connecting.postValue(false)
@@ -157,7 +157,7 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
         // fuelPercent is seeded with 60 before any wheel is moved, then dismissAction runs, as
         // every selection handler does after changing fuelPercent.
         viewModel.fuelPercent.value = 60
-        viewModel.dismissAction.invoke()
+        viewModel.onFailure.invoke()
     }
 
     /**
@@ -171,9 +171,9 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
     ): Map<LocalDate, List<LocalDateTime>> {
         var ltd = startingPoint?.plusDays(1)
         val timeListToPick = mutableListOf<LocalDateTime>()
-        while (ltd != null && ltd.isBeforeOrAfter(extendUntil) == true) {
+        while (ltd != null && ltd.isBeforeOrEqual(extendUntil)) {
             val time = ltd.toLocalTime()
-            if (time.isWithinRange) {
+            if (time.isWithinRange()) {
                 timeListToPick.add(ltd)
             }
             ltd = ltd.plusDays(1)
@@ -195,7 +195,7 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
         if (result != null) {
             if (result.rentalExtendCheckout.status == Status.SUCCESS) {
                 // On success the checkout's total amount is posted into vehicleInfo3.
-                viewModel.vehicleInfo3.postValue(result.rentalExtendCheckout.payload.fragments.rentalCheckout.cost.total.amount)
+                viewModel.price.postValue(result.rentalExtendCheckout.payload.fragments.rentalCheckout.cost.fragments.priceFragment)
                 viewModel.loading.postValue(false)
             } else {
                 showError()
@@ -211,8 +211,8 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
         if (result != null) {
             if (result.rentalExtendPay.status == Status.SUCCESS) {
                 // A missing Stripe token is passed on as an empty string.
-                confirmPayment(viewModel.mapState.value?.stripePaymentMethodId.orEmpty(),
-                    result.rentalExtendPay.payload?.fragments?.rentalPayPayload?.stripeToken.orEmpty())
+                confirmPayment(viewModel.paymentMethod.value?.stripePaymentMethodId().orEmpty(),
+                    result.rentalExtendPay.payload?.fragments?.rentalPayPayload?.stripeToken().orEmpty())
                 viewModel.loading.postValue(false)
             } else {
                 showError()
@@ -241,7 +241,7 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
         // Stores the whole minutes from startingPoint to the chosen time, e.g. Mon 10:00 to Tue
         // 10:00 gives 1440. Null when either end is null.
         viewModel.fuelPercent.value = startingPoint?.until(time, MINUTES)?.toInt()
-        viewModel.dismissAction.invoke()
+        viewModel.onFailure.invoke()
     }
 
     private fun onTimeSelected(
@@ -255,7 +255,7 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
         val date = dateTimeDataset.keys.toList()[binding.hourPicker.currentItemPosition]
         val time = dateTimeDataset[date]?.get(position)
         viewModel.fuelPercent.value = startingPoint?.until(time, MINUTES)?.toInt()
-        viewModel.dismissAction.invoke()
+        viewModel.onFailure.invoke()
     }
 
     private fun showError() {
@@ -268,7 +268,7 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
        // The checkout id comes from the last deviceState result; with no checkout yet it is an
        // empty string.
        paymentLiveData.extendRentalCheckoutPay(
-            viewModel.deviceState.value?.rentalExtendCheckout?.payload?.fragments?.rentalCheckout?.id.orEmpty(),
+            viewModel.getBleResult().value?.rentalExtendCheckout?.payload?.fragments?.rentalCheckout?.id.orEmpty(),
             requireContext(), preferencesRepo
         )
     }
@@ -283,8 +283,8 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
             navigate(RentalBookingHomeDirections.actionToPaymentMethods())
         } else {
             // notify the view model data has changed
-            viewModel.mapState.postValue(paymentMethod)
-            viewModel.dismissAction.invoke()
+            viewModel.paymentMethod.postValue(paymentMethod)
+            viewModel.onFailure.invoke()
         }
     }
 }

@@ -155,7 +155,7 @@ class RentalInProgressViewModel(
 
     private val rentalId: String get() = getRentalProgress().value?.id ?: ""
 
-    val statusMessage: LiveData<String> = MutableLiveData()
+    val statusMessage: LiveData<String> get() = extensionEndText
 
     val statusText: LiveData<String> = MutableLiveData()
     val vehicleName: LiveData<String> = MutableLiveData()
@@ -165,7 +165,7 @@ class RentalInProgressViewModel(
     private val endDateText: LiveData<String> = MutableLiveData()
     private val startTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
     private val endTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
-    private val fuelPercent: MediatorLiveData<Int> = MediatorLiveData()
+    val fuelPercent: MediatorLiveData<Int> = MediatorLiveData()
     private val isOverdue: MediatorLiveData<Boolean> = MediatorLiveData()
     private val isExtensionInProgress: MutableLiveData<Boolean> = MutableLiveData()
     private val isExtensionAvailable: MutableLiveData<Boolean> = MutableLiveData()
@@ -1711,6 +1711,8 @@ class RentalInProgressViewModel(
     fun getFuelMileageEvents(): MutableLiveData<String> = fuelMileageEvents
 
     fun getExtendedUntilText(): LiveData<String> = extendedUntilText
+
+    fun getFormattedEndTime(): LiveData<String> = formattedEndTime
 
     fun getRentalPhaseState(): MutableLiveData<Rental.Driver2> = rentalPhaseState
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.cyrobex.app.bindings.ImageBindings;
+import com.cyrobex.app.bindings.ImageBindingsKt;
 import com.cyrobex.app.damage.models.DamageSector;
 import com.cyrobex.app.damage.tool.CloseupViewModel;
 
@@ -17,7 +17,7 @@ import com.cyrobex.app.damage.tool.CloseupViewModel;
  * Shows the image of the damage tool's current sector. Bits: 0x1 sector LiveData changed, 0x2
  * damageTool replaced, 0x4 full rebind. Any one of them reloads the image.
  */
-public class DamageSectorBinding extends DamagePromptFragmentBinding {
+public class DamagePromptFragmentBindingImpl extends DamagePromptFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -31,12 +31,12 @@ public class DamageSectorBinding extends DamagePromptFragmentBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public DamageSectorBinding(DataBindingComponent bindingComponent, View root) {
+    public DamagePromptFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and promptImage at 1. There are no id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private DamageSectorBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private DamagePromptFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // One observer slot, for sectorLiveData.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[1]
@@ -132,7 +132,7 @@ public class DamageSectorBinding extends DamagePromptFragmentBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindings.loadGlidePath(this.promptImage, damageToolSectorLiveDataGetValueImagePath);
+            ImageBindingsKt.loadGlidePath(this.promptImage, damageToolSectorLiveDataGetValueImagePath);
         }
     }
 
