@@ -54,11 +54,6 @@ public abstract class MyCarFeaturesBinding extends ViewDataBinding {
     return ViewDataBinding.<MyCarFeaturesBinding>inflateInternal(inflater, com.cyrobex.app.R.layout.fragment_my_car_features, root, attachToRoot, bindingComponent);
   }
 
-  @Nullable
-  public MyCarFeaturesViewModel getViewModel() {
-    return viewModel;
-  }
-
   public abstract void bindViewModel(@Nullable MyCarFeaturesViewModel viewModel);
 
   public abstract void bindLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);

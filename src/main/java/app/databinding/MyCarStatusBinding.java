@@ -51,7 +51,7 @@ public abstract class MyCarStatusBinding extends ViewDataBinding {
 
   public final Button saveButton;
 
-  public final StatusSummaryLayout summaryCard;
+  public final ToolbarTitleBinding summaryCard;
 
   public final ImageView statusIcon;
 
@@ -68,7 +68,7 @@ public abstract class MyCarStatusBinding extends ViewDataBinding {
    */
   protected MyCarStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout actionsLayout, ImageView statusIcon, Button deleteButton, Button editButton,
-      Button saveButton, StatusSummaryLayout summaryCard, LinearLayout availabilityLayout,
+      Button saveButton, ToolbarTitleBinding summaryCard, LinearLayout availabilityLayout,
       LinearLayout detailsLayout, LinearLayout footerLayout, LinearLayout photosLayout,
       TextView headerText, ConstraintLayout rootLayout, LinearLayout pricingLayout,
       TextView locationText, TextView makeText, TextView modelText, TextView priceText,

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.baseAdapters.BR;
+import com.cyrobex.app.BR;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.syvito.apollo.type.VehicleDitPlatformStatus;
 import com.cyrobex.app.R;
@@ -25,9 +25,9 @@ import com.cyrobex.app.extensions.DateTimeExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusViewModel;
 
-import listeners.BindingClickListener;
+import app.callback.BindingClickListener;
 
-import drawables.DrawableCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -483,10 +483,10 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
         ViewExtensionsKt.setGoneUnlessTrue(this.snoozeLayout, statusEqualsSnoozed);
         // The title and model texts carry the snooze date and time actions (source ids 1 and 2).
         // The snoozed flag is passed along with each.
-        ViewBindingAdapters.setOnClickListener(this.titleText, mCallback3, statusEqualsSnoozed);
+        androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.titleText, mCallback3, statusEqualsSnoozed);
         // Follows the same snoozed flag as the two click targets around it.
         this.makeText.setClickable(statusEqualsSnoozed);
-        ViewBindingAdapters.setOnClickListener(this.modelText, mCallback1, statusEqualsSnoozed);
+        androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.modelText, mCallback1, statusEqualsSnoozed);
         ViewExtensionsKt.setGoneUnlessTrue(this.availableText, statusEqualsAvailable);
         ViewExtensionsKt.setGoneUnlessTrue(this.locationText, statusIsUnavailable);
     }
@@ -523,7 +523,7 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         MyCarStatusViewModel viewModel = this.viewModel;

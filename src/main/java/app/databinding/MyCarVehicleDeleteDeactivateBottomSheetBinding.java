@@ -42,7 +42,7 @@ public class MyCarVehicleDeleteDeactivateBottomSheetBinding extends MyCarVehicle
         @Override
         public void onChange() {
           String passwordFieldA = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordField);
-          MyCarVehicleDeleteDeactivateBottomSheetFragment bottomSheetFragment = MyCarVehicleDeleteDeactivateBottomSheetBinding.this.bottomSheetFragment;
+          MyCarVehicleDeleteDeactivateBottomSheetFragment bottomSheetFragment = MyCarVehicleDeleteDeactivateBottomSheetBinding.this.mBottomSheetFragment;
           boolean bottomSheetFragmentJavaLangObjectNull = (bottomSheetFragment) != (null);
           // A password typed before a fragment is set is dropped.
           if (bottomSheetFragmentJavaLangObjectNull) {
@@ -71,7 +71,7 @@ public class MyCarVehicleDeleteDeactivateBottomSheetBinding extends MyCarVehicle
   
   @Override
   public void setBottomSheetFragment(@Nullable MyCarVehicleDeleteDeactivateBottomSheetFragment bottomSheetFragment) {
-    this.bottomSheetFragment = bottomSheetFragment;
+    this.mBottomSheetFragment = bottomSheetFragment;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
@@ -82,7 +82,7 @@ public class MyCarVehicleDeleteDeactivateBottomSheetBinding extends MyCarVehicle
   
   @Override
   public void setDeactivateType(@Nullable VehicleDeleteDeactivateType deactivateType) {
-    this.deactivateType = deactivateType;
+    this.mDeactivateType = deactivateType;
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
@@ -174,8 +174,8 @@ public class MyCarVehicleDeleteDeactivateBottomSheetBinding extends MyCarVehicle
     
     // ---- Get field values ---- //
     
-    MyCarVehicleDeleteDeactivateBottomSheetFragment bottomSheetFragment = this.bottomSheetFragment;
-    VehicleDeleteDeactivateType deactivateType = this.deactivateType;
+    MyCarVehicleDeleteDeactivateBottomSheetFragment bottomSheetFragment = this.mBottomSheetFragment;
+    VehicleDeleteDeactivateType deactivateType = this.mDeactivateType;
     
     // ---- Observed values ---- //
     

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.MyCarFeaturesBinding
 import com.syvito.apollo.Vehicles
 import com.cyrobex.app.R
@@ -22,7 +22,7 @@ class MyCarFeaturesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return MyCarFeaturesBinding.inflate(inflater, container, false).apply {
             viewModel.apply {
-                toolbarLayout.button.setNavigationOnClickListener { navigateBack() }
+                toolbarLayout.toolbar.setNavigationOnClickListener { navigateBack() }
 
                 // navArgs reads the fragment arguments lazily, so args can be used here even
                 // though it is declared further down.
@@ -30,11 +30,11 @@ class MyCarFeaturesFragment : Fragment() {
                 setVehicle(vehicle)
                 // A successful save leaves this screen. A failed one keeps it open, so the edits
                 // remain for another try.
-                setOnSaveSuccess {
+                onSaveSuccess = {
                     showParentSnackbar("Features updated", R.color.green, R.color.white)
                     findNavController().navigateUp()
                 }
-                setOnSaveFailure {
+                onSaveFailure = {
                     showParentSnackbar("Failed to update features", R.color.watermelon, R.color.white)
                 }
             }

@@ -52,7 +52,7 @@ public class MyCarLocationFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.action_myCarLocation_to_vehicleOnboardingNavigation;
+            return R.id.action_myCarLocation_to_vehicleOnboardingNavigation;
         }
 
         @Override

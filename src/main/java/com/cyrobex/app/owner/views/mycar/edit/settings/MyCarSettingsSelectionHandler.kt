@@ -2,7 +2,7 @@ package com.cyrobex.app.owner.views.mycar.edit.settings
 
 import app.databinding.MyCarSettingsBinding
 import com.cyrobex.app.R
-import com.cyrobex.app.extensions.createSnackbar
+import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.owner.views.mycar.edit.settings.dialog.SettingsSelectionDialog
 import com.cyrobex.app.utils.logTrace
 
@@ -49,7 +49,7 @@ class MyCarSettingsSelectionHandler(
                     viewModel.noticeText.value = selectionData
                 } else {
                     dialog.logTrace("Settings show snack bar")
-                    binding.clContainer.createSnackbar(
+                    binding.rootLayout.showSnackbar(
                         "Please set a minimum rental length that is lower than the maximum rental length",
                         0,
                         R.color.watermelon,
@@ -68,7 +68,7 @@ class MyCarSettingsSelectionHandler(
                     viewModel.cancelText.value = selectionData
                 } else {
                     dialog.logTrace("Settings show snack bar")
-                    binding.clContainer.createSnackbar(
+                    binding.rootLayout.showSnackbar(
                         "Please set a maximum rental length that is higher than the minimum rental length",
                         0,
                         R.color.watermelon,
