@@ -145,7 +145,7 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
     this.titleText.setTag(null);
     this.makeText.setTag(null);
     this.modelText.setTag(null);
-    this.availableText.setTag(null);
+    this.yearText.setTag(null);
     this.priceText.setTag(null);
     this.locationText.setTag(null);
     setRootTag(root);
@@ -200,7 +200,7 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
 
   @Override
   public void setViewModel(@Nullable MyCarStatusViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x80 is in every view-model-dependent mask. A new view model therefore re-reads all
       // LiveData and re-attaches the listeners that use it.
@@ -312,7 +312,7 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MyCarStatusViewModel viewModel = this.viewModel;
+    MyCarStatusViewModel viewModel = this.mViewModel;
     MutableLiveData<java.lang.String> headingData;
     Drawable snoozedIconDrawable;
     Drawable availableIconDrawable;
@@ -487,7 +487,7 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
         // Follows the same snoozed flag as the two click targets around it.
         this.makeText.setClickable(statusEqualsSnoozed);
         androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.modelText, mCallback1, statusEqualsSnoozed);
-        ViewExtensionsKt.setGoneUnlessTrue(this.availableText, statusEqualsAvailable);
+        ViewExtensionsKt.setGoneUnlessTrue(this.yearText, statusEqualsAvailable);
         ViewExtensionsKt.setGoneUnlessTrue(this.locationText, statusIsUnavailable);
     }
     if ((dirtyFlags & 0x182L) != 0) {
@@ -495,7 +495,7 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
     }
     if ((dirtyFlags & 0x181L) != 0) {
         // The heading LiveData itself is handed over, not its value.
-        this.summaryCard.bindHeading(headingData);
+        this.summaryCard.bindTitleLiveData(headingData);
     }
     // Under 0x180 these listeners follow view model replacement. With no view model, null is set
     // on each view.
@@ -526,9 +526,9 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
   public final void onClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        MyCarStatusViewModel viewModel = this.viewModel;
+        MyCarStatusViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          Function0<Unit> viewModelGetSnoozeDateAction = viewModel.getSnoozeDateAction();
+          Function0<Unit> viewModelGetSnoozeDateAction = viewModel.getOnSnoozeDateClicked();
           if (viewModelGetSnoozeDateAction != null) {
             viewModelGetSnoozeDateAction.invoke();
           }
@@ -536,9 +536,9 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
         break;
       }
       case 2: {
-        MyCarStatusViewModel viewModel = this.viewModel;
+        MyCarStatusViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          Function0<Unit> viewModelGetSnoozeTimeAction = viewModel.getSnoozeTimeAction();
+          Function0<Unit> viewModelGetSnoozeTimeAction = viewModel.getOnSnoozeTimeClicked();
           if (viewModelGetSnoozeTimeAction != null) {
             viewModelGetSnoozeTimeAction.invoke();
           }
@@ -547,14 +547,14 @@ public class MyCarStatusBinding2 extends MyCarStatusBinding implements BindingCl
       }
       // Ids 3 and 4, the delete and edit buttons, both call updateStatus.
       case 3: {
-        MyCarStatusViewModel viewModel = this.viewModel;
+        MyCarStatusViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           viewModel.updateStatus();
         }
         break;
       }
       case 4: {
-        MyCarStatusViewModel viewModel = this.viewModel;
+        MyCarStatusViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           viewModel.updateStatus();
         }
