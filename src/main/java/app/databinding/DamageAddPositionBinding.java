@@ -66,7 +66,7 @@ public class DamageAddPositionBinding extends DamagePositionBinding {
 
     @Override
     public void setDamageTool(@Nullable SectorCloseupViewModel damageTool) {
-        this.damageTool = damageTool;
+        this.mDamageTool = damageTool;
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
@@ -167,7 +167,7 @@ public class DamageAddPositionBinding extends DamagePositionBinding {
             this.mDirtyFlags = 0L;
         }
 
-        SectorCloseupViewModel damageTool = this.damageTool;
+        SectorCloseupViewModel damageTool = this.mDamageTool;
         LiveData<String> title = null;
         LiveData<DamageSector> sector = null;
         LiveData<Boolean> visibility = null;
@@ -181,7 +181,7 @@ public class DamageAddPositionBinding extends DamagePositionBinding {
         if ((63L & currentDirtyFlags) != 0L) {
             if ((currentDirtyFlags & 49L) != 0L) {
                 if (damageTool != null) {
-                    title = damageTool.getTitle();
+                    title = damageTool.getLabel();
                 }
 
                 // Re-points slot 0 at the current tool's LiveData. With no tool, null is passed.
@@ -205,13 +205,13 @@ public class DamageAddPositionBinding extends DamagePositionBinding {
                 // The sector id stays null when the tool, the sector LiveData or its value is
                 // null, and that null is passed to ImageBindings.setSector.
                 if (sectorGet != null) {
-                    sectorIdGet = sectorGet.getId();
+                    sectorIdGet = sectorGet.getImagePath();
                 }
             }
 
             if ((currentDirtyFlags & 52L) != 0L) {
                 if (damageTool != null) {
-                    visibility = damageTool.getShowClose();
+                    visibility = damageTool.getHasCloseups();
                 }
 
                 this.updateLiveDataRegistration(2, visibility);
@@ -235,7 +235,7 @@ public class DamageAddPositionBinding extends DamagePositionBinding {
         if ((currentDirtyFlags & 52L) != 0L) {
             // The boxed value is passed as is, so null reaches setDisplayed when no value has been
             // set.
-            ViewExtensionsKt.setDisplayed(this.closeButton, visibilityGet);
+            ViewExtensionsKt.setGoneUnlessTrue(this.closeButton, visibilityGet);
         }
 
         if ((currentDirtyFlags & 56L) != 0L) {
@@ -244,7 +244,7 @@ public class DamageAddPositionBinding extends DamagePositionBinding {
         }
 
         if ((currentDirtyFlags & 50L) != 0L) {
-            ImageBindingsKtKt.setSector(this.damageView, sectorIdGet);
+            com.cyrobex.app.bindings.ImageBindingsKt.loadGlidePath(this.damageView, sectorIdGet);
         }
 
         if ((currentDirtyFlags & 49L) != 0L) {

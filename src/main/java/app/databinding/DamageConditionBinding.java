@@ -79,7 +79,7 @@ public class DamageConditionBinding extends ItemDamageConditionSectorBinding {
     @Override
     public void setCondition(final DamageConditionViewModel.SectorHolder condition) {
         // Update Fields
-        this.condition = condition;
+        this.mCondition = condition;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -121,7 +121,7 @@ public class DamageConditionBinding extends ItemDamageConditionSectorBinding {
             this.mDirtyFlags = 0L;
         }
 
-        final DamageConditionViewModel.SectorHolder condition = this.condition;
+        final DamageConditionViewModel.SectorHolder condition = this.mCondition;
         List<DamageView.DamageMarker> _mp_close_up_views = null;
         String _mp_image_path;
         if ((dirtyFlags & 7L) != 0L) {
@@ -151,7 +151,7 @@ public class DamageConditionBinding extends ItemDamageConditionSectorBinding {
         }
         if ((dirtyFlags & 6L) != 0L) {
             // The image is reloaded only when the condition changes or on a full refresh.
-            ImageBindingsKtKt.loadGlidePath(damageView, _mp_image_path);
+            com.cyrobex.app.bindings.ImageBindingsKt.loadGlidePath(damageView, _mp_image_path);
         }
     }
 }

@@ -49,10 +49,10 @@ public class DamageConditionBinding7 extends DamageConditionCloseupBinding   {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        U();
+        invalidateAll();
     }
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class DamageConditionBinding7 extends DamageConditionCloseupBinding   {
         return false;
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
@@ -117,7 +117,7 @@ public class DamageConditionBinding7 extends DamageConditionCloseupBinding   {
                     // read state.closeup
                     stateCloseup = state.getCloseup();
                     // read state.label2
-                    stateLabel2 = state.getLabel2();
+                    stateLabel2 = state.getLabel();
                 }
 
 
@@ -131,7 +131,7 @@ public class DamageConditionBinding7 extends DamageConditionCloseupBinding   {
                 // rather than stored on the model.
                 if (stateCloseupDamageType != null) {
                     // read state.closeup.damageType.getLabel(context)
-                    stateCloseupDamageTypeGetLabelContextGetContext = stateCloseupDamageType.getLabel(O().getContext());
+                    stateCloseupDamageTypeGetLabelContextGetContext = stateCloseupDamageType.getLabel(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

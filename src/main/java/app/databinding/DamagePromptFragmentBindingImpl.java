@@ -60,7 +60,7 @@ public class DamagePromptFragmentBindingImpl extends DamagePromptFragmentBinding
 
     @Override
     public void setDamageTool(CloseupViewModel DamageTool) {
-        this.damageTool = DamageTool;
+        this.mDamageTool = DamageTool;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class DamagePromptFragmentBindingImpl extends DamagePromptFragmentBinding
 
         String damageToolSectorLiveDataGetValueImagePath = null;
         LiveData<DamageSector> damageToolSectorLiveData = null;
-        CloseupViewModel damageTool = this.damageTool;
+        CloseupViewModel damageTool = this.mDamageTool;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

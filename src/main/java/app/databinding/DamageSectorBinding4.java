@@ -112,7 +112,7 @@ public class DamageSectorBinding4 extends DamageUpdateBinding {
 
     @Override
     public void setDamageTool(CloseupMarkerViewModel DamageTool) {
-        this.damageTool = DamageTool;
+        this.mDamageTool = DamageTool;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class DamageSectorBinding4 extends DamageUpdateBinding {
         }
         LiveData<DamageSector> damageSector = null;
         java.lang.String damageSectorGetValueGetImagePath = null;
-        CloseupMarkerViewModel damageTool = this.damageTool;
+        CloseupMarkerViewModel damageTool = this.mDamageTool;
         DamageSector damageSectorGetValue = null;
         List<DamageView.DamageMarker> damageToolGetMarkers = null;
 
@@ -138,7 +138,7 @@ public class DamageSectorBinding4 extends DamageUpdateBinding {
 
             if (damageTool != null) {
                 // read DamageTool.damageSector
-                damageSector = damageTool.getDamageSector();
+                damageSector = damageTool.getSector();
             }
 
             // A new tool moves the observation to that tool's LiveData. A null tool drops the
@@ -173,7 +173,7 @@ public class DamageSectorBinding4 extends DamageUpdateBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // The path is null when the tool, the LiveData or its value is missing, and it is
             // passed on as null.
-            ImageBindingsKtKt.loadGlidePath(damageView, damageSectorGetValueGetImagePath);
+            com.cyrobex.app.bindings.ImageBindingsKt.loadGlidePath(damageView, damageSectorGetValueGetImagePath);
         }
     }
 }

@@ -39,7 +39,7 @@ public class DamageSectorBinding6 extends FragmentDamageAddedBinding {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             );
-        this.sectorImage.setTag(null);
+        this.damageImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -141,7 +141,7 @@ public class DamageSectorBinding6 extends FragmentDamageAddedBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Called on every pass, with null as well when a link in the chain is missing, so the
             // image view also hears about a cleared sector.
-            ImageBindingsKtKt.loadGlidePath(this.sectorImage, damageToolSectorImagePath);
+            com.cyrobex.app.bindings.ImageBindingsKt.loadGlidePath(this.damageImage, damageToolSectorImagePath);
         }
     }
 }

@@ -119,7 +119,7 @@ public class DamageTypeBindingImpl2 extends FragmentDamageTypeBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.cyrobex.app.damage.tool.DamageTypeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class DamageTypeBindingImpl2 extends FragmentDamageTypeBinding  {
         java.lang.String viewModelSectorGetValueGetSvgResource = null;
         androidx.lifecycle.LiveData<java.util.List<com.cyrobex.app.damage.widget.DamageView.DamageMarker>> viewModelItems = null;
         boolean viewModelEditMode = false;
-        com.cyrobex.app.damage.tool.DamageTypeViewModel viewModel = mViewModel;
+        com.cyrobex.app.damage.tool.DamageTypeViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -150,7 +150,7 @@ public class DamageTypeBindingImpl2 extends FragmentDamageTypeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.editMode
-                            viewModelEditMode = viewModel.isEditMode();
+                            viewModelEditMode = viewModel.isAccepted();
                         }
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
@@ -169,14 +169,14 @@ public class DamageTypeBindingImpl2 extends FragmentDamageTypeBinding  {
                         // With no sector value a null path is passed to loadGlidePath.
                         if (viewModelSectorGetValue != null) {
                             // read viewModel.sector.value.svgResource
-                            viewModelSectorGetValueGetSvgResource = viewModelSectorGetValue.getSvgResource();
+                            viewModelSectorGetValueGetSvgResource = viewModelSectorGetValue.getImagePath();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.items
-                            viewModelItems = viewModel.getItems();
+                            viewModelItems = viewModel.getMarkers();
                         }
                     updateLiveDataRegistration(1, viewModelItems);
 
@@ -189,13 +189,13 @@ public class DamageTypeBindingImpl2 extends FragmentDamageTypeBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
                 // closeButton and sectorsContainer both follow the same editMode value, so they
                 // always change together.
-                com.cyrobex.app.extensions.ViewExtensionsKt.setInvisible(this.closeButton, viewModelEditMode);
-                com.cyrobex.app.extensions.ViewExtensionsKt.setGone(this.sectorsContainer, viewModelEditMode);
+                com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleIfTrue(this.closeButton, viewModelEditMode);
+                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.sectorsContainer, viewModelEditMode);
             }
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs for a sector change, a new view model or a full rebind. A change to items alone
             // leaves the image as it is.
-            com.cyrobex.app.bindings.ImageBindingsKtKt.loadGlidePath(this.damageView, viewModelSectorGetValueGetSvgResource);
+            com.cyrobex.app.bindings.ImageBindingsKt.loadGlidePath(this.damageView, viewModelSectorGetValueGetSvgResource);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null list is passed on when items has no value or the view model is null.

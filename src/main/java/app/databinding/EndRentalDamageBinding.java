@@ -40,7 +40,7 @@ public class EndRentalDamageBinding extends ItemEndRentalDamagePositionBinding {
     // Setters
     @Override
     public void setPosition(EndRentalDamageConditionViewModel.DamagePositionViewModel Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class EndRentalDamageBinding extends ItemEndRentalDamagePositionBinding {
             this.dirtyFlags = 0;
         }
         List<DamageView.DamageMarker> positionDamageMarkers = null;
-        EndRentalDamageConditionViewModel.DamagePositionViewModel position = this.position;
+        EndRentalDamageConditionViewModel.DamagePositionViewModel position = this.mPosition;
         java.lang.String positionLocation = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -113,7 +113,7 @@ public class EndRentalDamageBinding extends ItemEndRentalDamagePositionBinding {
         // Both calls run together, so the image and its markers always come from the same
         // position.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingsKtKt.loadGlideUrl(this.damageView, positionLocation);
+            com.cyrobex.app.bindings.ImageBindingsKt.loadGlideUrl(this.damageView, positionLocation);
             this.damageView.setItems(positionDamageMarkers);
         }
     }

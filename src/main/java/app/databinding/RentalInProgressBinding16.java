@@ -157,7 +157,7 @@ public class RentalInProgressBinding16 extends FragmentConnectingToVehicleBindin
         if ((dirtyFlags & 0xfL) != 0) {
             LiveData<Boolean> viewModelUnlockStatus = null;
             if (viewModel != null) {
-                viewModelUnlockStatus = viewModel.getUnlockStatus();
+                viewModelUnlockStatus = viewModel.isConnected();
             }
             updateLiveDataRegistration(1, viewModelUnlockStatus);
             if (viewModelUnlockStatus != null) {
@@ -184,7 +184,7 @@ public class RentalInProgressBinding16 extends FragmentConnectingToVehicleBindin
         if ((dirtyFlags & 0xa0L) != 0) {
             LiveData<Boolean> viewModelLoadingState = null;
             if (viewModel != null) {
-                viewModelLoadingState = viewModel.getLoadingState();
+                viewModelLoadingState = viewModel.getLoading();
             }
             updateLiveDataRegistration(0, viewModelLoadingState);
             boolean notLoading = !ViewDataBinding.safeUnbox(viewModelLoadingState != null ? viewModelLoadingState.getValue() : null);

@@ -164,7 +164,7 @@ public class RentalInProgressBinding17 extends MfmSplashBinding {
 
             if (viewModel != null) {
                 // read viewModel.fuelAndMileage
-                viewModelFuelAndMileage = viewModel.getFuelAndMileage();
+                viewModelFuelAndMileage = viewModel.getFuelAndMileageState();
             }
 
             // Slot 0 matches onFieldChange case 0; it is called even when the LiveData is null so

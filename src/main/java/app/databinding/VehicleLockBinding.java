@@ -93,7 +93,7 @@ public class VehicleLockBinding extends RentalEndedLockingBinding {
         // Registering before storing means later value changes of this LiveData arrive as slot 1
         // and set bit 0x2.
         updateLiveDataRegistration(1, LockingState);
-        this.lockingState = LockingState;
+        this.mLockingState = LockingState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class VehicleLockBinding extends RentalEndedLockingBinding {
     }
     @Override
     public void setViewModel(RentalInProgressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -151,9 +151,9 @@ public class VehicleLockBinding extends RentalEndedLockingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<Boolean> lockingState = this.lockingState;
+        androidx.lifecycle.LiveData<Boolean> lockingState = this.mLockingState;
         androidx.lifecycle.LiveData<Boolean> locked = null;
-        com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel viewModel = this.viewModel;
+        com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel viewModel = this.mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxLockedGetValue = false;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxLockedGetValueBoolean100ValCombineLockingStateGetValue50ValVehicleLockedVehicleLockSubtextLockingStatePleaseWait = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxLockingStateGetValue = false;
@@ -167,7 +167,7 @@ public class VehicleLockBinding extends RentalEndedLockingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.unlocked
-                    locked = viewModel.getUnlocked();
+                    locked = viewModel.isConnected();
                 }
             // Registration is redone every pass so the observer follows whatever LiveData the
             // current view model returns, or none when the view model is null.
