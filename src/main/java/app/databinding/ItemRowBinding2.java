@@ -51,11 +51,11 @@ public class ItemRowBinding2 extends ItemRowBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
         );
-        this.actionText.setTag(null);
-        this.iconImage.setTag(null);
+        this.labelText.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,7 +78,7 @@ public class ItemRowBinding2 extends ItemRowBinding {
 
     @Override
     public void setActionLabel(@Nullable String ActionLabel) {
-        this.actionLabel = ActionLabel;
+        this.mActionLabel = ActionLabel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -87,7 +87,7 @@ public class ItemRowBinding2 extends ItemRowBinding {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -96,7 +96,7 @@ public class ItemRowBinding2 extends ItemRowBinding {
     }
     @Override
     public void setIcon(@Nullable Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -105,7 +105,7 @@ public class ItemRowBinding2 extends ItemRowBinding {
     }
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
-        this.onClickListener = OnClickListener;
+        this.mOnClickListener = OnClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ItemRowBinding2 extends ItemRowBinding {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -163,15 +163,15 @@ public class ItemRowBinding2 extends ItemRowBinding {
         }
         // localize variables for thread safety
         // onClickListener
-        android.view.View.OnClickListener onClickListener = this.onClickListener;
+        android.view.View.OnClickListener onClickListener = this.mOnClickListener;
         // title
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         // subtitle
-        java.lang.String subtitle = this.subtitle;
+        java.lang.String subtitle = this.mSubtitle;
         // actionLabel
-        java.lang.String actionLabel = this.actionLabel;
+        java.lang.String actionLabel = this.mActionLabel;
         // icon
-        android.graphics.drawable.Drawable icon = this.icon;
+        android.graphics.drawable.Drawable icon = this.mIcon;
         // actionLabel == null
         boolean actionLabelJavaLangObjectNull = false;
         // actionLabel.isEmpty()
@@ -216,23 +216,23 @@ public class ItemRowBinding2 extends ItemRowBinding {
 
             // 0x21 means the listener changed or a full rebind is due. A null listener is passed
             // on as it is.
-            this.actionText.setOnClickListener(onClickListener);
+            this.labelText.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, actionLabel);
             // setGone receives true whenever the label is null or empty.
-            ViewExtensionsKt.setGone(this.actionText, actionLabelNullOrEmpty);
+            ViewExtensionsKt.setGoneIfTrue(this.labelText, actionLabelNullOrEmpty);
         }
         // The remaining views update only on their own bit or a full rebind: 0x30 is the icon,
         // 0x24 the subtitle and 0x22 the title.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, icon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, subtitle);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

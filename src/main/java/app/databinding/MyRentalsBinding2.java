@@ -441,32 +441,32 @@ public class MyRentalsBinding2 extends FragmentMyRentalsBinding implements Bindi
         // 0x400 comes only from invalidateAll, so the static empty-list texts, icon and action are
         // set on full rebinds only.
         if ((dirtyFlags & 0x400L) != 0) {
-            emptyListBinding.setActionText(getRoot().getResources().getString(com.cyrobex.app.R.string.book_a_new_rental));
-            emptyListBinding.setDescription(getRoot().getResources().getString(com.cyrobex.app.R.string.no_rentals_info_desc));
+            emptyListBinding.setActionLabel(getRoot().getResources().getString(com.cyrobex.app.R.string.book_a_new_rental));
+            emptyListBinding.setSubtitle(getRoot().getResources().getString(com.cyrobex.app.R.string.no_rentals_info_desc));
             emptyListBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.cyrobex.app.R.drawable.ic_bus_stop));
-            emptyListBinding.setActionClickListener(clickCallback);
+            emptyListBinding.setOnClickListener(clickCallback);
             emptyListBinding.setTitle(getRoot().getResources().getString(com.cyrobex.app.R.string.no_rentals_info_title));
         }
         if ((dirtyFlags & 0x606L) != 0) {
-            ViewExtensionsKt.goneIfTrue(this.emptyListBinding.getRoot(), hideEmptyList);
-            ViewExtensionsKt.goneIfTrue(this.titleText, hideEmptyList);
-            ViewExtensionsKt.goneIfTrue(this.rentalTabs, hideTabs);
-            ViewExtensionsKt.goneIfTrue(this.rentalPager, hideTabs);
+            ViewExtensionsKt.setGoneIfTrue(this.emptyListBinding.getRoot(), hideEmptyList);
+            ViewExtensionsKt.setGoneIfTrue(this.titleText, hideEmptyList);
+            ViewExtensionsKt.setGoneIfTrue(this.rentalTabs, hideTabs);
+            ViewExtensionsKt.setGoneIfTrue(this.rentalPager, hideTabs);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             // Uses the boxed loading value as read, not the unboxed one.
-            ViewExtensionsKt.goneUnlessTrue(this.recyclerView, loadingValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.recyclerView, loadingValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            RecyclerViewBindings.setAdapter(this.recyclerView, shimmerItemsValue, com.cyrobex.app.R.layout.row_my_rentals, myRentalsViewModel, null, owner, null, false, null, null);
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.recyclerView, shimmerItemsValue, com.cyrobex.app.R.layout.row_my_rentals, myRentalsViewModel, null, owner, null, false, null, null);
         }
         if ((dirtyFlags & 0x488L) != 0) {
-            ViewExtensionsKt.goneUnlessTrue(this.activeFragment, rentalStateEqualsOPENDOORS);
-            ViewExtensionsKt.goneUnlessTrue(this.pastFragment, rentalStateEqualsINPROGRESS);
-            ViewExtensionsKt.goneUnlessTrue(this.upcomingFragment, showDirections);
+            ViewExtensionsKt.setGoneUnlessTrue(this.activeFragment, rentalStateEqualsOPENDOORS);
+            ViewExtensionsKt.setGoneUnlessTrue(this.pastFragment, rentalStateEqualsINPROGRESS);
+            ViewExtensionsKt.setGoneUnlessTrue(this.upcomingFragment, showDirections);
         }
         if ((dirtyFlags & 0x751L) != 0) {
-            RecyclerViewBindings.setPagerAdapter(this.rentalPager, rentalGroupsValue, com.cyrobex.app.R.layout.my_rentals_view_pager_row, selectedTab, null, null, null, false, tabLayout, tabTitles, tabItem, null);
+            RecyclerViewBindings.setupPager(this.rentalPager, rentalGroupsValue, com.cyrobex.app.R.layout.my_rentals_view_pager_row, selectedTab, null, null, null, false, tabLayout, tabTitles, tabItem, null);
         }
         // Runs after the nested values above are set, so they are bound in the same pass.
         executeBindingsOn(emptyListBinding);
@@ -480,7 +480,7 @@ public class MyRentalsBinding2 extends FragmentMyRentalsBinding implements Bindi
 
         myRentalsViewModelJavaLangObjectNull = (myRentalsViewModel) != (null);
         if (myRentalsViewModelJavaLangObjectNull) {
-                myRentalsViewModelOnCreateNewRental = myRentalsViewModel.getOnCreateNewRental();
+                myRentalsViewModelOnCreateNewRental = myRentalsViewModel.getCreateNewRental();
 
                 myRentalsViewModelOnCreateNewRentalJavaLangObjectNull = (myRentalsViewModelOnCreateNewRental) != (null);
             if (myRentalsViewModelOnCreateNewRentalJavaLangObjectNull) {

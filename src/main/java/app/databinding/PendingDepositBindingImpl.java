@@ -59,7 +59,7 @@ public class PendingDepositBindingImpl extends DialogDepositPendingActionBinding
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Tags used to find bound views are cleared so those views carry no leftover tag.
         this.rootLayout.setTag(null);
-        this.descriptionText.setTag(null);
+        this.messageText.setTag(null);
         this.titleText.setTag(null);
         // Links the root to this binding so the binding can later be looked up from the view.
         setRootTag(root);
@@ -179,13 +179,13 @@ public class PendingDepositBindingImpl extends DialogDepositPendingActionBinding
         // deposit_failed_dialog_desc resource text.
         if ((dirtyFlags & 0x3L) != 0) {
             // read (pendingAction.description == null) ? @string/deposit_failed_dialog_desc : pendingAction.description
-            descriptionTextValue = ((pendingActionDescriptionNull) ? (descriptionText.getResources().getString(R.string.deposit_failed_dialog_desc)) : (pendingActionDescription));
+            descriptionTextValue = ((pendingActionDescriptionNull) ? (messageText.getResources().getString(R.string.deposit_failed_dialog_desc)) : (pendingActionDescription));
             // read (pendingAction.title == null) ? @string/whoops : pendingAction.title
             titleTextValue = ((pendingActionTitleNull) ? (titleText.getResources().getString(R.string.whoops)) : (pendingActionTitle));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both texts are set on every pass that runs, even when only one value changed.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, descriptionTextValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
     }

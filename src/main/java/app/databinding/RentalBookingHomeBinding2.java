@@ -20,7 +20,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvito.apollo.CheckForRentalInProgressQuery;
+import com.syvito.apollo.RentalInProgressQuery;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.bindings.TextViewBindingsKtKt;
@@ -66,27 +66,27 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
         this.mDirtyFlags = -1L;
         // Clears the tags the layout inflater left on bound views, so they are not taken for
         // layout markers later.
-        this.btnAction.setTag((Object) null);
-        this.recentlyViewedRecyclerView.setTag((Object) null);
-        this.oneStopHeader.setTag((Object) null);
-        this.setAside.setTag((Object) null);
+        this.actionText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.feeText.setTag((Object) null);
+        this.durationText.setTag((Object) null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag((Object) null);
         this.constraintRoot = (ConstraintLayout) bindings[1];
         this.constraintRoot.setTag((Object) null);
         this.cardView = (CardView) bindings[4];
         this.cardView.setTag((Object) null);
-        this.rentalActiveFragment.setTag((Object) null);
-        this.ivCreditButton.setTag((Object) null);
-        this.requesting.setTag((Object) null);
+        this.bookingFragment.setTag((Object) null);
+        this.mapText.setTag((Object) null);
+        this.helpFragment.setTag((Object) null);
         this.inProgressFragment.setTag((Object) null);
-        this.multiRentalRecyclerView.setTag((Object) null);
-        this.paymentDue.setTag((Object) null);
-        this.tvEstimatedPrice.setTag((Object) null);
-        this.tvWelcome.setTag((Object) null);
+        this.recyclerList.setTag((Object) null);
+        this.depositText.setTag((Object) null);
+        this.warningText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         // Slot 15 holds the included layout_checks binding. Registering it lets the parent report
         // and flush its pending bindings.
-        setContainedBinding(this.vehicleInfo);
+        setContainedBinding(this.rentalSummary);
         setRootTag(root);
         // The ids 1 and 2 are the sourceId values that onClick switches on.
         this.btnClickListener = new BindingClickListener(this, 1);
@@ -174,7 +174,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
             }
         }
         // The parent still counts as pending while the included checks layout has unflushed work.
-        if (this.vehicleInfo.hasPendingBindings()) {
+        if (this.rentalSummary.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,7 +187,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
             // It also sets the one-time click listeners and step settings.
             this.mDirtyFlags = 32768;
         }
-        this.vehicleInfo.invalidateAll();
+        this.rentalSummary.invalidateAll();
         requestRebind();
     }
 
@@ -315,7 +315,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
         return false;
     }
 
-    private boolean onChangeBookingStatus(MediatorLiveData<CheckForRentalInProgressQuery.UpcomingRental> data, int fieldId) {
+    private boolean onChangeBookingStatus(MediatorLiveData<RentalInProgressQuery.UpcomingRental> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
@@ -364,7 +364,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout observes its own LiveData, so it needs the same lifecycle owner as
         // the parent.
-        this.vehicleInfo.setLifecycleOwner(lifecycleOwner);
+        this.rentalSummary.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
         PriceFragment price;
         boolean priceMissing;
         if (priceFlags != 0L) {
-            LiveData<PriceFragment> priceData = bookingViewModel != null ? bookingViewModel.getVehicleDetailsLiveData() : null;
+            LiveData<PriceFragment> priceData = bookingViewModel != null ? bookingViewModel.getVehicleDetails() : null;
             updateLiveDataRegistration(3, priceData);
             price = priceData != null ? priceData.getValue() : null;
             priceMissing = price == null;
@@ -453,7 +453,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
                 upcomingNormalStart = false;
             }
             if ((dirtyFlags & 0x9200L) != 0L) {
-                LiveData<CheckForRentalInProgressQuery.UpcomingRental> upcomingRentalData = inProgressViewModel != null ? inProgressViewModel.getUpcomingRental() : null;
+                LiveData<RentalInProgressQuery.UpcomingRental> upcomingRentalData = inProgressViewModel != null ? inProgressViewModel.getUpcomingRental() : null;
                 updateLiveDataRegistration(9, upcomingRentalData);
                 // True when the view model, its LiveData or the value is null.
                 noUpcomingRental = (upcomingRentalData != null ? upcomingRentalData.getValue() : null) == null;
@@ -479,7 +479,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
         String firstNavText;
         if ((dirtyFlags & 0xecd7L) != 0L) {
             if ((dirtyFlags & 0xc001L) != 0L) {
-                LiveData<Boolean> buttonVisibleData = homeViewModel != null ? homeViewModel.getButtonVisible() : null;
+                LiveData<Boolean> buttonVisibleData = homeViewModel != null ? homeViewModel.getHasHomeAddress() : null;
                 updateLiveDataRegistration(0, buttonVisibleData);
                 buttonVisible = buttonVisibleData != null ? buttonVisibleData.getValue() : null;
             } else {
@@ -489,7 +489,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
             // changes, because hideChecks needs both results.
             long statusFlags = dirtyFlags & 0xc842L;
             if (statusFlags != 0L) {
-                LiveData<Integer> statusData = homeViewModel != null ? homeViewModel.getStatusCode() : null;
+                LiveData<Integer> statusData = homeViewModel != null ? homeViewModel.getChecksCompleted() : null;
                 updateLiveDataRegistration(1, statusData);
                 statusCode = statusData != null ? statusData.getValue() : null;
                 // A null status unboxes to 0, so it counts as not complete.
@@ -508,7 +508,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
                 statusCode = null;
             }
             if ((dirtyFlags & 0xe004L) != 0L) {
-                MutableLiveData<List<HomeSearchState>> recentlyViewedData = homeViewModel != null ? homeViewModel.getRecentlyViewed() : null;
+                MutableLiveData<List<HomeSearchState>> recentlyViewedData = homeViewModel != null ? homeViewModel.getBookingItems() : null;
                 updateLiveDataRegistration(2, recentlyViewedData);
                 recentlyViewed = recentlyViewedData != null ? recentlyViewedData.getValue() : null;
                 // Only a list with at least one item counts. Null or empty hides the list. An
@@ -520,14 +520,14 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
                 hasRecentlyViewed = false;
             }
             if ((dirtyFlags & 0xc010L) != 0L) {
-                LiveData<String> supportTextData = homeViewModel != null ? homeViewModel.getSupportText() : null;
+                LiveData<String> supportTextData = homeViewModel != null ? homeViewModel.getHomeAddress() : null;
                 updateLiveDataRegistration(4, supportTextData);
                 supportText = supportTextData != null ? supportTextData.getValue() : null;
             } else {
                 supportText = null;
             }
             if ((dirtyFlags & 0xc080L) != 0L) {
-                LiveData<String> firstNavTextData = homeViewModel != null ? homeViewModel.getFirstNavText() : null;
+                LiveData<String> firstNavTextData = homeViewModel != null ? homeViewModel.getPersonName() : null;
                 updateLiveDataRegistration(7, firstNavTextData);
                 firstNavText = firstNavTextData != null ? firstNavTextData.getValue() : null;
                 // Exact, case-sensitive match. Null gives false, so tvWelcome stays visible.
@@ -596,59 +596,59 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
 
         // Runs only on a full invalidate, because listeners and the fixed step count never change.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.btnAction.setOnClickListener(this.iconClickListener);
-            this.setAside.setOnClickListener(this.btnClickListener);
+            this.actionText.setOnClickListener(this.iconClickListener);
+            this.durationText.setOnClickListener(this.btnClickListener);
             // The step count 4 matches the status value the code treats as complete.
-            this.vehicleInfo.setTotalSteps(4);
-            this.vehicleInfo.setIsHomeScreen(Boolean.TRUE);
+            this.rentalSummary.setSecondCount(4);
+            this.rentalSummary.setEnabled(Boolean.TRUE);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            TextViewBindingAdapter.setText(this.btnAction, supportText);
+            TextViewBindingAdapter.setText(this.actionText, supportText);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
             // Null counts as not true, so the button is gone until the LiveData holds true.
-            ViewExtensionsKt.setGoneUnlessTrue(this.btnAction, buttonVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.actionText, buttonVisible);
         }
         if ((dirtyFlags & 0x9200L) != 0L) {
-            ViewExtensionsKt.setGoneIfTrue(this.recentlyViewedRecyclerView, noUpcomingRental);
+            ViewExtensionsKt.setGoneIfTrue(this.subtitleText, noUpcomingRental);
         }
         if (priceBindingFlags != 0L) {
-            ViewExtensionsKt.setGoneIfTrue(this.oneStopHeader, hidePrice);
-            AppBindingsKt.setPrice(this.oneStopHeader, price);
+            ViewExtensionsKt.setGoneIfTrue(this.feeText, hidePrice);
+            AppBindingsKt.bindPrice(this.feeText, price);
             ViewExtensionsKt.setGoneIfTrue(this.cardView, hidePrice);
         }
         if (rentalStateBindingFlags != 0L) {
-            ViewExtensionsKt.setGoneUnlessTrue(this.rentalActiveFragment, openDoors);
+            ViewExtensionsKt.setGoneUnlessTrue(this.bookingFragment, openDoors);
             ViewExtensionsKt.setGoneUnlessTrue(this.inProgressFragment, inProgress);
-            ViewExtensionsKt.setGoneUnlessTrue(this.paymentDue, showUpcoming);
+            ViewExtensionsKt.setGoneUnlessTrue(this.depositText, showUpcoming);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
-            AppBindingsKt.loadImage(this.ivCreditButton, avatar, Boolean.TRUE, null, null, null);
+            AppBindingsKt.loadImage(this.mapText, avatar, Boolean.TRUE, null, null, null);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            ViewExtensionsKt.setGoneUnlessTrue(this.requesting, hasRecentlyViewed);
-            ViewExtensionsKt.setGoneUnlessTrue(this.multiRentalRecyclerView, hasRecentlyViewed);
+            ViewExtensionsKt.setGoneUnlessTrue(this.helpFragment, hasRecentlyViewed);
+            ViewExtensionsKt.setGoneUnlessTrue(this.recyclerList, hasRecentlyViewed);
         }
         if ((dirtyFlags & 0xe004L) != 0L) {
             // The adapter is refreshed on list changes and on handler changes, so it always uses
             // the current handler.
-            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.multiRentalRecyclerView, recentlyViewed, R.layout.recently_viewed_vehicle_list_item, itemHandler,
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.recyclerList, recentlyViewed, R.layout.recently_viewed_vehicle_list_item, itemHandler,
                     null, null, null, false, null, null);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvEstimatedPrice, firstNavText);
-            ViewExtensionsKt.setGoneIfTrue(this.tvWelcome, isWelcome);
-            TextViewBindingsKtKt.setFormattedText(this.tvWelcome, firstNavText);
+            TextViewBindingAdapter.setText(this.warningText, firstNavText);
+            ViewExtensionsKt.setGoneIfTrue(this.titleText, isWelcome);
+            TextViewBindingsKtKt.setGreetingText(this.titleText, firstNavText);
         }
         if (checksFlags != 0L) {
-            ViewExtensionsKt.setGoneIfTrue(this.vehicleInfo.getRoot(), hideChecks);
+            ViewExtensionsKt.setGoneIfTrue(this.rentalSummary.getRoot(), hideChecks);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             // Passes the boxed status as is, so null reaches the included binding unchanged.
-            this.vehicleInfo.setCurrentStep(statusCode);
+            this.rentalSummary.setFirstCount(statusCode);
         }
         // Flushes the included binding now, so its step values apply in the same frame as the
         // parent.
-        ViewDataBinding.executeBindingsOn(this.vehicleInfo);
+        ViewDataBinding.executeBindingsOn(this.rentalSummary);
     }
 }
