@@ -155,7 +155,7 @@ class RentalInProgressViewModel(
 
     private val rentalId: String get() = getRentalProgress().value?.id ?: ""
 
-    val statusMessage: LiveData<String> = MutableLiveData()
+    val statusMessage: LiveData<String> get() = extensionEndText
 
     val statusText: LiveData<String> = MutableLiveData()
     val vehicleName: LiveData<String> = MutableLiveData()
@@ -165,7 +165,7 @@ class RentalInProgressViewModel(
     private val endDateText: LiveData<String> = MutableLiveData()
     private val startTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
     private val endTime: MediatorLiveData<LocalDateTime> = MediatorLiveData()
-    private val fuelPercent: MediatorLiveData<Int> = MediatorLiveData()
+    val fuelPercent: MediatorLiveData<Int> = MediatorLiveData()
     private val isOverdue: MediatorLiveData<Boolean> = MediatorLiveData()
     private val isExtensionInProgress: MutableLiveData<Boolean> = MutableLiveData()
     private val isExtensionAvailable: MutableLiveData<Boolean> = MutableLiveData()
@@ -869,6 +869,9 @@ class RentalInProgressViewModel(
         fuelAndMileageStep = MutableLiveData(FuelAndMileageStep.FUEL_AND_MILEAGE_INPUT)
         mileageReadingValid = MutableLiveData(true)
     }
+
+    // The end sheet's end button shows unless the engine-running notice does.
+    val driverInstructionsVisible = displayEngineIsRunning.transform { running -> running != true }
 
     private var vehicleData: KaasVehicleData? = null
 
@@ -1709,6 +1712,8 @@ class RentalInProgressViewModel(
 
     fun getExtendedUntilText(): LiveData<String> = extendedUntilText
 
+    fun getFormattedEndTime(): LiveData<String> = formattedEndTime
+
     fun getRentalPhaseState(): MutableLiveData<Rental.Driver2> = rentalPhaseState
 
     private val dashboardResult: MutableLiveData<Result<GetFlowDetailsQuery.Data>> = MutableLiveData()
@@ -1959,6 +1964,8 @@ class RentalInProgressViewModel(
     // The events that the renter's home and rentals list observe (the end rental and extendable check sheets).
     val showDialogEvent = SingleLiveEvent<Unit>()
     val navigateBackEvent = SingleLiveEvent<Unit>()
+    // The sheet's acceptPendingChange (which nothing calls); no query or mutation holds a pending change, so accepting reloads the rental.
+    fun updatePendingChange(accept: Boolean) { if (accept) refresh() }
     val price: MutableLiveData<PriceFragment> = MutableLiveData()
     val bookingState: MutableLiveData<CurrentLocation> = MutableLiveData()
     val lockedState: MutableLiveData<Boolean> = MutableLiveData()
@@ -2300,9 +2307,13 @@ class RentalInProgressViewModel(
         return drivers
     }
 
-    fun getUpdateRequired(): MutableLiveData<Boolean> {
-        return isAlertShown
-    }
+    // The extendability check: in progress, available, time up (the check sheet reads these names).
+    val updateRequired: MutableLiveData<Boolean>
+        get() = isExtensionInProgress
+
+    val mileageRequired: LiveData<Boolean> get() = isExtensionAvailable
+
+    val fuelRequired: LiveData<Boolean> get() = isOverdue
 
     fun setJob(job: KaasVehicleData?) {
         pendingJob = job

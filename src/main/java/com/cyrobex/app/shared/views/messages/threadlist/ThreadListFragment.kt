@@ -25,7 +25,7 @@ class ThreadListFragment : Fragment() {
             loadData()
             threadSelection.observe(viewLifecycleOwner, ::openThread)
 
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.lifecycleOwner = viewLifecycleOwner
 
             binding.toolbar.setNavigationOnClickListener(::navigateUp)
@@ -35,7 +35,7 @@ class ThreadListFragment : Fragment() {
     }
 
     private fun openThread(thread: GetThreadsQuery.ThreadData) {
-        navigate(ThreadListFragmentDirections.actionToThread(thread.id()))
+        navigate(ThreadListFragmentDirections.actionToThread(thread.id))
     }
 
     private fun navigateUp(view: View) {
