@@ -103,8 +103,8 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
     public final void onClick(int sourceId, View callbackArg_0) {
         // Both fields are read at click time, so the latest view model and listener are used. With
         // no listener the click is dropped.
-        HomeSearchState viewModel = homeItem;
-        RecyclerViewBindings.ItemClickListener listener = stateHelper;
+        HomeSearchState viewModel = mHomeItem;
+        RecyclerViewBindings.ItemClickListener listener = mStateHelper;
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
             listener.onItemClick(callbackArg_0, viewModel);
@@ -144,7 +144,7 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeSearchState viewModel = homeItem;
+        HomeSearchState viewModel = mHomeItem;
         float distanceInMiles = 0.0f;
         // 0x5 is bits 0 and 2: the view model changed, or a full rebind.
         long dirtyFlagNoneNone = dirtyFlags & 0x5L;
@@ -166,7 +166,7 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
                 distanceInMiles = resultHolder.getDistanceInMiles();
             }
             String make = null;
-            VehicleSearchResult.ReviewStats reviewStats = null;
+            VehicleSearchResult.ReviewStats2 reviewStats = null;
             VehicleSearchResult.Price price = null;
             String model = null;
             List<VehicleSearchResult.Image> images = null;
@@ -181,20 +181,20 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
             }
             // a distance of -1 means the distance is not known
             distanceUnknown = distanceInMiles == -1.0f;
-            String capitalizedMake = TextExtensionsKtKt.capitalizeFirst(make);
-            String capitalizedModel = TextExtensionsKtKt.capitalizeFirst(model);
+            String capitalizedMake = com.cyrobex.app.extensions.StringExtensionsKtKt.capitalize(make);
+            String capitalizedModel = com.cyrobex.app.extensions.StringExtensionsKtKt.capitalize(model);
             VehiclePresentationImageFragment frontImage = VehicleUtilsKtKt.findFrontImageSlot(images);
             ownerFirstNameNull = ownerFirstName == null;
-            // This is formatted even for a null name; ownerText is then hidden below.
-            ownerString = ownerText.getResources().getString(R.string.owner_of_car, ownerFirstName);
-            VehicleSearchResult.ReviewStats.Fragments reviewStatsFragments = reviewStats != null ? reviewStats.getFragments() : null;
-            VehicleSearchResult.Amount amount = price != null ? price.getAmount() : null;
+            // This is formatted even for a null name; reviewCountText is then hidden below.
+            ownerString = reviewCountText.getResources().getString(R.string.owner_of_car, ownerFirstName);
+            VehicleSearchResult.ReviewStats2.ReviewStatsFragments reviewStatsFragments = reviewStats != null ? reviewStats.getFragments() : null;
+            VehicleSearchResult.Day amount = price != null ? price.getDay() : null;
             titleString = titleText.getResources().getString(R.string.format_name, capitalizedMake, capitalizedModel);
-            List<VehiclePresentationImageFragment.Location> imageLocations = frontImage != null ? frontImage.getLocations() : null;
+            List<VehiclePresentationImageFragment.Location2> imageLocations = frontImage != null ? frontImage.getLocations() : null;
             ReviewStatsFragment reviewStatsFragment = reviewStatsFragments != null ? reviewStatsFragments.getReviewStatsFragment() : null;
-            VehicleSearchResult.Amount.Fragments amountFragments = amount != null ? amount.getFragments() : null;
+            VehicleSearchResult.Day.DayFragments amountFragments = amount != null ? amount.getFragments() : null;
             // getFromList returns null for an empty list, which leaves imageUrl null.
-            VehiclePresentationImageFragment.Location firstLocation = imageLocations != null ? ViewDataBinding.getFromList(imageLocations, 0) : null;
+            VehiclePresentationImageFragment.Location2 firstLocation = imageLocations != null ? ViewDataBinding.getFromList(imageLocations, 0) : null;
             Double averageStarRating = null;
             Integer totalReviews = null;
             if (reviewStatsFragment != null) {
@@ -215,8 +215,8 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
         if (dirtyFlagNoneNone != 0) {
             TextViewBindingAdapter.setText(titleText, titleString);
             AppBindingsKt.loadImage(iconImage, imageUrl, null, null, null, null);
-            TextViewBindingAdapter.setText(ownerText, ownerString);
-            ViewExtensionsKt.setGoneIfTrue(ownerText, ownerFirstNameNull);
+            TextViewBindingAdapter.setText(reviewCountText, ownerString);
+            ViewExtensionsKt.setGoneIfTrue(reviewCountText, ownerFirstNameNull);
             TextViewBindingAdapter.setText(priceText, priceString);
             ViewExtensionsKt.setGoneIfTrue(ratingBar, fewReviews);
             TextViewBindingAdapter.setText(ratingText, ratingString);
@@ -245,7 +245,7 @@ public class BookingSummaryBinding extends BookingHomeItemBinding implements Bin
         cardView.setTag(null);
         layout = (ConstraintLayout) bindings[1];
         layout.setTag(null);
-        ownerText.setTag(null);
+        reviewCountText.setTag(null);
         priceText.setTag(null);
         ratingBar.setTag(null);
         ratingText.setTag(null);

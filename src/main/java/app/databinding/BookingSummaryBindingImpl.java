@@ -140,7 +140,7 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
                 summaryAuthorAvatarFragments = null;
             }
             // read summary.author.avatar.fragments.avatarImage
-            summaryAuthorAvatarImage = summaryAuthorAvatarFragments != null ? summaryAuthorAvatarFragments.getAvatarImage() : null;
+            summaryAuthorAvatarImage = summaryAuthorAvatarFragments != null ? summaryAuthorAvatarFragments.getAvatarImageFragment() : null;
         }
         else {
             // These defaults are never written to views, because the block that sets the views is
@@ -163,10 +163,10 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, summaryAuthorFirstName);
-            this.ratingBadge.setAvatar(summaryAuthorAvatarImage);
-            this.ratingBadge.setFirstName(summaryAuthorFirstName);
-            this.ratingBadge.setLastName(summaryAuthorLastName);
-            TextViewBindingsKtKt.setDateTime(this.countText, summaryCreated);
+            this.ratingBadge.setViewModel(summaryAuthorAvatarImage);
+            this.ratingBadge.setName(summaryAuthorFirstName);
+            this.ratingBadge.setEmail(summaryAuthorLastName);
+            TextViewBindingsKtKt.setFormattedDateText(this.countText, summaryCreated);
             AppBindingsKt.setRatingValue(this.ratingBar, ratingBarStars);
             TextViewBindingAdapter.setText(this.ratingLabel, summaryContent);
             ViewExtensionsKt.setGoneIfTrue(this.ratingLabel, summaryContentGone);

@@ -87,10 +87,10 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
         // setter passes to notifyPropertyChanged.
         switch (variableId) {
             case 132:
-                setSelectedIndex((MutableLiveData<Integer>) variable);
+                setCountLiveData((MutableLiveData<Integer>) variable);
                 break;
             case 129:
-                setClickHandler((RecyclerViewBindings.ItemClickListener) variable);
+                setSelectedDay((RecyclerViewBindings.ItemClickListener) variable);
                 break;
             case 131:
                 setStartDate((String) variable);
@@ -328,7 +328,7 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
     }
 
     @Override
-    public void setClickHandler(RecyclerViewBindings.ItemClickListener clickHandler) {
+    public void setSelectedDay(RecyclerViewBindings.ItemClickListener clickHandler) {
         this.mSelectedDay = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -356,7 +356,7 @@ public class PriceOptionBinding extends RentalSummaryBinding implements BindingC
         super.requestRebind();
     }
     @Override
-    public void setSelectedIndex(MutableLiveData<Integer> selectedIndex) {
+    public void setCountLiveData(MutableLiveData<Integer> selectedIndex) {
         // The observer moves to the new LiveData before the field is replaced, so later changes to
         // the previous one stop marking this binding dirty.
         updateLiveDataRegistration(0, selectedIndex);

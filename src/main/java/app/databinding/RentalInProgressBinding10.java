@@ -29,9 +29,9 @@ import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
-import fragment.FuelLevelFragment;
+import app.rental.FuelLevel;
 import app.rental.PriceFragment;
-import fragment.RentalFragment;
+import app.rental.Rental;
 
 /**
  * Binds the rental-in-progress layout to a RentalInProgressViewModel and a loading flag. Each
@@ -578,51 +578,51 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
                 } else {
                     rentalInProgress = null;
                 }
-                CheckForRentalInProgressQuery.RentalInProgress.Fragments rentalInProgressFragments;
+                CheckForRentalInProgressQuery.InProgressRental.InProgressRentalFragments rentalInProgressFragments;
                 if (rentalInProgress != null) {
-                    rentalInProgressFragments = rentalInProgress.getFragments();
+                    rentalInProgressFragments = rentalInProgress.rental() != null ? rentalInProgress.rental().fragments() : null;
                 } else {
                     rentalInProgressFragments = null;
                 }
-                RentalFragment rentalFragment;
+                Rental rentalFragment;
                 if (rentalInProgressFragments != null) {
-                    rentalFragment = rentalInProgressFragments.getRentalFragment();
+                    rentalFragment = rentalInProgressFragments.Rental();
                 } else {
                     rentalFragment = null;
                 }
-                RentalFragment.FuelLevel rentalFuelLevel;
+                Rental.FuelLevel rentalFuelLevel;
                 if (rentalFragment != null) {
-                    rentalFuelLevel = rentalFragment.getFuelLevel();
+                    rentalFuelLevel = rentalFragment.fuelLevel();
                 } else {
                     rentalFuelLevel = null;
                 }
-                RentalFragment.FuelLevel.Fragments fuelLevelFragments;
+                Rental.FuelLevel.Fragments fuelLevelFragments;
                 if (rentalFuelLevel != null) {
-                    fuelLevelFragments = rentalFuelLevel.getFragments();
+                    fuelLevelFragments = rentalFuelLevel.fragments();
                 } else {
                     fuelLevelFragments = null;
                 }
-                FuelLevelFragment fuelLevelFragment;
+                FuelLevel fuelLevelFragment;
                 if (fuelLevelFragments != null) {
-                    fuelLevelFragment = fuelLevelFragments.getFuelLevelFragment();
+                    fuelLevelFragment = fuelLevelFragments.fuelLevel();
                 } else {
                     fuelLevelFragment = null;
                 }
-                FuelLevelFragment.FuelPricePerUnit fuelPricePerUnit;
+                FuelLevel.FuelPricePerUnit fuelPricePerUnit;
                 if (fuelLevelFragment != null) {
-                    fuelPricePerUnit = fuelLevelFragment.getFuelPricePerUnit();
+                    fuelPricePerUnit = fuelLevelFragment.fuelPricePerUnit();
                 } else {
                     fuelPricePerUnit = null;
                 }
-                FuelLevelFragment.FuelPricePerUnit.Fragments fuelPriceFragments;
+                FuelLevel.FuelPricePerUnit.Fragments fuelPriceFragments;
                 if (fuelPricePerUnit != null) {
-                    fuelPriceFragments = fuelPricePerUnit.getFragments();
+                    fuelPriceFragments = fuelPricePerUnit.fragments();
                 } else {
                     fuelPriceFragments = null;
                 }
                 PriceFragment priceFragment;
                 if (fuelPriceFragments != null) {
-                    priceFragment = fuelPriceFragments.getPriceFragment();
+                    priceFragment = fuelPriceFragments.priceFragment();
                 } else {
                     priceFragment = null;
                 }

@@ -13,9 +13,9 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
-import fragment.FuelLevelFragment;
+import app.rental.FuelLevel;
 import app.rental.PriceFragment;
-import fragment.RentalFragment;
+import app.rental.Rental;
 
 /**
  * Binds a rental-in-progress screen to a Boolean pickup flag and a RentalInProgressViewModel.
@@ -476,35 +476,35 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
                 if (viewModelRental != null) {
                     rentalInProgress = viewModelRental.getValue();
                 }
-                CheckForRentalInProgressQuery.Rental rental = null;
+                CheckForRentalInProgressQuery.InProgressRental rental = null;
                 if (rentalInProgress != null) {
-                    rental = rentalInProgress.getRental();
+                    rental = rentalInProgress.rental();
                 }
-                CheckForRentalInProgressQuery.Rental.Fragments rentalFragments = null;
+                CheckForRentalInProgressQuery.InProgressRental.InProgressRentalFragments rentalFragments = null;
                 if (rental != null) {
-                    rentalFragments = rental.getFragments();
+                    rentalFragments = rental.fragments();
                 }
-                RentalFragment rentalFragment = null;
+                Rental rentalFragment = null;
                 if (rentalFragments != null) {
-                    rentalFragment = rentalFragments.getRental();
+                    rentalFragment = rentalFragments.Rental();
                 }
-                RentalFragment.FuelLevel fuelLevel = null;
+                Rental.FuelLevel fuelLevel = null;
                 if (rentalFragment != null) {
-                    fuelLevel = rentalFragment.getFuelLevel();
+                    fuelLevel = rentalFragment.fuelLevel();
                 }
-                RentalFragment.FuelLevel.Fragments fuelLevelFragments = null;
+                Rental.FuelLevel.Fragments fuelLevelFragments = null;
                 if (fuelLevel != null) {
-                    fuelLevelFragments = fuelLevel.getFragments();
+                    fuelLevelFragments = fuelLevel.fragments();
                 }
-                FuelLevelFragment fuelLevelFragment = null;
+                FuelLevel fuelLevelFragment = null;
                 if (fuelLevelFragments != null) {
-                    fuelLevelFragment = fuelLevelFragments.getFuelLevel();
+                    fuelLevelFragment = fuelLevelFragments.fuelLevel();
                 }
-                FuelLevelFragment.FuelPricePerUnit fuelPricePerUnit = null;
+                FuelLevel.FuelPricePerUnit fuelPricePerUnit = null;
                 if (fuelLevelFragment != null) {
                     fuelPricePerUnit = fuelLevelFragment.fuelPricePerUnit();
                 }
-                FuelLevelFragment.FuelPricePerUnit.Fragments fuelPriceFragments = null;
+                FuelLevel.FuelPricePerUnit.Fragments fuelPriceFragments = null;
                 if (fuelPricePerUnit != null) {
                     fuelPriceFragments = fuelPricePerUnit.fragments();
                 }
