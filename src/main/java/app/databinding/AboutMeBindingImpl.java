@@ -40,14 +40,14 @@ public class AboutMeBindingImpl extends FragmentAccountUpdateAboutMeBinding  {
             // viewModel.description != null
             boolean viewModelDescriptionJavaLangObjectNull = false;
             // viewModel
-            com.cyrobex.app.account.views.account.about.AccountUpdateAboutMeViewModel viewModel = mViewModel;
+            com.cyrobex.app.account.views.account.about.AccountUpdateAboutMeViewModel viewModel = AboutMeBindingImpl.this.viewModel;
 
             // The field is read into a local once, so a setViewModel during this callback cannot
             // swap the object between the check and the use.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelDescription = viewModel.getDescription();
+                viewModelDescription = viewModel.getBio();
 
                 viewModelDescriptionJavaLangObjectNull = (viewModelDescription) != (null);
                 if (viewModelDescriptionJavaLangObjectNull) {
@@ -142,7 +142,7 @@ public class AboutMeBindingImpl extends FragmentAccountUpdateAboutMeBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.cyrobex.app.account.views.account.about.AccountUpdateAboutMeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public class AboutMeBindingImpl extends FragmentAccountUpdateAboutMeBinding  {
         java.lang.String viewModelDescriptionGetValue = null;
         boolean viewModelCanSaveGetValue = false;
         float saveButtonViewModelCanSaveFloat04OrViewModels = 0;
-        com.cyrobex.app.account.views.account.about.AccountUpdateAboutMeViewModel viewModel = mViewModel;
+        com.cyrobex.app.account.views.account.about.AccountUpdateAboutMeViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -171,7 +171,7 @@ public class AboutMeBindingImpl extends FragmentAccountUpdateAboutMeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.canSave
-                            viewModelCanSave = viewModel.getCanSave();
+                            viewModelCanSave = viewModel.getCanUpdate();
                         }
                     updateLiveDataRegistration(0, viewModelCanSave);
 
@@ -200,7 +200,7 @@ public class AboutMeBindingImpl extends FragmentAccountUpdateAboutMeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.description
-                            viewModelDescription = viewModel.getDescription();
+                            viewModelDescription = viewModel.getBio();
                         }
                     updateLiveDataRegistration(1, viewModelDescription);
 

@@ -66,7 +66,7 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
     private AccountChecksBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // The value 8 is the number of observed local fields, ids 0 to 7. The indexes into
         // boundViews follow the slots filled by mapBindings.
-        super(dataBindingComponent, view, 8, (TextView) boundViews[6], (TextView) boundViews[11], (TextView) boundViews[18], (ChecksBinding) boundViews[20], (ImageView) boundViews[7], (ImageView) boundViews[14], (ImageView) boundViews[22], (ImageView) boundViews[2], (View) boundViews[19], (Toolbar) boundViews[21], (TextView) boundViews[10], (TextView) boundViews[8], (TextView) boundViews[9], (TextView) boundViews[15], (TextView) boundViews[16], (TextView) boundViews[17], (TextView) boundViews[23], (TextView) boundViews[24], (TextView) boundViews[3], (TextView) boundViews[5], (TextView) boundViews[4]);
+        super(dataBindingComponent, view, 8, (TextView) boundViews[6], (TextView) boundViews[11], (TextView) boundViews[18], (SummaryItemBinding) boundViews[20], (ImageView) boundViews[7], (ImageView) boundViews[14], (ImageView) boundViews[22], (ImageView) boundViews[2], (View) boundViews[19], (Toolbar) boundViews[21], (TextView) boundViews[10], (TextView) boundViews[8], (TextView) boundViews[9], (TextView) boundViews[15], (TextView) boundViews[16], (TextView) boundViews[17], (TextView) boundViews[23], (TextView) boundViews[24], (TextView) boundViews[3], (TextView) boundViews[5], (TextView) boundViews[4]);
         // All bits are set here, but invalidateAll below replaces them with 512 before the first
         // pass.
         this.mDirtyFlags = -1;
@@ -102,7 +102,7 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
         invalidateAll();
     }
 
-    private boolean onChangeLayoutChecks(ChecksBinding checksBinding, int fieldId) {
+    private boolean onChangeLayoutChecks(SummaryItemBinding checksBinding, int fieldId) {
         // Only field id 0 marks this binding dirty; any other id returns false and triggers no
         // rebind.
         if (fieldId != 0) {
@@ -126,7 +126,7 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
             case 2:
                 return onChangeViewModelPhoneVerified((LiveData) object, fieldId);
             case 3:
-                return onChangeLayoutChecks((ChecksBinding) object, fieldId);
+                return onChangeLayoutChecks((SummaryItemBinding) object, fieldId);
             case 4:
                 return onChangeViewModelLicence((LiveData) object, fieldId);
             case 5:

@@ -23,7 +23,7 @@ public abstract class AccountChecksFragmentBinding extends ViewDataBinding {
 
   public final TextView textView3;
 
-  public final ChecksBinding includedLayout;
+  public final SummaryItemBinding includedLayout;
 
   public final ImageView imageView1;
 
@@ -70,7 +70,7 @@ public abstract class AccountChecksFragmentBinding extends ViewDataBinding {
    * tells the base class how many observable fields to track.
    */
   protected AccountChecksFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView1, TextView textView2, TextView textView3, ChecksBinding includedLayout,
+      TextView textView1, TextView textView2, TextView textView3, SummaryItemBinding includedLayout,
       ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
       View divider, Toolbar toolbar, TextView textView4, TextView textView5, TextView textView6,
       TextView textView7, TextView textView8, TextView textView9, TextView textView10,

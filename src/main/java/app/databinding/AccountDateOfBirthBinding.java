@@ -158,8 +158,8 @@ public class AccountDateOfBirthBinding extends FragmentDateOfBirthBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<java.lang.Boolean> viewModelSaveEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.getSaveEnabled()
-                    viewModelSaveEnabled = viewModel.getSaveEnabled();
+                    // read viewModel.getCanUpdate()
+                    viewModelSaveEnabled = viewModel.getCanUpdate();
                 }
                 // Registering again on each pass moves observation to the current view model's
                 // LiveData. Slot 0 must stay paired with case 0 in onFieldChange.
@@ -183,7 +183,7 @@ public class AccountDateOfBirthBinding extends FragmentDateOfBirthBinding {
                 LiveData<java.lang.String> viewModelDateOfBirth = null;
                 if (viewModel != null) {
                     // read viewModel.getDateOfBirth()
-                    viewModelDateOfBirth = viewModel.getDateOfBirth();
+                    viewModelDateOfBirth = viewModel.getFormattedDateOfBirth();
                 }
                 updateLiveDataRegistration(1, viewModelDateOfBirth);
 

@@ -101,7 +101,7 @@ public class AccountLanguageBinding extends AccountLanguageFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable AccountLanguageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -111,7 +111,7 @@ public class AccountLanguageBinding extends AccountLanguageFragmentBinding {
 
     @Override
     public void setOwner(@Nullable LifecycleOwner owner) {
-        this.lifecycleOwner = owner;
+        this.mOwner = owner;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -147,9 +147,9 @@ public class AccountLanguageBinding extends AccountLanguageFragmentBinding {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.mOwner;
         RecyclerViewBindings.ItemClickListener viewModelListener = null;
-        AccountLanguageViewModel viewModel = this.viewModel;
+        AccountLanguageViewModel viewModel = this.mViewModel;
         ArrayList<LanguageItem> languageListData = null;
         LiveData<ArrayList<LanguageItem>> viewModelLanguageList = null;
 
@@ -158,7 +158,7 @@ public class AccountLanguageBinding extends AccountLanguageFragmentBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if (viewModel != null) {
                 // read viewModel.languageList
-                viewModelLanguageList = viewModel.getLanguageList();
+                viewModelLanguageList = viewModel.getLanguages();
                 // read viewModel.listener
                 viewModelListener = viewModel.getListener();
             }

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel;
 import com.cyrobex.app.account.views.transactions.TransactionPaymentItem;
-import com.cyrobex.app.extensions.TextViewExtensionsKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import app.rental.PriceFragment;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -322,7 +322,7 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
         if ((currentDirtyFlags & 64L) != 0L) {
             this.contentLayout.setTitle(this.getRoot().getResources().getString(R.string.manage_payment_method));
             this.mEmptyListBinding.setSubtitle(this.getRoot().getResources().getString(R.string.payments_empty_subtitle));
-            this.mEmptyListBinding.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_payment_cash));
+            this.mEmptyListBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_payment_cash));
             this.mEmptyListBinding.setActionLabel(this.getRoot().getResources().getString(R.string.payments_empty_title));
         }
 
@@ -344,7 +344,7 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
         }
 
         if ((currentDirtyFlags & 100L) != 0L) {
-            TextViewExtensionsKt.setPrice(this.totalText, totalGet);
+            PriceExtensionsKt2Kt.setPriceText(this.totalText, totalGet);
         }
 
         // The includes run after this binding's own views, so the title, subtitle, icon and label

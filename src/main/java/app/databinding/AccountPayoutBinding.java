@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.syvito.apollo.TotalBalanceQuery;
-import com.syvito.apollo.PayoutBankAccount;
-import com.syvito.apollo.Vehicle2;
+import com.cyrobex.app.account.views.transactions.TransactionPayoutItem;
+import com.syvito.apollo.AccountModels.Vehicle2;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel;
 import com.cyrobex.app.account.views.transactions.TransactionPayoutItem;
@@ -238,7 +238,7 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
             case 3 :
                 return onChangeIsLoadingMore((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeSelectedPayout((LiveData<PayoutBankAccount>) object, fieldId);
+                return onChangeSelectedPayout((LiveData<TransactionPayoutItem>) object, fieldId);
             case 5 :
                 return onChangeVehicleTitle((LiveData<String>) object, fieldId);
             case 6 :
@@ -296,7 +296,7 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
         }
         return false;
     }
-    private boolean onChangeSelectedPayout(LiveData<PayoutBankAccount> SelectedPayout, int fieldId) {
+    private boolean onChangeSelectedPayout(LiveData<TransactionPayoutItem> SelectedPayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -427,7 +427,7 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
                 LiveData<Boolean> viewModelHasMorePages = null;
                 if (viewModel != null) {
                     // read viewModel.loadMoreListener
-                    viewModelLoadMoreListener = viewModel.getLoadMoreListener();
+                    viewModelLoadMoreListener = viewModel.getPayoutLoadingMoreListener();
                     // read viewModel.hasMorePages
                     viewModelHasMorePages = viewModel.getHasMorePages();
                 }
@@ -462,19 +462,19 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
                 viewModelIsLoadingMoreData = safeUnbox(viewModelIsLoadingMore != null ? viewModelIsLoadingMore.getValue() : null);
             }
             if ((dirtyFlags & 0xc010L) != 0) {
-                LiveData<PayoutBankAccount> viewModelSelectedPayout = null;
+                LiveData<TransactionPayoutItem> viewModelSelectedPayout = null;
                 if (viewModel != null) {
                     // read viewModel.selectedPayout
                     viewModelSelectedPayout = viewModel.getSelectedPayout();
                 }
                 updateLiveDataRegistration(4, viewModelSelectedPayout);
-                PayoutBankAccount viewModelSelectedPayoutData = null;
+                TransactionPayoutItem viewModelSelectedPayoutData = null;
                 if (viewModelSelectedPayout != null) {
                     // read viewModel.selectedPayout.getValue()
                     viewModelSelectedPayoutData = viewModelSelectedPayout.getValue();
                 }
                 if (viewModelSelectedPayoutData != null) {
-                    selectedPayoutDescription = viewModelSelectedPayoutData.getDescription();
+                    selectedPayoutDescription = viewModelSelectedPayoutData.getTitle();
                 }
                 selectedPayoutDescriptionNull = selectedPayoutDescription == null;
                 if ((dirtyFlags & 0xc010L) != 0) {

@@ -202,7 +202,7 @@ public class AccountPostcodeBinding extends AccountUpdatePostcodeBinding {
 
             if ((currentDirtyFlags & 26L) != 0L) {
                 if (viewModel != null) {
-                    enabled = viewModel.getSaveEnabled();
+                    enabled = viewModel.getCanUpdate();
                 }
 
                 this.updateLiveDataRegistration(1, enabled);
@@ -228,7 +228,7 @@ public class AccountPostcodeBinding extends AccountUpdatePostcodeBinding {
 
             if ((currentDirtyFlags & 28L) != 0L) {
                 if (viewModel != null) {
-                    errorVisible = viewModel.getShowError();
+                    errorVisible = viewModel.getValid();
                 }
 
                 this.updateLiveDataRegistration(2, errorVisible);
@@ -249,7 +249,7 @@ public class AccountPostcodeBinding extends AccountUpdatePostcodeBinding {
         }
 
         if ((currentDirtyFlags & 28L) != 0L) {
-            ViewExtensionsKt.setVisible(this.mErrorText, errorVisibilityGet);
+            ViewExtensionsKt.setGoneIfTrue(this.mErrorText, errorVisibilityGet);
         }
 
         if ((currentDirtyFlags & 26L) != 0L) {

@@ -18,7 +18,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
  * listener and the view model. Each setter replaces only its own value.
  */
 public abstract class AccountTransactionsPaymentTabBinding extends ViewDataBinding {
-  public final ProgressLayout contentLayout;
+  public final DrawableTextBinding contentLayout;
 
   public final TextView emptyText;
 
@@ -40,7 +40,7 @@ public abstract class AccountTransactionsPaymentTabBinding extends ViewDataBindi
    * after.
    */
   protected AccountTransactionsPaymentTabBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProgressLayout contentLayout, TextView emptyText, TextView titleText,
+      int _localFieldCount, DrawableTextBinding contentLayout, TextView emptyText, TextView titleText,
       View divider, RecyclerView transactionsList, TextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;

@@ -194,7 +194,7 @@ public class AccountUpdateEmailBinding extends BaseAccountUpdateEmailBinding  {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            buttonEnabledLiveData = viewModel.getButtonEnabled();
+                            buttonEnabledLiveData = viewModel.getCanUpdate();
                         }
                         updateLiveDataRegistration(1, buttonEnabledLiveData);
 

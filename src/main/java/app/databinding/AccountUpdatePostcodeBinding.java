@@ -20,7 +20,7 @@ import com.cyrobex.app.account.views.account.address.AccountUpdatePostcodeViewMo
 public abstract class AccountUpdatePostcodeBinding extends ViewDataBinding {
   public final TextInputLayout inputLayout;
 
-  protected AccountUpdatePostcodeViewModel mViewModel;
+  protected AccountUpdatePostcodeViewModel viewModel;
 
   public final Button saveButton;
 

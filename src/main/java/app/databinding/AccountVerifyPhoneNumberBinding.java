@@ -35,10 +35,10 @@ public class AccountVerifyPhoneNumberBinding extends VerifyPhoneNumberFragmentBi
         sViewsWithIds = new SparseIntArray();
         // Views found only by id take slots 5 to 8. The root is at 0 and the tagged views are at 1
         // to 4.
-        sViewsWithIds.put(R.ViewIds.appbar, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.form, 7);
-        sViewsWithIds.put(R.ViewIds.tvDidntGetCode, 8);
+        sViewsWithIds.put(R.id.appbar, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.form, 7);
+        sViewsWithIds.put(R.id.tvDidntGetCode, 8);
     }
 
     private final ConstraintLayout rootLayout;
@@ -49,7 +49,7 @@ public class AccountVerifyPhoneNumberBinding extends VerifyPhoneNumberFragmentBi
             // The view model is read when the change happens, so a replaced view model gets later
             // input without re-attaching the listener. A null view model or null code LiveData
             // drops the value.
-            String codeInputValue = CodeInputView.getCode(codeInput);
+            String codeInputValue = CodeInputView.joinCode(codeInput);
             AccountVerifyPhoneNumberViewModel viewModel = AccountVerifyPhoneNumberBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -276,12 +276,12 @@ public class AccountVerifyPhoneNumberBinding extends VerifyPhoneNumberFragmentBi
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            CodeInputView.setCode(this.codeInput, viewModelCodeGetValueString);
+            CodeInputView.fillCode(this.codeInput, viewModelCodeGetValueString);
         }
         // Attached only on a full rebind, and after setCode in the same pass, so the initial code
         // is applied before the listener is in place.
         if ((dirtyFlags & 0x20L) != 0) {
-            CodeInputView.bindListener(this.codeInput, codeInputListener);
+            CodeInputView.setListener(this.codeInput, codeInputListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.codeInput.setSmsStatus(statusGetValueSmsCodeStatus);

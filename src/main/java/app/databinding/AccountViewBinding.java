@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.syvito.apollo.Account;
-import com.syvito.apollo.ContactDetails;
-import com.syvito.apollo.DrivingLicence;
-import com.syvito.apollo.DvlaCheck;
-import com.syvito.apollo.Me;
-import com.syvito.apollo.PersonalAddress;
+import com.syvito.apollo.AccountModels.Account;
+import com.syvito.apollo.AccountModels.ContactDetails;
+import com.syvito.apollo.AccountModels.DrivingLicence;
+import com.syvito.apollo.AccountModels.DvlaCheck;
+import com.syvito.apollo.AccountModels.Me;
+import com.syvito.apollo.AccountModels.PersonalAddress;
 import com.syvito.apollo.type.IxsafenCheckResult;
 import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.account.AccountAccountViewModel;
@@ -186,7 +186,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			case 10 :
 				return onLicenceStatusChanged((LiveData<StatusView.StatusState>) object, nKey);
 			case 11 :
-				return onAddressChanged((LiveData<x6.c_2>) object, nKey);
+				return onAddressChanged((LiveData<app.rental.AvatarImage>) object, nKey);
 			case 12 :
 				return onAddressTextChanged((LiveData<String>) object, nKey);
 		}
@@ -305,7 +305,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 		return false;
 	}
 
-	private boolean onAddressChanged(final LiveData<x6.c_2> livedata, final int n) {
+	private boolean onAddressChanged(final LiveData<app.rental.AvatarImage> livedata, final int n) {
 		if (n == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 2048L;
@@ -364,7 +364,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 		String contactName;
 		String town;
 		boolean avatarUpdated;
-		x6.c_2 avatar;
+		app.rental.AvatarImage avatar;
 		String addressLine2;
 		String resendEmail;
 		String country;
@@ -653,7 +653,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			}
 
 			if ((dirtyFlags & 0x6800L) != 0x0L) {
-				LiveData<x6.c_2> avatarLiveData = null;
+				LiveData<app.rental.AvatarImage> avatarLiveData = null;
 				if (accountAccountViewModel != null) {
 					avatarLiveData = accountAccountViewModel.getAvatar();
 				}
@@ -918,7 +918,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			this.avatarEditButton.setEnabled(avatarUpdated);
 		}
 		if ((dirtyFlags & 0x6800L) != 0x0L) {
-			ImageBindingsKtKt.loadImage(this.avatarImage, avatar, Boolean.TRUE, null, null);
+			ImageBindingsKtKt.loadAvatar(this.avatarImage, avatar, Boolean.TRUE, null, null);
 		}
 		if ((dirtyFlags & 0x6010L) != 0x0L) {
 			ViewExtensionsKt.setGone(this.drivingLicenceLayout, canAddDrivingLicence);

@@ -33,19 +33,19 @@ public abstract class AddPaymentMethodBinding extends ViewDataBinding {
 
   public final View dividerBottom;
 
-  public final EditFieldBindingBase rowOne;
+  public final TextInputBinding rowOne;
 
-  public final EditFieldBindingBase rowTwo;
+  public final TextInputBinding rowTwo;
 
-  public final EditFieldBindingBase rowThree;
+  public final TextInputBinding rowThree;
 
   public final TextView titleText;
 
-  public final EditFieldBindingBase rowFour;
+  public final TextInputBinding rowFour;
 
-  public final EditFieldBindingBase rowFive;
+  public final TextInputBinding rowFive;
 
-  public final EditFieldBindingBase rowSix;
+  public final TextInputBinding rowSix;
 
   public final ProgressBar progressBar;
 
@@ -85,9 +85,9 @@ public abstract class AddPaymentMethodBinding extends ViewDataBinding {
    */
   protected AddPaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, FrameLayout frame, ConstraintLayout contentLayout,
-      CardInputWidget cardInput, View dividerTop, View dividerBottom, EditFieldBindingBase rowOne,
-      EditFieldBindingBase rowTwo, EditFieldBindingBase rowThree, TextView titleText,
-      EditFieldBindingBase rowFour, EditFieldBindingBase rowFive, EditFieldBindingBase rowSix,
+      CardInputWidget cardInput, View dividerTop, View dividerBottom, TextInputBinding rowOne,
+      TextInputBinding rowTwo, TextInputBinding rowThree, TextView titleText,
+      TextInputBinding rowFour, TextInputBinding rowFive, TextInputBinding rowSix,
       ProgressBar progressBar, RadioGroup optionGroup, NestedScrollView scrollView, TextView label1,
       TextView label2, TextView label3, TextView label4, TextView label5, TextView label6,
       TextView label7, TextView label8, TextView label9, TextView label10) {

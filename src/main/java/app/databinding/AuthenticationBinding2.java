@@ -46,7 +46,7 @@ public class AuthenticationBinding2 extends SigninSmsCodeBinding implements Bind
         public void onChange() {
             // The typed code is written back only when both the view model and its signInCode
             // LiveData exist; otherwise it is dropped.
-            java.lang.String signInCode = CodeInputView.getCode(AuthenticationBinding2.this.codeInput);
+            java.lang.String signInCode = CodeInputView.joinCode(AuthenticationBinding2.this.codeInput);
             // localize variables for thread safety
             com.cyrobex.app.authentication.AuthenticationViewModel viewModel = AuthenticationBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -465,12 +465,12 @@ public class AuthenticationBinding2 extends SigninSmsCodeBinding implements Bind
         if ((dirtyFlags & 0xc2L) != 0) {
             // This runs only when the code LiveData or the view model changed. Without either,
             // null is passed.
-            CodeInputView.setCode(this.codeInput, codeInputViewSignInCodeGetValue);
+            CodeInputView.fillCode(this.codeInput, codeInputViewSignInCodeGetValue);
         }
         // 0x80 comes only from invalidateAll, so the input listener and the click listeners are
         // attached once per full invalidate.
         if ((dirtyFlags & 0x80L) != 0) {
-            CodeInputView.bindListener(this.codeInput, mInputCallback);
+            CodeInputView.setListener(this.codeInput, mInputCallback);
             this.resendText.setOnClickListener(mCallback2);
             this.helpText.setOnClickListener(mCallback3);
             this.changeNumberText.setOnClickListener(mCallback1);

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.databinding.listeners.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.authentication.AuthenticationViewModel;
@@ -165,11 +165,11 @@ public class ChangePasswordBinding extends SigninPasswordBinding implements Bind
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // sourceId is ignored, and with no view model the click is dropped.
         AuthenticationViewModel model = viewModel;
         if ((model != null ? 1 : 0) != 0) {
-            model.onSubmitClicked();
+            model.userSignInPassword();
         }
     }
 

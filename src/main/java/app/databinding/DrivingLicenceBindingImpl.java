@@ -120,7 +120,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
         // status and 2 is description. An unknown slot returns false and no rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onChangeCheckData((androidx.lifecycle.LiveData<com.syvito.apollo.DrivingLicence>) object, fieldId);
+                return onChangeCheckData((androidx.lifecycle.LiveData<com.syvito.apollo.AccountModels.DrivingLicence>) object, fieldId);
             case 1 :
                 return onChangeStatusState((androidx.lifecycle.LiveData<com.cyrobex.app.views.StatusView.StatusState>) object, fieldId);
             case 2 :
@@ -128,7 +128,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
         }
         return false;
     }
-    private boolean onChangeCheckData(androidx.lifecycle.LiveData<com.syvito.apollo.DrivingLicence> CheckData, int fieldId) {
+    private boolean onChangeCheckData(androidx.lifecycle.LiveData<com.syvito.apollo.AccountModels.DrivingLicence> CheckData, int fieldId) {
         // Only fieldId 0 marks checkData dirty. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -194,8 +194,8 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
             this.dirtyFlags = 0;
         }
         com.cyrobex.app.account.views.drivinglicence.AccountLicenceViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.syvito.apollo.DrivingLicence> viewModelCheckData = null;
-        com.syvito.apollo.DrivingLicence viewModelCheckDataValue = null;
+        androidx.lifecycle.LiveData<com.syvito.apollo.AccountModels.DrivingLicence> viewModelCheckData = null;
+        com.syvito.apollo.AccountModels.DrivingLicence viewModelCheckDataValue = null;
         java.lang.String viewModelCheckDataLastName = null;
         java.lang.String viewModelCheckDataExpiryDate = null;
         java.lang.String viewModelCheckDataFirstName = null;

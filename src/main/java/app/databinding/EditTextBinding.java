@@ -98,7 +98,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,7 +107,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
         return false;
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A full rebind sets only 0x10. Every mask in w() contains 0x10, so all views are
                 // refreshed.
@@ -182,7 +182,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
         // a single fixed instance.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            if (ViewDataBinding.J() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
 
                 this.inputEdit.setImeOptions(0x0006);
             }
@@ -215,7 +215,7 @@ public class EditTextBinding extends TextInputFieldBinding   {
         this.mboundView3.setTag(null);
         this.inputLayout.setTag(null);
         setRootTag(root);
-        U();
+        invalidateAll();
     }
 
     @Override

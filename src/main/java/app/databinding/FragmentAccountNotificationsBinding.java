@@ -30,7 +30,7 @@ public abstract class FragmentAccountNotificationsBinding extends ViewDataBindin
      * set back to null.
      */
     @Bindable
-    protected AccountNotificationsViewModel mViewModel;
+    protected AccountNotificationsViewModel viewModel;
 
     protected FragmentAccountNotificationsBinding(Object _bindingComponent, View _root,
             int _localFieldCount, Switch notificationsSwitch, Toolbar toolbar) {

@@ -40,7 +40,7 @@ public abstract class LicenceBeforeVerifyingBinding2 extends ViewDataBinding {
 
   public final TextView footerText;
 
-  protected VerifyingProcessViewModel mViewModel;
+  protected VerifyingProcessViewModel viewModel;
 
   /**
    * The parameters are positional. Several share a type (TextView, View), so passing two of them

@@ -82,8 +82,8 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
             (TextView)bindings[14], (ProgressBar)bindings[5], (ConstraintLayout)bindings[2],
             (TextView)bindings[12], (TextView)bindings[11], (TextView)bindings[13],
             (TextView)bindings[10], (TextView)bindings[9],
-            (ViewRentalCreditsCardBinding)bindings[6], (Toolbar)bindings[8],
-            (ViewRentalCreditsCardBinding)bindings[7], (TabLayout)bindings[3],
+            (PriceSummaryBinding)bindings[6], (Toolbar)bindings[8],
+            (PriceSummaryBinding)bindings[7], (TabLayout)bindings[3],
             (ViewPager2)bindings[4]);
         // Clearing these tags after mapping keeps the binding lookup tags out of the views' own
         // tag use.
@@ -211,7 +211,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
         return false;
     }
 
-    private boolean onCardOneChanged(ViewRentalCreditsCardBinding CardOne, int fieldId) {
+    private boolean onCardOneChanged(PriceSummaryBinding CardOne, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4;
@@ -242,7 +242,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
         return false;
     }
 
-    private boolean onCardTwoChanged(ViewRentalCreditsCardBinding CardTwo, int fieldId) {
+    private boolean onCardTwoChanged(PriceSummaryBinding CardTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20;
@@ -253,7 +253,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
     }
 
     private boolean onCreditsListChanged(
-        MutableLiveData<List<AccountRentalCreditsViewModel.CreditTabItem>> CreditsList,
+        MutableLiveData<List<AccountRentalCreditsViewModel.TabItem>> CreditsList,
         int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -283,15 +283,15 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
             case 1:
                 return onBalanceChanged((MutableLiveData<PriceFragment>)object, fieldId);
             case 2:
-                return onCardOneChanged((ViewRentalCreditsCardBinding)object, fieldId);
+                return onCardOneChanged((PriceSummaryBinding)object, fieldId);
             case 3:
                 return onResultStateChanged((MutableLiveData<ResultState>)object, fieldId);
             case 4:
                 return onLoadingChanged((LiveData<Boolean>)object, fieldId);
             case 5:
-                return onCardTwoChanged((ViewRentalCreditsCardBinding)object, fieldId);
+                return onCardTwoChanged((PriceSummaryBinding)object, fieldId);
             case 6:
-                return onCreditsListChanged((MutableLiveData<List<AccountRentalCreditsViewModel.CreditTabItem>>)object, fieldId);
+                return onCreditsListChanged((MutableLiveData<List<AccountRentalCreditsViewModel.TabItem>>)object, fieldId);
             case 7:
                 return onNextBalanceChanged((MutableLiveData<PriceFragment>)object, fieldId);
         }
@@ -317,7 +317,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
         boolean hasCredits = false;
         double totalAmount = 0.0;
         double totalWithoutBalanceAmount = 0.0;
-        java.util.List<AccountRentalCreditsViewModel.CreditTabItem> creditsList = null;
+        java.util.List<AccountRentalCreditsViewModel.TabItem> creditsList = null;
         androidx.lifecycle.LiveData<com.cyrobex.app.shared.ResultState> resultState = null;
         com.cyrobex.app.shared.ResultState resultStateGet = null;
 
@@ -411,7 +411,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
                 isBusy = (resultStateGet) == (com.cyrobex.app.shared.ResultState.BUSY);
             }
             if ((dirtyFlags & 0xf40L) != 0) {
-                androidx.lifecycle.LiveData<java.util.List<AccountRentalCreditsViewModel.CreditTabItem>> creditsListData = null;
+                androidx.lifecycle.LiveData<java.util.List<AccountRentalCreditsViewModel.TabItem>> creditsListData = null;
                 if (viewModel != null) {
                     // read viewModel.creditsList
                     creditsListData = viewModel.getCreditsList();

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvito.apollo.Credit;
+import com.syvito.apollo.GetCreditsQuery.Credit;
 import com.cyrobex.app.R;
 
 /**

@@ -106,7 +106,7 @@ public class TakePictureTipsBindingImpl extends FragmentLicenceBeforeVerifyingTi
     }
     @Override
     public void setTitle(java.lang.String Title) {
-        this.titleText = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class TakePictureTipsBindingImpl extends FragmentLicenceBeforeVerifyingTi
     }
     @Override
     public void setDescription(java.lang.String Description) {
-        this.descriptionText = Description;
+        this.description = Description;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,9 +147,9 @@ public class TakePictureTipsBindingImpl extends FragmentLicenceBeforeVerifyingTi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleText = this.titleText;
+        java.lang.String titleText = this.title;
         android.graphics.drawable.Drawable secondImage = this.secondImage;
-        java.lang.String descriptionText = this.descriptionText;
+        java.lang.String descriptionText = this.description;
         android.graphics.drawable.Drawable firstImage = this.firstImage;
         // Every mask includes 0x10, so the full refresh set by invalidateAll redraws all four
         // views; otherwise only the view whose setter ran is updated.

@@ -86,7 +86,7 @@ public class TitleSubtitleBinding extends HowItWorksWalkthroughBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.titleText = Title;
+        this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class TitleSubtitleBinding extends HowItWorksWalkthroughBinding  {
     }
     @Override
     public void setDescription(@Nullable String Description) {
-        this.descriptionText = Description;
+        this.description = Description;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -115,8 +115,8 @@ public class TitleSubtitleBinding extends HowItWorksWalkthroughBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String mtitle = titleText;
-        java.lang.String mdescription = descriptionText;
+        java.lang.String mtitle = title;
+        java.lang.String mdescription = description;
         // batch finished
 
 

@@ -86,7 +86,7 @@ public class UpdatePasswordHeaderBinding extends AccountUpdatePasswordBinding {
 
     public void setHeader(final AccountUpdatePasswordViewModel.Rule header) {
         // Update Fields
-        this.header = header;
+        this.mState = header;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -111,7 +111,7 @@ public class UpdatePasswordHeaderBinding extends AccountUpdatePasswordBinding {
             this.mDirtyFlags = 0L;
         }
 
-        final AccountUpdatePasswordViewModel.Rule header = this.header;
+        final AccountUpdatePasswordViewModel.Rule header = this.mState;
         // Mask 3 is the header or a full refresh. A null header clears the label.
         final String _mp_text = (dirtyFlags & 3L) != 0L
                 ? header != null

@@ -44,7 +44,7 @@ public abstract class VerifyPhoneNumberFragmentBinding extends ViewDataBinding  
     public final TextView resendText;
 
     @Bindable
-    protected AccountVerifyPhoneNumberViewModel mViewModel;
+    protected AccountVerifyPhoneNumberViewModel viewModel;
 
     /**
      * The constructor stores the views in the order they are passed, so they must follow the

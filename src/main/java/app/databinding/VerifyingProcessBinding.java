@@ -41,11 +41,11 @@ public class VerifyingProcessBinding extends LicenceBeforeVerifyingBinding2 {
                         });    
         
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnBack, 6);
-        sViewsWithIds.put(R.ViewIds.tvBeforeVerifyingYourLicence, 7);
-        sViewsWithIds.put(R.ViewIds.tvReadReqs, 8);
-        sViewsWithIds.put(R.ViewIds.dvlaTerms, 9);
-        sViewsWithIds.put(R.ViewIds.divider, 10);
+        sViewsWithIds.put(R.id.btnBack, 6);
+        sViewsWithIds.put(R.id.tvBeforeVerifyingYourLicence, 7);
+        sViewsWithIds.put(R.id.tvReadReqs, 8);
+        sViewsWithIds.put(R.id.dvlaTerms, 9);
+        sViewsWithIds.put(R.id.divider, 10);
     }
 
     private final ConstraintLayout rootLayout9;
@@ -224,7 +224,7 @@ public class VerifyingProcessBinding extends LicenceBeforeVerifyingBinding2 {
                 LiveData<Boolean> modelIsActive = null;
                 if (viewModel != null) {
                     // read viewModel.isBusy
-                    modelIsActive = viewModel.getIsBusy();
+                    modelIsActive = viewModel.isBusy();
                 }
                 updateLiveDataRegistration(2, modelIsActive);
 

@@ -38,7 +38,7 @@ class AccountUpdateEmailFragment: Fragment() {
         viewModel.email.value = if(args.userData != "email") args.userData else ""
         binding.viewModel = viewModel
         binding.toolbar.setNavigationOnClickListener(this::navigateBack)
-        binding.submitButton.setOnClickListener(this::onSubmitClick)
+        binding.button.setOnClickListener(this::onSubmitClick)
 
         // LiveData replays its last value to a new view's observer, so each handled state is reset
         // below.

@@ -235,7 +235,7 @@ class AccountAddPayoutBankAccountFragment : UploadFileFragment(),
                         activity?.onBackPressedDispatcher?.onBackPressed()
                 }
                 ResultState.FAIL -> {
-                    requireView().createSnackbar(
+                    createSnackbar(requireView(),
                         "An unexpected error occurred. Please check your inputs and try again.",
                         -1,
                         R.color.errorRed,
@@ -268,7 +268,10 @@ class AccountAddPayoutBankAccountFragment : UploadFileFragment(),
      * The removed id is put on the previous back stack entry before popping, so that screen can
      * read "onPayoutRemove" from its saved state.
      */
-    override fun onApprove(id: String) {
+    // Keeping the account needs nothing here: the sheet closes itself.
+    override fun onReject(id: String?) = Unit
+
+    override fun onApprove(id: String?) {
         findNavController().previousBackStackEntry?.savedStateHandle?.set(
             "onPayoutRemove", args.payoutMethodId
         )
@@ -305,7 +308,7 @@ class AccountAddPayoutBankAccountFragment : UploadFileFragment(),
                     || backFile.value == null
                     || billFile.value == null
                 ) {
-                    requireView().createSnackbar(
+                    createSnackbar(requireView(),
                         "Please upload all documents",
                         -1,
                         R.color.errorRed,
