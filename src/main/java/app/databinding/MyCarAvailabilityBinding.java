@@ -29,7 +29,7 @@ import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityView
  * Two-way binds the repeat switch and the unavailability dates, and drives the save button, switch
  * and repeat-until text from MyCarAvailabilityViewModel.
  */
-public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements app.generated.callback.OnClickListener.Listener {
+public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements app.callback.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -77,7 +77,7 @@ public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements
         @Override
         public void onChange() {
             // Inverse of viewModel.specificUnavailability.value
-            GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability unavailability = SpecificUnavailabilityStartEndView.readUnavailabilityOf(mDatesView);
+            GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability unavailability = SpecificUnavailabilityStartEndView.readUnavailability(mDatesView);
             // localize variables for thread safety
             MyCarAvailabilityViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -117,8 +117,8 @@ public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements
         this.mMessageView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback86 = new app.generated.callback.OnClickListener(this, 2);
-        mCallback85 = new app.generated.callback.OnClickListener(this, 1);
+        mCallback86 = new app.callback.BindingClickListener(this, 2);
+        mCallback85 = new app.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
     private boolean onChangeIsActive(LiveData<Boolean> IsActive, int fieldId) {
@@ -359,7 +359,7 @@ public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements
                 LiveData<Boolean> viewModelIsPastDate = null;
                 if (viewModel != null) {
                     // read viewModel.isPastDate
-                    viewModelIsPastDate = viewModel.getIsPastDate();
+                    viewModelIsPastDate = viewModel.isPastDate();
                 }
             updateLiveDataRegistration(6, viewModelIsPastDate);
 
@@ -411,11 +411,11 @@ public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements
         // view model.
         if ((dirtyFlags & 0x100L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.mSwitch, null, this.mCheckedChanged);
-            SpecificUnavailabilityStartEndView.writeUnavailabilityAttrChangedOf(this.mDatesView, this.mDatesChanged);
+            SpecificUnavailabilityStartEndView.bindUnavailabilityListener(this.mDatesView, this.mDatesChanged);
             this.mMessageView.setOnClickListener(this.mCallback85);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            SpecificUnavailabilityStartEndView.writeUnavailabilityOf(this.mDatesView, viewModelSpecificUnavailabilityValue);
+            SpecificUnavailabilityStartEndView.bindUnavailability(this.mDatesView, viewModelSpecificUnavailabilityValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewBindingAdapter.setText(this.mMessageView, viewModelSpecificAvailabilityRepeatUntilTextValue);
@@ -443,7 +443,7 @@ public class MyCarAvailabilityBinding extends AvailabilityBindingBase implements
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         MyCarAvailabilityViewModel viewModel = mViewModel;
 
