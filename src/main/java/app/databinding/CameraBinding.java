@@ -404,7 +404,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6001L) != 0) {
                         LiveData<Boolean> region4Done = null;
                         if (viewModel != null) {
-                            region4Done = viewModel.getRegion4Done();
+                            region4Done = viewModel.getRearAccepted();
                         }
                         // Registration runs even with a null source, so each slot always follows
                         // the current view model.
@@ -416,7 +416,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6002L) != 0) {
                         LiveData<Boolean> region1Selected = null;
                         if (viewModel != null) {
-                            region1Selected = viewModel.getRegion1Selected();
+                            region1Selected = viewModel.getFrontFlag();
                         }
                         updateLiveDataRegistration(1, region1Selected);
                         if (region1Selected != null) {
@@ -426,7 +426,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6004L) != 0) {
                         LiveData<String> caption = null;
                         if (viewModel != null) {
-                            caption = viewModel.getCaption();
+                            caption = viewModel.getSectorLabel();
                         }
                         updateLiveDataRegistration(2, caption);
                         if (caption != null) {
@@ -436,7 +436,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6008L) != 0) {
                         LiveData<Boolean> region5Selected = null;
                         if (viewModel != null) {
-                            region5Selected = viewModel.getRegion5Selected();
+                            region5Selected = viewModel.getPassengerBackFlag();
                         }
                         updateLiveDataRegistration(3, region5Selected);
                         if (region5Selected != null) {
@@ -446,7 +446,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6010L) != 0) {
                         LiveData<Boolean> region1Done = null;
                         if (viewModel != null) {
-                            region1Done = viewModel.getRegion1Done();
+                            region1Done = viewModel.getFrontAccepted();
                         }
                         updateLiveDataRegistration(4, region1Done);
                         if (region1Done != null) {
@@ -456,7 +456,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6020L) != 0) {
                         LiveData<Boolean> region4Selected = null;
                         if (viewModel != null) {
-                            region4Selected = viewModel.getRegion4Selected();
+                            region4Selected = viewModel.getRearFlag();
                         }
                         updateLiveDataRegistration(5, region4Selected);
                         if (region4Selected != null) {
@@ -466,7 +466,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6040L) != 0) {
                         LiveData<Boolean> region6Selected = null;
                         if (viewModel != null) {
-                            region6Selected = viewModel.getRegion6Selected();
+                            region6Selected = viewModel.getPassengerFrontFlag();
                         }
                         updateLiveDataRegistration(6, region6Selected);
                         if (region6Selected != null) {
@@ -476,7 +476,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6080L) != 0) {
                         LiveData<Boolean> region2Done = null;
                         if (viewModel != null) {
-                            region2Done = viewModel.getRegion2Done();
+                            region2Done = viewModel.getDriverFrontAccepted();
                         }
                         updateLiveDataRegistration(7, region2Done);
                         if (region2Done != null) {
@@ -486,7 +486,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6100L) != 0) {
                         LiveData<Boolean> region5Done = null;
                         if (viewModel != null) {
-                            region5Done = viewModel.getRegion5Done();
+                            region5Done = viewModel.getPassengerBackAccepted();
                         }
                         updateLiveDataRegistration(8, region5Done);
                         if (region5Done != null) {
@@ -496,7 +496,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6200L) != 0) {
                         LiveData<Boolean> region3Done = null;
                         if (viewModel != null) {
-                            region3Done = viewModel.getRegion3Done();
+                            region3Done = viewModel.getDriverBackAccepted();
                         }
                         updateLiveDataRegistration(9, region3Done);
                         if (region3Done != null) {
@@ -506,7 +506,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6400L) != 0) {
                         LiveData<Boolean> region6Done = null;
                         if (viewModel != null) {
-                            region6Done = viewModel.getRegion6Done();
+                            region6Done = viewModel.getPassengerFrontAccepted();
                         }
                         updateLiveDataRegistration(10, region6Done);
                         if (region6Done != null) {
@@ -516,7 +516,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x6800L) != 0) {
                         LiveData<Boolean> region2Selected = null;
                         if (viewModel != null) {
-                            region2Selected = viewModel.getRegion2Selected();
+                            region2Selected = viewModel.getDriverFrontFlag();
                         }
                         updateLiveDataRegistration(11, region2Selected);
                         if (region2Selected != null) {
@@ -526,7 +526,7 @@ public class CameraBinding extends BaseCameraBinding  {
                 if ((dirtyFlags & 0x7000L) != 0) {
                         LiveData<Boolean> region3Selected = null;
                         if (viewModel != null) {
-                            region3Selected = viewModel.getRegion3Selected();
+                            region3Selected = viewModel.getDriverBackFlag();
                         }
                         updateLiveDataRegistration(12, region3Selected);
                         if (region3Selected != null) {
