@@ -24,12 +24,12 @@ import app.rental.AvatarImage;
 import app.rental.MyBookingsRentalData;
 import app.rental.OwnerStatementBreakdownFragment;
 import app.rental.PriceFragment;
-import graphql.VehicleFragment;
+import app.rental.VehicleFragment;
 import app.rental.VehicleLocationFragment;
 import app.rental.VehiclePresentationImageFragment;
 
 import com.syvito.apollo.VehicleUtilsKtKt;
-import com.syvito.apollo.PayoutBankAccount;
+import com.syvito.apollo.AccountModels.PayoutBankAccount;
 import com.syvito.apollo.type.RentalStatus;
 import com.google.android.material.appbar.AppBarLayout;
 import com.cyrobex.app.R;
@@ -42,7 +42,7 @@ import com.cyrobex.app.renter.views.bookingprocess.viewvehicle.RentalBookingView
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import dj.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function0;
  * LiveData has a slot id 0–11 and dirty bit 1 << id. 0x1000 marks a new view model and 0x2000 a
  * full rebind. 0x4000 and 0x8000 pick which countdown text to observe.
  */
-public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUpcomingBinding implements BindingClickListener.Listener {
+public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUpcomingBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

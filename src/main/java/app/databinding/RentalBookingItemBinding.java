@@ -188,7 +188,7 @@ public class RentalBookingItemBinding extends RentalStatusItemBinding implements
                 // row then binds empty values and hides make/model and registration.
                 if (rentalItemHandler != null) {
                     // read rentalItemHandler.rentalVehicle
-                    rentalVehicle = rentalItemHandler.getRentalVehicle();
+                    rentalVehicle = rentalItemHandler.getDriverProfile();
                     // read rentalItemHandler.rental
                     rental = rentalItemHandler.getRental();
                     // read rentalItemHandler.rentalDetails
@@ -207,16 +207,16 @@ public class RentalBookingItemBinding extends RentalStatusItemBinding implements
                 }
 
                 // read rentalItemHandler.rentalVehicle.firstName
-                rentalUserFirstName = rentalVehicle != null ? rentalVehicle.getFirstName() : null;
+                rentalUserFirstName = rentalVehicle != null ? rentalVehicle.firstName() : null;
 
                 OwnerStatement rentalOwnerStatement;
                 if (rental != null) {
                     // read rentalItemHandler.rental.bookingReference
-                    rentalBookingReference = rental.getBookingReference();
+                    rentalBookingReference = rental.bookingReference();
                     // read rentalItemHandler.rental.status
-                    rentalStatus = rental.getStatus();
+                    rentalStatus = rental.status();
                     // read rentalItemHandler.rental.ownerStatement
-                    rentalOwnerStatement = rental.getOwnerStatement();
+                    rentalOwnerStatement = rental.ownerStatement();
                 }
                 else {
                     rentalStatus = null;
@@ -227,7 +227,7 @@ public class RentalBookingItemBinding extends RentalStatusItemBinding implements
                 VehicleFragments vehicleFragments;
                 if (rentalVehicleRentalDetails != null) {
                     // read rentalItemHandler.rentalDetails.fragments
-                    vehicleFragments = rentalVehicleRentalDetails.getFragments();
+                    vehicleFragments = rentalVehicleRentalDetails.fragments();
                 }
                 else {
                     vehicleFragments = null;
@@ -247,7 +247,7 @@ public class RentalBookingItemBinding extends RentalStatusItemBinding implements
             OwnerStatementFragments rentalOwnerStatementFragments;
             if (rentalOwnerStatement != null) {
                 // read rentalItemHandler.rental.ownerStatement.fragments
-                rentalOwnerStatementFragments = rentalOwnerStatement.getFragments();
+                rentalOwnerStatementFragments = rentalOwnerStatement.fragments();
             }
             else {
                 rentalOwnerStatementFragments = null;
@@ -256,14 +256,14 @@ public class RentalBookingItemBinding extends RentalStatusItemBinding implements
                 VehicleResult vehicleResultVehicleResult;
                 if (vehicleFragments != null) {
                     // read rentalItemHandler.rentalDetails.fragments.vehicleResult
-                    vehicleResultVehicleResult = vehicleFragments.getVehicleResult1();
+                    vehicleResultVehicleResult = vehicleFragments.vehicleResult();
                 }
                 else {
                     vehicleResultVehicleResult = null;
                 }
 
             // read rentalItemHandler.rental.ownerStatement.fragments.priceFragment
-            rentalFinalizationTotalPrice = rentalOwnerStatementFragments != null ? rentalOwnerStatementFragments.getPriceFragment() : null;
+            rentalFinalizationTotalPrice = rentalOwnerStatementFragments != null ? rentalOwnerStatementFragments.priceFragment() : null;
 
                 String vehicleModel;
                 String vehicleMake;

@@ -67,8 +67,8 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
         invalidateAll();
     }
 
-    public void setRental(GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability rental) {
-        this.bookingHandler = rental;
+    public void setRental(GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental rental) {
+        this.mBookingHandler = rental;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -78,10 +78,10 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
 
     /**
      * Only bit 2 is set here, which the view mask 5 ignores, so a new listener rebinds no views;
-     * onClick reads itemHandler when the click happens.
+     * onClick reads mItemHandler when the click happens.
      */
     public void setRentalListener(RecyclerViewBindings.ItemClickListener listener) {
-        this.itemHandler = listener;
+        this.mItemHandler = listener;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -116,7 +116,7 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (75 == variableId) {
-            setRental((GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability) variable);
+            setRental((GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental) variable);
         } else if (81 == variableId) {
             setRentalListener((RecyclerViewBindings.ItemClickListener) variable);
         } else {
@@ -132,7 +132,7 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability rental = this.bookingHandler;
+        GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental rental = this.mBookingHandler;
         // Mask 5 is a rental change or a full rebind; it controls every view update below.
         long rentalDirty = dirtyFlags & 5;
         RentalStatus rentalStatusJava;
@@ -145,8 +145,8 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
         if (rentalDirty != 0) {
             GetSpecificVehicleAvailabilityQuery.Renter renter;
             if (rental != null) {
-                renter = rental.getRenter();
-                rentalStatusJava = rental.getStatus();
+                renter = rental.renter();
+                rentalStatusJava = rental.status();
             } else {
                 renter = null;
                 rentalStatusJava = null;
@@ -156,11 +156,11 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
             String renterLastNameJava;
             String renterFirstNameJava;
             if (renter != null) {
-                renterLastNameJava = renter.getLastName();
-                renterFirstNameJava = renter.getFirstName();
-                renterAvatarJava = renter.getAvatar();
-                rentalLocation = renter.getLocation();
-                renterRatingJava = renter.getRating();
+                renterLastNameJava = renter.lastName();
+                renterFirstNameJava = renter.firstName();
+                renterAvatarJava = renter.avatar();
+                rentalLocation = renter.location();
+                renterRatingJava = renter.rating();
             } else {
                 renterLastNameJava = null;
                 renterFirstNameJava = null;
@@ -183,9 +183,9 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
                 }
             }
 
-            GetSpecificVehicleAvailabilityQuery.Avatar.AvatarFragments renterAvatarFragmentsJava;
+            GetSpecificVehicleAvailabilityQuery.Avatar.Fragments renterAvatarFragmentsJava;
             if (renterAvatarJava != null) {
-                renterAvatarFragmentsJava = renterAvatarJava.getFragments();
+                renterAvatarFragmentsJava = renterAvatarJava.fragments();
             } else {
                 renterAvatarFragmentsJava = null;
             }
@@ -193,7 +193,7 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
             avatarFullName = firstNameWithSpace + renterLastNameJava;
             // Rounds half up, e.g. 4.5 gives "5/5" and 4.4 gives "4/5".
             long roundedRating = Math.round(renterRating);
-            avatarImage = renterAvatarFragmentsJava != null ? renterAvatarFragmentsJava.getAvatarImageFragment() : null;
+            avatarImage = renterAvatarFragmentsJava != null ? renterAvatarFragmentsJava.avatarImageFragment() : null;
             ratingText = roundedRating + "/5";
         } else {
             avatarFullName = null;
@@ -233,8 +233,8 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
         }
 
         if (bindDirty != 0) {
-            ImageBindingsKtKt.loadAvatarImage(this.rightIcon, avatarImage, Boolean.TRUE, null, null);
-            TextViewBindingsKtKt.setRentalText(this.primaryText, rental);
+            ImageBindingsKtKt.loadAvatar(this.rightIcon, avatarImage, Boolean.TRUE, null, null);
+            TextViewBindingsKtKt.setUnavailabilityWindowText(this.primaryText, rental);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, rentalLocation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, avatarFullName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, ratingText);
@@ -250,9 +250,9 @@ public class RentalDetailBinding extends RentalStatusBinding implements BindingC
     public final void onClick(int viewId, View callbackArg0) {
         // The rental and listener are read at click time, so the callback gets the current rental,
         // which may be null.
-        GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability rentalStatusUnavailability = bookingHandler;
+        GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental rentalStatusUnavailability = mBookingHandler;
         // listener source
-        RecyclerViewBindings.ItemClickListener rentalListener = itemHandler;
+        RecyclerViewBindings.ItemClickListener rentalListener = mItemHandler;
         // listener presence
         boolean rentalListenerPresent = false;
         rentalListenerPresent = (rentalListener) != null;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsRentalUnavailability;
+import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental;
 import com.cyrobex.app.owner.views.RentalStatusView;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
@@ -17,10 +17,10 @@ public abstract class RentalStatusBinding extends ViewDataBinding {
   public final ImageView leftIcon;
 
   /**
-   * Holds an AsRentalUnavailability under the name mBookingHandler; no setter is declared in this
+   * Holds an AsUnavailabilityRental under the name mBookingHandler; no setter is declared in this
    * class.
    */
-  protected AsRentalUnavailability mBookingHandler;
+  protected AsUnavailabilityRental mBookingHandler;
 
   protected RecyclerViewBindings.ItemClickListener mItemHandler;
 

@@ -42,7 +42,7 @@ public class UnavailabilityItemBinding extends BaseBindingState implements Bindi
 
   // Binding setters
   public void setIndex(Integer index) {
-    badgeCount = index;
+    mBadgeCount = index;
     synchronized (this) {
       mDirtyFlags |= 4L;
     }
@@ -51,7 +51,7 @@ public class UnavailabilityItemBinding extends BaseBindingState implements Bindi
     super.requestRebind();
   }
   public void setUnavailability(GeneralDayAvailability.Unavailability unavailability) {
-    selection = unavailability;
+    mSelection = unavailability;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -59,7 +59,7 @@ public class UnavailabilityItemBinding extends BaseBindingState implements Bindi
     super.requestRebind();
   }
   public void setListener(RecyclerViewBindings.ItemClickListener listener) {
-    itemHandler = listener;
+    mItemHandler = listener;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
@@ -88,9 +88,9 @@ public class UnavailabilityItemBinding extends BaseBindingState implements Bindi
   public final void onClick(int _internal_callbackId, View callbackArg_0) {
     // Fields are read at click time, so the latest listener and index are used even before the
     // next rebind.
-    GeneralDayAvailability.Unavailability unavailability = selection;
-    RecyclerViewBindings.ItemClickListener itemHandler = this.itemHandler;
-    Integer badgeCount = this.badgeCount;
+    GeneralDayAvailability.Unavailability unavailability = mSelection;
+    RecyclerViewBindings.ItemClickListener itemHandler = this.mItemHandler;
+    Integer badgeCount = this.mBadgeCount;
     // With no listener the click is dropped.
     boolean whenNull__TmpJavaOpUtils = itemHandler != null;
 
@@ -133,9 +133,9 @@ public class UnavailabilityItemBinding extends BaseBindingState implements Bindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    GeneralDayAvailability.Unavailability unavailability = selection;
-    RecyclerViewBindings.ItemClickListener itemHandler = this.itemHandler;
-    Integer badgeCount = this.badgeCount;
+    GeneralDayAvailability.Unavailability unavailability = mSelection;
+    RecyclerViewBindings.ItemClickListener itemHandler = this.mItemHandler;
+    Integer badgeCount = this.mBadgeCount;
     int indexInt = 0;
 
     long flag_1 = dirtyFlags & 0x9L;
