@@ -14,8 +14,8 @@ import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
-import app.rental.VehicleLocationFragment;
-import app.rental.VehicleResult;
+import app.rental.PickupLocationFragment;
+import app.rental.VehicleFragment;
 
 /**
  * Binds the view model's vehicle location to the title and decides whether the instructions text
@@ -108,12 +108,12 @@ public class RentalInProgressBinding18 extends RentalEndedBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onModelDataChanged((MutableLiveData<VehicleResult.Location2>) object, fieldId);
+                return onModelDataChanged((MutableLiveData<VehicleFragment.Location>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onModelDataChanged(MutableLiveData<VehicleResult.Location2> mutableModelData, int fieldId) {
+    private boolean onModelDataChanged(MutableLiveData<VehicleFragment.Location> mutableModelData, int fieldId) {
         // Only fieldId 0 marks the location dirty; any other id is ignored and reports no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -146,10 +146,10 @@ public class RentalInProgressBinding18 extends RentalEndedBinding  {
             mDirtyFlags = 0;
         }
         RentalInProgressViewModel viewModel = this.viewModel;
-        LiveData<VehicleResult.Location2> modelData = null;
-        VehicleResult.Location2 watchedModelData = null;
-        VehicleResult.Location2.Fragments modelDataFragments = null;
-        VehicleLocationFragment modelDataFragmentsVehicleLocationFragment = null;
+        LiveData<VehicleFragment.Location> modelData = null;
+        VehicleFragment.Location watchedModelData = null;
+        VehicleFragment.Location.Fragments modelDataFragments = null;
+        PickupLocationFragment modelDataFragmentsVehicleLocationFragment = null;
         boolean instructionsIsNull = false;
         java.lang.String modelDataFragmentsVehicleLocationFragmentInstructions = null;
         boolean instructionsIsEmpty = false;
@@ -171,12 +171,12 @@ public class RentalInProgressBinding18 extends RentalEndedBinding  {
 
                 if (watchedModelData != null) {
                     // read modelData.fragments
-                    modelDataFragments = watchedModelData.getFragments();
+                    modelDataFragments = watchedModelData.fragments();
                 }
 
                 if (modelDataFragments != null) {
                     // read modelData.fragments.vehicleLocationFragment
-                    modelDataFragmentsVehicleLocationFragment = modelDataFragments.getVehicleLocationFragment();
+                    modelDataFragmentsVehicleLocationFragment = modelDataFragments.locationFragment();
                 }
 
                 if (modelDataFragmentsVehicleLocationFragment != null) {
@@ -205,12 +205,12 @@ public class RentalInProgressBinding18 extends RentalEndedBinding  {
                 hideInstructions = ((instructionsIsNull) ? (true) : (instructionsIsEmpty));
         }
         if ((dirtyFlags & 7) != 0) {
-            AppBindingsKt.setLocationAddress(this.titleText, watchedModelData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelDataFragmentsVehicleLocationFragment != null ? modelDataFragmentsVehicleLocationFragment.getAddress() : null);
             // Both views use one flag, so they are shown or hidden together. The text is still
             // assigned while hidden.
-            ViewExtensionsKt.goneIf(this.durationText, hideInstructions);
+            ViewExtensionsKt.setGoneIfTrue(this.durationText, hideInstructions);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, modelDataFragmentsVehicleLocationFragmentInstructions);
-            ViewExtensionsKt.goneIf(this.statusText, hideInstructions);
+            ViewExtensionsKt.setGoneIfTrue(this.statusText, hideInstructions);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.camera.core.CameraSelector
@@ -146,7 +146,7 @@ class DamageCaptureFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // A retake returns to review. On the front sector, back leaves the activity. Otherwise it
         // steps to the previous sector.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
             if (toolViewModel.retaking.value == true) {
                 toolViewModel.retaking.value = false
                 (requireActivity() as DamageToolActivity).openReview()
@@ -154,7 +154,7 @@ class DamageCaptureFragment : Fragment() {
                 activity?.finish()
             else
                 toolViewModel.previousSector()
-        }
+        } })
 
         // Launchers must be registered before the fragment is started, which is why this happens
         // in onCreate.
@@ -229,7 +229,7 @@ class DamageCaptureFragment : Fragment() {
 
         override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             var flingHandled = true
-            when (requireContext().getFlingDirection(e1, e2, velocityX, velocityY)) {
+            when (getFlingDirection(requireContext(), e1, e2, velocityX, velocityY)) {
                 FlingDirection.RIGHT -> toolViewModel.nextSector()
                 FlingDirection.LEFT -> toolViewModel.previousSector()
                 else -> flingHandled = super.onFling(e1, e2, velocityX, velocityY)

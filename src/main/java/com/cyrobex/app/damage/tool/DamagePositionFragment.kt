@@ -41,7 +41,7 @@ class DamagePositionFragment : Fragment() {
                         setDamageTool(positionViewModel)
 
                         val detector = GestureDetector(requireContext(), DamageTapListener())
-                        damageView.setMode(DamageView.Mode.DETAIL)
+                        damageView.mode = DamageView.Mode.DETAIL
                         // All touches go through the gesture detector, so only taps recognised as
                         // single taps act on the image.
                         damageView.setOnTouchListener { _, event -> handleTouch(detector, event) }
@@ -98,7 +98,7 @@ class DamagePositionFragment : Fragment() {
             val selectCloseup = positionViewModel.findCloseupAt(points[0], points[1])
             if (selectCloseup != null) {
                 val action = DamageActionDirections.actionToUpdate(positionViewModel.sectorId, selectCloseup)
-                navigate(this@DamagePositionFragment, action)
+                this@DamagePositionFragment.navigate(action)
             } else {
                 // If the sector has not loaded yet, the tap does nothing.
                 positionViewModel.sector.value?.also { sector ->
@@ -109,7 +109,7 @@ class DamagePositionFragment : Fragment() {
 
                     val action = DamageActionDirections.actionToType(
                             positionViewModel.sectorId, newCloseup)
-                    navigate(this@DamagePositionFragment, action)
+                    this@DamagePositionFragment.navigate(action)
                 }
             }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.DamagePromptFragmentBinding
 import com.cyrobex.app.R
 import com.cyrobex.app.damage.models.DamageCloseup
@@ -30,13 +30,13 @@ class DamagePromptFragment : Fragment() {
     private fun onActionSelected(action: DamagePromptDialog.Action?) {
         if (action == DamagePromptDialog.Action.RIGHT) {
             val action = DamageFragmentDirections.actionToCapture(viewModel.sectorId, viewModel.closeup)
-            navigate(this, action)
+            navigate(action)
         } else if (viewModel.closeup.state == DamageCloseup.State.CREATED) {
             val action = DamageFragmentDirections.actionToAdded(viewModel.sectorId, viewModel.closeup)
-            navigate(this, action)
+            navigate(action)
         } else {
             val action = DamageFragmentDirections.actionToUpdated(viewModel.sectorId, viewModel.closeup)
-            navigate(this, action)
+            navigate(action)
         }
     }
 

@@ -25,7 +25,7 @@ class DamageUpdatedFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentDamageUpdatedBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Runs each time the view is created, before the dialog is shown.
         viewModel.acceptCloseup()

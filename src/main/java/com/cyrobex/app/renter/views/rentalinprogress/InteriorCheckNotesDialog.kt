@@ -53,7 +53,7 @@ class InteriorCheckNotesDialog: DialogFragment() {
         viewModel.resultState.observe(viewLifecycleOwner) { state ->
             showFailureMessage(binding, state)
         }
-        binding.viewModel = viewModel
+        binding.model = viewModel
         binding.toolbar.title = "Add a comment"
         binding.toolbar.setNavigationOnClickListener { onCloseClicked(it) }
         binding.lifecycleOwner = viewLifecycleOwner

@@ -2276,10 +2276,6 @@ class RentalInProgressViewModel(
         return isLoading
     }
 
-    fun getRental(): LiveData<RentalFragment?> {
-        return rental
-    }
-
     var onConfirm: () -> Unit = {}
 
     fun getPickupTime(): MediatorLiveData<LocalDateTime> {
