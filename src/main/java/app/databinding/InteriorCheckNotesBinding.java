@@ -3,38 +3,51 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
 import com.cyrobex.app.R;
+import com.cyrobex.app.renter.views.rentalinprogress.InteriorAddNotesViewModel;
 
 /**
- * Base of InteriorAddNotesBinding, layout dialog_interior_add_notes (the interior check's notes
- * dialog). In no file: written from that Impl and InteriorCheckNotesDialog.
+ * The base of InteriorAddNotesBinding (dialog_interior_add_notes), in no file: written from that
+ * Impl (the views it hands to this constructor, its setModel) and InteriorCheckNotesDialog.
  */
 public abstract class InteriorCheckNotesBinding extends ViewDataBinding {
-  public final com.google.android.material.textfield.TextInputLayout email;
+    @NonNull
+    public final TextInputLayout email;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final Button saveButton;
+    @Bindable
+    protected InteriorAddNotesViewModel mViewModel;
 
-  public final androidx.appcompat.widget.Toolbar toolbar;
+    protected InteriorCheckNotesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextInputLayout email, Toolbar toolbar, Button saveButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.email = email;
+        this.toolbar = toolbar;
+        this.saveButton = saveButton;
+    }
 
-  public final android.widget.Button saveButton;
+    public abstract void setModel(@Nullable InteriorAddNotesViewModel model);
 
-  protected com.cyrobex.app.renter.views.rentalinprogress.InteriorAddNotesViewModel mViewModel;
+    @NonNull
+    public static InteriorCheckNotesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-  protected InteriorCheckNotesBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputLayout email, androidx.appcompat.widget.Toolbar toolbar, android.widget.Button saveButton) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.email = email;
-    this.toolbar = toolbar;
-    this.saveButton = saveButton;
-  }
-
-  public abstract void setModel(com.cyrobex.app.renter.views.rentalinprogress.InteriorAddNotesViewModel model);
-
-  public com.cyrobex.app.renter.views.rentalinprogress.InteriorAddNotesViewModel getModel() {
-    return mViewModel;
-  }
-
-  public static InteriorCheckNotesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (InteriorCheckNotesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_interior_add_notes, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    @Deprecated
+    public static InteriorCheckNotesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (InteriorCheckNotesBinding) inflateInternal(inflater, R.layout.dialog_interior_add_notes, root, attachToRoot, component);
+    }
 }
