@@ -2278,10 +2278,6 @@ class RentalInProgressViewModel(
         return isLoading
     }
 
-    fun getRental(): LiveData<RentalFragment?> {
-        return rental
-    }
-
     var onConfirm: () -> Unit = {}
 
     fun getPickupTime(): MediatorLiveData<LocalDateTime> {
