@@ -88,7 +88,7 @@ public class AccountTransactionsBinding2 extends AccountTransactionsBinding  {
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -97,7 +97,7 @@ public class AccountTransactionsBinding2 extends AccountTransactionsBinding  {
     }
     @Override
     public void setViewModel(@Nullable AccountTransactionsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,9 +146,9 @@ public class AccountTransactionsBinding2 extends AccountTransactionsBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
         com.cyrobex.app.utils.TabPagerAdapter viewModelTabDataGetValue = null;
         androidx.lifecycle.MutableLiveData<com.cyrobex.app.utils.TabPagerAdapter> viewModelTabData = null;
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         int androidxDatabindingViewDataBindingSafeUnboxPosition = 0;
-        com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel viewModel = mViewModel;
+        com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel viewModel = this.viewModel;
 
         // 0x1e is tabData, position, viewModel or invalidateAll. A null position becomes 0.
         if ((dirtyFlags & 0x1eL) != 0) {
@@ -162,7 +162,7 @@ public class AccountTransactionsBinding2 extends AccountTransactionsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getLoading()
-                        viewModelLoading = viewModel.getLoading();
+                        viewModelLoading = viewModel.isBusy();
                     }
                     // This is registered even when null, so the observer always matches the
                     // current view model's LiveData.
@@ -177,7 +177,7 @@ public class AccountTransactionsBinding2 extends AccountTransactionsBinding  {
             if ((dirtyFlags & 0x1eL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getTabData()
-                    viewModelTabData = viewModel.getTabData();
+                    viewModelTabData = viewModel.getUiState();
                 }
                 updateLiveDataRegistration(1, viewModelTabData);
 
@@ -191,7 +191,7 @@ public class AccountTransactionsBinding2 extends AccountTransactionsBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             // Progress bar and content panel are driven from the same value, through
             // setGoneUnlessTrue and setGoneIfTrue respectively.
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.llProgressBar, viewModelLoadingGetValue);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.overlay, viewModelLoadingGetValue);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.mboundView1, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x1eL) != 0) {

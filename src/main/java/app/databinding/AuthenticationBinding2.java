@@ -447,17 +447,17 @@ public class AuthenticationBinding2 extends SigninSmsCodeBinding implements Bind
             }
             // The raw Boolean is passed, so a null value reaches these helpers as null rather than
             // false.
-            ViewExtensionsKt.visibleIf(this.loadingAnimation, viewModelAccountCheckingGetValue);
-            ViewExtensionsKt.goneIf(this.changeNumberText, viewModelAccountCheckingGetValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.loadingAnimation, viewModelAccountCheckingGetValue);
+            ViewExtensionsKt.setGoneIfTrue(this.changeNumberText, viewModelAccountCheckingGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewExtensionsKt.goneIf(this.subtitleText, smsCodeStatusIsDefault);
+            ViewExtensionsKt.setGoneIfTrue(this.subtitleText, smsCodeStatusIsDefault);
             this.codeInput.setSmsStatus(viewModelSmsCodeStatusGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // These helpers also receive the raw Boolean, null included.
-            ViewExtensionsKt.goneIf(this.contentLayout, viewModelSubmitEnabledGetValue1);
-            ViewExtensionsKt.disableIf(this.changeNumberText, viewModelSubmitEnabledGetValue1);
+            ViewExtensionsKt.setGoneIfTrue(this.contentLayout, viewModelSubmitEnabledGetValue1);
+            ViewExtensionsKt.setEnabledFromBoolean(this.changeNumberText, !Boolean.TRUE.equals(viewModelSubmitEnabledGetValue1));
             if(getBuildSdkInt() >= 11) {
                 this.loadingLayout.setAlpha(loadingLayoutAlpha);
             }
@@ -482,7 +482,7 @@ public class AuthenticationBinding2 extends SigninSmsCodeBinding implements Bind
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyText, verifyLabel);
-            ViewExtensionsKt.visibleIf(this.helpText, viewModelUserExistsGetValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.helpText, viewModelUserExistsGetValue);
         }
     }
 

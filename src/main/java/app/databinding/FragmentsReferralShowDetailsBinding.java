@@ -39,13 +39,13 @@ public abstract class FragmentsReferralShowDetailsBinding extends ViewDataBindin
     @NonNull
     public final ViewPager2 viewPager;
 
-    protected AccountReferralsViewModel mViewModel;
+    protected AccountReferralsViewModel viewModel;
 
     /**
      * Tab labels, stored by setTabs. The TabLayout and ViewPager2 fields themselves are not linked
      * here.
      */
-    protected List<String> mTabs;
+    protected List<String> tabs;
 
     /**
      * Parameter order must match the order in which callers supply the views.
