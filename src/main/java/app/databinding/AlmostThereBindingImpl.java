@@ -91,7 +91,7 @@ public class AlmostThereBindingImpl extends FragmentAlmostThereBinding  {
 
     @Override
     public void setFragment(@androidx.annotation.Nullable com.cyrobex.app.shared.almostthere.AlmostThereFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class AlmostThereBindingImpl extends FragmentAlmostThereBinding  {
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> fragmentEmailLiveData = null;
         java.lang.String fragmentEmailLiveDataGetValue = null;
-        com.cyrobex.app.shared.almostthere.AlmostThereFragment fragment = mFragment;
+        com.cyrobex.app.shared.almostthere.AlmostThereFragment fragment = this.fragment;
 
         // Any of the three bits re-reads the source. A null fragment registers null in slot 0,
         // which drops the old observer and sets a null title.

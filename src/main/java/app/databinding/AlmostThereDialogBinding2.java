@@ -125,11 +125,11 @@ public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implemen
 		mClickListener = new BindingClickListener(this, 1);
 
 		// Runs after mClickListener is assigned, because the first pass attaches it.
-		U();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean S() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -139,7 +139,7 @@ public class AlmostThereDialogBinding2 extends AlmostThereDialogBinding implemen
 	}
 
 	@Override
-	public void U() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x8L;
 		}

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.cyrobex.app.R;
 import com.cyrobex.app.owner.views.verticalcalendar.RangeVerticalCalendar;
@@ -49,7 +49,7 @@ public class MyRentalsExtendBinding extends FragmentMyRentalsExtendModifyBooking
         @Override
         public void onChange() {
             // Writes the spinner's hour back to viewModel.getEndHour()
-            int callbackArg_0 = TimeSpinner2.getHourValue(startTimeSpinner);
+            int callbackArg_0 = TimeSpinner2.currentHour(startTimeSpinner);
             MutableLiveData<Integer> viewModelEndHour = null;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelEndHourJavaLangObjectNull = false;
@@ -75,7 +75,7 @@ public class MyRentalsExtendBinding extends FragmentMyRentalsExtendModifyBooking
         @Override
         public void onChange() {
             // Writes the spinner's minute back to viewModel.getEndMinute()
-            int callbackArg_0 = TimeSpinner2.getMinuteValue(startTimeSpinner);
+            int callbackArg_0 = TimeSpinner2.currentMinute(startTimeSpinner);
             MutableLiveData<Integer> viewModelEndMinute = null;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelEndMinuteJavaLangObjectNull = false;
@@ -98,7 +98,7 @@ public class MyRentalsExtendBinding extends FragmentMyRentalsExtendModifyBooking
         @Override
         public void onChange() {
             // Writes the spinner's hour back to viewModel.getStartHour()
-            int callbackArg_0 = TimeSpinner2.getHourValue(endTimeSpinner);
+            int callbackArg_0 = TimeSpinner2.currentHour(endTimeSpinner);
             MutableLiveData<Integer> viewModelStartHour = null;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelStartHourJavaLangObjectNull = false;
@@ -121,7 +121,7 @@ public class MyRentalsExtendBinding extends FragmentMyRentalsExtendModifyBooking
         @Override
         public void onChange() {
             // Writes the spinner's minute back to viewModel.getStartMinute()
-            int callbackArg_0 = TimeSpinner2.getMinuteValue(endTimeSpinner);
+            int callbackArg_0 = TimeSpinner2.currentMinute(endTimeSpinner);
             MutableLiveData<Integer> viewModelStartMinute = null;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelStartMinuteJavaLangObjectNull = false;
@@ -406,8 +406,8 @@ public class MyRentalsExtendBinding extends FragmentMyRentalsExtendModifyBooking
                 // enabled state.
                 this.cancelButton.setAlpha(saveAlpha);
             }
-            ViewBindingAdapters.setEnabledFromModel(this.saveButton, viewModel, viewModelSaveEnabledValue);
-            ViewBindingAdapters.setEnabledFromModel(this.cancelButton, viewModel, viewModelSaveEnabledValue);
+            ViewBindingAdapter.setOnClick(this.saveButton, viewModel, viewModelSaveEnabledValue);
+            ViewBindingAdapter.setOnClick(this.cancelButton, viewModel, viewModelSaveEnabledValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The calendar range is crossed too: its end takes startDate and its start takes

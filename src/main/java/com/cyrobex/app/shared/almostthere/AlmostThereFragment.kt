@@ -40,7 +40,7 @@ import app.ui.SnackbarHelper
 class AlmostThereFragment: Fragment(), AlmostThereDialog.AlmostThereParentInterface {
 
     private val locationSearchViewModel by viewModel<LocationSearchViewModel>()
-    private val rentalViewModel by sharedViewModel<RentalBookingViewModel>(from = { requireActivity() })
+    private val rentalViewModel by sharedViewModel<RentalBookingViewModel>()
 
     private val coordinatesLiveData = MutableLiveData<Pair<Double, Double>>()
     private val mapLiveData = MutableLiveData<GoogleMap>()

@@ -12,6 +12,6 @@ class RentalBookingStartEndView(context: Context, attrs: AttributeSet?) :
     StartEndView(
         context,
         attrs,
-        startLabelRes = R.string.rental_booking_pick_up,
-        endLabelRes = R.string.rental_booking_return
+        startTextRes = R.string.rental_booking_pick_up,
+        endTextRes = R.string.rental_booking_return
     )

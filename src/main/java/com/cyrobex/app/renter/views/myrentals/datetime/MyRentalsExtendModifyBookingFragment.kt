@@ -32,7 +32,7 @@ class MyRentalsExtendModifyBookingFragment : Fragment() {
         // Re-enabled first so the button is usable again after every outcome, including the
         // failure return below.
         modifyBookingViewModel.saveEnabled.postValue(true)
-        val rental = rentalsViewModel.selectedBooking.value
+        val rental = rentalsViewModel.selectedVehicle.value
         // A null checkout or a missing selected booking leaves the user on this screen with a
         // toast.
         if (booking == null || rental == null) {
@@ -45,7 +45,7 @@ class MyRentalsExtendModifyBookingFragment : Fragment() {
         extendPaymentViewModel.checkout.value = booking
         extendPaymentViewModel.rental.value = rental
 
-        navigate(ExtendModifyBookingDirections.actionMyRentalsExtendModifyBookingFragmentToMyRentalsExtendPaymentFragment())
+        navigate(ExtendModifyBookingDirections.actionToPaymentFragment())
 
     }
 
@@ -53,26 +53,26 @@ class MyRentalsExtendModifyBookingFragment : Fragment() {
         val binding = FragmentMyRentalsExtendModifyBookingBinding.inflate(inflater, container, false)
         val viewModel = modifyBookingViewModel
 
-        viewModel.logMessage("Vehicle from bundle ${rentalsViewModel.selectedBooking.value}")
+        viewModel.logMessage("Vehicle from bundle ${rentalsViewModel.selectedVehicle.value}")
         // The modify view model is scoped to this fragment and starts empty, so it copies the
         // booking from the shared rentals view model.
-        viewModel.selectedRental.value = rentalsViewModel.selectedBooking.value
+        viewModel.selectedRental.value = rentalsViewModel.selectedVehicle.value
         viewModel.logMessage("Vehicle from bundle ${viewModel.selectedRental.value}")
 
         viewModel.extendResult.observe(viewLifecycleOwner, bookingObserver)
 
         viewModel.resetTimes()
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.setNavigationOnClickListener{ onBackClicked(it)}
 
-        val pickUpTime = binding.pickUpTime
+        val pickUpTime = binding.startTimeSpinner
         applyTimeSpinnerPadding(pickUpTime, 0)
-        val dropOffTime = binding.dropOffTime
+        val dropOffTime = binding.endTimeSpinner
         applyTimeSpinnerPadding(dropOffTime, 0)
 
-        binding.calendar.setOnDateClicked { date ->
+        binding.calendar.onDateClicked = { date ->
             viewModel.onDateClicked(date.toDate().toLocalDateTime2())
         }
 
@@ -87,10 +87,10 @@ class MyRentalsExtendModifyBookingFragment : Fragment() {
      * minutes child is skipped.
      */
     private fun applyTimeSpinnerPadding(timeSpinner: TimeSpinner2, padding: Int) {
-        timeSpinner.findViewById<View>(R.id.hours)?.let { layout ->
+        timeSpinner.findViewById<View>(R.id.hoursList)?.let { layout ->
             layout.setPadding(padding, layout.paddingTop, padding, layout.paddingBottom)
         }
-        timeSpinner.findViewById<View>(R.id.minutes)?.let { layout ->
+        timeSpinner.findViewById<View>(R.id.minutesList)?.let { layout ->
             layout.setPadding(padding, layout.paddingTop, padding, layout.paddingBottom)
         }
     }

@@ -10,7 +10,6 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.showInfoDialog
 import com.cyrobex.app.extensions.showSnackbar
-import com.cyrobex.app.extensions.showStyledSnackbar
 import com.cyrobex.app.renter.views.myrentals.extend.MyRentalsExtendPaymentViewModel.RefundType
 import com.cyrobex.app.shared.payment.PaymentFragment
 import com.cyrobex.app.utils.PriceFormatter
@@ -19,7 +18,7 @@ import com.cyrobex.app.utils.navigate
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentIntentResult
 import app.databinding.MyRentalsExtendPaymentBinding
-import navigation.FragmentNavigation
+import app.navigation.navController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MyRentalsExtendPaymentFragment : PaymentFragment() {
@@ -36,15 +35,15 @@ class MyRentalsExtendPaymentFragment : PaymentFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = MyRentalsExtendPaymentBinding.inflate(inflater, container, false).apply {
-            viewModel = this@MyRentalsExtendPaymentFragment.viewModel
-            bindLifecycleOwner(viewLifecycleOwner)
+            setViewModel(this@MyRentalsExtendPaymentFragment.viewModel)
+            setOwner(viewLifecycleOwner)
             lifecycleOwner = viewLifecycleOwner
 
             extendText.setOnClickListener {
                 showPaymentSelectDialog {
                     // Choosing no method in the dialog opens the payment methods screen instead.
                     if (it == null) {
-                        navigate(MyRentalsExtendPaymentFragmentDirections.toPaymentMethods())
+                        navigate(ExtendDirections.actionToPaymentMethods())
                     } else {
                         this@MyRentalsExtendPaymentFragment.viewModel.rental.value?.paymentMethod = it
                     }
@@ -54,8 +53,8 @@ class MyRentalsExtendPaymentFragment : PaymentFragment() {
             toolbar.setNavigationOnClickListener {
                 // This pops back to my_rentals and keeps it, which leaves the whole extend flow
                 // rather than going back one step.
-                FragmentNavigation.navController(this@MyRentalsExtendPaymentFragment)
-                    .popBackStack(R.id.my_rentals, false)
+                navController()
+                    .popBackStack(R.id.myRentalsFragment, false)
             }
 
             payButton.setOnClickListener {
@@ -100,7 +99,7 @@ class MyRentalsExtendPaymentFragment : PaymentFragment() {
                         }
                     }
                 } else {
-                    requireView().showStyledSnackbar(
+                    requireView().showSnackbar(
                         "Failed to update booking",
                         BaseTransientBottomBar.LENGTH_SHORT,
                         R.color.watermelon,
@@ -122,13 +121,13 @@ class MyRentalsExtendPaymentFragment : PaymentFragment() {
     }
 
     private fun navigateBack() {
-        FragmentNavigation.navController(this).navigateUp()
+        navController().navigateUp()
     }
 
     private fun navigateToPaymentComplete() {
-        FragmentNavigation.navController(this)
+        navController()
         navigate(
-            MyRentalsExtendPaymentFragmentDirections.actionToPaymentComplete(
+            ExtendDirections.actionToPaymentComplete(
                 viewModel.checkout.value?.payload?.fragments?.rentalCheckout?.cost?.fragments?.priceFragment?.let {
                     PriceFormatter.forPriceFragment(
                         it
@@ -139,9 +138,9 @@ class MyRentalsExtendPaymentFragment : PaymentFragment() {
     }
 
     private fun navigateToRefundComplete() {
-        FragmentNavigation.navController(this)
+        navController()
         navigate(
-            MyRentalsExtendPaymentFragmentDirections.actionToRefundComplete(
+            ExtendDirections.actionToRefundComplete(
                 viewModel.checkout.value?.payload?.fragments?.rentalCheckout?.cost?.fragments?.priceFragment?.let {
                     // The checkout cost is negated for display. For example, an amount of -20 is
                     // formatted as 20.
@@ -156,10 +155,10 @@ class MyRentalsExtendPaymentFragment : PaymentFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (stripe != null) {
+        run {
             logTrace("Stripe on activity result called")
 
-            stripe?.onPaymentResult(
+            getStripe().onPaymentResult(
                 requestCode,
                 data,
                 object : ApiResultCallback<PaymentIntentResult> {

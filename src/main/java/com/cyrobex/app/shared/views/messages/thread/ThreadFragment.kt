@@ -21,8 +21,8 @@ import com.cyrobex.app.owner.views.mybookings.MyBookingsUtils
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.format.DateTimeFormatter
-import navigation.FragmentNavigation
-import stickyheaders.StickyHeaderAdapter
+import app.navigation.navController
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter
 
 class ThreadFragment : Fragment() {
     private val args: ThreadFragmentArgs by navArgs()
@@ -42,7 +42,7 @@ class ThreadFragment : Fragment() {
     ): View {
         val binding = FragmentThreadBinding.inflate(inflater, container, /* attachToParent = */ false)
         viewModel.selectThread(args.threadId)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val adapter = object : PagingDataAdapter<ChatMessage, BindingViewHolder>(ThreadItemDiffCallback()), StickyHeaderAdapter<HeaderViewHolder> {
             private val items = mutableListOf<ChatMessage>()
             // Formats a header as the full weekday, day of month, full month name and year.
@@ -50,7 +50,7 @@ class ThreadFragment : Fragment() {
 
             override fun getHeaderId(position: Int): Long {
                 val message = items[position]
-                return MyBookingsUtils.toEpochMillis(message.sent())
+                return MyBookingsUtils.toEpochMillis(message.sent)
             }
 
             override fun onCreateHeaderViewHolder(parent: ViewGroup): HeaderViewHolder {
@@ -65,7 +65,7 @@ class ThreadFragment : Fragment() {
 
             override fun onBindHeaderViewHolder(viewHolder: HeaderViewHolder, position: Int) {
                 val message = items[position]
-                viewHolder.binding.title = MyBookingsUtils.formatDateTime(message.sent(), headerDateFormat)
+                viewHolder.binding.setTitle(MyBookingsUtils.formatDateTime(message.sent, headerDateFormat))
                 viewHolder.binding.executePendingBindings()
             }
 
@@ -80,7 +80,7 @@ class ThreadFragment : Fragment() {
             // getItem can return null for a placeholder that has not loaded yet, and the null is
             // passed on unchanged.
             override fun getItemViewType(position: Int): Int =
-                viewModel.layoutResolver.getViewType(getItem(position))
+                viewModel.layoutResolver.getLayoutId(getItem(position))
 
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 holder.binding.apply {
@@ -137,7 +137,7 @@ class ThreadFragment : Fragment() {
     }
 
     private fun onNavigateUpClick(view: View) {
-        FragmentNavigation.from(this).navigateUp()
+        navController().navigateUp()
     }
 
     class BindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
