@@ -140,7 +140,7 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
                 summaryAuthorAvatarFragments = null;
             }
             // read summary.author.avatar.fragments.avatarImage
-            summaryAuthorAvatarImage = summaryAuthorAvatarFragments != null ? summaryAuthorAvatarFragments.getAvatarImage() : null;
+            summaryAuthorAvatarImage = summaryAuthorAvatarFragments != null ? summaryAuthorAvatarFragments.getAvatarImageFragment() : null;
         }
         else {
             // These defaults are never written to views, because the block that sets the views is
@@ -163,13 +163,13 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, summaryAuthorFirstName);
-            this.ratingBadge.setAvatar(summaryAuthorAvatarImage);
-            this.ratingBadge.setFirstName(summaryAuthorFirstName);
-            this.ratingBadge.setLastName(summaryAuthorLastName);
-            TextViewBindingsKtKt.setDateTime(this.countText, summaryCreated);
-            AppBindingsKt.setRating(this.ratingBar, ratingBarStars);
+            this.ratingBadge.setViewModel(summaryAuthorAvatarImage);
+            this.ratingBadge.setName(summaryAuthorFirstName);
+            this.ratingBadge.setEmail(summaryAuthorLastName);
+            TextViewBindingsKtKt.setFormattedDateText(this.countText, summaryCreated);
+            AppBindingsKt.setRatingValue(this.ratingBar, ratingBarStars);
             TextViewBindingAdapter.setText(this.ratingLabel, summaryContent);
-            ViewExtensionsKt.setGone(this.ratingLabel, summaryContentGone);
+            ViewExtensionsKt.setGoneIfTrue(this.ratingLabel, summaryContentGone);
         }
         // Runs on every pass, even with no local dirty bits, so pending changes in the included
         // badge are applied along with this binding.
@@ -222,7 +222,7 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included ratingBadge.
-                return onChangeAvatar((ActionRowBinding) object, fieldId);
+                return onChangeAvatar((ProfileDataBinding) object, fieldId);
                 default:
             return false;
         }
@@ -231,7 +231,7 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
      * Only fieldId 0 sets bit 0x1. Any other property id from the badge is ignored and returns
      * false.
      */
-    private boolean onChangeAvatar(ActionRowBinding Avatar, int fieldId) {
+    private boolean onChangeAvatar(ProfileDataBinding Avatar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -248,7 +248,7 @@ public class BookingSummaryBindingImpl extends SummaryBindingBase  {
         // count, 4 label, 5 badge.
         super(bindingComponent, root, 1
             , (TextView) bindings[2]
-            , (ActionRowBinding) bindings[5]
+            , (ProfileDataBinding) bindings[5]
             , (TextView) bindings[3]
             , (ScaleRatingBar) bindings[1]
             , (TextView) bindings[4]
