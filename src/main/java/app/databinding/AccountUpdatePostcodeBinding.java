@@ -22,6 +22,10 @@ public abstract class AccountUpdatePostcodeBinding extends ViewDataBinding {
 
   protected AccountUpdatePostcodeViewModel viewModel;
 
+  public AccountUpdatePostcodeViewModel getViewModel() {
+    return viewModel;
+  }
+
   public final Button saveButton;
 
   public final Toolbar toolbar;

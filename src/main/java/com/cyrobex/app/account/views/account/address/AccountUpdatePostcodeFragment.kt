@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import com.cyrobex.app.R
 import app.databinding.AccountUpdatePostcodeBinding
-import com.cyrobex.app.extensions.showSnackbar
+import com.cyrobex.app.extensions.createSnackbar
 import com.cyrobex.app.shared.ResultState
 import app.ui.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,12 +46,12 @@ class AccountUpdatePostcodeFragment : BaseFragment() {
             // Reset first: LiveData redelivers its last value to a new view, which would repeat
             // the snackbar and back navigation. The NONE this dispatches falls to the else branch.
             viewModel.state.value = ResultState.NONE
-            showSnackbar(requireView(), "Address updated", Snackbar.LENGTH_SHORT, colourRes = R.color.green, textColourRes = R.color.white)
+            createSnackbar(requireView(), "Address updated", Snackbar.LENGTH_SHORT, color = R.color.green, textColor = R.color.white)
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         ResultState.FAIL -> {
             viewModel.state.value = ResultState.NONE
-            showSnackbar(requireView(), "Failed to update address", Snackbar.LENGTH_SHORT, colourRes = R.color.watermelon, textColourRes = R.color.white)
+            createSnackbar(requireView(), "Failed to update address", Snackbar.LENGTH_SHORT, color = R.color.watermelon, textColor = R.color.white)
         }
         else -> Unit
     }
