@@ -63,7 +63,7 @@ public class DamageInspectionBinding2 extends DamageInspectionBinding implements
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
-        this.startDamageToolLayout.setTag(null);
+        this.root.setTag(null);
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         setRootTag(root);
@@ -150,7 +150,7 @@ public class DamageInspectionBinding2 extends DamageInspectionBinding implements
         // The listener is attached only on the "all" pass because it does not depend on any
         // variable's value.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.startDamageToolLayout.setOnClickListener(this.helpClickListener);
+            this.root.setOnClickListener(this.helpClickListener);
         }
     }
 }

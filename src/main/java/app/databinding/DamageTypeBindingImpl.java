@@ -36,7 +36,7 @@ public class DamageTypeBindingImpl extends DamageTypeItemBinding {
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[1]
                 );
-        this.ivIcon.setTag(null);
+        this.damageIcon.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mLabelView = (android.widget.TextView) bindings[2];
@@ -77,7 +77,7 @@ public class DamageTypeBindingImpl extends DamageTypeItemBinding {
 
     @Override
     public void setDamageType(DamageTypeFragment.DamageTypeHolder DamageType) {
-        this.mDamageType = DamageType;
+        this.damageTypeHolder = DamageType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class DamageTypeBindingImpl extends DamageTypeItemBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        DamageTypeFragment.DamageTypeHolder damageType = mDamageType;
+        DamageTypeFragment.DamageTypeHolder damageType = damageTypeHolder;
         int damageTypeDamageTypeIcon = 0;
         java.lang.String damageTypeDamageTypeLabel = null;
         boolean damageTypeVisible;
@@ -143,7 +143,7 @@ public class DamageTypeBindingImpl extends DamageTypeItemBinding {
             }
             LiveData<java.lang.Boolean> damageTypeEnabled;
             if (damageType != null) {
-                damageTypeEnabled = damageType.getEnabled();
+                damageTypeEnabled = damageType.getSelected();
             } else {
                 damageTypeEnabled = null;
             }
@@ -157,10 +157,10 @@ public class DamageTypeBindingImpl extends DamageTypeItemBinding {
             damageTypeEnabledValue = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.ivIcon.setImageResource(damageTypeDamageTypeIcon);
-            ViewExtensionsKt.invisibleUnless(this.ivIcon, damageTypeVisible);
+            this.damageIcon.setImageResource(damageTypeDamageTypeIcon);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.damageIcon, damageTypeVisible);
             TextViewBindingAdapter.setText(this.mLabelView, damageTypeDamageTypeLabel);
-            ViewExtensionsKt.invisibleUnless(this.mLabelView, damageTypeVisible);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.mLabelView, damageTypeVisible);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The enabled value is null when there is no holder, no LiveData or no value yet. It

@@ -52,7 +52,7 @@ class DamangeInspectionFragment : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? = DamageInspectionBinding.inflate(inflater, container, false)
-    .also { it.fragment = this }.also { it.lifecycleOwner = viewLifecycleOwner }
+    .also { it.setFragment(this) }.also { it.lifecycleOwner = viewLifecycleOwner }
     .also { it.toolbar.setNavigationOnClickListener(::handleNavigateUp) }.root
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.databinding.DamageTypeItemBinding
 import app.databinding.FragmentDamageTypeBinding
 import com.cyrobex.app.damage.models.DamageCloseup
@@ -49,7 +49,7 @@ class DamageTypeFragment : Fragment() {
     ): View {
         val binding = FragmentDamageTypeBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.damageView.run {
             mode = DamageView.Mode.DETAIL
             onSetImageDrawableListener = object : DamageView.ImageDrawableListener {
@@ -77,7 +77,7 @@ class DamageTypeFragment : Fragment() {
             adapter = this@DamageTypeFragment.adapter
             addOnScrollListener(ScrollListener(this@DamageTypeFragment.adapter))
         }
-        q_2().attachToRecyclerView(binding.damageList)
+        LinearSnapHelper().attachToRecyclerView(binding.damageList)
         viewModel.scaledRadius.observe(viewLifecycleOwner) { radius ->
             updateMarkerPosition(binding, radius)
         }
@@ -177,7 +177,7 @@ class DamageTypeFragment : Fragment() {
         val selected = MutableLiveData<Boolean>()
     }
 
-    private inner class DamageTypeAdapter : RecyclerView.Adapter<DamageTypeAdapter.ItemViewHolder>() {
+    inner class DamageTypeAdapter : RecyclerView.Adapter<DamageTypeAdapter.ItemViewHolder>() {
         /**
          * Two null rows at each end let the first and last types reach the midpoint used for
          * selection.

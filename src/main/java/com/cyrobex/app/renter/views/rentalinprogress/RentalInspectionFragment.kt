@@ -57,13 +57,13 @@ class RentalInspectionFragment: Fragment() {
         val data = viewModel.paymentDetails.value
         data?.let {
             // A rental in progress takes priority over an upcoming rental.
-            val rental = data.rentalInProgress?.rental?.fragments?.rental
-                ?: data.upcomingRental?.rental?.fragments?.rental
+            val rental = data.rentalInProgress?.rental()?.fragments()?.Rental()
+                ?: data.upcomingRental?.rental()?.fragments()?.Rental()
             // When data exists but no rental is found, the ids become empty strings rather than
             // null.
-            vehicleId = rental?.vehicleId ?: ""
-            ownerId = rental?.ownerId ?: ""
-            rentalId = rental?.id ?: ""
+            vehicleId = rental?.vehicleId() ?: ""
+            ownerId = rental?.ownerId() ?: ""
+            rentalId = rental?.id() ?: ""
         }
         binding.continueButton.visibility = if (args.isJustForInspection) View.GONE else View.VISIBLE
         binding.continueButton.setOnClickListener { navigateToHelp(it) }
