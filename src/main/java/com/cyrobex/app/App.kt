@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.libraries.places.api.Places
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import com.cyrobex.app.damage.getDamageModule
@@ -39,6 +40,9 @@ class App : CalleBexApplication() {
         })
         // Koin's places client (KoinData) is created from the initialised service.
         Places.initialize(this, getString(R.string.places_api_key))
+        // The push service (SplashFragment's token request) from the app's settings; on a device
+        // firebase-common's start-up provider has done this already, and this returns that app.
+        FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@App)
             modules(getDamageModule(), carAndAwayKoin)
