@@ -20,7 +20,11 @@ import com.cyrobex.app.account.views.account.address.AccountUpdatePostcodeViewMo
 public abstract class AccountUpdatePostcodeBinding extends ViewDataBinding {
   public final TextInputLayout inputLayout;
 
-  protected AccountUpdatePostcodeViewModel mViewModel;
+  protected AccountUpdatePostcodeViewModel viewModel;
+
+  public AccountUpdatePostcodeViewModel getViewModel() {
+    return viewModel;
+  }
 
   public final Button saveButton;
 
