@@ -52,7 +52,7 @@ public abstract class AccountUpdatePhoneNumberBinding extends ViewDataBinding {
   public final Button saveButton;
 
   @Bindable
-  protected AccountUpdatePhoneNumberViewModel mViewModel;
+  protected AccountUpdatePhoneNumberViewModel viewModel;
 
   protected AccountUpdatePhoneNumberBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CountryCodePicker countryPicker, View divider,

@@ -176,7 +176,7 @@ public class AuthenticationBinding extends SigninNumberBinding
         viewModelJavaLangObjectNull = (viewModelCallbackReference) != (null);
         // With no view model, the click is dropped.
         if (viewModelJavaLangObjectNull) {
-            viewModelCallbackReference.startSignIn();
+            viewModelCallbackReference.funUserSignInUpStageOne();
         }
     }
 

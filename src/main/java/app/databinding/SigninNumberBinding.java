@@ -58,7 +58,7 @@ public abstract class SigninNumberBinding extends ViewDataBinding {
   /**
    * Null until setViewModel is called. The setter accepts null.
    */
-  protected AuthenticationViewModel viewModel;
+  protected AuthenticationViewModel mViewModel;
 
   protected SigninNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, Button continueButton, CountryCodePicker countryPicker,
