@@ -59,17 +59,17 @@ class EndRentalFragment : Fragment() {
      */
     private fun isFuelAndMileageComplete(): Boolean? {
         val fuelAndMileage = viewModel.fuelAndMileageState.value ?: return null
-        val rentalReturn = viewModel.paymentDetails.value?.rentalInProgress?.returnInfo?.fragments?.rentalReturn
+        val rentalReturn = viewModel.paymentDetails.value?.rentalInProgress?.returnInfo()?.fragments()?.rentalReturn()
 
         return when {
             fuelAndMileage == AFM -> true
             // This branch also covers a null rentalReturn. When it does not match, rentalReturn is
             // non-null, which is why the branches below can read it without "?.". Keep this check
             // above them.
-            rentalReturn?.mileageAndFuelLevelDashboardImageUploaded != true -> false
-            fuelAndMileage == MFAM && rentalReturn.fuelLevelCaptured == true -> true
-            fuelAndMileage == AFMM && rentalReturn.mileageCaptured == true -> true
-            fuelAndMileage == MFM -> rentalReturn.mileageCaptured == true && rentalReturn.fuelLevelCaptured == true
+            rentalReturn?.mileageAndFuelLevelDashboardImageUploaded() != true -> false
+            fuelAndMileage == MFAM && rentalReturn.fuelLevelCaptured() == true -> true
+            fuelAndMileage == AFMM && rentalReturn.mileageCaptured() == true -> true
+            fuelAndMileage == MFM -> rentalReturn.mileageCaptured() == true && rentalReturn.fuelLevelCaptured() == true
             else -> false
         }
     }
@@ -156,7 +156,7 @@ class EndRentalFragment : Fragment() {
                     R.color.errorRed,
                     R.color.white,
                     R.string.settings
-                ) { startPackageIntent(this, Settings.ACTION_APPLICATION_DETAILS_SETTINGS) }.show()
+                ) { startPackageIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS) }.show()
             }
         }
     }
@@ -214,8 +214,8 @@ class EndRentalFragment : Fragment() {
         )
 
         // Add a marker and circle at the location of the car at the rental start
-        val vehicleLocation = viewModel.rental.value?.vehicle
-            ?.fragments?.vehicleResult?.location?.fragments?.vehicleLocationFragment
+        val vehicleLocation = viewModel.rental.value?.vehicle()
+            ?.fragments()?.vehicleFragment()?.location()?.fragments()?.locationFragment()
         // A fixed fallback point is used when the vehicle location is absent, so the marker,
         // circle and camera still have a centre.
         val vehicleLatLng = LatLng(
@@ -236,7 +236,7 @@ class EndRentalFragment : Fragment() {
         googleMap?.addCircle(
             CircleOptions()
                 .center(vehicleLatLng)
-                .radius(viewModel.returnRadiusMeters)
+                .radius(viewModel.getReturnRadiusMeters())
                 .fillColor(ContextCompat.getColor(mapFragment.requireContext(), R.color.watermelon_10pc))
                 .strokeColor(ContextCompat.getColor(mapFragment.requireContext(), R.color.watermelon))
                 .strokeWidth(6f)
@@ -258,7 +258,7 @@ class EndRentalFragment : Fragment() {
         if (hasFuelAndMileage) {
             val action =
                 EndRentalFragmentDirections.actionEndRentalFragmentToRentalEndedConfirmFragment()
-            navigate(this, action)
+            navigate(action)
         } else {
             // Anything still missing is captured manually for the RETURN phase before the rental
             // can end.
@@ -266,7 +266,7 @@ class EndRentalFragment : Fragment() {
                 EndRentalFragmentDirections.actionEndRentalFragmentToRentalManualFuelAndMileageFragment(
                     RentalPhase.RETURN
                 )
-            navigate(this, action)
+            navigate(action)
         }
     }
 
