@@ -68,7 +68,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            AccountClosureViewModel viewModel = mViewModel;
+            AccountClosureViewModel viewModel = AccountClosureBinding.this.viewModel;
             // viewModel.feedbackText
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFeedbackText1 = null;
 
@@ -99,7 +99,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            AccountClosureViewModel viewModel = mViewModel;
+            AccountClosureViewModel viewModel = AccountClosureBinding.this.viewModel;
             // viewModel.passwordInput
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordInput1 = null;
 
@@ -165,7 +165,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
         );
         // The tags were only needed by mapBindings to find these views. Clearing them frees each
         // view's tag.
-        this.approvalLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.backButton.setTag(null);
         this.cancelButton.setTag(null);
         this.closeButton.setTag(null);
@@ -174,14 +174,14 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
         this.submitButton.setTag(null);
         this.retryButton.setTag(null);
         this.reasonInput.setTag(null);
-        this.finalLayout.setTag(null);
-        this.backLink.setTag(null);
+        this.footerLayout.setTag(null);
+        this.reasonText.setTag(null);
         this.optionsLayout.setTag(null);
         this.rootScrollView = (NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         this.passwordInput = (TextInputEditText) bindings[2];
         this.passwordInput.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.checkboxesLayout.setTag(null);
         this.checkBoxOne.setTag(null);
         this.checkBoxThree.setTag(null);
         this.checkBoxTwo.setTag(null);
@@ -236,7 +236,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
 
     @Override
     public void setViewModel(@Nullable com.cyrobex.app.account.views.settings.AccountClosureViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 5 (0x20) is in every value mask, so a new view model re-reads all five LiveData
             // fields and moves their registrations to it. The one-time setup under 0x40 is not
@@ -321,7 +321,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cyrobex.app.account.views.settings.AccountClosureViewModel viewModel = mViewModel;
+        com.cyrobex.app.account.views.settings.AccountClosureViewModel viewModel = this.viewModel;
         boolean viewModelPhaseNotReason = false;
         boolean viewModelPhaseNotApproval = false;
         boolean viewModelPhaseNotFinal = false;
@@ -435,9 +435,9 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
                 }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-                ViewExtensionsKt.setGoneIfTrue(this.approvalLayout, viewModelPhaseNotApproval);
-                ViewExtensionsKt.setGoneIfTrue(this.finalLayout, viewModelPhaseNotFinal);
-                ViewExtensionsKt.setGoneIfTrue(this.passwordLayout, viewModelPhaseNotPassword);
+                ViewExtensionsKt.setGoneIfTrue(this.rootLayout, viewModelPhaseNotApproval);
+                ViewExtensionsKt.setGoneIfTrue(this.footerLayout, viewModelPhaseNotFinal);
+                ViewExtensionsKt.setGoneIfTrue(this.checkboxesLayout, viewModelPhaseNotPassword);
                 ViewExtensionsKt.setGoneIfTrue(this.reasonLayout, viewModelPhaseNotReason);
         }
         // 0x60 means the view model changed, or this is a full pass. The view model is passed as
@@ -480,7 +480,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
         // invalidateAll starts.
         if ((dirtyFlags & 0x40L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reasonInput, null, null, null, reasonTextWatcher);
-            this.backLink.setOnClickListener(this.backLinkClickListener);
+            this.reasonText.setOnClickListener(this.backLinkClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordTextWatcher);
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -499,7 +499,7 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
     public final void onClick(int sourceId , android.view.View view) {
         // Only backLinkClickListener routes here, so sourceId is not checked. The click runs
         // forgotPassCallback. It does nothing when the view model or the callback is null.
-        com.cyrobex.app.account.views.settings.AccountClosureViewModel viewModel = mViewModel;
+        com.cyrobex.app.account.views.settings.AccountClosureViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.forgotPassCallback != null

@@ -81,7 +81,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
                 , (androidx.appcompat.widget.Toolbar) bindings[5]
                 , (android.widget.TextView) bindings[14]
         );
-        this.currencyText.setTag(null);
+        this.emailText.setTag(null);
         this.languageText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -126,7 +126,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
 
     @Override
     public void setViewModel(@Nullable AccountSettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -209,7 +209,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
             // pass.
             mDirtyFlags = 0;
         }
-        com.cyrobex.app.account.views.settings.AccountSettingsViewModel viewModel = mViewModel;
+        com.cyrobex.app.account.views.settings.AccountSettingsViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelLoadingGetValue = null;
         com.syvito.apollo.type.Language viewModelLanguageGetValue = null;
         java.lang.String paymentMethodsTitle = null;
@@ -310,7 +310,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
                 }
         }
         if ((dirtyFlags & 0x65L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyText, currencyCodeNameViewModelAccountNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, currencyCodeNameViewModelAccountNameGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The language text is formatted by setLanguageText and may be given null when there
@@ -320,7 +320,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
         if ((dirtyFlags & 0x62L) != 0) {
             // The progress bar follows viewModel.loading. The value passed is null when there is
             // no view model or no loading value.
-            ViewExtensionsKt.setGoneUnlessTrue(this.llProgressBar, viewModelLoadingGetValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.divider, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentMethodsText, paymentMethodsTitle);

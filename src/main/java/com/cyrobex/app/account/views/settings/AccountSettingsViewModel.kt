@@ -3,6 +3,7 @@ package com.cyrobex.app.account.views.settings
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -50,6 +51,7 @@ class AccountSettingsViewModel(
     private val mutationResult = MutableLiveData<Result<LogoutMutation.Data>>()
     val accountType = accountRepo.accountType
     val currencyCode = accountRepo.currency
+    val accountName: LiveData<String> = accountRepo.currencySymbol
     val language = accountRepo.language
     val userEmail = accountRepo.email
 
