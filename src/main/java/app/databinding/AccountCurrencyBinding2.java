@@ -10,7 +10,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.settings.currency.AccountCurrencyViewModel;
 
 /**
- * Binds the currency list screen: a RecyclerView fed from viewModel.getCurrencyList(), with the
+ * Binds the currency list screen: a RecyclerView fed from viewModel.getCurrencies(), with the
  * view model's item click listener and the lifecycle owner.
  */
 public class AccountCurrencyBinding2 extends AccountCurrencyBinding  {
@@ -86,7 +86,7 @@ public class AccountCurrencyBinding2 extends AccountCurrencyBinding  {
     public void setOwner(@Nullable androidx.lifecycle.LifecycleOwner LifecycleOwner) {
         // The owner is not observed, but changing it still sets 0x2 and rebuilds the adapter,
         // because the mask below is 0xf.
-        this.mOwner = LifecycleOwner;
+        this.owner = LifecycleOwner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class AccountCurrencyBinding2 extends AccountCurrencyBinding  {
     }
     @Override
     public void setViewModel(@Nullable AccountCurrencyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,10 +129,10 @@ public class AccountCurrencyBinding2 extends AccountCurrencyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LifecycleOwner lifecycleOwner = mOwner;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = owner;
         com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener viewModelCurrencyItemClick = null;
         java.util.List<com.cyrobex.app.account.views.settings.currency.CurrencyItem> viewModelCurrencyListGetValue = null;
-        com.cyrobex.app.account.views.settings.currency.AccountCurrencyViewModel viewModel = mViewModel;
+        com.cyrobex.app.account.views.settings.currency.AccountCurrencyViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.util.List<com.cyrobex.app.account.views.settings.currency.CurrencyItem>> viewModelCurrencyList = null;
 
         // Any of the four flags redoes the whole read and the adapter setup, since only one view
@@ -141,10 +141,10 @@ public class AccountCurrencyBinding2 extends AccountCurrencyBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.getCurrencyList()
-                    viewModelCurrencyList = viewModel.getCurrencyList();
-                    // read viewModel.getCurrencyItemClick()
-                    viewModelCurrencyItemClick = viewModel.getCurrencyItemClick();
+                    // read viewModel.getCurrencies()
+                    viewModelCurrencyList = viewModel.getCurrencies();
+                    // read viewModel.getItemClickListener()
+                    viewModelCurrencyItemClick = viewModel.getItemClickListener();
                 }
                 // This runs even when viewModel is null, so the registration always tracks the
                 // current list, null included.
@@ -152,7 +152,7 @@ public class AccountCurrencyBinding2 extends AccountCurrencyBinding  {
 
 
                 if (viewModelCurrencyList != null) {
-                    // read viewModel.getCurrencyList().getValue()
+                    // read viewModel.getCurrencies().getValue()
                     viewModelCurrencyListGetValue = viewModelCurrencyList.getValue();
                 }
         }

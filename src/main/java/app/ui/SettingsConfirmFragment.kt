@@ -15,7 +15,7 @@ class SettingsConfirmFragment : BaseBottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ResetPasswordMailSentBinding.inflate(inflater, container, false)
-        binding.email = arguments?.getString("email")
+        binding.setEmail(arguments?.getString("email"))
 
         binding.okButton.setOnClickListener { onPositiveClicked(this, it) }
 
@@ -31,6 +31,6 @@ class SettingsConfirmFragment : BaseBottomSheetDialogFragment() {
             is AccountSettingsFragment -> parent.logout()
             is MyCarSettingsFragment -> parent.discardChanges()
         }
-        fragment.F()
+        fragment.dismiss()
     }
 }
