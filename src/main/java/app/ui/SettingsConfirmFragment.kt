@@ -11,7 +11,7 @@ import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 
 class SettingsConfirmFragment : BaseBottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ResetPasswordMailSentBinding.inflate(inflater, container, false)
