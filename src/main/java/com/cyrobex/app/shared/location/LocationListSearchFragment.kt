@@ -12,6 +12,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.hideKeyboard
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.utils.navigate
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LocationListSearchFragment : BaseFragment() {
@@ -21,12 +22,12 @@ class LocationListSearchFragment : BaseFragment() {
      * uses. This lets both screens share one search state.
      */
     private val viewModel: LocationSearchViewModel by sharedViewModel(
-        from = { requireParentFragment().requireParentFragment() }
+        owner = { ViewModelOwner.from(requireParentFragment().requireParentFragment()) }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LocationSearchListBinding.inflate(inflater, container, false).apply {
-            viewModel = this@LocationListSearchFragment.viewModel
+            setViewModel(this@LocationListSearchFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             emptyText.setOnClickListener(::onMapSearchClick)
             toolbar.setOnClickListener(::onBookingClick)

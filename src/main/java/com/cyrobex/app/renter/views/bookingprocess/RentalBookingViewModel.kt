@@ -49,7 +49,9 @@ class RentalBookingViewModel(
     /** The search screen's names for the same start and end. */
     val start: MutableLiveData<LocalDateTime> get() = startDate
     val end: MutableLiveData<LocalDateTime> get() = endDate
-    val pickupLocation = MutableLiveData<Location?>()
+    val pickupLocation = MutableLiveData<com.cyrobex.app.shared.location.RecentSearch?>()
+    /** The operating areas, loaded when the date-time step opens. */
+    val rentalCheckResult = MutableLiveData<Result<com.syvito.apollo.OperatingLocationsQuery.Data>>()
     val calendarMonth = MutableLiveData<YearMonth>()
     val billingSearchText = MutableLiveData<String?>()
     val locationStatus = MutableLiveData<com.syvito.apollo.type.VehicleSearchLocationStatus>()

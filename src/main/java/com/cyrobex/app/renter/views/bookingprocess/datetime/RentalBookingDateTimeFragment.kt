@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -15,7 +15,7 @@ import com.cyrobex.app.MainActivity
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.formatLocalDateTime
 import com.cyrobex.app.extensions.hideSoftKeyboard
-import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logAnalyticsEvent
 import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.logSearch
@@ -38,7 +38,7 @@ class RentalBookingDateTimeFragment : Fragment() {
     private val bookingViewModel: RentalBookingViewModel by lazy {
         // Scoped to the activity so the booking state outlives this fragment. It is lazy because
         // the activity is only available after attach.
-        getSharedViewModel(RentalBookingViewModel::class, null, { requireActivity() })
+        getSharedViewModel<RentalBookingViewModel>()
     }
 
     private val dateTimeViewModel: RentalBookingDateTimeViewModel by sharedViewModel()
@@ -52,7 +52,7 @@ class RentalBookingDateTimeFragment : Fragment() {
     ): View? {
         val binding = FragmentRentalBookingDateTimeBinding.inflate(inflater, container, false)
         bookingViewModel.rentalCheckResult.getOperatingAreas(requireContext())
-        binding.bookingViewModel = bookingViewModel
+        binding.setBookingViewModel(bookingViewModel)
 
         // The date-time view model is shared at activity scope, so it keeps values from earlier
         // visits. It must be reset before the booking dates are copied in below, or the reset
@@ -106,7 +106,7 @@ class RentalBookingDateTimeFragment : Fragment() {
             onSelectionStateChanged(dateTimeViewModel, this, it)
         }
 
-        binding.dateTimeViewModel = dateTimeViewModel
+        binding.setDateTimeViewModel(dateTimeViewModel)
 
         binding.toolbar.setNavigationOnClickListener {
             navigateBack(this, it)
@@ -120,15 +120,15 @@ class RentalBookingDateTimeFragment : Fragment() {
         // those later steps still need the dates. onDestroy resets both flags, so clearing is the
         // default on the next entry. The callback is tied to the view lifecycle and is removed
         // with the view.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
             if ((bookingViewModel.hasSelectedExtras.value != true) && (bookingViewModel.showDeposit.value != true)) {
                 bookingViewModel.startDate.value = null
                 bookingViewModel.endDate.value = null
             }
             findNavController().navigateUp()
-        }
+        } })
 
-        binding.calendar.setOnDateClicked {
+        binding.calendar.onDateClicked = {
             dateTimeViewModel.selectDate(it)
         }
 
@@ -141,7 +141,7 @@ class RentalBookingDateTimeFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Logged once per fragment instance, not each time the view is recreated.
-        logEvent("ks_RB_date")
+        logAnalyticsEvent("ks_RB_date") {}
     }
 
     override fun onDestroy() {
@@ -156,11 +156,11 @@ class RentalBookingDateTimeFragment : Fragment() {
 
         logScreenView(this, "Rental Booking Date Time")
 
-        hideSoftKeyboard(view)
+        view.hideSoftKeyboard()
     }
 
     private fun openLocationSearch(view: RentalBookingDateTimeFragment, button: View) {
-        view.navigate(DateTimeDirections.actionToRentalBookingLocationSearch())
+        view.navigate(DateTimeDirections.actionToLocationSearch())
     }
 
     private fun navigateBack(view: RentalBookingDateTimeFragment, button: View) {
@@ -249,10 +249,10 @@ class RentalBookingDateTimeFragment : Fragment() {
 
                     // Keeps the newest five, with the newest last. A sixth entry drops the oldest.
                     // The list is written back even when nothing was added.
-                    preferencesRepo.recentSearches = RecentSearchList(recentSearches.takeLast(5).toList())
+                    preferencesRepo.recentSearches = RecentSearchList(recentSearches.takeLast(5).toMutableList())
                 } ?: kotlin.run {
                     // When no list is saved yet, the list starts with this search.
-                    preferencesRepo.recentSearches = RecentSearchList(listOf(newSearch))
+                    preferencesRepo.recentSearches = RecentSearchList(mutableListOf(newSearch))
                 }
             }
 
