@@ -12,8 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.rental.FuelLevelFragment;
+import app.rental.FuelLevel;
 import app.rental.Rental;
+import com.syvito.apollo.CheckForRentalInProgressQuery;
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
@@ -35,7 +36,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
                 R.layout.layout_rental_ended_confirm_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 7);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 8);
+        sViewsWithIds.put(R.id.title, 8);
     }
 
     private final ConstraintLayout rootLayout;
@@ -99,7 +100,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeRentalState((LiveData<Rental>) object, fieldId);
+                return onChangeRentalState((LiveData<CheckForRentalInProgressQuery.Data>) object, fieldId);
             case 1 :
                 return onChangeItemCount((MutableLiveData<Integer>) object, fieldId);
             case 2 :
@@ -113,7 +114,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
         }
         return false;
     }
-    private boolean onChangeRentalState(LiveData<Rental> rentalState, int fieldId) {
+    private boolean onChangeRentalState(LiveData<CheckForRentalInProgressQuery.Data> rentalState, int fieldId) {
         // Only fieldId 0 sets the dirty bit. Any other id returns false and triggers no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -173,7 +174,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
     public void setViewModel(@Nullable RentalInProgressViewModel viewModel) {
         // Bit 0x40 makes every LiveData block re-read from the new model, which also moves the
         // observers to its LiveData.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -243,15 +244,15 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
         boolean viewModelEnabledGetValueViewUtil = false;
         Integer viewModelItemCountGetValue = null;
         MutableLiveData<Integer> itemCount = null;
-        Rental viewModelRentalStateGetValue = null;
+        CheckForRentalInProgressQuery.Data viewModelRentalStateGetValue = null;
         Integer viewModelItemStatusGetValue = null;
         java.lang.String viewModelRefuelCostTextGetValue = null;
-        RentalInProgressViewModel viewModel = this.viewModel;
+        RentalInProgressViewModel viewModel = this.mViewModel;
         Integer viewModelItemTotalGetValue = null;
         MutableLiveData<Integer> itemTotal = null;
         MutableLiveData<Integer> fuelLevel = null;
         Integer viewModelFuelLevelGetValue = null;
-        LiveData<Rental> rentalState = null;
+        LiveData<CheckForRentalInProgressQuery.Data> rentalState = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -264,7 +265,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
 
                 if (viewModel != null) {
                     // read viewModel.rentalState
-                    rentalState = viewModel.getRentalState();
+                    rentalState = viewModel.getPaymentDetails();
                 }
                 // This is called even when rentalState is null, so any observer on the previous
                 // view model's LiveData is dropped. Id 0 must match case 0 in onFieldChange and
@@ -280,29 +281,31 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
                 Rental.FuelLevel rentalFuelLevel = null;
                 // Each link of the chain is null-checked. A missing rental, or any missing link,
                 // leaves the price fragment null, and that null is still passed to formatPrice.
-                if (viewModelRentalStateGetValue != null) {
-                    rentalFuelLevel = viewModelRentalStateGetValue.getFuelLevel();
+                CheckForRentalInProgressQuery.RentalInProgress inProgress = viewModelRentalStateGetValue != null ? viewModelRentalStateGetValue.getRentalInProgress() : null;
+                Rental rental = inProgress != null && inProgress.rental() != null ? inProgress.rental().fragments().Rental() : null;
+                if (rental != null) {
+                    rentalFuelLevel = rental.fuelLevel();
                 }
                 Rental.FuelLevel.Fragments rentalFuelLevelFragments = null;
                 if (rentalFuelLevel != null) {
-                    rentalFuelLevelFragments = rentalFuelLevel.getFragments();
+                    rentalFuelLevelFragments = rentalFuelLevel.fragments();
                 }
-                FuelLevelFragment fuelLevelFragment = null;
+                FuelLevel fuelLevelFragment = null;
                 if (rentalFuelLevelFragments != null) {
-                    fuelLevelFragment = rentalFuelLevelFragments.getFuelLevelFragment();
+                    fuelLevelFragment = rentalFuelLevelFragments.fuelLevel();
                 }
-                FuelLevelFragment.Price fuelLevelPrice = null;
+                FuelLevel.FuelPricePerUnit fuelLevelPrice = null;
                 if (fuelLevelFragment != null) {
-                    fuelLevelPrice = fuelLevelFragment.getPrice();
+                    fuelLevelPrice = fuelLevelFragment.fuelPricePerUnit();
                 }
-                FuelLevelFragment.Price.Fragments fuelLevelPriceFragmentsA = null;
+                FuelLevel.FuelPricePerUnit.Fragments fuelLevelPriceFragmentsA = null;
                 if (fuelLevelPrice != null) {
-                    fuelLevelPriceFragmentsA = fuelLevelPrice.getFragments();
+                    fuelLevelPriceFragmentsA = fuelLevelPrice.fragments();
                 }
                     // read "Missing fuel cost is "
                     java.lang.String stringMissingFuelCostIs = "Missing fuel cost is ";
                     // read viewModel.rentalState.getValue().fuelLevel.fragments.fuelLevelFragment.price.fragments.priceFragment, formatted
-                    java.lang.String fuelLevelPriceFragmentsAFormatPriceFuelPrice = PriceExtensionsKtKt.formatPrice(fuelLevelPriceFragmentsA != null ? fuelLevelPriceFragmentsA.getPriceFragment() : null);
+                    java.lang.String fuelLevelPriceFragmentsAFormatPriceFuelPrice = PriceExtensionsKtKt.formatPrice(fuelLevelPriceFragmentsA != null ? fuelLevelPriceFragmentsA.priceFragment() : null);
     
                     java.lang.String stringMissingFuelCostIsFuelLevelPriceFragmentsAFormatPriceFuelPrice = (stringMissingFuelCostIs) + (fuelLevelPriceFragmentsAFormatPriceFuelPrice);
 
@@ -315,7 +318,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
 
                 if (viewModel != null) {
                     // read viewModel.itemCount
-                    itemCount = viewModel.getItemCount();
+                    itemCount = viewModel.getRetryCount();
                 }
                 updateLiveDataRegistration(1, itemCount);
 
@@ -328,7 +331,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
 
                 if (viewModel != null) {
                     // read viewModel.itemTotal
-                    itemTotal = viewModel.getItemTotal();
+                    itemTotal = viewModel.getFuelLevel();
                 }
                 updateLiveDataRegistration(2, itemTotal);
 
@@ -341,7 +344,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    enabled = viewModel.getEnabled();
+                    enabled = viewModel.getCanMoveForward();
                 }
                 updateLiveDataRegistration(3, enabled);
 
@@ -360,7 +363,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
 
                 if (viewModel != null) {
                     // read viewModel.fuelLevel
-                    fuelLevel = viewModel.getFuelLevel();
+                    fuelLevel = viewModel.getEndFuelLevel();
                 }
                 updateLiveDataRegistration(4, fuelLevel);
 
@@ -373,7 +376,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
 
                 if (viewModel != null) {
                     // read viewModel.itemStatus
-                    itemStatusValue = viewModel.getItemStatus();
+                    itemStatusValue = viewModel.getMileage();
                 }
                 updateLiveDataRegistration(5, itemStatusValue);
 
