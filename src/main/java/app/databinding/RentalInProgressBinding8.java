@@ -16,12 +16,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.listeners.BindingClickListener;
+import app.callback.BindingClickListener;
 import app.rental.VehicleResult;
-import app.rental.VehicleResultImage;
+import app.rental.VehiclePresentationImageFragment;
 
 import com.syvito.apollo.GetDrivingScoreForRentalQuery;
-import com.syvito.apollo.RentalQuery;
+import com.syvito.apollo.RentalEndMutation;
 import com.syvito.apollo.VehicleUtilsKtKt;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
@@ -93,7 +93,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
      * Only fieldId 0 marks the binding dirty. Any other id returns false, so no rebind is
      * requested. The other change handlers follow the same rule, each with its own bit.
      */
-    private boolean onChangeDetailsItemTwo(LayoutRentalEndDetailsItemBinding d1, int fieldId) {
+    private boolean onChangeDetailsItemTwo(DetailRowBinding d1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -103,7 +103,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
         return false;
     }
 
-    private boolean onChangePaymentDetailsItem(LayoutRentalEndPaymentDetailsItemBinding d1, int fieldId) {
+    private boolean onChangePaymentDetailsItem(ImageTwoTextBinding d1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -113,7 +113,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
         return false;
     }
 
-    private boolean onChangeDetailsItemOne(LayoutRentalEndDetailsItemBinding d1, int fieldId) {
+    private boolean onChangeDetailsItemOne(DetailRowBinding d1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
      * Slot 1 holds the rating-state LiveData. A change sets 0x2, the same bit that setRatingState
      * sets.
      */
-    private boolean onChangeRentalState(MutableLiveData<RentalQuery.RentalEndPayload> d1, int fieldId) {
+    private boolean onChangeRentalState(MutableLiveData<RentalEndMutation.RentalEndPayload> d1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
     }
 
     @Override
-    public void setRatingState(MutableLiveData<RentalQuery.RentalEndPayload> RatingState) {
+    public void setRatingState(MutableLiveData<RentalEndMutation.RentalEndPayload> RatingState) {
         // Registering before storing moves the slot-1 observer to the new LiveData and drops the
         // old one, so later value changes reach onChangeRentalState.
         updateLiveDataRegistration(1, RatingState);
@@ -239,27 +239,27 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
         // included cards; slots 1, 3 and 4 are LiveData sources.
         switch (localFieldId) {
             case 0 :
-                return onChangeDetailsItemOne((LayoutRentalEndDetailsItemBinding) object, fieldId);
+                return onChangeDetailsItemOne((DetailRowBinding) object, fieldId);
             case 1 :
-                return onChangeRentalState((MutableLiveData<RentalQuery.RentalEndPayload>) object, fieldId);
+                return onChangeRentalState((MutableLiveData<RentalEndMutation.RentalEndPayload>) object, fieldId);
             case 2 :
-                return onChangePaymentDetailsItem((LayoutRentalEndPaymentDetailsItemBinding) object, fieldId);
+                return onChangePaymentDetailsItem((ImageTwoTextBinding) object, fieldId);
             case 3 :
                 return onChangeDriverScore((MutableLiveData<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData>) object, fieldId);
             case 4 :
                 return onChangeDepositText((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 5 :
-                return onChangeDetailsItemTwo((LayoutRentalEndDetailsItemBinding) object, fieldId);
+                return onChangeDetailsItemTwo((DetailRowBinding) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public final void onViewClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         RentalInProgressViewModel vm = viewModel;
         boolean viewModelNotNull = (vm != null);
         if (viewModelNotNull) {
-            Function0<Unit> onSuccess = vm.getOnSuccess();
+            Function0<Unit> onSuccess = vm.getCloseThankYou();
             boolean onSuccessNotNull = (onSuccess != null);
             if (onSuccessNotNull) {
                 onSuccess.invoke();
@@ -284,7 +284,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
             setClickableSpan((ClickableSpan) variable);
         }
         else if (128 == variableId) {
-            setRatingState((MutableLiveData<RentalQuery.RentalEndPayload>) variable);
+            setRatingState((MutableLiveData<RentalEndMutation.RentalEndPayload>) variable);
         }
         else if (189 == variableId) {
             setViewModel((RentalInProgressViewModel) variable);
@@ -305,9 +305,9 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
             mDirtyFlags = 0;
         }
         ClickableSpan clickableSpan = this.clickableSpan;
-        MutableLiveData<RentalQuery.RentalEndPayload> ratingState = this.ratingState;
+        MutableLiveData<RentalEndMutation.RentalEndPayload> ratingState = this.ratingState;
         RentalInProgressViewModel viewModel = this.viewModel;
-        RentalQuery.RentalEndPayload stateValue;
+        RentalEndMutation.RentalEndPayload stateValue;
         String registration;
         String milesDriven;
         String makeAndModel;
@@ -317,9 +317,9 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
         // A missing link anywhere in the chain yields null instead of throwing.
         if ((dirtyFlags & 0x102L) != 0) {
             stateValue = (ratingState != null) ? ratingState.getValue() : null;
-            RentalQuery.Rental stateValueRental = (stateValue != null) ? stateValue.getRental() : null;
-            RentalQuery.DistanceInfo stateValueRentalDistanceInfo;
-            RentalQuery.Vehicle2 stateValueRentalVehicle;
+            RentalEndMutation.Rental stateValueRental = (stateValue != null) ? stateValue.getRental() : null;
+            RentalEndMutation.DistanceInfo stateValueRentalDistanceInfo;
+            RentalEndMutation.Vehicle2 stateValueRentalVehicle;
             if (stateValueRental != null) {
                 stateValueRentalDistanceInfo = stateValueRental.getDistanceInfo();
                 stateValueRentalVehicle = stateValueRental.getVehicle();
@@ -336,7 +336,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
                 stateValueRentalDistanceInfoAtPickup = null;
                 stateValueRentalDistanceInfoAtReturn = null;
             }
-            RentalQuery.Vehicle2.VehicleFragments vehicleResultFragments =
+            RentalEndMutation.Vehicle2.VehicleFragments vehicleResultFragments =
                     (stateValueRentalVehicle != null) ? stateValueRentalVehicle.getFragments() : null;
             // safeUnbox turns a missing odometer reading into 0.
             int atReturn = safeUnbox(stateValueRentalDistanceInfoAtReturn);
@@ -361,15 +361,15 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
             }
             // For example, atPickup 12310 and atReturn 12450 give "140".
             milesDriven = String.valueOf(distance);
-            VehicleResultImage vehicleResultImage = VehicleUtilsKtKt.findFrontImageEdge(vehicleResultImages);
+            VehiclePresentationImageFragment vehicleResultImage = VehicleUtilsKtKt.findFrontImageEdge(vehicleResultImages);
             String makeAndModelSpace = vehicleResultMake + " ";
-            List<VehicleResultImage.Location> vehicleResultImageLocations =
+            List<VehiclePresentationImageFragment.Location2> vehicleResultImageLocations =
                     (vehicleResultImage != null) ? vehicleResultImage.getLocations() : null;
             // For example, make "Ford" and model "Focus" give "Ford Focus".
             makeAndModel = makeAndModelSpace + vehicleResultModel;
             // Only the first location is used, so a non-null list is expected to hold at least one
             // entry.
-            VehicleResultImage.Location vehicleResultImageLocation =
+            VehiclePresentationImageFragment.Location2 vehicleResultImageLocation =
                     (vehicleResultImageLocations != null) ? vehicleResultImageLocations.get(0) : null;
             thumbnailUrl = (vehicleResultImageLocation != null) ? vehicleResultImageLocation.getUrl() : null;
         } else {
@@ -436,7 +436,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<String> viewModelVehicleModel;
                 if (viewModel != null) {
-                    viewModelVehicleModel = viewModel.getVehicleModel();
+                    viewModelVehicleModel = viewModel.getVehicleName();
                 } else {
                     viewModelVehicleModel = null;
                 }
@@ -512,9 +512,9 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
                 , (ImageView) bindings[22]
                 , (ImageView) bindings[20]
                 , (ImageView) bindings[13]
-                , (LayoutRentalEndDetailsItemBinding) bindings[10]
-                , (LayoutRentalEndPaymentDetailsItemBinding) bindings[11]
-                , (LayoutRentalEndDetailsItemBinding) bindings[9]
+                , (DetailRowBinding) bindings[10]
+                , (ImageTwoTextBinding) bindings[11]
+                , (DetailRowBinding) bindings[9]
                 , (TextView) bindings[5]
                 , (TextView) bindings[25]
                 , (ScaleRatingBar) bindings[26]
@@ -532,7 +532,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
         );
         // The tags used to locate bound views are not needed once the views are mapped, so they
         // are cleared.
-        this.detailsContainer.setTag(null);
+        this.headerLayout.setTag(null);
         this.bodyLayout.setTag(null);
         // Links each card to this binding, so a rebind requested by a card is routed through here.
         setContainedBinding(this.hostCard);
@@ -547,7 +547,7 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
         this.locationText.setTag(null);
         this.vehicleThumbImage.setTag(null);
         setRootTag(root);
-        // Id 1 routes the body click to onViewClick.
+        // Id 1 routes the body click to onClick.
         mCallback = new BindingClickListener(this, 1);
         // Schedules the first full bind.
         invalidateAll();

@@ -23,7 +23,7 @@ class EndRentalConfirmFragment : Fragment() {
     private fun navigateToNextStep(view: View) {
         // The value is null if any link in the chain is missing, and null goes to inspection just
         // like false.
-        viewModel.paymentDetails.value?.rentalInProgress?.returnInfo?.fragments?.rentalReturn?.conditionReportSubmitted.let {
+        viewModel.paymentDetails.value?.rentalInProgress?.returnInfo()?.fragments()?.rentalReturn()?.conditionReportSubmitted().let {
             if (it == true) {
                 navigate(RentalEndedConfirmFragmentDirections.actionToEndRentalLockingVehicleFragment())
             } else {
@@ -37,7 +37,7 @@ class EndRentalConfirmFragment : Fragment() {
             // Ties data-binding observers to the view's lifecycle, so updates stop once the view
             // is destroyed.
             this.lifecycleOwner = viewLifecycleOwner
-            this.viewModel = this@EndRentalConfirmFragment.viewModel
+            setViewModel(this@EndRentalConfirmFragment.viewModel)
             this.toolbar.setNavigationOnClickListener(::navigateBack)
             this.confirmButton.setOnClickListener(::navigateToNextStep)
         }.root
