@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * view model and 0x20 is a full refresh. Each view's mask is its LiveData bit plus 0x10 and 0x20;
  * for example, 0x31 covers the submitting state.
  */
-public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding implements BindingClickListener.Listener   {
+public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding implements BindingClickListener.ClickHandler   {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,11 +69,11 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (android.widget.ImageView) bindings[6]
             );
-        this.bleConnectionView.setTag(null);
+        this.bleView.setTag(null);
         this.lockButton.setTag(null);
         this.rootLayout7 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout7.setTag(null);
-        this.vehicleModelText.setTag(null);
+        this.titleText.setTag(null);
         this.unlockButton.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 come back as sourceId in _internalCallbackOnClick, so swapping them
@@ -102,7 +102,7 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
     }
 
     @Override
-    public boolean setVariableValue(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (189 == variableId) {
             setRentalViewModel((com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel) variable);
@@ -115,7 +115,7 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
 
     @Override
     public void setRentalViewModel(@Nullable RentalInProgressViewModel RentalViewModel) {
-        this.rentalViewModel = RentalViewModel;
+        this.mRentalViewModel = RentalViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -191,7 +191,7 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel rentalViewModel = this.rentalViewModel;
+        com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel rentalViewModel = this.mRentalViewModel;
         java.lang.Boolean rentalViewModelIsRatedGetValue = null;
         LiveData<BleConnectionView.State> rentalViewModelBleState = null;
         com.cyrobex.app.renter.views.views.BleConnectionView.State rentalViewModelBleStateGetValue = null;
@@ -219,12 +219,12 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (rentalViewModel != null) {
-                    // read rentalViewModel.getVehicleModel()
-                    rentalViewModelVehicleModel = rentalViewModel.getVehicleModel();
+                    // read rentalViewModel.getVehicleName()
+                    rentalViewModelVehicleModel = rentalViewModel.getVehicleName();
                 }
                 updateLiveDataRegistration(1, rentalViewModelVehicleModel);
                 if (rentalViewModelVehicleModel != null) {
-                    // read rentalViewModel.getVehicleModel().getValue()
+                    // read rentalViewModel.getVehicleName().getValue()
                     rentalViewModelVehicleModelGetValue = rentalViewModelVehicleModel.getValue();
                 }
             }
@@ -241,12 +241,12 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (rentalViewModel != null) {
-                    // read rentalViewModel.isRated()
-                    rentalViewModelIsRated = rentalViewModel.isRated();
+                    // read rentalViewModel.getConnecting()
+                    rentalViewModelIsRated = rentalViewModel.getConnecting();
                 }
                 updateLiveDataRegistration(3, rentalViewModelIsRated);
                 if (rentalViewModelIsRated != null) {
-                    // read rentalViewModel.isRated().getValue()
+                    // read rentalViewModel.getConnecting().getValue()
                     rentalViewModelIsRatedGetValue = rentalViewModelIsRated.getValue();
                 }
             }
@@ -254,7 +254,7 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
 
         if ((dirtyFlags & 0x34L) != 0) {
             // Receives null when the view model or its LiveData is null.
-            this.bleConnectionView.setState(rentalViewModelBleStateGetValue);
+            this.bleView.setState(rentalViewModelBleStateGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listeners never change, so they are attached only on a full refresh (0x20).
@@ -267,7 +267,7 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
             com.cyrobex.app.extensions.ViewExtensionsKt2Kt.setLoading(this.lockButton, rentalViewModelSubmittingGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(lockButton.getContext(), R.drawable.ic_doors_lock));
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleModelText, rentalViewModelVehicleModelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, rentalViewModelVehicleModelGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             com.cyrobex.app.extensions.ViewExtensionsKt2Kt.setLoading(this.unlockButton, rentalViewModelIsRatedGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(unlockButton.getContext(), R.drawable.ic_doors_unlock));
@@ -276,19 +276,19 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
 
     // sourceId 1 is the lock button, 2 the unlock button
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The field is read at click time, so a click acts on the current view model; with
                 // none set, the click does nothing.
-                com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel rentalViewModel = this.rentalViewModel;
+                com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel rentalViewModel = this.mRentalViewModel;
                 if (rentalViewModel != null) {
                     rentalViewModel.clearPendingCallback();
                 }
                 break;
             }
             case 2: {
-                com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel rentalViewModel = this.rentalViewModel;
+                com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel rentalViewModel = this.mRentalViewModel;
                 if (rentalViewModel != null) {
                     rentalViewModel.startWithAuth(Boolean.FALSE);
                 }

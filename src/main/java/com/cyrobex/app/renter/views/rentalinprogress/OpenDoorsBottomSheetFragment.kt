@@ -56,7 +56,7 @@ class OpenDoorsBottomSheetFragment : Fragment() {
         binding = UnlockDoorsBottomSheetBinding
                 .inflate(inflater, container, false)
                 .apply {
-                    rentalViewModel = viewModel
+                    setRentalViewModel(viewModel)
                     lifecycleOwner = viewLifecycleOwner
                     bleView.setOnClickListener(this@OpenDoorsBottomSheetFragment::onEnableBluetoothClicked)
                 }
@@ -85,7 +85,7 @@ class OpenDoorsBottomSheetFragment : Fragment() {
             peekHeight = resources.getDimensionPixelSize(R.dimen.rental_in_progress_bottom_sheet_peek_height)
             setBottomSheetCallback(object: BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                    logTrace(this, "Slide offset $slideOffset")
+                    this.logTrace("Slide offset $slideOffset")
                     // slideOffset runs from 0 when collapsed to 1 when expanded, so at 0.25 the
                     // description shows at 0.25 alpha and the hint at 0.75.
                     binding.descriptionText.alpha = slideOffset
@@ -151,7 +151,7 @@ class OpenDoorsBottomSheetFragment : Fragment() {
                 requireView().showSnackbar(
                     "We need bluetooth enabled to connect to the vehicle",
                     Snackbar.LENGTH_LONG,
-                    backgroundColor = R.color.watermelon,
+                    color = R.color.watermelon,
                     textColor = R.color.white
                 )
             }

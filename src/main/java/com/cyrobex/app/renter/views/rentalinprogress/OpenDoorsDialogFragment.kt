@@ -16,7 +16,7 @@ import com.cyrobex.app.renter.views.permission.AppPermissionDialog
 import com.cyrobex.app.renter.views.permission.AppPermissionType
 import com.cyrobex.app.renter.views.views.BleConnectionView
 import com.cyrobex.app.utils.logTrace
-import databinding.UnlockDoorsBottomSheetBinding
+import app.databinding.UnlockDoorsBottomSheetBinding
 
 class OpenDoorsDialogFragment : BottomSheetDialogFragment() {
     // Shared with the hosting activity
@@ -39,10 +39,10 @@ class OpenDoorsDialogFragment : BottomSheetDialogFragment() {
         bluetoothAdapter = bluetoothManager?.adapter // Assign it here
         val binding = UnlockDoorsBottomSheetBinding.inflate(inflater, container, false)
 
-        binding.viewModel = viewModel
+        binding.setRentalViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.bleConnection.setOnClickListener {
+        binding.bleView.setOnClickListener {
             onOpenDoorsClicked(it)
         }
         return binding.root
