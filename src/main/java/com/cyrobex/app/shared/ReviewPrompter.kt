@@ -20,6 +20,15 @@ object ReviewPrompter {
         if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
     }
 
+    /**
+     * Opens the given coordinates in a maps app, where one is installed.
+     */
+    fun openMaps(context: Context, lat: Double, lon: Double) {
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("geo:$lat,$lon?q=$lat,$lon"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+    }
+
     private val dateFormat = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm")
 
     fun share(context: Context, message: String, subject: String?, start: LocalDateTime?, end: LocalDateTime?) {

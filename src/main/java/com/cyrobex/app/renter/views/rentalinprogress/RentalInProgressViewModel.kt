@@ -1510,7 +1510,7 @@ class RentalInProgressViewModel(
     val authenticated = MutableLiveData(false)
     val authRequired = MediatorLiveData<Boolean>()
     val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data>()
-    private val rentalStateLive = MediatorLiveData<CheckForRentalInProgressQuery.UpcomingRental?>()
+    val vehicleInfo2 = MediatorLiveData<CheckForRentalInProgressQuery.UpcomingRental?>().apply { addSource(paymentDetails) { value = it?.upcomingRental } }
     private val infoMessage: LiveData<String> = MutableLiveData()
     val openDoorInfoMessage: LiveData<String> = MutableLiveData()
     private val dashboardState = MutableLiveData(4)

@@ -70,15 +70,15 @@ class StartRentalBottomSheetFragment : Fragment() {
             vehicleInfo2.observe(viewLifecycleOwner) { vehicleInfo ->
                 centerMapOnVehicle(vehicleInfo)
             }
-            setOnDismiss {
+            onDismiss = {
                 logTrace("GET DIRECTIONS CLICK")
                 sheetState = BottomSheetBehavior.STATE_COLLAPSED
 
                 // The same fallback coordinates are used here when the pickup location is missing.
-                ReviewPrompter.openMaps(requireContext(), vehicleInfo2.value?.pickupLocation?.fragments?.pickupLocation?.lat ?: 51.454514, vehicleInfo2.value?.pickupLocation?.fragments?.pickupLocation?.lon ?: -2.58791)
+                ReviewPrompter.openMaps(requireContext(), vehicleInfo2.value?.pickupLocation()?.fragments()?.pickupLocation()?.getLat() ?: 51.454514, vehicleInfo2.value?.pickupLocation()?.fragments()?.pickupLocation()?.getLon() ?: -2.58791)
             }
 
-            binding.viewModel = this
+            binding.setViewModel(this)
             binding.helpButton.setOnClickListener(::onBookingHomeClick)
             binding.lifecycleOwner = viewLifecycleOwner
             return binding.root
@@ -138,7 +138,7 @@ class StartRentalBottomSheetFragment : Fragment() {
                     }
                     // This cross-fades the collapsed and expanded content. At offset 0.25 the
                     // header and status are at alpha 0.75 and the actions are at 0.25.
-                    binding.collapsedHeader.alpha = (1 - slideOffset)
+                    binding.statusLayout.alpha = (1 - slideOffset)
                     binding.statusLayout.alpha = (1 - slideOffset)
                     binding.actionLayout.alpha = slideOffset
                 }
@@ -187,7 +187,7 @@ class StartRentalBottomSheetFragment : Fragment() {
 
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(::onMapReady)
 
-        binding.collapsedHeader.setOnClickListener {
+        binding.statusLayout.setOnClickListener {
             behavior.onExpandClick(it)
         }
 
@@ -213,7 +213,7 @@ class StartRentalBottomSheetFragment : Fragment() {
             return
         }
 
-        val vehicle = upcomingRental.pickupLocation?.fragments?.pickupLocation
+        val vehicle = upcomingRental.pickupLocation()?.fragments()?.pickupLocation()
 
         // Updates that arrive before the map is ready are dropped. onMapReady then positions the
         // camera from the current vehicleInfo2 value.
@@ -222,14 +222,14 @@ class StartRentalBottomSheetFragment : Fragment() {
         }
 
         // These fallback coordinates are used when the pickup location is missing.
-        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(vehicle?.lat ?: 51.454514, vehicle?.lon ?: -2.58791), 18f))
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(vehicle?.getLat() ?: 51.454514, vehicle?.getLon() ?: -2.58791), 18f))
     }
 
     private fun onBookingHomeClick(view: View) {
         sheetState = BottomSheetBehavior.STATE_COLLAPSED
         val direction = RentalBookingHomeDirections.actionToHelpNavigation(
-            inRental = true,
-            bookingFlow = false
+            true,
+            false
         )
         navigate(direction)
     }
@@ -239,15 +239,15 @@ class StartRentalBottomSheetFragment : Fragment() {
         // The tracked state is reset before leaving, so onResume shows the banner when the user
         // returns.
         sheetState = BottomSheetBehavior.STATE_COLLAPSED
-        val pickup = viewModel.paymentDetails.value?.upcomingRental?.pickup?.fragments?.pickup
+        val pickup = viewModel.paymentDetails.value?.upcomingRental?.pickup()?.fragments()?.pickup()
         // Checked in this order: a submitted report with a verified selfie goes to the interior
         // check, a submitted report alone goes to selfie verification, and anything else goes to
         // the rental-in-progress start.
-        if (pickup?.conditionReportSubmitted == true && pickup.selfieVerificationStatus == SelfieVerificationStatus.VERIFIED) {
+        if (pickup?.getConditionReportSubmitted() == true && pickup.getSelfieVerificationStatus() == SelfieVerificationStatus.VERIFIED) {
             parentFragment?.let {
                 it.findNavController().navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"))
             }
-        } else if (pickup?.conditionReportSubmitted == true) {
+        } else if (pickup?.getConditionReportSubmitted() == true) {
             parentFragment?.let {
                 it.findNavController().navigate(Uri.parse("rentalInProgress:SelfieVerification"))
             }
@@ -280,10 +280,10 @@ class StartRentalBottomSheetFragment : Fragment() {
         with(map.uiSettings) {
             isMyLocationButtonEnabled = false
         }
-        val vehicle = viewModel.vehicleInfo2.value?.pickupLocation?.fragments?.pickupLocation
+        val vehicle = viewModel.vehicleInfo2.value?.pickupLocation()?.fragments()?.pickupLocation()
 
         val cameraPos = CameraPosition.Builder()
-            .target(LatLng(vehicle?.lat ?: 51.454514, vehicle?.lon ?: -2.58791))
+            .target(LatLng(vehicle?.getLat() ?: 51.454514, vehicle?.getLon() ?: -2.58791))
             .zoom(18f)
             .tilt(90f)
             .build()
@@ -310,7 +310,7 @@ class StartRentalBottomSheetFragment : Fragment() {
                         requireView().showSnackbar(
                             "We need bluetooth enabled to connect to the vehicle",
                             0,
-                            backgroundColor = R.color.watermelon,
+                            color = R.color.watermelon,
                             textColor = R.color.white
                         )
                     }
@@ -347,7 +347,7 @@ class StartRentalBottomSheetFragment : Fragment() {
                             // startFlow runs only when the SDK check passes, but navigateNext runs
                             // either way.
                             if (SdkApi.checkPermissions(this, true)) {
-                                startFlow(this)
+                                startFlow()
                             }
                         }
                         navigateNext()
