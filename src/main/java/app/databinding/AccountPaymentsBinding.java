@@ -83,7 +83,7 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
 
     @Override
     public void setPaymentHandler(@Nullable RecyclerViewBindings.ItemClickListener paymentHandler) {
-        this.paymentHandler = paymentHandler;
+        this.mPaymentHandler = paymentHandler;
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
@@ -95,7 +95,7 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
 
     @Override
     public void setViewModel(@Nullable AccountTransactionsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
@@ -211,8 +211,8 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
             this.mDirtyFlags = 0L;
         }
 
-        RecyclerViewBindings.ItemClickListener paymentHandler = this.paymentHandler;
-        AccountTransactionsViewModel viewModel = this.viewModel;
+        RecyclerViewBindings.ItemClickListener paymentHandler = this.mPaymentHandler;
+        AccountTransactionsViewModel viewModel = this.mViewModel;
         LiveData<PriceFragment> total = null;
         List<TransactionPaymentItem> paymentListGet = null;
         boolean emptyListVisible = false;
@@ -226,7 +226,7 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
             // 98 is loading (2), view model (32) and full (64).
             if ((currentDirtyFlags & 98L) != 0L) {
                 if (viewModel != null) {
-                    emptyFlag = viewModel.getLoading();
+                    emptyFlag = viewModel.isLoadingPayments();
                 }
 
                 // Re-points slot 1 at the current LiveData, so observation follows a replaced view
@@ -239,7 +239,7 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
 
             if ((currentDirtyFlags & 100L) != 0L) {
                 if (viewModel != null) {
-                    total = viewModel.getTotal();
+                    total = viewModel.getPaymentsTotal();
                 }
 
                 this.updateLiveDataRegistration(2, total);
@@ -253,7 +253,7 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
             if ((currentDirtyFlags & 122L) != 0L) {
                 LiveData<List<TransactionPaymentItem>> paymentList = null;
                 if (viewModel != null) {
-                    paymentList = viewModel.getPayments();
+                    paymentList = viewModel.getPaymentItems();
                 }
 
                 this.updateLiveDataRegistration(3, paymentList);
@@ -301,7 +301,7 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
         // is read.
         if ((currentDirtyFlags & 640L) != 0L) {
             if (viewModel != null) {
-                emptyFlag = viewModel.getLoading();
+                emptyFlag = viewModel.isLoadingPayments();
             }
 
             this.updateLiveDataRegistration(1, emptyFlag);
@@ -329,18 +329,18 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
         if ((currentDirtyFlags & 98L) != 0L) {
             // The divider follows the raw boxed loading value, which is null when there is no view
             // model.
-            ViewExtensionsKt.setShown(this.divider, emptyFlagGet);
+            ViewExtensionsKt.setGoneUnlessTrue(this.divider, emptyFlagGet);
         }
 
         if ((currentDirtyFlags & 106L) != 0L) {
-            ViewExtensionsKt.setVisible(this.mEmptyLayout, emptyListVisible);
-            ViewExtensionsKt.setVisible(this.mNavigateLayout, navigateButtonVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.mEmptyLayout, emptyListVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.mNavigateLayout, navigateButtonVisible);
         }
 
         if ((currentDirtyFlags & 120L) != 0L) {
             // 120 is list, handler, view model and full, so a new click handler alone rebinds the
             // list.
-            RecyclerViewBindings.bindItems(this.transactionsList, paymentListGet, R.layout.row_transaction_payment, paymentHandler, null, null, null, false, null, null);
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.transactionsList, paymentListGet, R.layout.row_transaction_payment, paymentHandler, null, null, null, false, null, null);
         }
 
         if ((currentDirtyFlags & 100L) != 0L) {

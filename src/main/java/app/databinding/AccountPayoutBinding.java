@@ -27,7 +27,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel;
 import com.cyrobex.app.account.views.transactions.TransactionPayoutItem;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.cyrobex.app.views.StatusView;
@@ -113,7 +113,7 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
             , (TextView) bindings[20]
             , (TextView) bindings[6]
             , (TextView) bindings[8]);
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         setContainedBinding(this.summaryCard);
         setContainedBinding(this.balanceCard);
         setContainedBinding(this.bankCard);
@@ -196,7 +196,7 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
 
     @Override
     public void setListener(@Nullable RecyclerViewBindings.ItemClickListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             dirtyFlags |= 0x2000L;
         }
@@ -205,7 +205,7 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
     }
     @Override
     public void setViewModel(@Nullable AccountTransactionsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
@@ -388,10 +388,10 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        RecyclerViewBindings.ItemClickListener listener = this.listener;
-        AccountTransactionsViewModel viewModel = this.viewModel;
+        RecyclerViewBindings.ItemClickListener listener = this.mListener;
+        AccountTransactionsViewModel viewModel = this.mViewModel;
         RecyclerViewBindings.ItemIdGetter viewModelStableIdProvider = null;
-        RecyclerViewBindings.InfiniteScrollListener viewModelLoadMoreListener = null;
+        RecyclerViewBindings.LoadMoreListener viewModelLoadMoreListener = null;
         Boolean viewModelHasMorePagesData = null;
         String viewModelAccountNameData = null;
         boolean viewModelIsLoadingMoreData = false;
@@ -455,7 +455,7 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
                 LiveData<Boolean> viewModelIsLoadingMore = null;
                 if (viewModel != null) {
                     // read viewModel.isLoadingMore
-                    viewModelIsLoadingMore = viewModel.getIsLoadingMore();
+                    viewModelIsLoadingMore = viewModel.isLoadingMore();
                 }
                 updateLiveDataRegistration(3, viewModelIsLoadingMore);
                 // safeUnbox turns a null LiveData or a null value into false.
@@ -707,9 +707,9 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
                 ? vehicleSelectedOrItemsShown ? true : viewModelIsLoadingPayoutsDataUnboxed
                 : false;
         if ((dirtyFlags & 0xd840L) != 0) {
-            ViewExtensionsKt.setVisible(this.appBarLayout, listContainerVisible);
-            ViewExtensionsKt.setVisible(this.constraintRoot, constraintRootVisible);
-            ViewExtensionsKt.setVisible(this.scrollContainer, listContainerVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.appBar, listContainerVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.constraintRoot, constraintRootVisible);
+            ViewExtensionsKt.setGoneUnlessTrue(this.scrollContainer, listContainerVisible);
         }
         // Constant titles, icons and the amount text visibility are applied only on a full
         // invalidate (0x8000), not when the view model changes.
@@ -717,7 +717,7 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
             summaryCard.setTitle(getRoot().getResources().getString(R.string.manage_payout_method));
             balanceCard.setTitle(getRoot().getResources().getString(R.string.manage_payout_method));
             bankCard.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_dropdown));
-            AppBindingsKt.setVisibleIf(this.amountText, true);
+            ViewExtensionsKt.setGoneUnlessTrue(this.amountText, true);
             payoutEmptyBinding.setSubtitle(getRoot().getResources().getString(R.string.payments_empty_subtitle));
             payoutEmptyBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_piggy_bank));
             payoutEmptyBinding.setTitle(getRoot().getResources().getString(R.string.payouts_empty_title));
@@ -728,12 +728,12 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
         if ((dirtyFlags & 0xd000L) != 0) {
             // A boxed Boolean is passed, which may be null when there is no view model or no value
             // yet.
-            ViewExtensionsKt.setVisibleIfTrue(this.llProgressBar, viewModelIsLoadingPayoutsData);
+            ViewExtensionsKt.setGoneUnlessTrue(this.divider, viewModelIsLoadingPayoutsData);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            ViewExtensionsKt.setVisible(this.emptyIcon, selectedPayoutDescriptionNullOrEmpty);
+            ViewExtensionsKt.setGoneUnlessTrue(this.emptyIcon, selectedPayoutDescriptionNullOrEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, selectedPayoutDescription);
-            ViewExtensionsKt.setVisible(this.footerText, selectedPayoutDescriptionNullOrEmpty);
+            ViewExtensionsKt.setGoneUnlessTrue(this.footerText, selectedPayoutDescriptionNullOrEmpty);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             RecyclerViewBindings.updateLoadingState(this.transactionsList, viewModelIsLoadingMoreData);
@@ -749,11 +749,11 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
         }
         if ((dirtyFlags & 0xc080L) != 0) {
             this.statusView.setStatusState(viewModelStatusStateData);
-            AppBindingsKt.bindStatusState(this.statusView, viewModelStatusStateData);
+            AppBindingsKt.bindStatusTitle(this.statusView, viewModelStatusStateData);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            PriceExtensionsKtKt.setPrice(this.emptyText, viewModelBalancePriceFragment);
-            PriceExtensionsKtKt.setPrice(this.actionText, viewModelBalancePriceFragment);
+            PriceExtensionsKt2Kt.setPriceText(this.emptyText, viewModelBalancePriceFragment);
+            PriceExtensionsKt2Kt.setPriceText(this.actionText, viewModelBalancePriceFragment);
         }
         // Included bindings run their own pending work on every pass, even when none of this
         // binding's bits were set.

@@ -15,7 +15,7 @@ import com.syvito.apollo.GetReferralsQuery.ReferralStats;
 import com.syvito.apollo.GetReferralsQuery.TotalAvailable;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.referral.AccountReferralsViewModel;
-import com.cyrobex.app.extensions.PriceExtensionsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import app.rental.PriceFragment;
 
@@ -100,7 +100,7 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
 
     @Override
     public void setShowBadge(Boolean showBadge) {
-        this.showBadge = showBadge;
+        this.mShowBadge = showBadge;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -111,7 +111,7 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
 
     @Override
     public void setViewModel(AccountReferralsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -176,8 +176,8 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        java.lang.Boolean isRentalOwner = showBadge;
-        AccountReferralsViewModel viewModel = this.viewModel;
+        java.lang.Boolean isRentalOwner = mShowBadge;
+        AccountReferralsViewModel viewModel = this.mViewModel;
         int renterSignupsCount = 0;
         boolean isOwner;
         java.lang.String subtitle;
@@ -217,14 +217,14 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
             // Only a badge change or full invalidation swaps subtitle, image, description and
             // badge visibility. A viewModel change alone leaves them as they are.
             if ((dirtyFlags & 0x28L) != 0L) {
-                subtitle = subtitleView.getResources()
+                subtitle = textView5.getResources()
                         .getString(isOwner ? R.string.referral_subtitle_owner
                         : R.string.referral_subtitle_renter);
                 image = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(),
                         isOwner ? R.drawable.ic_referral_owner_image
                         : R.drawable.ic_referral_renter_image);
-                description = isOwner ? referralsList.getResources().getString(R.string.referral_description_owner)
-                        : referralsList.getResources().getString(R.string.referral_description_renter);
+                description = isOwner ? textView4.getResources().getString(R.string.referral_description_owner)
+                        : textView4.getResources().getString(R.string.referral_description_renter);
             } else {
                 description = null;
                 subtitle = null;
@@ -239,15 +239,15 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
                 StringBuilder builder;
                 if (isOwner) {
                     builder = new StringBuilder();
-                    builder.append(referralsLink.getResources()
+                    builder.append(textView6.getResources()
                             .getString(R.string.invite_friends_email_text_for_owner));
-                    resources = referralsLink.getResources();
+                    resources = textView6.getResources();
                     linkRes = R.string.owner_referral_link;
                 } else {
                     builder = new StringBuilder();
-                    builder.append(referralsLink.getResources()
+                    builder.append(textView6.getResources()
                             .getString(R.string.invite_friends_email_text_for_renter));
-                    resources = referralsLink.getResources();
+                    resources = textView6.getResources();
                     linkRes = R.string.renter_referral_link;
                 }
                 referralMessage = builder.append(resources.getString(linkRes)).toString();
@@ -267,7 +267,7 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
             if ((dirtyFlags & 0x31L) != 0L) {
                 androidx.lifecycle.LiveData<CreditsInfo> viewModelReferralData;
                 if (viewModel != null) {
-                    viewModelReferralData = viewModel.getData();
+                    viewModelReferralData = viewModel.getSummary();
                 } else {
                     viewModelReferralData = null;
                 }
@@ -284,18 +284,18 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
                 // A null anywhere along data, totalAvailable and fragments leaves
                 // ownerTotalAvailable null, which is still passed to setPrice.
                 if (referralData != null) {
-                    totalAvailable = referralData.totalAvailable();
+                    totalAvailable = referralData.getTotalAvailable();
                 } else {
                     totalAvailable = null;
                 }
-                TotalAvailable.Fragments totalAvailableFragments;
+                TotalAvailable.TotalAvailableFragments totalAvailableFragments;
                 if (totalAvailable != null) {
-                    totalAvailableFragments = totalAvailable.fragments();
+                    totalAvailableFragments = totalAvailable.getFragments();
                 } else {
                     totalAvailableFragments = null;
                 }
                 if (totalAvailableFragments != null) {
-                    ownerTotalAvailable = totalAvailableFragments.priceFragment();
+                    ownerTotalAvailable = totalAvailableFragments.getPriceFragment();
                 } else {
                     ownerTotalAvailable = null;
                 }
@@ -305,7 +305,7 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
             if ((dirtyFlags & 0x3aL) != 0L) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelLinkData;
                 if (viewModel != null) {
-                    viewModelLinkData = viewModel.getLink();
+                    viewModelLinkData = viewModel.getEarnings();
                 } else {
                     viewModelLinkData = null;
                 }
@@ -326,7 +326,7 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
         if ((dirtyFlags & 0xcc00L) != 0L) {
             androidx.lifecycle.LiveData<ReferralStats> viewModelStatsData;
             if (viewModel != null) {
-                viewModelStatsData = viewModel.getStats();
+                viewModelStatsData = viewModel.getReferralStats();
             } else {
                 viewModelStatsData = null;
             }
@@ -340,13 +340,13 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
             // Each count falls back to 0 when its variant bit is unset or stats have no value, so
             // the other variant's counts stay 0.
             ownerSignupsCount = (dirtyFlags & 0x800L) != 0L && statsValue != null
-                    ? statsValue.totalOwnerReferralSignupsCount() : 0;
+                    ? statsValue.getOwnersSignedUp() : 0;
             ownerPendingCount = (dirtyFlags & 0x8000L) != 0L && statsValue != null
-                    ? statsValue.totalOwnersVehiclesWithNonCompletedRentalsCount() : 0;
+                    ? statsValue.getOwnersVehicleReadyForRental() : 0;
             renterSignupsCount = (dirtyFlags & 0x400L) != 0L && statsValue != null
-                    ? statsValue.totalRenterReferralsWithFinishedSignupJourneyCount() : 0;
+                    ? statsValue.getRentersSignedUp() : 0;
             renterPendingCount = (dirtyFlags & 0x4000L) != 0L && statsValue != null
-                    ? statsValue.totalRenterReferralsWithNonFinishedSignupJourneyCount() : 0;
+                    ? statsValue.getRentersRentalCompleted() : 0;
         } else {
             renterPendingCount = 0;
             ownerSignupsCount = 0;
@@ -366,21 +366,21 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
             signUpsText = null;
         }
         if (countFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.completedReferrals, pendingText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signUps, signUpsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, pendingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView13, signUpsText);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralsList, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, subtitle);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, image);
             // Badge visibility follows the raw Boolean, including null, not the unboxed isOwner.
-            ViewExtensionsKt.setVisible(this.referralsBadge, isRentalOwner);
+            ViewExtensionsKt.setGoneUnlessTrue(this.container2, isRentalOwner);
         }
         if ((dirtyFlags & 0x3aL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralsLink, shareMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, shareMessage);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            PriceExtensionsKtKt.setPrice(this.rentalCredits, ownerTotalAvailable);
+            PriceExtensionsKt2Kt.setPriceText(this.textView9, ownerTotalAvailable);
         }
     }
 
@@ -413,16 +413,16 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
                 );
         // mapBindings has already found these views by their tags. Clearing the tags leaves each
         // view with no tag.
-        this.completedReferrals.setTag(null);
+        this.textView2.setTag(null);
         this.rootScroll = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScroll.setTag(null);
-        this.referralsList.setTag(null);
-        this.subtitleView.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
         this.imageView.setTag(null);
-        this.referralsLink.setTag(null);
-        this.referralsBadge.setTag(null);
-        this.rentalCredits.setTag(null);
-        this.signUps.setTag(null);
+        this.textView6.setTag(null);
+        this.container2.setTag(null);
+        this.textView9.setTag(null);
+        this.textView13.setTag(null);
         setRootTag(root);
         // Forces the first pass to bind everything.
         invalidateAll();

@@ -123,7 +123,7 @@ public class CreditItemBinding extends RentalCreditsInfoBinding {
 
     @Override
     public void setCredits(com.syvito.apollo.GetCreditsQuery.Credit Credits) {
-        this.credits = Credits;
+        this.mCredits = Credits;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class CreditItemBinding extends RentalCreditsInfoBinding {
             // pass.
             mDirtyFlags = 0;
         }
-        com.syvito.apollo.GetCreditsQuery.Credit credits = this.credits;
+        com.syvito.apollo.GetCreditsQuery.Credit credits = this.mCredits;
         // credits.creditAmount
         GetCreditsQuery.CreditAmount creditsCreditAmount = null;
         // credits.reason
@@ -157,7 +157,7 @@ public class CreditItemBinding extends RentalCreditsInfoBinding {
         // credits.validUntil
         LocalDateTime creditsValidUntil = null;
         // credits.creditAmount.fragments
-        GetCreditsQuery.CreditAmount.CreditAmountFragments creditsCreditAmountFragments = null;
+        GetCreditsQuery.CreditAmount.Fragments creditsCreditAmountFragments = null;
         // credits.rentalId
         java.lang.String creditsRentalId = null;
         // credits.creditAmount.fragments.priceFragment
@@ -179,11 +179,11 @@ public class CreditItemBinding extends RentalCreditsInfoBinding {
             if (credits != null) {
 
 
-                creditsIsUsed = credits.getIsUsed();
-                creditsReason = credits.getReason();
-                creditsValidUntil = credits.getValidUntil();
-                creditsRentalId = credits.getRentalId();
-                creditsCreditAmount = credits.getCreditAmount();
+                creditsIsUsed = credits.used();
+                creditsReason = credits.reason();
+                creditsValidUntil = credits.validUntil();
+                creditsRentalId = credits.rentalId();
+                creditsCreditAmount = credits.creditAmount();
             }
             // 0x8: used, 0x4: not used
             if((dirtyFlags & 0x3L) != 0) {
@@ -205,13 +205,13 @@ public class CreditItemBinding extends RentalCreditsInfoBinding {
             if (creditsCreditAmount != null) {
 
 
-                creditsCreditAmountFragments = creditsCreditAmount.getFragments();
+                creditsCreditAmountFragments = creditsCreditAmount.fragments();
             }
 
 
                 if (creditsCreditAmountFragments != null) {
                     // read credits.creditAmount.fragments.priceFragment
-                    creditsCreditAmountFragmentsPriceFragment = creditsCreditAmountFragments.getPriceFragment();
+                    creditsCreditAmountFragmentsPriceFragment = creditsCreditAmountFragments.priceFragment();
                 }
         }
         // Expiry is checked only for unused credits. A used credit shows credit_used whatever its
@@ -246,14 +246,14 @@ public class CreditItemBinding extends RentalCreditsInfoBinding {
             // creditsAmount and infoText2 show the same price fragment.
             AppBindingsKt.bindPrice(this.creditsAmount, creditsCreditAmountFragmentsPriceFragment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, androidContentResResourcesGetStringThisCreditHasExpiredAndroidStringRentalCreditsInfoDescription1);
-            TextViewBindingsKtKt.bindCreditMessage(this.expiryDate, credits);
+            TextViewBindingsKtKt.setCreditSourceText(this.expiryDate, credits);
             // expiryNote is underlined only when rentalId is non-null. Its text comes from the
             // reason.
-            TextViewBindingsKtKt.setUnderline(this.expiryNote, creditsRentalIdJavaLangObjectNull);
-            TextViewBindingsKtKt.setReasonText(this.expiryNote, creditsReason);
+            TextViewBindingsKtKt.setLinkStyle(this.expiryNote, creditsRentalIdJavaLangObjectNull);
+            TextViewBindingsKtKt.setCreditReasonText(this.expiryNote, creditsReason);
             AppBindingsKt.bindPrice(this.infoText2, creditsCreditAmountFragmentsPriceFragment);
-            TextViewBindingsKtKt.setValidUntilText(this.footerText, creditsValidUntil);
-            ImageBindingsKtKt.bindCreditExpirationIcon(this.closeIcon, credits);
+            TextViewBindingsKtKt.setExpiryText(this.footerText, creditsValidUntil);
+            ImageBindingsKtKt.setCreditIcon(this.closeIcon, credits);
         }
     }
 }

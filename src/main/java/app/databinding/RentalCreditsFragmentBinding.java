@@ -150,7 +150,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
 
     @Override
     public void setItems(List<String> Items) {
-        this.items = Items;
+        this.mItems = Items;
         synchronized (this) {
             // Marks only the pager setup (mask 0xf40) as dirty. requestRebind then schedules one
             // executeBindings pass.
@@ -162,7 +162,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
 
     @Override
     public void setMessage(RecyclerViewBindings.ItemClickListener Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized (this) {
             mDirtyFlags |= 0x200;
         }
@@ -172,7 +172,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
 
     @Override
     public void setViewModel(AccountRentalCreditsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400;
         }
@@ -309,9 +309,9 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
         }
         // Each field is read once, so a setter call from another thread cannot mix old and new
         // values within a single pass.
-        java.util.List<java.lang.String> items = this.items;
-        RecyclerViewBindings.ItemClickListener message = this.message;
-        AccountRentalCreditsViewModel viewModel = this.viewModel;
+        java.util.List<java.lang.String> items = this.mItems;
+        RecyclerViewBindings.ItemClickListener message = this.mMessage;
+        AccountRentalCreditsViewModel viewModel = this.mViewModel;
         boolean isBusy = false;
         boolean emptyCreditsVisible = false;
         boolean hasCredits = false;
@@ -328,7 +328,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
                 androidx.lifecycle.LiveData<com.syvito.apollo.GetCreditsQuery.CreditsInfo> creditsData = null;
                 if (viewModel != null) {
                     // read viewModel.creditsData
-                    creditsData = viewModel.getCreditsData();
+                    creditsData = viewModel.getCreditsResult();
                 }
                 // Re-registers slot 0 on every read. A null value drops the old observer, so
                 // swapping the view model stops updates from the old LiveData.
@@ -343,7 +343,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
                 java.util.List<com.syvito.apollo.GetCreditsQuery.Credit> credits = null;
                 if (creditsDataGetValue != null) {
                     // read viewModel.creditsData.getValue().credits
-                    credits = creditsDataGetValue.getCredits();
+                    credits = creditsDataGetValue.credits();
                 }
 
                 int listCount = 0;
@@ -380,7 +380,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
                 androidx.lifecycle.LiveData<PriceFragment> balance = null;
                 if (viewModel != null) {
                     // read viewModel.balance
-                    balance = viewModel.getBalance();
+                    balance = viewModel.getAvailableTotal();
                 }
                 updateLiveDataRegistration(1, balance);
 
@@ -414,7 +414,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
                 androidx.lifecycle.LiveData<java.util.List<AccountRentalCreditsViewModel.TabItem>> creditsListData = null;
                 if (viewModel != null) {
                     // read viewModel.creditsList
-                    creditsListData = viewModel.getCreditsList();
+                    creditsListData = viewModel.getTabItems();
                 }
                 updateLiveDataRegistration(6, creditsListData);
 
@@ -427,7 +427,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
                 androidx.lifecycle.LiveData<PriceFragment> nextBalance = null;
                 if (viewModel != null) {
                     // read viewModel.nextBalance
-                    nextBalance = viewModel.getNextBalance();
+                    nextBalance = viewModel.getUsedTotal();
                 }
                 updateLiveDataRegistration(7, nextBalance);
 
@@ -465,7 +465,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
             androidx.lifecycle.LiveData<Boolean> loading = null;
             if (viewModel != null) {
                 // read viewModel.loading
-                loading = viewModel.getLoading();
+                loading = viewModel.getNoUsedCredit();
             }
             updateLiveDataRegistration(4, loading);
 
@@ -500,12 +500,12 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
 
         if ((dirtyFlags & 0x800L) != 0) {
             // These constant values are set only on a full invalidate. No other bit touches them.
-            this.headerInclude.setAmount(0.0d);
-            this.headerInclude.setIsHeader(true);
-            this.footerInclude.setIsHeader(false);
+            this.headerInclude.setBasePrice(0.0d);
+            this.headerInclude.setDiscountApplied(true);
+            this.footerInclude.setDiscountApplied(false);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            this.footerInclude.setAmount(totalWithoutBalanceAmount);
+            this.footerInclude.setBasePrice(totalWithoutBalanceAmount);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
                 // The 0xc01 mask lies inside 0xc11, so emptyCreditsVisible has already been
@@ -515,7 +515,7 @@ public class RentalCreditsFragmentBinding extends AccountRentalCreditsBinding {
 
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            this.footerInclude.setTotalAmount(totalAmount);
+            this.footerInclude.setTotalPrice(totalAmount);
         }
 
         if ((dirtyFlags & 0xc11L) != 0) {

@@ -180,19 +180,19 @@ public class TransactionDetailBinding extends PaymentDetailsBottomSheetBinding {
                 GetRenterPaymentsQuery.RentalsAsRenter viewModelRental = null;
                 // With no view model every value stays null, and each view is given null.
                 if (viewModel != null) {
-                    viewModelPriceFragment = viewModel.getPriceFragment();
-                    viewModelCreatedDate = viewModel.getCreatedDate();
-                    viewModelCard = viewModel.getCard();
-                    viewModelReason = viewModel.getReason();
-                    viewModelRental = viewModel.getRental();
+                    viewModelPriceFragment = viewModel.getCost();
+                    viewModelCreatedDate = viewModel.getCreated();
+                    viewModelCard = viewModel.getPaymentMethod();
+                    viewModelReason = viewModel.getTitle();
+                    viewModelRental = viewModel.getItem();
                 }
 
                 // read DateExtensionsKtKt.formatLocalDateTime(viewModel.createdDate, "dd/MM/yyyy")
                 viewModelDateJavaLangStringDdMMyyyy = DateExtensionsKtKt.formatLocalDateTime(viewModelCreatedDate, "dd/MM/yyyy");
                 java.lang.String viewModelCardLastFour = null;
                 if (viewModelCard != null) {
-                    viewModelCardLastFour = viewModelCard.getLastFour();
-                    viewModelCardType = viewModelCard.getCardType();
+                    viewModelCardLastFour = viewModelCard.last4Digits();
+                    viewModelCardType = viewModelCard.type();
                 }
 
                 LocalDateTime viewModelRentalEndTime = null;
@@ -201,11 +201,11 @@ public class TransactionDetailBinding extends PaymentDetailsBottomSheetBinding {
                 GetRenterPaymentsQuery.Owner viewModelRentalOwner = null;
                 LocalDateTime viewModelRentalStartTime = null;
                 if (viewModelRental != null) {
-                    viewModelRentalEndTime = viewModelRental.getEndTime();
-                    viewModelRentalPriceBreakdown = viewModelRental.getBreakdown();
-                    viewModelRentalVehicle = viewModelRental.getVehicle();
-                    viewModelRentalOwner = viewModelRental.getOwner();
-                    viewModelRentalStartTime = viewModelRental.getStartTime();
+                    viewModelRentalEndTime = viewModelRental.end();
+                    viewModelRentalPriceBreakdown = viewModelRental.priceBreakdown();
+                    viewModelRentalVehicle = viewModelRental.vehicle();
+                    viewModelRentalOwner = viewModelRental.owner();
+                    viewModelRentalStartTime = viewModelRental.start();
                 }
 
                 viewModelCardPlusViewModelCardLastFour = (ui0 + (viewModelCardLastFour));
@@ -216,21 +216,21 @@ public class TransactionDetailBinding extends PaymentDetailsBottomSheetBinding {
 
                 GetRenterPaymentsQuery.PriceBreakdown.PriceBreakdownFragments viewModelRentalPriceBreakdownFragments = null;
                 if (viewModelRentalPriceBreakdown != null) {
-                    viewModelRentalPriceBreakdownFragments = viewModelRentalPriceBreakdown.getFragments();
+                    viewModelRentalPriceBreakdownFragments = viewModelRentalPriceBreakdown.fragments();
                 }
                 java.lang.String viewModelRentalVehicleMake = null;
                 java.lang.String viewModelRentalVehicleModel = null;
                 if (viewModelRentalVehicle != null) {
-                    viewModelRentalVehicleMake = viewModelRentalVehicle.getMake();
-                    viewModelRentalVehicleModel = viewModelRentalVehicle.getModel();
+                    viewModelRentalVehicleMake = viewModelRentalVehicle.make();
+                    viewModelRentalVehicleModel = viewModelRentalVehicle.model();
                 }
                 // Each link in the rental chain (owner, vehicle, breakdown, fragments, items) is
                 // null-checked, and a missing link leaves its derived value null. The owner's
                 // first name later gets "'s" appended for the owner label.
-                java.lang.String viewModelRentalOwnerFirstName = viewModelRentalOwner != null ? viewModelRentalOwner.getFirstName() : null;
+                java.lang.String viewModelRentalOwnerFirstName = viewModelRentalOwner != null ? viewModelRentalOwner.firstName() : null;
                 PriceBreakdownFragment viewModelPriceBreakdownFragment = null;
                 if (viewModelRentalPriceBreakdownFragments != null) {
-                    viewModelPriceBreakdownFragment = viewModelRentalPriceBreakdownFragments.getPriceBreakdownFragment();
+                    viewModelPriceBreakdownFragment = viewModelRentalPriceBreakdownFragments.priceBreakdownFragment();
                 }
 
                 // read viewModel.rental.vehicle.make + " " + viewModel.rental.vehicle.model

@@ -18,7 +18,7 @@ import com.cyrobex.app.account.views.transactions.PriceStyleType;
 import com.cyrobex.app.account.views.transactions.TransactionPayoutItem;
 import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.DateExtensionsKtKt;
-import com.cyrobex.app.extensions.PriceExtensionsKtKt;
+import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import app.rental.PriceFragment;
@@ -70,16 +70,16 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[1]
         );
-    this.detailsLayout.setTag(null);
+    this.rootLayout.setTag(null);
     this.mboundView0 = (NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
     this.transactionList.setTag(null);
-    this.tvReason.setTag(null);
-    this.tvSelectedDate.setTag(null);
-    this.tvStatus.setTag(null);
-    this.summaryLayout.setTag(null);
-    this.tvSubtitle.setTag(null);
-    this.tvTitle.setTag(null);
+    this.feeView.setTag(null);
+    this.totalView.setTag(null);
+    this.titleView.setTag(null);
+    this.referenceView.setTag(null);
+    this.statusView.setTag(null);
+    this.amountView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -124,7 +124,7 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
 
   @Override
   public void setPayoutViewModel(RentalTransactionFragment PayoutViewModel) {
-    this.mPayoutViewModel = PayoutViewModel;
+    this.payoutViewModel = PayoutViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -133,7 +133,7 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
   }
   @Override
   public void setTransactionsViewModel(TransactionPayoutItem TransactionsViewModel) {
-    this.mTransactionsViewModel = TransactionsViewModel;
+    this.transactionsViewModel = TransactionsViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -142,7 +142,7 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
   }
   @Override
   public void setTransactionItems(List<LinkedRentalTransactionItem> TransactionItems) {
-    this.mTransactionItems = TransactionItems;
+    this.transactionItems = TransactionItems;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -162,9 +162,9 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RentalTransactionFragment payoutViewModel = mPayoutViewModel;
-    TransactionPayoutItem transactionsViewModel = mTransactionsViewModel;
-    java.util.List<LinkedRentalTransactionItem> transactionItems = mTransactionItems;
+    RentalTransactionFragment payoutViewModel = this.payoutViewModel;
+    TransactionPayoutItem transactionsViewModel = this.transactionsViewModel;
+    java.util.List<LinkedRentalTransactionItem> transactionItems = this.transactionItems;
     boolean payoutViewModelJavaLangObjectNull = false;
     boolean invertBindingPayoutViewModelJavaLangObjectNull = false;
     java.lang.String payoutViewModelGetRentalId = null;
@@ -197,8 +197,8 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
         }
 
         if (payoutViewModel != null) {
-          // read payoutViewModel.getRentalId()
-          payoutViewModelGetRentalId = payoutViewModel.getRentalId();
+          // read payoutViewModel.rentalId()
+          payoutViewModelGetRentalId = payoutViewModel.rentalId();
         }
     }
     // 0xa = 0x8|0x2. With a null transactionsViewModel the four values stay null and are still
@@ -215,10 +215,10 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
     }
     if ((dirtyFlags & 0x80L) != 0) {
       // In the usual pattern letters this is day, short month and 24-hour time, e.g. 05 Mar 14:30.
-      payoutViewModelGetRentalStartToString = DateExtensionsKtKt.to(payoutViewModel != null ? payoutViewModel.getRentalStart() : null, "dd MMM HH:mm");
+      payoutViewModelGetRentalStartToString = DateExtensionsKtKt.formatLocalDateTime(payoutViewModel != null ? payoutViewModel.rentalStart() : null, "dd MMM HH:mm");
     }
     if ((dirtyFlags & 0x20L) != 0) {
-      payoutViewModelGetRentalEndToString = DateExtensionsKtKt.to(payoutViewModel != null ? payoutViewModel.getRentalEnd() : null, "dd MMM HH:mm");
+      payoutViewModelGetRentalEndToString = DateExtensionsKtKt.formatLocalDateTime(payoutViewModel != null ? payoutViewModel.rentalEnd() : null, "dd MMM HH:mm");
     }
     if ((dirtyFlags & 0x9L) != 0) {
       // summaryLayout receives the end date and tvStatus the start date; both are null without a
@@ -229,10 +229,10 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
     if ((dirtyFlags & 0x9L) != 0) {
 
       // detailsLayout is gone exactly when payoutViewModel is null.
-      ViewExtensionsKt.setGone(this.detailsLayout, invertBindingPayoutViewModelJavaLangObjectNull);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReason, payoutViewModelGetRentalId);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, tvStatusText);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryLayout, summaryLayoutText);
+      ViewExtensionsKt.setGoneIfTrue(this.rootLayout, invertBindingPayoutViewModelJavaLangObjectNull);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeView, payoutViewModelGetRentalId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, tvStatusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceView, summaryLayoutText);
     }
     // 0xc = 0x8|0x4. Only a new list passed to setTransactionItems, or a full invalidation,
     // rebuilds the adapter; changes inside the same list are not observed.
@@ -242,12 +242,12 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      PriceExtensionsKtKt.setPriceText(this.tvSelectedDate, transactionsViewModelGetCost);
+      PriceExtensionsKt2Kt.setPriceText(this.totalView, transactionsViewModelGetCost);
       // The same price style is applied to both tvSelectedDate and tvTitle.
-      TextViewBindingsKtKt.setPriceStyleAppearance(this.tvSelectedDate, transactionsViewModelGetPriceStyleType);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, transactionsViewModelGetSubtitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, transactionsViewModelGetTitle);
-      TextViewBindingsKtKt.setPriceStyleAppearance(this.tvTitle, transactionsViewModelGetPriceStyleType);
+      TextViewBindingsKtKt.setPriceStyleAppearance(this.totalView, transactionsViewModelGetPriceStyleType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, transactionsViewModelGetSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, transactionsViewModelGetTitle);
+      TextViewBindingsKtKt.setPriceStyleAppearance(this.amountView, transactionsViewModelGetPriceStyleType);
     }
   }
 }

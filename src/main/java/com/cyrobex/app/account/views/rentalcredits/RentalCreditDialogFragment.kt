@@ -11,7 +11,7 @@ import com.syvito.apollo.GetCreditsQuery
 import com.google.gson.Gson
 import com.cyrobex.app.R
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
 class RentalCreditDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -21,11 +21,11 @@ class RentalCreditDialogFragment : BaseBottomSheetDialogFragment() {
         // Expects the "credit_key" argument to hold a GetCreditsQuery.Credit serialized as JSON by
         // Gson.
         val credit = gson.fromJson(arguments?.getString("credit_key"), GetCreditsQuery.Credit::class.java)
-        binding.credits = credit
+        binding.setCredits(credit)
         binding.lifecycleOwner = viewLifecycleOwner
         // The expiry note only becomes clickable when the credit has a rental id; otherwise it
         // gets no listener.
-        credit.rentalId?.let { rentalId ->
+        credit.rentalId()?.let { rentalId ->
             binding.expiryNote.setOnClickListener { clicked -> navigateToRentalCredits(this, rentalId, clicked) }
         }
         return binding.root

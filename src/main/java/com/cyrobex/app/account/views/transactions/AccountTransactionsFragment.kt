@@ -42,13 +42,13 @@ class AccountTransactionsFragment : androidx.fragment.app.Fragment() {
                 // distinctUntilChanged stops a repeated type from rebuilding the tab adapter.
                 customerType.distinctUntilChanged().observe(viewLifecycleOwner) { type ->
                     // Tabs are only rebuilt while no vehicle is selected and the second tab isn't shown
-                    if (selectedVehicle.value == null && pager.currentItem != 1) {
+                    if (selectedVehicle.value == null && viewPager.currentItem != 1) {
                         if (type != CustomerType.UNKNOWN) isBusy.value = false
                         // The tab strip is shown only when there are two tabs (BOTH).
-                        viewPagerTab.setGoneIfTrue(type != CustomerType.BOTH)
+                        tabLayout.setGoneIfTrue(type != CustomerType.BOTH)
                         this@AccountTransactionsFragment.setupTabs(type)
                         if (type == CustomerType.BOTH && activity is MainActivity) {
-                            position = 1
+                            setPosition(1)
                         }
                     }
                 }
@@ -56,7 +56,7 @@ class AccountTransactionsFragment : androidx.fragment.app.Fragment() {
         }
 
         b.apply {
-            viewModel = this@AccountTransactionsFragment.viewModel
+            setViewModel(this@AccountTransactionsFragment.viewModel)
 
             toolbar.setNavigationOnClickListener { onBackClicked() }
         }

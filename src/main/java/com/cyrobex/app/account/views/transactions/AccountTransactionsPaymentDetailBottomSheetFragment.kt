@@ -32,10 +32,10 @@ class AccountTransactionsPaymentDetailBottomSheetFragment : BottomSheetDialogFra
         b.apply {
             // The payment is read once here, so later changes to selectedPayment don't update the
             // sheet.
-            model = viewModel.selectedPayment.value
+            setViewModel(viewModel.selectedPayment.value)
             // The booking reference is a link only outside MainActivity.
-            tvBookingRef.setLinkStyle(enable = activity !is MainActivity)
-            tvBookingRef.setOnClickListener { onBookingRefClicked() }
+            labelFour.setLinkStyle(value = activity !is MainActivity)
+            labelFour.setOnClickListener { onBookingRefClicked() }
         }
 
         return b.root
@@ -48,7 +48,7 @@ class AccountTransactionsPaymentDetailBottomSheetFragment : BottomSheetDialogFra
         parentFragment?.findNavController()?.let {
             // subtitle carries the booking reference. It is null when no payment is selected.
             val ref = viewModel.selectedPayment.value?.subtitle
-            val direction = AccountTransactionsFragmentDirections.toRentalDetails(ref)
+            val direction = AccountTransactionsFragmentDirections.toRentalDetails(ref!!)
             it.navigate(direction)
         }
     }

@@ -22,9 +22,9 @@ class AccountTransactionsPaymentTabFragment : androidx.fragment.app.Fragment() {
         b.lifecycleOwner = viewLifecycleOwner
 
         b.apply {
-            viewModel = this@AccountTransactionsPaymentTabFragment.viewModel
-            paymentHandler = object : RecyclerViewBindings.ItemClickListener {
-                override fun onItemClick(view: View, vararg data: Any) {
+            setViewModel(this@AccountTransactionsPaymentTabFragment.viewModel)
+            setPaymentHandler(object : RecyclerViewBindings.ItemClickListener {
+                override fun onItemClick(view: View, vararg data: Any?) {
                     // Assumes the first payload is a TransactionPaymentItem; anything else throws
                     // ClassCastException.
                     val m = data[0] as TransactionPaymentItem
@@ -41,16 +41,16 @@ class AccountTransactionsPaymentTabFragment : androidx.fragment.app.Fragment() {
                     bottomSheetFragment.show(childFragmentManager,
                             AccountTransactionsPaymentDetailBottomSheetFragment::class.simpleName)
                 }
-            }
+            })
 
-            contentLayout.clickListener = View.OnClickListener { onManagePaymentClicked() }
+            contentLayout.setOnClick(View.OnClickListener { onManagePaymentClicked() })
         }
 
         return b.root
     }
 
     private fun onManagePaymentClicked() {
-        val direction = AccountTransactionsFragmentDirections.actionToManagePayment()
+        val direction = AccountTransactionsFragmentDirections.toManagePayment()
         navigate(direction)
     }
 }

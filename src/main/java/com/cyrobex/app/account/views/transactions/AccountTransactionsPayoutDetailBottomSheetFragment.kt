@@ -37,7 +37,7 @@ class AccountTransactionsPayoutDetailBottomSheetFragment : BottomSheetDialogFrag
         val binding = PayoutDetailsBottomSheetBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.transactionsViewModel = viewModel.selectedPayout.value
+        binding.setTransactionsViewModel(viewModel.selectedPayout.value)
 
 
         // Only rental transactions get a breakdown list and a booking link. For any other item
@@ -47,13 +47,13 @@ class AccountTransactionsPayoutDetailBottomSheetFragment : BottomSheetDialogFrag
             val linkedRental = it1.fragments().rentalTransactionFragment().linkedRental()
 
             // Build rental adjustment items from the owner statement breakdown
-            val rentalAdjustmentItems = linkedRental?.ownerStatementBreakdown()?.fragments()?.ownerStatementBreakdownFragment()?.items()?.map {
+            val rentalAdjustmentItems = linkedRental?.ownerStatementBreakdown()?.fragments()?.ownerStatementBreakdownFragment()?.items?.map {
                 // Underscores in the description become spaces. Created is the time the row is
                 // built, not the time of the adjustment.
                 LinkedRentalTransactionItem(
-                    title = it.description().capitalizeFirst().replace("_", " "),
+                    title = it.description.capitalizeFirst.replace("_", " "),
                     subtitle = "",
-                    cost = it.cost().fragments().priceFragment(),
+                    cost = it.cost.fragments.priceFragment,
                     typeInfo = PayoutType.ADJUSTMENT,
                     priceStyleType = PriceStyleType.NEUTRAL,
                     created = LocalDateTime.now()
@@ -70,13 +70,13 @@ class AccountTransactionsPayoutDetailBottomSheetFragment : BottomSheetDialogFrag
             }
 
 
-            binding.transactionItems = transactions
-            binding.payoutViewModel = it1.fragments().rentalTransactionFragment()
+            binding.setTransactionItems(transactions)
+            binding.setPayoutViewModel(it1.fragments().rentalTransactionFragment())
             // The booking reference is styled as a link only when the host is not MainActivity,
             // matching the guard in navigateToRentalEnded.
-            binding.tvBookingRef.setLinkStyle(activity !is MainActivity)
+            binding.feeView.setLinkStyle(activity !is MainActivity)
 
-            binding.tvBookingRef.setOnClickListener {
+            binding.feeView.setOnClickListener {
                 navigateToRentalEnded(it1, it)
             }
         }

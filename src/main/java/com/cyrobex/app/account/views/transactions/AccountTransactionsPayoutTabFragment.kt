@@ -27,14 +27,14 @@ class AccountTransactionsPayoutTabFragment : Fragment(), VehicleFilterBottomShee
     ): View? {
         val binding = AccountTransactionsPayoutTabBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        binding.listener = object: RecyclerViewBindings.ItemClickListener {
-            override fun onItemClick(view: View, vararg item: Any) {
+        binding.setViewModel(viewModel)
+        binding.setListener(object: RecyclerViewBindings.ItemClickListener {
+            override fun onItemClick(view: View, vararg item: Any?) {
                 // Assumes the first item is a TransactionPayoutItem. The cast throws for any other
                 // type.
                 val payoutClicked = item[0] as TransactionPayoutItem
                 // Payouts without an amount have no details to show
-                if (payoutClicked.cost.amount() != 0.0) {
+                if (payoutClicked.cost.amount != 0.0) {
                     // This is an exact comparison with 0.0. postValue sets the value later on the
                     // main thread, not before the next line runs.
                     viewModel.selectedPayout.postValue(payoutClicked)
@@ -46,17 +46,17 @@ class AccountTransactionsPayoutTabFragment : Fragment(), VehicleFilterBottomShee
                         AccountTransactionsPayoutDetailBottomSheetFragment::class.simpleName)
                 }
             }
-        }
+        })
         binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(binding, appBarLayout, verticalOffset)
         }
-        binding.summaryCard.setClickListener {
+        binding.summaryCard.setOnClick {
             onManagePaymentClicked(it)
         }
-        binding.balanceCard.setClickListener {
+        binding.balanceCard.setOnClick {
             onPayoutSettingsClicked(it)
         }
-        binding.bankCard.setClickListener {
+        binding.bankCard.setOnClick {
             showVehicleFilter(it)
         }
 
@@ -66,15 +66,15 @@ class AccountTransactionsPayoutTabFragment : Fragment(), VehicleFilterBottomShee
     private fun onAppBarOffsetChanged(binding: AccountTransactionsPayoutTabBinding, appBarLayout: AppBarLayout, offset: Int) {
         // The toolbar shows only when the app bar is fully collapsed. For example, with a range of
         // 200, an offset of -200 shows it and -150 hides it.
-        setGoneIfTrue(binding.toolbar, (abs(offset) != appBarLayout.getTotalScrollRange()))
+        binding.toolbar.setGoneIfTrue((abs(offset) != appBarLayout.getTotalScrollRange()))
     }
 
     private fun onManagePaymentClicked(view: View) {
-        this.navigate(AccountTransactionsFragmentDirections.actionToManagePayment())
+        this.navigate(AccountTransactionsFragmentDirections.toManagePayment())
     }
 
     private fun onPayoutSettingsClicked(view: View) {
-        this.navigate(AccountTransactionsFragmentDirections.actionToManagePayment())
+        this.navigate(AccountTransactionsFragmentDirections.toManagePayment())
     }
 
     private fun showVehicleFilter(view: View) {
