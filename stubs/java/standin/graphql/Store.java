@@ -152,6 +152,21 @@ public final class Store {
         accessTokens.entrySet().removeIf(entry -> users.get(entry.getValue()).phoneNumber.equals(phoneNumber));
     }
 
+    /**
+     * Gives the user with this phone number an unused rental credit valid for the days given (past
+     * its date when negative), as the back end does on its own events (a referral reward, a gift, a
+     * good driving score).
+     */
+    public synchronized void giveCredit(String phoneNumber, double amount, String reason, int validDays) {
+        for (User user : users.values()) {
+            if (user.phoneNumber.equals(phoneNumber)) {
+                wallet.credits.computeIfAbsent(user.id, id -> new ArrayList<>()).add(obj("Credit", "amount", amount,
+                        "reason", reason, "used", false, "created", Instant.now(),
+                        "validUntil", Instant.now().plus(Duration.ofDays(validDays)).toString()));
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static Map<String, Object> obj(String typename, Object... keysAndValues) {

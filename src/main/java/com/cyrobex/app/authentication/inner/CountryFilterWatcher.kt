@@ -22,7 +22,7 @@ class CountryFilterWatcher(
         }
 
         // Show the filtered list
-        binding.countries = filteredCountries
+        binding.setCountries(filteredCountries)
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -31,19 +31,19 @@ class CountryPickerDialogFragment(private val listener: OnCountrySelectedListene
     ): View {
         val binding = DialogSignupAboutYouSelectCountryBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.countries = countries
+        binding.setCountries(countries)
         // The click binding must pass the tapped Country2 as the first argument. Any other type
         // throws ClassCastException.
-        binding.selectedCountry = RecyclerViewBindings.ItemClickListener { view, args ->
+        binding.setSelectedCountry(object : RecyclerViewBindings.ItemClickListener { override fun onItemClick(view: View, vararg args: Any?) {
             val country = args[0] as GetCountriesQuery.Country2
             listener.onCountrySelected(country)
             // The listener is notified before the sheet closes.
             dismiss()
-        }
+        } })
 
         // The watcher holds the full list, so every query filters all countries, not the previous
         // result.
-        binding.query.addTextChangedListener(CountryFilterWatcher(binding, countries))
+        binding.searchInput.addTextChangedListener(CountryFilterWatcher(binding, countries))
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import com.cyrobex.app.extensions.showToast
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
 import app.databinding.SigninNumberBinding
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.rental.OtpResponse
 
@@ -37,7 +37,7 @@ class SignInNumberFragment: Fragment() {
      * Kept as one instance so each view re-creation registers the same handler against the new
      * viewLifecycleOwner.
      */
-    private val resultObserver: Observer<Result<OtpResponse>> = Observer(::handleSignInResult)
+    private val resultObserver: Observer<Result<OtpResponse>?> = Observer(::handleSignInResult)
 
     // endregion
 
@@ -56,7 +56,7 @@ class SignInNumberFragment: Fragment() {
 
         val binding = SigninNumberBinding.inflate(inflater, container, false).apply {
             toolbar.setNavigationOnClickListener(::onBackClicked)
-            countryPicker.G(phoneInput)
+            countryPicker.registerCarrierNumberEditText(phoneInput)
             // Needed for the layout's data binding expressions to observe the view model's
             // LiveData.
             lifecycleOwner = viewLifecycleOwner
@@ -73,7 +73,7 @@ class SignInNumberFragment: Fragment() {
             updateNumber(viewModel, binding, it)
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         with(binding.phoneInput) {
             setOnEditorActionListener { view, actionId, event ->
@@ -106,7 +106,7 @@ class SignInNumberFragment: Fragment() {
     // region Helpers
 
     private fun onBackClicked(view: View) {
-        hideSoftKeyboard(view)
+        view.hideSoftKeyboard()
         FragmentNavigation.findNavController(this).popBackStack()
     }
 
@@ -118,7 +118,7 @@ class SignInNumberFragment: Fragment() {
     private fun updateNumber(viewModel: AuthenticationViewModel,
                              binding: SigninNumberBinding,
                              fullNumber: String?) {
-        viewModel.passwordValid.value = binding.countryPicker.w()
+        viewModel.passwordValid.value = binding.countryPicker.isValidFullNumber()
         viewModel.phoneNumber.value = binding.countryPicker.getFullNumberWithPlus()
     }
 
@@ -135,7 +135,7 @@ class SignInNumberFragment: Fragment() {
         // performClick's result, which is true only if a click listener ran.
         return when(keyId) {
             EditorInfo.IME_ACTION_DONE -> {
-                hideSoftKeyboard(textView)
+                textView.hideSoftKeyboard()
                 binding.continueButton.performClick()
             } else -> false
         }
@@ -185,9 +185,9 @@ class SignInNumberFragment: Fragment() {
 
                 // Passed through as is and may be null if the number was never set.
                 action.setUserPhone(viewModel.phoneNumber.value)
-                action.setUserToken(it.getOrNull()?.payload?.fragments?.otpPayload?.token)
+                action.setUserToken(it.getOrNull()?.payload?.fragments?.otpPayload?.token())
                 // A missing payload is treated as a new user.
-                action.setUserIsExisting(it.getOrNull()?.payload?.fragments?.otpPayload?.isExistingUser ?: false)
+                action.setUserIsExisting(it.getOrNull()?.payload?.fragments?.otpPayload?.isExistingUser() ?: false)
 
                 navigate(action)
             }

@@ -18,7 +18,7 @@ import com.cyrobex.app.extensions.showToast
 import com.cyrobex.app.utils.navigate
 import app.databinding.SigninPasswordBinding
 import app.databinding.TextInputFieldBinding
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.rental.SignInSignUp
@@ -31,7 +31,7 @@ class SignInPasswordFragment: Fragment() {
     /**
      * Held as a property so the same handler instance is registered on each view creation.
      */
-    private val resultObserver: Observer<Result<SignInSignUp>> = Observer(::handleLoginResult)
+    private val resultObserver: Observer<Result<SignInSignUp>?> = Observer(::handleLoginResult)
     private val preferencesRepo: PreferencesRepo by inject()
     /**
      * Read lazily, so the arguments are only required once onCreateView accesses userPhone.
@@ -63,10 +63,10 @@ class SignInPasswordFragment: Fragment() {
         }
 
         with(binding) {
-            viewModel = this@SignInPasswordFragment.viewModel
+            setViewModel(this@SignInPasswordFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             titleText.setOnClickListener(::onForgotPasswordClicked)
-            appBar.registration.setPasswordToggle(true)
+            appBar.inputLayout.setPasswordToggle(true)
             appBar.inputEdit.apply {
                 // Set in code, this overrides the layout's input type so the characters are
                 // masked.
@@ -112,12 +112,12 @@ class SignInPasswordFragment: Fragment() {
                                        view: View,
                                        hasFocus: Boolean) {
         if (hasFocus) {
-            binding.registration.setBackgroundResource(R.drawable.edit_text_background_license_reg_active)
+            binding.inputLayout.setBackgroundResource(R.drawable.edit_text_background_license_reg_active)
         }
         else {
             // Leaving the field discards whatever password was typed.
             binding.inputEdit.setText(null)
-            binding.registration.setBackgroundResource(R.drawable.search_background_radius8dp)
+            binding.inputLayout.setBackgroundResource(R.drawable.search_background_radius8dp)
         }
     }
 
@@ -131,12 +131,12 @@ class SignInPasswordFragment: Fragment() {
         result?.let {
 
             if (it.isSuccess) {
-                val payload = it.getOrNull()?.payload
+                val payload = it.getOrNull()?.payload()
 
                 // Null is assigned when the payload lacks the tokens, and the login still
                 // proceeds.
-                preferencesRepo.accessToken = payload?.fragments?.payloadFragment?.accessToken
-                preferencesRepo.refreshToken = payload?.fragments?.payloadFragment?.refreshToken
+                preferencesRepo.accessToken = payload?.fragments()?.payloadFragment()?.accessToken
+                preferencesRepo.refreshToken = payload?.fragments()?.payloadFragment()?.refreshToken
 
                 // The tokens are written first, so anything onLogin triggers can read them.
                 viewModel.onLogin()

@@ -21,12 +21,12 @@ class ResetPasswordFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentResetPasswordBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.setNavigationOnClickListener { onBackClick(it) }
         binding.submitButton.setOnClickListener { onSubmitClick(it) }
 
-        binding.mailField.etInput.apply {
+        binding.appBarBinding.inputEdit.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Only insertions (count > 0) update the view model. Pure deletions leave
@@ -56,7 +56,7 @@ class ResetPasswordFragment : Fragment() {
                 binding.helpText.text = viewModel.email.value
                 binding.submitButton.setText(R.string.resend)
                 // The field is hidden, so resend reuses the stored email.
-                binding.mailField.root.visibility = View.GONE
+                binding.appBarBinding.root.visibility = View.GONE
             }
         }
 

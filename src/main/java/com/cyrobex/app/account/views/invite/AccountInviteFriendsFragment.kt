@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import databinding.AccountInviteFriendsBinding
+import app.databinding.AccountInviteFriendsBinding2 as AccountInviteFriendsBinding
 import com.cyrobex.app.R
 import com.cyrobex.app.account.widgets.DrawableItemDecorator
 import com.cyrobex.app.extensions.startPackageIntent
@@ -54,10 +54,10 @@ class AccountInviteFriendsFragment : PermissionRequestFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val viewBinding = AccountInviteFriendsBinding.inflate(inflater, container, false)
-        viewBinding.bindLifecycleOwner(viewLifecycleOwner)
+        viewBinding.setViewLifecycleOwner(viewLifecycleOwner)
         val viewModel = viewModel
         viewBinding.inviteButton.setOnClickListener { view -> sendInviteSms(view) }
-        viewBinding.viewModel = viewModel
+        viewBinding.setViewModel(viewModel)
         viewBinding.lifecycleOwner = viewLifecycleOwner
         viewBinding.toolbar.setNavigationOnClickListener { view -> onNavigateUp(view) }
         viewBinding.friendsList.addItemDecoration(
@@ -77,11 +77,11 @@ class AccountInviteFriendsFragment : PermissionRequestFragment() {
             listOf(
                 PermissionRequest(
                     Manifest.permission.READ_CONTACTS,
-                    onGranted = { viewModel.loadContacts() },
-                    onDenied = {
+                    onPermissionGranted = { viewModel.loadContacts() },
+                    onPermissionDenied = {
                         // Permanently denied: send the user to the app's settings screen
                         if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
-                            startPackageIntent(this, Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                            startPackageIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         }
                     },
                 )

@@ -43,18 +43,18 @@ class AccountReferralsTabFragment : Fragment() {
     ): View {
         val binding = AccountReferralsTabBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // With no arguments, the tab falls back to the renter variant.
         val isOwner = arguments?.getBoolean("isOwner", false) ?: false
-        binding.showBadge = isOwner
+        binding.setShowBadge(isOwner)
 
-        binding.inviteContactsButton.setOnClickListener { onInviteContacts(isOwner, it) }
-        binding.showDetailsButton.setOnClickListener { onShowDetails(isOwner, it) }
-        binding.copyLinkButton.setOnClickListener { onCopyLink(isOwner, binding, it) }
-        binding.termsButton.setOnClickListener { onTermsClick(it) }
-        binding.inviteFriendsButton.setOnClickListener { onInviteFriends(isOwner, binding, it) }
-        binding.rentalCreditsButton.setOnClickListener { onOpenRentalCredits(it) }
+        binding.textView3.setOnClickListener { onInviteContacts(isOwner, it) }
+        binding.textView11.setOnClickListener { onShowDetails(isOwner, it) }
+        binding.textView7.setOnClickListener { onCopyLink(isOwner, binding, it) }
+        binding.textView14.setOnClickListener { onTermsClick(it) }
+        binding.textView10.setOnClickListener { onInviteFriends(isOwner, binding, it) }
+        binding.textView8.setOnClickListener { onOpenRentalCredits(it) }
 
         return binding.root
     }
@@ -64,12 +64,12 @@ class AccountReferralsTabFragment : Fragment() {
         // string until data has loaded.
         val earningsValue: String = viewModel.earnings.value ?: ""
         navigate(ReferralFragmentDirections.actionToInviteFromContacts(isOwner, earningsValue))
-        logAnalyticsEvent(if (isOwner) "ks_refOwner_inviteContacts" else "ks_refRenter_inviteContacts")
+        logAnalyticsEvent(if (isOwner) "ks_refOwner_inviteContacts" else "ks_refRenter_inviteContacts") {}
     }
 
     private fun onShowDetails(isOwner: Boolean, @Suppress("UNUSED_PARAMETER") view: View) {
         navigate(ReferralFragmentDirections.actionToShowDetails(isOwner))
-        logAnalyticsEvent(if (isOwner) "ks_refOwner_showDetails" else "ks_refRenter_showDetails")
+        logAnalyticsEvent(if (isOwner) "ks_refOwner_showDetails" else "ks_refRenter_showDetails") {}
     }
 
     private fun onCopyLink(isOwner: Boolean, binding: AccountReferralsTabBinding, @Suppress("UNUSED_PARAMETER") view: View) {
@@ -79,18 +79,18 @@ class AccountReferralsTabFragment : Fragment() {
         // shows.
         val clip = ClipData.newPlainText(
             if (isOwner) getString(R.string.referral_subtitle_owner) else getString(R.string.referral_subtitle_renter),
-            binding.referralLinkText.text
+            binding.textView6.text
         )
-        logAnalyticsEvent(if (isOwner) "ks_refOwner_copyLink" else "ks_refRenter_copyLink")
+        logAnalyticsEvent(if (isOwner) "ks_refOwner_copyLink" else "ks_refRenter_copyLink") {}
         clipBoard.setPrimaryClip(clip)
-        binding.copyLinkButton.setText(R.string.copied)
+        binding.textView7.setText(R.string.copied)
         // The button reverts to "copy" after 2000 ms. Each tap posts its own reset, so rapid taps
         // revert at staggered times.
-        binding.copyLinkButton.postDelayed({ resetCopyButton(binding) }, 2000)
+        binding.textView7.postDelayed({ resetCopyButton(binding) }, 2000)
     }
 
     private fun resetCopyButton(binding: AccountReferralsTabBinding) {
-        binding.copyLinkButton.setText(R.string.copy)
+        binding.textView7.setText(R.string.copy)
     }
 
     private fun onTermsClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -101,7 +101,7 @@ class AccountReferralsTabFragment : Fragment() {
     private fun onInviteFriends(isOwner: Boolean, binding: AccountReferralsTabBinding, @Suppress("UNUSED_PARAMETER") view: View) {
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_TEXT, binding.referralLinkText.text)
+            putExtra(Intent.EXTRA_TEXT, binding.textView6.text)
             putExtra(Intent.EXTRA_SUBJECT, getString(R.string.join_me_cyrobex))
             type = "text/plain"
         }
@@ -110,7 +110,7 @@ class AccountReferralsTabFragment : Fragment() {
         val shareIntent = Intent.createChooser(sendIntent, null)
         startActivity(shareIntent)
         // The owner variant logs "inviteOwners", not "inviteFriends".
-        logAnalyticsEvent(if (isOwner) "ks_refOwner_inviteOwners" else "ks_refRenter_inviteFriends")
+        logAnalyticsEvent(if (isOwner) "ks_refOwner_inviteOwners" else "ks_refRenter_inviteFriends") {}
     }
 
     private fun onOpenRentalCredits(@Suppress("UNUSED_PARAMETER") view: View) {
