@@ -123,7 +123,7 @@ fun buildAnalyticsBundle(rentalBooking: RentalBookingResultHolder): Bundle {
     }
 }
 
-fun logAnalyticsEvent(event: String, callback: ParametersBuilder.() -> Unit) {
+fun logAnalyticsEvent(event: String, callback: ParametersBuilder.() -> Unit = {}) {
     val analytics = Firebase.analytics
     val bundle = ParametersBuilder().apply(callback).getBundle()
     analytics.logEvent(event, bundle)

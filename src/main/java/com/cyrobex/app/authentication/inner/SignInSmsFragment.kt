@@ -19,10 +19,10 @@ import com.cyrobex.app.App
 import com.cyrobex.app.R
 import com.cyrobex.app.authentication.AuthenticationViewModel
 import com.cyrobex.app.authentication.JourneyType
-import com.cyrobex.app.bindings.KeyboardBindings
+import com.cyrobex.app.bindings.setKeyboardVisible
 import com.cyrobex.app.extensions.hideKeyboard
 import com.cyrobex.app.extensions.hideSoftKeyboard
-import com.cyrobex.app.extensions.logFirebaseEvent
+import com.cyrobex.app.extensions.logAnalyticsEvent as logFirebaseEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.showToast
 import com.cyrobex.app.renter.views.permission.AppPermissionDialog
@@ -76,7 +76,7 @@ class SignInSmsFragment : Fragment() {
 				accountChecking.postValue(true)
 
 				logTrace("Resend Code request")
-				startSignIn()
+				funUserSignInUpStageOne()
 
 			}
 
@@ -91,9 +91,9 @@ class SignInSmsFragment : Fragment() {
 						val result = getOrNull()
 						// A resend replaces the token and existing-user flag with the ones in the
 						// new response.
-						token.value = result?.payload?.fragments?.otpPayload?.token
+						token.value = result?.payload?.fragments?.otpPayload?.token()
 
-						userExists.value = result?.payload?.fragments?.otpPayload?.isExistingUser
+						userExists.value = result?.payload?.fragments?.otpPayload?.isExistingUser()
 
 					} else {
 
@@ -127,17 +127,17 @@ class SignInSmsFragment : Fragment() {
 
 			}
 
-			setNavigateToPasswordSignIn {
+			navigateToPasswordSignIn = {
 
 				navigate(
 						SignInSmsFragmentDirections.actionSignInSmsFragmentToSignInPasswordFragment().apply {
-							userPhone = phoneNumber.value
+							setUserPhone(phoneNumber.value)
 						}
 				)
 
 			}
 
-			setPopBackParent { loggedIn ->
+			popBackParent = { loggedIn ->
 
 				activity?.runOnUiThread {
 
@@ -216,8 +216,8 @@ class SignInSmsFragment : Fragment() {
 
 							// App.isReady is not set on this path.
 							AppPermissionDialog.checkPermission(
-									fragmentManager = requireParentFragment().childFragmentManager,
-									permission = AppPermissionType.NOTIFICATION
+									childFragmentManager = requireParentFragment().childFragmentManager,
+									type = AppPermissionType.NOTIFICATION
 							)
 
 						} else {
@@ -253,7 +253,7 @@ class SignInSmsFragment : Fragment() {
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
 
 					v.hideSoftKeyboard()
-					viewModel.submitSmsCode()
+					viewModel.userSignInUpStageTwo()
 					true
 
 				} else {
@@ -266,7 +266,7 @@ class SignInSmsFragment : Fragment() {
 
 		}
 
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 
 		binding.lifecycleOwner = viewLifecycleOwner
 
@@ -300,7 +300,7 @@ class SignInSmsFragment : Fragment() {
 
 			it.requestFocus()
 
-			KeyboardBindings.setKeyboardVisible(it, true)
+			it.setKeyboardVisible(true)
 
 		}
 

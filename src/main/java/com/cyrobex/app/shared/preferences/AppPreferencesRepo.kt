@@ -59,6 +59,12 @@ class AppPreferencesRepo private constructor(sharedPreferences: SharedPreference
             service.isIgnoreAccountTypeChanged = value
         }
 
+    /**
+     * Whether signing in offers the notification permission (SignInSmsFragment asks it): no
+     * setting of the app turns the offer off, so it stays on.
+     */
+    fun isNotificationPromptEnabled(): Boolean = true
+
     var isMidRentalCompleted: Boolean
         get() = service.isMidRentalCompleted
         set(value) {
