@@ -38,7 +38,7 @@ public class EndRentalInspectionBinding extends RentalEndedInspectionBinding imp
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.button.setTag(null);
+        this.closeButton.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -82,7 +82,7 @@ public class EndRentalInspectionBinding extends RentalEndedInspectionBinding imp
 
     @Override
     public void setFragment(@androidx.annotation.Nullable com.cyrobex.app.renter.views.endrental.EndRentalInspectionFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class EndRentalInspectionBinding extends RentalEndedInspectionBinding imp
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
-        com.cyrobex.app.renter.views.endrental.EndRentalInspectionFragment fragment = mFragment;
+        com.cyrobex.app.renter.views.endrental.EndRentalInspectionFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
@@ -127,7 +127,7 @@ public class EndRentalInspectionBinding extends RentalEndedInspectionBinding imp
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Attached only in the setup pass. Later passes leave the listener as it is.
-            this.button.setOnClickListener(mCallback13);
+            this.closeButton.setOnClickListener(mCallback13);
         }
     }
     // dirty flag

@@ -24,6 +24,7 @@ import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
 import app.rental.Rental;
+import com.syvito.apollo.CheckForRentalInProgressQuery;
 import app.rental.VehicleLocationFragment;
 import app.rental.VehiclePresentationImageFragment;
 import app.rental.VehicleResult;
@@ -130,7 +131,7 @@ public class RentalInProgressBinding14 extends RentalInProgressLocationBinding  
     public void setViewModel(@Nullable RentalInProgressViewModel viewModel) {
         // Bit 0x4 is in both masks, so a new view model re-registers both LiveData and rebinds
         // every view.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -180,7 +181,7 @@ public class RentalInProgressBinding14 extends RentalInProgressLocationBinding  
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RentalInProgressViewModel viewModel = mViewModel;
+        RentalInProgressViewModel viewModel = this.viewModel;
         boolean instructionsHidden = false;
         VehicleResult vehicleResult = null;
         java.lang.String vehicleAddressFragmentFormattedAddress = null;
@@ -191,21 +192,21 @@ public class RentalInProgressBinding14 extends RentalInProgressLocationBinding  
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveData<Rental> rentalState1 = null;
-                Rental rentalState = null;
-                Rental.Details rentalStateRental1 = null;
-                Rental.Details.Vehicle vehicle = null;
+                LiveData<CheckForRentalInProgressQuery.Data> rentalState1 = null;
+                CheckForRentalInProgressQuery.Data rentalState = null;
+                Rental rentalStateRental1 = null;
+                Rental.Vehicle2 vehicle = null;
                 VehicleResult.Location2 presentationImageFragmentLocationFragments = null;
                 List<VehicleResult.Image> images = null;
                 VehicleResult.Location2.Fragments fragments = null;
-                List<VehiclePresentationImageFragment.Location> presentationImageFragmentLocationLocations = null;
-                VehiclePresentationImageFragment.Location presentationImageFragmentLocationLocationsGet0 = null;
+                List<VehiclePresentationImageFragment.Location2> presentationImageFragmentLocationLocations = null;
+                VehiclePresentationImageFragment.Location2 presentationImageFragmentLocationLocationsGet0 = null;
 
                 // Each read below is null-guarded. A null at any step leaves the rest null, and
                 // the views are bound to null.
                 if (viewModel != null) {
                     // read viewModel.rentalState
-                    rentalState1 = viewModel.getRentalState();
+                    rentalState1 = viewModel.getPaymentDetails();
                 }
                 // This is called even with null, so a view model without this LiveData drops the
                 // old observer. Slot 0 here must match case 0 in onFieldChange.
@@ -220,19 +221,20 @@ public class RentalInProgressBinding14 extends RentalInProgressLocationBinding  
 
                 if (rentalState != null) {
                     // read viewModel.rentalState.value.rental
-                    rentalStateRental1 = rentalState.getRental();
+                    CheckForRentalInProgressQuery.RentalInProgress inProgress = rentalState.getRentalInProgress();
+                    rentalStateRental1 = inProgress != null && inProgress.rental() != null ? inProgress.rental().fragments().Rental() : null;
                 }
 
 
                 if (rentalStateRental1 != null) {
                     // read viewModel.rentalState.value.rental.vehicle
-                    vehicle = rentalStateRental1.getVehicle();
+                    vehicle = rentalStateRental1.vehicle();
                 }
 
 
                 if (vehicle != null) {
                     // read viewModel.rentalState.value.rental.vehicle.vehicleResult
-                    vehicleResult = vehicle.getVehicleResult();
+                    vehicleResult = vehicle.fragments() != null ? vehicle.fragments().vehicleResult() : null;
                 }
 
 
@@ -242,7 +244,7 @@ public class RentalInProgressBinding14 extends RentalInProgressLocationBinding  
                     // read viewModel.rentalState.value.rental.vehicle.vehicleResult.images
                     images = vehicleResult.getImages();
                     // read viewModel.rentalState.value.rental.vehicle.vehicleResult.vehicleCategory
-                    rentalStateRentalVehicleFragmentsVehicleResultVehicleCategory = vehicleResult.getVehicleCategory();
+                    rentalStateRentalVehicleFragmentsVehicleResultVehicleCategory = vehicleResult.getDescription();
                 }
 
 
@@ -270,19 +272,22 @@ public class RentalInProgressBinding14 extends RentalInProgressLocationBinding  
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                MutableLiveData<VehicleResult.Location2> plan = null;
+                LiveData<CheckForRentalInProgressQuery.Data> plan = null;
                 VehicleResult.Location2 planValue = null;
                 VehicleResult.Location2.Fragments planFragments = null;
                 VehicleLocationFragment planLocationFragment = null;
 
                 if (viewModel != null) {
-                    plan = viewModel.getLocation();
+                    plan = viewModel.getPaymentDetails();
                 }
                 // Slot 1 here pairs with case 1 in onFieldChange.
                 updateLiveDataRegistration(1, plan);
 
                 if (plan != null) {
-                    planValue = plan.getValue();
+                    CheckForRentalInProgressQuery.RentalInProgress inProgress = plan.getValue() != null ? plan.getValue().getRentalInProgress() : null;
+                    Rental planRental = inProgress != null && inProgress.rental() != null ? inProgress.rental().fragments().Rental() : null;
+                    VehicleResult planVehicle = planRental != null && planRental.vehicle() != null ? planRental.vehicle().fragments().vehicleResult() : null;
+                    planValue = planVehicle != null ? planVehicle.getLocation() : null;
                 }
                 if (planValue != null) {
                     planFragments = planValue.getFragments();
@@ -317,15 +322,15 @@ public class RentalInProgressBinding14 extends RentalInProgressLocationBinding  
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, vehicleAddressFragmentFormattedAddress);
-            TextViewBindingsKtKt.setVehicleName(this.textOne, vehicleResult);
+            TextViewBindingsKtKt.setVehicleNameText(this.textOne, vehicleResult);
             TextViewBindingAdapter.setText(this.textFour, rentalStateRentalVehicleFragmentsVehicleResultVehicleCategory);
             AppBindingsKt.loadImage(this.imageView, presentationImageFragmentLocationLocationsGet0Url, null, 16, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Both text views share one visibility flag, so they are hidden or shown together.
-            ViewExtensionsKt.setGone(this.textTwo, instructionsHidden);
+            ViewExtensionsKt.setGoneIfTrue(this.textTwo, instructionsHidden);
             TextViewBindingAdapter.setText(this.textTwo, locationFragmentInstructions);
-            ViewExtensionsKt.setGone(this.textThree, instructionsHidden);
+            ViewExtensionsKt.setGoneIfTrue(this.textThree, instructionsHidden);
         }
     }
 

@@ -23,6 +23,7 @@ import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import app.rental.Rental;
+import com.syvito.apollo.CheckForRentalInProgressQuery;
 import app.rental.VehiclePresentationImageFragment;
 import app.rental.VehicleResult;
 
@@ -300,7 +301,7 @@ public class RentalInProgressBinding7 extends InsurancePolicyBinding {
 
     @Override
     public void setViewModel(@Nullable RentalInProgressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -317,11 +318,11 @@ public class RentalInProgressBinding7 extends InsurancePolicyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RentalInProgressViewModel viewModel = this.viewModel;
-        LiveData<Rental> viewModelRental = null;
+        RentalInProgressViewModel viewModel = this.mViewModel;
+        LiveData<CheckForRentalInProgressQuery.Data> viewModelRental = null;
         Rental viewModelRentalValue = null;
         Rental.Vehicle2 viewModelRentalVehicle = null;
-        Rental.Vehicle2.Fragments viewModelRentalVehicleFragments = null;
+        Rental.Vehicle2.InsuranceCover viewModelRentalVehicleFragments = null;
         VehicleResult vehicleResult = null;
         List<VehicleResult.Image> vehicleImages = null;
         String vehicleYear = null;
@@ -330,8 +331,8 @@ public class RentalInProgressBinding7 extends InsurancePolicyBinding {
         String vehicleModel = null;
         String vehicleColour = null;
         VehiclePresentationImageFragment frontImage = null;
-        List<VehiclePresentationImageFragment.Location> frontImageLocations = null;
-        VehiclePresentationImageFragment.Location frontImageLocation = null;
+        List<VehiclePresentationImageFragment.Location2> frontImageLocations = null;
+        VehiclePresentationImageFragment.Location2 frontImageLocation = null;
         String frontImageUrl = null;
         Spanned textThirteenYear = null;
         Spanned policyValueTwoColour = null;
@@ -347,7 +348,7 @@ public class RentalInProgressBinding7 extends InsurancePolicyBinding {
         Spanned policyValueEightText = null;
         LiveData<String> viewModelVehicleName2 = null;
         String viewModelVehicleName2Value = null;
-        LiveData<List<Rental.Driver2>> viewModelVehicleList1 = null;
+        LiveData<CheckForRentalInProgressQuery.Data> viewModelVehicleList1 = null;
         List<Rental.Driver2> viewModelVehicleList = null;
         boolean viewModelVehicleListIsEmpty = false;
         boolean viewModelVehicleListIsNull = false;
@@ -363,28 +364,29 @@ public class RentalInProgressBinding7 extends InsurancePolicyBinding {
 
                     if (viewModel != null) {
                         // read RentalInProgressViewModel.rental
-                        viewModelRental = viewModel.getRental();
+                        viewModelRental = viewModel.getPaymentDetails();
                     }
                     updateLiveDataRegistration(0, viewModelRental);
 
 
                     if (viewModelRental != null) {
-                        viewModelRentalValue = viewModelRental.getValue();
+                        CheckForRentalInProgressQuery.RentalInProgress inProgress = viewModelRental.getValue() != null ? viewModelRental.getValue().getRentalInProgress() : null;
+                        viewModelRentalValue = inProgress != null && inProgress.rental() != null ? inProgress.rental().fragments().Rental() : null;
                     }
 
 
                     if (viewModelRentalValue != null) {
-                        viewModelRentalVehicle = viewModelRentalValue.getVehicle();
+                        viewModelRentalVehicle = viewModelRentalValue.vehicle();
                     }
 
 
                     if (viewModelRentalVehicle != null) {
-                        viewModelRentalVehicleFragments = viewModelRentalVehicle.getFragments();
+                        viewModelRentalVehicleFragments = viewModelRentalVehicle.fragments();
                     }
 
 
                     if (viewModelRentalVehicleFragments != null) {
-                        vehicleResult = viewModelRentalVehicleFragments.getVehicleResult();
+                        vehicleResult = viewModelRentalVehicleFragments.vehicleResult();
                     }
 
 
@@ -453,7 +455,7 @@ public class RentalInProgressBinding7 extends InsurancePolicyBinding {
 
                     if (viewModel != null) {
                         viewModelStatusText = viewModel.getStatusText();
-                        viewModelStatusMessage2 = viewModel.getStatusMessage2();
+                        viewModelStatusMessage2 = viewModel.getStatusMessage();
                         viewModelRentalId2 = viewModel.getRentalId2();
                         viewModelVehicleName = viewModel.getVehicleName();
                         viewModelRentalStatusText = viewModel.getRentalStatusText();
@@ -484,7 +486,7 @@ public class RentalInProgressBinding7 extends InsurancePolicyBinding {
 
                     if (viewModel != null) {
                         // read RentalInProgressViewModel.vehicleName2
-                        viewModelVehicleName2 = viewModel.getVehicleName2();
+                        viewModelVehicleName2 = viewModel.getFullName();
                     }
                     updateLiveDataRegistration(5, viewModelVehicleName2);
 
@@ -500,13 +502,15 @@ public class RentalInProgressBinding7 extends InsurancePolicyBinding {
 
                     if (viewModel != null) {
                         // read RentalInProgressViewModel.vehicleList
-                        viewModelVehicleList1 = viewModel.getVehicleList();
+                        viewModelVehicleList1 = viewModel.getPaymentDetails();
                     }
                     updateLiveDataRegistration(6, viewModelVehicleList1);
 
 
                     if (viewModelVehicleList1 != null) {
-                        viewModelVehicleList = viewModelVehicleList1.getValue();
+                        CheckForRentalInProgressQuery.RentalInProgress inProgress = viewModelVehicleList1.getValue() != null ? viewModelVehicleList1.getValue().getRentalInProgress() : null;
+                        Rental rental = inProgress != null && inProgress.rental() != null ? inProgress.rental().fragments().Rental() : null;
+                        viewModelVehicleList = rental != null ? rental.drivers() : null;
                     }
 
 
@@ -542,9 +546,9 @@ public class RentalInProgressBinding7 extends InsurancePolicyBinding {
 
             // policyRowOne and textOne are hidden when the driver list is null or empty. The
             // adapter still receives the list, including null.
-            ViewExtensionsKt.setGone(this.policyRowOne, viewModelVehicleListIsNullOrEmpty);
+            ViewExtensionsKt.setGoneIfTrue(this.policyRowOne, viewModelVehicleListIsNullOrEmpty);
             RecyclerViewBindings.setupAdapterWithLoadingLayout(this.rvAdditionalDrivers, viewModelVehicleList, R.layout.fragment_insurance_policy_additional_driver_row, null, null, null, null, false, null, null);
-            ViewExtensionsKt.setGone(this.textOne, viewModelVehicleListIsNullOrEmpty);
+            ViewExtensionsKt.setGoneIfTrue(this.textOne, viewModelVehicleListIsNullOrEmpty);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

@@ -13,6 +13,7 @@ import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 import com.syvito.apollo.VehicleUtilsKtKt;
 
 import app.rental.Rental;
+import com.syvito.apollo.CheckForRentalInProgressQuery;
 import app.rental.VehicleResult;
 import app.rental.VehiclePresentationImageFragment;
 
@@ -228,40 +229,41 @@ public class RentalReviewBinding extends FragmentRentalEndedRatingBinding  {
 
     if ((dirtyFlags & 0x7fL) != 0) {
         if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.LiveData<Rental> rental = null;
+                androidx.lifecycle.LiveData<CheckForRentalInProgressQuery.Data> rental = null;
                 if (viewModel != null) {
-                    rental = viewModel.getRental();
+                    rental = viewModel.getPaymentDetails();
                 }
                 updateLiveDataRegistration(0, rental);
 
                 Rental rentalValue = null;
                 if (rental != null) {
-                    rentalValue = rental.getValue();
+                    CheckForRentalInProgressQuery.RentalInProgress inProgress = rental.getValue() != null ? rental.getValue().getRentalInProgress() : null;
+                    rentalValue = inProgress != null && inProgress.rental() != null ? inProgress.rental().fragments().Rental() : null;
                 }
                 Rental.Vehicle2 vehicle = null;
                 if (rentalValue != null) {
-                    vehicle = rentalValue.getVehicle();
+                    vehicle = rentalValue.vehicle();
                 }
                 Rental.Vehicle2.InsuranceCover fragments = null;
                 if (vehicle != null) {
-                    fragments = vehicle.getFragments();
+                    fragments = vehicle.fragments();
                 }
                 VehicleResult vehicleResult = null;
                 if (fragments != null) {
-                    vehicleResult = fragments.getVehicleResult();
+                    vehicleResult = fragments.vehicleResult();
                 }
                 java.util.List<VehicleResult.Image> images = null;
                 if (vehicleResult != null) {
                     images = vehicleResult.getImages();
-                    subtitleTextValue = vehicleResult.getDisplayName();
+                    subtitleTextValue = subtitleText.getResources().getString(R.string.format_name, vehicleResult.getMake(), vehicleResult.getModel());
                 }
 
                 VehiclePresentationImageFragment frontImage = VehicleUtilsKtKt.findFrontImageEdge(images);
-                java.util.List<VehiclePresentationImageFragment.ImageSource> sources = null;
+                java.util.List<VehiclePresentationImageFragment.Location2> sources = null;
                 if (frontImage != null) {
-                    sources = frontImage.getSources();
+                    sources = frontImage.getLocations();
                 }
-                VehiclePresentationImageFragment.ImageSource firstSource = null;
+                VehiclePresentationImageFragment.Location2 firstSource = null;
                 if (sources != null) {
                     firstSource = sources.get(0);
                 }
@@ -313,7 +315,7 @@ public class RentalReviewBinding extends FragmentRentalEndedRatingBinding  {
         if ((dirtyFlags & 0x74L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Integer> rating = null;
                 if (viewModel != null) {
-                    rating = viewModel.getRating();
+                    rating = viewModel.getMileage();
                 }
                 updateLiveDataRegistration(4, rating);
 
@@ -350,9 +352,9 @@ public class RentalReviewBinding extends FragmentRentalEndedRatingBinding  {
     // Busy is read only while not submitting, when 0x200 or 0x100 is set. While submitting, its
     // value is not consulted.
     if ((dirtyFlags & 0x300L) != 0) {
-            androidx.lifecycle.MediatorLiveData<java.lang.Boolean> busy = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> busy = null;
             if (viewModel != null) {
-                busy = viewModel.getBusy();
+                busy = viewModel.isRefreshing();
             }
             // Slot 1 is registered only here, so busy changes are observed only after a pass that
             // ran while not submitting.

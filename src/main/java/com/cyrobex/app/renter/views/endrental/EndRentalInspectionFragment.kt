@@ -20,7 +20,7 @@ class EndRentalInspectionFragment : Fragment() {
         val binding = RentalEndedInspectionBinding.inflate(inflater, container, false)
         // The layout receives this fragment so its views can call public methods such as
         // navigateToCondition.
-        binding.fragment = this
+        binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.toolbar.setNavigationOnClickListener(::onNavigateUpClick)
@@ -43,6 +43,6 @@ class EndRentalInspectionFragment : Fragment() {
     fun navigateToCondition() {
         val action =
             EndRentalInspectionFragmentDirections.actionEndRentalInspectionFragmentToEndRentalDamageConditionFragment()
-        navigate(this, action)
+        navigate(action)
     }
 }

@@ -29,7 +29,7 @@ class EndRentalRatingFragment :
                 rentalId = args.rentalId ?: "",
                 vehicleId = args.vehicleId ?: "",
                 rating = binding.ratingBar.rating.toInt(),
-                review = notes
+                content = notes
             ) {
                 viewModel.isRefreshing.value = false
                 // Inclusive pop removes endRentalFragment and every screen above it.
@@ -48,7 +48,7 @@ class EndRentalRatingFragment :
             container,
             false
         ).apply {
-            this.viewModel = this@EndRentalRatingFragment.viewModel
+            setViewModel(this@EndRentalRatingFragment.viewModel)
             this.lifecycleOwner = viewLifecycleOwner
 
             this.toolbar.setNavigationOnClickListener {

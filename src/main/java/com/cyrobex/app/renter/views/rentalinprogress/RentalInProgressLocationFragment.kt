@@ -18,7 +18,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.owner.views.mybookings.MyBookingsUtils
 import app.databinding.RentalInProgressLocationBinding
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -34,9 +34,9 @@ class RentalInProgressLocationFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = RentalInProgressLocationBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.toolbar.setNavigationOnClickListener { FragmentNavigation.of(this).onBackClick() }
+        binding.toolbar.setNavigationOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
         binding.actionButton.setOnClickListener(this::onDirectionsClick)
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
@@ -61,7 +61,7 @@ class RentalInProgressLocationFragment : Fragment() {
 
         // The rental is read once, when the map is ready, so later changes to it do not move the
         // marker.
-        val location = viewModel.rental.value?.vehicle?.fragments?.vehicleResult?.location?.fragments?.vehicleLocationFragment
+        val location = viewModel.paymentDetails.value?.rentalInProgress?.rental()?.fragments()?.Rental()?.vehicle()?.fragments()?.vehicleResult()?.location?.fragments?.vehicleLocationFragment
         if (location != null) {
             val latLng = LatLng(location.lat!!, location.lon!!)
             map.moveCamera(CameraUpdateFactory.newLatLng(latLng))
@@ -77,8 +77,8 @@ class RentalInProgressLocationFragment : Fragment() {
 
     private fun onDirectionsClick(view: View) {
         // Grab the location from the viewmodel, falling back to a default location
-        val lat = viewModel.rental.value?.vehicle?.fragments?.vehicleResult?.location?.fragments?.vehicleLocationFragment?.lat ?: 51.454514
-        val lng = viewModel.rental.value?.vehicle?.fragments?.vehicleResult?.location?.fragments?.vehicleLocationFragment?.lon ?: -2.58791
+        val lat = viewModel.paymentDetails.value?.rentalInProgress?.rental()?.fragments()?.Rental()?.vehicle()?.fragments()?.vehicleResult()?.location?.fragments?.vehicleLocationFragment?.lat ?: 51.454514
+        val lng = viewModel.paymentDetails.value?.rentalInProgress?.rental()?.fragments()?.Rental()?.vehicle()?.fragments()?.vehicleResult()?.location?.fragments?.vehicleLocationFragment?.lon ?: -2.58791
 
         openMapsIntent(lat, lng)
     }

@@ -1973,6 +1973,8 @@ class RentalInProgressViewModel(
     val submitting: MutableLiveData<Boolean> = MutableLiveData()
     val isLocked: MediatorLiveData<Boolean> = MediatorLiveData()
     val isRefreshing: MutableLiveData<Boolean> = MutableLiveData()
+    // The rating screen's comment (written by its binding, sent by the screen).
+    val rentalIdText: MutableLiveData<String> = MutableLiveData()
     val fuelMissing: MutableLiveData<Boolean> = MutableLiveData()
     val cancellable: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -2333,7 +2335,7 @@ class RentalInProgressViewModel(
 
     var onDismiss: () -> Unit = {}
 
-    private lateinit var rentalStatusText: LiveData<String>
+    private val rentalStatusText: LiveData<String> = MutableLiveData()
     fun getRentalStatusText(): LiveData<String> {
         return rentalStatusText
     }
