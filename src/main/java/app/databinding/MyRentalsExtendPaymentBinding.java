@@ -37,7 +37,7 @@ public abstract class MyRentalsExtendPaymentBinding extends ViewDataBinding {
     /**
      * Binding of an included layout. Its own variables must be set on it separately.
      */
-    public final PaymentMethodBinding includedSummary;
+    public final RentalActionItemBinding includedSummary;
 
     public final RecyclerView itemList;
 
@@ -69,7 +69,7 @@ public abstract class MyRentalsExtendPaymentBinding extends ViewDataBinding {
      */
     protected MyRentalsExtendPaymentBinding(Object _bindingComponent, View _root,
         int _localFieldCount, View divider1, View divider2, View divider3, Button payButton,
-        TextView priceText, TextView totalText, PaymentMethodBinding includedSummary,
+        TextView priceText, TextView totalText, RentalActionItemBinding includedSummary,
         RecyclerView itemList, RelativeLayout startLayout, RelativeLayout endLayout,
         RentalBookingStartEndView startEndView, TextView dateText, Toolbar toolbar,
         ConstraintLayout container, TextView extendText) {

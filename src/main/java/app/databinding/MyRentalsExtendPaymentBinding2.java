@@ -47,7 +47,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 		// Slots 10 to 15 are views found only by id; no expression is bound to them, so they get
 		// no tag reset below.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(com.appsflyer.R.id.top, 10);
+		sViewsWithIds.put(com.cyrobex.app.R.id.top, 10);
 		sViewsWithIds.put(com.cyrobex.app.R.id.rlNewTime, 11);
 		sViewsWithIds.put(com.cyrobex.app.R.id.dividerStart, 12);
 		sViewsWithIds.put(com.cyrobex.app.R.id.rlSummary, 13);
@@ -59,7 +59,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 	private final ConstraintLayout mPaymentRoot;
 	/**
 	 * Bit = 1 << local field id for ids 0 to 12 (0x1 to 0x1000), then 0x2000 owner, 0x4000 view
-	 * model and 0x8000 full rebind. Starting at -1 keeps every bit pending until U() narrows it.
+	 * model and 0x8000 full rebind. Starting at -1 keeps every bit pending until invalidateAll() narrows it.
 	 */
 	private long mDirtyFlags = -1L;
 
@@ -75,7 +75,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 				, (Button) bindings[8]
 				, (TextView) bindings[4]
 				, (TextView) bindings[5]
-				, (PaymentMethodBinding) bindings[9]
+				, (RentalActionItemBinding) bindings[9]
 				, (RecyclerView) bindings[3]
 				, (RelativeLayout) bindings[11]
 				, (RelativeLayout) bindings[13]
@@ -86,42 +86,42 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 				, (TextView) bindings[7]
 		);
 		// Clears the tags that mapBindings used to locate the bound views.
-		this.dividerPayment.setTag(null);
-		this.btnSubmit.setTag(null);
-		this.tvPaymentTotal.setTag(null);
-		this.tvDaysCost.setTag(null);
+		this.divider1.setTag(null);
+		this.payButton.setTag(null);
+		this.totalText.setTag(null);
+		this.priceText.setTag(null);
 		this.mPaymentRoot = (ConstraintLayout) bindings[0];
 		this.mPaymentRoot.setTag(null);
 		// Links the included binding to this one, so its changes reach this binding.
-		setContainedBinding(this.paymentMethod);
-		this.rvPriceBreakdown.setTag(null);
+		setContainedBinding(this.includedSummary);
+		this.itemList.setTag(null);
 		this.startEndView.setTag(null);
 		this.toolbar.setTag(null);
-		this.tvPayment.setTag(null);
+		this.extendText.setTag(null);
 		setRootTag(root);
 		// Runs last, once every field above is assigned, so the first pass binds all views.
-		U();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean S() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (paymentMethod.S()) {
+		if (includedSummary.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void U() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 32768L;
 		}
-		paymentMethod.U();
+		includedSummary.invalidateAll();
 		requestRebind();
 	}
 
@@ -149,7 +149,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 			// Slot 9 is the included binding. Its bit 0x200 is left out of 0xfdff in w(), so it
 			// only reaches executeBindingsOn at the end.
 			case 9 :
-				return onChangePaymentMethod((PaymentMethodBinding) object, fieldId);
+				return onChangePaymentMethod((RentalActionItemBinding) object, fieldId);
 			case 10 :
 				return onChangeModelStartDate((MediatorLiveData<java.lang.String>) object, fieldId);
 			case 11 :
@@ -170,7 +170,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 		}
 		return false;
 	}
-	private boolean onChangePaymentMethod(PaymentMethodBinding model, int fieldId) {
+	private boolean onChangePaymentMethod(RentalActionItemBinding model, int fieldId) {
 		switch (fieldId) {
 			case 0 :
 				synchronized (this) {
@@ -324,7 +324,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		paymentMethod.setLifecycleOwner(lifecycleOwner);
+		includedSummary.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -404,7 +404,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 
 					if (viewModel != null) {
 						// read viewModel.endTime
-						modelEndTime = viewModel.getEndTime();
+						modelEndTime = viewModel.getEndTimeText();
 					}
 				updateLiveDataRegistration(1, modelEndTime);
 
@@ -489,7 +489,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 
 					if (viewModel != null) {
 						// read viewModel.startTime
-						modelStartTime = viewModel.getStartTime();
+						modelStartTime = viewModel.getStartTimeText();
 					}
 				updateLiveDataRegistration(6, modelStartTime);
 
@@ -503,7 +503,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 
 					if (viewModel != null) {
 						// read viewModel.endDate
-						modelEndDate = viewModel.getEndDate();
+						modelEndDate = viewModel.getEndDateText();
 					}
 				updateLiveDataRegistration(7, modelEndDate);
 
@@ -562,7 +562,7 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 
 					if (viewModel != null) {
 						// read viewModel.startDate
-						modelStartDate = viewModel.getStartDate();
+						modelStartDate = viewModel.getStartDateText();
 					}
 				updateLiveDataRegistration(10, modelStartDate);
 
@@ -613,38 +613,38 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 		// Only NEITHER hides the divider and payment method, and only PAYMENT shows tvPayment.
 		if ((dirtyFlags & 0xc100L) != 0) {
 
-			this.dividerPayment.setVisibility(viewModelRefundOrPaymentAppFragmentMyRentalsExtendPaymentViewModelRefundTypeNEITHERViewVISIBLEViewGONE);
-			this.paymentMethod.O().setVisibility(viewModelRefundOrPaymentAppFragmentMyRentalsExtendPaymentViewModelRefundTypeNEITHERViewVISIBLEViewGONE);
-			this.tvPayment.setVisibility(viewModelRefundOrPaymentAppFragmentMyRentalsExtendPaymentViewModelRefundTypePAYMENTViewVISIBLEViewGONE);
+			this.divider1.setVisibility(viewModelRefundOrPaymentAppFragmentMyRentalsExtendPaymentViewModelRefundTypeNEITHERViewVISIBLEViewGONE);
+			this.includedSummary.getRoot().setVisibility(viewModelRefundOrPaymentAppFragmentMyRentalsExtendPaymentViewModelRefundTypeNEITHERViewVISIBLEViewGONE);
+			this.extendText.setVisibility(viewModelRefundOrPaymentAppFragmentMyRentalsExtendPaymentViewModelRefundTypePAYMENTViewVISIBLEViewGONE);
 		}
 		if ((dirtyFlags & 0xc004L) != 0) {
 
-			if (ViewDataBinding.J() >= 11) {
-				this.btnSubmit.setAlpha(alphaViewModelSubmitEnabledBooleanAlphAndroidViewViewALPHOneAlpha04f);
+			if (ViewDataBinding.getBuildSdkInt() >= 11) {
+				this.payButton.setAlpha(alphaViewModelSubmitEnabledBooleanAlphAndroidViewViewALPHOneAlpha04f);
 			}
-			this.btnSubmit.setEnabled(viewModelSubmitEnabledBooleanN0);
+			this.payButton.setEnabled(viewModelSubmitEnabledBooleanN0);
 		}
 		if ((dirtyFlags & 0xc001L) != 0) {
 
-			TextViewBindingAdapter.setText(this.btnSubmit, buttonText);
+			TextViewBindingAdapter.setText(this.payButton, buttonText);
 		}
 		if ((dirtyFlags & 0xc008L) != 0) {
 
-			TextViewBindingAdapter.setText(this.tvPaymentTotal, modelPaymentTotalJavaLangStringPaymentTotal);
+			TextViewBindingAdapter.setText(this.totalText, modelPaymentTotalJavaLangStringPaymentTotal);
 		}
 		if ((dirtyFlags & 0xc010L) != 0) {
 
-			TextViewBindingAdapter.setText(this.tvDaysCost, modelDaysCostJavaLangStringToString);
+			TextViewBindingAdapter.setText(this.priceText, modelDaysCostJavaLangStringToString);
 		}
 		// Set before executeBindingsOn below, so the included views show the new payment type in
 		// this same pass.
 		if ((dirtyFlags & 0xc800L) != 0) {
 
-			this.paymentMethod.setViewModel(paymentType);
+			this.includedSummary.setViewModel(paymentType);
 		}
 		if ((dirtyFlags & 0xf000L) != 0) {
 
-			RecyclerViewBindings.setupAdapterWithLoadingLayout(this.rvPriceBreakdown, modelPriceBreakdownGetPriceBreakdownItems, com.cyrobex.app.R.layout.item_rental_bookings_price_breakdown, null, null, lifecycleOwner, null, false, null, null);
+			RecyclerViewBindings.setupAdapterWithLoadingLayout(this.itemList, modelPriceBreakdownGetPriceBreakdownItems, com.cyrobex.app.R.layout.item_rental_bookings_price_breakdown, null, null, lifecycleOwner, null, false, null, null);
 		}
 		if ((dirtyFlags & 0xc080L) != 0) {
 
@@ -667,6 +667,6 @@ public class MyRentalsExtendPaymentBinding2 extends MyRentalsExtendPaymentBindin
 			this.toolbar.setTitle(modelTitleJavaLangStringToString);
 		}
 		// Runs on every pass, including one where only the included binding's bit 0x200 was set.
-		ViewDataBinding.executeBindingsOn(this.paymentMethod);
+		ViewDataBinding.executeBindingsOn(this.includedSummary);
 	}
 }

@@ -33,7 +33,7 @@ import app.rental.PaymentMethodFragment;
  * content are swapped by the shimmer flag. Dirty bits: 0x1 rental, 0x2 clickHandler, 0x4 full
  * rebind.
  */
-public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements BindingClickListener.ClickHandler {
+public class MyRentalsItemBinding2 extends RentalStatusItemBinding2 implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(18);
     private static final SparseIntArray sViewsWithIds;
@@ -81,9 +81,9 @@ public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements B
                 , (TextView) bindings[9]
                 , (RentalStatusView) bindings[3]
         );
-        this.tvVehicleName.setTag(null);
-        this.cardIcon.setTag(null);
-        this.cardText.setTag(null);
+        this.statusText.setTag(null);
+        this.iconView.setTag(null);
+        this.dateText.setTag(null);
         // The included layout arrives as its own binding object, not as a plain view.
         this.mboundView01 = (CardContainerBinding) bindings[13];
         // Registering the contained binding links the included layout's rebinds to this row.
@@ -94,13 +94,13 @@ public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements B
         this.mboundView1.setTag(null);
         this.mboundView02 = (ConstraintLayout) bindings[1];
         this.mboundView02.setTag(null);
-        this.ivVehicle.setTag(null);
-        this.tvOwnerName.setTag(null);
-        this.tvSubtitle.setTag(null);
-        this.tvDateRange.setTag(null);
-        this.tvConfirmedSoon.setTag(null);
-        this.tvLocation.setTag(null);
-        this.tvDistance.setTag(null);
+        this.avatarView.setTag(null);
+        this.extraText.setTag(null);
+        this.priceText.setTag(null);
+        this.locationText.setTag(null);
+        this.durationText.setTag(null);
+        this.footerText.setTag(null);
+        this.distanceText.setTag(null);
         this.statusView.setTag(null);
         this.setRootTag(root);
         this.mCallback9 = new BindingClickListener(this, 1);
@@ -155,7 +155,7 @@ public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements B
         super.requestRebind();
     }
     public void setClickHandler(RecyclerViewBindings.ItemClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -202,19 +202,19 @@ public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements B
         if (itemFlags != 0) {
             PaymentMethodFragment itemCard;
             String itemEndText;
-            GetMyRentalsAsRenterQuery.Vehicle itemVehicle;
+            GetMyRentalsAsRenterQuery.Vehicle2 itemVehicle;
             String itemStartText;
             if (item != null) {
-                itemCard = item.getCard();
-                itemSubtitle = item.getSubtitle();
-                itemConfirmedSoon = item.getConfirmedSoon();
+                itemCard = item.getPaymentMethod();
+                itemSubtitle = item.formattedCost();
+                itemConfirmedSoon = item.isStartingSoon();
                 itemShimmer = item.getShimmer();
-                itemDistance = item.getDistance();
-                itemEndText = item.getEndText();
-                itemStatus = item.getStatus();
+                itemDistance = item.duration();
+                itemEndText = item.formattedEnd();
+                itemStatus = item.status();
                 itemImageUrl = item.getImageUrl();
-                itemVehicle = item.getVehicle();
-                itemStartText = item.getStartText();
+                itemVehicle = item.getResult() != null ? item.getResult().getVehicle() : null;
+                itemStartText = item.formattedStart();
             }
             else {
                 // With a null item, shimmer is false. The content shows with empty texts and the
@@ -232,8 +232,8 @@ public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements B
             }
 
             if (itemCard != null) {
-                cardAlias = itemCard.getAlias();
-                cardType = itemCard.getType();
+                cardAlias = itemCard.last4Digits();
+                cardType = itemCard.type();
             }
             else {
                 cardType = null;
@@ -243,33 +243,17 @@ public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements B
             // Concatenation joins the start and end texts: "A" and "B" give "A - B". A missing
             // part shows as "null", as in "null - B".
             String startTextWithDash = itemStartText + " - ";
-            GetMyRentalsAsRenterQuery.Owner vehicleOwner;
+            // GetMyRentalsAsRenter selects no owner: the row's owner texts stay empty.
             if (itemVehicle != null) {
-                vehicleOwner = itemVehicle.getOwner();
-                vehicleName = itemVehicle.getName();
+                vehicleName = itemVehicle.getMake() + " " + itemVehicle.getModel();
             }
             else {
-                vehicleOwner = null;
                 vehicleName = null;
             }
             dateRange = startTextWithDash + itemEndText;
 
-            String ownerLastName;
-            String ownerFirstName;
-            if (vehicleOwner != null) {
-                ownerFirstName = vehicleOwner.getFirstName();
-                ownerLastName = vehicleOwner.getLastName();
-                ownerLocation = vehicleOwner.getLocation();
-            }
-            else {
-                ownerLastName = null;
-                ownerFirstName = null;
-                ownerLocation = null;
-            }
-            // The owner's name follows the same rule: first and last name are joined with a space,
-            // and a null part becomes the text "null".
-            String ownerFirstNameWithSpace = ownerFirstName + " ";
-            ownerFullName = ownerFirstNameWithSpace + ownerLastName;
+            ownerLocation = null;
+            ownerFullName = null;
         }
         else {
             itemConfirmedSoon = false;
@@ -285,20 +269,20 @@ public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements B
             dateRange = null;
         }
         if (itemFlags != 0) {
-            TextViewBindingAdapter.setText(this.tvVehicleName, vehicleName);
-            ImageBindingsKtKt.setCardTypeIcon(this.cardIcon, cardType);
-            TextViewBindingAdapter.setText(this.cardText, cardAlias);
+            TextViewBindingAdapter.setText(this.statusText, vehicleName);
+            ImageBindingsKtKt.setCardTypeIcon(this.iconView, cardType);
+            TextViewBindingAdapter.setText(this.dateText, cardAlias);
             // Shimmer true shows the placeholder and hides the content. False does the reverse, so
             // exactly one of the two is visible.
             ViewExtensionsKt.setGoneUnlessTrue(this.mboundView01.getRoot(), itemShimmer);
             ViewExtensionsKt.setGoneIfTrue(this.mboundView02, itemShimmer);
-            AppBindingsKt.loadImage(this.ivVehicle, itemImageUrl, null, 6, null, null);
-            TextViewBindingAdapter.setText(this.tvOwnerName, ownerFullName);
-            TextViewBindingAdapter.setText(this.tvSubtitle, itemSubtitle);
-            TextViewBindingAdapter.setText(this.tvDateRange, dateRange);
-            ViewExtensionsKt.setGoneUnlessTrue(this.tvConfirmedSoon, itemConfirmedSoon);
-            TextViewBindingAdapter.setText(this.tvLocation, ownerLocation);
-            TextViewBindingAdapter.setText(this.tvDistance, itemDistance);
+            AppBindingsKt.loadImage(this.avatarView, itemImageUrl, null, 6, null, null);
+            TextViewBindingAdapter.setText(this.extraText, ownerFullName);
+            TextViewBindingAdapter.setText(this.priceText, itemSubtitle);
+            TextViewBindingAdapter.setText(this.locationText, dateRange);
+            ViewExtensionsKt.setGoneUnlessTrue(this.durationText, itemConfirmedSoon);
+            TextViewBindingAdapter.setText(this.footerText, ownerLocation);
+            TextViewBindingAdapter.setText(this.distanceText, itemDistance);
             this.statusView.setRentalStatus(itemStatus);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -314,7 +298,7 @@ public class MyRentalsItemBinding2 extends MyRentalsItemBindingBase implements B
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         MyRentalsViewModel.RentalItem item = rentalItem;
-        RecyclerViewBindings.ItemClickListener clickHandler = this.clickHandler;
+        RecyclerViewBindings.ItemClickListener clickHandler = this.clickListener;
 
         // Without a handler the click is ignored. A null item is passed on as is.
         if (clickHandler != null) {

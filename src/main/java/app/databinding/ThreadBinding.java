@@ -39,7 +39,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are no included layouts, so S() and U() have no child binding to consult.
+        // There are no included layouts, so hasPendingBindings() and invalidateAll() have no child binding to consult.
         sIncludes = null;
         // Each value is the bindings[] slot the private constructor casts for that id. There are
         // 15 slots in all, 0 to 14.
@@ -47,7 +47,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         sViewsWithIds.put(com.cyrobex.app.R.id.chevron, 11);
         sViewsWithIds.put(com.cyrobex.app.R.id.toolbar, 12);
         sViewsWithIds.put(com.cyrobex.app.R.id.messages, 13);
-        sViewsWithIds.put(com.appsflyer.R.id.bottom, 14);
+        sViewsWithIds.put(com.cyrobex.app.R.id.bottom, 14);
     }
     // views
     private final EditText messageInput;
@@ -58,19 +58,19 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
     private androidx.databinding.InverseBindingListener inverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // writes the edited text back into viewModel.getMessageText2()
+            // writes the edited text back into viewModel.getMessageText()
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
             // viewModel
-            ThreadViewModel viewModel = ThreadBinding.this.viewModel;
+            ThreadViewModel viewModel = ThreadBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getMessageText2()
+            // viewModel.getMessageText()
             MutableLiveData<String> viewModelGetMessageText2 = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelGetMessageText2 = viewModel.getMessageText2();
+                viewModelGetMessageText2 = viewModel.getMessageText();
 
                 viewModelJavaLangObjectNull = (viewModelGetMessageText2) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -79,7 +79,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
 
 
                     // MutableLiveData.setValue must run on the main thread. Changes to this
-                    // LiveData are handled by d0 case 0, bit 0x1.
+                    // LiveData are handled by onFieldChange case 0, bit 0x1.
                     viewModelGetMessageText2.setValue(((String) (callbackArg_0)));
                 }
             }
@@ -95,7 +95,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
      */
     @Override
     public void setViewModel(ThreadViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -107,7 +107,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
      * Any pending bit means a rebind is due; there is no include to check.
      */
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,10 +117,10 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
     }
 
     /**
-     * Only 0x200 is kept. It is in every mask in w() and alone gates the listener block.
+     * Only 0x200 is kept. It is in every mask in executeBindings() and alone gates the listener block.
      */
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
@@ -128,7 +128,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
     }
 
     /**
-     * localFieldId is the x0 slot in w(): 0 getMessageText2, 1 getThread2, 2 getEnvelope, 3
+     * localFieldId is the updateLiveDataRegistration slot in executeBindings(): 0 getMessageText, 1 getRental, 2 getThread, 3
      * getSubtitle, 4 getCanSend, 5 getHasRental, 6 getRentalTimeLabel, 7 getRentalTimeText. Bits
      * follow the slot, 0x1 << slot, so slot 4 gives 0x10. Only fieldId 0 marks a bit.
      */
@@ -233,7 +233,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // viewModel
-        ThreadViewModel viewModel = this.viewModel;
+        ThreadViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -251,7 +251,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ThreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 8 matches the eight localFieldId cases in d0.
+        // 8 matches the eight localFieldId cases in onFieldChange.
         super(bindingComponent, root, 8
             , (ImageView) bindings[7]
             , (ConstraintLayout) bindings[14]
@@ -283,7 +283,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         setRootTag(root);
         // listeners
         this.clickListener = new BindingClickListener(this, 1);
-        U();
+        invalidateAll();
     }
 
     @Override
@@ -319,10 +319,10 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         Boolean viewModelGetCanSendValue = null;
         ThreadDetail.LinkedRental rental = null;
         LiveData<Boolean> hasRentalLD = null;
-        ThreadViewModel viewModel = this.viewModel;
+        ThreadViewModel viewModel = this.mViewModel;
         Boolean viewModelGetHasRentalValue = null;
         LiveData<ThreadDetail.LinkedRental> rentalLD = null;
-        ThreadDetail.Vehicle2 rentalVehicle = null;
+        ThreadDetail.Vehicle rentalVehicle = null;
         LiveData<Boolean> canSendLD = null;
         List<ThreadDetail.Image> rentalVehicleImages = null;
         int viewModelGetRentalTimeLabelValueUnboxed = 0;
@@ -342,14 +342,14 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
 
 
                 if (viewModel != null) {
-                    // read viewModel.getMessageText2()
-                    messageTextLD = viewModel.getMessageText2();
+                    // read viewModel.getMessageText()
+                    messageTextLD = viewModel.getMessageText();
                 }
                 updateLiveDataRegistration(0, messageTextLD);
 
 
                 if (messageTextLD != null) {
-                    // read viewModel.getMessageText2().getValue()
+                    // read viewModel.getMessageText().getValue()
                     threadMessageText2Value = messageTextLD.getValue();
                 }
         }
@@ -358,14 +358,14 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
 
 
                 if (viewModel != null) {
-                    // read viewModel.getThread2()
-                    rentalLD = viewModel.getThread2();
+                    // read viewModel.getRental()
+                    rentalLD = viewModel.getRental();
                 }
                 updateLiveDataRegistration(1, rentalLD);
 
 
                 if (rentalLD != null) {
-                    // read viewModel.getThread2().getValue()
+                    // read viewModel.getRental().getValue()
                     rental = rentalLD.getValue();
                 }
 
@@ -373,22 +373,22 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                 // A null rental or vehicle leaves status, registration and image URL null, and the
                 // views get null.
                 if (rental != null) {
-                    // read viewModel.getThread2().getValue().getStatus()
-                    threadRentalStatus = rental.getStatus();
-                    // read viewModel.getThread2().getValue().getVehicle()
-                    rentalVehicle = rental.getVehicle();
+                    // read viewModel.getRental().getValue().getStatus()
+                    threadRentalStatus = rental.status();
+                    // read viewModel.getRental().getValue().getVehicle()
+                    rentalVehicle = rental.vehicle();
                 }
 
 
                 if (rentalVehicle != null) {
-                    // read viewModel.getThread2().getValue().getVehicle().getImages()
-                    rentalVehicleImages = rentalVehicle.getImages();
-                    // read viewModel.getThread2().getValue().getVehicle().getRegistration()
-                    rentalVehicleRegistration = rentalVehicle.getRegistration();
+                    // read viewModel.getRental().getValue().getVehicle().getImages()
+                    rentalVehicleImages = rentalVehicle.images();
+                    // read viewModel.getRental().getValue().getVehicle().getRegistration()
+                    rentalVehicleRegistration = rentalVehicle.registration();
                 }
 
 
-                // read VehicleUtilsKtKt.findFrontImageNode(viewModel.getThread2().getValue().getVehicle().getImages())
+                // read VehicleUtilsKtKt.findFrontImageNode(viewModel.getRental().getValue().getVehicle().getImages())
                 frontImage = VehicleUtilsKtKt.findFrontImageNode(rentalVehicleImages);
 
 
@@ -400,7 +400,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
 
                 if (frontImageLocations != null) {
                     // read findFrontImageNode(...).getLocations().get(0)
-                    imageLocation = ViewDataBinding.N(frontImageLocations, 0);
+                    imageLocation = ViewDataBinding.getFromList(frontImageLocations, 0);
                 }
 
 
@@ -414,14 +414,14 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
 
 
                 if (viewModel != null) {
-                    // read viewModel.getEnvelope()
-                    envelopeLD = viewModel.getEnvelope();
+                    // read viewModel.getThread()
+                    envelopeLD = viewModel.getThread();
                 }
                 updateLiveDataRegistration(2, envelopeLD);
 
 
                 if (envelopeLD != null) {
-                    // read viewModel.getEnvelope().getValue()
+                    // read viewModel.getThread().getValue()
                     envelopeValue = envelopeLD.getValue();
                 }
         }
@@ -430,14 +430,14 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
 
 
                 if (viewModel != null) {
-                    // read viewModel.getSubtitle()
-                    subtitleLD = viewModel.getSubtitle();
+                    // read viewModel.getThreadTitle()
+                    subtitleLD = viewModel.getThreadTitle();
                 }
                 updateLiveDataRegistration(3, subtitleLD);
 
 
                 if (subtitleLD != null) {
-                    // read viewModel.getSubtitle().getValue()
+                    // read viewModel.getThreadTitle().getValue()
                     threadSubtitleValue = subtitleLD.getValue();
                 }
         }
@@ -449,7 +449,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                     // read viewModel.getCanSend()
                     canSendLD = viewModel.getCanSend();
                 }
-                // Slot 4 holds getCanSend(); d0 maps it to onChangeLoadingFlag, bit 0x10.
+                // Slot 4 holds getCanSend(); onFieldChange maps it to onChangeLoadingFlag, bit 0x10.
                 updateLiveDataRegistration(4, canSendLD);
 
 
@@ -459,7 +459,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                 }
 
 
-                boolViewModelGetCanSendValueUnboxed = ViewDataBinding.n0(viewModelGetCanSendValue);
+                boolViewModelGetCanSendValueUnboxed = ViewDataBinding.safeUnbox(viewModelGetCanSendValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -469,7 +469,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                     // read viewModel.getHasRental()
                     hasRentalLD = viewModel.getHasRental();
                 }
-                // Slot 5 holds getHasRental(); d0 maps it to onChangeEmptyFlag, bit 0x20.
+                // Slot 5 holds getHasRental(); onFieldChange maps it to onChangeEmptyFlag, bit 0x20.
                 updateLiveDataRegistration(5, hasRentalLD);
 
 
@@ -495,7 +495,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                 }
 
 
-                viewModelGetRentalTimeLabelValueUnboxed = ViewDataBinding.l0(viewModelGetRentalTimeLabelValue);
+                viewModelGetRentalTimeLabelValueUnboxed = ViewDataBinding.safeUnbox(viewModelGetRentalTimeLabelValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -514,7 +514,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
                 }
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ImageBindingsKtKt.setAvatarImage(this.avatarOne, envelopeValue, java.lang.Boolean.TRUE, null, null);
+            ImageBindingsKtKt.loadAvatar(this.avatarOne, envelopeValue, java.lang.Boolean.TRUE, null, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, threadMessageText2Value);
@@ -536,7 +536,7 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
             AppBindingsKt.loadImage(this.avatarTwo, stringUrl5, java.lang.Boolean.TRUE, null, null, null);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ViewExtensionsKt.setVisible(this.replyLayout, viewModelGetHasRentalValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.replyLayout, viewModelGetHasRentalValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // The int overload of TextView.setText treats the value as a string resource id, so
@@ -546,11 +546,11 @@ public class ThreadBinding extends FragmentThreadBinding implements BindingClick
         if ((dirtyFlags & 0x380L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hintText);
         }
-        // setEnabled takes the primitive, while setEnabledStyle gets the boxed value, which can be
+        // setEnabled takes the primitive, while setEnabledFromBoolean gets the boxed value, which can be
         // null.
         if ((dirtyFlags & 0x310L) != 0) {
             this.sendButton.setEnabled(boolViewModelGetCanSendValueUnboxed);
-            ViewExtensionsKt.setEnabledStyle(this.sendButton, viewModelGetCanSendValue);
+            ViewExtensionsKt.setEnabledFromBoolean(this.sendButton, viewModelGetCanSendValue);
         }
     }
 }
