@@ -70,13 +70,13 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
         // All bits are set here, but invalidateAll below replaces them with 512 before the first
         // pass.
         this.mDirtyFlags = -1;
-        this.profileImageRequired.setTag(null);
-        this.resendEmail.setTag(null);
-        this.licenceRequired.setTag(null);
-        setContainedBinding(this.layoutChecks);
-        this.imgEmail.setTag(null);
-        this.imgLicence.setTag(null);
-        this.imgProfileImage.setTag(null);
+        this.textView14.setTag(null);
+        this.textView2.setTag(null);
+        this.textView8.setTag(null);
+        setContainedBinding(this.includedLayout);
+        this.imageView1.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView4.setTag(null);
         this.mboundView0 = (FrameLayout) boundViews[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) boundViews[1];
@@ -85,15 +85,15 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
         this.mboundView12.setTag(null);
         this.mboundView13 = (ConstraintLayout) boundViews[13];
         this.mboundView13.setTag(null);
-        this.emailRequired.setTag(null);
-        this.tvEmailTitle.setTag(null);
-        this.tvEmailStatus.setTag(null);
-        this.tvLicenceTitle.setTag(null);
-        this.licenceVerified.setTag(null);
-        this.licenceAction.setTag(null);
-        this.tvProfileImageTitle.setTag(null);
-        this.profileImageAction.setTag(null);
-        this.profileImageVerified.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView9.setTag(null);
+        this.textView3.setTag(null);
+        this.textView12.setTag(null);
+        this.textView1.setTag(null);
+        this.textView13.setTag(null);
         setRootTag(view);
         // Source id 1 reaches onClick, which ignores it because this is the only callback.
         this.mCallback18 = new BindingClickListener(this, 1);
@@ -218,7 +218,7 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
             }
         }
         // Pending work in the included binding also counts as pending for this one.
-        return this.layoutChecks.hasPendingBindings();
+        return this.includedLayout.hasPendingBindings();
     }
 
     @Override
@@ -301,10 +301,10 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
                     }
                 }
                 profileImageBold = !verified;
-                profileImageTitle = verified ? this.tvProfileImageTitle.getResources().getString(R.string.profile_image)
-                        : this.tvProfileImageTitle.getResources().getString(R.string.profile_image_check_title);
-                profileImageIcon = verified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgProfileImage.getContext(), R.drawable.ic_tick_gradient)
-                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgProfileImage.getContext(), R.drawable.ic_black_camera);
+                profileImageTitle = verified ? this.textView12.getResources().getString(R.string.profile_image)
+                        : this.textView12.getResources().getString(R.string.profile_image_check_title);
+                profileImageIcon = verified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView4.getContext(), R.drawable.ic_tick_gradient)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView4.getContext(), R.drawable.ic_black_camera);
             } else {
                 profileImageVerifiedValue = null;
                 profileImageIcon = null;
@@ -328,11 +328,11 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
                 }
                 licenceBold = !verified;
                 if (verified) {
-                    licenceTitle = this.tvLicenceTitle.getResources().getString(R.string.driving_licence);
+                    licenceTitle = this.textView7.getResources().getString(R.string.driving_licence);
                 } else {
-                    licenceTitle = this.tvLicenceTitle.getResources().getString(R.string.verify_your_driving_licence_and_identity_before_your_rental);
+                    licenceTitle = this.textView7.getResources().getString(R.string.verify_your_driving_licence_and_identity_before_your_rental);
                 }
-                Context context = this.imgLicence.getContext();
+                Context context = this.imageView2.getContext();
                 if (verified) {
                     licenceIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_tick_gradient);
                 } else {
@@ -365,15 +365,15 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
                     }
                 }
                 if (emailVerified) {
-                    emailStatus = this.tvEmailStatus.getResources().getString(R.string.verified);
+                    emailStatus = this.textView6.getResources().getString(R.string.verified);
                 } else {
-                    emailStatus = this.tvEmailStatus.getResources().getString(R.string.awaiting);
+                    emailStatus = this.textView6.getResources().getString(R.string.awaiting);
                 }
-                emailTitle = this.tvEmailTitle.getResources().getString(emailVerified ? R.string.email_address : R.string.verify_email_to_log_on_via_web);
+                emailTitle = this.textView5.getResources().getString(emailVerified ? R.string.email_address : R.string.verify_email_to_log_on_via_web);
                 if (emailVerified) {
-                    emailIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgEmail.getContext(), R.drawable.ic_tick_gradient);
+                    emailIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView1.getContext(), R.drawable.ic_tick_gradient);
                 } else {
-                    emailIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgEmail.getContext(), R.drawable.ic_verify);
+                    emailIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView1.getContext(), R.drawable.ic_verify);
                 }
                 emailBold = !emailVerified;
             } else {
@@ -387,7 +387,7 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
             }
             long ownerFlags = dirtyFlags & 0x380L;
             if (ownerFlags != 0) {
-                LiveData<Boolean> mutableIsOwner = accountChecksViewModel != null ? accountChecksViewModel.getIsOwner() : null;
+                LiveData<Boolean> mutableIsOwner = accountChecksViewModel != null ? accountChecksViewModel.isOwner() : null;
                 updateLiveDataRegistration(7, mutableIsOwner);
                 if (mutableIsOwner != null) {
                     isOwner = mutableIsOwner.getValue();
@@ -467,52 +467,52 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
             emailVerified = false;
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewExtensionsKt.setGoneIfTrue(this.profileImageRequired, profileImageVerifiedValue);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgProfileImage, profileImageIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProfileImageTitle, profileImageTitle);
-            TextViewBindingsKtKt.setTypefaceBold(this.tvProfileImageTitle, profileImageBold);
-            ViewExtensionsKt.setGoneIfTrue(this.profileImageAction, profileImageVerifiedValue);
-            ViewExtensionsKt.setGoneUnlessTrue(this.profileImageVerified, profileImageVerifiedValue);
+            ViewExtensionsKt.setGoneIfTrue(this.textView14, profileImageVerifiedValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView4, profileImageIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, profileImageTitle);
+            TextViewBindingsKtKt.setTypefaceBold(this.textView12, profileImageBold);
+            ViewExtensionsKt.setGoneIfTrue(this.textView1, profileImageVerifiedValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.textView13, profileImageVerifiedValue);
         }
         // Bit 512 is set only by invalidateAll, so the click listener and the disabled state of
         // layoutChecks are applied on a full invalidate and not on data changes.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.resendEmail.setOnClickListener(this.mCallback18);
-            this.layoutChecks.setEnabled(Boolean.FALSE);
+            this.textView2.setOnClickListener(this.mCallback18);
+            this.includedLayout.setEnabled(Boolean.FALSE);
         }
         if (resendFlags != 0) {
-            ViewExtensionsKt.setGoneIfTrue(this.resendEmail, emailVerified);
+            ViewExtensionsKt.setGoneIfTrue(this.textView2, emailVerified);
             ViewExtensionsKt.setGoneUnlessTrue(this.mboundView12, showProgress);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ViewExtensionsKt.setGoneIfTrue(this.licenceRequired, licenceVerifiedValue);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgLicence, licenceIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLicenceTitle, licenceTitle);
-            TextViewBindingsKtKt.setTypefaceBold(this.tvLicenceTitle, licenceBold);
-            ViewExtensionsKt.setGoneUnlessTrue(this.licenceVerified, licenceVerifiedValue);
-            ViewExtensionsKt.setGoneIfTrue(this.licenceAction, licenceVerifiedValue);
+            ViewExtensionsKt.setGoneIfTrue(this.textView8, licenceVerifiedValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView2, licenceIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, licenceTitle);
+            TextViewBindingsKtKt.setTypefaceBold(this.textView7, licenceBold);
+            ViewExtensionsKt.setGoneUnlessTrue(this.textView9, licenceVerifiedValue);
+            ViewExtensionsKt.setGoneIfTrue(this.textView3, licenceVerifiedValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.layoutChecks.setFirstCount(checkCount);
+            this.includedLayout.setFirstCount(checkCount);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            this.layoutChecks.setSecondCount(totalChecks);
+            this.includedLayout.setSecondCount(totalChecks);
             // The constraint layout is hidden when isOwner is true.
             ViewExtensionsKt.setGoneIfTrue(this.mboundView13, isOwner);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgEmail, emailIcon);
-            ViewExtensionsKt.setGoneIfTrue(this.emailRequired, emailVerifiedValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmailTitle, emailTitle);
-            TextViewBindingsKtKt.setTypefaceBold(this.tvEmailTitle, emailBold);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmailStatus, emailStatus);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView1, emailIcon);
+            ViewExtensionsKt.setGoneIfTrue(this.textView4, emailVerifiedValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, emailTitle);
+            TextViewBindingsKtKt.setTypefaceBold(this.textView5, emailBold);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, emailStatus);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewExtensionsKt.setGoneUnlessTrue(this.loading, uploading);
+            ViewExtensionsKt.setGoneUnlessTrue(this.divider, uploading);
         }
         // The included layout is executed after this binding has pushed its counts and enabled
         // state into it.
-        ViewDataBinding.executeBindingsOn(this.layoutChecks);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 
     @Override
@@ -524,7 +524,7 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
             this.mDirtyFlags = 512;
         }
         // The included binding is invalidated too, so the next pass rebinds it fully.
-        this.layoutChecks.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -532,7 +532,7 @@ public class AccountChecksBinding extends AccountChecksFragmentBinding implement
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe its own LiveData.
-        this.layoutChecks.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

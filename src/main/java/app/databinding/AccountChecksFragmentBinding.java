@@ -99,6 +99,9 @@ public abstract class AccountChecksFragmentBinding extends ViewDataBinding {
     this.textView14 = textView14;
   }
 
+  public AccountChecksViewModel getViewModel() { return mViewModel; }
+
+
   public abstract void setViewModel(AccountChecksViewModel viewModel);
 
   public static AccountChecksFragmentBinding inflate(LayoutInflater inflater) {

@@ -69,6 +69,8 @@ public abstract class AccountPaymentMethodsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public AccountPaymentMethodsViewModel getViewModel() { return viewModel; }
+
     public abstract void setViewModel(AccountPaymentMethodsViewModel viewModel);
 
     /**

@@ -69,7 +69,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             String localvalue =
                     rowOne.getErrorText();
             AccountPaymentMethodsViewModel viewmodel
-                    = viewModel;
+                    = mViewModel;
             boolean ifone = (viewmodel!=null);
             if (ifone) {
                 // read viewModel.city
@@ -89,7 +89,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             String localvalue =
                     rowTwo.getErrorText();
             AccountPaymentMethodsViewModel viewmodel
-                    = viewModel;
+                    = mViewModel;
             boolean ifone = (viewmodel!=null);
             if (ifone) {
                 // read viewModel.state
@@ -109,7 +109,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             String localvalue =
                     rowThree.getErrorText();
             AccountPaymentMethodsViewModel viewmodel
-                    = viewModel;
+                    = mViewModel;
             boolean ifone = (viewmodel!=null);
             if (ifone) {
                 // read viewModel.line1
@@ -130,7 +130,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             String localvalue =
                     rowFour.getErrorText();
             AccountPaymentMethodsViewModel viewmodel
-                    = viewModel;
+                    = mViewModel;
             boolean ifone = (viewmodel!=null);
             if (ifone) {
                 // read viewModel.billingName
@@ -151,7 +151,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             String localvalue =
                     rowFive.getErrorText();
             AccountPaymentMethodsViewModel viewmodel
-                    = viewModel;
+                    = mViewModel;
             boolean ifone = (viewmodel!=null);
             if (ifone) {
                 // read viewModel.postalCode
@@ -167,7 +167,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             boolean calleresult =
                     mboundView3.isChecked();
             AccountPaymentMethodsViewModel viewmodel
-                    = viewModel;
+                    = mViewModel;
             boolean ifone = (viewmodel!=null);
             if (ifone) {
                 MutableLiveData<Boolean> methodresultariable = viewmodel.getHasNoSavedAddress();
@@ -187,7 +187,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             boolean calleresult0 =
                     mboundView4.isChecked();
             AccountPaymentMethodsViewModel viewmodel
-                    = viewModel;
+                    = mViewModel;
             boolean ifone = (viewmodel!=null);
             if (ifone) {
                 MutableLiveData<Boolean> methodresultariable = viewmodel.getHasNoSavedAddress();
@@ -206,7 +206,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             String localvalue =
                     rowSix.getErrorText();
             AccountPaymentMethodsViewModel viewmodel
-                    = viewModel;
+                    = mViewModel;
             boolean ifone = (viewmodel!=null);
             if (ifone) {
                 // read viewModel.line2
@@ -643,7 +643,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
     }
     @Override
     public void setViewModel(@Nullable AccountPaymentMethodsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x40000 is in every section mask, so a new view model recomputes every value and
             // re-registers every LiveData slot. A null view model makes every read fall back to
@@ -676,7 +676,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountPaymentMethodsViewModel viewModel = this.viewModel;
+        AccountPaymentMethodsViewModel viewModel = this.mViewModel;
         boolean savedAddressLine2IsNull = false;
         boolean savedAddressPostcodeIsNull = false;
         Drawable savedCardBackground = null;
@@ -726,7 +726,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             if ((dirtyFlags & 0xc0008L) != 0) {
                 LiveData<Boolean> viewModelCountryError = null;
                 if (viewModel != null) {
-                    viewModelCountryError = viewModel.getCountryError();
+                    viewModelCountryError = viewModel.getAddressLoaded();
                 }
                 updateLiveDataRegistration(3, viewModelCountryError);
                 if (viewModelCountryError != null) {
@@ -756,7 +756,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             if ((dirtyFlags & 0xc0020L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(5, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -793,7 +793,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
             if ((dirtyFlags & 0xc0201L) != 0) {
                 LiveData<Boolean> viewModelPostcodeValid = null;
                 if (viewModel != null) {
-                    viewModelPostcodeValid = viewModel.getPostcodeValid();
+                    viewModelPostcodeValid = viewModel.getPostalCodeValid();
                 }
                 updateLiveDataRegistration(9, viewModelPostcodeValid);
                 // A null postcode-valid value counts as invalid, so the invalid-post-code message
@@ -830,10 +830,10 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
                     viewModelSavedAddress1 = viewModel.getSavedAddress();
                 }
                 if (viewModelSavedAddress != null) {
-                    savedAddressCity = viewModelSavedAddress.getCity();
+                    savedAddressCity = viewModelSavedAddress.getTown();
                     savedAddressLine1 = viewModelSavedAddress.getAddressLine1();
                     savedAddressLine2 = viewModelSavedAddress.getAddressLine2();
-                    savedAddressPostcode = viewModelSavedAddress.getPostcode();
+                    savedAddressPostcode = viewModelSavedAddress.getPostCode();
                 }
                 savedAddressIsNull = viewModelSavedAddress1 == null;
                 savedAddressCityIsNull = savedAddressCity == null;
@@ -928,7 +928,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
         if ((dirtyFlags & 0x1000000L) != 0) {
             LiveData<Boolean> viewModelShowPostcodeError = null;
             if (viewModel != null) {
-                viewModelShowPostcodeError = viewModel.getShowPostcodeError();
+                viewModelShowPostcodeError = viewModel.isManualAddressEnabled();
             }
             updateLiveDataRegistration(0, viewModelShowPostcodeError);
             showPostcodeError = safeUnbox(viewModelShowPostcodeError != null ? viewModelShowPostcodeError.getValue() : null);
@@ -947,7 +947,7 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
         if ((dirtyFlags & 0xc1000L) != 0) {
             // The container is gone whenever hasNoSavedAddress is false, and it shows only when
             // that value is true.
-            ViewExtensionsKt.goneIf(this.container, notHasNoSavedAddress);
+            ViewExtensionsKt.setGoneIfTrue(this.container, notHasNoSavedAddress);
             ViewBindingAdapter.setBackground(this.mboundView3, newCardBackground);
             CompoundButtonBindingAdapter.setChecked(this.mboundView3, newCardChecked);
             ViewBindingAdapter.setBackground(this.mboundView4, savedCardBackground);
@@ -955,63 +955,63 @@ public class AccountPaymentMethodsBindingImpl extends AddPaymentMethodBinding  {
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
             this.frame.setClickable(notLoading);
-            ViewExtensionsKt.goneIf(this.mboundView9, viewModelLoadingValue);
-            ViewExtensionsKt.visibleIf(this.progressBar, viewModelLoadingValue);
+            ViewExtensionsKt.setGoneIfTrue(this.mboundView9, viewModelLoadingValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.progressBar, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
-            this.rowOne.setText(viewModelCityValue);
+            this.rowOne.setErrorText(viewModelCityValue);
         }
         // first pass only: install the two-way listeners and the static texts
         if ((dirtyFlags & 0x80000L) != 0) {
             setBindingInverseListener(this.rowOne, this.oldAddressLine1Listener, this.addressLine1Listener);
-            this.rowOne.setErrorMessage(getRoot().getResources().getString(R.string.required_field));
-            this.rowOne.setHint(getRoot().getResources().getString(R.string.address_line_1_hint));
+            this.rowOne.setHintText(getRoot().getResources().getString(R.string.required_field));
+            this.rowOne.setInputValue(getRoot().getResources().getString(R.string.address_line_1_hint));
             setBindingInverseListener(this.rowTwo, this.oldAddressLine2Listener, this.addressLine2Listener);
-            this.rowTwo.setErrorMessage(getRoot().getResources().getString(R.string.required_field));
-            this.rowTwo.setHint(getRoot().getResources().getString(R.string.address_line_2_hint));
+            this.rowTwo.setHintText(getRoot().getResources().getString(R.string.required_field));
+            this.rowTwo.setInputValue(getRoot().getResources().getString(R.string.address_line_2_hint));
             setBindingInverseListener(this.rowThree, this.oldPostCodeListener, this.postCodeListener);
-            this.rowThree.setErrorMessage(getRoot().getResources().getString(R.string.required_field));
+            this.rowThree.setHintText(getRoot().getResources().getString(R.string.required_field));
             setBindingInverseListener(this.rowFour, this.oldFullNameListener, this.fullNameListener);
-            this.rowFour.setErrorMessage(getRoot().getResources().getString(R.string.required_field));
-            this.rowFour.setHint(getRoot().getResources().getString(R.string.full_name_hint));
+            this.rowFour.setHintText(getRoot().getResources().getString(R.string.required_field));
+            this.rowFour.setInputValue(getRoot().getResources().getString(R.string.full_name_hint));
             setBindingInverseListener(this.rowFive, this.oldCardDetailsListener, this.cardDetailsListener);
             CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, this.newCardCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.mboundView4, null, this.savedCardCheckedListener);
             setBindingInverseListener(this.rowSix, this.oldCountryListener, this.countryListener);
-            this.rowSix.setErrorMessage(getRoot().getResources().getString(R.string.required_field));
+            this.rowSix.setHintText(getRoot().getResources().getString(R.string.required_field));
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
-            this.rowTwo.setText(viewModelStateValue);
+            this.rowTwo.setErrorText(viewModelStateValue);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
-            this.rowThree.setText(viewModelLine1Value);
+            this.rowThree.setErrorText(viewModelLine1Value);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
             ViewBindingAdapter.setBackground(this.titleText, countryBackground);
-            ViewExtensionsKt.visibleIf(this.mboundView7, viewModelCountryErrorValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.mboundView7, viewModelCountryErrorValue);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, countryName);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
-            this.rowFour.setText(viewModelBillingNameValue);
+            this.rowFour.setErrorText(viewModelBillingNameValue);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
-            this.rowFive.setText(viewModelPostalCodeValue);
+            this.rowFive.setErrorText(viewModelPostalCodeValue);
         }
         if ((dirtyFlags & 0xc0201L) != 0) {
-            this.rowFive.setShowError(showPostcodeError);
+            this.rowFive.setValid(showPostcodeError);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-            this.rowFive.setErrorMessage(postcodeErrorMessage);
+            this.rowFive.setHintText(postcodeErrorMessage);
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, billingAddressText);
             // The option group is hidden when the view model has no saved address.
-            ViewExtensionsKt.goneIf(this.optionGroup, savedAddressIsNull);
+            ViewExtensionsKt.setGoneIfTrue(this.optionGroup, savedAddressIsNull);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
-            this.rowSix.setText(viewModelLine2Value);
+            this.rowSix.setErrorText(viewModelLine2Value);
         }
         // The listeners just installed are recorded as the old ones. The next
         // setBindingInverseListener call gets them as the previous listeners to replace.

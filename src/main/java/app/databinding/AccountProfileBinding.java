@@ -125,8 +125,8 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
                 , (androidx.appcompat.widget.Toolbar) bindings[21]
         );
 
-        this.profileNameText.setTag(null);
-        this.joinedDateText.setTag(null);
+        super.nameText.setTag(null);
+        super.joinedText.setTag(null);
 
         this.locationText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -161,8 +161,8 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
         this.expandIcon.setTag(null);
         // Makes this binding the container of the included layouts, so their rebind requests go
         // through it.
-        setContainedBinding(this.firstRating);
-        setContainedBinding(this.secondRating);
+        setContainedBinding(this.ratingSummary);
+        setContainedBinding(this.reviewSummary);
         this.reviewsList.setTag(null);
         setRootTag(root);
         // Runs last because it also invalidates the two included bindings, which the super
@@ -179,10 +179,10 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
         }
         // A pass is also pending when either included layout has one, because both are executed
         // from this binding's pass.
-        if (firstRating.hasPendingBindings()) {
+        if (ratingSummary.hasPendingBindings()) {
             return true;
         }
-        if (secondRating.hasPendingBindings()) {
+        if (reviewSummary.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,8 +195,8 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             // executeBindings, so this bit alone forces a full recompute.
             mDirtyFlags = 8192L;
         }
-        firstRating.invalidateAll();
-        secondRating.invalidateAll();
+        ratingSummary.invalidateAll();
+        reviewSummary.invalidateAll();
         requestRebind();
     }
 
@@ -213,7 +213,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
 
     @Override
     public void setViewModel(@Nullable AccountProfileViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x1000 is in every block mask, so a new view model re-reads and re-registers all
             // twelve LiveData sources.
@@ -385,8 +385,8 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
         // Forwarded so the included layouts observe their LiveData under the same owner as this
         // binding.
         super.setLifecycleOwner(lifecycleOwner);
-        firstRating.setLifecycleOwner(lifecycleOwner);
-        secondRating.setLifecycleOwner(lifecycleOwner);
+        ratingSummary.setLifecycleOwner(lifecycleOwner);
+        reviewSummary.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountProfileViewModel viewModel = this.viewModel;
+        AccountProfileViewModel viewModel = this.mViewModel;
         String viewModelNameGetValue = null;
         boolean driverLicenceUnchecked = false;
         boolean emailUnchecked = false;
@@ -444,7 +444,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLocalUser = viewModel.isLocalUser();
+                    viewModelIsLocalUser = viewModel.getLocalUser();
                 }
                 updateLiveDataRegistration(1, viewModelIsLocalUser);
                 if (viewModelIsLocalUser != null) {
@@ -464,7 +464,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             if ((dirtyFlags & 0x3008L) != 0) {
                 LiveData<Boolean> viewModelEditing = null;
                 if (viewModel != null) {
-                    viewModelEditing = viewModel.isEditing();
+                    viewModelEditing = viewModel.getAvatarUpdateEnabled();
                 }
                 updateLiveDataRegistration(3, viewModelEditing);
                 // A missing source or value unboxes to false, which leaves verifiedCard disabled.
@@ -473,7 +473,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             if ((dirtyFlags & 0x3010L) != 0) {
                 LiveData<String> viewModelName = null;
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getProfileName();
                 }
                 updateLiveDataRegistration(4, viewModelName);
                 if (viewModelName != null) {
@@ -483,7 +483,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             if ((dirtyFlags & 0x3020L) != 0) {
                 LiveData<String> viewModelAbout = null;
                 if (viewModel != null) {
-                    viewModelAbout = viewModel.getAbout();
+                    viewModelAbout = viewModel.getFirstName();
                 }
                 updateLiveDataRegistration(5, viewModelAbout);
                 if (viewModelAbout != null) {
@@ -509,15 +509,15 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
                 AccountGetProfileQuery.Checks viewModelProfileGetValueChecks = null;
                 if (viewModelProfileGetValue != null) {
                     viewModelProfileGetReviewStats = viewModelProfileGetValue.getReviewStats();
-                    profileName = viewModelProfileGetValue.getName();
+                    profileName = viewModelProfileGetValue.getFirstName();
                     viewModelProfileGetValueChecks = viewModelProfileGetValue.getChecks();
                 }
-                AccountGetProfileQuery.ReviewStats2.ReviewStatsFragments viewModelProfileGetReviewStatsFragments = null;
+                AccountGetProfileQuery.ReviewStats2.Fragments viewModelProfileGetReviewStatsFragments = null;
                 if (viewModelProfileGetReviewStats != null) {
                     viewModelProfileGetReviewStatsFragments = viewModelProfileGetReviewStats.getFragments();
                 }
                 profileNameMissing = profileName == null;
-                AccountGetProfileQuery.Checks.ChecksFragments viewModelProfileGetValueChecksFragments = null;
+                AccountGetProfileQuery.Checks.Fragments viewModelProfileGetValueChecksFragments = null;
                 if (viewModelProfileGetValueChecks != null) {
                     viewModelProfileGetValueChecksFragments = viewModelProfileGetValueChecks.getFragments();
                 }
@@ -530,8 +530,8 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
                     viewModelProfileGetAccountChecks = viewModelProfileGetValueChecksFragments.getAccountChecks();
                 }
                 if (viewModelProfileGetReviewStatsFragment != null) {
-                    reviewCount = viewModelProfileGetReviewStatsFragment.getReviewCount();
-                    averageRating = viewModelProfileGetReviewStatsFragment.getAverageRating();
+                    reviewCount = viewModelProfileGetReviewStatsFragment.getTotalReviews();
+                    averageRating = viewModelProfileGetReviewStatsFragment.getAverageStarRating();
                 }
                 // If the checks are missing anywhere along the chain, all three values stay false,
                 // so all three "unchecked" flags are true and their views are hidden.
@@ -539,9 +539,9 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
                 boolean emailChecked = false;
                 boolean phoneChecked = false;
                 if (viewModelProfileGetAccountChecks != null) {
-                    driverLicenceChecked = viewModelProfileGetAccountChecks.getDriverLicence();
+                    driverLicenceChecked = viewModelProfileGetAccountChecks.getDrivingLicence();
                     emailChecked = viewModelProfileGetAccountChecks.getEmail();
-                    phoneChecked = viewModelProfileGetAccountChecks.getPhone();
+                    phoneChecked = viewModelProfileGetAccountChecks.getPhoneNumber();
                 }
                 // A null review count, at any level of the chain, unboxes to 0. That sets
                 // noReviewCount and hides both rating layouts.
@@ -582,9 +582,9 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
                 if (viewModelAvatar != null) {
                     viewModelAvatarGetValue = viewModelAvatar.getValue();
                 }
-                List<AvatarImage.Image> avatarImages = null;
+                List<AvatarImage.Location2> avatarImages = null;
                 if (viewModelAvatarGetValue != null) {
-                    avatarImages = viewModelAvatarGetValue.getImages();
+                    avatarImages = viewModelAvatarGetValue.getLocations();
                 }
                 // A null avatar or null image list leaves avatarImagesEmpty false, the same result
                 // as a non-empty list.
@@ -610,7 +610,7 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
         // avatar (0x800) changed.
         if ((dirtyFlags & 0x90000L) != 0) {
             if (viewModel != null) {
-                viewModelIsLocalUser = viewModel.isLocalUser();
+                viewModelIsLocalUser = viewModel.getLocalUser();
             }
             updateLiveDataRegistration(1, viewModelIsLocalUser);
             if (viewModelIsLocalUser != null) {
@@ -639,11 +639,11 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             hideRatingImage = avatarImagesEmpty ? true : notLocalUser;
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileNameText, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.nameText, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinedDateText, joinedDateLabel);
-            ViewExtensionsKt.setInvisible(this.joinedDateText, joinedDateMissing);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.joinedText, joinedDateLabel);
+            ViewExtensionsKt.setInvisibleIfTrue(super.joinedText, joinedDateMissing);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, viewModelLocationGetValue);
@@ -651,32 +651,32 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
         if ((dirtyFlags & 0x3040L) != 0) {
             // aboutText and statsLayout follow the profile name, not the about value. They are
             // hidden while the profile has no name.
-            ViewExtensionsKt.setGone(this.aboutText, profileNameMissing);
-            ViewExtensionsKt.setGone(this.statsLayout, profileNameMissing);
+            ViewExtensionsKt.setGoneIfTrue(this.aboutText, profileNameMissing);
+            ViewExtensionsKt.setGoneIfTrue(this.statsLayout, profileNameMissing);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, profileName);
             // joinedText follows the email check, phoneText the driver licence check, and bioText
             // the phone check.
-            ViewExtensionsKt.setGone(this.joinedText, emailUnchecked);
-            ViewExtensionsKt.setGone(this.phoneText, driverLicenceUnchecked);
-            ViewExtensionsKt.setGone(this.bioText, phoneUnchecked);
+            ViewExtensionsKt.setGoneIfTrue(this.joinedText, emailUnchecked);
+            ViewExtensionsKt.setGoneIfTrue(this.phoneText, driverLicenceUnchecked);
+            ViewExtensionsKt.setGoneIfTrue(this.bioText, phoneUnchecked);
             // Both included layouts get the same values. They apply them in executeBindingsOn at
             // the end of this pass.
-            this.firstRating.setAverageRating(averageRating);
-            ViewExtensionsKt.setGone(this.firstRating.getRoot(), noReviewCount);
-            this.firstRating.setReviewCount(reviewCount);
-            this.secondRating.setAverageRating(averageRating);
-            ViewExtensionsKt.setGone(this.secondRating.getRoot(), noReviewCount);
-            this.secondRating.setReviewCount(reviewCount);
+            this.ratingSummary.bindAverageRating(averageRating);
+            ViewExtensionsKt.setGoneIfTrue(this.ratingSummary.getRoot(), noReviewCount);
+            this.ratingSummary.bindReviewCount(reviewCount);
+            this.reviewSummary.bindAverageRating(averageRating);
+            ViewExtensionsKt.setGoneIfTrue(this.reviewSummary.getRoot(), noReviewCount);
+            this.reviewSummary.bindReviewCount(reviewCount);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutText, aboutLabel);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            ViewExtensionsKt.setGone(this.typeLayout, notRenter);
+            ViewExtensionsKt.setGoneIfTrue(this.typeLayout, notRenter);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ViewExtensionsKt.setGoneUnless(this.reviewsTitle, hasReviews);
-            ViewExtensionsKt.setGoneUnless(this.reviewsList, hasReviews);
+            ViewExtensionsKt.setGoneUnlessTrue(this.reviewsTitle, hasReviews);
+            ViewExtensionsKt.setGoneUnlessTrue(this.reviewsList, hasReviews);
             RecyclerViewBindings.setupAdapterWithLoadingLayout(this.reviewsList, viewModelReviewsGetValue
                     , R.layout.item_account_profile_review, null, null, null, null, false, null, null);
         }
@@ -689,16 +689,16 @@ public class AccountProfileBinding extends FragmentAccountProfileBinding {
             ImageBindingsKtKt.loadProfilePic(this.ratingImage, viewModelAvatarGetValue);
         }
         if ((dirtyFlags & 0x3802L) != 0) {
-            ViewExtensionsKt.setGone(this.ratingImage, hideRatingImage);
-            ViewExtensionsKt.setGoneUnless(this.addressIcon, showAddressIcon);
+            ViewExtensionsKt.setGoneIfTrue(this.ratingImage, hideRatingImage);
+            ViewExtensionsKt.setGoneUnlessTrue(this.addressIcon, showAddressIcon);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            ViewExtensionsKt.setGone(this.expandIcon, viewModelIsLocalUserGetValue);
+            ViewExtensionsKt.setGoneIfTrue(this.expandIcon, viewModelIsLocalUserGetValue);
         }
 
         // Runs the included layouts after their variables were set above, so they show this pass's
         // values within the same pass.
-        ViewDataBinding.executeBindingsOn(this.firstRating);
-        ViewDataBinding.executeBindingsOn(this.secondRating);
+        ViewDataBinding.executeBindingsOn(this.ratingSummary);
+        ViewDataBinding.executeBindingsOn(this.reviewSummary);
     }
 }

@@ -103,15 +103,15 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 		// Any non-zero value means bindings are pending. invalidateAll at the end of the
 		// constructor replaces this with the full-rebind bit.
 		this.mDirtyFlags = -1L;
-		this.aboutMeLabel.setTag(null);
-		this.aboutMeText.setTag(null);
-		this.addLicenceButton.setTag(null);
-		this.addressLine1Text.setTag(null);
-		this.addressLine2Text.setTag(null);
-		this.avatarImage.setTag(null);
-		this.countryText.setTag(null);
-		this.drivingLicenceLayout.setTag(null);
+		this.profileNameText.setTag(null);
 		this.emailText.setTag(null);
+		this.phoneText.setTag(null);
+		this.birthdayText.setTag(null);
+		this.genderText.setTag(null);
+		this.avatarImage.setTag(null);
+		this.licenceText.setTag(null);
+		this.securityContainer.setTag(null);
+		this.privacyText.setTag(null);
 		this.rootLayout = (LinearLayout) objs[0];
 		this.rootLayout.setTag(null);
 		this.renterLayout = (LinearLayout) objs[17];
@@ -126,12 +126,12 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 		this.formattedDateText.setTag(null);
 		this.verifiedStatusView = (StatusView) objs[9];
 		this.verifiedStatusView.setTag(null);
-		this.postcodeText.setTag(null);
-		this.emailStatusView.setTag(null);
-		this.avatarEditButton.setTag(null);
-		this.licenceExpiryText.setTag(null);
-		this.phoneNumberText.setTag(null);
-		this.townText.setTag(null);
+		this.versionText.setTag(null);
+		this.statusView.setTag(null);
+		this.chevronIcon.setTag(null);
+		this.avatarText.setTag(null);
+		this.emailValueText.setTag(null);
+		this.titleText.setTag(null);
 		// The mapping tags are cleared once each view has been found.
 		setRootTag(root);
 		invalidateAll();
@@ -331,7 +331,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 	public void setViewModel(com.cyrobex.app.account.views.account.AccountAccountViewModel viewModel) {
 		// The field is set before the dirty bit. A rebind that starts after the bit is visible
 		// therefore reads the new view model.
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 8192L;
 		}
@@ -349,7 +349,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			this.mDirtyFlags = 0L;
 		}
 
-		final AccountAccountViewModel accountAccountViewModel = this.viewModel;
+		final AccountAccountViewModel accountAccountViewModel = this.mViewModel;
 		String licenceDescription;
 		boolean aboutMeMissing;
 		DrivingLicence drivingLicence;
@@ -439,8 +439,8 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 						dirtyFlags = dirtyFlags | 0x2000000L | 0x2000000000L;
 					}
 				}
-				confirmEmailDescription = emailPending ? this.emailStatusView.getResources().getString(com.cyrobex.app.R.string.please_confirm_email_address) : null;
-				resendEmail = emailPending ? this.emailStatusView.getResources().getString(com.cyrobex.app.R.string.resend_email) : null;
+				confirmEmailDescription = emailPending ? this.statusView.getResources().getString(com.cyrobex.app.R.string.please_confirm_email_address) : null;
+				resendEmail = emailPending ? this.statusView.getResources().getString(com.cyrobex.app.R.string.resend_email) : null;
 			}
 			else {
 				resendEmail = null;
@@ -521,7 +521,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			if (aboutMeFlags != 0x0L) {
 				LiveData<String> aboutMeLiveData = null;
 				if (accountAccountViewModel != null) {
-					aboutMeLiveData = accountAccountViewModel.getAboutMe();
+					aboutMeLiveData = accountAccountViewModel.getEmail();
 				}
 				this.updateLiveDataRegistration(6, aboutMeLiveData);
 				aboutMe = null;
@@ -545,7 +545,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			if (licenceDescriptionFlags != 0x0L) {
 				LiveData<String> licenceDescriptionLiveData = null;
 				if (accountAccountViewModel != null) {
-					licenceDescriptionLiveData = accountAccountViewModel.getLicenceDescription();
+					licenceDescriptionLiveData = accountAccountViewModel.getIxsafenFailMessage();
 				}
 				this.updateLiveDataRegistration(7, licenceDescriptionLiveData);
 				licenceDescription = null;
@@ -565,7 +565,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			if ((dirtyFlags & 0x6100L) != 0x0L) {
 				licenceLiveData = null;
 				if (accountAccountViewModel != null) {
-					licenceLiveData = accountAccountViewModel.getLicence();
+					licenceLiveData = accountAccountViewModel.getDrivingLicence();
 				}
 				this.updateLiveDataRegistration(8, licenceLiveData);
 				drivingLicence = null;
@@ -587,7 +587,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			if (documentFlags != 0x0L) {
 				MutableLiveData<Me> documentLiveData = null;
 				if (accountAccountViewModel != null) {
-					documentLiveData = accountAccountViewModel.getDocument();
+					documentLiveData = accountAccountViewModel.getAccountDetails();
 				}
 				this.updateLiveDataRegistration(9, documentLiveData);
 				Me accountDetails = null;
@@ -763,7 +763,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 				}
 			}
 			if (aboutMeEmpty) {
-				aboutMeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.aboutMeLabel.getContext(), com.cyrobex.app.R.drawable.ic_about_me_add_sign);
+				aboutMeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileNameText.getContext(), com.cyrobex.app.R.drawable.ic_about_me_add_sign);
 			}
 			else {
 				aboutMeDrawable = null;
@@ -791,7 +791,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 		// the DVLA failure reason looked up as fallback text.
 		if (licencePendingFlags != 0x0L) {
 			if (accountAccountViewModel != null) {
-				licenceLiveData = accountAccountViewModel.getLicence();
+				licenceLiveData = accountAccountViewModel.getDrivingLicence();
 			}
 			this.updateLiveDataRegistration(8, licenceLiveData);
 			if (licenceLiveData != null) {
@@ -839,7 +839,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 		// consulted only in those cases.
 		if ((dirtyFlags & 0x400000L) != 0x0L) {
 			if (accountAccountViewModel != null) {
-				licenceLiveData = accountAccountViewModel.getLicence();
+				licenceLiveData = accountAccountViewModel.getDrivingLicence();
 			}
 			this.updateLiveDataRegistration(8, licenceLiveData);
 			if (licenceLiveData != null) {
@@ -876,7 +876,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			if (addLicenceFlags != 0x0L) {
 				dirtyFlags |= (hasActiveCheck ? 0x40000L : 0x20000L);
 			}
-			addLicenceText = this.addLicenceButton.getResources()
+			addLicenceText = this.phoneText.getResources()
 					.getString(hasActiveCheck ? com.cyrobex.app.R.string.retry_licence
 					: com.cyrobex.app.R.string.add_new_licence);
 		}
@@ -896,39 +896,39 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 		}
 
 		if ((dirtyFlags & 0x6040L) != 0x0L) {
-			b2.g_2.c(this.aboutMeLabel, aboutMeDrawable);
-			AppBindingsKt.setDrawablePadding(this.aboutMeLabel, aboutMePadding);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutMeText, aboutMe);
-			ViewExtensionsKt.setGone(this.aboutMeText, aboutMeEmpty);
+			androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.profileNameText, aboutMeDrawable);
+			this.profileNameText.setCompoundDrawablePadding(aboutMePadding);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, aboutMe);
+			ViewExtensionsKt.setGoneIfTrue(this.emailText, aboutMeEmpty);
 		}
 		if ((dirtyFlags & 0x6500L) != 0x0L) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addLicenceButton, addLicenceText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, addLicenceText);
 		}
 		// Address parts come from the same PersonalAddress. A null address clears all five views
 		// together.
 		if ((dirtyFlags & 0x6001L) != 0x0L) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLine1Text, addressLine1);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLine2Text, addressLine2);
-			TextViewBindingsKtKt.setCountryName(this.countryText, country);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postcodeText, postCode);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.townText, town);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayText, addressLine1);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, addressLine2);
+			TextViewBindingsKtKt.setCountryNameText(this.licenceText, country);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, postCode);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, town);
 		}
 		if ((dirtyFlags & 0x6004L) != 0x0L) {
 			this.avatarImage.setEnabled(avatarUpdated);
-			this.avatarEditButton.setEnabled(avatarUpdated);
+			this.chevronIcon.setEnabled(avatarUpdated);
 		}
 		if ((dirtyFlags & 0x6800L) != 0x0L) {
 			ImageBindingsKtKt.loadAvatar(this.avatarImage, avatar, Boolean.TRUE, null, null);
 		}
 		if ((dirtyFlags & 0x6010L) != 0x0L) {
-			ViewExtensionsKt.setGone(this.drivingLicenceLayout, canAddDrivingLicence);
+			ViewExtensionsKt.setGoneIfTrue(this.securityContainer, canAddDrivingLicence);
 		}
 		if ((dirtyFlags & 0x6200L) != 0x0L) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, displayedEmail);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumber);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.privacyText, displayedEmail);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailValueText, phoneNumber);
 		}
 		if ((dirtyFlags & 0x6020L) != 0x0L) {
-			ViewExtensionsKt.setVisible(this.renterLayout, isRenter);
+			ViewExtensionsKt.setGoneUnlessTrue(this.renterLayout, isRenter);
 		}
 		if (licenceDescriptionFlags != 0x0L) {
 			this.licenceStatusView.setStatusDescription(statusDescription);
@@ -937,7 +937,7 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 		// change alone does not touch it.
 		if ((dirtyFlags & 0x6400L) != 0x0L) {
 			this.licenceStatusView.setStatusState(licenceStatus);
-			AppBindingsKt.bindStatusState(this.licenceStatusView, licenceStatus);
+			AppBindingsKt.bindStatusTitle(this.licenceStatusView, licenceStatus);
 		}
 		if ((dirtyFlags & 0x6008L) != 0x0L) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameText, displayName);
@@ -952,14 +952,14 @@ public class AccountViewBinding extends FragmentAccountBinding  {
 			// Both status views and the email actions depend only on the view model, not on any
 			// observed field, so they refresh only on bits 13 or 14.
 			this.verifiedStatusView.setStatusState(verifiedState);
-			AppBindingsKt.bindStatusState(this.verifiedStatusView, verifiedState);
-			this.emailStatusView.setStatusClickable(resendEmail);
-			this.emailStatusView.setStatusDescription(confirmEmailDescription);
-			this.emailStatusView.setStatusState(emailState);
-			AppBindingsKt.bindStatusState(this.emailStatusView, emailState);
+			AppBindingsKt.bindStatusTitle(this.verifiedStatusView, verifiedState);
+			this.statusView.setStatusClickable(resendEmail);
+			this.statusView.setStatusDescription(confirmEmailDescription);
+			this.statusView.setStatusState(emailState);
+			AppBindingsKt.bindStatusTitle(this.statusView, emailState);
 		}
 		if ((dirtyFlags & 0x6100L) != 0x0L) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenceExpiryText, licenceExpiry);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avatarText, licenceExpiry);
 		}
 	}
 }

@@ -120,6 +120,9 @@ public abstract class AddPaymentMethodBinding extends ViewDataBinding {
     this.label10 = label10;
   }
 
+  public AccountPaymentMethodsViewModel getViewModel() { return mViewModel; }
+
+
   public abstract void setViewModel(
       AccountPaymentMethodsViewModel viewModel);
 

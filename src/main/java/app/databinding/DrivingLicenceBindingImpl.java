@@ -65,7 +65,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
             );
         // The tags are only needed while mapBindings locates the views, so they are cleared once
         // the fields are set.
-        this.actionButton.setTag(null);
+        this.licenceClass.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.noCheckContainer = (android.widget.LinearLayout) bindings[1];
@@ -176,7 +176,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
     public void setViewModel(@androidx.annotation.Nullable com.cyrobex.app.account.views.drivinglicence.AccountLicenceViewModel ViewModel) {
         // 0x8 is in every mask, so a new or null view model re-reads all three LiveData sources
         // and moves the observers to the new ones.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -193,7 +193,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.cyrobex.app.account.views.drivinglicence.AccountLicenceViewModel viewModel = mViewModel;
+        com.cyrobex.app.account.views.drivinglicence.AccountLicenceViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<com.syvito.apollo.AccountModels.DrivingLicence> viewModelCheckData = null;
         com.syvito.apollo.AccountModels.DrivingLicence viewModelCheckDataValue = null;
         java.lang.String viewModelCheckDataLastName = null;
@@ -224,7 +224,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.checkData
-                            viewModelCheckData = viewModel.getCheckData();
+                            viewModelCheckData = viewModel.getVerificationResult();
                         }
                     // This runs even when viewModel is null. Registering null in slot 0 drops the
                     // observer of any earlier checkData, so an old view model stops triggering
@@ -242,12 +242,12 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
                         // exception.
                         if (viewModelCheckDataValue != null) {
                             viewModelCheckDataLastName = viewModelCheckDataValue.getLastName();
-                            viewModelCheckDataExpiryDate = viewModelCheckDataValue.getExpiryDate();
+                            viewModelCheckDataExpiryDate = viewModelCheckDataValue.getDateOfExpiry();
                             viewModelCheckDataFirstName = viewModelCheckDataValue.getFirstName();
-                            viewModelCheckDataIssuingDate = viewModelCheckDataValue.getIssuingDate();
+                            viewModelCheckDataIssuingDate = viewModelCheckDataValue.getDateOfIssue();
                             viewModelCheckDataDateOfBirth = viewModelCheckDataValue.getDateOfBirth();
-                            viewModelCheckDataIxsafenCheckResult = viewModelCheckDataValue.getIxsafenCheckResult();
-                            viewModelCheckDataDocumentNumber = viewModelCheckDataValue.getDocumentNumber();
+                            viewModelCheckDataIxsafenCheckResult = viewModelCheckDataValue.getStatus();
+                            viewModelCheckDataDocumentNumber = viewModelCheckDataValue.getDrivingLicenceNumber();
                             viewModelCheckDataIssuingCountry = viewModelCheckDataValue.getIssuingCountry();
                         }
 
@@ -260,7 +260,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.status
-                            viewModelStatusState = viewModel.getStatus();
+                            viewModelStatusState = viewModel.getDrivingLicenceStatus();
                         }
                     updateLiveDataRegistration(1, viewModelStatusState);
 
@@ -294,7 +294,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.description
-                            viewModelDescription = viewModel.getDescription();
+                            viewModelDescription = viewModel.getIxsafenFailMessages();
                         }
                     updateLiveDataRegistration(2, viewModelDescription);
 
@@ -324,7 +324,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.status
-                        viewModelStatusState = viewModel.getStatus();
+                        viewModelStatusState = viewModel.getDrivingLicenceStatus();
                     }
                 updateLiveDataRegistration(1, viewModelStatusState);
 
@@ -395,7 +395,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.checkData
-                        viewModelCheckData = viewModel.getCheckData();
+                        viewModelCheckData = viewModel.getVerificationResult();
                     }
                 updateLiveDataRegistration(0, viewModelCheckData);
 
@@ -405,7 +405,7 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
                     }
 
                     // read viewModel.checkData.value.ixsafenCheckResult != IxsafenCheckResult.NO_ACTIVE_CHECK_ID
-                    canRetryLicence = (viewModelCheckDataValue != null ? viewModelCheckDataValue.getIxsafenCheckResult() : viewModelCheckDataIxsafenCheckResult) != (com.syvito.apollo.type.IxsafenCheckResult.NO_ACTIVE_CHECK_ID);
+                    canRetryLicence = (viewModelCheckDataValue != null ? viewModelCheckDataValue.getStatus() : viewModelCheckDataIxsafenCheckResult) != (com.syvito.apollo.type.IxsafenCheckResult.NO_ACTIVE_CHECK_ID);
             }
         // For any other status the button offers a new licence. When checkData has no value, its
         // null result differs from NO_ACTIVE_CHECK_ID and counts as retryable.
@@ -424,13 +424,13 @@ public class DrivingLicenceBindingImpl extends FragmentAccountLicenceBinding  {
 
                 // Example: FAILED with NO_ACTIVE_CHECK_ID gives add_new_licence. FAILED with any
                 // other result gives retry_licence.
-                actionButtonText = this.actionButton.getResources().getString(canRetryLicence ? R.string.retry_licence : R.string.add_new_licence);
+                actionButtonText = this.licenceClass.getResources().getString(canRetryLicence ? R.string.retry_licence : R.string.add_new_licence);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenceClass, actionButtonText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                com.cyrobex.app.extensions.ViewExtensionsKt.setVisible(this.noCheckContainer, viewModelCheckDataIsNoActiveCheck);
+                com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.noCheckContainer, viewModelCheckDataIsNoActiveCheck);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.issuingCountryText, viewModelCheckDataIssuingCountryRawValue);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentNumberText, viewModelCheckDataDocumentNumber);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateOfExpiryText, viewModelCheckDataExpiryDate);

@@ -213,5 +213,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   /**
    * A subclass must implement this to store the model and schedule a rebind.
    */
+  public AccountAccountViewModel getViewModel() { return mViewModel; }
+
   public abstract void setViewModel(@Nullable AccountAccountViewModel viewModel);
 }

@@ -52,6 +52,8 @@ public abstract class FragmentAccountLicenceBinding extends ViewDataBinding {
     /**
      * The layout expressions read from this view model. Until it is set they see null.
      */
+    public AccountLicenceViewModel getViewModel() { return viewModel; }
+
     public abstract void setViewModel(AccountLicenceViewModel viewModel);
 
     public static FragmentAccountLicenceBinding inflate(LayoutInflater inflater,

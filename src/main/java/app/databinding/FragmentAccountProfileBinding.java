@@ -90,5 +90,8 @@ public abstract class FragmentAccountProfileBinding extends ViewDataBinding {
     return ViewDataBinding.<FragmentAccountProfileBinding>inflateInternal(inflater, R.layout.fragment_account_profile, root, attachToRoot, bindingComponent);
   }
 
+  public AccountProfileViewModel getViewModel() { return mViewModel; }
+
+
   public abstract void setViewModel(@Nullable AccountProfileViewModel viewModel);
 }

@@ -24,7 +24,7 @@ public abstract class ItemAccountPaymentMethodBinding extends ViewDataBinding {
    * This field is a LinearLayout inside the layout. It is separate from getRoot() and from the
    * root parameter of the inflate methods.
    */
-  public final LinearLayout root;
+  public final LinearLayout backgroundContainer;
 
   public final FrameLayout contentFrame;
 
@@ -45,11 +45,11 @@ public abstract class ItemAccountPaymentMethodBinding extends ViewDataBinding {
    * holds.
    */
   protected ItemAccountPaymentMethodBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout root, FrameLayout contentFrame,
+      int _localFieldCount, LinearLayout backgroundContainer, FrameLayout contentFrame,
       LinearLayout actionLayout, TextView titleText, ImageView iconOne, ImageView iconTwo,
       SimpleSwipeMenuLayout swipeMenu) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.backgroundContainer = backgroundContainer;
     this.contentFrame = contentFrame;
     this.actionLayout = actionLayout;
     this.titleText = titleText;
@@ -59,6 +59,8 @@ public abstract class ItemAccountPaymentMethodBinding extends ViewDataBinding {
   }
 
   public abstract void setPaymentMethod(PaymentMethodItem paymentMethod);
+
+  public PaymentMethodItem getPaymentMethod() { return mPaymentMethod; }
 
   /**
    * Here root is the parent ViewGroup, not the root field. The static method cannot reach that

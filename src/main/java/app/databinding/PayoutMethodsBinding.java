@@ -205,7 +205,7 @@ public class PayoutMethodsBinding extends AccountPaymentMethodsBinding {
                 // 0x19 = loading (0x1) | viewModel (0x8) | all (0x10).
                 if (((dirtyFlags & 0x19L) != 0)) {
                         if (viewModel != null) {
-                            viewModelFirstValue = viewModel.getLoading();
+                            viewModelFirstValue = viewModel.isLoading();
                         }
                     // Registering null empties slot 0, so a removed view model no longer drives
                     // these views.
@@ -219,7 +219,7 @@ public class PayoutMethodsBinding extends AccountPaymentMethodsBinding {
                 // 0x1a = accountType (0x2) | viewModel (0x8) | all (0x10).
                 if (((dirtyFlags & 0x1aL) != 0)) {
                         if (viewModel != null) {
-                            viewModelAccountType = viewModel.getAccountType();
+                            viewModelAccountType = viewModel.isOwner();
                         }
                     updateLiveDataRegistration(1, viewModelAccountType);
 
@@ -238,7 +238,7 @@ public class PayoutMethodsBinding extends AccountPaymentMethodsBinding {
                 // 0x1c = visible (0x4) | viewModel (0x8) | all (0x10).
                 if (((dirtyFlags & 0x1cL) != 0)) {
                         if (viewModel != null) {
-                            viewModelSecondValue = viewModel.getVisible();
+                            viewModelSecondValue = viewModel.isVisible();
                         }
                     updateLiveDataRegistration(2, viewModelSecondValue);
 

@@ -56,6 +56,12 @@ public abstract class RentalVerifyNewPhoneDetectedFragmentBinding extends ViewDa
    * Setter names do not match the field names: setSpan sets clickableSpan and setPhoneDetected
    * sets phoneDetectedView. A search by field name misses these setters.
    */
+  public ClickableSpan getSpan() { return clickableSpan; }
+
+  public RentalInProgressViewModel getViewModel() { return viewModel; }
+
+  public RentalVerifyNewPhoneDetected getPhoneDetected() { return phoneDetectedView; }
+
   public abstract void setSpan(@Nullable ClickableSpan clickableSpan);
 
   public abstract void setViewModel(@Nullable RentalInProgressViewModel viewModel);

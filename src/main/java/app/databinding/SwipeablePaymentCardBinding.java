@@ -18,7 +18,7 @@ import com.cyrobex.app.account.views.settings.paymentmethods.PaymentMethodItem;
 import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
-import fragments.CardFields;
+import app.rental.PaymentMethodFragment;
 import io.sulek.ssml.SimpleSwipeMenuLayout;
 
 /**
@@ -57,7 +57,7 @@ public class SwipeablePaymentCardBinding extends ItemAccountPaymentMethodBinding
     // Setters
     @Override
     public void setPaymentMethod(PaymentMethodItem PaymentMethod) {
-        this.paymentMethod = PaymentMethod;
+        this.mPaymentMethod = PaymentMethod;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,10 +132,10 @@ public class SwipeablePaymentCardBinding extends ItemAccountPaymentMethodBinding
         MutableLiveData<java.lang.Boolean> paymentMethodCardData = null;
         java.lang.Boolean paymentMethodCardDataValueJavaLangObjectNull = null;
         CardType paymentMethodCardPaymentMethodFragmentType = null;
-        PaymentMethodItem paymentMethod = this.paymentMethod;
+        PaymentMethodItem paymentMethod = this.mPaymentMethod;
         AccountModels.PaymentMethod2 paymentMethodCard = null;
-        AccountModels.PaymentMethod2.Card paymentMethodCardPaymentMethodFragment = null;
-        CardFields paymentMethodCardFields = null;
+        AccountModels.PaymentMethod2.Fragments paymentMethodCardPaymentMethodFragment = null;
+        PaymentMethodFragment paymentMethodCardFields = null;
 
         // Covers all three bits. The selected LiveData is looked up again whenever the payment
         // method or its selection changes.
@@ -150,27 +150,27 @@ public class SwipeablePaymentCardBinding extends ItemAccountPaymentMethodBinding
                     // rather than throwing.
                     if (paymentMethod != null) {
                         // read paymentMethod.card
-                        paymentMethodCard = paymentMethod.getCard();
+                        paymentMethodCard = paymentMethod.getPaymentMethod();
                     }
 
 
                     if (paymentMethodCard != null) {
                         // read paymentMethod.card.paymentMethodFragment
-                        paymentMethodCardPaymentMethodFragment = paymentMethodCard.getPaymentMethodFragment();
+                        paymentMethodCardPaymentMethodFragment = paymentMethodCard.getFragments();
                     }
 
 
                     if (paymentMethodCardPaymentMethodFragment != null) {
                         // read paymentMethod.card.paymentMethodFragment.cardFields
-                        paymentMethodCardFields = paymentMethodCardPaymentMethodFragment.getCardFields();
+                        paymentMethodCardFields = paymentMethodCardPaymentMethodFragment.getPaymentMethodFragment();
                     }
 
 
                     if (paymentMethodCardFields != null) {
                         // read paymentMethod.card.paymentMethodFragment.cardFields.type
-                        paymentMethodCardPaymentMethodFragmentType = paymentMethodCardFields.getType();
+                        paymentMethodCardPaymentMethodFragmentType = paymentMethodCardFields.type();
                         // read paymentMethod.card.paymentMethodFragment.cardFields.last4Digits
-                        paymentMethodCardPaymentMethodFragmentLast4Digits = paymentMethodCardFields.getLast4Digits();
+                        paymentMethodCardPaymentMethodFragmentLast4Digits = paymentMethodCardFields.last4Digits();
                     }
 
 

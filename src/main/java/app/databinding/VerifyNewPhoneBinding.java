@@ -20,15 +20,15 @@ import com.cyrobex.app.extensions.AppExtensionsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalVerifyNewPhoneDetected;
 
-import rental.FetchRentalDriverQuery;
-import rental.ProfileInfo;
+import app.rental.Rental;
+import app.rental.RentalPerson;
 
 /**
  * Binds a title built from the selected driver's name to a link span, and wires the action button.
  * Dirty bits: 0x1 the observed LiveData changed, 0x2 detected, 0x4 linkSpan, 0x8 viewModel, 0x10
  * full rebind.
  */
-public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements BindingClickListener.ClickHandler {
+public class VerifyNewPhoneBinding extends RentalVerifyNewPhoneDetectedFragmentBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -57,7 +57,7 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
     /**
      * fieldId 0 means the value held by the LiveData changed. Setting 0x1 makes the title rebuild.
      */
-    private boolean onChangeViewModelData(MutableLiveData<FetchRentalDriverQuery.Driver> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(MutableLiveData<Rental.Driver2> ViewModelData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -68,8 +68,8 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
     }
 
     @Override
-    public void setDetected(RentalVerifyNewPhoneDetected Detected) {
-        this.detected = Detected;
+    public void setPhoneDetected(RentalVerifyNewPhoneDetected Detected) {
+        this.phoneDetectedView = Detected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -77,8 +77,8 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
         super.requestRebind();
     }
     @Override
-    public void setLinkSpan(ClickableSpan LinkSpan) {
-        this.linkSpan = LinkSpan;
+    public void setSpan(ClickableSpan LinkSpan) {
+        this.clickableSpan = LinkSpan;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
 
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        RentalVerifyNewPhoneDetected detected = this.detected;
+        RentalVerifyNewPhoneDetected detected = this.phoneDetectedView;
 
         // When detected is null the click does nothing. sourceId is not checked because there is
         // only one callback.
@@ -128,10 +128,10 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (49 == variableId) {
-            setDetected((RentalVerifyNewPhoneDetected) variable);
+            setPhoneDetected((RentalVerifyNewPhoneDetected) variable);
         }
         else if (94 == variableId) {
-            setLinkSpan((ClickableSpan) variable);
+            setSpan((ClickableSpan) variable);
         }
         else if (189 == variableId) {
             setViewModel((RentalInProgressViewModel) variable);
@@ -149,7 +149,7 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickableSpan linkSpan = this.linkSpan;
+        ClickableSpan linkSpan = this.clickableSpan;
         RentalInProgressViewModel viewModel = this.viewModel;
         // 0x1d is 0x1 | 0x4 | 0x8 | 0x10: LiveData, linkSpan, viewModel or a full rebind. The
         // title depends on all of these except detected.
@@ -157,7 +157,7 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
         String titleString;
 
         if (driverFlags != 0) {
-            LiveData<FetchRentalDriverQuery.Driver> viewModelData;
+            LiveData<Rental.Driver2> viewModelData;
             if (viewModel != null) {
                 viewModelData = viewModel.getVehicleInfo();
             }
@@ -168,23 +168,23 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
             // viewModel moves the observation. LiveData changes reach onFieldChange only once a
             // LifecycleOwner is set.
             updateLiveDataRegistration(0, viewModelData);
-            FetchRentalDriverQuery.Driver viewModelDataValue;
+            Rental.Driver2 viewModelDataValue;
             if (viewModelData != null) {
                 viewModelDataValue = viewModelData.getValue();
             }
             else {
                 viewModelDataValue = null;
             }
-            FetchRentalDriverQuery.Driver.Fragments driverFragments;
+            Rental.Driver2.DriverProfileInfo driverFragments;
             if (viewModelDataValue != null) {
-                driverFragments = viewModelDataValue.getFragments();
+                driverFragments = viewModelDataValue.fragments();
             }
             else {
                 driverFragments = null;
             }
-            ProfileInfo profileInfo;
+            RentalPerson profileInfo;
             if (driverFragments != null) {
-                profileInfo = driverFragments.getProfileInfo();
+                profileInfo = driverFragments.rentalPerson();
             }
             else {
                 profileInfo = null;
@@ -192,8 +192,8 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
             String firstName;
             String lastName;
             if (profileInfo != null) {
-                firstName = profileInfo.getFirstName();
-                lastName = profileInfo.getLastName();
+                firstName = profileInfo.firstName();
+                lastName = profileInfo.lastName();
             }
             else {
                 lastName = null;
@@ -204,7 +204,7 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
             String firstNameWithSpace = firstName + " ";
             String fullName = firstNameWithSpace + lastName;
             // The title string resource receives the full name as its format argument.
-            titleString = this.titleText.getResources().getString(R.string.verify_identity_again_for_selected_driver, fullName);
+            titleString = this.messageText.getResources().getString(R.string.verify_identity_again_for_selected_driver, fullName);
         }
         else {
             titleString = null;
@@ -213,10 +213,10 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
             this.actionButton.setOnClickListener(mCallback8);
         }
         if (driverFlags != 0) {
-            TextView titleView = this.titleText;
+            TextView titleView = this.messageText;
             // The "learn more" text is passed along with linkSpan, and the title is rebuilt
             // whenever either changes.
-            AppExtensionsKt.setTextWithLink(titleView, titleString, titleView.getResources().getString(R.string.learn_more), linkSpan, null);
+            AppExtensionsKt.setClickableText(titleView, titleString, titleView.getResources().getString(R.string.learn_more), linkSpan, null);
         }
     }
 
@@ -231,7 +231,7 @@ public class VerifyNewPhoneBinding extends VerifyNewPhoneBindingBase implements 
         this.actionButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         this.setRootTag(root);
         this.mCallback8 = new BindingClickListener(this, 1);
         invalidateAll();

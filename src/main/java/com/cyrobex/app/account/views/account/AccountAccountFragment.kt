@@ -38,32 +38,32 @@ class AccountAccountFragment : UploadFileFragment() {
         binding.viewModel = viewModel
 
         binding.toolbar.setNavigationOnClickListener { onNavigationClick(fragment=this, it) }
-        binding.avatar.setOnClickListener { onAvatarClick(fragment=this, it) }
+        binding.licenceContainer.setOnClickListener { onAvatarClick(fragment=this, it) }
 
         // throttleFirst acts only on the first click in each LIMIT window, so a double tap cannot
         // start the same navigation twice. Collection runs in the view's lifecycle scope and stops
         // when the view is destroyed, not when the fragment is.
-        binding.addDrivingLicense.clicks().throttleFirst(LIMIT)
+        binding.phoneText.clicks().throttleFirst(LIMIT)
             .onEach { navigateToLicenceProcess() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.drivingLicense.clicks().throttleFirst(LIMIT)
+        binding.securityContainer.clicks().throttleFirst(LIMIT)
             .onEach { navigate(AccountFragmentDirections.actionToLicence()) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.firstName.setOnClickListener { onFirstNameClick(fragment=this, it) }
-        binding.lastName.setOnClickListener { onLastNameClick(fragment=this, it) }
-        binding.dob.setOnClickListener { onDateOfBirthClick(fragment=this, it) }
-        binding.phoneNumber.setOnClickListener { onPhoneNumberClick(fragment=this, it) }
-        binding.emailAddress.setOnClickListener { onEmailClick(fragment=this, it) }
-        binding.refresh.setOnClickListener { onRefreshClick(fragment=this, it) }
-        binding.updatePassword.setOnClickListener { onUpdatePasswordClick(fragment=this, it) }
-        binding.addressLine1.setOnClickListener { onAddressLine1Click(fragment=this, it) }
-        binding.addressLine2.setOnClickListener { onAddressLine2Click(fragment=this, it) }
-        binding.town.setOnClickListener { onTownClick(fragment=this, it) }
-        binding.postcode.setOnClickListener { onPostcodeClick(fragment=this, it) }
-        binding.country.setOnClickListener { onCountryClick(fragment=this, it) }
-        binding.aboutMe.setOnClickListener { onAboutMeClick(fragment=this, it) }
+        binding.helpContainer.setOnClickListener { onFirstNameClick(fragment=this, it) }
+        binding.reviewsContainer.setOnClickListener { onLastNameClick(fragment=this, it) }
+        binding.paymentContainer.setOnClickListener { onDateOfBirthClick(fragment=this, it) }
+        binding.deleteContainer.setOnClickListener { onPhoneNumberClick(fragment=this, it) }
+        binding.notificationsContainer.setOnClickListener { onEmailClick(fragment=this, it) }
+        binding.statusView.setOnClickListener { onRefreshClick(fragment=this, it) }
+        binding.logoutContainer.setOnClickListener { onUpdatePasswordClick(fragment=this, it) }
+        binding.birthdayText.setOnClickListener { onAddressLine1Click(fragment=this, it) }
+        binding.genderText.setOnClickListener { onAddressLine2Click(fragment=this, it) }
+        binding.titleText.setOnClickListener { onTownClick(fragment=this, it) }
+        binding.versionText.setOnClickListener { onPostcodeClick(fragment=this, it) }
+        binding.licenceText.setOnClickListener { onCountryClick(fragment=this, it) }
+        binding.profileContainer.setOnClickListener { onAboutMeClick(fragment=this, it) }
 
         // Each result is reset to NONE before its snackbar is shown. LiveData replays its last
         // value to a new observer, so without the reset a recreated view would show the same

@@ -31,7 +31,7 @@ internal class AccountLicenceFragment : Fragment(), DeepLinkNavigationHelper {
                 // default back handling.
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
-            it.licenceNumber.setOnClickListener {
+            it.licenceClass.setOnClickListener {
                 navigate(LicenceProcessDirections.actionToLicenceProcess())
             }
         }

@@ -59,7 +59,7 @@ class AccountProfileFragment: UploadFileFragment(), ImageCropDialogFragment.OnCr
             this.toolbar.setNavigationOnClickListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
-            this.uploadButton.setOnClickListener { showUploadOptions() }
+            this.profileCard.setOnClickListener { showUploadOptions() }
         }
 
         viewModel.updateAvatarResult.also { liveData ->

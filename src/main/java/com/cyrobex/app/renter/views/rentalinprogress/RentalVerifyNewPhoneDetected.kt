@@ -25,7 +25,7 @@ class RentalVerifyNewPhoneDetected : Fragment() {
             this.phoneDetected = this@RentalVerifyNewPhoneDetected
             this.span = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    openCustomTab(this@RentalVerifyNewPhoneDetected, getString(R.string.verify_identity_again_for_selected_driver_link))
+                    this@RentalVerifyNewPhoneDetected.openCustomTab(getString(R.string.verify_identity_again_for_selected_driver_link))
                 }
             }
         }

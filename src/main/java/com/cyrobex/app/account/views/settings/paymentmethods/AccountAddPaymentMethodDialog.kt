@@ -10,7 +10,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.handleError
 import com.cyrobex.app.extensions.showParentSnackbar
 import com.cyrobex.app.extensions.showSnackbar
-import com.cyrobex.app.extensions.validateField
+import com.cyrobex.app.extensions.validateInput
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 import com.cyrobex.app.shared.CountryList
 import com.cyrobex.app.shared.ResultState
@@ -20,7 +20,7 @@ import com.stripe.android.exception.CardException
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import app.databinding.AddPaymentMethodBinding
-import nz.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.SnackbarHelper
 
 class AccountAddPaymentMethodDialog : BaseBottomSheetDialogFragment() {
@@ -30,7 +30,7 @@ class AccountAddPaymentMethodDialog : BaseBottomSheetDialogFragment() {
      * attached to its parent.
      */
     private val paymentViewModel by lazy {
-        requireParentFragment().b(AccountPaymentMethodsViewModel::class, null, null)
+        requireParentFragment().getViewModel<AccountPaymentMethodsViewModel>()
     }
 
     private lateinit var binding: AddPaymentMethodBinding
@@ -51,7 +51,7 @@ class AccountAddPaymentMethodDialog : BaseBottomSheetDialogFragment() {
 
             cardInput.setPostalCodeEnabled(false)
 
-            etCountry.run {
+            titleText.run {
                 // The menu is built once per view and reused on every click.
                 val countryMenu = createCountryMenu(anchor = this)
                 setOnClickListener {
@@ -99,7 +99,7 @@ class AccountAddPaymentMethodDialog : BaseBottomSheetDialogFragment() {
 
                         // A card whose last four digits match a saved payment method is already registered
                         val cardAlreadyRegistered = paymentViewModel.paymentMethods.value?.find {
-                            it.paymentMethod.details.card.last4 == cardInput.cardParams?.last4
+                            it.paymentMethod.fragments.paymentMethodFragment.last4Digits() == cardInput.cardParams?.last4
                         } != null
                         // When the saved list has not loaded (null), the card counts as not
                         // registered.
@@ -107,7 +107,7 @@ class AccountAddPaymentMethodDialog : BaseBottomSheetDialogFragment() {
 
                         if (!cardAlreadyRegistered) {
                             // onError clears this flag; success does not clear it here.
-                            paymentViewModel.loading.value = true
+                            paymentViewModel.isLoading.value = true
                             (parentFragment as PaymentFragment).createPaymentMethod(paymentMethodCreateParams, object : ApiResultCallback<PaymentMethod> {
                                 override fun onSuccess(result: PaymentMethod) {
                                     // A result without an id is not saved.
@@ -117,7 +117,7 @@ class AccountAddPaymentMethodDialog : BaseBottomSheetDialogFragment() {
                                 }
 
                                 override fun onError(e: Exception) {
-                                    paymentViewModel.loading.value = false
+                                    paymentViewModel.isLoading.value = false
                                     when (e) {
                                         is CardException -> {
                                             // Only card errors get a snackbar, but every error
@@ -164,7 +164,7 @@ class AccountAddPaymentMethodDialog : BaseBottomSheetDialogFragment() {
 
         // Every field is validated so each one can show its own error
         editTexts.forEach { editText ->
-            if (editText.validateField(context)) {
+            if (editText.validateInput(context)) {
                 // Each invalid field moves the scroll, so the last invalid field in the list
                 // decides where it ends up.
                 binding.scrollView.scrollY = editText.root.top

@@ -356,8 +356,8 @@ class AccountPaymentMethodsFragment :
          * reappear half-open. Does nothing if no item has this card id.
          */
         fun showItemById(item: PaymentMethodItem) {
-            val itemId = item.paymentMethod.card.details.id
-            val index = allItems.indexOfFirst { it.data.paymentMethod.card.details.id == itemId }
+            val itemId = item.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId()
+            val index = allItems.indexOfFirst { it.data.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId() == itemId }
 
             if (index >= 0) {
                 allItems[index].data.isSelected = false
@@ -368,8 +368,8 @@ class AccountPaymentMethodsFragment :
         }
 
         fun hideItemById(item: PaymentMethodItem) {
-            val itemId = item.paymentMethod.card.details.id
-            val index = allItems.indexOfFirst { it.data.paymentMethod.card.details.id == itemId }
+            val itemId = item.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId()
+            val index = allItems.indexOfFirst { it.data.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId() == itemId }
 
             if (index >= 0) {
                 allItems[index].data.isSelected = true
@@ -378,7 +378,7 @@ class AccountPaymentMethodsFragment :
         }
 
         fun deletePaymentMethod(item: PaymentMethodItem) {
-            val id = item.paymentMethod.card.details.id
+            val id = item.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId()
 
             // With a null card id, no delete request is sent, although the row has already been
             // hidden.
@@ -420,8 +420,8 @@ class AccountPaymentMethodsFragment :
                 val oldItem = oldList[oldItemPosition]
                 val newItem = newList[newItemPosition]
 
-                return oldItem.data.paymentMethod.card.details.id ==
-                        newItem.data.paymentMethod.card.details.id
+                return oldItem.data.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId() ==
+                        newItem.data.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId()
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

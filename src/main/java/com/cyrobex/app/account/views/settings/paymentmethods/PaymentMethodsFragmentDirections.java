@@ -16,14 +16,14 @@ public class PaymentMethodsFragmentDirections {
   /**
    * payoutMethodId is required. It is stored at construction and cannot be changed afterwards.
    */
-  public static ActionToAddPayoutBankAccount toAddPayoutBankAccount(@NonNull String payoutMethodId) {
+  public static ActionToAddPayoutBankAccount actionToAddPayoutBankAccount(String payoutMethodId) {
     return new ActionToAddPayoutBankAccount(payoutMethodId);
   }
 
   public static class ActionToAddPayoutBankAccount implements NavDirections {
     private final HashMap arguments = new HashMap();
 
-    private ActionToAddPayoutBankAccount(@NonNull String payoutMethodId) {
+    private ActionToAddPayoutBankAccount(String payoutMethodId) {
       this.arguments.put("payoutMethodId", payoutMethodId);
     }
 
