@@ -77,19 +77,19 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
                 (ViewPager2) bindings[17],
                 (androidx.appcompat.widget.Toolbar) bindings[1]);
         this.dirtyFlags = -1;
-        this.confirmButton.setTag(null);
+        this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.leftBottomIcon.setTag(null);
-        this.leftMiddleIcon.setTag(null);
-        this.damageNoteText.setTag(null);
+        this.driverBackImage.setTag(null);
+        this.driverFrontImage.setTag(null);
+        this.titleText.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.leftIcon = (ImageView) bindings[3];
         this.leftIcon.setTag(null);
         this.rightIcon = (ImageView) bindings[6];
         this.rightIcon.setTag(null);
-        this.rightMiddleIcon.setTag(null);
-        this.rightBottomIcon.setTag(null);
+        this.passengerFrontImage.setTag(null);
+        this.passengerBackImage.setTag(null);
         this.progressBar.setTag(null);
         this.toolbar.setTag(null);
         this.setRootTag(root);
@@ -211,7 +211,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
 
     @Override
     public void setViewModel(@Nullable DamageConditionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
@@ -288,7 +288,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
             this.dirtyFlags = 0;
         }
         String damageReportButtonTitle = null;
-        DamageConditionViewModel viewModel = this.mViewModel;
+        DamageConditionViewModel viewModel = this.viewModel;
         Boolean confirmButtonEnabled = null;
         Boolean frontDamage = null;
         Boolean backDamage = null;
@@ -306,7 +306,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
 
                 LiveData<Boolean> canConfirm = null;
                 if (viewModel != null) {
-                    canConfirm = viewModel.getCanConfirm();
+                    canConfirm = viewModel.getPassengerBack();
                 }
                 // Slot 0 is re-pointed to the current view model's LiveData, dropping the observer
                 // on any previous one. A null view model leaves the slot unobserved.
@@ -321,7 +321,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
 
                 LiveData<String> damageNote = null;
                 if (viewModel != null) {
-                    damageNote = viewModel.getDamageNote();
+                    damageNote = viewModel.getSectorLabel();
                 }
                 updateLiveDataRegistration(1, damageNote);
 
@@ -331,7 +331,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
 
                 LiveData<ConditionReportType> reportType = null;
                 if (viewModel != null) {
-                    reportType = viewModel.getReportType();
+                    reportType = viewModel.getConditionReportType();
                 }
                 updateLiveDataRegistration(2, reportType);
 
@@ -352,14 +352,14 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
                 }
 
                 int damageReportButtonTitleReactId1 = (isRentalReturnValue) ? (com.cyrobex.app.R.string.action_confirm_condition_and_lock) : (com.cyrobex.app.R.string.action_confirm_condition);
-                damageReportButtonTitle = this.confirmButton.getResources().getString(damageReportButtonTitleReactId1);
+                damageReportButtonTitle = this.primaryButton.getResources().getString(damageReportButtonTitleReactId1);
 
             }
             if ((dirtyFlags & 0xc08L) != 0) {
 
                 LiveData<Boolean> isSubmitting = null;
                 if (viewModel != null) {
-                    isSubmitting = viewModel.getIsSubmitting();
+                    isSubmitting = viewModel.getDriverBack();
                 }
                 updateLiveDataRegistration(3, isSubmitting);
 
@@ -370,7 +370,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
 
                 LiveData<Boolean> isLocked = null;
                 if (viewModel != null) {
-                    isLocked = viewModel.getIsLocked();
+                    isLocked = viewModel.getRear();
                 }
                 updateLiveDataRegistration(4, isLocked);
 
@@ -381,7 +381,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
 
                 LiveData<String> title = null;
                 if (viewModel != null) {
-                    title = viewModel.getTitle();
+                    title = viewModel.getRegistration();
                 }
                 updateLiveDataRegistration(5, title);
 
@@ -391,7 +391,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
 
                 MutableLiveData<Boolean> isEditable = null;
                 if (viewModel != null) {
-                    isEditable = viewModel.getIsEditable();
+                    isEditable = viewModel.getConfirmed();
                 }
                 updateLiveDataRegistration(6, isEditable);
 
@@ -402,7 +402,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
 
                 LiveData<Boolean> hasPhotoFront = null;
                 if (viewModel != null) {
-                    hasPhotoFront = viewModel.getHasPhotoFront();
+                    hasPhotoFront = viewModel.getFront();
                 }
                 updateLiveDataRegistration(7, hasPhotoFront);
 
@@ -413,7 +413,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
 
                 LiveData<Boolean> hasPhotoRear = null;
                 if (viewModel != null) {
-                    hasPhotoRear = viewModel.getHasPhotoRear();
+                    hasPhotoRear = viewModel.getPassengerFront();
                 }
                 updateLiveDataRegistration(8, hasPhotoRear);
 
@@ -424,7 +424,7 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
 
                 LiveData<Boolean> hasPhotoLeft = null;
                 if (viewModel != null) {
-                    hasPhotoLeft = viewModel.getHasPhotoLeft();
+                    hasPhotoLeft = viewModel.getDriverFront();
                 }
                 updateLiveDataRegistration(9, hasPhotoLeft);
 
@@ -435,23 +435,23 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
         // Each apply block uses exactly the mask of the read block that fills its value. No view
         // therefore receives the null default of a value that was not read in this pass.
         if ((dirtyFlags & 0xc04L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, damageReportButtonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, damageReportButtonTitle);
         }
         // One isEditable value drives both buttons and the progress bar in a single step, so the
         // three always change together.
         if ((dirtyFlags & 0xc40L) != 0) {
-            ViewExtensionsKt.setGoneIfTrue(this.confirmButton, enabledValue);
+            ViewExtensionsKt.setGoneIfTrue(this.primaryButton, enabledValue);
             ViewExtensionsKt.setGoneIfTrue(this.secondaryButton, enabledValue);
             ViewExtensionsKt.setGoneUnlessTrue(this.progressBar, enabledValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            ViewExtensionsKt.setInvisibleUnlessTrue(this.leftBottomIcon, isSubmittingValue);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.driverBackImage, isSubmittingValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            ViewExtensionsKt.setInvisibleUnlessTrue(this.leftMiddleIcon, leftDamage);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.driverFrontImage, leftDamage);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.damageNoteText, damageNoteValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, damageNoteValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             ViewExtensionsKt.setInvisibleUnlessTrue(this.leftIcon, frontDamage);
@@ -460,10 +460,10 @@ public class DamageConditionBinding3 extends DamageConditionBinding2 {
             ViewExtensionsKt.setInvisibleUnlessTrue(this.rightIcon, rightDamage);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            ViewExtensionsKt.setInvisibleUnlessTrue(this.rightMiddleIcon, backDamage);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.passengerFrontImage, backDamage);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            ViewExtensionsKt.setInvisibleUnlessTrue(this.rightBottomIcon, confirmButtonEnabled);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.passengerBackImage, confirmButtonEnabled);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             this.toolbar.setTitle(titleValue);

@@ -71,8 +71,8 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
       );
     // The mapping tags are not needed once each view is held in a field.
     this.positionList.setTag(null);
-    this.positionShim.setTag(null);
-    this.positionShimmer.setTag(null);
+    this.imageTwo.setTag(null);
+    this.imageThree.setTag(null);
     this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) bindings[0];
     this.shimmerLayout.setTag(null);
     this.labelText = (android.widget.TextView) bindings[1];
@@ -81,8 +81,8 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
     this.firstIcon.setTag(null);
     this.secondIcon = (android.widget.ImageView) bindings[5];
     this.secondIcon.setTag(null);
-    this.shimmerPositionImageFour.setTag(null);
-    this.shimmerPositionImageFive.setTag(null);
+    this.imageFour.setTag(null);
+    this.imageFive.setTag(null);
     // Stores this binding on the root view so it can be looked up from that view.
     setRootTag(root);
     invalidateAll();
@@ -274,7 +274,7 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
     if ((dirtyFlags & 0x7ffL) != 0) {
         if ((dirtyFlags & 0x601L) != 0) {
                 if (viewModel != null) {
-                    flagOne = viewModel.getPositionShimmerVisible();
+                    flagOne = viewModel.getDriverSideFrontSelected();
                 }
                 // This runs even when the view model is null, so the slot drops its old observer
                 // rather than watching a stale source.
@@ -285,7 +285,7 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
         }
         if ((dirtyFlags & 0x602L) != 0) {
                 if (viewModel != null) {
-                    displayFlag = viewModel.getPositionShimVisible();
+                    displayFlag = viewModel.getDriverSideRearSelected();
                 }
                 updateLiveDataRegistration(1, displayFlag);
                 if (displayFlag != null) {
@@ -294,7 +294,7 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
         }
         if ((dirtyFlags & 0x604L) != 0) {
                 if (viewModel != null) {
-                    flagFour = viewModel.getSecondIconVisible();
+                    flagFour = viewModel.getRearSelected();
                 }
                 updateLiveDataRegistration(2, flagFour);
                 if (flagFour != null) {
@@ -303,7 +303,7 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
         }
         if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
-                    title = viewModel.getTitle();
+                    title = viewModel.getPositionLabel();
                 }
                 updateLiveDataRegistration(3, title);
                 if (title != null) {
@@ -312,7 +312,7 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
         }
         if ((dirtyFlags & 0x610L) != 0) {
                 if (viewModel != null) {
-                    flagSixteen = viewModel.getPositionImageFourVisible();
+                    flagSixteen = viewModel.getOffSideRearSelected();
                 }
                 updateLiveDataRegistration(4, flagSixteen);
                 if (flagSixteen != null) {
@@ -330,7 +330,7 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
         }
         if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
-                    flagSixtyFour = viewModel.getPositionImageFiveVisible();
+                    flagSixtyFour = viewModel.getOffSideFrontSelected();
                 }
                 updateLiveDataRegistration(6, flagSixtyFour);
                 if (flagSixtyFour != null) {
@@ -348,7 +348,7 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
         }
         if ((dirtyFlags & 0x700L) != 0) {
                 if (viewModel != null) {
-                    flagEight = viewModel.getFirstIconVisible();
+                    flagEight = viewModel.getFrontSelected();
                 }
                 updateLiveDataRegistration(8, flagEight);
                 if (flagEight != null) {
@@ -365,16 +365,16 @@ public class DamageConditionReportBinding2 extends FragmentOwnerDamageConditionB
         com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.secondIcon, flagFourValue);
     }
     if ((dirtyFlags & 0x602L) != 0) {
-        com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.positionShim, displayFlagValue);
+        com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.imageTwo, displayFlagValue);
     }
     if ((dirtyFlags & 0x610L) != 0) {
-        com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.shimmerPositionImageFour, flagSixteenValue);
+        com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.imageFour, flagSixteenValue);
     }
     if ((dirtyFlags & 0x640L) != 0) {
-        com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.shimmerPositionImageFive, flagSixtyFourValue);
+        com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.imageFive, flagSixtyFourValue);
     }
     if ((dirtyFlags & 0x601L) != 0) {
-        com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.positionShimmer, flagOneValue);
+        com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.imageThree, flagOneValue);
     }
     if ((dirtyFlags & 0x620L) != 0) {
         com.cyrobex.app.bindings.AppBindingsKt.bindShimmerCondition(this.shimmerLayout, loadingFlagValue);

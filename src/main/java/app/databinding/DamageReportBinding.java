@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.bindings.ImageBindingsKt;
 import com.cyrobex.app.damage.DamageConditionReportViewModel;
 import com.cyrobex.app.damage.widget.DamageView;
 
@@ -39,8 +39,8 @@ public class DamageReportBinding extends ItemOwnerDamagePositionBinding {
 
     // Setters
     @Override
-    public void setPosition(DamageConditionReportViewModel.OwnerDamagePositionViewModel Position) {
-        this.position = Position;
+    public void setPosition(DamageConditionReportViewModel.ConditionImage Position) {
+        this.mPosition = Position;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class DamageReportBinding extends ItemOwnerDamagePositionBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (75 == variableId) {
-            setPosition((DamageConditionReportViewModel.OwnerDamagePositionViewModel) variable);
+            setPosition((DamageConditionReportViewModel.ConditionImage) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class DamageReportBinding extends ItemOwnerDamagePositionBinding {
             this.dirtyFlags = 0;
         }
         List<DamageView.DamageMarker> positionDamageMarkers = null;
-        DamageConditionReportViewModel.OwnerDamagePositionViewModel position = this.position;
+        DamageConditionReportViewModel.ConditionImage position = this.mPosition;
         java.lang.String positionLocation = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -107,13 +107,13 @@ public class DamageReportBinding extends ItemOwnerDamagePositionBinding {
                     // read position.damageMarkers
                     positionDamageMarkers = position.getDamageMarkers();
                     // read position.location
-                    positionLocation = position.getLocation();
+                    positionLocation = position.getLocationName();
                 }
         }
         // Location and markers are applied in the same pass, keeping the image and the markers in
         // step.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingsKtKt.loadGlideUrl(this.damageView, positionLocation);
+            ImageBindingsKt.loadGlideUrl(this.damageView, positionLocation);
             this.damageView.setItems(positionDamageMarkers);
         }
     }

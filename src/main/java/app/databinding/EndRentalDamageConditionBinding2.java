@@ -50,8 +50,8 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
             , (androidx.appcompat.widget.Toolbar) bindings[10]
             );
         this.damageList.setTag(null);
-        this.photoOne.setTag(null);
-        this.photoTwo.setTag(null);
+        this.front.setTag(null);
+        this.rear.setTag(null);
         this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) bindings[0];
         this.shimmerLayout.setTag(null);
         this.messageText = (android.widget.TextView) bindings[1];
@@ -60,8 +60,8 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
         this.infoIcon.setTag(null);
         this.rearIcon = (android.widget.ImageView) bindings[5];
         this.rearIcon.setTag(null);
-        this.iconFirst.setTag(null);
-        this.iconSecond.setTag(null);
+        this.lockedIcon.setTag(null);
+        this.streetSide.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -283,7 +283,7 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
 
                     if (viewModel != null) {
                         // read viewModel.ready
-                        viewModelReady = viewModel.getReady();
+                        viewModelReady = viewModel.getDriverFrontSelected();
                     }
                     // A null view model registers null here, which removes the observer from the
                     // previous ready LiveData.
@@ -299,7 +299,7 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.getVisible();
+                        viewModelVisible = viewModel.getDriverRearSelected();
                     }
                     updateLiveDataRegistration(1, viewModelVisible);
 
@@ -313,7 +313,7 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
 
                     if (viewModel != null) {
                         // read viewModel.expanded
-                        viewModelExpanded = viewModel.getExpanded();
+                        viewModelExpanded = viewModel.getRearSelected();
                     }
                     updateLiveDataRegistration(2, viewModelExpanded);
 
@@ -327,7 +327,7 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getPositionLabel();
                     }
                     updateLiveDataRegistration(3, viewModelTitle);
 
@@ -341,7 +341,7 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
 
                     if (viewModel != null) {
                         // read viewModel.hasDamage
-                        viewModelHasDamage = viewModel.getHasDamage();
+                        viewModelHasDamage = viewModel.getOffRearSelected();
                     }
                     updateLiveDataRegistration(4, viewModelHasDamage);
 
@@ -369,7 +369,7 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
 
                     if (viewModel != null) {
                         // read viewModel.canSubmit
-                        viewModelCanSubmit = viewModel.getCanSubmit();
+                        viewModelCanSubmit = viewModel.getOffFrontSelected();
                     }
                     updateLiveDataRegistration(6, viewModelCanSubmit);
 
@@ -397,7 +397,7 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
 
                     if (viewModel != null) {
                         // read viewModel.selected
-                        viewModelSelected = viewModel.getSelected();
+                        viewModelSelected = viewModel.getFrontSelected();
                     }
                     updateLiveDataRegistration(8, viewModelSelected);
 
@@ -419,11 +419,11 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
             // Mapping: photoOne follows visible, photoTwo ready, infoIcon selected, rearIcon
             // expanded, iconFirst hasDamage, and iconSecond canSubmit. A null view model or
             // LiveData passes null for that view.
-            com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.photoOne, viewModelVisibleGetValue);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.front, viewModelVisibleGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.photoTwo, viewModelReadyGetValue);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.rear, viewModelReadyGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
@@ -445,11 +445,11 @@ public class EndRentalDamageConditionBinding2 extends EndRentalDamageConditionBi
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.iconFirst, viewModelHasDamageGetValue);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.lockedIcon, viewModelHasDamageGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.iconSecond, viewModelCanSubmitGetValue);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setInvisibleUnlessTrue(this.streetSide, viewModelCanSubmitGetValue);
         }
     }
 }

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyrobex.app.R;
-import com.cyrobex.app.damage.DamageConditionReportViewModel.OwnerDamagePositionViewModel;
+import com.cyrobex.app.damage.DamageConditionReportViewModel.ConditionImage;
 import com.cyrobex.app.damage.widget.DamageView;
 
 /**
  * This is the owner's counterpart of ItemEndRentalDamagePositionBinding. It also holds a single
- * DamageView, but binds OwnerDamagePositionViewModel and uses a different layout.
+ * DamageView, but binds ConditionImage and uses a different layout.
  */
 public abstract class ItemOwnerDamagePositionBinding extends ViewDataBinding {
   public final DamageView damageView;
@@ -21,7 +21,7 @@ public abstract class ItemOwnerDamagePositionBinding extends ViewDataBinding {
   /**
    * The constructor does not set this, so it is null until setPosition is called.
    */
-  protected OwnerDamagePositionViewModel mPosition;
+  protected ConditionImage mPosition;
 
   protected ItemOwnerDamagePositionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, DamageView damageView) {
@@ -29,7 +29,7 @@ public abstract class ItemOwnerDamagePositionBinding extends ViewDataBinding {
     this.damageView = damageView;
   }
 
-  public abstract void setPosition(OwnerDamagePositionViewModel position);
+  public abstract void setPosition(ConditionImage position);
 
   /**
    * Inflates item_owner_damage_condition_position.

@@ -24,7 +24,7 @@ import app.rental.AvatarImage;
 import app.rental.MyBookingsRentalData;
 import app.rental.OwnerStatementBreakdownFragment;
 import app.rental.PriceFragment;
-import app.rental.VehicleFragment;
+import app.rental.VehicleResult;
 import app.rental.VehicleLocationFragment;
 import app.rental.VehiclePresentationImageFragment;
 
@@ -331,7 +331,7 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
         if (i == 1) {
             MyBookingsViewRentalUpcomingViewModel myBookingsViewRentalUpcomingViewModel = this.viewModel;
             if (myBookingsViewRentalUpcomingViewModel != null) {
-                Function0<Unit> onHelpClick = myBookingsViewRentalUpcomingViewModel.getOnHelpClick();
+                Function0<Unit> onHelpClick = myBookingsViewRentalUpcomingViewModel.getShowHelpDialog();
                 if (onHelpClick != null) {
                     onHelpClick.invoke();
                 }
@@ -339,7 +339,7 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
         } else if (i == 2) {
             MyBookingsViewRentalUpcomingViewModel myBookingsViewRentalUpcomingViewModel2 = this.viewModel;
             if (myBookingsViewRentalUpcomingViewModel2 != null) {
-                Function0<Unit> onHelpClick2 = myBookingsViewRentalUpcomingViewModel2.getOnHelpClick();
+                Function0<Unit> onHelpClick2 = myBookingsViewRentalUpcomingViewModel2.getShowHelpDialog();
                 if (onHelpClick2 != null) {
                     onHelpClick2.invoke();
                 }
@@ -385,7 +385,7 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
         // bit.
         if ((dirtyFlags & 0x3fffL) != 0) {
             if ((dirtyFlags & 0x3001L) != 0) {
-                LiveData<Boolean> submitEnabledData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getSubmitEnabled() : null;
+                LiveData<Boolean> submitEnabledData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getCanCheckoutCancel() : null;
                 // Passing a null LiveData here, for example when there is no view model, leaves
                 // slot 0 pointing at nothing. The value then unboxes to false and the cancel
                 // button is disabled.
@@ -398,7 +398,7 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
             // The countdown text depends on all three, so a change to any of them rereads the
             // rental status.
             if ((dirtyFlags & 0x3602L) != 0) {
-                MutableLiveData<MyBookingsRentalData> rentalDetailsData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getRentalDetails() : null;
+                MutableLiveData<MyBookingsRentalData> rentalDetailsData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getRental() : null;
                 updateLiveDataRegistration(1, rentalDetailsData);
                 MyBookingsRentalData rentalDetails = rentalDetailsData != null ? rentalDetailsData.getValue() : null;
                 // The narrower mask 0x3002 means the rental itself, the view model or a full
@@ -409,27 +409,27 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
                     // and the loading layout below.
                     hasRental = rentalDetails != null;
                     hasNoRental = rentalDetails == null;
-                    MyBookingsRentalData.Vehicle vehicle;
-                    MyBookingsRentalData.OwnerStatement ownerStatement;
+                    MyBookingsRentalData.Vehicle2 vehicle;
+                    MyBookingsRentalData.OwnerStatementBreakdown ownerStatement;
                     if (rentalDetails != null) {
-                        vehicle = rentalDetails.getVehicle();
-                        vehicleStatusValue = rentalDetails.getVehicleStatus();
-                        bookingReferenceText = rentalDetails.getBookingReference();
-                        ownerStatement = rentalDetails.getOwnerStatement();
+                        vehicle = rentalDetails.vehicle();
+                        vehicleStatusValue = com.cyrobex.app.extensions.TextExtensionsKtKt.formatStatusName(rentalDetails.status());
+                        bookingReferenceText = rentalDetails.bookingReference();
+                        ownerStatement = rentalDetails.ownerStatementBreakdown();
                     } else {
                         vehicle = null;
                         vehicleStatusValue = null;
                         bookingReferenceText = null;
                         ownerStatement = null;
                     }
-                    MyBookingsRentalData.Vehicle.Fragments vehicleFragments = vehicle != null ? vehicle.getFragments() : null;
-                    MyBookingsRentalData.OwnerStatement.Fragments ownerStatementFragments = ownerStatement != null ? ownerStatement.getFragments() : null;
-                    VehicleFragment vehicleFragment = vehicleFragments != null ? vehicleFragments.getVehicleFragment() : null;
-                    OwnerStatementBreakdownFragment breakdownFragment = ownerStatementFragments != null ? ownerStatementFragments.getOwnerStatementBreakdownFragment() : null;
-                    List<VehicleFragment.Image> vehicleImages;
+                    MyBookingsRentalData.Vehicle2.VehicleFragments vehicleFragments = vehicle != null ? vehicle.fragments() : null;
+                    MyBookingsRentalData.OwnerStatementBreakdown.OwnerStatementBreakdownFragments ownerStatementFragments = ownerStatement != null ? ownerStatement.fragments() : null;
+                    VehicleResult vehicleFragment = vehicleFragments != null ? vehicleFragments.vehicleResult() : null;
+                    OwnerStatementBreakdownFragment breakdownFragment = ownerStatementFragments != null ? ownerStatementFragments.ownerStatementBreakdownFragment() : null;
+                    List<VehicleResult.Image> vehicleImages;
                     String vehicleMake;
                     String vehicleModel;
-                    VehicleFragment.Location vehicleLocation;
+                    VehicleResult.Location2 vehicleLocation;
                     if (vehicleFragment != null) {
                         registrationText = vehicleFragment.getRegistration();
                         vehicleImages = vehicleFragment.getImages();
@@ -444,14 +444,14 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
                         vehicleModel = null;
                     }
                     breakdownItems = breakdownFragment != null ? breakdownFragment.getItems() : null;
-                    VehiclePresentationImageFragment presentationImage = VehicleUtilsKtKt.getPresentationImage(vehicleImages);
+                    VehiclePresentationImageFragment presentationImage = VehicleUtilsKtKt.findFrontImageEdge(vehicleImages);
                     makeModelText = this.makeModel.getResources().getString(R.string.format_name, vehicleMake, vehicleModel);
-                    VehicleFragment.Location.Fragments locationFragments = vehicleLocation != null ? vehicleLocation.getFragments() : null;
-                    List<VehiclePresentationImageFragment.Image> presentationImages = presentationImage != null ? presentationImage.getImages() : null;
+                    VehicleResult.Location2.Fragments locationFragments = vehicleLocation != null ? vehicleLocation.getFragments() : null;
+                    List<VehiclePresentationImageFragment.Location2> presentationImages = presentationImage != null ? presentationImage.getLocations() : null;
                     VehicleLocationFragment vehicleLocationFragment = locationFragments != null ? locationFragments.getVehicleLocationFragment() : null;
-                    VehiclePresentationImageFragment.Image firstImage = presentationImages != null ? presentationImages.get(0) : null;
-                    addressLine2Text = VehicleUtilsKtKt.getAddressLine2(vehicleLocationFragment);
-                    addressLine1Text = VehicleUtilsKtKt.getAddressLine1(vehicleLocationFragment);
+                    VehiclePresentationImageFragment.Location2 firstImage = presentationImages != null ? presentationImages.get(0) : null;
+                    addressLine2Text = VehicleUtilsKtKt.formatRegionLine(vehicleLocationFragment);
+                    addressLine1Text = VehicleUtilsKtKt.formatAddressLine(vehicleLocationFragment);
                     vehicleImageUrl = firstImage != null ? firstImage.getUrl() : null;
                 } else {
                     hasRental = false;
@@ -467,7 +467,7 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
                 }
                 // A null rental counts as not in progress. The screen then shows the starts-in
                 // countdown and keeps the location section visible.
-                if ((rentalDetails != null ? rentalDetails.getStatus() : null) == RentalStatus.IN_PROGRESS) {
+                if ((rentalDetails != null ? rentalDetails.status() : null) == RentalStatus.IN_PROGRESS) {
                     inProgress = true;
                 }
                 // observe the ends-in text while in progress, the starts-in text otherwise
@@ -504,13 +504,13 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
             // 0x3004 = renter slot (bit 4) plus the view-model and rebind bits. The heading and
             // the avatar are refreshed together from the same renter.
             if ((dirtyFlags & 0x3004L) != 0) {
-                LiveData<MyBookingsDriver> renterData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getRenter() : null;
+                LiveData<MyBookingsDriver> renterData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getBooking() : null;
                 updateLiveDataRegistration(2, renterData);
                 MyBookingsDriver renter = renterData != null ? renterData.getValue() : null;
                 String renterName;
                 if (renter != null) {
                     renterAvatar = renter.getAvatar();
-                    renterName = renter.getName();
+                    renterName = renter.getFirstName();
                 } else {
                     renterName = null;
                     renterAvatar = null;
@@ -549,20 +549,20 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
                 endTime = null;
             }
             if ((dirtyFlags & 0x3080L) != 0) {
-                LiveData<PriceFragment> earningsData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getEarnings() : null;
+                LiveData<PriceFragment> earningsData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getPriceFragment() : null;
                 updateLiveDataRegistration(7, earningsData);
                 earningsValue = earningsData != null ? earningsData.getValue() : null;
             } else {
                 earningsValue = null;
             }
             if ((dirtyFlags & 0x3100L) != 0) {
-                LiveData<List<MyBookingsDriver>> driversData;
+                LiveData<java.util.ArrayList<MyBookingsDriver>> driversData;
                 if (myBookingsViewRentalUpcomingViewModel != null) {
                     driversData = myBookingsViewRentalUpcomingViewModel.getDrivers();
                     // The click listener is read only when the drivers block runs. It is handed to
                     // the adapter together with the list, so the two always come from the same
                     // view model.
-                    driverClickListener = myBookingsViewRentalUpcomingViewModel.getDriverClickListener();
+                    driverClickListener = myBookingsViewRentalUpcomingViewModel.getDriverListener();
                 } else {
                     driversData = null;
                     driverClickListener = null;
@@ -582,8 +582,8 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
                 bankAccount = bankAccountData != null ? bankAccountData.getValue() : null;
             }
             if (bankAccount != null) {
-                accountNumberText = bankAccount.b();
-                sortCodeText = bankAccount.e();
+                accountNumberText = bankAccount.getAccountNumber();
+                sortCodeText = bankAccount.getSortCode();
             } else {
                 sortCodeText = null;
                 accountNumberText = null;
@@ -617,7 +617,7 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
         // 0x4000 is only ever set inside the rental block. It is therefore only set on a pass
         // where that block ran and chose the starts-in text.
         if ((dirtyFlags & 0x4000L) != 0) {
-            LiveData<String> startsInData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getStartsInText() : null;
+            LiveData<String> startsInData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getRentalStartCountdown() : null;
             updateLiveDataRegistration(9, startsInData);
             startsInText = startsInData != null ? startsInData.getValue() : null;
         } else {
@@ -625,7 +625,7 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
         }
         String endsInText;
         if ((dirtyFlags & 0x8000L) != 0) {
-            LiveData<String> endsInData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getEndsInText() : null;
+            LiveData<String> endsInData = myBookingsViewRentalUpcomingViewModel != null ? myBookingsViewRentalUpcomingViewModel.getRentalInProgressCountdown() : null;
             updateLiveDataRegistration(10, endsInData);
             endsInText = endsInData != null ? endsInData.getValue() : null;
         } else {

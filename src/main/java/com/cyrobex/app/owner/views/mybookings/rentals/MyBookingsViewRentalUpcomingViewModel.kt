@@ -44,6 +44,7 @@ class MyBookingsViewRentalUpcomingViewModel(
     val rental = MutableLiveData<MyBookingsRentalData>()
 
     val accountInfo = accountRepo.settings
+    val bankAccount = accountRepo.emptyAccountData
 
     var viewDriver: (String) -> Unit = {}
 
